@@ -67,6 +67,7 @@ public final class BriveRixContext {
     public static List<ProbabilityConfig> tempDialogs;
     public static List<String> blockedPages;
     public static List<String> excludedPages;
+    public static List<String> jumpOutPages;
     public static List<String> ignoredUrls;
     public static List<String> ignoredNames;
     public static List<ProbabilityConfig> dialogConfigList;
@@ -106,7 +107,7 @@ public final class BriveRixContext {
      */
     @NotNull
     public static final Map<String, WeakReference<Runnable>> pageRunnables;
-    public static BridgeConfigMapImpl briveRixConfig;
+    public static MonitorConfig briveRixConfig;
 
     @NotNull
     public final Map<String, WeakReference<Object>> getPageRefs() {
@@ -228,6 +229,14 @@ public final class BriveRixContext {
         final DialogRecord dialogRecord = (DialogRecord)next;
         // An unknown page gives false, as does any dynamicType other than 0.
         return dialogRecord != null && dialogRecord.dynamicType == 0;
+    }
+
+    public final boolean isDynamicPage(@NotNull final String pageName) {
+        return containsPage(pageName) && !isStaticPage(pageName);
+    }
+
+    public final boolean isFinishDrawCheckSkipped(@Nullable final String pageName) {
+        return BriveRixContext.excludedPages.contains(pageName);
     }
 
     /**
@@ -684,7 +693,7 @@ public final class BriveRixContext {
                 if (dialogConfig2 != null) {
                     final List<DialogConfigItem2> destination4 = new ArrayList<>();
                     for (final DialogConfigItem2 strategy : dialogConfig2) {
-                        final String network2 = strategy.getStrategy().network;
+                        final String network2 = strategy.getStrategy().network.api;
                         String next3 = null;
                         for (final String path : NetworkPathUtils.getNetworkPaths(network2)) {
                             if (Intrinsics.areEqual((Object)path, (Object)encodedPath)) {
@@ -835,7 +844,7 @@ public final class BriveRixContext {
         }
         final List<ProbabilityConfig> dialogConfigs = BriveRixContext.dialogConfigs;
         if (dialogConfigs != null && dialogConfigs.isEmpty() ^ true) {
-            final BridgeConfigMapImpl briveRixConfig = BriveRixContext.briveRixConfig;
+            final MonitorConfig briveRixConfig = BriveRixContext.briveRixConfig;
             // Requires briveRixConfig to be assigned before the first call with a non-empty
             // dialogConfigs. Otherwise this throws UninitializedPropertyAccessException.
             if (briveRixConfig == null) {
@@ -982,6 +991,7 @@ public final class BriveRixContext {
         BriveRixContext.tempDialogs = new ArrayList<ProbabilityConfig>();
         BriveRixContext.blockedPages = new ArrayList<String>();
         BriveRixContext.excludedPages = new ArrayList<String>();
+        BriveRixContext.jumpOutPages = new ArrayList<String>();
         BriveRixContext.ignoredUrls = new ArrayList<String>();
         BriveRixContext.ignoredNames = new ArrayList<String>();
         BriveRixContext.dialogConfigList = new ArrayList<ProbabilityConfig>();

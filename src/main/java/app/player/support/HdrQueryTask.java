@@ -2,8 +2,8 @@ package app.player.support;
 
 import prefs.EditorCommitter;
 import app.player.hdr.HdrSupportConfig;
-import app.player.log.PlayerLogger;
-import app.prefs.PrefsStore;
+import app.playerlog.PlayerLogger;
+import preferences.PrefsStore;
 
 import com.kwai.framework.player.helper.LocalVideoInfoHelper;
 import com.kwai.robust.PatchProxy;
