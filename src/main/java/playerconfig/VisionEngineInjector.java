@@ -1,0 +1,5 @@
+package playerconfig;
+
+/** Hands the live player the vision engine's library loading (see LivePlayerFactory). */
+public final class VisionEngineInjector {
+}
