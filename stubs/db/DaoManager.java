@@ -1,9 +1,10 @@
-// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message table.
+// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message and group member tables.
 package db;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
 import org.greenrobot.greendao.database.Database;
@@ -19,11 +20,14 @@ public class DaoManager {
     };
 
     private final KwaiMsgDao mMessageDao;
+    private final KwaiGroupMemberDao mGroupMemberDao;
 
     private DaoManager() {
         Database db = new StandardDatabase(SQLiteDatabase.create(null));
         KwaiMsgDao.createTable(db);
         mMessageDao = new KwaiMsgDao(new DaoConfig(db, KwaiMsgDao.class));
+        KwaiGroupMemberDao.createTable(db);
+        mGroupMemberDao = new KwaiGroupMemberDao(new DaoConfig(db, KwaiGroupMemberDao.class));
     }
 
     public static DaoManager get(String subBiz) {
@@ -32,5 +36,9 @@ public class DaoManager {
 
     public KwaiMsgDao getMessageDao() {
         return mMessageDao;
+    }
+
+    public KwaiGroupMemberDao getGroupMemberDao() {
+        return mGroupMemberDao;
     }
 }

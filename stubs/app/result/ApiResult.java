@@ -3,7 +3,7 @@ package app.result;
 
 public class ApiResult<T> {
 
-    private final int code;
+    public final int code;
 
     private String message;
 

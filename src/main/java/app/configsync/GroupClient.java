@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.text2.StringUtils;
-import app.im.db.DaoManager;
+import db.DaoManager;
 import app.result.ApiResult;
 import metrics.GroupMetrics;
 import app.im.util.GroupSeqStore;
@@ -33,6 +33,8 @@ public class GroupClient extends ResponseParser {
     public static GroupClient get(String subBiz) {
         return DISPATCHER.get(subBiz);
     }
+
+    public final String appId = subBiz;
 
     public GroupClient(String subBiz) {
         super(subBiz);

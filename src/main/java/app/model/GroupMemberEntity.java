@@ -7,4 +7,32 @@ import java.io.Serializable;
  */
 public class GroupMemberEntity implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String groupId;
+    private String userId;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

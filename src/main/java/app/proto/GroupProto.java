@@ -481,40 +481,6 @@ public interface GroupProto {
     }
   }
 
-  final class UserGroupGetResponse extends MessageNano {
-
-    public UserGroupGetResponse() {
-      cachedSize = -1;
-    }
-
-    @Override
-    public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      super.writeTo(output);
-    }
-
-    @Override
-    public UserGroupGetResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default:
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-        }
-      }
-    }
-  }
-
   final class SeqInfo extends MessageNano {
     public long sequence = 0L;
 
@@ -606,40 +572,6 @@ public interface GroupProto {
             }
             input.readMessage(seqInfo);
             break;
-          default:
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-        }
-      }
-    }
-  }
-
-  final class SnapshotResponse extends MessageNano {
-
-    public SnapshotResponse() {
-      cachedSize = -1;
-    }
-
-    @Override
-    public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      super.writeTo(output);
-    }
-
-    @Override
-    public SnapshotResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
           default:
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
@@ -1097,6 +1029,213 @@ public interface GroupProto {
               return this;
             }
             break;
+        }
+      }
+    }
+  }
+
+  final class UserGroupGetResponse extends MessageNano {
+    public GroupInfoResponse[] groups = new GroupInfoResponse[0];
+
+    public UserGroupGetResponse() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+      for (MessageNano m : groups) {
+        output.writeMessage(1, m);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (MessageNano m : groups) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+      }
+      return size;
+    }
+
+    @Override
+    public UserGroupGetResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag >>> 3) {
+          case 0:
+            return this;
+          case 1:
+            GroupInfoResponse groupsItem = new GroupInfoResponse();
+            input.readMessage(groupsItem);
+            groups = java.util.Arrays.copyOf(groups, groups.length + 1);
+            groups[groups.length - 1] = groupsItem;
+            break;
+          default:
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+        }
+      }
+    }
+  }
+
+  final class SnapshotResponse extends MessageNano {
+    public GroupInfoResponse[] groups = new GroupInfoResponse[0];
+
+    public SnapshotResponse() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+      for (MessageNano m : groups) {
+        output.writeMessage(1, m);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (MessageNano m : groups) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, m);
+      }
+      return size;
+    }
+
+    @Override
+    public SnapshotResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag >>> 3) {
+          case 0:
+            return this;
+          case 1:
+            GroupInfoResponse groupsItem = new GroupInfoResponse();
+            input.readMessage(groupsItem);
+            groups = java.util.Arrays.copyOf(groups, groups.length + 1);
+            groups[groups.length - 1] = groupsItem;
+            break;
+          default:
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+        }
+      }
+    }
+  }
+
+  final class CreateGroupRequest extends MessageNano {
+    public String[] members = WireFormatNano.EMPTY_STRING_ARRAY;
+    public String groupName = "";
+    public String description = "";
+    public String thumbUrl = "";
+    public String category = "";
+    public int categoryId;
+    public String owner = "";
+    public String[] approvers = WireFormatNano.EMPTY_STRING_ARRAY;
+
+    public CreateGroupRequest() {
+      cachedSize = -1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+      for (String v : members) {
+        output.writeString(1, v);
+      }
+      if (!groupName.isEmpty()) {
+        output.writeString(2, groupName);
+      }
+      if (!description.isEmpty()) {
+        output.writeString(3, description);
+      }
+      if (!thumbUrl.isEmpty()) {
+        output.writeString(4, thumbUrl);
+      }
+      if (!category.isEmpty()) {
+        output.writeString(5, category);
+      }
+      if (categoryId != 0) {
+        output.writeInt32(6, categoryId);
+      }
+      if (!owner.isEmpty()) {
+        output.writeString(7, owner);
+      }
+      for (String v : approvers) {
+        output.writeString(8, v);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (String v : members) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, v);
+      }
+      if (!groupName.isEmpty()) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, groupName);
+      }
+      if (!description.isEmpty()) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, description);
+      }
+      if (!thumbUrl.isEmpty()) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, thumbUrl);
+      }
+      if (!category.isEmpty()) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, category);
+      }
+      if (categoryId != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, categoryId);
+      }
+      if (!owner.isEmpty()) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, owner);
+      }
+      for (String v : approvers) {
+        size += CodedOutputByteBufferNano.computeStringSize(8, v);
+      }
+      return size;
+    }
+
+    @Override
+    public CreateGroupRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag >>> 3) {
+          case 0:
+            return this;
+          case 1:
+            members = java.util.Arrays.copyOf(members, members.length + 1);
+            members[members.length - 1] = input.readString();
+            break;
+          case 2:
+            groupName = input.readString();
+            break;
+          case 3:
+            description = input.readString();
+            break;
+          case 4:
+            thumbUrl = input.readString();
+            break;
+          case 5:
+            category = input.readString();
+            break;
+          case 6:
+            categoryId = input.readInt32();
+            break;
+          case 7:
+            owner = input.readString();
+            break;
+          case 8:
+            approvers = java.util.Arrays.copyOf(approvers, approvers.length + 1);
+            approvers[approvers.length - 1] = input.readString();
+            break;
+          default:
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
         }
       }
     }

@@ -9,7 +9,7 @@ import app.logging3.MethodTimer;
 import app.model.GroupInfoEntity;
 import app.proto.GroupProto;
 import app.result.ApiResult;
-import app.store.GroupSeqStore;
+import app.im.util.GroupSeqStore;
 import scheduler.AppSchedulers;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.BaseBiz;

@@ -1,5 +1,10 @@
 package group.rpc;
 
+import app.logging3.LogHelper;
+import io.reactivex.functions.Consumer;
+import net.melsatia.ErrorCallback;
+import response.ImException;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,5 +34,19 @@ public final class GroupContext {
             }
         }
         return context;
+    }
+
+    /** Logs a failed group request and reports its code and message to the callback, if any. */
+    public Consumer<Throwable> errorConsumer(ErrorCallback callback) {
+        return throwable -> {
+            LogHelper.errorTaggedThrowable("GroupContext", throwable);
+            if (callback != null) {
+                if (throwable instanceof ImException) {
+                    callback.onError(((ImException) throwable).errorCode, String.valueOf(throwable.getMessage()));
+                } else {
+                    callback.onError(-1, String.valueOf(throwable.getMessage()));
+                }
+            }
+        };
     }
 }
