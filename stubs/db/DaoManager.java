@@ -1,9 +1,10 @@
-// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message and group member tables.
+// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message, group member and group tables.
 package db;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
@@ -21,6 +22,7 @@ public class DaoManager {
 
     private final KwaiMsgDao mMessageDao;
     private final KwaiGroupMemberDao mGroupMemberDao;
+    private final KwaiGroupInfoDao mGroupInfoDao;
 
     private DaoManager() {
         Database db = new StandardDatabase(SQLiteDatabase.create(null));
@@ -28,10 +30,16 @@ public class DaoManager {
         mMessageDao = new KwaiMsgDao(new DaoConfig(db, KwaiMsgDao.class));
         KwaiGroupMemberDao.createTable(db);
         mGroupMemberDao = new KwaiGroupMemberDao(new DaoConfig(db, KwaiGroupMemberDao.class));
+        KwaiGroupInfoDao.createTable(db);
+        mGroupInfoDao = new KwaiGroupInfoDao(new DaoConfig(db, KwaiGroupInfoDao.class));
     }
 
     public static DaoManager get(String subBiz) {
         return DISPATCHER.get(subBiz);
+    }
+
+    public static DaoManager forAppId(String subBiz) {
+        return get(subBiz);
     }
 
     public KwaiMsgDao getMessageDao() {
@@ -40,5 +48,9 @@ public class DaoManager {
 
     public KwaiGroupMemberDao getGroupMemberDao() {
         return mGroupMemberDao;
+    }
+
+    public KwaiGroupInfoDao getGroupInfoDao() {
+        return mGroupInfoDao;
     }
 }

@@ -1,6 +1,6 @@
 package group.rpc;
 
-import app.db.DaoManager;
+import db.DaoManager;
 import app.model.GroupInfoEntity;
 import app.result.ApiResult;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
