@@ -11,6 +11,7 @@ public class GroupMemberEntity implements Serializable {
     private Long id;
     private String groupId;
     private String userId;
+    private int appId;
 
     public Long getId() {
         return id;
@@ -34,5 +35,13 @@ public class GroupMemberEntity implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public int getAppId() {
+        return appId;
+    }
+
+    public void setAppId(int appId) {
+        this.appId = appId;
     }
 }

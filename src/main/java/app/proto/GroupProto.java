@@ -1035,7 +1035,7 @@ public interface GroupProto {
   }
 
   final class UserGroupGetResponse extends MessageNano {
-    public GroupInfoResponse[] groups = new GroupInfoResponse[0];
+    public GroupInfoResponse[] groupList = new GroupInfoResponse[0];
 
     public UserGroupGetResponse() {
       cachedSize = -1;
@@ -1043,7 +1043,7 @@ public interface GroupProto {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      for (MessageNano m : groups) {
+      for (MessageNano m : groupList) {
         output.writeMessage(1, m);
       }
       super.writeTo(output);
@@ -1052,7 +1052,7 @@ public interface GroupProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      for (MessageNano m : groups) {
+      for (MessageNano m : groupList) {
         size += CodedOutputByteBufferNano.computeMessageSize(1, m);
       }
       return size;
@@ -1066,10 +1066,10 @@ public interface GroupProto {
           case 0:
             return this;
           case 1:
-            GroupInfoResponse groupsItem = new GroupInfoResponse();
-            input.readMessage(groupsItem);
-            groups = java.util.Arrays.copyOf(groups, groups.length + 1);
-            groups[groups.length - 1] = groupsItem;
+            GroupInfoResponse groupListItem = new GroupInfoResponse();
+            input.readMessage(groupListItem);
+            groupList = java.util.Arrays.copyOf(groupList, groupList.length + 1);
+            groupList[groupList.length - 1] = groupListItem;
             break;
           default:
             if (!WireFormatNano.parseUnknownField(input, tag)) {

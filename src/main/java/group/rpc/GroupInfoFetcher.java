@@ -28,7 +28,7 @@ public final class GroupInfoFetcher implements Function<List<List<String>>, Obse
             if (result.getCode() != 0 || result.getData() == null) {
                 continue;
             }
-            for (GroupProto.GroupInfoResponse group : result.getData().groups) {
+            for (GroupProto.GroupInfoResponse group : result.getData().groupList) {
                 GroupInfoEntity info = new GroupInfoEntity();
                 info.setGroupId(group.groupId);
                 infos.add(info);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.cache.GroupCacheManager;
 import app.configsync.GroupClient;
-import app.db.DaoManager;
+import db.DaoManager;
 import app.logging3.LogHelper;
 import app.mapper.GroupMapper;
 import app.model.GroupMemberEntity;

@@ -19,6 +19,7 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMemberEntity, Long> {
         public static final Property Id = new Property(0, Long.class, "id", true, "_id");
         public static final Property GroupId = new Property(1, String.class, "groupId", false, "group_id");
         public static final Property UserId = new Property(2, String.class, "userId", false, "user_id");
+        public static final Property AppId = new Property(3, int.class, "appId", false, "app_id");
     }
 
     public KwaiGroupMemberDao(DaoConfig config) {
@@ -26,7 +27,7 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMemberEntity, Long> {
     }
 
     public static void createTable(Database db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + TABLENAME + "\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"group_id\" TEXT, \"user_id\" TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS \"" + TABLENAME + "\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"group_id\" TEXT, \"user_id\" TEXT, \"app_id\" INTEGER NOT NULL)");
     }
 
     @Override
@@ -41,6 +42,7 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMemberEntity, Long> {
         if (entity.getUserId() != null) {
             stmt.bindString(3, entity.getUserId());
         }
+        stmt.bindLong(4, entity.getAppId());
     }
 
     @Override
@@ -55,6 +57,7 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMemberEntity, Long> {
         if (entity.getUserId() != null) {
             stmt.bindString(3, entity.getUserId());
         }
+        stmt.bindLong(4, entity.getAppId());
     }
 
     @Override
@@ -74,6 +77,7 @@ public class KwaiGroupMemberDao extends AbstractDao<GroupMemberEntity, Long> {
         entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
         entity.setGroupId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAppId(cursor.getInt(offset + 3));
     }
 
     @Override
