@@ -11,4 +11,9 @@ public final class NumberUtils {
             return defaultValue;
         }
     }
+
+    // A task progress fraction (0 to 1) as a whole percent.
+    public static int toProgress(float fraction) {
+        return (int) (fraction * 100);
+    }
 }

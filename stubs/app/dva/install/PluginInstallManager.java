@@ -1,6 +1,7 @@
 // Stands in for the Dva plugin SDK's install manager: plugins are built into this APK, so an install marks the plugin loaded and completes at once; nothing is downloaded.
 package app.dva.install;
 
+import app.callback19.InstallErrorCallback;
 import app.callback19.ResultCallback;
 import app.dva.work.Task;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
@@ -72,6 +73,25 @@ public class PluginInstallManager {
     // Plugins ship inside this APK, so every plugin counts as downloaded.
     public boolean hasDownloaded(String pluginName) {
         return true;
+    }
+
+    public boolean isDownloaded(String pluginName) {
+        return hasDownloaded(pluginName);
+    }
+
+    public Task<String> getInstallTask(String pluginName) {
+        return install(pluginName);
+    }
+
+    // Built-in installs never fail, so no error callback is ever called.
+    public void addErrorCallback(InstallErrorCallback callback) {
+    }
+
+    public void removeErrorCallback(InstallErrorCallback callback) {
+    }
+
+    public void addStateListener(PluginStateListener listener) {
+        registerPluginListener(listener);
     }
 
     public List<PluginConfig> getPluginConfigs() {

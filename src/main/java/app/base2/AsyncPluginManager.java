@@ -5,14 +5,14 @@ import android.util.Log;
 
 import app.callback19.InstallErrorCallback;
 import app.dva.install.PluginInstallManager;
-import app.dva.install.PluginStateListener;
+import pluginstate.PluginStateListener;
 import app.dva.work.Task;
 import app.log.EventLogger;
-import app.rx.Completable;
-import app.rx.CompletableEmitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import app.rx.functions.Action;
+import io.reactivex.functions.Action;
 import scheduler.AppSchedulers;
 import io.reactivex.functions.Function;
 
@@ -25,7 +25,7 @@ import com.velbeno.gifshow.util.AsyncPluginLoadException;
 import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.utility.SystemUtil;
 
-import dva.oat.OatChecker;
+import dva.oat.OatUtils;
 
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleOnSubscribe;
@@ -110,7 +110,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
     boolean installed;
     // Modules that OatChecker reports are treated as installed without consulting Dva, so this
     // holds even when Dva is null.
-    if (OatChecker.isOat(moduleName)) {
+    if (OatUtils.isOat(moduleName)) {
       installed = true;
     } else {
       Dva dva = this.getDva();
@@ -583,7 +583,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
         // state change of any listed module.
         dva.getPluginInstallManager().addStateListener(new PluginStateListener() {
           @Override
-          public void onStateChanged(@NotNull String name) {
+          public void onPluginStateChanged(@NotNull String name) {
             if (!(mockModules.contains(name))) {
               return;
             }

@@ -17,7 +17,7 @@ import dialog.UiTask;
 import app.dva.work.Task;
 import kotlin.jvm.internal.Ref;
 import app.log.EventLogger;
-import ktmath.NumberUtils;
+import utils.NumberUtils;
 import plugin.task.PluginTask;
 
 /**

@@ -50,6 +50,6 @@ public final class PostLoader extends AsyncPluginManager<PostEntry> {
    public static final <T extends PostEntry> Single<T> loadPost(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
-      return loadDefault(INSTANCE, clazz, loadPolicy, null, 4, null);
+      return asyncLoad$default(INSTANCE, clazz, loadPolicy, null, 4, null);
    }
 }

@@ -50,6 +50,6 @@ public final class VideoLoader extends AsyncPluginManager<VideoEntry> {
    public static final <T extends VideoEntry> Single<T> loadVideo(@NotNull Class<T> clazz, @NotNull LoadPolicy loadPolicy) {
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
-      return loadDefault(INSTANCE, clazz, loadPolicy, null, 4, null);
+      return asyncLoad$default(INSTANCE, clazz, loadPolicy, null, 4, null);
    }
 }

@@ -304,7 +304,7 @@ public final class Task<T> {
         /**
          * Called when this Task is started.
          */
-        void onStart();
+        default void onStart() {}
     }
 
     /**

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.util;
 
 public enum LoadPolicy {
     DIALOG,
+    DIALOG_IF_DOWNLOADED,
     DIALOG_WITH_NEW_ACTIVITY,
     SILENT,
     SILENT_IMMEDIATE,

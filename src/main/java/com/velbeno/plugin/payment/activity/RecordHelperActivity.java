@@ -8,7 +8,7 @@ import app.base2.PostLoader;
 import payment.webcallback.RecordHelperErrorConsumer;
 import payment.webcallback.RecordHelperSuccessConsumer;
 
-import capture.CaptureRecord;
+import videocapture.VideoCaptureArg;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.data.gson.GsonConfig;
 
-import result.ResultCallback;
+import recordresult.RecordResultCallback;
 
 import scheduler.AppSchedulers;
 
@@ -27,8 +27,8 @@ import app.shoot.entry.ShootLauncher;
 public class RecordHelperActivity extends GifshowActivity {
     private static final String ARG_VIDEO_CAPTURE = "arg_video_capture";
     private static final String URL = "ks://video/record/helper";
-    public static ResultCallback resultCallback;
-    public CaptureRecord captureRecord;
+    public static RecordResultCallback resultCallback;
+    public VideoCaptureArg captureRecord;
     public Disposable loadDisposable;
     public boolean pendingLoad;
     public String videoCaptureArg;
@@ -37,7 +37,7 @@ public class RecordHelperActivity extends GifshowActivity {
         if (PatchProxy.applyVoidInt(RecordHelperActivity.class, "6", this, i12)) {
             return;
         }
-        ResultCallback resultCallback2 = resultCallback;
+        RecordResultCallback resultCallback2 = resultCallback;
         if (resultCallback2 != null) {
             resultCallback2.onResult(i12);
             resultCallback = null;
@@ -67,7 +67,7 @@ public class RecordHelperActivity extends GifshowActivity {
         super.onCreate(bundle);
         String stringExtra = getIntent().getStringExtra(ARG_VIDEO_CAPTURE);
         this.videoCaptureArg = stringExtra;
-        CaptureRecord captureRecord2 = GsonConfig.GSON.fromJson(stringExtra, CaptureRecord.class);
+        VideoCaptureArg captureRecord2 = GsonConfig.GSON.fromJson(stringExtra, VideoCaptureArg.class);
         this.captureRecord = captureRecord2;
         if (captureRecord2 == null) {
             finishWithResult(412);
@@ -92,7 +92,7 @@ public class RecordHelperActivity extends GifshowActivity {
         super.onResume();
         if (this.pendingLoad) {
             this.pendingLoad = false;
-            CaptureRecord captureRecord2 = this.captureRecord;
+            VideoCaptureArg captureRecord2 = this.captureRecord;
             if (!PatchProxy.applyVoidOneRefs(captureRecord2, this, RecordHelperActivity.class, "4")) {
                 Disposables.dispose(this.loadDisposable);
                 this.loadDisposable = PostLoader.loadPost(ShootLauncher.class, LoadPolicy.DIALOG).observeOn(AppSchedulers.MAIN).subscribe(new RecordHelperSuccessConsumer(this, captureRecord2), new RecordHelperErrorConsumer(this));

@@ -1,0 +1,7 @@
+package app.base2;
+
+public final class TimeUtil {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+}
