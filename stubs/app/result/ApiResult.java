@@ -5,7 +5,7 @@ public class ApiResult<T> {
 
     private final int code;
 
-    private final String message;
+    private String message;
 
     private final T data;
 
@@ -13,6 +13,14 @@ public class ApiResult<T> {
         this.code = code;
         this.message = message;
         this.data = data;
+    }
+
+    public ApiResult(int code) {
+        this(code, null, null);
+    }
+
+    public void setErrorMessage(String message) {
+        this.message = message;
     }
 
     public int getCode() {
@@ -28,6 +36,14 @@ public class ApiResult<T> {
     }
 
     public String getErrorMsg() {
+        return message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
         return message;
     }
 
