@@ -6,11 +6,11 @@ import counters.FailureCounters;
 
 import dex2oat.FeatureInstallListener;
 
-import featureresult.FeatureResults.SwitchResult;
+import app.dexswitch.DexSwitcher.SwitchResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oatresult.Dex2OatResults.OatResult;
+import app.dex2oat.Dex2OatTrigger.TriggerResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +64,7 @@ public final class CountingFeatureListener implements FeatureInstallListener {
     }
 
     @Override
-    public void onOatResult(@NotNull String featureName, @NotNull OatResult result, long duration) {
+    public void onOatResult(@NotNull String featureName, @NotNull TriggerResult result, long duration) {
         if (PatchProxy.applyVoidObjectObjectLong(CountingFeatureListener.class, "3", this, featureName, result, duration)) {
             return;
         }
