@@ -22,6 +22,10 @@ public class PluginConfigHolder {
     @SerializedName("type")
     public int type;
 
+    public PluginConfig getPluginConfig() {
+        return toPluginConfig();
+    }
+
     public PluginConfig toPluginConfig() {
         return new PluginConfig(name, version, url, md5, depends, type);
     }

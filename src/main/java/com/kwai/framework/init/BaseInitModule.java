@@ -1,5 +1,6 @@
 package com.kwai.framework.init;
 
+import app.init.InitLifecycle;
 import initmodule.InitModule;
 
 import java.util.List;
@@ -50,6 +51,10 @@ public abstract class BaseInitModule implements InitModule {
     }
 
     public void onExecute() {
+    }
+
+    public void initOnce(InitLifecycle lifecycle) {
+        execute();
     }
 
     @Override

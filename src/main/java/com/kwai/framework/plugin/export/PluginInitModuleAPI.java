@@ -3,7 +3,7 @@ package com.kwai.framework.plugin.export;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.robust.PatchProxy;
 
-import ex0.InitLifecycle;
+import app.init.InitLifecycle;
 
 import org.jetbrains.annotations.Nullable;
 
