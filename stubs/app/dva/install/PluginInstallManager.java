@@ -1,6 +1,7 @@
 // Stands in for the Dva plugin SDK's install manager: plugins are built into this APK, so an install marks the plugin loaded and completes at once; nothing is downloaded.
 package app.dva.install;
 
+import app.callback19.InstallErrorCallback;
 import app.callback19.ResultCallback;
 import app.dva.work.Task;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
@@ -20,8 +21,14 @@ public class PluginInstallManager {
     private final List<PluginConfig> pluginConfigs = new CopyOnWriteArrayList<>();
     private final Map<ResultCallback, Executor> installListeners = new ConcurrentHashMap<>();
     private final List<PluginStateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<PluginStateListener> beforeLoadListeners = new CopyOnWriteArrayList<>();
 
     public Task<String> install(String pluginName) {
+        if (!installed.contains(pluginName)) {
+            for (PluginStateListener listener : beforeLoadListeners) {
+                listener.onBeforeLoad(pluginName);
+            }
+        }
         installed.add(pluginName);
         notifyInstalled(pluginName);
         return Task.completedWith(pluginName);
@@ -68,6 +75,25 @@ public class PluginInstallManager {
         return true;
     }
 
+    public boolean isDownloaded(String pluginName) {
+        return hasDownloaded(pluginName);
+    }
+
+    public Task<String> getInstallTask(String pluginName) {
+        return install(pluginName);
+    }
+
+    // Built-in installs never fail, so no error callback is ever called.
+    public void addErrorCallback(InstallErrorCallback callback) {
+    }
+
+    public void removeErrorCallback(InstallErrorCallback callback) {
+    }
+
+    public void addStateListener(PluginStateListener listener) {
+        registerPluginListener(listener);
+    }
+
     public List<PluginConfig> getPluginConfigs() {
         return pluginConfigs;
     }
@@ -91,6 +117,16 @@ public class PluginInstallManager {
 
     public void removeInstallListener(ResultCallback listener) {
         installListeners.remove(listener);
+    }
+
+    public void addBeforeLoadListener(PluginStateListener listener) {
+        beforeLoadListeners.add(listener);
+    }
+
+    // Built-in plugins stay in the APK: an uninstall only marks the plugin unloaded.
+    public Task<String> uninstall(String pluginName) {
+        installed.remove(pluginName);
+        return Task.completedWith(pluginName);
     }
 
     public void registerPluginListener(PluginStateListener listener) {
