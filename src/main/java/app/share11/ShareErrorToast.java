@@ -23,15 +23,15 @@ public final class ShareErrorToast implements SessionResourceModule {
   }
 
   @Override
-  public void onError(@NotNull ShareConfiguration conf, @NotNull Throwable throwable) {
+  public void onShareFailed(@NotNull ShareConfiguration conf, @NotNull Throwable throwable) {
     if (PatchProxy.applyVoidTwoRefs(conf, throwable, this, ShareErrorToast.class, "3")) {
       return;
     }
-    SessionResourceModule.DefaultImpls.onError(this, conf, throwable);
+    SessionResourceModule.DefaultImpls.onShareFailed(this, conf, throwable);
   }
 
   @Override
-  public void onSuccess(@NotNull ShareConfiguration conf, @NotNull PanelConfig.ItemInfo element) {
+  public void onShareSucceeded(@NotNull ShareConfiguration conf, @NotNull PanelConfig.ItemInfo element) {
     if (PatchProxy.applyVoidTwoRefs(conf, element, this, ShareErrorToast.class, "1")) {
       return;
     }
@@ -42,7 +42,7 @@ public final class ShareErrorToast implements SessionResourceModule {
   }
 
   @Override
-  public void onFailure(@NotNull ShareConfiguration conf, @NotNull PanelConfig.ItemInfo element,
+  public void onShareError(@NotNull ShareConfiguration conf, @NotNull PanelConfig.ItemInfo element,
       @NotNull Throwable throwable) {
     if (PatchProxy.applyVoidThreeRefs(conf, element, throwable, this, ShareErrorToast.class, "2")) {
       return;

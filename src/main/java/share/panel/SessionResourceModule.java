@@ -11,4 +11,10 @@ public interface SessionResourceModule {
     void onShareFailed(@NotNull ShareConfiguration conf, @NotNull Throwable it);
 
     void onShareSucceeded(@NotNull ShareConfiguration conf, @NotNull ItemInfo element);
+
+    /** The default bodies: a failed share needs nothing more by default. */
+    final class DefaultImpls {
+        public static void onShareFailed(@NotNull SessionResourceModule module, @NotNull ShareConfiguration conf, @NotNull Throwable it) {
+        }
+    }
 }
