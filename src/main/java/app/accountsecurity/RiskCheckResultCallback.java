@@ -3,7 +3,7 @@ package app.accountsecurity;
 import android.content.Intent;
 
 import account.AccountConstants;
-import app.model.BridgeInfo;
+import bridge.BridgeInfo;
 import activityresult.ActivityResultListener;
 import util.text2.StringUtils;
 

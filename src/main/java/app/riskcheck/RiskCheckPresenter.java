@@ -16,7 +16,7 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import app.base2.DisposeUtil;
+import app.base2.Disposables;
 import app.base2.DimensionUtils;
 
 import accountcheck.AccountCheckParams;
@@ -68,7 +68,7 @@ public class RiskCheckPresenter extends PresenterV2 {
             // Only the controller's disposable is released here. The delayed
             // ShowCheckAnimationTask is not removed, so it checks the activity again itself.
             if (!PatchProxy.applyVoid(controller, BridgeModuleSpec.class, "4")) {
-                DisposeUtil.dispose(controller.disposable);
+                Disposables.dispose(controller.disposable);
             }
         }
     }
@@ -123,7 +123,7 @@ public class RiskCheckPresenter extends PresenterV2 {
             // A repeat count of 0 means the animation plays once. The view is made visible when
             // playback starts.
             this.loadingView.setRepeatCount(0);
-            this.loadingView.c(new AnimatorListenerAdapter() {
+            this.loadingView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animator) {
                     if (!PatchProxy.applyVoidOneRefs(animator, this, getClass(), "2")) {
@@ -135,7 +135,7 @@ public class RiskCheckPresenter extends PresenterV2 {
                 public void onAnimationEnd(Animator animator) {
                     if (!PatchProxy.applyVoidOneRefs(animator, this, getClass(), "1")) {
                         super.onAnimationEnd(animator);
-                        RiskCheckPresenter.this.loadingView.p(this);
+                        RiskCheckPresenter.this.loadingView.removeAnimatorListener(this);
                     }
                 }
 
@@ -149,7 +149,7 @@ public class RiskCheckPresenter extends PresenterV2 {
             });
             // Load failures go to RiskLottieErrorLogger, which logs them as risk_lottie_res_error.
             this.loadingView.setFailureListener(RiskLottieErrorLogger.instance);
-            this.loadingView.n();
+            this.loadingView.playAnimation();
         }
     }
 }
