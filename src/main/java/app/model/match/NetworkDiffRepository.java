@@ -95,11 +95,11 @@ public final class NetworkDiffRepository implements DiffRepository {
         } else {
             Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", RequestModelNameMapper.INSTANCE));
             KrnCommonParams krnCommonParams = new KrnCommonParams(DeviceInfoProvider.getParams(), list);
-            String requestJson = GsonConfig.GSON.p(krnCommonParams);
+            String requestJson = GsonConfig.GSON.toJson(krnCommonParams);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
             PluginApi pluginApi = this.remoteProvider.api();
             Intrinsics.checkNotNullExpressionValue(body, "requestBody");
-            FailureListener data = (FailureListener) pluginApi.diff(body).d();
+            FailureListener data = (FailureListener) pluginApi.diff(body).blockingFirst();
 
             List<PluginInfo2> list3 = data != null ? data.diffList : null;
             Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", ResponseNameMapper.INSTANCE) : null));

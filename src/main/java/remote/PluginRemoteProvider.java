@@ -1,0 +1,6 @@
+package remote;
+
+/** Gives the model manager its server api. */
+public interface PluginRemoteProvider {
+    PluginApi api();
+}
