@@ -35,13 +35,14 @@ import app.model9.SerializedKey;
 
 import retrofit2.http.Tag;
 
+import leia.LeiaResponse;
 import response.ResponseMapper;
 
 import plugin3.ServiceLocator;
 
 import scheduler.AppSchedulers;
 
-import util.DebugFlags;
+import appcontext.AppContextHolder;
 import util.text2.StringUtils;
 
 /**
@@ -75,7 +76,7 @@ public class ContactUploadManager {
         ApiResponse2 response = new ApiResponse2<>(new SerializedKey(), 109, "\u5f02\u5e38", null, 0L, 0L);
         // ClearKeyOnError runs on this error and resets the cached key and user id. observeOn
         // moves downstream delivery to the async scheduler.
-        return Observable.error(new KwaiException(response)).map(new ResponseMapper<>()).doOnNext(new KeyStoreConsumer(this))
+        return Observable.<LeiaResponse<SerializedKey>>error(new KwaiException(response)).map(new ResponseMapper<>()).doOnNext(new KeyStoreConsumer(this))
                 .doOnError(new ClearKeyOnError(this)).observeOn(AppSchedulers.async);
     }
 
@@ -93,7 +94,7 @@ public class ContactUploadManager {
         }
         // If names are already loaded, answer synchronously. Otherwise load on the async scheduler
         // and deliver on main.
-        if (contactNameManager.ready) {
+        if (contactNameManager.contactMapLoaded) {
             return Observable.just(contactNameManager.getContactName(contactName));
         }
         return Observable.create(new ContactNameSubscriber(contactNameManager, contactName))
@@ -152,7 +153,7 @@ public class ContactUploadManager {
         } else {
             book = "".getBytes();
         }
-        if (DebugFlags.enabled) {
+        if (AppContextHolder.DEBUG) {
             ContactLogger.logInfo("upload contact result is " + contacts.mUserAddressBook);
         }
         HashMap<String, String> hashMap = new HashMap<>();

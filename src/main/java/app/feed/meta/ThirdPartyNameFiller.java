@@ -49,7 +49,7 @@ public class ThirdPartyNameFiller implements MetaFiller {
         : ((ContactUploadManager) ServiceLocator.get(1410975450)).resolveContactName(contactName);
     // OpenNameFallback substitutes mOpenUserName when the resolved contact name is empty.
     user.mThirdPartyName = (String) Single.just(displayName)
-        .r(new OpenNameFallback(user))
-        .d();
+        .map(new OpenNameFallback(user))
+        .blockingGet();
   }
 }
