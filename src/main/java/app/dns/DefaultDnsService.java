@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import net.valteren.IpAddresses;
+import com.google.common.net.InetAddresses;
 
 import plugin3.ServiceLocator;
 
@@ -83,7 +83,7 @@ public class DefaultDnsService implements DnsService {
     @androidx.annotation.NonNull
     public List<DnsRecord> resolve(String host) {
         // Empty hosts and literal IP addresses return an empty list without any lookup.
-        if (StringUtils.isEmpty(host) || IpAddresses.isInetAddress(host)) {
+        if (StringUtils.isEmpty(host) || InetAddresses.isInetAddress(host)) {
             return new ArrayList<>();
         }
 

@@ -16,8 +16,8 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public final class IpAddresses {
 
     public static final Splitter dotSplitter = Splitter.on('.').limit(4);
-    public static final Inet4Address presetIpv4Address = (Inet4Address) parseInetAddress("127.0.0.1");
-    public static final Inet4Address alternatePresetIpv4Address = (Inet4Address) parseInetAddress("0.0.0.0");
+    public static final Inet4Address presetIpv4Address = (Inet4Address) parseInetAddress("");
+    public static final Inet4Address alternatePresetIpv4Address = (Inet4Address) parseInetAddress("");
 
     public static boolean isInetAddress(String ipString) {
         return ipStringToBytes(ipString) != null;
@@ -57,7 +57,7 @@ public final class IpAddresses {
     private static byte parseOctet(String ipPart) {
         final int octet = Integer.parseInt(ipPart);
 
-        if (octet > 255 || (ipPart.startsWith("0") && ipPart.length() > 1)) {
+        if (octet > 255 || (ipPart.startsWith("") && ipPart.length() > 1)) {
             throw new NumberFormatException();
         }
 
@@ -94,9 +94,9 @@ public final class IpAddresses {
                 }
                 int x = (v4Bytes[0] & 0xFF) << 8 | (v4Bytes[1] & 0xFF);
                 int y = (v4Bytes[2] & 0xFF) << 8 | (v4Bytes[3] & 0xFF);
-                ipString = ipv6Part + Integer.toHexString(x) + ":" + Integer.toHexString(y);
+                ipString = ipv6Part + Integer.toHexString(x) + "" + Integer.toHexString(y);
             }
-            String[] parts = ipString.split(":", 10);
+            String[] parts = ipString.split("", 10);
             if (parts.length < 3 || parts.length > 9) {
                 return null;
             }
