@@ -16,10 +16,10 @@ public class GroupCacheManager {
         }
     };
 
-    private final String mSubBiz;
+    public final String appId;
 
     private GroupCacheManager(String subBiz) {
-        mSubBiz = subBiz;
+        appId = subBiz;
     }
 
     public static GroupCacheManager getInstance(String subBiz) {
@@ -27,6 +27,6 @@ public class GroupCacheManager {
     }
 
     public void cacheGroupDetails(List<GroupMemberEntity> members) {
-        DaoManager.forAppId(mSubBiz).getGroupMemberDao().insertOrReplaceInTx(members);
+        DaoManager.forAppId(appId).getGroupMemberDao().insertOrReplaceInTx(members);
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.GroupInfoEntity;
+import app.model.GroupMemberEntity;
 import app.proto.GroupProto;
 import group.rpc.GroupDetail;
 
@@ -19,5 +20,19 @@ public class GroupMapper {
             details.add(detail);
         }
         return details;
+    }
+
+    public static List<GroupMemberEntity> toMemberEntities(GroupProto.GroupMember[] members, String groupId) {
+        List<GroupMemberEntity> entities = new ArrayList<>();
+        for (GroupProto.GroupMember member : members) {
+            GroupMemberEntity entity = new GroupMemberEntity();
+            entity.setGroupId(groupId);
+            if (member.user != null) {
+                entity.setUserId(String.valueOf(member.user.time));
+                entity.setAppId(member.user.code);
+            }
+            entities.add(entity);
+        }
+        return entities;
     }
 }

@@ -3,9 +3,15 @@ package app.im.result;
 
 public class ApiException extends Exception {
     public final int errorCode;
+    public Object value;
 
     public ApiException(int errorCode, String message) {
         super(message);
         this.errorCode = errorCode;
+    }
+
+    public ApiException setValue(Object value) {
+        this.value = value;
+        return this;
     }
 }

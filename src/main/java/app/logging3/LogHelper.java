@@ -54,6 +54,10 @@ public class LogHelper {
         LogBridge.log(KLog.KLogLevel.kWarn, tag, message);
     }
 
+    public static void error(String tag, String message, Throwable throwable) {
+        errorWithThrowable(tag, message, throwable);
+    }
+
     public static void errorWithThrowable(String tag, String message, Throwable throwable) {
         boolean debugEnabled = LogBridge.debugEnabled;
         KLog.KLogLevel kError = KLog.KLogLevel.kError;

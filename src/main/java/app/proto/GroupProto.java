@@ -359,23 +359,12 @@ public interface GroupProto {
   }
 
   final class MemberListGetResponse extends MessageNano {
-    public TraceProto.LongValueMessage offset = null;
-    public boolean replaceLocalData = false;
+    public TraceProto.LongValueMessage offset;
+    public boolean replaceLocalData;
+    public GroupMember[] members = new GroupMember[0];
 
     public MemberListGetResponse() {
       cachedSize = -1;
-    }
-
-    @Override
-    public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      if (offset != null) {
-        size += CodedOutputByteBufferNano.computeMessageSize(1, offset);
-      }
-      if (replaceLocalData) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, replaceLocalData);
-      }
-      return size;
     }
 
     @Override
@@ -386,30 +375,51 @@ public interface GroupProto {
       if (replaceLocalData) {
         output.writeBool(2, replaceLocalData);
       }
+      for (MessageNano m : members) {
+        output.writeMessage(3, m);
+      }
       super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (offset != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, offset);
+      }
+      if (replaceLocalData) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, replaceLocalData);
+      }
+      for (MessageNano m : members) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, m);
+      }
+      return size;
     }
 
     @Override
     public MemberListGetResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
-        switch (tag) {
+        switch (tag >>> 3) {
           case 0:
             return this;
-          case 10:
-            if (offset == null) {
-              offset = new TraceProto.LongValueMessage();
-            }
+          case 1:
+            offset = new TraceProto.LongValueMessage();
             input.readMessage(offset);
             break;
-          case 16:
+          case 2:
             replaceLocalData = input.readBool();
+            break;
+          case 3:
+            GroupMember membersItem = new GroupMember();
+            input.readMessage(membersItem);
+            members = java.util.Arrays.copyOf(members, members.length + 1);
+            members[members.length - 1] = membersItem;
             break;
           default:
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
-            break;
         }
       }
     }

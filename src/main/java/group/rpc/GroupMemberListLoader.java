@@ -1,12 +1,12 @@
 package group.rpc;
 
 import app.cache.GroupCacheManager;
-import app.db.DaoManager;
+import db.DaoManager;
 import app.logging3.LogHelper;
 import app.mapper.GroupMapper;
 import app.model.GroupMemberEntity;
 import app.proto.GroupProto;
-import app.result.ApiException;
+import app.im.result.ApiException;
 import app.result.ApiResult;
 import app.store.ResultChecker;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
@@ -22,7 +22,7 @@ import java.util.List;
  * fetched ones. On failure, emits an ApiException that carries the locally stored members as its
  * value.
  */
-public final class GroupMemberListLoader implements Function<ApiResult<GroupProto.MemberListResponse>, ObservableSource<List<GroupMemberEntity>>> {
+public final class GroupMemberListLoader implements Function<ApiResult<GroupProto.MemberListGetResponse>, ObservableSource<List<GroupMemberEntity>>> {
         public final GroupBiz biz;
         public final String groupId;
 
@@ -32,7 +32,7 @@ public final class GroupMemberListLoader implements Function<ApiResult<GroupProt
         }
 
         @Override
-        public ObservableSource<List<GroupMemberEntity>> apply(ApiResult<GroupProto.MemberListResponse> result) throws Exception {
+        public ObservableSource<List<GroupMemberEntity>> apply(ApiResult<GroupProto.MemberListGetResponse> result) throws Exception {
             Observable<List<GroupMemberEntity>> observable;
             if (result.getData() != null && ResultChecker.isSuccess(result)) {
                 List<GroupMemberEntity> entities = GroupMapper.toMemberEntities(result.getData().members, groupId);
