@@ -5,4 +5,8 @@ package vw0;
  */
 public interface SwitchProvider {
     boolean isEnabled();
+
+    default boolean isCalveLio() {
+        return isEnabled();
+    }
 }

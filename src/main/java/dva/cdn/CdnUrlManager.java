@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import storage.PreferenceProvider;
+import prefs.SharedPrefsProvider;
 
-import traffic.SwitchProvider;
+import vw0.SwitchProvider;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -148,9 +148,9 @@ public final class CdnUrlManager implements CdnUrlProvider {
     // Any exception while building the request becomes a failed future instead of being thrown.
     try {
       DispatchService dispatchService = this.remoteProvider.getService();
-      String json = GsonConfig.appGson.p(arrayList);
+      String json = GsonConfig.GSON.toJson(arrayList);
       Intrinsics.checkNotNullExpressionValue(json, "APP_GSON.toJson(pluginUrls)");
-      Single n = dispatchService.dispatch(json).C(AppSchedulers.ASYNC);
+      Single n = dispatchService.dispatch(json).subscribeOn(AppSchedulers.ASYNC);
       final class UpdateSubscriber extends Lambda implements Function1 {
         public final boolean $isCalveLio;
 
@@ -200,7 +200,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
       }
       // On success the cache is written. On failure the error is only logged and the cache is left
       // untouched.
-      Future future = n.doOnSuccess(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).doOnError(new ErrorConsumer(ErrorLogger.INSTANCE)).I();
+      Future future = n.doOnSuccess(new SuccessConsumer(new UpdateSubscriber(isCalveLio))).doOnError(new ErrorConsumer(ErrorLogger.INSTANCE)).toFuture();
       Intrinsics.checkNotNullExpressionValue(future, "override fun updateCDNUr\u2026}\")).toFuture()\n    }\n  }");
       return future;
     } catch (Throwable th) {
@@ -290,7 +290,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
     @Override
     public final SharedPreferences invoke() {
       Object apply = PatchProxy.apply(this, PrefsProvider.class, "1");
-      return apply != PatchProxyResult.class ? (SharedPreferences) apply : PreferenceProvider.obtain(AppContextHolder.getContext(), "dva_cdn_url", 0);
+      return apply != PatchProxyResult.class ? (SharedPreferences) apply : SharedPrefsProvider.obtain(AppContextHolder.getContext(), "dva_cdn_url", 0);
     }
   }
 
