@@ -20,4 +20,13 @@ public class RewardMessageInfo {
 
     @SerializedName("dedupDeduction")
     public long dedupDeduction;
+
+    @SerializedName("text")
+    public String mText;
+
+    @SerializedName("private")
+    public boolean mPrivate;
+
+    @SerializedName("customized")
+    public boolean mCustomized;
 }

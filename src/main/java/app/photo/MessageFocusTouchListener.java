@@ -33,20 +33,20 @@ public final class MessageFocusTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() != 1) {
             return false;
         }
-        EditText editText = rewardMessagePresenter.mMessageContent;
+        EditText editText = rewardMessagePresenter.messageContent;
         // Focusability must be set first, because requestFocus fails on a view that is not
         // focusable.
         editText.setFocusable(true);
-        EditText editText2 = rewardMessagePresenter.mMessageContent;
+        EditText editText2 = rewardMessagePresenter.messageContent;
         editText2.setFocusableInTouchMode(true);
-        EditText editText3 = rewardMessagePresenter.mMessageContent;
+        EditText editText3 = rewardMessagePresenter.messageContent;
         editText3.requestFocus();
-        EditText editText4 = rewardMessagePresenter.mMessageContent;
+        EditText editText4 = rewardMessagePresenter.messageContent;
         editText4.requestFocusFromTouch();
         // Edit state is switched before the keyboard is shown.
         rewardMessagePresenter.switchEditState(true);
         Context context = rewardMessagePresenter.getContext();
-        EditText editText5 = rewardMessagePresenter.mMessageContent;
+        EditText editText5 = rewardMessagePresenter.messageContent;
         ViewUtils.showKeyboard(context, editText5, false);
         return false;
     }

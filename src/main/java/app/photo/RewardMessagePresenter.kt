@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base2.DimensionUtils
 import app.reward.cache.RewardCacheUtil
-import app.reward.gift.RewardGiftBag
+import gift.RewardGiftBag
 import io.reactivex.Observable
 import app.rx.Consumer2
 import io.reactivex.subjects.PublishSubject
@@ -39,7 +39,7 @@ class RewardMessagePresenter : PresenterV2() {
 
     private lateinit var messageContainer: MessageShadowContainerView
     private lateinit var messagePrivateButton: CheckBox
-    private lateinit var messageContent: EditText
+    lateinit var messageContent: EditText
     private lateinit var messageRefreshButton: TextView
     private lateinit var messageRandomButton: TextView
     private lateinit var messageLengthView: TextView
@@ -139,7 +139,7 @@ class RewardMessagePresenter : PresenterV2() {
         photo = inject("DETAIL_REWARD_PHOTO") as QPhoto
     }
 
-    private fun updateArrowPosition() {
+    fun updateArrowPosition() {
         if (selectedIndex >= giftContainer.childCount) return
 
         val selectedView = giftContainer.getChildAt(selectedIndex)
@@ -178,7 +178,7 @@ class RewardMessagePresenter : PresenterV2() {
             }
         }
 
-        addToAutoDisposes(giftSelectSubject.subscribe(object : Consumer2 {
+        addToAutoDisposes(giftSelectSubject.subscribe(object : Consumer2<Any?> {
             override fun accept(value: Any?) {
                 // An index outside the config list is ignored, and the previous selection stays.
                 val selectedIndex = value as Int
@@ -212,7 +212,7 @@ class RewardMessagePresenter : PresenterV2() {
                                 messageLengthView.visibility = View.VISIBLE
                                 // Remaining characters are the limit minus the current length: a
                                 // limit of 30 with 25 typed shows 5.
-                                messageLengthView.text = ((RewardConfig.REWARD_MESSAGE_MAX_LENGTH.get() as Number).toInt() - getMessageLength(messageContent.editableText?.toString())).toString()
+                                messageLengthView.text = ((RewardConfig.maxCommentLength.get() as Number).toInt() - getMessageLength(messageContent.editableText?.toString())).toString()
                             } else {
                                 messageLengthView.visibility = View.GONE
                             }
@@ -250,7 +250,7 @@ class RewardMessagePresenter : PresenterV2() {
             }
         }))
 
-        addToAutoDisposes(beforeRewardGiftSubject.subscribe(object : Consumer2 {
+        addToAutoDisposes(beforeRewardGiftSubject.subscribe(object : Consumer2<Any?> {
             override fun accept(value: Any?) {
                 val selectedConfig = selectedMessageConfig
                 if (selectedConfig != null) {
@@ -310,11 +310,11 @@ class RewardMessagePresenter : PresenterV2() {
     private fun isLengthWarningVisible(length: Int): Boolean {
         val selectedConfig = selectedMessageConfig
         return if (selectedConfig != null && selectedConfig.isSelected) {
-            (RewardConfig.REWARD_MESSAGE_MAX_LENGTH.get() as Number).toInt() - length <= 10
+            (RewardConfig.maxCommentLength.get() as Number).toInt() - length <= 10
         } else false
     }
 
-    private fun switchEditState(isEditing: Boolean) {
+    fun switchEditState(isEditing: Boolean) {
         for (view in normalStateViews) {
             view.visibility = if (isEditing) View.GONE else View.VISIBLE
         }
@@ -410,7 +410,7 @@ class RewardMessagePresenter : PresenterV2() {
             }
         })
 
-        messageContent.filters = arrayOf(MaxLengthFilter((RewardConfig.REWARD_MESSAGE_MAX_LENGTH.get() as Number).toInt()))
+        messageContent.filters = arrayOf(MaxLengthFilter((RewardConfig.maxCommentLength.get() as Number).toInt()))
         messageContent.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
@@ -429,7 +429,7 @@ class RewardMessagePresenter : PresenterV2() {
                     val currentMessageLength = getMessageLength(s?.toString())
                     if (isLengthWarningVisible(currentMessageLength)) {
                         messageLengthView.visibility = View.VISIBLE
-                        messageLengthView.text = ((RewardConfig.REWARD_MESSAGE_MAX_LENGTH.get() as Number).toInt() - currentMessageLength).toString()
+                        messageLengthView.text = ((RewardConfig.maxCommentLength.get() as Number).toInt() - currentMessageLength).toString()
                     } else {
                         messageLengthView.visibility = View.GONE
                     }

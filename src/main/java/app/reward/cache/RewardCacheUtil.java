@@ -72,4 +72,13 @@ public final class RewardCacheUtil{
         // exists() before use.
         return resourceDir;
     }
+
+    public static File getMessageBackgroundFileByGiftId(long giftId){
+        File cachedRewardDir=getCachedRewardDir();
+        if(cachedRewardDir==null){
+            return null;
+        }
+        File file=new File(cachedRewardDir,"message_background_"+giftId+".png");
+        return file.exists()?file:null;
+    }
 }

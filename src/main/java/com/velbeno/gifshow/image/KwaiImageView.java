@@ -66,6 +66,10 @@ public class KwaiImageView extends SimpleDraweeView {
         bindResizedUri(uri, width, height, null);
     }
 
+    public void bindUri(Uri uri, int width, int height, Object callerContext) {
+        bindResizedUri(uri, width, height, callerContext);
+    }
+
     public void bindResizedUri(Uri uri, int width, int height, Object callerContext) {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (width > 0 && height > 0) {

@@ -5,6 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class PhotoAdvertisement implements Serializable {
 
@@ -256,4 +257,24 @@ public class PhotoAdvertisement implements Serializable {
         @SerializedName("tags")
         public List<HalfLandingHeaderLabel> mLabels;
     }
+
+    public enum AdRankType {
+    }
+
+    public static class AdRerankInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("sourceType")
+        public String mSourceType;
+
+        @SerializedName("rankType")
+        public AdRankType mRankType;
+
+        @SerializedName("avoidMap")
+        public Map<String, Integer> mAvoidMap;
+
+        @SerializedName("timeInterval")
+        public long mTimeInterval;
+    }
+
 }
