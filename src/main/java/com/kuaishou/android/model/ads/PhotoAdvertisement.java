@@ -277,4 +277,84 @@ public class PhotoAdvertisement implements Serializable {
         public long mTimeInterval;
     }
 
+    public static class TVCActionBarInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class TvcInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("url")
+        public String mUrl;
+
+        @SerializedName("actionBarInfo")
+        public TVCActionBarInfo mActionBarInfo;
+
+        @SerializedName("transitionInfo")
+        public TransitionInfo mTransitionInfo;
+
+        @SerializedName("liveStreamId")
+        public String mLiveStreamId;
+
+        @SerializedName("sourceDescription")
+        public String mSourceDescription;
+    }
+
+    public static class SecondNeoInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class InspireAction implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("secondNeoInfo")
+        public SecondNeoInfo mSecondNeoInfo;
+
+        @SerializedName("fakeComment")
+        public List<String> mFakeComment;
+
+        @SerializedName("awardType")
+        public String mAwardType;
+
+        @SerializedName("actionBar")
+        public String mActionBar;
+
+        @SerializedName("fakeCommentUrl")
+        public String mFakeCommentUrl;
+
+        @SerializedName("minActionTimeMs")
+        public int mMinActionTimeMs;
+
+        @SerializedName("pecType")
+        public int mPecType;
+
+        @SerializedName("pecStyle")
+        public int mPecStyle;
+
+        @SerializedName("activeAppRewardValue")
+        public int mActiveAppRewardValue;
+    }
+
+    public static class Layout implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class PendantInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("coverUrl")
+        public String mCoverUrl;
+
+        @SerializedName("layout")
+        public Layout mLayout;
+
+        @SerializedName("landingPageUrl")
+        public String mLandingPageUrl;
+
+        @SerializedName("deepLink")
+        public String mDeepLink;
+
+        @SerializedName("isUsePendantInfoInActionBar")
+        public boolean mIsUsePendantInfoInActionBar;
+    }
 }
