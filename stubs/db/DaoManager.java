@@ -1,9 +1,11 @@
-// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message table.
+// Stands in for the Kwai IM SDK's greenDAO database of one sub-business: an in-memory SQLite database with the message, group member and group tables.
 package db;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
+import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
 import org.greenrobot.greendao.database.Database;
@@ -19,18 +21,36 @@ public class DaoManager {
     };
 
     private final KwaiMsgDao mMessageDao;
+    private final KwaiGroupMemberDao mGroupMemberDao;
+    private final KwaiGroupInfoDao mGroupInfoDao;
 
     private DaoManager() {
         Database db = new StandardDatabase(SQLiteDatabase.create(null));
         KwaiMsgDao.createTable(db);
         mMessageDao = new KwaiMsgDao(new DaoConfig(db, KwaiMsgDao.class));
+        KwaiGroupMemberDao.createTable(db);
+        mGroupMemberDao = new KwaiGroupMemberDao(new DaoConfig(db, KwaiGroupMemberDao.class));
+        KwaiGroupInfoDao.createTable(db);
+        mGroupInfoDao = new KwaiGroupInfoDao(new DaoConfig(db, KwaiGroupInfoDao.class));
     }
 
     public static DaoManager get(String subBiz) {
         return DISPATCHER.get(subBiz);
     }
 
+    public static DaoManager forAppId(String subBiz) {
+        return get(subBiz);
+    }
+
     public KwaiMsgDao getMessageDao() {
         return mMessageDao;
+    }
+
+    public KwaiGroupMemberDao getGroupMemberDao() {
+        return mGroupMemberDao;
+    }
+
+    public KwaiGroupInfoDao getGroupInfoDao() {
+        return mGroupInfoDao;
     }
 }
