@@ -48,7 +48,7 @@ public final class RecoTextLoader implements SingleOnSubscribe {
                 // first("") makes the lookup emit "" when no name passes ContactNameFilter.
                 // RecommendReasonConsumer treats that as having no contact name.
                 nameTask = helperResult != PatchProxyResult.class ? (Single) helperResult
-                        : ((ContactUploadManager) ServiceLocator.get(1410975450)).getContactName(contactName)
+                        : ((ContactUploadManager) ServiceLocator.get(1410975450)).resolveContactNameAsync(contactName)
                         .filter(ContactNameFilter.INSTANCE).first("");
             }
         }
