@@ -20,6 +20,10 @@ public class LayoutInflaterUtil {
         return (inflater != null ? inflater : LayoutInflater.from(context)).inflate(layoutId, parent, attachToRoot);
     }
 
+    public static View inflate(Context context, int layoutId, ViewGroup parent, boolean attachToRoot) {
+        return LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot);
+    }
+
     public static View inflate(ViewGroup parent, int layoutId) {
         return inflate(parent, layoutId, false);
     }

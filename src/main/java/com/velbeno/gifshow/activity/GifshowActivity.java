@@ -97,6 +97,20 @@ public class GifshowActivity extends RxAppCompatActivity {
         lastResumedUrl = getUrl();
     }
 
+    public final LogPageState logPageState = new LogPageState();
+
+    public LogPageState getLogPageState() {
+        return logPageState;
+    }
+
+    public static class LogPageState {
+        public boolean active = true;
+
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+    }
+
     public boolean isCustomImmersiveMode() {
         return false;
     }

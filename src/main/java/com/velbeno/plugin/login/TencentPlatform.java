@@ -28,7 +28,7 @@ import app.share10.SharePlatform;
 
 import app.login8.AccountLogger;
 
-import settings.DefaultPreferences;
+import app.preference.DefaultPreferences;
 
 import util.text2.StringUtils;
 import media.UriUtils;
@@ -219,7 +219,7 @@ public class TencentPlatform extends SharePlatform implements WebAuthCallback {
     if (!StringUtils.isEmpty(getCustomPlatformScope())) {
       return getCustomPlatformScope();
     }
-    String scope = DefaultPreferences.PREFS.getString("qq_scope", "");
+    String scope = DefaultPreferences.prefs.getString("qq_scope", "");
     if (TextUtils.isEmpty(scope)) {
       scope = "get_simple_userinfo,"
           + "get_info,"

@@ -30,7 +30,7 @@ import app.share10.SharePlatform;
 
 import app.login8.AccountLogger;
 
-import settings.DefaultPreferences;
+import app.preference.DefaultPreferences;
 
 /**
  * WeChat login state is kept in mPrefs under the wechat_* keys. save also copies the access and
@@ -197,7 +197,7 @@ public class WechatLoginPlatform extends SharePlatform {
     SharedPreferences.Editor editor = mPrefs.edit();
     // The DefaultPreferences copy is committed first, as a separate write from the wechat_* keys
     // committed below.
-    SharedPreferences.Editor wechatPrefEditor = DefaultPreferences.PREFS.edit();
+    SharedPreferences.Editor wechatPrefEditor = DefaultPreferences.prefs.edit();
     wechatPrefEditor.putString("AccessToken", token.mAccessToken);
     wechatPrefEditor.putString("RefreshToken", token.mRefreshToken);
     EditorCommitter.commitEditor(wechatPrefEditor);

@@ -12,6 +12,9 @@ public interface PopupInterface {
     OnVisibilityListener DEFAULT_LISTENER = new OnVisibilityListener() {};
     OnVisibilityListener EMPTY_LISTENER = DEFAULT_LISTENER;
 
+    interface Options {
+    }
+
     enum Excluded {
         NOT_AGAINST,
         SAME_TYPE,

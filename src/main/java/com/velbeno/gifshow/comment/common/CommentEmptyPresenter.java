@@ -25,7 +25,7 @@ import commentlist.CommentListAdapter;
 import app.comment.panel.CommentLogBuilder;
 import app.feed7.PhotoPackageFactory;
 import app.tabview.PredictTabView;
-import inflater.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import detail.binding.LoadingView2;
 
@@ -78,7 +78,7 @@ public class CommentEmptyPresenter implements LoadingView2 {
         ViewGroup group = fragment.getRecyclerView();
         Object o = PatchProxy.applyTwoRefs(context, group, this, CommentEmptyPresenter.class, "15");
         this.rootView = (ViewGroup) (o != PatchProxyResult.class ? (View) o
-                : ViewInflater.inflate(group.getContext(), 2131559214, group, false));
+                : LayoutInflaterUtil.inflate(group.getContext(), 2131559214, group, false));
         // Views are bound before the footer is added and before any text is set below.
         bindViews(this.rootView);
         fragment.getHeaderFooterAdapter().addFooterView(this.rootView);

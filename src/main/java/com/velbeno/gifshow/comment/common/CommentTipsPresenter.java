@@ -22,7 +22,7 @@ import comment.CommentPageHelper;
 import commentlist.CommentListAdapter;
 import app.comment.panel.CommentLogBuilder;
 import app.tabview.PredictTabView;
-import inflater.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import detail.binding.LoadingView2;
 
@@ -233,7 +233,7 @@ public class CommentTipsPresenter implements LoadingView2 {
         ViewGroup group = fragment.getRecyclerView();
         Object o = PatchProxy.applyOneRefs(group, this, CommentTipsPresenter.class, "13");
         this.rootView = (ViewGroup) (o != PatchProxyResult.class ? (View) o
-                : ViewInflater.inflate(group.getContext(), 2131559215, group, false));
+                : LayoutInflaterUtil.inflate(group.getContext(), 2131559215, group, false));
         bindViews(this.rootView);
         fragment.getHeaderFooterAdapter().addFooterView(this.rootView);
         this.pageHelper = pageHelper;

@@ -25,7 +25,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.base2.ItemIndexed;
 
-import bridge.BridgeConfigMapImpl;
+import pagename.PageNames;
 
 import detail.binding.ListFragment;
 
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment
     }
     int page = getPage();
     if (page != 0) {
-      return BridgeConfigMapImpl.pageName(page);
+      return PageNames.pageName(page);
     }
     return "";
   }
@@ -237,5 +237,10 @@ public abstract class BaseDialogFragment
   public boolean isLogEnabled()
   {
     return PageLogDefaults.defaultFlag(this);
+  }
+  
+  public Fragment getFragment()
+  {
+    return this;
   }
 }

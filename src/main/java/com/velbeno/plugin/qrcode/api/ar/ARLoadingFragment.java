@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 
-import inflater.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 public class ARLoadingFragment extends BaseDialogFragment {
   public Dialog loadingDialog;
@@ -40,7 +40,7 @@ public class ARLoadingFragment extends BaseDialogFragment {
       return (View) result;
     }
     // The view is not attached here because the dialog attaches it itself.
-    View rootView = ViewInflater.inflate(inflater, 2131559212, container, false);
+    View rootView = LayoutInflaterUtil.inflate(inflater, 2131559212, container, false);
     return rootView;
   }
 }

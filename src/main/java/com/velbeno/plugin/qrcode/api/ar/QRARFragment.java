@@ -22,7 +22,7 @@ import arpresenter.ArMaskPresenter;
 import arpresenter.ArResultPresenter;
 import arpresenter.ArTipPresenter;
 
-import inflater.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import java.util.Map;
 
@@ -136,7 +136,7 @@ public class QRARFragment extends QRBaseFragment {
     if (result != PatchProxyResult.class) {
       return (View) result;
     }
-    return ViewInflater.inflate(inflater, 2131559380, container, false);
+    return LayoutInflaterUtil.inflate(inflater, 2131559380, container, false);
   }
 
   /**

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import inflater.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import java.util.Map;
 
@@ -150,7 +150,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     if (result != PatchProxyResult.class) {
       return (View) result;
     }
-    return ViewInflater.inflate(inflater, 2131559382, container, false);
+    return LayoutInflaterUtil.inflate(inflater, 2131559382, container, false);
   }
 
   @Override

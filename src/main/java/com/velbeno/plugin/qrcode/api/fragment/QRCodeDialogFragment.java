@@ -21,7 +21,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.widget.SafeOnClickListener;
 
-import inflation.ViewInflater;
+import layout.LayoutInflaterUtil;
 import qrbase.DragListener;
 
 /**
@@ -46,7 +46,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         // height once the display size is known.
         window.setLayout(-1, -2);
         window.setDimAmount(0.2f);
-        return ViewInflater.inflate(layoutInflater, 2131559383, viewGroup, false);
+        return LayoutInflaterUtil.inflate(layoutInflater, 2131559383, viewGroup, false);
     }
 
     @Override

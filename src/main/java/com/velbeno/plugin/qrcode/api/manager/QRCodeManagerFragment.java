@@ -33,7 +33,7 @@ import subject.Subjects;
 
 import feature.FeatureUtils;
 
-import inflation.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -272,7 +272,7 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
                 pluginManager.updateResources(resources, false);
             }
         }
-        View inflate = ViewInflater.inflateChild(viewGroup, 2131559386);
+        View inflate = LayoutInflaterUtil.inflate(viewGroup, 2131559386);
         FragmentActivity activity = getActivity();
         View findViewById = inflate.findViewById(R.id.title_bar);
         // With a translucent status bar, the title bar is moved down by the status bar height so

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import json.JsonStringBuilder;
 
-import layout.ViewInflater;
+import layout.LayoutInflaterUtil;
 
 import logger.ScanLogUtils;
 
@@ -196,7 +196,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(inflater, viewGroup, bundle, this, QRScanFragmentV2.class, "4");
-        return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : ViewInflater.inflate(inflater, 2131559390, viewGroup, false);
+        return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : LayoutInflaterUtil.inflate(inflater, 2131559390, viewGroup, false);
     }
 
     @Override
