@@ -9,7 +9,7 @@ import appenv.AppEnvConfig;
 
 import configstore.ConfigStore;
 
-import inittask.InitTask;
+import startup.InitArgs;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class HlsQualityConfigInitModule extends TTIInitModule {
     }
 
     @Override
-    public void execute(@Nullable InitTask task) {
+    public void execute(@Nullable InitArgs task) {
         if (PatchProxy.applyVoidOneRefs(task, this, HlsQualityConfigInitModule.class, "1")) {
             return;
         }

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import initmodule.InitModule;
 
-import inittask.InitTask;
+import startup.InitArgs;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class PlayProgressInitModule extends TTIInitModule {
     }
 
     @Override
-    public void execute(InitTask task) {
+    public void execute(InitArgs task) {
         if (PatchProxy.applyVoidOneRefs(task, this, PlayProgressInitModule.class, "1")) {
             return;
         }
