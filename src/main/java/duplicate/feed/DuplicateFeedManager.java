@@ -10,7 +10,7 @@ import app.concurrent.ThreadFactoryBuilder;
 import io.reactivex.disposables.Disposable;
 import feedcache.FeedSource;
 import brivedor.FeedPageList;
-import feedstrategy.DuplicateStrategy;
+import feedtype.FeedTypeProvider;
 import app.base2.ItemFilter;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -48,7 +48,7 @@ public class DuplicateFeedManager {
     public FeedSource collectConfig;
 
     public boolean dedupEnabled;
-    public DuplicateStrategy strategy;
+    public FeedTypeProvider strategy;
 
     public FeedCallbackHolder callbackHolder;
 
@@ -105,7 +105,7 @@ public class DuplicateFeedManager {
         public FeedSource config;
         public FeedPageList reporter;
         public ItemFilter<BaseFeed> feedSource;
-        public DuplicateStrategy strategy;
+        public FeedTypeProvider strategy;
         public FeedReportLifecycle lifecycle;
         public Supplier<String> idProvider;
 

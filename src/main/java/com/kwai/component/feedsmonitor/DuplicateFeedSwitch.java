@@ -17,7 +17,7 @@ public final class DuplicateFeedSwitch implements Supplier {
 
     @Override
     public final Object get() {
-        Executor executor = DuplicateFeedManager.EXECUTOR;
+        Executor executor = DuplicateFeedManager.duplicateReportExecutor;
         // Reads the "monitorDuplicateFeeds" switch. Monitoring stays on when the config has no
         // value, because the fallback is true.
         return SwitchConfigManager.getInstance().getBooleanValue("monitorDuplicateFeeds", true);

@@ -4,7 +4,6 @@ import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import feedtype.FeedTypeHelper;
 import feedtype.FeedTypeProvider;
 
 import app.feed7.FeedUtils;
@@ -15,7 +14,7 @@ public final class FeedTypeResolver implements FeedTypeProvider {
 
     @Override
     public final String getFeedType(BaseFeed feed) {
-        Object proxyResult = PatchProxy.applyOneRefs(feed, null, FeedTypeHelper.class, "3");
+        Object proxyResult = PatchProxy.applyOneRefs(feed, null, FeedTypeResolver.class, "3");
         // PatchProxy may supply the type. Otherwise any feed FeedUtils does not report as a live
         // stream, including unknown kinds, is "Photo".
         return proxyResult != PatchProxyResult.class ? (String) proxyResult : FeedUtils.isLiveStreamFeed(feed) ? "Live" : "Photo";
