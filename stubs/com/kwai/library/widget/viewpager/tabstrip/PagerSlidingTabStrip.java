@@ -33,6 +33,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             String getTabId(int position);
 
             TabItem findTab(String viewTag);
+
+            int getTabPosition(String viewTag);
         }
     }
 }

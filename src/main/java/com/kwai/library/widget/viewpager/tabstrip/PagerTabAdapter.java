@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import provider.PageFragmentSource;
 import app.views.ScrollHelper;
 
@@ -23,7 +23,7 @@ import app.views.ScrollHelper;
  * Creates page fragments from FragmentDelegates. Live fragments, saved states and arguments are
  * each held in a sparse array keyed by page position.
  */
-public class PagerTabAdapter extends BasePagerAdapter implements
+public class PagerTabAdapter extends PagerAdapter implements
         PagerSlidingTabStrip.TabItem.TabProvider,
         PageFragmentSource,
         ScrollHelper.FragmentProvider {
@@ -77,6 +77,11 @@ public class PagerTabAdapter extends BasePagerAdapter implements
     @Override
     public Fragment getFragment(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public Fragment getFragmentAt(int index) {
+        return getFragment(index);
     }
 
     public void addDelegates(List<FragmentDelegate> delegates) {
