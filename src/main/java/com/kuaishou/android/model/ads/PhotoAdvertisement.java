@@ -5,6 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class PhotoAdvertisement implements Serializable {
 
@@ -255,5 +256,105 @@ public class PhotoAdvertisement implements Serializable {
 
         @SerializedName("tags")
         public List<HalfLandingHeaderLabel> mLabels;
+    }
+
+    public enum AdRankType {
+    }
+
+    public static class AdRerankInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("sourceType")
+        public String mSourceType;
+
+        @SerializedName("rankType")
+        public AdRankType mRankType;
+
+        @SerializedName("avoidMap")
+        public Map<String, Integer> mAvoidMap;
+
+        @SerializedName("timeInterval")
+        public long mTimeInterval;
+    }
+
+    public static class TVCActionBarInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class TvcInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("url")
+        public String mUrl;
+
+        @SerializedName("actionBarInfo")
+        public TVCActionBarInfo mActionBarInfo;
+
+        @SerializedName("transitionInfo")
+        public TransitionInfo mTransitionInfo;
+
+        @SerializedName("liveStreamId")
+        public String mLiveStreamId;
+
+        @SerializedName("sourceDescription")
+        public String mSourceDescription;
+    }
+
+    public static class SecondNeoInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class InspireAction implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("secondNeoInfo")
+        public SecondNeoInfo mSecondNeoInfo;
+
+        @SerializedName("fakeComment")
+        public List<String> mFakeComment;
+
+        @SerializedName("awardType")
+        public String mAwardType;
+
+        @SerializedName("actionBar")
+        public String mActionBar;
+
+        @SerializedName("fakeCommentUrl")
+        public String mFakeCommentUrl;
+
+        @SerializedName("minActionTimeMs")
+        public int mMinActionTimeMs;
+
+        @SerializedName("pecType")
+        public int mPecType;
+
+        @SerializedName("pecStyle")
+        public int mPecStyle;
+
+        @SerializedName("activeAppRewardValue")
+        public int mActiveAppRewardValue;
+    }
+
+    public static class Layout implements Serializable {
+        public static final long serialVersionUID = 1L;
+    }
+
+    public static class PendantInfo implements Serializable {
+        public static final long serialVersionUID = 1L;
+
+        @SerializedName("coverUrl")
+        public String mCoverUrl;
+
+        @SerializedName("layout")
+        public Layout mLayout;
+
+        @SerializedName("landingPageUrl")
+        public String mLandingPageUrl;
+
+        @SerializedName("deepLink")
+        public String mDeepLink;
+
+        @SerializedName("isUsePendantInfoInActionBar")
+        public boolean mIsUsePendantInfoInActionBar;
     }
 }
