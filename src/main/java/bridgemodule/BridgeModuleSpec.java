@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import scheduler.AppSchedulers;
 
-/** Runs an account risk check off the main thread and reports its outcome to a callback on the main thread. */
+/** Asks for the account risk check off the main thread; no risk-check server is here, so the callback hears on the main thread that the check failed. */
 public class BridgeModuleSpec {
     public Disposable disposable;
 
@@ -23,9 +23,9 @@ public class BridgeModuleSpec {
     }
 
     public void startCheck(Activity activity, Fragment fragment, AccountCheckParams params, Callback callback) {
-        this.disposable = Observable.fromCallable(BridgeInfo::new)
+        this.disposable = Observable.just(false)
                 .subscribeOn(AppSchedulers.ASYNC)
                 .observeOn(AppSchedulers.main)
-                .subscribe(callback::onChecked, callback::onError);
+                .subscribe(checked -> callback.onFailed(null), callback::onError);
     }
 }
