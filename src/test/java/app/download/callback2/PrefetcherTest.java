@@ -1,0 +1,51 @@
+package app.download.callback2;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import app.warmup2.WarmupResourceInfo;
+import appcontext.AppContextHolder;
+import warmup.WarmupResourceManager;
+import warmupcache.CacheKeys;
+import warmupcache.CacheRecorder;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefetcherTest {
+
+    // A cached warmup file of the recorded length is kept; one of another length is deleted, its record reset, and fetched again.
+    @Test
+    public void aCachedFileIsReusedOnlyAtItsRecordedLength() throws Exception {
+        AppContextHolder.CONTEXT = RuntimeEnvironment.getApplication();
+        String url = "https://cdn.invalid/warmup/a.bin";
+        WarmupResourceInfo entry = new WarmupResourceInfo();
+        entry.mResourceKey = "a";
+        entry.mFileId = "f1";
+        entry.mUrls = Collections.singletonList(new CDNUrl("cdn", url));
+        File cached = WarmupResourceManager.getCacheFile(CacheKeys.getCacheKey(url), false);
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[] {1, 2, 3, 4});
+        }
+        Prefetcher prefetcher = new Prefetcher();
+
+        CacheRecorder.saveFileLength(cached.getPath(), 4);
+        assertFalse(prefetcher.checkLocalFile(entry, new JsonArray(), false));
+        assertTrue(cached.exists());
+
+        CacheRecorder.saveFileLength(cached.getPath(), 9);
+        assertTrue(prefetcher.checkLocalFile(entry, new JsonArray(), false));
+        assertFalse(cached.exists());
+        assertEquals(-1, CacheRecorder.getFileLength(cached.getPath()));
+    }
+}
