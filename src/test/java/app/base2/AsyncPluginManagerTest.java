@@ -31,7 +31,7 @@ public class AsyncPluginManagerTest {
 
     // A remote module installs silently, then runs the listeners that waited for it, once.
     @Test
-    public void aRemoteModuleInstallsAndThenRunsItsWaitingListeners() {
+    public void aRemoteModuleInstallsAndThenRunsItsWaitingListeners() throws InterruptedException {
         Dva.instance().getPluginInstallManager().registerConfigs(
                 Collections.singletonList(new PluginConfig("remote_mod", 1, "https://cdn.invalid/remote_mod.apk", "")));
         AsyncPluginManager<Availability> manager = manager("remote_mod");
@@ -41,7 +41,11 @@ public class AsyncPluginManagerTest {
         assertEquals(0, runs[0]);
 
         TestObserver<Void> install = manager.install(LoadPolicy.SILENT).test();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The install runs on a background scheduler and is delivered on the main looper.
+        for (int i = 0; i < 500 && install.completions() == 0 && install.errorCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         install.assertComplete();
         assertEquals(1, runs[0]);
