@@ -15,6 +15,7 @@ import app.renbetor.CustomEventData;
 import app.layout.util.EventKeys;
 import app.layout.util.PrimeChannelInfo;
 import app.log5.ShareLogger;
+import app.share.report.PerformanceStat;
 import app.share.report.ShareDebugLogKt;
 import app.share.report.ShareInfoReporter;
 import app.share.report.ShareLocalLogKeyInfo;
@@ -105,6 +106,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         this.mEventLogger = new ShareResultReporter();
         this.mEventReporter = new ShareInfoReporter();
         this.mShareId = System.currentTimeMillis();
+        tConf.setPerformanceStat(new PerformanceStat());
         this.mInitRequester.config = tConf.initConfig;
         // When the JS params ask for a default poster but carry no ext painter params, the init
         // config's params are used instead. Params that already exist are never overwritten, and a
