@@ -40,6 +40,7 @@ public final class BuildProvider implements IOCProvider {
             case 1559932927: return new account.api.AccountApiFactory();
             case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
             case 2002109860: return new account.api.MeldeRioLoginApiFactory();
+            case 2023987819: return new app.forum.ForumServiceFactory();
             case -253373340: return new account.api.MeldeRioAuthApiFactory();
             case -1953307188: return new kquanapi.MeldeRioHomeServiceFactory();
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
