@@ -9,7 +9,7 @@ public class ApiResponse2<T> extends LeiaResponse<T> {
     super();
   }
 
-  public okhttp3.Response rawResponse;
+  public transient okhttp3.Response rawResponse;
   public long policyExpireMs;
   public long nextRequestSleepMs;
   public String errorUrl;
