@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
+
+import fileutil.FileUtils;
 import java.util.List;
 
 import app.download.callback2.Prefetcher;
@@ -61,21 +63,11 @@ public final class CacheKeys {
     }
 
     public static int countSubFiles(File file) {
-        if (file.isFile()) {
-            return 1;
-        }
-        int count = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                count += countSubFiles(child);
-            }
-        }
-        return count;
+        return FileUtils.getFileCount(file);
     }
 
     public static int countFiles(File dir) {
-        return countSubFiles(dir);
+        return FileUtils.getFileCount(dir);
     }
 
     public static long directoryLength(File file) {
