@@ -4,6 +4,8 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import appcontext.AppContextHolder;
+
 import com.android.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.Locale;
@@ -24,6 +26,13 @@ public class CountdownTimer {
     public CountdownTimer(Context context, Callback callback) {
         this.context = context;
         this.callback = callback;
+    }
+
+    /** The country of the SIM, else of the network; empty when neither is known. */
+    public static String getCountryIso() {
+        TelephonyManager manager = (TelephonyManager) AppContextHolder.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        String region = manager.getSimCountryIso();
+        return TextUtils.isEmpty(region) ? manager.getNetworkCountryIso() : region;
     }
 
     public void start() {

@@ -159,8 +159,8 @@ public class StartupTasks {
       if (!PatchProxy.applyVoid(null, com.velbeno.gifshow.comment.config.CommentConfigConsumer.class, "1")) {
         register(new com.velbeno.gifshow.comment.config.CommentConfigConsumer());
       }
-      if (!PatchProxy.applyVoid(null, com.velbeno.gifshow.detail.config.DetailConfigConsumer.class, "1")) {
-        register(new com.velbeno.gifshow.detail.config.DetailConfigConsumer());
+      if (!PatchProxy.applyVoid(null, com.velbeno.gifshow.detail.config.MultiRateConfigPersister.class, "1")) {
+        register(new com.velbeno.gifshow.detail.config.MultiRateConfigPersister());
       }
       if (!PatchProxy.applyVoid(null, operationconfig.OperationConfigConsumer.class, "1")) {
         register(new operationconfig.OperationConfigConsumer());

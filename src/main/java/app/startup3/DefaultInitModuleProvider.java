@@ -82,7 +82,6 @@ import app.feed.contract.MainPageHost;
 import et0.DownloadEntry;
 import xs0.ContactsEntry;
 import eu0.PushHost;
-import pr0.FeatureHost;
 import p33.ChannelHost;
 import p33.ProfileHost;
 import f00.SearchHost;
@@ -142,8 +141,8 @@ public class DefaultInitModuleProvider extends InitModuleProvider {
         list.add((TTIInitModule) ((ChannelHost) ServiceLocator.get(-14001236)).getInitModule());
         // The same service is looked up twice. Its module is added only when isEnabled returns
         // true.
-        if (((FeatureHost) ServiceLocator.get(332382458)).isEnabled()) {
-            list.add((TTIInitModule) ((FeatureHost) ServiceLocator.get(332382458)).getInitModule());
+        if (((initmodule.InitModuleProvider) ServiceLocator.get(332382458)).isEnabled()) {
+            list.add((TTIInitModule) ((initmodule.InitModuleProvider) ServiceLocator.get(332382458)).createModule());
         }
         // The getVideoOrNull and getPostOrNull lookups may return null. In that case the module is
         // skipped, not failed, so these entries can be absent from the list.

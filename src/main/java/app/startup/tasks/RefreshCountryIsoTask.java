@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 
-import app.locale.CountdownTimer;
+import timer.CountdownTimer;
 import prefs.EditorCommitter;
 import account.AccountConstants;
 

@@ -2,13 +2,13 @@ package com.kwai.framework.cache.initmodule;
 
 import app.storage5.DiskConfig;
 
-import com.kwai.framework.init.BaseInitModule;
+import com.kwai.framework.init.TTIInitModule;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 /**
  * Init module of the disk check: loads the disk limits the low-disk cleaning reports against.
  */
-public class CheckDiskModule extends BaseInitModule {
+public class CheckDiskModule extends TTIInitModule {
     public static DiskConfig diskConfig;
 
     @Override

@@ -3,7 +3,14 @@ package com.velbeno.gifshow.tti.module;
 import android.os.SystemClock;
 import android.util.Log;
 
-public class Dex2OatInitModule {
+import app.startup.tasks.Dex2OatLaunchFinishTask;
+
+import com.kwai.framework.init.InitExecutor;
+import com.kwai.framework.init.TTIInitModule;
+
+import launch.InitConfig;
+
+public class Dex2OatInitModule extends TTIInitModule {
     public volatile String lastTrigger;
     public volatile long lastTriggerTime;
 
@@ -11,5 +18,10 @@ public class Dex2OatInitModule {
         lastTrigger = trigger;
         lastTriggerTime = SystemClock.elapsedRealtime();
         Log.i("Dex2OatInitModule", "dex2oat requested on " + trigger);
+    }
+
+    @Override
+    public void onLaunchFinish(InitConfig initConfig) {
+        InitExecutor.worker.execute(new Dex2OatLaunchFinishTask(this));
     }
 }
