@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import java.util.Locale;
 
 import appcontext.AppContextHolder;
+import com.velbeno.utility.SystemUtil;
 
 /**
  * Package name, version name and locale of the running app.
@@ -32,5 +33,9 @@ public final class AppInfo {
 
     public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().locale;
+    }
+
+    public static boolean isDebug() {
+        return SystemUtil.isDebugBuild();
     }
 }

@@ -9,6 +9,13 @@ public class InAppMessage {
     @SerializedName("bizType")
     public String bizType;
 
+    @SerializedName("forceShow")
+    public boolean forceShow;
+
+    public boolean isForceShow() {
+        return forceShow;
+    }
+
     public String getBizType() {
         return bizType;
     }

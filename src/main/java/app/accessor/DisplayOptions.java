@@ -5,6 +5,7 @@ import java.util.Map;
 import io.reactivex.subjects.Subject;
 
 import app.commentstyle.CommentStyle;
+import app.panel.PanelHelper;
 
 import streams.EventStream;
 
@@ -17,4 +18,5 @@ public class DisplayOptions {
     public Map extras;
     public EventStream eventStream;
     public CommentStyle commentStyle;
+    public PanelHelper panelHelper;
 }

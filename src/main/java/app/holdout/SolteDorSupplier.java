@@ -3,11 +3,11 @@ package app.holdout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.ConfigManager;
+import settings.LocalSettings;
 import kotlin.jvm.functions.Function0;
 import app.soltedor.config.SolteDorConfig;
 import json.JsonUtil;
-import provider.ConfigProvider;
+import prefs.AppPrefs;
 
 public final class SolteDorSupplier implements Function0 {
 
@@ -26,8 +26,8 @@ public final class SolteDorSupplier implements Function0 {
         } else {
             // The config switch forces the holdout on. Otherwise the stored JSON decides, and a
             // missing entry yields false.
-            if (!ConfigManager.getBoolean("KEY_ENABLE_SOCIAL_HOLDOUT")) {
-                String json = ConfigProvider.preferences.getString("SolteDorConfig", "");
+            if (!LocalSettings.getBoolean("KEY_ENABLE_SOCIAL_HOLDOUT")) {
+                String json = AppPrefs.preferences.getString("SolteDorConfig", "");
                 if (json != null && json != "") {
                     config = (SolteDorConfig) JsonUtil.fromJson(json, SolteDorConfig.class);
                 }

@@ -2,9 +2,7 @@ package app.ksk;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.switchconfig.SwitchConfigProvider;
-
-import config.SwitchConfigReader;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 public final class KskSwitch implements FeatureSwitch {
 
@@ -19,7 +17,7 @@ public final class KskSwitch implements FeatureSwitch {
     if (defaultResult != PatchProxyResult.class) {
       enabled = (Boolean) defaultResult;
     } else {
-      SwitchConfigReader su = SwitchConfigProvider.getReader();
+      SwitchConfigManager su = SwitchConfigManager.getReader();
       // Off unless a reader exists and "kds_enable_ksk" is true.
       enabled = su != null ? su.getBooleanValue("kds_enable_ksk", false) : false;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import monitor.AppInfo;
+import appinfo.AppInfo;
 import monitor.PrefsUtils;
 import prefs.EditorCommitter;
 import kotlin.jvm.internal.Intrinsics;

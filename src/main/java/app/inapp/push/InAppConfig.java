@@ -1,7 +1,6 @@
 package app.inapp.push;
 
-import appconfig.ConfigManager;
-import appconfig.EnvironmentUtils;
+import env.EnvironmentUtils;
 import settings.LocalSettings;
 import inappapi.InAppConfigProvider;
 
@@ -11,12 +10,12 @@ import inappapi.InAppConfigProvider;
 public final class InAppConfig implements InAppConfigProvider {
     @Override
     public boolean isDebugDialogEnabled() {
-        return ConfigManager.getBoolean("KEY_ENABLE_IN_APP_DEBUG_DIALOG");
+        return LocalSettings.getBoolean("KEY_ENABLE_IN_APP_DEBUG_DIALOG");
     }
 
     @Override
     public boolean isToastOnCurrentPageEnabled() {
-        return ConfigManager.getBoolean("KEY_ENABLE_IN_APP_TOAST_CURRENT_PAGE");
+        return LocalSettings.getBoolean("KEY_ENABLE_IN_APP_TOAST_CURRENT_PAGE");
     }
 
     @Override
@@ -27,6 +26,6 @@ public final class InAppConfig implements InAppConfigProvider {
 
     @Override
     public boolean isFeatureTestEnabled() {
-        return EnvironmentUtils.isTestEnvironment();
+        return EnvironmentUtils.isTest();
     }
 }

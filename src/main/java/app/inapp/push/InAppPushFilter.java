@@ -2,10 +2,10 @@ package app.inapp.push;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import appconfig.ConfigManager;
+import settings.LocalSettings;
 import appenv.AppEnvConfig;
 import inappapi.InAppFilter;
-import inappmodel.InAppMessage;
+import message.InAppMessage;
 import inappreport.InAppReporter;
 
 /**
@@ -43,7 +43,7 @@ public final class InAppPushFilter implements InAppFilter {
 
         // The disable switch is read after the global filters, so a global rejection is still
         // reported; a rejection here is not reported.
-        if (ConfigManager.getBoolean("KEY_DISABLE_IN_APP_NOTICE")) {
+        if (LocalSettings.getBoolean("KEY_DISABLE_IN_APP_NOTICE")) {
             return false;
         }
 
