@@ -16,13 +16,22 @@ public final class BuildProvider implements IOCProvider {
             case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
             case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
+            case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
+            case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
+            case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);
+            case -616205233: return new ReflectiveFactory<>(com.kwai.llmerchant.login.init.LoginModuleImpl.class);
+            case 250058519: return new ReflectiveFactory<>(app.init2.DefaultInitModuleProvider.class);
+            case 810507122: return new ReflectiveFactory<>(app.home.route.HomeRouteProvider.class);
             default: return null;
         }
     }
 
     @Override
     public Factory createImpl(Integer id) {
-        return null;
+        switch (id) {
+            case -184892580: return new ReflectiveFactory<>(login3.LoginFlowBuilderImpl.class);
+            default: return null;
+        }
     }
 
     @Override
@@ -47,6 +56,66 @@ public final class BuildProvider implements IOCProvider {
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             case 141591655: return new ReflectiveFactory<>(home.launch.trace.HomeLaunchInfoRecorder.class);
+            case -2066621933: return new ReflectiveFactory<>(com.kwai.framework.krn.bridges.tabs.TabScrollHelper.class);
+            case -1984185332: return new ReflectiveFactory<>(app.social.SocialDialogRecord.class);
+            case -1942878494: return new ReflectiveFactory<>(app.hostevent.HostCollector.class);
+            case -1878684066: return new ReflectiveFactory<>(relation.alias.RelationAliasManager.class);
+            case -1853288573: return new ReflectiveFactory<>(warmup.WarmupResourceManager.class);
+            case -1691162587: return new ReflectiveFactory<>(app.history.VideoHistoryManager.class);
+            case -1684107285: return new ReflectiveFactory<>(com.kwai.component.homepage_interface.pagelist.prefetch.FeedPrefetchCache.class);
+            case -1491693047: return new app.photo3.FeedItemFactory();
+            case -1397878105: return new ReflectiveFactory<>(app.lantetec.LanteTecProviderImpl.class);
+            case -1327973007: return new account.api.OAuthTokenApiFactory();
+            case -1293162815: return new ReflectiveFactory<>(app.follow.StorageStub.class);
+            case -1190907096: return new ReflectiveFactory<>(rn.refresh.ScrollRefreshEnabler.class);
+            case -1164546570: return new ReflectiveFactory<>(calvelio.CalveLioEnabledProvider.class);
+            case -970208632: return new app.collect.CollectApiFactory();
+            case -912202812: return new ReflectiveFactory<>(app.viewfactory.ViewFactoryHolder.class);
+            case -885597376: return new debug.api.DebugServiceFactory();
+            case -698704089: return new ReflectiveFactory<>(app.photo.meta.UploadService.class);
+            case -601401019: return new ReflectiveFactory<>(calvelio.CalveLioProvider.class);
+            case -586496146: return new app.photo3.ProfileFactory();
+            case -490289556: return new login.oauth.OauthApiFactory();
+            case -312968496: return new im.chat.ImApiProvider();
+            case -171002483: return new app.service2.HttpsServiceFactory();
+            case 5639491: return new ReflectiveFactory<>(search.download.SearchPluginLoader.class);
+            case 26579234: return new ReflectiveFactory<>(app.flags2.FlagHolder.class);
+            case 53483070: return new app.service2.KwaiApiServiceFactory();
+            case 122496655: return new app.service2.PayCourseServiceFactory();
+            case 123331342: return new account.api.RegisterApiFactory();
+            case 135027084: return new ReflectiveFactory<>(app.hostevent.HostEventReporter.class);
+            case 151764773: return new ReflectiveFactory<>(app.base2.EmptyHolder.class);
+            case 211504698: return new app.photo3.ApiPhotoFactory();
+            case 235926779: return new ReflectiveFactory<>(com.velbeno.gifshow.log.ExpTagProvider.class);
+            case 267047953: return new app.music.api.MusicApiFactory();
+            case 362058301: return new app.network.api.HttpsApiFactory();
+            case 453169592: return new ReflectiveFactory<>(contacts.ContactNameManager.class);
+            case 823272879: return new app.service2.AdServiceFactory();
+            case 1117871935: return new network.factory.CdnServiceFactory();
+            case 1141146084: return new ReflectiveFactory<>(app.privacy2.PrivacySubject.class);
+            case 1172164786: return new network.factory.KeyConfigServiceFactory();
+            case 1190745050: return new ReflectiveFactory<>(app.download.callback2.ZipWarmupTask.class);
+            case 1231089731: return new app.reddot.RedDotApiFactory();
+            case 1253927577: return new ReflectiveFactory<>(app.searchhistory2.SearchHistoryStore.class);
+            case 1313330233: return new ReflectiveFactory<>(app.link.UriRouter.class);
+            case 1410975450: return new ReflectiveFactory<>(app.contacts.ContactUploadManager.class);
+            case 1431607772: return new app.friends.FriendsApiFactory();
+            case 1439613878: return new app.network.api.PayCheckApiFactory();
+            case 1499386680: return new app.startup.StartupApiFactory();
+            case 1506429665: return new ReflectiveFactory<>(live.reuse.LivePlayerReuseManager.class);
+            case 1556405081: return new ReflectiveFactory<>(home.HomeFlags.class);
+            case 1557978432: return new ReflectiveFactory<>(app.download.callback2.VideoWarmupManager.class);
+            case 1577865236: return new ReflectiveFactory<>(app.history.LiveHistoryManager.class);
+            case 1640532189: return new privacy.PrivacyCheckerFactory();
+            case 1720684487: return new ReflectiveFactory<>(app.gamecenter.plugin.PluginPatchHolder.class);
+            case 1774085285: return new ReflectiveFactory<>(calvelio.AutoActiveScheduler.class);
+            case 1779887325: return new ReflectiveFactory<>(app.switchconfig2.SwitchConfigStore.class);
+            case 1794286572: return new share.api.ShareApiFactory();
+            case 1898971044: return new ReflectiveFactory<>(app.config8.EmojiCompatInitializer.class);
+            case 1929569646: return new ReflectiveFactory<>(app.payment.SwitchEntry.class);
+            case 1974120465: return new app.feed5.FeedEntryApiFactory();
+            case 1992276293: return new ReflectiveFactory<>(app.privacy2.PrivacyHandlerHolder.class);
+            case 2135835952: return new ReflectiveFactory<>(pymk.WeakListenerHolder.class);
             default: return null;
         }
     }
