@@ -14,6 +14,7 @@ public final class PluginCallbacks {
     }
 
     public static void onDialogShown(UiTask.LoadListener listener) {
+        listener.onLoadingDialogShow();
     }
 
     public static void onDismiss(UiTask.LoadListener listener) {

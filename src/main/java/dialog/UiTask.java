@@ -427,6 +427,10 @@ public final class UiTask {
         }
 
         default void onFinish(boolean success) {
+            onComplete(success);
+        }
+
+        default void onComplete(boolean success) {
             onCompleted(success);
         }
 
@@ -462,6 +466,10 @@ public final class UiTask {
         }
 
         default void onLoadCallback(LoadCallback callback) {
+            bindLoadCallback(callback);
+        }
+
+        default void bindLoadCallback(LoadCallback callback) {
             PluginCallbacks.onLoadCallback(this, callback);
         }
 
@@ -489,6 +497,9 @@ public final class UiTask {
             PluginCallbacks.onDialogShown(this);
         }
 
+        default void onLoadingDialogShow() {
+        }
+
         default void onDismiss() {
             PluginCallbacks.onDismiss(this);
         }
@@ -505,6 +516,10 @@ public final class UiTask {
         }
 
         default void onClickCancelButton() {
+            onClickCancel();
+        }
+
+        default void onClickCancel() {
             onCancelClicked();
         }
 
@@ -517,6 +532,10 @@ public final class UiTask {
         }
 
         default void onClickRetryButton() {
+            onClickRetry();
+        }
+
+        default void onClickRetry() {
             onRetryClicked();
         }
 

@@ -15,10 +15,10 @@ import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import debug.MockSwitch;
+import debug.PluginMockSwitch;
 
-import dialog.LoadListenerDefaults;
-import dialog.PluginInstallDialog;
+import dialog.PluginCallbacks;
+import dialog.UiTask;
 import dialog.PluginInstallKt;
 
 import io.reactivex.Observable;
@@ -112,7 +112,7 @@ public final class DynamicSoLoader {
         }
         List<String> list2 = list;
         // Debug switch: load a placeholder so name so that loading fails
-        if (MockSwitch.isEnabled()) {
+        if (PluginMockSwitch.isEnabled()) {
             // The replacement list also goes to InstallerListener, so a reported success would
             // carry the placeholder name.
             list2 = Arrays.asList("MockSoLoadFailed");
@@ -121,7 +121,7 @@ public final class DynamicSoLoader {
         instance.setPriorities(list2, 40);
         // InstallerListener turns the dialog's outcome into exactly one onSoLoaded or onFailure
         // call on the callback, when the callback is non-null.
-        final PluginInstallDialog.Builder listener = PluginInstallDialog.create(activity).listener(new InstallerListener(callback, list2));
+        final UiTask.Builder listener = UiTask.from(activity).listener(new InstallerListener(callback, list2));
         PluginInstallKt.installPlugins(Dva.instance().getPluginInstallManager(), list2, listener);
     }
 
@@ -147,7 +147,7 @@ public final class DynamicSoLoader {
             return true;
         }
         // Debug switch: report a simulated failure after a delay
-        if (MockSwitch.isEnabled()) {
+        if (PluginMockSwitch.isEnabled()) {
             // No real load starts. After 3000 ms the callback receives a failure, and the method
             // reports false right away.
             ThreadUtils.postDelayed((Runnable) new MockLoadFailTask(callback), 3000L);
@@ -263,7 +263,7 @@ public final class DynamicSoLoader {
      * The status field takes three values: 0 while loading or after a retry, 1 after onSucceed,
      * and 2 once the fail dialog is shown.
      */
-    public static class InstallerListener implements PluginInstallDialog.LoadListener {
+    public static class InstallerListener implements UiTask.LoadListener {
         public int status = 0;
         public List<String> soNames;
         public long startTime;
@@ -343,8 +343,8 @@ public final class DynamicSoLoader {
         }
 
         @Override
-        public void bindLoadCallback(final PluginInstallDialog.LoadCallback loadCallback) {
-            LoadListenerDefaults.bindLoadCallback(this, loadCallback);
+        public void bindLoadCallback(final UiTask.LoadCallback loadCallback) {
+            PluginCallbacks.onLoadCallback(this, loadCallback);
         }
 
         @Override

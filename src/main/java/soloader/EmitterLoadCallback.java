@@ -60,6 +60,6 @@ public class EmitterLoadCallback implements DynamicSoLoader.LoadCallback {
 
     @Override
     public void onStart() {
-        Callbacks.onStart(this);
+        Callbacks.startListener(this);
     }
 }
