@@ -1,9 +1,11 @@
 package launch;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /** What a KRN page is started with: the bundle to load, its business name and launch options (bundle). */
-public class RnLaunchModel {
+public class RnLaunchModel implements Parcelable {
     public final String bundleName;
     public final String bizName;
     public final Bundle bundle;
@@ -14,6 +16,31 @@ public class RnLaunchModel {
         this.bundleName = bundleName;
         this.bizName = bizName;
         this.bundle = bundle;
+    }
+
+    /** Pages get their model through an intent or fragment arguments; the metrics stay with the process. */
+    public static final Creator<RnLaunchModel> CREATOR = new Creator<RnLaunchModel>() {
+        @Override
+        public RnLaunchModel createFromParcel(Parcel in) {
+            return new RnLaunchModel(in.readString(), in.readString(), in.readBundle(RnLaunchModel.class.getClassLoader()));
+        }
+
+        @Override
+        public RnLaunchModel[] newArray(int size) {
+            return new RnLaunchModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(bundleName);
+        dest.writeString(bizName);
+        dest.writeBundle(bundle);
     }
 
     public Bundle getLaunchOptions() {

@@ -1,0 +1,8 @@
+package touch;
+
+/**
+ * Told once a swipe-back gesture has closed the page.
+ */
+public interface GestureBackListener {
+    void onGestureBack();
+}
