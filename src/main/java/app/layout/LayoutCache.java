@@ -2,6 +2,8 @@ package app.layout;
 
 import com.kwai.robust.PatchProxy;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,7 +17,7 @@ import video.VideoConfig;
 public abstract class LayoutCache {
 
     public Map<String, LayoutNode> cache;
-    public List<Object> nodes;
+    public List<LayoutNode> nodes;
     public VideoConfig holder;
 
     /**
@@ -34,5 +36,27 @@ public abstract class LayoutCache {
     public abstract LayoutNode getNode(int index);
 
     public abstract CopyOnWriteArrayList<LayoutNode> getNodes();
+
+    public Map<String, LayoutNode> getCache() {
+        return cache;
+    }
+
+    public void putNodes(List<LayoutNode> nodes) {
+        for (LayoutNode node : nodes) {
+            cache.put(String.valueOf(node.index), node);
+        }
+    }
+
+    /**
+     * Four floats a node, in node order: offsetX, offsetY, width and height.
+     */
+    public ByteBuffer allocateByteBufferVOR(List<LayoutNode> nodes) {
+        ByteBuffer buffer = ByteBuffer.allocateDirect(nodes.size() * 16).order(ByteOrder.nativeOrder());
+        for (LayoutNode node : nodes) {
+            buffer.putFloat(node.offsetX).putFloat(node.offsetY).putFloat(node.width).putFloat(node.height);
+        }
+        buffer.flip();
+        return buffer;
+    }
 
 }

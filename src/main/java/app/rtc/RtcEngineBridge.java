@@ -6,7 +6,7 @@ import com.kwai.video.krtc.rtcengine.IMediaFrameObserver;
 
 import androidx.annotation.NonNull;
 
-import rtcconfig.RtcConfig;
+import config.RtcConfig;
 
 // RTC 引擎的配置与观察者注册接口
 public interface RtcEngineBridge {

@@ -13,7 +13,7 @@ import options.DeviceOptions;
 import qos.QosMonitor;
 import record.RecordConfig;
 import resource.AudioResource;
-import rtcconfig.RtcConfig;
+import config.RtcConfig;
 import rtcengine.RtcEngine;
 import app.rtc.engine.RtcEngineApi;
 import app.model10.BaseTask;

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * A task an RTC engine keeps while it runs.
+ */
+public class TaskHandle {
+}
