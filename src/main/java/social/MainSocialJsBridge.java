@@ -19,7 +19,7 @@ import socialmodel.ContactsDecryptResult;
 import socialmodel.EnterGroupParams;
 import socialmodel.FollowActivityParams;
 import socialmodel.FollowUserParams;
-import socialmodel.JoinGroupParams;
+import jsparams.JoinGroupParams;
 import loginparams.LoginParams;
 import socialmodel.MultiChooseParams;
 import socialmodel.NoticeParams;

@@ -6,4 +6,6 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImSchedulers {
     public static final Scheduler DEFAULT = Schedulers.single();
+    public static final Scheduler subscribeScheduler = Schedulers.io();
+    public static final Scheduler observeScheduler = DEFAULT;
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Receives a list of messages together with an int type.
  */
 public interface MessageBatchListener {
-    void onMessages(int type, List<KwaiMsg> kwaimsgs);
+    void onMessages(int type, List<? extends KwaiMsg> kwaimsgs);
 }

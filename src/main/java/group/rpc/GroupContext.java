@@ -1,6 +1,7 @@
 package group.rpc;
 
 import app.logging3.LogHelper;
+import app.model.GroupInfoEntity;
 import io.reactivex.functions.Consumer;
 import net.melsatia.ErrorCallback;
 import response.ImException;
@@ -34,6 +35,10 @@ public final class GroupContext {
             }
         }
         return context;
+    }
+
+    public void notifyGroupChanged(GroupInfoEntity groupInfoEntity) {
+        GroupBiz.getInstance(bizType).notifyGroupChanged(groupInfoEntity);
     }
 
     /** Logs a failed group request and reports its code and message to the callback, if any. */

@@ -8,6 +8,11 @@ public class KwaiMessage extends ImMessage {
         super(targetType, target);
     }
 
+    public KwaiMessage(String target, int targetType, int category) {
+        super(targetType, target);
+        this.category = category;
+    }
+
     public int getCategory() {
         return category;
     }

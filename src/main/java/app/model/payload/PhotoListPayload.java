@@ -2,18 +2,18 @@ package app.model.payload;
 
 import java.util.List;
 
-import itemlist.ListItem;
+import message.MessageItem;
 
 /**
  * 列表项载体
  */
 public class PhotoListPayload extends ValueHolder {
-    public List<ListItem> items;
+    public List<MessageItem> items;
 
     /**
      * The list is kept, not copied, so later caller changes show here.
      */
-    public PhotoListPayload(List<ListItem> items) {
+    public PhotoListPayload(List<MessageItem> items) {
         this.items = items;
     }
 }

@@ -32,7 +32,7 @@ public final class DelayedSignalTask implements Runnable {
     final SyncProto.DelayTask info = this.info;
     final String key = this.key;
     client.syncHandler.onSync(
-            String.valueOf(event.message.longValue),
+            String.valueOf(event.response.time),
             info.syncType,
             2);
     // Freeing the key lets the next code-1 event with this key trigger the immediate onSync again.

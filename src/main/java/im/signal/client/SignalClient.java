@@ -39,7 +39,7 @@ import app.logging3.MethodTimer;
 
 import metrics.GroupMetrics;
 
-import time.TimeUtils;
+import x30.TimeUtils;
 
 import imcore.MessageEntity;
 import imcore.ResultCallback;
@@ -76,15 +76,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import scheduler.ImSchedulers;
+import app.im.util.ImSchedulers;
 
 import changelog.ChangeLogger;
 
 import connection.SendStateListener;
 
-import config.ExpConfigManager;
 
-import search.trace.proto.TraceInfoProto;
+import search.trace.proto.SpanProto;
 import search.trace.proto.TraceProto;
 
 import message.MessageItem;
@@ -98,7 +97,7 @@ import listeners.SyncHandler;
 
 import readstate.ReadStateManager;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -146,7 +145,7 @@ public class SignalClient {
   }
 
   public boolean isSignalConnected() {
-    return KwaiSignalManager.getInstance().connected;
+    return KwaiSignalManager.getInstance().isAvailable();
   }
 
   public static SignalClient getInstance(final String bizType) {
@@ -307,7 +306,7 @@ public class SignalClient {
 
       final SignalClient client = this;
       final String groupId = (String) event.getTags().get(0);
-      final long requestTime = TimeUtils.now();
+      final long requestTime = TimeUtils.currentTimeMillis();
       GroupContext groupContext = GroupContext.getInstance(bizType);
       ResultCallback callback = new ResultCallback() {
         // Success is recorded even for a null list, but then no callback is invoked.
@@ -331,7 +330,7 @@ public class SignalClient {
           LogHelper.debugTagged("KwaiSignalClient", code + "," + msg);
         }
       };
-      long startTime = TimeUtils.now();
+      long startTime = TimeUtils.currentTimeMillis();
       GroupBiz groupBiz = GroupBiz.getInstance(groupContext.bizType);
 
       // The 10000 ms timeout sits before flatMap, so it limits only the GroupInfoLoader step, not
@@ -344,7 +343,7 @@ public class SignalClient {
               .observeOn(ImSchedulers.observeScheduler)
               .doOnComplete(new GroupCompleteAction(groupContext, groupId, startTime))
               .doOnError(new GroupErrorAction(groupContext, groupId))
-              .subscribe(new ListCallbackForwarder(callback), groupContext.errorHandler(callback));
+              .subscribe(new ListCallbackForwarder(callback), groupContext.errorConsumer(callback));
     }
   }
 
@@ -355,28 +354,28 @@ public class SignalClient {
     }
     DownloadPayload event = downloadPayload;
     // buildKey reads traceInfo fields, so events without it stop here.
-    if (event.traceInfo == null) {
+    if (event.request == null) {
       return;
     }
 
-    boolean isLocal = event.traceInfo != null && event.traceInfo.type == 0;
+    boolean isLocal = event.request != null && event.request.type == 0;
     // Read state for type-0 events is updated before the code check, so error codes update it too.
-    if (event.message != null && isLocal) {
-      ReadStateManager.getInstance(bizType).updateReadState(String.valueOf(event.message.longValue), event.traceInfo.type);
+    if (event.response != null && isLocal) {
+      ReadStateManager.getInstance(bizType).updateReadState(String.valueOf(event.response.time), event.request.type);
     }
 
     // Codes above 1000 are reported and stop here. The payload is not parsed and pending tasks
     // stay scheduled.
-    if (event.code > 1000) {
-      if (errorListener != null && event.message != null) {
-        errorListener.onError(event.payload, event.code, String.valueOf(event.message.longValue));
+    if (event.status > 1000) {
+      if (errorListener != null && event.response != null) {
+        errorListener.onError(event.data, event.status, String.valueOf(event.response.time));
       }
 
         return;
     }
 
     try {
-        byte[] byteArray = event.payload;
+        byte[] byteArray = event.data;
         // A malformed payload lands in the catch before any pending task is cancelled.
         SyncProto.DelayTask info = MessageNano.mergeFrom(new SyncProto.DelayTask(), byteArray);
         // Returning here also leaves pending tasks untouched.
@@ -385,13 +384,13 @@ public class SignalClient {
         }
 
         // For name "a", type 0, intValue 3, longValue 42 and syncType 7 the key is "a_0_3_42_7".
-        String key = buildKey(event.traceInfo, event.message, info.syncType);
+        String key = buildKey(event.request, event.response, info.syncType);
         // Repeated code-1 events with one key fire a single immediate onSync. Each repeat cancels
         // and reschedules the delayed task, so mode 2 fires delaySeconds after the last repeat.
         if ((CollectionUtils.isEmpty(pendingTasks) || !pendingTasks.containsKey(key))
-                && event.code == 1) {
+                && event.status == 1) {
           syncHandler.onSync(
-                  String.valueOf(event.message.longValue),
+                  String.valueOf(event.response.time),
                   info.syncType,
                   1);
         }
@@ -406,7 +405,7 @@ public class SignalClient {
         }
 
         pendingTasks.clear();
-        if (event.code == 1) {
+        if (event.status == 1) {
           DelayedSignalTask task = new DelayedSignalTask(
                   this,
                   event,
@@ -421,9 +420,9 @@ public class SignalClient {
         }
 
         // Code 2 syncs at once after the cancellation. Any other code below 1001 only cancels.
-        if (event.code == 2) {
+        if (event.status == 2) {
           syncHandler.onSync(
-                  String.valueOf(event.message.longValue),
+                  String.valueOf(event.response.time),
                   info.syncType,
                   2);
         }
@@ -438,9 +437,9 @@ public class SignalClient {
             "KwaiSignalClient#DatabaseChangedEvent");
 
     // Only changes to this client's database, message table and biz are handled.
-    if (!tabbedData.dbEntityName.equals(DaoManager.getInstance(bizType).getDbName())
-            || !tabbedData.tableName.equals(DaoManager.getInstance(bizType).getDao().getTablename())
-            || !StringUtils.isSameBiz(this.bizType, tabbedData.category)) {
+    if (!tabbedData.left.equals(DaoManager.get(bizType).getDbName())
+            || !tabbedData.right.equals(DaoManager.get(bizType).getMessageDao().getTablename())
+            || !StringUtils.isSameBiz(this.bizType, tabbedData.title)) {
       return;
     }
 
@@ -522,7 +521,7 @@ public class SignalClient {
         list = delete.get(category);
 
         if (!CollectionUtils.isEmpty(list)
-                && BizDispatcher.isMainBiz(((KwaiMessage) list.get(0)).getBiz())) {
+                && BizDispatcher.isMainBiz(((KwaiMessage) list.get(0)).getSubBiz())) {
           ChangeLogger.logChange(bizType, list.get(0),
                   "after notifyChange CHANGE_TYPE_DELETE");
         }
@@ -539,7 +538,7 @@ public class SignalClient {
           category = ((KwaiMessage)update.get(0)).getCategory();
         }
         if (!CollectionUtils.isEmpty(update)
-                && BizDispatcher.isMainBiz(((KwaiMessage)update.get(0)).getBiz())) {
+                && BizDispatcher.isMainBiz(((KwaiMessage)update.get(0)).getSubBiz())) {
           ChangeLogger.logChange(bizType, update.get(0), "after notifyChange CHANGE_TYPE_DELETE");
         }
 
@@ -552,7 +551,7 @@ public class SignalClient {
         int category = (Integer)keyIterator.next();
         list = add.get(category);
         if (!CollectionUtils.isEmpty(list)
-                && BizDispatcher.isMainBiz(list.get(0).getBiz())) {
+                && BizDispatcher.isMainBiz(list.get(0).getSubBiz())) {
           ChangeLogger.logChange(bizType, list.get(0),
                   "after notifyChange CHANGE_TYPE_ADD");
         }
@@ -636,7 +635,7 @@ public class SignalClient {
       if (seqInfo != null && seqInfo.getReadSeq() < seqInfo.getMaxSeq()) {
         seqInfo.setReadSeq(seqInfo.getMaxSeq());
         MsgSeqManager.getInstance(this.bizType).updateMsgSeqInfo(seqInfo);
-        ExpConfigManager configManager = ExpConfigManager.getInstance(this.bizType);
+        GroupContext configManager = GroupContext.getInstance(this.bizType);
         String target = info.getTarget();
         int targetType = info.getTargetType();
         long readSeq = seqInfo.getReadSeq();
@@ -646,11 +645,11 @@ public class SignalClient {
         try {
           HashMap<String, String> values = new HashMap<>();
           values.put("readStatus", String.valueOf(0));
-          DaoManager.getInstance(configManager.bizType)
+          DaoManager.get(configManager.bizType)
                   .update("kwai_message", values, "targetType=? AND target=? AND seq<=?",
                           new String[]{String.valueOf(targetType), target, String.valueOf(readSeq)});
         } catch (Exception e) {
-          LogHelper.errorTagged("KwaiMsgBiz", e);
+          LogHelper.errorTaggedThrowable("KwaiMsgBiz", e);
         }
       }
 
@@ -665,7 +664,7 @@ public class SignalClient {
     Iterator iterator = this.handlers.iterator();
     while(iterator.hasNext()) {
       SyncResultListener listener = (SyncResultListener) iterator.next();
-      listener.onSyncProgress(urlPayload.target, urlPayload.current, urlPayload.total);
+      listener.onSyncProgress(urlPayload.url, urlPayload.code, urlPayload.timestamp);
     }
 
   }
@@ -676,7 +675,7 @@ public class SignalClient {
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(Position position) {
     if (eventListener != null) {
-      eventListener.onSeqChanged(position.seq);
+      eventListener.onSeqChanged(position.offset);
     }
   }
 
@@ -754,7 +753,7 @@ public class SignalClient {
     }
   };
 
-  public final String buildKey(TraceInfoProto.TraceInfo info
+  public final String buildKey(SpanProto.Span info
           , TraceProto.IntLongMessage message , int seq) {
 
     StringBuilder builder = new StringBuilder();
@@ -762,9 +761,9 @@ public class SignalClient {
     builder.append('_');
     builder.append(info.type);
     builder.append('_');
-    builder.append(message.intValue);
+    builder.append(message.code);
     builder.append('_');
-    builder.append(message.longValue);
+    builder.append(message.time);
     builder.append('_');
     builder.append(seq);
 

@@ -1,0 +1,9 @@
+package chatsearch;
+
+import java.io.Serializable;
+
+/**
+ * The payload of the IM bridge call; the bridge decodes it from the page's JSON.
+ */
+public class SearchChatParams implements Serializable {
+}

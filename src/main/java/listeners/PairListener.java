@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PairListener {
+    void onPair(Object first, Object second);
+}

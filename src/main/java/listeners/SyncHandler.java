@@ -1,0 +1,5 @@
+package listeners;
+
+public interface SyncHandler {
+    void onSync(String messageId, int syncType, int mode);
+}
