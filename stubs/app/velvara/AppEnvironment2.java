@@ -129,6 +129,11 @@ public final class AppEnvironment2 {
         public boolean isEnabled() {
             return true;
         }
+
+        // Switch values come from the local config storage; no config server is reached.
+        public String getString(String key) {
+            return storage().getString(null, key, null);
+        }
     }
 
     public static final class Companion {

@@ -14,8 +14,8 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 import appcontext.AppContextHolder;
-import clientconfig.ClientConfigProto;
-import clock.Clock;
+import app.proto.ClientConfigProto;
+import timing.Clock;
 import conversation.ConversationSyncTask;
 import io.reactivex.disposables.Disposable;
 import app.velvara.AppEnvironment2;
@@ -24,7 +24,7 @@ import common.TaskExecutor;
 import app.logging3.LogHelper;
 import app.logging3.MethodTimer;
 import metrics.GroupMetrics;
-import network.NetworkChecker;
+import network.NetworkUtils;
 import net2.Packet;
 import io.reactivex.Observer;
 
@@ -49,7 +49,7 @@ public class ClientConfigSyncSubscriber implements Observer {
         // Emissions must be subBiz strings; anything else throws ClassCastException.
         String subBiz = (String) o;
         LogHelper.info(context.step("start sync initConfig") + " subBiz = " + subBiz);
-        String clientConfigVersion = AppEnvironment2.config.getString("imcConfigVersionInfo");
+        String clientConfigVersion = AppEnvironment2.INSTANCE.config.getString("imcConfigVersionInfo");
         LogHelper.debugTagged("MessageSDKClient","clientConfigVersion:"+clientConfigVersion);
         ClientConfigStore store = ClientConfigStore.of(subBiz);
         SharedPreferences sp = store.getPreferences();
@@ -64,11 +64,11 @@ public class ClientConfigSyncSubscriber implements Observer {
         // Only this branch touches the network; when it is skipped, the steps after it still run
         // with the stored state.
         if (store.shouldFetch(clientConfigVersion, localClientConfigVersion, "imcClientConfigVersionInfo")) {
-            long start = Clock.now();
+            long start = Clock.nowMillis();
             LogHelper.infoTagged("MessageSDKClient","fetch clientConfig localVersion:" + localClientConfigVersion);
             Packet response = null;
             // Without a network the response stays null and falls into the error report below.
-            if (NetworkChecker.isNetworkAvailable(AppContextHolder.get())){
+            if (NetworkUtils.isNetworkAvailable(AppContextHolder.get())){
                 ClientConfigProto.Request clientConfigRequest = new ClientConfigProto.Request();
                 clientConfigRequest.version = localClientConfigVersion;
                 Packet clientConfigPacket = new Packet();
@@ -111,7 +111,7 @@ public class ClientConfigSyncSubscriber implements Observer {
         // Throws if there is no manager for this subBiz. The conversation sync and the event are
         // then skipped, but the subBiz stays marked synced.
         Objects.requireNonNull(bizManager);
-        TaskExecutor.execute(new ConversationSyncTask(bizManager, clientConfigVersion, Clock.now()));
+        TaskExecutor.execute(new ConversationSyncTask(bizManager, clientConfigVersion, Clock.nowMillis()));
         // Posted once the conversation sync task has been handed to the executor, not when it
         // finishes.
         EventBus.getDefault().post(new EmptyPayload());

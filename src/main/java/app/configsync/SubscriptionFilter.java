@@ -22,7 +22,7 @@ public final class SubscriptionFilter implements Predicate {
         // SubscriptionRegistrar uses.
         boolean result = false;
         String subBiz = (String) o;
-        ClientConfigProto.ClientConfig client = ClientConfigManager.get(subBiz).getClientConfig();
+        ClientConfigProto.ClientConfig client = ClientConfigStore.of(subBiz).getClientConfig();
         if (client != null) {
             ClientConfigProto.GroupAggregateConfig group = client.groupConfig;
             // With needAggregate false, the check falls through to the login test even if a

@@ -15,7 +15,7 @@ public final class SubscriptionRegistrar implements Function {
         // Registers an aggregate listener only when the config asks for aggregation; the key is
         // subBiz plus aggregateBiz, e.g. "im" + "grp" = "imgrp".
         String subBiz = (String) o;
-        ClientConfigProto.ClientConfig clientConfig = ClientConfigManager.get(subBiz).getClientConfig();
+        ClientConfigProto.ClientConfig clientConfig = ClientConfigStore.of(subBiz).getClientConfig();
         if (clientConfig != null) {
             ClientConfigProto.GroupAggregateConfig groupConfig = clientConfig.groupConfig;
             if (groupConfig != null && groupConfig.needAggregate) {
