@@ -151,6 +151,10 @@ public class ImMessage extends KwaiMsg implements MessageTarget {
         this.createTime = createTime;
     }
 
+    public int getReadStatus() {
+        return readStatus;
+    }
+
     public void setReadStatus(int readStatus) {
         this.readStatus = readStatus;
     }

@@ -16,14 +16,15 @@ public class KwaiMsgDao extends AbstractDao<KwaiMessage, Long> {
     public static class Properties {
         public static final Property Id = new Property(0, Long.class, "id", true, "_id");
         public static final Property Seq = new Property(1, long.class, "seq", false, "seq");
-        public static final Property ClientSeq = new Property(2, long.class, "clientSeq", false, "client_seq");
+        public static final Property ClientSeq = new Property(2, long.class, "clientSeq", false, "clientSeq");
         public static final Property Target = new Property(3, String.class, "target", false, "target");
-        public static final Property TargetType = new Property(4, int.class, "targetType", false, "target_type");
+        public static final Property TargetType = new Property(4, int.class, "targetType", false, "targetType");
         public static final Property Sender = new Property(5, String.class, "sender", false, "sender");
-        public static final Property MsgType = new Property(6, int.class, "msgType", false, "msg_type");
+        public static final Property MsgType = new Property(6, int.class, "msgType", false, "msgType");
         public static final Property Content = new Property(7, byte[].class, "content", false, "content");
-        public static final Property SentTime = new Property(8, long.class, "sentTime", false, "sent_time");
+        public static final Property SentTime = new Property(8, long.class, "sentTime", false, "sentTime");
         public static final Property Invisible = new Property(9, boolean.class, "invisible", false, "invisible");
+        public static final Property ReadStatus = new Property(10, int.class, "readStatus", false, "readStatus");
     }
 
     public KwaiMsgDao(DaoConfig config) {
@@ -32,8 +33,8 @@ public class KwaiMsgDao extends AbstractDao<KwaiMessage, Long> {
 
     public static void createTable(Database db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS \"" + TABLENAME + "\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"seq\" INTEGER NOT NULL, "
-                + "\"client_seq\" INTEGER NOT NULL, \"target\" TEXT, \"target_type\" INTEGER NOT NULL, \"sender\" TEXT, "
-                + "\"msg_type\" INTEGER NOT NULL, \"content\" BLOB, \"sent_time\" INTEGER NOT NULL, \"invisible\" INTEGER NOT NULL)");
+                + "\"clientSeq\" INTEGER NOT NULL, \"target\" TEXT, \"targetType\" INTEGER NOT NULL, \"sender\" TEXT, "
+                + "\"msgType\" INTEGER NOT NULL, \"content\" BLOB, \"sentTime\" INTEGER NOT NULL, \"invisible\" INTEGER NOT NULL, \"readStatus\" INTEGER NOT NULL)");
     }
 
     @Override
@@ -57,6 +58,7 @@ public class KwaiMsgDao extends AbstractDao<KwaiMessage, Long> {
         }
         stmt.bindLong(9, entity.getSentTime());
         stmt.bindLong(10, entity.isInvisibleMsg() ? 1L : 0L);
+        stmt.bindLong(11, entity.getReadStatus());
     }
 
     @Override
@@ -80,6 +82,7 @@ public class KwaiMsgDao extends AbstractDao<KwaiMessage, Long> {
         }
         stmt.bindLong(9, entity.getSentTime());
         stmt.bindLong(10, entity.isInvisibleMsg() ? 1L : 0L);
+        stmt.bindLong(11, entity.getReadStatus());
     }
 
     @Override
@@ -104,6 +107,7 @@ public class KwaiMsgDao extends AbstractDao<KwaiMessage, Long> {
         entity.setContentBytes(cursor.isNull(offset + 7) ? null : cursor.getBlob(offset + 7));
         entity.setSentTime(cursor.getLong(offset + 8));
         entity.setInvisibleMsg(cursor.getShort(offset + 9) != 0);
+        entity.setReadStatus(cursor.getInt(offset + 10));
     }
 
     @Override
