@@ -23,7 +23,7 @@ abstract class AbstractLiveJsCommand : LiveJsPageRouter {
     /**
      * 获取解析Payload的Class
      */
-    abstract override val pageClass: Class<*>?
+    abstract override fun getPageClass(): Class<*>?
 
     final override fun destroy() {
         scope.cancel()
@@ -62,9 +62,9 @@ abstract class AbstractLiveJsCommand : LiveJsPageRouter {
             // Decoding runs only when both payload and pageClass are present; otherwise data is
             // null.
             val data = params.payload?.let { payload ->
-                pageClass?.let { pageClass ->
+                getPageClass()?.let { pageClass ->
                     withContext(Dispatchers.IO) {
-                        DecodeParamsCoroutine(data = payload, clazz = pageClass)
+                        decodeParams(params = payload, paramType = pageClass)
                     }
                 }
             }
@@ -77,7 +77,7 @@ abstract class AbstractLiveJsCommand : LiveJsPageRouter {
             resolver.dispatchResult(result)
         } catch (e: Exception) {
             // Decode, parse and encode failures, and cancellation, all end here with result -1.
-            resolver.dispatchResult(LiveJsCommandResult(result = -1, exception = e))
+            resolver.dispatchResult(LiveJsCommandResult(-1, null, null, e, false, 0, null))
         }
     }
 

@@ -7,7 +7,7 @@ import logging.LiveLogger
 /**
  * Any exception while parsing is logged with the raw params and yields null.
  */
-private suspend fun decodeParams(params: String, paramType: Class<*>): Any? {
+internal suspend fun decodeParams(params: String, paramType: Class<*>): Any? {
     var obj: Any? = null
     try {
         obj = Gson().fromJson(params, paramType)

@@ -37,6 +37,9 @@ public final class LiveJsPlatform {
     @NotNull
     @JvmField
     public static final LiveJsPlatform PLATFORM_8 = new LiveJsPlatform(8);
+    @NotNull
+    @JvmField
+    public static final LiveJsPlatform DEFAULT = PLATFORM_1;
 
     /**
      * bits is public and mutable. Changing it on an instance already stored in a hash set changes
