@@ -33,7 +33,7 @@ public final class a1_2<T> implements Lazy<T>, Serializable {
     public a1_2(@NotNull Function0<? extends T> initializer, @Nullable Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this._value = r1_2.a;
+        this._value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // When no lock is given, the instance locks on itself.
         this.lock = lock == null ? this : lock;
     }
@@ -47,11 +47,11 @@ public final class a1_2<T> implements Lazy<T>, Serializable {
     public T getValue() {
         Object value = this._value;
         // Fast path: this volatile read skips the lock once the value is set.
-        if (value != r1_2.a) return (T)value;
+        if (value != kotlin.UNINITIALIZED_VALUE.INSTANCE) return (T)value;
         synchronized (this.lock) {
             // Checked again under the lock, so competing threads run the initializer only once.
             value = this._value;
-            if (value == r1_2.a) {
+            if (value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
                 Function0<? extends T> initializer = this.initializer;
                 Intrinsics.checkNotNull(initializer);
                 // If this throws, the marker and initializer stay in place, so a later call tries
@@ -66,7 +66,7 @@ public final class a1_2<T> implements Lazy<T>, Serializable {
     }
     @Override
     public boolean isInitialized() {
-        return this._value != r1_2.a;
+        return this._value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
     @Override
     @NotNull
@@ -76,6 +76,6 @@ public final class a1_2<T> implements Lazy<T>, Serializable {
     }
     public final Object writeReplace() {
         // Serializing forces the value to be computed and writes only the value.
-        return new r<>(this.getValue());
+        return new kotlin.InitializedLazyImpl<>(this.getValue());
     }
 }
