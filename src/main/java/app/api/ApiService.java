@@ -14,12 +14,12 @@ import okhttp3.MultipartBody;
 
 import filemanager.FileManagerDelegateImpl;
 
-import httpannotation.BodyParam;
+import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
-import httpannotation.FormField;
-import httpannotation.MultipartRequest;
-import httpannotation.PartParam;
-import httpannotation.PostRequest;
+import retrofit2.http.Field;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
 
 import music.MusicDetailResponse;
 
@@ -29,74 +29,74 @@ import music.MusicDetailResponse;
 public interface ApiService {
 
     @FormUrlEncoded
-    @PostRequest("system/report")
+    @POST("system/report")
     Observable<ApiResponse2<BindClickResult>> reportSystem(
-            @FormField("value") String value
+            @Field("value") String value
     );
 
     @FormUrlEncoded
-    @PostRequest("n/user/info")
+    @POST("n/user/info")
     Observable<ApiResponse2<UsersResponse>> userInfo(
-            @FormField("userIds") String userIds
+            @Field("userIds") String userIds
     );
 
     /**
      * addBlock and deleteBlock send the same four fields; keep their names in step.
      */
     @FormUrlEncoded
-    @PostRequest("n/relation/block/add/v2")
+    @POST("n/relation/block/add/v2")
     Observable<ApiResponse2<BindClickResult>> addBlock(
-            @FormField("ownerUid") String ownerUid,
-            @FormField("blockedUid") String blockedUid,
-            @FormField("referer") String referer,
-            @FormField("pre_referer") String preReferer
+            @Field("ownerUid") String ownerUid,
+            @Field("blockedUid") String blockedUid,
+            @Field("referer") String referer,
+            @Field("pre_referer") String preReferer
     );
 
     @FormUrlEncoded
-    @PostRequest("n/relation/block/query/v2")
+    @POST("n/relation/block/query/v2")
     Observable<ApiResponse2<BlockUserResponse>> queryBlockList(
-            @FormField("pcursor") String pcursor
+            @Field("pcursor") String pcursor
     );
 
     @FormUrlEncoded
-    @PostRequest("n/relation/block/delete/v2")
+    @POST("n/relation/block/delete/v2")
     Observable<ApiResponse2<BindClickResult>> deleteBlock(
-            @FormField("ownerUid") String ownerUid,
-            @FormField("blockedUid") String blockedUid,
-            @FormField("referer") String referer,
-            @FormField("pre_referer") String preReferer
+            @Field("ownerUid") String ownerUid,
+            @Field("blockedUid") String blockedUid,
+            @Field("referer") String referer,
+            @Field("pre_referer") String preReferer
     );
 
     @FormUrlEncoded
-    @PostRequest("n/music/detail")
+    @POST("n/music/detail")
     Observable<ApiResponse2<MusicDetailResponse>> fetchMusicDetail(
-            @FormField("musicId") String musicId,
-            @FormField("musicType") int musicType
+            @Field("musicId") String musicId,
+            @Field("musicType") int musicType
     );
 
     /**
      * This is the only path that starts with a slash and includes "rest/"; the others are
      * relative.
      */
-    @MultipartRequest
-    @PostRequest("/rest/n/share/image/upload")
-    Observable<ApiResponse2<Object>> uploadShareImage(@PartParam MultipartBody.Part bodyPart);
+    @Multipart
+    @POST("/rest/n/share/image/upload")
+    Observable<ApiResponse2<Object>> uploadShareImage(@Part MultipartBody.Part bodyPart);
 
-    @PostRequest("n/live/authStatus")
+    @POST("n/live/authStatus")
     Observable<ApiResponse2<FileManagerDelegateImpl>> checkLiveAuth(
-            @BodyParam RequestTiming timing
+            @Body RequestTiming timing
     );
 
     @FormUrlEncoded
-    @PostRequest("n/block/feed")
+    @POST("n/block/feed")
     Observable<ApiResponse2<BindClickResult>> fetchFeedBlock(
-            @FormField("feedType") int feedType, @FormField("contentType") int contentType, @FormField("pageType") String pageType
+            @Field("feedType") int feedType, @Field("contentType") int contentType, @Field("pageType") String pageType
     );
 
     /**
      * 查询音乐播放地址
      */
     @FormUrlEncoded
-    @PostRequest("n/music/url/v2")
-    Observable<ApiResponse2<Music>> fetchMusicUrl(@FormField("music") String music);
+    @POST("n/music/url/v2")
+    Observable<ApiResponse2<Music>> fetchMusicUrl(@Field("music") String music);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import http.Tag;
+import retrofit2.http.Tag;
 
 import java.util.Map;
 

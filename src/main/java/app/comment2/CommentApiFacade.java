@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.response.CommentResponse;
 
-import http.Tag;
+import retrofit2.http.Tag;
 
 import plugin3.ServiceLocator;
 

@@ -1,0 +1,7 @@
+package commentmodel;
+
+/**
+ * The answer of photo/comment/add.
+ */
+public class AddCommentResult {
+}

@@ -1,0 +1,7 @@
+package commentmodel;
+
+/**
+ * The answer of /rest/photo/comment/setTopComment.
+ */
+public class TopCommentResult {
+}

@@ -1,0 +1,7 @@
+package commentmodel;
+
+/**
+ * The answer of /rest/n/comment/uploadPictures.
+ */
+public class UploadPicturesResult {
+}
