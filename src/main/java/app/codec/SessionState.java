@@ -1,7 +1,6 @@
 package app.codec;
 
 import com.mediatek.magt.GameConfig;
-import com.mediatek.magt.MAGTInitCache;
 import com.mediatek.magt.MAGTService;
 import com.mediatek.magt.ThreadLoad;
 
@@ -72,7 +71,7 @@ public final class SessionState {
         this.hasLoads = !this.loadsById.isEmpty();
     }
 
-    public final void initialize(MAGTService service, MAGTInitCache init, int cpuBoost, int gpuBoost, int flags) {
+    public final void initialize(MAGTService service, ClientInfo init, int cpuBoost, int gpuBoost, int flags) {
         this.service = service;
         this.cpuBoost = cpuBoost;
         this.gpuBoost = gpuBoost;
