@@ -46,6 +46,7 @@ public final class BuildProvider implements IOCProvider {
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             case 141591655: return new ReflectiveFactory<>(home.launch.trace.HomeLaunchInfoRecorder.class);
+            case 152957924: return new ReflectiveFactory<>(app.share.operation.PhotoShareProviderImpl.class);
             default: return null;
         }
     }

@@ -12,16 +12,16 @@ object TencentInstanceProvider : () -> Tencent {
         if (QQShareSwitch.isEnabled()) {
             // The FileProvider authority is passed only when the installed QQ is 8.2.8 or newer
             return if (isFileProviderSupported()) Tencent.createInstance(
-                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getAppId(),
+                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getTencentAppId(),
                 KwaiOperator.getContext(),
                 KwaiOperator.getContext().getPackageName() + ".fileprovider"
             ) else Tencent.createInstance(
-                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getAppId(),
+                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getTencentAppId(),
                 KwaiOperator.getContext()
             )
         } else {
             return Tencent.createInstance(
-                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getAppId(),
+                (ServiceLocator.get(152957924) as PhotoShareProvider).getTextProvider().getTencentAppId(),
                 KwaiOperator.getContext()
             )
         }

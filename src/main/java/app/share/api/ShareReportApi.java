@@ -4,10 +4,10 @@ import net.sydalor.ApiResponse2;
 
 import response.BindClickResult;
 
-import app.async.ResultStream;
+import io.reactivex.Observable;
 
 import retrofit2.http.FormUrlEncoded;
-import app.http.FormField;
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 
 public interface ShareReportApi {
@@ -17,5 +17,5 @@ public interface ShareReportApi {
      */
     @FormUrlEncoded
     @POST("/rest/zt/share/tp/report/base")
-    ResultStream<ApiResponse2<BindClickResult>> reportShareInfo(@FormField(value = "subBiz")  String subBiz,@FormField(value = "shareId") String shareId,@FormField(value = "extraInfo") String extraInfo);
+    Observable<ApiResponse2<BindClickResult>> reportShareInfo(@Field(value = "subBiz")  String subBiz,@Field(value = "shareId") String shareId,@Field(value = "extraInfo") String extraInfo);
 }
