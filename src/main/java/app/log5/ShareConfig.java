@@ -85,6 +85,21 @@ public final class ShareConfig {
     }
 
     @NotNull
+    public final String getWeiboAppKey() {
+        return weiboAppKey;
+    }
+
+    @NotNull
+    public final String getWeiboRedirectUrl() {
+        return weiboRedirectUrl;
+    }
+
+    @NotNull
+    public final String getWeiboScope() {
+        return weiboScope;
+    }
+
+    @NotNull
     public final ShareConfig setAppContext(@NotNull Application app) {
         Object applyOneRefs = PatchProxy.applyOneRefs(app, this, ShareConfig.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {

@@ -241,7 +241,7 @@ public final class WeiboShareHandler implements ShareListener {
 
         // The result listener is registered after shareMessage. The client's answer arrives later
         // as an activity result and is passed to doResultIntent for this request.
-        ShareConfig.instance.setActivityResultListener(new ShareResultListener(shareRequest));
+        ShareConfig.INSTANCE.setActivityResultListener(new ShareResultListener(shareRequest));
     }
 
     /**
@@ -270,7 +270,7 @@ public final class WeiboShareHandler implements ShareListener {
                 return (Boolean) weiboResult;
             }
             // Installation is checked by the Weibo client's package name in the app context.
-            return SystemUtil.isAppInstalled(ShareConfig.instance.getAppContext(), "com.sina.weibo");
+            return SystemUtil.isAppInstalled(ShareConfig.INSTANCE.getAppContext(), "com.sina.weibo");
         }
 
         @NotNull
@@ -347,9 +347,9 @@ public final class WeiboShareHandler implements ShareListener {
                             WBAPIFactory.createWBAPI(this.context);
                     weiboApi.registerApp(context,
                             new AuthInfo(context,
-                                    ShareConfig.instance.getWeiboAppKey(),
-                                    ShareConfig.instance.getWeiboRedirectUrl(),
-                                    ShareConfig.instance.getWeiboScope()), new SdkListener() {
+                                    ShareConfig.INSTANCE.getWeiboAppKey(),
+                                    ShareConfig.INSTANCE.getWeiboRedirectUrl(),
+                                    ShareConfig.INSTANCE.getWeiboScope()), new SdkListener() {
                                 @Override
                                 public void onInitSuccess() {
                                     if (PatchProxy.applyVoidWithListener(this, this.getClass(), "1")) {
