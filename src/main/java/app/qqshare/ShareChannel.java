@@ -14,8 +14,8 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import model.ShareData.ShareConfig;
-import platform.ShareInfo;
+import share.model.ShareModel.ShareConfig;
+import app.share.operation.ShareInfo;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ import install.QqInstallChecker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import hook.ShareHook;
+import kotlin.jvm.JvmDefault;
 
 import util.FloatUtils;
 
@@ -100,11 +100,11 @@ public interface ShareChannel {
 
             @Override
             @NotNull
-            public String getShareKey() { return shareKey; }
+            public String getShareUrl() { return shareKey; }
 
             @Override
             @NotNull
-            public KwaiOp getKwaiOp() { return kwaiOp; }
+            public KwaiOp getShareOp() { return kwaiOp; }
 
             @Override
             public int getIconRes() { return iconRes; }
@@ -113,14 +113,14 @@ public interface ShareChannel {
             public int getTitleRes() { return titleRes; }
 
             @Override
-            public int getPosition() { return position; }
+            public int getTitleRes2() { return position; }
 
             @Override
             public boolean isLongVideo() { return longVideo; }
 
             @Override
             @NotNull
-            public String getChannelName() { return channelName; }
+            public String getActionUrl() { return channelName; }
 
             @Override
             @NotNull
@@ -238,11 +238,11 @@ public interface ShareChannel {
 
             @Override
             @NotNull
-            public String getShareKey() { return shareKey; }
+            public String getShareUrl() { return shareKey; }
 
             @Override
             @NotNull
-            public KwaiOp getKwaiOp() { return kwaiOp; }
+            public KwaiOp getShareOp() { return kwaiOp; }
 
             @Override
             public int getIconRes() { return iconRes; }
@@ -251,14 +251,14 @@ public interface ShareChannel {
             public int getTitleRes() { return titleRes; }
 
             @Override
-            public int getPosition() { return position; }
+            public int getTitleRes2() { return position; }
 
             @Override
             public boolean isLongVideo() { return longVideo; }
 
             @Override
             @NotNull
-            public String getChannelName() { return channelName; }
+            public String getActionUrl() { return channelName; }
 
             @Override
             @NotNull
@@ -359,27 +359,27 @@ public interface ShareChannel {
     @NotNull
     ShareInfo getForward();
 
-    @ShareHook
+    @JvmDefault
     @NotNull
     Observable<OperationModel> createShareOperation(@NotNull KwaiOperator operator);
 
-    @ShareHook
+    @JvmDefault
     @NotNull
     Observable<OperationModel> shareWithActivity(@NotNull OperationModel model, @NotNull GifshowActivity activity);
 
-    @ShareHook
+    @JvmDefault
     @NotNull
     Observable<OperationModel> createForwardOperation(@NotNull KwaiOperator operator);
 
-    @ShareHook
+    @JvmDefault
     @NotNull
     Observable<OperationModel> createQzoneOperation(@NotNull KwaiOperator operator);
 
-    @ShareHook
+    @JvmDefault
     @NotNull
     Observable<OperationModel> createOperationWithText(@NotNull KwaiOperator operator, @Nullable String text);
 
-    @ShareHook
+    @JvmDefault
     void onShareResult(@NotNull OperationModel model);
 
     final class ShareBundles {
@@ -460,7 +460,7 @@ public interface ShareChannel {
             // listener and starts its own share, so subscribing twice shares twice.
             Observable<OperationModel> observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
                 @Override
-                public final void a(@NotNull ObservableEmitter<OperationModel> emitter) {
+                public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                         return;
                     }

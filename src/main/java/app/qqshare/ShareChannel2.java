@@ -11,7 +11,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
-import app.share.operation.SharePlatform;
+import app.share.operation.ShareInfo;
 import files.factory.AppPathProvider;
 import io.reactivex.Observable;
 import plugin3.ServiceLocator;
@@ -34,7 +34,7 @@ public interface ShareChannel2 {
   
   
   @NotNull
-   SharePlatform getForward();
+   ShareInfo getForward();
   
   @JvmDefault
   @NotNull
@@ -103,7 +103,7 @@ public interface ShareChannel2 {
 	public static final ChannelDefaults INSTANCE = new ChannelDefaults();
 	
 	@NotNull
-	public static final SharePlatform weiboPlatform = new SharePlatform() {
+	public static final ShareInfo weiboPlatform = new ShareInfo() {
 	  public int iconRes;
 	  @NotNull
 	  public String actionUrl;
@@ -162,7 +162,7 @@ public interface ShareChannel2 {
 	  
 	  @Override
 	  @NotNull
-	  public KwaiOp getKwaiOp2() {
+	  public KwaiOp getShareOp() {
 		return this.kwaiOp;
 	  }
 	  
@@ -261,7 +261,7 @@ public interface ShareChannel2 {
 	
 	
 	@NotNull
-	public final SharePlatform getPlatform() {
+	public final ShareInfo getPlatform() {
 	  return weiboPlatform;
 	}
   }

@@ -9,7 +9,7 @@ import app.share.operation.ShareTextProvider;
 
 import appcontext.AppContextHolder;
 
-import callback.ShareCallback;
+import app.log5.ShareCallback;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -37,12 +37,12 @@ import plugin3.ServiceLocator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import patch.PatchMethod;
+import kotlin.jvm.JvmDefault;
 
 import shareresult.ResultCallback;
 import shareresult.ResultRegistry;
 
-import shareconfig.ShareConfigs;
+import share.model.ShareModel;
 
 import util.text2.StringUtils;
 
@@ -57,35 +57,35 @@ public interface ShareOperator {
 
     boolean isWeChatInstalled();
 
-    @PatchMethod
+    @JvmDefault
     @NotNull Observable<OperationModel> prepareShareModel(@NotNull String id, @NotNull String url, @NotNull KwaiOperator kwaiOperator, @Nullable String name);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull Observable<OperationModel> prepareShareModelFromMessage(@NotNull WXMediaMessage message, @NotNull KwaiOperator kwaiOperator, @Nullable String channel);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForImage(@NotNull OperationModel model);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForVideo(@NotNull OperationModel model);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForLink(@NotNull OperationModel model);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForMusic(@NotNull OperationModel model);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForText(@NotNull OperationModel model);
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageForFile(@NotNull OperationModel model) throws IOException;
 
-    @PatchMethod
+    @JvmDefault
     @NotNull WXMediaMessage createWxMessageWithCallback(@NotNull OperationModel model, @NotNull ShareCallback callback);
 
-    @PatchMethod
-    @NotNull ShareConfigs.ShareConfig buildShareConfig(@NotNull OperationModel model);
+    @JvmDefault
+    @NotNull ShareModel.ShareConfig buildShareConfig(@NotNull OperationModel model);
 
     public static final class WxShareConfig {
         @NotNull
@@ -224,7 +224,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public boolean isSpecialOption() {
+                public boolean isImageShare() {
                     return specialOption;
                 }
 
@@ -239,7 +239,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public KwaiOp getKwaiOp2() {
+                public KwaiOp getShareOp() {
                     return kwaiOp;
                 }
 
@@ -370,7 +370,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public boolean isSpecialOption() {
+                public boolean isImageShare() {
                     return specialOption;
                 }
 
@@ -385,7 +385,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public KwaiOp getKwaiOp2() {
+                public KwaiOp getShareOp() {
                     return kwaiOp;
                 }
 
@@ -527,7 +527,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public boolean isSpecialOption() {
+                public boolean isImageShare() {
                     return specialOption;
                 }
 
@@ -542,7 +542,7 @@ public interface ShareOperator {
                 }
 
                 @Override
-                public KwaiOp getKwaiOp2() {
+                public KwaiOp getShareOp() {
                     return kwaiOp;
                 }
 
@@ -674,7 +674,7 @@ public interface ShareOperator {
         }
 
         // 优先使用配置中的 AppId，其次按索引从转发服务读取，最后回退到默认 AppId
-        public static final String resolveAppId(@NotNull ShareOperator operator, @NotNull ShareConfigs.ShareConfig shareConfig) {
+        public static final String resolveAppId(@NotNull ShareOperator operator, @NotNull ShareModel.ShareConfig shareConfig) {
             String appId = null;
             Object result = PatchProxy.applyTwoRefs(operator, shareConfig, null, ShareHelper.class, "2");
             if (result != PatchProxyResult.class) {
@@ -693,7 +693,7 @@ public interface ShareOperator {
                     if (textProvider != null) {
                         // Only a null result falls back to the default below; an empty string from
                         // the provider is returned as it is.
-                        appId = textProvider.getAppId(shareConfig.mAppIdKeyIndex);
+                        appId = textProvider.getItemText(shareConfig.mAppIdKeyIndex);
                     }
                 }
                 if (appId == null) {

@@ -18,6 +18,8 @@ public class ShareModel {
         public String mTitle;
         public String mSubTitle;
         public String mCoverUrl;
+        public String mShareAppId;
+        public int mAppIdKeyIndex;
     }
 
     public static class ShareData {

@@ -53,5 +53,5 @@ public interface ShareInfo {
 
     int getTitleRes2();
 
-    int getPlatformId();
+    default int getPlatformId() { return getTitleRes2(); }
 }

@@ -1,6 +1,11 @@
 package com.velbeno.gifshow.share;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share.operation.ShareInfo;
+import share.model.ShareModel;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
@@ -54,6 +59,8 @@ public class OperationModel {
     public File coverFile;
     public File shareFile;
     public File thumbFile;
+    public final List<ShareModel> shareModels = new ArrayList<>();
+    public ShareModel.ShareConfig shareConfig = new ShareModel.ShareConfig();
 
     public BaseFeed getFeed() {
         return feed;
@@ -93,5 +100,21 @@ public class OperationModel {
 
     public File getThumbFile() {
         return thumbFile != null ? thumbFile : coverFile;
+    }
+
+    /** The share server's model for the platform of this forward, matched by its share id; null when it sent none. */
+    public ShareModel getShareInfo(ShareInfo forward) {
+        for (ShareModel shareModel : shareModels) {
+            if (forward.getShareId().equals(shareModel.mSharePlatform)) {
+                return shareModel;
+            }
+        }
+        return null;
+    }
+
+    /** The platform's own link, title and cover, else the ones of the whole share. */
+    public ShareModel.ShareConfig getShareConfig(ShareInfo forward) {
+        ShareModel shareModel = getShareInfo(forward);
+        return shareModel != null && shareModel.mShareConfig != null ? shareModel.mShareConfig : shareConfig;
     }
 }
