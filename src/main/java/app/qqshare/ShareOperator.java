@@ -1,6 +1,8 @@
 package app.qqshare;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 
 import app.share.operation.PhotoShareProvider;
@@ -8,6 +10,7 @@ import app.share.operation.ShareInfo;
 import app.share.operation.ShareTextProvider;
 
 import appcontext.AppContextHolder;
+import app.layout.util.ShareFileUtil;
 
 import app.log5.ShareCallback;
 
@@ -16,6 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
@@ -845,6 +849,25 @@ public interface ShareOperator {
                 return 1;
             }
             return 0;
+        }
+
+        /** The mini program page of the share, opened in WeChat; the link is the fallback for old clients. */
+        public static final WXMiniProgramObject buildMiniProgramObject(@NotNull ShareOperator operator, @NotNull ShareModel.ShareConfig shareConfig) {
+            WXMiniProgramObject miniProgram = new WXMiniProgramObject();
+            miniProgram.webpageUrl = shareConfig.mShareUrl;
+            miniProgram.userName = shareConfig.mMiniProgramUserName;
+            miniProgram.path = shareConfig.mSharePath;
+            return miniProgram;
+        }
+
+        /** WeChat reads the image through a content uri granted to it where a file provider is set, else by its path. */
+        public static final String getCompressedImagePath(@NotNull ShareOperator operator, @NotNull File imageFile, @NotNull Context context) {
+            if (!ShareFileUtil.canUseFileProvider()) {
+                return imageFile.getAbsolutePath();
+            }
+            Uri uri = ShareFileUtil.toUri(imageFile);
+            context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            return uri.toString();
         }
     }
 }

@@ -11,12 +11,12 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.BitmapUtil;
 
-import app.model6.ShareInfo;
+import share.model.ShareModel;
 import app.common.util.NullChecks;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import ioutil.EmojiConstants;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ import io.reactivex.Observable;
 
 import util.text2.StringUtils;
 
-import token.TokenInfo;
+import token.ShareToken;
 
 /**
  * Static default bodies for ShareOperator methods; each receives the operator as $this. Every
@@ -40,24 +40,24 @@ import token.TokenInfo;
 public final class WechatMessageFactory {
     static {
         // Reading the field forces ShareOperator to initialize.
-        ShareOperator.WxShareConfig config = ShareOperator.wxShareConfig;
+        ShareOperator.WxShareConfig config = ShareOperator.config;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildGenericMessage(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
         return $this.createWxMessageForText(model);
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
-    public static ShareInfo.ShareConfig getShareInfo(@NotNull ShareOperator $this, OperationModel model) {
+    public static ShareModel.ShareConfig getShareInfo(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
-        return model.toShareConfig($this.getForward());
+        return model.getShareConfig($this.getForward());
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildImageMessage(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
@@ -70,7 +70,7 @@ public final class WechatMessageFactory {
             imageObject.imagePath = ShareOperator.ShareHelper.getCompressedImagePath($this, media, KwaiOperator.Companion.getContext());
         }
         WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
-        ShareInfo.ShareConfig shareInfo = $this.buildShareConfig(model);
+        ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         mediaMessage.title = ByteLimitUtil.truncateByBytes(shareInfo.mTitle, 500);
         mediaMessage.description = ByteLimitUtil.truncateByBytes(shareInfo.mSubTitle, 1000);
         // The thumbnail comes from the cover file, not from the shared image.
@@ -78,11 +78,11 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildWebpageMessage(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
-        ShareInfo.ShareConfig shareInfo = $this.buildShareConfig(model);
+        ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         WXWebpageObject webpageObj = new WXWebpageObject();
         webpageObj.webpageUrl = shareInfo.mShareUrl;
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObj);
@@ -92,7 +92,7 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildLocalImageMessage(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
@@ -106,12 +106,12 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildMiniProgramMessage(@NotNull ShareOperator $this, OperationModel model) throws IOException {
         byte[] thumbData;
         NullChecks.checkParameter(model, "model");
-        ShareInfo.ShareConfig shareInfo = $this.buildShareConfig(model);
+        ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         WXMiniProgramObject miniProgramObj = ShareOperator.ShareHelper.buildMiniProgramObject($this, shareInfo);
         WXMediaMessage mediaMessage = new WXMediaMessage(miniProgramObj);
         mediaMessage.title = ByteLimitUtil.truncateByBytes(shareInfo.mTitle, 500);
@@ -125,7 +125,7 @@ public final class WechatMessageFactory {
             // The limit is 131072 bytes (128 × 1024). A null or nonexistent cover gives a null
             // thumbnail, not an error, while a read failure propagates as IOException.
             BitmapUtil.compressToSize(coverFile, 131072);
-            thumbData = EmojiConstants.readBytes(new FileInputStream(coverFile));
+            thumbData = ByteStreamsKt.readBytes(new FileInputStream(coverFile));
         } else {
             thumbData = null;
         }
@@ -133,11 +133,11 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static WXMediaMessage buildTextMessage(@NotNull ShareOperator $this, OperationModel model) {
         NullChecks.checkParameter(model, "model");
-        ShareInfo.ShareConfig shareInfo = $this.buildShareConfig(model);
+        ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         int maxLength = shareInfo.mH5MaxTitleLength;
         WXTextObject webpageObj = new WXTextObject();
         // A limit of zero or less means no ellipsizing and no separator, so title "Hi" and URL "u"
@@ -150,12 +150,12 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
-    public static WXMediaMessage buildTokenTextMessage(@NotNull ShareOperator $this, OperationModel model, TokenInfo tokenInfo) {
+    public static WXMediaMessage buildTokenTextMessage(@NotNull ShareOperator $this, OperationModel model, ShareToken tokenInfo) {
         NullChecks.checkParameter(model, "model");
         NullChecks.checkParameter(tokenInfo, "token");
-        ShareInfo.ShareConfig shareInfo = $this.buildShareConfig(model);
+        ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         // A null share message becomes empty, so the text then starts with the newline. A null
         // download message is concatenated as the text "null".
         String wechatTokenText = StringUtils.nullToEmpty(tokenInfo.mShareMessage) + "\n" + tokenInfo.mDownloadMessage;
@@ -169,7 +169,7 @@ public final class WechatMessageFactory {
         return mediaMessage;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static Observable<OperationModel> shareMessageObservable(@NotNull final ShareOperator $this, @NotNull final WXMediaMessage mediaMessage, @Nullable final KwaiOperator operator, final String shareId) {
         NullChecks.checkParameter(mediaMessage, "mediaMessage");
@@ -198,7 +198,7 @@ public final class WechatMessageFactory {
         return create;
     }
 
-    @markers.DefaultImpl
+    @kotlin.jvm.JvmDefault
     @NotNull
     public static Observable<OperationModel> sendBusinessMessage(@NotNull final ShareOperator $this, @NotNull final String businessType, @NotNull final String extInfo, @Nullable final KwaiOperator operator, final String shareId) {
         NullChecks.checkParameter(businessType, "businessType");

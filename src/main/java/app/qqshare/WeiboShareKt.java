@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
-import app.model6.ShareInfo;
+import share.model.ShareModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.sina.weibo.sdk.api.ImageObject;
@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import scheduler.AppSchedulers;
 
-import app.common.io.EmojiConstants;
+import kotlin.io.ByteStreamsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -61,7 +61,7 @@ public final class WeiboShareKt {
   public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
-	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
+	ShareModel.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
 	  @Override
 	  public void accept(Object value) {
@@ -96,7 +96,7 @@ public final class WeiboShareKt {
   @NotNull
   public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
-	ShareInfo.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
+	ShareModel.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
 	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
   }
@@ -106,7 +106,7 @@ public final class WeiboShareKt {
   public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
-	ShareInfo.ShareConfig config = model.getShareConfig(channel.getForward());
+	ShareModel.ShareConfig config = model.getShareConfig(channel.getForward());
 	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
 	  @Override
 	  public void accept(Object value) {
@@ -192,7 +192,7 @@ public final class WeiboShareKt {
 	  // still returned.
 	  try {
 		BitmapUtil.compressToSize(file, 32768);
-		object.thumbData = EmojiConstants.readBytes(new FileInputStream(file));
+		object.thumbData = ByteStreamsKt.readBytes(new FileInputStream(file));
 		return object;
 	  }
 	  catch (Exception e) {}
@@ -209,7 +209,7 @@ public final class WeiboShareKt {
 	// Nothing happens until subscription, and each subscriber starts its own share activity. Only
 	// non-null parts are added as extras. The result is signalled later by WeiboResultCallback,
 	// not here.
-	Observable observable = Observable.create(new ObservableOnSubscribe() {
+	Observable observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
 	  public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
 		  return;

@@ -20,6 +20,9 @@ public class ShareModel {
         public String mCoverUrl;
         public String mShareAppId;
         public int mAppIdKeyIndex;
+        public int mH5MaxTitleLength;
+        public String mMiniProgramUserName;
+        public String mSharePath;
     }
 
     public static class ShareData {

@@ -1,4 +1,4 @@
-// Stands in for the Weibo open SDK's API factory: the API sends shares to the Weibo app through a plain send intent.
+// Stands in for the Weibo open SDK's API factory: registering fails without the Weibo app, shares go to it through a plain send intent.
 package com.sina.weibo.sdk.openapi;
 
 import android.app.Activity;
@@ -25,8 +25,13 @@ public final class WBAPIFactory {
         @Override
         public void registerApp(Context context, AuthInfo authInfo, SdkListener listener) {
             this.authInfo = authInfo;
-            if (listener != null) {
+            if (listener == null) {
+                return;
+            }
+            if (new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.sina.weibo").resolveActivity(context.getPackageManager()) != null) {
                 listener.onInitSuccess();
+            } else {
+                listener.onInitFailure(new IllegalStateException("Weibo is not installed"));
             }
         }
 
