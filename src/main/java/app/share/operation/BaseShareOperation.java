@@ -117,12 +117,12 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
 
     @Override
     @NotNull
-    public KwaiOp getPlatformKwaiOp() {
+    public KwaiOp getShareOp() {
         Object result = PatchProxy.apply(this, BaseShareOperation.class, "5");
         if (result != PatchProxyResult.class) {
             return (KwaiOp) result;
         }
-        return this.forward.getPlatformKwaiOp();
+        return this.forward.getShareOp();
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
 
     @Override
     public boolean isDefault() {
-        return AppContextHolder.isDefault(this);
+        return ShareDefaults.isDefault(this);
     }
 
     @Override
@@ -279,7 +279,7 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
         if (result != PatchProxyResult.class) {
             return (KwaiOp) result;
         }
-        return getPlatformKwaiOp();
+        return getShareOp();
     }
 
     /**
@@ -345,7 +345,7 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
         Intrinsics.checkNotNullParameter(operationModel, "model");
         Object enabledResult = PatchProxy.apply(this, BaseShareOperation.class, "17");
         return (enabledResult != PatchProxyResult.class ? ((Boolean) enabledResult).booleanValue() : getForward().isEnabled())
-                && operationModel.supports(getPlatformKwaiOp());
+                && operationModel.supports(getShareOp());
     }
 
     /**
@@ -378,7 +378,7 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
                     // is 5; an unknown or null mode is 0.
                     switch (mode) {
                         case "miniprogram": {
-                            ShareChannel.Companion companion = ShareChannel.Companion;
+                            ShareChannel.ChannelRegistry companion = ShareChannel.REGISTRY;
                             shareMethod = !companion.getQqChannel().getShareId().equals(shareInfo.mSharePlatform)
                                     && !companion.getQzoneChannel().getShareId().equals(shareInfo.mSharePlatform) ? 1 : 9;
                             break;

@@ -54,4 +54,9 @@ public interface ShareInfo {
     int getTitleRes2();
 
     default int getPlatformId() { return getTitleRes2(); }
+
+    /** A platform shows its icon resource; none has a remote icon. */
+    default String getIconUri() { return ""; }
+
+    default boolean isSelected() { return false; }
 }

@@ -2,9 +2,12 @@ package com.velbeno.gifshow.share;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.share.operation.ShareInfo;
+import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import share.model.ShareModel;
 
 import com.kwai.framework.model.feed.BaseFeed;
@@ -61,6 +64,7 @@ public class OperationModel {
     public File thumbFile;
     public final List<ShareModel> shareModels = new ArrayList<>();
     public ShareModel.ShareConfig shareConfig = new ShareModel.ShareConfig();
+    public final Set<KwaiOp> disabledOps = new HashSet<>();
 
     public BaseFeed getFeed() {
         return feed;
@@ -110,6 +114,11 @@ public class OperationModel {
             }
         }
         return null;
+    }
+
+    /** Every platform takes the share unless its op was disabled for this model. */
+    public boolean supports(KwaiOp op) {
+        return !disabledOps.contains(op);
     }
 
     /** The platform's own link, title and cover, else the ones of the whole share. */
