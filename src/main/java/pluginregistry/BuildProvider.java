@@ -56,6 +56,7 @@ public final class BuildProvider implements IOCProvider {
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             case 141591655: return new ReflectiveFactory<>(home.launch.trace.HomeLaunchInfoRecorder.class);
+            case 152957924: return new ReflectiveFactory<>(app.share.operation.PhotoShareProviderImpl.class);
             case -2066621933: return new ReflectiveFactory<>(com.kwai.framework.krn.bridges.tabs.TabScrollHelper.class);
             case -1984185332: return new ReflectiveFactory<>(app.social.SocialDialogRecord.class);
             case -1942878494: return new ReflectiveFactory<>(app.hostevent.HostCollector.class);
