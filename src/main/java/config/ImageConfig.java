@@ -60,4 +60,11 @@ public final class ImageConfig {
     public static boolean isCoroutineEnabled() {
         return coroutineEnabled;
     }
+
+    // Zero or less leaves the IO dispatcher uncapped.
+    public static int ioThreadLimit;
+
+    public static int ioThreadLimit() {
+        return ioThreadLimit;
+    }
 }

@@ -3,13 +3,13 @@ package image.decode;
 import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 import com.facebook.common.util.StreamUtil;
 
-import common.Closeables;
+import com.facebook.common.internal.Closeables;
 import com.google.common.base.Throwables;
 import com.google.common.base.Preconditions;
 
-import imagedata.ImageResult;
+import com.facebook.imagepipeline.image.EncodedImage;
 
-import memory.BufferPool;
+import com.facebook.common.memory.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +33,7 @@ public class JpegStreamParser {
     private static final int RST_A = 208;
 
     private static final int RST_B = 215;
-    public final BufferPool bufferPool;
+    public final ByteArrayPool bufferPool;
     public int bytesRead;
 
     public int lastByte;
@@ -159,7 +159,7 @@ public class JpegStreamParser {
         return !bool;
     }
 
-    public JpegStreamParser(BufferPool byteArrayPool) {
+    public JpegStreamParser(ByteArrayPool byteArrayPool) {
         Preconditions.checkNotNull(byteArrayPool);
         this.bufferPool = byteArrayPool;
         this.bytesRead = 0;
@@ -174,11 +174,11 @@ public class JpegStreamParser {
      * Returns false once parsing has stopped, or when no bytes have arrived beyond those already
      * parsed. The stream is reopened on every call and skipped past bytesRead.
      */
-    public boolean parseIncrementally(ImageResult result) {
+    public boolean parseIncrementally(EncodedImage result) {
         if (this.state == 6) {
             return false;
         }
-        if (result.getBytesAvailable() <= this.bytesRead) {
+        if (result.getSize() <= this.bytesRead) {
             return false;
         }
         PooledByteArrayBufferedInputStream parserInputStream =

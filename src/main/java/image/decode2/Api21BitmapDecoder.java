@@ -3,13 +3,13 @@ package image.decode2;
 import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 
-import imagememory.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
-import imageutil.BitmapSizeUtil;
+import com.facebook.imageutils.BitmapUtil;
 
 import java.nio.ByteBuffer;
 
-import objpool.ObjectPool;
+import bb.ObjectPool;
 
 @TargetApi(21)
 public class Api21BitmapDecoder extends BaseBitmapDecoder {
@@ -23,6 +23,6 @@ public class Api21BitmapDecoder extends BaseBitmapDecoder {
      */
     @Override // image.decode2.BaseBitmapDecoder
     public int getBitmapPoolSize(int width, int height, BitmapFactory.Options options) {
-        return BitmapSizeUtil.getSizeInBytes(width, height, options.inPreferredConfig);
+        return BitmapUtil.getSizeInByteForBitmap(width, height, options.inPreferredConfig);
     }
 }

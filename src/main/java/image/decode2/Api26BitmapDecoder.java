@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
-import imagememory.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
-import imageutil.BitmapSizeUtil;
+import com.facebook.imageutils.BitmapUtil;
 
 import java.nio.ByteBuffer;
 
-import objpool.ObjectPool;
+import bb.ObjectPool;
 
 @TargetApi(26)
 public class Api26BitmapDecoder extends BaseBitmapDecoder {
@@ -30,7 +30,7 @@ public class Api26BitmapDecoder extends BaseBitmapDecoder {
         if (wideGamut) {
             return width * height * 8;
         }
-        return BitmapSizeUtil.getSizeInBytes(width, height, options.inPreferredConfig);
+        return BitmapUtil.getSizeInByteForBitmap(width, height, options.inPreferredConfig);
     }
 
     public Api26BitmapDecoder(BitmapPool bitmapPool, int poolSize, ObjectPool<ByteBuffer> byteBufferPool) {

@@ -8,7 +8,7 @@ import android.graphics.ColorSpace;
 import android.graphics.Rect;
 import android.os.Build;
 
-import app.bitmap.BitmapRecycler;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
 
 import com.google.common.base.Preconditions;
 
@@ -21,19 +21,19 @@ import formats.ImageFormats;
 
 import image.ImageResult;
 
-import imagelog.Logger2;
+import com.facebook.common.logging.FLog;
 
-import imagememory.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import objpool.ObjectPool;
+import bb.ObjectPool;
 
-import streams.LimitedInputStream;
-import streams.TailAppendingInputStream;
+import com.facebook.common.streams.LimitedInputStream;
+import com.facebook.common.streams.TailAppendingInputStream;
 
 @TargetApi(11)
 public abstract class BaseBitmapDecoder implements BitmapDecoder {
@@ -173,7 +173,7 @@ public abstract class BaseBitmapDecoder implements BitmapDecoder {
                     regionDecoder = BitmapRegionDecoder.newInstance(inputStream, true);
                     bitmap2 = regionDecoder.decodeRegion(rect, options);
                 } catch (IOException e) {
-                    Logger2.log(logTag, "Could not decode region %s, decoding full bitmap instead.", rect);
+                    FLog.w(logTag, "Could not decode region %s, decoding full bitmap instead.", rect);
                 } finally {
                     if (regionDecoder != null) {
                         regionDecoder.recycle();
@@ -197,7 +197,7 @@ public abstract class BaseBitmapDecoder implements BitmapDecoder {
                 if (fallbackBitmap == null) {
                     throw e;
                 }
-                return CloseableReference.of(fallbackBitmap, BitmapRecycler.getInstance());
+                return CloseableReference.of(fallbackBitmap, SimpleBitmapReleaser.getInstance());
             } catch (IOException ioException) {
                 throw e;
             }

@@ -2,9 +2,9 @@ package image.decode2;
 
 import android.os.Build;
 
-import imagememory.PoolFactory;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
-import objpool.ObjectPool;
+import bb.ObjectPool;
 
 public class BitmapDecoderFactory {
     /**
@@ -13,10 +13,10 @@ public class BitmapDecoderFactory {
      */
     public static BitmapDecoder create(PoolFactory poolFactory, boolean unusedFlag) {
         if (Build.VERSION.SDK_INT >= 26) {
-            int poolSize = poolFactory.getDecodeBufferCount();
+            int poolSize = poolFactory.getFlexByteArrayPoolMaxNumThreads();
             return new Api26BitmapDecoder(poolFactory.getBitmapPool(), poolSize, new ObjectPool<>(poolSize));
         }
-        int poolSize = poolFactory.getDecodeBufferCount();
+        int poolSize = poolFactory.getFlexByteArrayPoolMaxNumThreads();
         return new Api21BitmapDecoder(poolFactory.getBitmapPool(), poolSize, new ObjectPool<>(poolSize));
     }
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import producers.KrnDynamicHostView;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import producers.StageListener;
 
 /**
@@ -25,7 +25,7 @@ public class CompositeMetricsListener implements StageListener {
   }
 
   @Override
-  public void onCancel(KrnDynamicHostView producerContext) {
+  public void onCancel(ProducerContext producerContext) {
     if(PatchProxy.applyVoidOneRefs(producerContext, this, CompositeMetricsListener.class, "5")) {
       return ;
     }
@@ -37,7 +37,7 @@ public class CompositeMetricsListener implements StageListener {
   }
 
   @Override
-  public void onFailure(KrnDynamicHostView producerContext) {
+  public void onFailure(ProducerContext producerContext) {
     if (PatchProxy.applyVoidOneRefs(producerContext, this, CompositeMetricsListener.class, "3")) {
       return;
     }
@@ -47,7 +47,7 @@ public class CompositeMetricsListener implements StageListener {
   }
 
   @Override
-  public void onComplete(KrnDynamicHostView producerContext) {
+  public void onComplete(ProducerContext producerContext) {
     if (PatchProxy.applyVoidOneRefs(producerContext, this, CompositeMetricsListener.class, "2")) {
       return;
     }
@@ -57,7 +57,7 @@ public class CompositeMetricsListener implements StageListener {
   }
 
   @Override
-  public void onStart(KrnDynamicHostView producerContext) {
+  public void onStart(ProducerContext producerContext) {
     if (PatchProxy.applyVoidOneRefs(producerContext, this, CompositeMetricsListener.class, "4")) {
       return;
     }
@@ -67,7 +67,7 @@ public class CompositeMetricsListener implements StageListener {
   }
 
   @Override
-  public void onRetry(KrnDynamicHostView producerContext, int retries) {
+  public void onRetry(ProducerContext producerContext, int retries) {
     if (PatchProxy.applyVoidObjectInt(CompositeMetricsListener.class, "6", this, producerContext, retries)) {
       return;
     }

@@ -4,7 +4,7 @@ import app.time.Clock;
 import com.kwai.robust.PatchProxy;
 
 import producers.BaseStageListener;
-import producers.KrnDynamicHostView;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * Records fetch progress into stats. Cancel, failure and start events are ignored, so finished
@@ -24,15 +24,15 @@ public class MetricsListener extends BaseStageListener implements ByteCountListe
   }
 
   @Override
-  public void onCancel(KrnDynamicHostView producerContext) {
+  public void onCancel(ProducerContext producerContext) {
   }
 
   @Override
-  public void onFailure(KrnDynamicHostView producerContext) {
+  public void onFailure(ProducerContext producerContext) {
   }
 
   @Override
-  public void onComplete(KrnDynamicHostView producerContext) {
+  public void onComplete(ProducerContext producerContext) {
     if (PatchProxy.applyVoidOneRefs(producerContext, this, MetricsListener.class, "2")) {
       return;
     }
@@ -41,11 +41,11 @@ public class MetricsListener extends BaseStageListener implements ByteCountListe
   }
 
   @Override
-  public void onStart(KrnDynamicHostView producerContext) {
+  public void onStart(ProducerContext producerContext) {
   }
 
   @Override
-  public void onRetry(KrnDynamicHostView producerContext, int retries) {
+  public void onRetry(ProducerContext producerContext, int retries) {
     if (PatchProxy.applyVoidObjectInt(MetricsListener.class, "3", this, producerContext, retries)) {
       return;
     }

@@ -9,26 +9,26 @@ import com.velbeno.image.network.ImageHttpStatistics;
 
 import java.util.Map;
 
-import fetch.BaseFetchProducer;
-import fetch.FetchContext;
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher;
+import com.facebook.imagepipeline.producers.FetchState;
 
 /**
  * Fetcher的抽象实现，在fetch时进行耗时的打点统计操作。
  */
-public abstract class HttpFetchProducer extends BaseFetchProducer {
+public abstract class HttpFetchProducer extends BaseNetworkFetcher {
 
     /**
      * Stamps the fetch end time. The cast assumes every context passed here is an
      * ImageFetchContext.
      */
     @Override
-    public void onFetchCompleted(FetchContext context, int errorCode) {
+    public void onFetchCompletion(FetchState context, int errorCode) {
         ImageFetchContext imageFetchContext = (ImageFetchContext) context;
         markFetched(imageFetchContext, errorCode);
     }
 
     @Override
-    public Map getExtraMap(FetchContext context, int byteSize) {
+    public Map getExtraMap(FetchState context, int byteSize) {
         final ImageFetchContext imageFetchContext = (ImageFetchContext) context;
         // A PatchProxy result other than PatchProxyResult.class is returned in place of the map
         // built below.
@@ -45,7 +45,7 @@ public abstract class HttpFetchProducer extends BaseFetchProducer {
     }
 
     @Override
-    public void fetch(FetchContext context, NetworkFetcher.Callback consumer) {
+    public void fetch(FetchState context, NetworkFetcher.Callback consumer) {
         ImageFetchContext fetchContext = (ImageFetchContext) context;
         if (PatchProxy.applyVoidTwoRefs(fetchContext, consumer, this,
                 HttpFetchProducer.class, "1")) {

@@ -1,6 +1,6 @@
 package com.velbeno.image.common.executor
 
-import app.config.ImageConfig
+import config.ImageConfig
 import com.kwai.robust.PatchProxy
 import com.velbeno.utility.Log
 import java.util.concurrent.Executor
