@@ -1,6 +1,9 @@
 package config;
 
+import app.executor.ImageExecutor;
 import com.velbeno.image.cache.CacheKeyOptions;
+
+import java.util.concurrent.Executor;
 
 public final class ImageConfig {
     public static int maxRequestCount = 3;
@@ -66,5 +69,16 @@ public final class ImageConfig {
 
     public static int ioThreadLimit() {
         return ioThreadLimit;
+    }
+
+    public static final ImageConfig singleton = new ImageConfig();
+
+    public static ImageConfig getInstance() {
+        return singleton;
+    }
+
+    // Background work of the image library runs on the image io executor.
+    public Executor getExecutor() {
+        return ImageExecutor.getInstance().getIoExecutor();
     }
 }

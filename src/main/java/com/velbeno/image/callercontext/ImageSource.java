@@ -6,5 +6,11 @@ package com.velbeno.image.callercontext;
 public enum ImageSource {
     UNKNOWN,
     FEED_AVATAR,
-    FEED_COVER_PREFETCH
+    FEED_COVER_PREFETCH;
+
+    public CallerContextUtils newCallerContext() {
+        CallerContextUtils callerContext = new CallerContextUtils();
+        callerContext.imageSource = this;
+        return callerContext;
+    }
 }

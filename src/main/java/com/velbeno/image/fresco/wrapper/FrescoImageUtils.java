@@ -17,8 +17,8 @@ import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.ImageSource;
 import com.velbeno.utility.Log;
 
-import animated.AnimatedImage;
-import animated.AnimatedImageFrame;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import com.facebook.imagepipeline.animated.base.AnimatedImageFrame;
 
 import androidx.annotation.NonNull;
 
@@ -27,28 +27,28 @@ import app.image6.FailureRunnable;
 import app.image6.ImageCallbacks;
 import app.image6.ProgressRunnable;
 
-import common.FileManagerDelegateImpl;
+import com.facebook.common.internal.Preconditions;
 
 import config.TalvenixConfig;
 import config.ImageConfig;
 
-import datasource.DataSubscriberBase;
-import datasource.ImageDataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
-import drawable.FadingDrawable;
-import drawable.RotatedDrawable;
+import com.facebook.drawee.drawable.FadeDrawable;
+import com.facebook.drawee.drawable.OrientedDrawable;
 
-import executor.DisplayOptions;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
-import image.AnimatedImageHolder;
-import image.BitmapImage;
-import image.StaticBitmapImage;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
 import io.reactivex.Scheduler;
 
 import schedulers.SchedulerFactory;
 
-import subscriber.BitmapDataSubscriber;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -104,13 +104,13 @@ public class FrescoImageUtils {
             return (Drawable) patchResult;
         }
         // Requires a valid, unclosed reference.
-        FileManagerDelegateImpl.checkArgument(CloseableReference.isValid(imageRef));
+        Preconditions.checkArgument(CloseableReference.isValid(imageRef));
         CloseableImage image = imageRef.get();
 
         Drawable drawable;
 
-        if (image instanceof StaticBitmapImage) {
-            StaticBitmapImage staticImage = (StaticBitmapImage) image;
+        if (image instanceof CloseableStaticBitmap) {
+            CloseableStaticBitmap staticImage = (CloseableStaticBitmap) image;
             Bitmap bitmap = staticImage.getUnderlyingBitmap();
             // A static image without a bitmap yields null instead of a drawable.
             if (bitmap == null) {
@@ -130,25 +130,25 @@ public class FrescoImageUtils {
                         ? ((Boolean) orientedResult).booleanValue()
                         : !(staticImage.getExifOrientation() == 1 || staticImage.getExifOrientation() == 0);
             }
-            TalvenixConfig talvenixConfig = ImageConfig.talvenixConfig;
+            TalvenixConfig talvenixConfig = ImageConfig.instance;
             // Orientation is applied only when there is no TalvenixConfig or its orientationEnabled
             // flag is set. Otherwise the bitmap is shown as decoded.
             if (rotated && (talvenixConfig == null || talvenixConfig.orientationEnabled)) {
                 Bitmap extraBitmap = copyBitmap(bitmap);
-                drawable = new RotatedDrawable(new BitmapDrawable(extraBitmap), staticImage.getRotationAngle(), staticImage.getExifOrientation());
+                drawable = new OrientedDrawable(new BitmapDrawable(extraBitmap), staticImage.getRotationAngle(), staticImage.getExifOrientation());
             } else {
                 // If copyBitmap returns null, the drawable wraps a null bitmap.
                 drawable = new BitmapDrawable(copyBitmap(bitmap));
             }
-        } else if (image instanceof AnimatedImageHolder) {
-            AnimatedImageHolder animatedImage = (AnimatedImageHolder) image;
+        } else if (image instanceof CloseableAnimatedImage) {
+            CloseableAnimatedImage animatedImage = (CloseableAnimatedImage) image;
 
             Bitmap drawBitmap;
             Object bitmapResult = PatchProxy.applyOneRefs(animatedImage, null, FrescoImageUtils.class, "17");
             if (bitmapResult != PatchProxyResult.class) {
                 drawBitmap = (Bitmap) bitmapResult;
             } else {
-                AnimatedImage gifImage = animatedImage.getAnimatedImage();
+                AnimatedImage gifImage = animatedImage.getImage();
                 // Only frame 0 is used, so animated images become a still of their first frame.
                 AnimatedImageFrame frame = gifImage != null ? gifImage.getFrame(0) : null;
 
@@ -182,14 +182,14 @@ public class FrescoImageUtils {
 
         // Checks only the in-memory bitmap cache. A miss returns null and starts no network or
         // disk load.
-        ImageDataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchImageFromBitmapCache(request, callerContext);
+        DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchImageFromBitmapCache(request, callerContext);
         try {
             CloseableReference<CloseableImage> imageRef = dataSource.getResult();
             if (imageRef != null) {
                 try {
                     CloseableImage image = imageRef.get();
-                    if (image instanceof BitmapImage) {
-                        Bitmap bitmap = ((BitmapImage) image).getBitmap();
+                    if (image instanceof CloseableBitmap) {
+                        Bitmap bitmap = ((CloseableBitmap) image).getUnderlyingBitmap();
                         // Return a copy, because the cached bitmap belongs to imageRef, which is
                         // closed in the finally block below.
                         return bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
@@ -212,9 +212,9 @@ public class FrescoImageUtils {
     @Deprecated
     public static void loadBitmap(String url, final ImageCallback callback) {
         ImageRequest request = ImageRequest.fromUri(url);
-        Fresco.getImagePipeline().fetchDecodedImage(request, ImageSource.UNKNOWN.newCallerContext()).subscribe(new BitmapDataSubscriber() {
+        Fresco.getImagePipeline().fetchDecodedImage(request, ImageSource.UNKNOWN.newCallerContext()).subscribe(new BaseBitmapDataSubscriber() {
             @Override
-            public void onFailureImpl(ImageDataSource<CloseableReference<CloseableImage>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 if (PatchProxy.applyVoidOneRefs(dataSource, this, getClass(), "2")) {
                     return;
                 }
@@ -239,7 +239,7 @@ public class FrescoImageUtils {
                 }
                 return callback.toString();
             }
-        }, DisplayOptions.getExecutor());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     public static Bitmap createBitmapSafely(int width, int height) {
@@ -270,7 +270,7 @@ public class FrescoImageUtils {
             return;
         }
 
-        ImageDataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, callerContext);
+        DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, callerContext);
         // The pipeline calls the subscriber on this executor. UiThreadDataSubscriber then forwards
         // the callbacks to the main thread.
         dataSource.subscribe(new UiThreadDataSubscriber(callback), executor);
@@ -327,9 +327,9 @@ public class FrescoImageUtils {
                 }
 
                 if (drawable != null) {
-                    FadingDrawable transitionDrawable = new FadingDrawable(new Drawable[]{drawable});
+                    FadeDrawable transitionDrawable = new FadeDrawable(new Drawable[]{drawable});
                     // Fade in over 300 ms.
-                    transitionDrawable.setFadeDuration(300);
+                    transitionDrawable.setTransitionDuration(300);
 
                     view.setImageDrawable(transitionDrawable);
                 }
@@ -388,8 +388,8 @@ public class FrescoImageUtils {
                             }
 
                             if (drawable != null) {
-                                FadingDrawable transitionDrawable = new FadingDrawable(new Drawable[]{drawable});
-                                transitionDrawable.setFadeDuration(300);
+                                FadeDrawable transitionDrawable = new FadeDrawable(new Drawable[]{drawable});
+                                transitionDrawable.setTransitionDuration(300);
 
                                 view.setImageDrawable(transitionDrawable);
                             }
@@ -408,7 +408,7 @@ public class FrescoImageUtils {
     /**
      * Delivers pipeline results to an ImageCallback on the main looper.
      */
-    public static class UiThreadDataSubscriber extends DataSubscriberBase<CloseableReference<CloseableImage>> {
+    public static class UiThreadDataSubscriber extends BaseDataSubscriber<CloseableReference<CloseableImage>> {
 
         public Handler handler;
         public ImageCallback callback;
@@ -422,7 +422,7 @@ public class FrescoImageUtils {
         }
 
         @Override
-        public void onProgressUpdate(ImageDataSource<CloseableReference<CloseableImage>> dataSource) {
+        public void onProgressUpdate(DataSource<CloseableReference<CloseableImage>> dataSource) {
             if (PatchProxy.applyVoidOneRefs(dataSource, this, UiThreadDataSubscriber.class, "2")) {
                 return;
             }
@@ -430,7 +430,7 @@ public class FrescoImageUtils {
         }
 
         @Override
-        public void onNewResultImpl(ImageDataSource<CloseableReference<CloseableImage>> dataSource) {
+        public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
             if (PatchProxy.applyVoidOneRefs(dataSource, this, UiThreadDataSubscriber.class, "3")) {
                 return;
             }
@@ -459,7 +459,7 @@ public class FrescoImageUtils {
         }
 
         @Override
-        public void onFailureImpl(ImageDataSource<CloseableReference<CloseableImage>> dataSource) {
+        public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
             if (PatchProxy.applyVoidOneRefs(dataSource, this, UiThreadDataSubscriber.class, "4")) {
                 return;
             }
