@@ -3,6 +3,7 @@ package app.executor;
 import androidx.annotation.NonNull;
 
 import app.imagepipeline.ImageExecutorBase;
+import com.velbeno.image.common.executor.IOCoroutineExecutor;
 import com.facebook.imagepipeline.core.PriorityThreadFactory;
 
 import com.kwai.robust.PatchProxy;
@@ -90,7 +91,7 @@ public class ImageExecutor extends ImageExecutorBase implements ExecutorProvider
 
     // The io, load and decode getters pick the same way: the coroutine executor when enabled,
     // otherwise ioExecutor.
-    return ImageConfig.isCoroutineEnabled() ? IoCoroutineExecutor.instance : ioExecutor;
+    return ImageConfig.isCoroutineEnabled() ? IOCoroutineExecutor.INSTANCE : ioExecutor;
   }
 
   @NonNull
@@ -101,7 +102,7 @@ public class ImageExecutor extends ImageExecutorBase implements ExecutorProvider
       return (Executor) result;
     }
 
-    return ImageConfig.isCoroutineEnabled() ? IoCoroutineExecutor.instance : ioExecutor;
+    return ImageConfig.isCoroutineEnabled() ? IOCoroutineExecutor.INSTANCE : ioExecutor;
   }
 
   @NonNull
@@ -112,6 +113,6 @@ public class ImageExecutor extends ImageExecutorBase implements ExecutorProvider
       return (Executor) result;
     }
 
-    return ImageConfig.isCoroutineEnabled() ? IoCoroutineExecutor.instance : ioExecutor;
+    return ImageConfig.isCoroutineEnabled() ? IOCoroutineExecutor.INSTANCE : ioExecutor;
   }
 }
