@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.drawable.Animatable;
 
-public class ImageTimingListener extends a9.a_2 {
+public class ImageTimingListener extends com.facebook.drawee.controller.BaseControllerListener {
   /**
    * -1 means the timestamp has not been recorded yet.
    */

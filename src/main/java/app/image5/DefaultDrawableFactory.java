@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.imagepipeline.image.CloseableImage;
 
-import drawable.OrientedDrawable;
+import com.facebook.drawee.drawable.OrientedDrawable;
 
-import drawablefactory.DrawableFactory;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
 
-import image.RotatedBitmapImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
 import logging5.LogManager;
 
@@ -27,7 +27,7 @@ public class DefaultDrawableFactory implements DrawableFactory {
      * Accepts every image. Images that are not rotated go to fallbackFactory, or yield null.
      */
     @Override
-    public boolean supportsImage(CloseableImage image) {
+    public boolean supportsImageType(CloseableImage image) {
         return true;
     }
 
@@ -37,8 +37,8 @@ public class DefaultDrawableFactory implements DrawableFactory {
             if (LogManager.isEnabled()) {
                 LogManager.setSessionId("DefaultDrawableFactory#createDrawable");
             }
-            if (image instanceof RotatedBitmapImage) {
-                RotatedBitmapImage rotatedBitmapImage = (RotatedBitmapImage) image;
+            if (image instanceof CloseableStaticBitmap) {
+                CloseableStaticBitmap rotatedBitmapImage = (CloseableStaticBitmap) image;
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(this.resources, rotatedBitmapImage.getUnderlyingBitmap());
                 boolean hasExifOrientation = true;
                 // A rotation angle of 0 or -1 counts as unrotated, and an EXIF orientation of 0 or
@@ -58,7 +58,7 @@ public class DefaultDrawableFactory implements DrawableFactory {
             DrawableFactory drawableFactory = this.fallbackFactory;
             // A missing fallback, or one that rejects the image, gives null instead of an
             // exception.
-            if (drawableFactory == null || !drawableFactory.supportsImage(image)) {
+            if (drawableFactory == null || !drawableFactory.supportsImageType(image)) {
                 return null;
             }
             Drawable fallbackDrawable = this.fallbackFactory.createDrawable(image);

@@ -3,14 +3,14 @@ package image.decode;
 import com.facebook.imagepipeline.image.CloseableImage;
 
 import com.facebook.imagepipeline.image.QualityInfo;
-import imagedata.ImageResult;
+import com.facebook.imagepipeline.image.EncodedImage;
 
-import options.DecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 /**
  * Turns an image result into a closeable image; the int is the byte length handed on to sampled
  * decoding.
  */
 public interface ImageDecoder {
-    CloseableImage decode(ImageResult imageResult, int i, QualityInfo qualityInfo, DecodeOptions decodeOptions);
+    CloseableImage decode(EncodedImage imageResult, int i, QualityInfo qualityInfo, ImageDecodeOptions decodeOptions);
 }

@@ -2,6 +2,8 @@ package app.image.drawable;
 
 import android.net.Uri;
 
+import com.facebook.drawee.interfaces.DraweeController;
+
 /**
  * Each setter returns the builder, so calls can be chained before build().
  */
@@ -13,7 +15,7 @@ public interface DrawableRequestBuilder {
 
     DrawableRequestBuilder setCallerContext(Object obj);
 
-    DrawableRequestBuilder setListener(DrawableRequest listener);
+    DrawableRequestBuilder setListener(DraweeController listener);
 
-    DrawableRequest build();
+    DraweeController build();
 }

@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.image.QualityInfo;
 import com.kwai.video.ksheifdec.HeifImageDecoder;
 
-import ka.v;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
 /**
  * Each decode builds a new HeifImageDecoder for DefaultImageFormats.k on the shared pool. The
@@ -16,9 +16,9 @@ import ka.v;
  */
 public final class HeifDecoder implements ImageDecoder {
 
-  public final v bitmapPool;
+  public final BitmapPool bitmapPool;
 
-  public HeifDecoder(v bitmapPool) {
+  public HeifDecoder(BitmapPool bitmapPool) {
     this.bitmapPool = bitmapPool;
   }
 
@@ -27,6 +27,6 @@ public final class HeifDecoder implements ImageDecoder {
                                           QualityInfo qualityInfo,
                                           ImageDecodeOptions options) {
 
-    return new HeifImageDecoder(bitmapPool, DefaultImageFormats.k).decodeHeif(encodedImage, options);
+    return new HeifImageDecoder(bitmapPool, DefaultImageFormats.HEIF).decodeHeif(encodedImage, options);
   }
 }
