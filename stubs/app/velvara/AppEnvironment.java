@@ -103,6 +103,28 @@ public final class AppEnvironment {
         }
     }
 
+    public final InitConfig initConfig = new InitConfig();
+
+    public InitConfig getConfig() {
+        return initConfig;
+    }
+
+    // The app's version and the device's Android release, as the SDKs' common params report them.
+    public final class InitConfig {
+
+        public String getAppVersion() {
+            try {
+                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return android.os.Build.VERSION.RELEASE;
+        }
+    }
+
     public final ConfigProvider configProvider = new ConfigProvider();
 
     public ConfigProvider getConfigProvider() {
