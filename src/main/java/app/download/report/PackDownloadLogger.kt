@@ -33,25 +33,25 @@ class PackDownloadLogger(@JvmField val reportRatios: Map<String, Float>) {
         ) return
         // Only a sampled share of downloads is reported, by ratio per status (defaults to all)
         val ratio = reportRatios[status.toString()] ?: 1F
-        if (!FloatUtils.isSelected(ratio)) {
+        if (!FloatUtils.shouldSample(ratio)) {
             EveLog.i("PackDownloadLogger#logDownload not select by ratio:$ratio, ignore")
             return
         }
         // Exceptions while building or sending the report are logged, not rethrown.
         try {
 
-            val report = i_2().apply {
-                w("taskId", taskId)
-                w("type", if (isDiff) "diff" else "full")
-                w("version", version)
-                v("status", status)
-                w("md5", md5)
-                v("cost", cost)
-                v("size", size)
-                v("errorCode", errorCode)
-                w("errorMsg", errorMsg)
+            val report = JsonObject().apply {
+                addProperty("taskId", taskId)
+                addProperty("type", if (isDiff) "diff" else "full")
+                addProperty("version", version)
+                addProperty("status", status)
+                addProperty("md5", md5)
+                addProperty("cost", cost)
+                addProperty("size", size)
+                addProperty("errorCode", errorCode)
+                addProperty("errorMsg", errorMsg)
                 // Each event carries the ratio it was sampled at.
-                v("ratio", ratio)
+                addProperty("ratio", ratio)
             }.toString()
 
             EveLog.i("PackDownloadLogger#logDownload select by ratio:$ratio, report:$report")
