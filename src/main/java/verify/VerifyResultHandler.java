@@ -47,7 +47,7 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
     }
 
     @Override
-    public boolean onIntercept(VerifyTask verifyTask, List<Pair<Integer, String>> list) {
+    public boolean handleFailure(VerifyTask verifyTask, List<Pair<Integer, String>> list) {
         return false;
     }
 
@@ -61,7 +61,6 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
 
     public abstract void report(String str, String str2);
 
-    @Override
     public void onCancel() {
     }
 }
