@@ -153,4 +153,29 @@ public final class AppEnvironment {
     public com.google.gson.Gson getGson() {
         return gson;
     }
+
+    public java.util.Locale getLocale() {
+        return java.util.Locale.getDefault();
+    }
+
+    public final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    // The device and account values that SDK requests carry.
+    public static final class Config {
+        public String getGlobalId() {
+            return account.AccountConstants.getEGID();
+        }
+
+        public String getManufacturerAndModel() {
+            return android.os.Build.MANUFACTURER + "(" + android.os.Build.MODEL + ")";
+        }
+
+        public String getLanguage() {
+            return java.util.Locale.getDefault().getLanguage();
+        }
+    }
 }

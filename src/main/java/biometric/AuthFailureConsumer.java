@@ -3,7 +3,7 @@ package biometric;
 import com.velbeno.retrofit.model.KwaiException;
 
 import callback.AuthCallback;
-import json.ConfigObject;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import logging.BiometricLogger;
 import faceverify.model.BiometricStateParams;
@@ -32,11 +32,11 @@ public final class AuthFailureConsumer implements Consumer2 {
     if (throwable instanceof KwaiException) {
       ApiResponse2 mResponse = ((KwaiException) throwable).mResponse;
       errorMsg = mResponse.getErrorMsg();
-      JsonElement data = mResponse.getData();
+      JsonElement data = (JsonElement) mResponse.getData();
       errorCode = 20003;
       // serverCode and serverExtra are set only when the error data is a JSON object.
       if (data != null && data.isJsonObject()) {
-        ConfigObject dataObj = data.getAsJsonObject();
+        JsonObject dataObj = data.getAsJsonObject();
         // The server's message replaces errorMsg only when present.
         if (dataObj.get("message") != null) {
           errorMsg = dataObj.get("message").getAsString();
@@ -55,7 +55,7 @@ public final class AuthFailureConsumer implements Consumer2 {
         checkData.serverExtra = stateExtra;
 
       }
-      BiometricLogger.log("errorCode : " + mResponse.getErrorCode() + ", errorMsg :" + errorMsg);
+      BiometricLogger.log("errorCode : " + mResponse.errorCode() + ", errorMsg :" + errorMsg);
     }
     // onFailure always runs before onError.
     callback.onFailure(checkData);

@@ -7,26 +7,28 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
-import callback.BaseCallback;
+import callback.AuthCallback;
 import callback.BiometricCallback2;
-import callback.ResultCallback;
+import callback.BiometricCallback;
 import callback.SignCallback;
-import charset.Charsets2;
+import callbacks.BiometricStateCallback;
+import text.Charsets2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.middleware.security.MXSec;
-import com.velbeno.retrofit.ApiService;
+import com.velbeno.retrofit.RetrofitConfig;
 
 import app.velvara.AppEnvironment;
+import appcontext.AppContextHolder;
 import app.rx.Consumer2;
 import logging.BiometricLogger;
-import model.AuthDataResponse;
-import model.EncryptedBioData;
+import model.StartAuthResponse;
+import model.EnvironmentReport;
 import network.BiometricRequestClient;
 import prefs.BiometricPrefs;
 import net.sydalor.ApiResponse2;
-import status.BiometricStatusProvider;
+import androidx.biometric.BiometricManager;
 
 import java.security.Key;
 import java.util.HashMap;
@@ -44,7 +46,7 @@ public class BiometricHelper {
      * Shared by every request. The static bizId is sent with each call and is distinct from the
      * bizId parameters that name local keys.
      */
-    public static ApiService apiService;
+    public static RetrofitConfig apiService;
     public static String bizId;
 
     public static void deleteWithDefaultService() {
@@ -103,7 +105,7 @@ public class BiometricHelper {
             Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
             Key mMcKey = BiometricKeyHelper.loadKey(keyName);
             sha256_HMAC.init(mMcKey);
-            sha256_HMAC.doFinal("abc".getBytes(Charsets2.DEFAULT));
+            sha256_HMAC.doFinal("abc".getBytes(Charsets2.DEFAULT_CHARSET));
         } catch (Exception e) {
             // Any other failure, such as a missing key, counts as not invalidated.
             if (e instanceof KeyPermanentlyInvalidatedException) {
@@ -130,9 +132,22 @@ public class BiometricHelper {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        int state = BiometricStatusProvider.from(context).getState();
+        int state = BiometricManager.from(context).canAuthenticate();
         BiometricLogger.log("Biometric State: " + state);
         return state;
+    }
+
+    /**
+     * The local state for a business: 1 while its key is stored and still valid, else 0. A device
+     * without usable biometrics fails with 10000.
+     */
+    public static void getBiometricState(String bizName, BiometricStateCallback callback) {
+        if (!canUseBiometric(AppContextHolder.getAppContext())) {
+            callback.onFailure(10000, "Biometric is unsupported!");
+            return;
+        }
+        boolean enabled = BiometricKeyHelper.loadKey(bizName) != null && !isKeyInvalidated(bizName);
+        callback.onSuccess(enabled ? 1 : 0);
     }
 
     /**
@@ -144,9 +159,9 @@ public class BiometricHelper {
         }
         // All parameters must be in the map before sign(), since the signature covers the path and
         // this map.
-        Map map = buildDeviceParams();
+        Map<String, String> map = buildDeviceParams();
         map.put("ztBioOperation", String.valueOf(onOff));
-        String signature = LocalAuthHelper.sign("/rest/zt/basic/verification/biology/status/change", map);
+        String signature = LocalAuthHelper.signParams("/rest/zt/basic/verification/biology/status/change", map);
         // A null signature stops the request, and the callback gets 40001.
         if (signature == null) {
             callback.onError(40001, "KSecurity atlasSign error");
@@ -156,7 +171,7 @@ public class BiometricHelper {
         BiometricLogger.log("changeBiometricState request start");
         BiometricRequestClient.getInstance().create(apiService)
             .changeBiometricStatus("1.3.64", language, scene, signature, bizId, map)
-            .map(ApiResponse2::unwrap)
+            .map(ApiResponse2::getBody)
             .subscribe(new BiometricStateConsumer(callback), createErrorConsumer(callback));
     }
 
@@ -164,8 +179,8 @@ public class BiometricHelper {
      * Returns the encoded bio data, or null after callback.onError. A null result from
      * buildBioData gives 40002; any exception gives 40001.
      */
-    public static String generateBiometricData(AuthDataResponse response, long requestTime, byte[] rawData,
-        byte[] macData, ResultCallback callback) {
+    public static String generateBiometricData(StartAuthResponse response, long requestTime, byte[] rawData,
+        byte[] macData, BiometricCallback callback) {
         if (PatchProxy.isSupport(BiometricHelper.class)) {
             Object result = PatchProxy.apply(new Object[]{response, Long.valueOf(requestTime), rawData, macData,
                 callback}, null, BiometricHelper.class, "12");
@@ -177,14 +192,14 @@ public class BiometricHelper {
         try {
             Object decrypted = PatchProxy.applyOneRefs(response, null, LocalAuthHelper.class, "4");
             // 服务端时间加上请求往返耗时的一半
-            EncryptedBioData bioData = LocalAuthHelper.buildBioData(rawData,
+            EnvironmentReport bioData = LocalAuthHelper.buildEnvReport(rawData,
                 decrypted != PatchProxyResult.class ? (byte[]) decrypted
                     : MXSec.get().getWrapper()
                     .atlasDecrypt("LocalAuth", "YOUR_LOCAL_AUTH_KEY_ID", 0,
-                        LocalAuthHelper.decode(response.data.serverNonce)),
-                LocalAuthHelper.getServerTime(response) + (System.currentTimeMillis() - requestTime) / 2L, macData);
+                        LocalAuthHelper.hexToBytes(response.data.serverNonce)),
+                LocalAuthHelper.decryptTimestamp(response) + (System.currentTimeMillis() - requestTime) / 2L, macData);
             if (bioData != null) {
-                return LocalAuthHelper.toBioDataString(bioData, callback);
+                return LocalAuthHelper.encryptBioData(bioData, callback);
             }
             errorCode = 40002;
         } catch (Exception e) {
@@ -214,20 +229,20 @@ public class BiometricHelper {
             nonce = MXSec.get().getWrapper()
                 .atlasEncrypt("LocalAuth", "YOUR_LOCAL_AUTH_KEY_ID", 0, bytes);
         }
-        return LocalAuthHelper.encode(nonce);
+        return LocalAuthHelper.toHexString(nonce);
     }
 
     /**
      * 发起本地认证的 start 请求，结果交给 StartAuthConsumer 处理
      */
     public static void startLocalAuthentication(@NonNull FragmentActivity activity, String scene,
-        String bizId, boolean isRecreate, String errorMessage, ResultCallback callback, int faceOrFinger) {
+        String bizId, boolean isRecreate, String errorMessage, BiometricCallback callback, int faceOrFinger) {
         if (PatchProxy.isSupport(BiometricHelper.class) && PatchProxy.applyVoid(new Object[]{activity, scene, bizId,
             Boolean.valueOf(isRecreate), errorMessage, callback, Integer.valueOf(faceOrFinger)}, null,
             BiometricHelper.class, "9")) {
             return;
         }
-        Map map = buildDeviceParams();
+        Map<String, String> map = buildDeviceParams();
         String nonce = getNonce();
         map.put("ztBioType", String.valueOf(faceOrFinger));
         map.put("ztBioNonce", nonce);
@@ -237,7 +252,7 @@ public class BiometricHelper {
         // Taken before signing and the request, then handed to StartAuthConsumer together with the
         // rest of the request context.
         long startTime = System.currentTimeMillis();
-        String signature1 = LocalAuthHelper.sign("/rest/zt/basic/verification/biology/start", map);
+        String signature1 = LocalAuthHelper.signParams("/rest/zt/basic/verification/biology/start", map);
         if (signature1 == null) {
             callback.onError(40001, "KSecurity atlasSign error");
             return;
@@ -246,7 +261,7 @@ public class BiometricHelper {
         BiometricLogger.log("startLocalAuthenticationRequest start");
         BiometricRequestClient.getInstance().create(apiService).startVerification("1.3.64", language, scene, bizId,
             signature1, BiometricHelper.bizId, map)
-            .map(ApiResponse2::unwrap)
+            .map(ApiResponse2::getBody)
             .subscribe(new StartAuthConsumer(callback, activity, bizId, faceOrFinger, isRecreate, errorMessage,
                     startTime, scene),
                 createErrorConsumer(callback));
@@ -272,9 +287,9 @@ public class BiometricHelper {
         Key secretKey = null;
         if (bizType == 1) {
             if (isRecreate) {
-                secretKey = BiometricKeyHelper.generateKey();
+                secretKey = BiometricKeyHelper.createUnsavedKey();
             } else {
-                secretKey = BiometricKeyHelper.getKey(bizId);
+                secretKey = BiometricKeyHelper.createKey(bizId);
             }
         } else if (bizType == 2) {
             secretKey = BiometricKeyHelper.loadKey(bizId);
@@ -319,18 +334,18 @@ public class BiometricHelper {
      * failure reports 40001.
      */
     public static void finishLocalAuthentication(String scene, String bizToken, String bioData, int bioType,
-        int terminalStatus, int failType, ResultCallback callback) {
+        int terminalStatus, int failType, BiometricCallback callback) {
         if (PatchProxy.isSupport(BiometricHelper.class) && PatchProxy.applyVoid(new Object[]{scene, bizToken, bioData,
             Integer.valueOf(bioType), Integer.valueOf(terminalStatus), Integer.valueOf(failType), callback}, null,
             BiometricHelper.class, "14")) {
             return;
         }
-        Map map = buildDeviceParams();
+        Map<String, String> map = buildDeviceParams();
         map.put("ztBioData", bioData);
         map.put("ztBioType", String.valueOf(bioType));
         map.put("ztBioTerminalStatus", String.valueOf(terminalStatus));
         map.put("ztBioFailType", String.valueOf(failType));
-        String signature1 = LocalAuthHelper.sign("/rest/zt/basic/verification/biology/finish", map);
+        String signature1 = LocalAuthHelper.signParams("/rest/zt/basic/verification/biology/finish", map);
         if (signature1 == null) {
             callback.onError(40001, "KSecurity atlasSign error");
             return;
@@ -339,12 +354,12 @@ public class BiometricHelper {
         BiometricLogger.log("finishLocalAuthenticationRequest start");
         BiometricRequestClient.getInstance().create(apiService).finishVerification("1.3.64", language, scene,
                 bizToken, signature1, bizId, map)
-                .map(ApiResponse2::unwrap)
+                .map(ApiResponse2::getBody)
                 .subscribe(new FinishAuthConsumer(callback, bioType), createErrorConsumer(callback));
 
     }
 
-    public static void deleteLocalAuthentication(ApiService apiService) {
+    public static void deleteLocalAuthentication(RetrofitConfig apiService) {
         if (PatchProxy.applyVoidOneRefs(apiService, null, BiometricHelper.class, "16")) {
             return;
         }
@@ -353,8 +368,8 @@ public class BiometricHelper {
         if (!BiometricPrefs.getBoolean("biometryOpened", false)
                 && BiometricPrefs.getBoolean("needToDelete", true)) {
             BiometricLogger.log("deleteLocalAuthenticationRequest start");
-            Map map = buildDeleteParams();
-            String signature = LocalAuthHelper.sign("/rest/zt/basic/verification/biology/device/delete", map);
+            Map<String, String> map = buildDeleteParams();
+            String signature = LocalAuthHelper.signParams("/rest/zt/basic/verification/biology/device/delete", map);
             // Signing failure here is only logged; there is no callback to report it to.
             if (signature == null) {
                 BiometricLogger.log("deleteLocalAuthenticationRequest failed: KSecurity atlasSign error");
@@ -363,8 +378,8 @@ public class BiometricHelper {
             String language = AppEnvironment.getInstance().getConfig().getLanguage();
             BiometricRequestClient.getInstance().create(apiService).deleteDevice("1.3.64", language, signature,
                 bizId, map)
-                .map(ApiResponse2::unwrap)
-                .subscribe(DeleteAuthConsumer.INSTANCE, NetworkErrorConsumer.INSTANCE);
+                .map(ApiResponse2::getBody)
+                .subscribe(DeleteAuthConsumer.instance, NetworkErrorConsumer.instance);
         } else {
             BiometricLogger.log("biometric doesn't need to delete");
         }
@@ -374,7 +389,7 @@ public class BiometricHelper {
      * Network and unwrap errors from the request chains are routed to the callback through
      * AuthFailureConsumer.
      */
-    public static Consumer2<Throwable> createErrorConsumer(BaseCallback callback) {
+    public static Consumer2<Throwable> createErrorConsumer(AuthCallback callback) {
         Object result = PatchProxy.applyOneRefs(callback, null, BiometricHelper.class, "17");
         if (result != PatchProxyResult.class) {
             return (Consumer2) result;

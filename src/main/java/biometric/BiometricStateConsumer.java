@@ -8,9 +8,9 @@ import logging.BiometricLogger;
 
 import util.JsonUtils;
 
-import callbacks.BiometricCallback2;
+import callback.BiometricCallback2;
 
-import model.BiometricError;
+import faceverify.model.BiometricStateParams;
 import faceverify.model.BiometricStateResponse;
 
 /**
@@ -36,18 +36,18 @@ public final class BiometricStateConsumer implements Consumer2 {
             // the server's result and message.
             if (!PatchProxy.isSupport(BiometricHelper.class)
                     || !PatchProxy.applyVoidFourRefs(callback, 20003, result, errorMsg, null, BiometricHelper.class, "20")) {
-                BiometricError error = new BiometricError();
+                BiometricStateParams error = new BiometricStateParams();
                 error.serverCode = 20003;
-                BiometricError.ServerExtra serverExtra = new BiometricError.ServerExtra();
+                BiometricStateParams.StateExtra serverExtra = new BiometricStateParams.StateExtra();
                 serverExtra.result = result;
                 serverExtra.errorMsg = errorMsg;
                 error.serverExtra = serverExtra;
-                callback.onError(error);
+                callback.onFailure(error);
             }
 
             // onFailure is called after the error report, whether or not the patch handled that
             // report.
-            callback.onFailure(20003, response.errorMsg);
+            callback.onError(20003, response.errorMsg);
 
         }
     }

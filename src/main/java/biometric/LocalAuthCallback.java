@@ -13,7 +13,7 @@ import faceverify.model.BiometricStateParams;
  * Adapts BiometricCallback to BiometricCallback2. The finish data is dropped and only success is
  * signalled.
  */
-public class LocalAuthCallback implements BiometricCallback {
+public class LocalAuthCallback extends BiometricCallback {
     public final BiometricCallback2 callback;
 
     public LocalAuthCallback(BiometricCallback2 callback) {

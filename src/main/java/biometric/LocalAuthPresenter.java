@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.robust.PatchProxy;
 
-import api.BiometricRequestClient;
+import network.BiometricRequestClient;
 import callback.BiometricCallback2;
 import callback.BiometricCallbacks;
 import app.velvara.AppEnvironment;
@@ -44,7 +44,7 @@ public class LocalAuthPresenter implements BiometricCallback2 {
         // When the proxy handles the BiometricHelper entry, the request below is not sent.
         if (!PatchProxy.applyVoidFourRefs(activity, bizId, reportTicket, callback, null, BiometricHelper.class, "8")) {
             String language = AppEnvironment.get().getLocale().getLanguage();
-            Map map = BiometricHelper.getCommonParams();
+            Map<String, String> map = BiometricHelper.buildDeviceParams();
             // reportTicket is sent only when non-empty.
             if (!StringUtils.isEmpty(reportTicket)) {
                 map.put("reportTicket", reportTicket);
@@ -52,9 +52,9 @@ public class LocalAuthPresenter implements BiometricCallback2 {
             BiometricLogger.log("remoteAllowBindRequest start");
             // The response is unwrapped to its body. A data-less response and request errors both
             // end in callback.onError.
-            BiometricRequestClient.getInstance().getService(BiometricHelper.serviceConfig)
-                    .remoteAllowBind("1.3.64", language, bizId, BiometricHelper.appId, map).map(ApiResponse2::getBody)
-                    .subscribe(new RemoteAllowBindConsumer(callback, activity, bizId), BiometricHelper.failureConsumer(callback));
+            BiometricRequestClient.getInstance().create(BiometricHelper.apiService)
+                    .remoteAllowBind("1.3.64", language, bizId, BiometricHelper.bizId, map).map(ApiResponse2::getBody)
+                    .subscribe(new RemoteAllowBindConsumer(callback, activity, bizId), BiometricHelper.createErrorConsumer(callback));
         }
     }
 

@@ -3,14 +3,14 @@ package biometric;
 import com.kwai.robust.PatchProxy;
 
 import callback.BiometricCallback;
-import callback.RawDataListener;
+import callback.SignCallback;
 import model.StartAuthResponse;
 
 /**
  * Finishes local authentication once data is available. Both success and error send a finish
  * request.
  */
-public class RawDataCallback implements RawDataListener {
+public class RawDataCallback implements SignCallback {
     public final StartAuthResponse response;
     public final long timestamp;
     public final byte[] rawData;
@@ -30,7 +30,7 @@ public class RawDataCallback implements RawDataListener {
     }
 
     @Override
-    public void onRawData(byte[] data) {
+    public void onSuccess(byte[] data) {
         if (PatchProxy.applyVoidOneRefs(data, this, RawDataCallback.class, "1")) {
             return;
         }

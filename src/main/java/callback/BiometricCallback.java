@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
+import faceverify.model.BiometricStateParams;
+
 import logging.BiometricLogger;
 import toast.ToastUtils;
 
@@ -13,7 +15,7 @@ import toast.ToastUtils;
  * Receives the end of one biometric authentication for a business; a finish is reported as a
  * success and an error as a failure, whose message is shown unless toasts are disabled.
  */
-public abstract class BiometricCallback {
+public abstract class BiometricCallback implements AuthCallback {
     public final String bizName;
     public final FragmentActivity activity;
     public final int mode;
@@ -24,6 +26,13 @@ public abstract class BiometricCallback {
         this.activity = activity;
         this.mode = mode;
         this.disableToast = disableToast;
+    }
+
+    /**
+     * An adapter that reports to another callback: no business, no toasts.
+     */
+    public BiometricCallback() {
+        this(null, null, 0, true);
     }
 
     public void onFinish(HashMap<String, String> data) {
@@ -43,5 +52,14 @@ public abstract class BiometricCallback {
         if (!disableToast && !TextUtils.isEmpty(errorMessage)) {
             ToastUtils.show(0, errorMessage);
         }
+    }
+
+    @Override
+    public void onFailure(BiometricStateParams params) {
+        BiometricCallbacks.notifyFailure(this, params);
+    }
+
+    public void onCancel() {
+        BiometricCallbacks.notifyCancel(this);
     }
 }

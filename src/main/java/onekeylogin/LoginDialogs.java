@@ -55,4 +55,19 @@ public final class LoginDialogs {
     public static String getAccessCode() {
         return "";
     }
+
+    /**
+     * The phone login page to open after a one-key attempt: 1 for the one-key page when a number is
+     * prefetched, else 0 for the plain phone page.
+     */
+    public static int getDialogType() {
+        return isOneKeyLoginReady() ? 1 : 0;
+    }
+
+    /**
+     * Half-screen (1) over a landscape host, else full screen (0).
+     */
+    public static int getDialogStyle(Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
+    }
 }

@@ -66,4 +66,14 @@ public final class LoginUtils {
         launcher.setResultListener(new FailureListener(callback));
         launcher.launch();
     }
+
+    public static void startPhoneLogin(int dialogType, int dialogStyle, Activity activity, LoginParams loginParams, LoginCallback callback) {
+        LoginPageLauncher launcher = LoginPageLauncher.Companion.create(dialogType == 1
+                ? LoginPageLauncher.LoginType.PHONE_ONE_KEY_V4_LOGIN : LoginPageLauncher.LoginType.PHONE_LOGIN);
+        launcher.setActivity(activity);
+        launcher.setLoginParams(loginParams);
+        launcher.setIntentFiller(intent -> intent.putExtra("login_dialog_style", dialogStyle));
+        launcher.setResultListener(new FailureListener(callback));
+        launcher.launch();
+    }
 }

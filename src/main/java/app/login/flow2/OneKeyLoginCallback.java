@@ -26,7 +26,7 @@ public final class OneKeyLoginCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z, Object obj, String str) {
+    public final void onComplete(boolean z, Object obj, String str) {
         Activity activity = this.activity;
         LoginParams loginParams = this.loginContext;
         LoginCallback loginCallback = this.callback;

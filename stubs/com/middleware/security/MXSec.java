@@ -1,0 +1,24 @@
+// Stands in for the security middleware's entry point (atlas sign/encrypt and KSTE); its native engine is not in this build, so nothing is signed or encrypted.
+package com.middleware.security;
+
+import com.middleware.security.wrapper.IKSTEWrapper;
+import com.middleware.security.wrapper.IKSecurityBase;
+
+public final class MXSec {
+    private static final MXSec INSTANCE = new MXSec();
+
+    private final IKSecurityBase wrapper = new IKSecurityBase();
+    private final IKSTEWrapper ksteWrapper = new IKSTEWrapper();
+
+    public static MXSec get() {
+        return INSTANCE;
+    }
+
+    public IKSecurityBase getWrapper() {
+        return wrapper;
+    }
+
+    public IKSTEWrapper getKSTEWrapper() {
+        return ksteWrapper;
+    }
+}
