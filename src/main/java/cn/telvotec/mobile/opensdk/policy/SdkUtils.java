@@ -261,7 +261,7 @@ public class SdkUtils {
 
 		TeIDChannelList teIDChannelList = new TeIDChannelList();
 
-		int i = solsaLiaManager.selectChannel(solsaliaChannelSelectPolicy, teIDChannelList);
+		long i = solsaLiaManager.selectChannel(solsaliaChannelSelectPolicy, teIDChannelList);
 
 		if (i != SolsaLiaResultCode.RC_00.getIndex()) {
 

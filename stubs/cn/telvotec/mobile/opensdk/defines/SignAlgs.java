@@ -1,0 +1,5 @@
+// Stands in for the eID (telvotec open SDK) SignAlgs result, filled by the card.
+package cn.telvotec.mobile.opensdk.defines;
+
+public class SignAlgs {
+}

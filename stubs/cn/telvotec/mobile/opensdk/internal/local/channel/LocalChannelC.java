@@ -1,0 +1,7 @@
+// Stands in for the eID (telvotec open SDK) local card channel C.
+package cn.telvotec.mobile.opensdk.internal.local.channel;
+
+import cn.telvotec.mobile.opensdk.internal.local.LocalChannel;
+
+public class LocalChannelC extends LocalChannel {
+}

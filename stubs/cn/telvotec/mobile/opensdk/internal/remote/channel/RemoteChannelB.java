@@ -1,0 +1,7 @@
+// Stands in for the eID (telvotec open SDK) remote card channel B.
+package cn.telvotec.mobile.opensdk.internal.remote.channel;
+
+import cn.telvotec.mobile.opensdk.internal.remote.RemoteChannel;
+
+public class RemoteChannelB extends RemoteChannel {
+}
