@@ -16,6 +16,10 @@ public final class LoginKeys {
     public static final Type STRING_MAP_TYPE = new TypeToken<Map<String, String>>() {
     }.getType();
 
+    /** Preference keys of the avatar of the logged-in account and of the last account logged in. */
+    public static final String AVATAR = "avatar";
+    public static final String LAST_LOGIN_AVATAR = "last_login_avatar";
+
     private LoginKeys() {
     }
 }

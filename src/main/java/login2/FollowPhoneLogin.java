@@ -52,7 +52,7 @@ public class FollowPhoneLogin extends LoginCallbackHelper {
             return;
         }
         final ProgressFragment fragment = new ProgressFragment();
-        fragment.showProgress(getActivity().getSupportFragmentManager(), getLoginScene());
+        fragment.showDialog(getActivity().getSupportFragmentManager(), getLoginScene());
         LoginUtils.startOneClickLogin(null, getActivity(), getLoginParams(),
                 new LoginCallback() {
                     @Override
@@ -66,9 +66,9 @@ public class FollowPhoneLogin extends LoginCallbackHelper {
                         // flags evaluate to false.
                         LoginEventLogger.logLoginResultFull(PhoneOneKeyLoginPresenter.buildContentPackage(response, null, getLoginParams()),
                                 response != null && !response.mIsNewThirdPlatformUser, 7,
-                                0, "", 36, getActivity().getUrl(),
+                                0, "", 36, null,
                                 "", getLoginParams());
-                        onLoginSuccess(response, response != null ? response.mIsNewThirdPlatformUser : false);
+                        FollowPhoneLogin.this.onLoginSuccess(response, response != null ? response.mIsNewThirdPlatformUser : false);
                         // The close subject fires after onLoginSuccess, so whatever closes the
                         // dialog runs after success handling.
                         Subject<Boolean> subject = getLoginDialogCloseSubject();

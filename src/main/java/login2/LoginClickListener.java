@@ -27,7 +27,7 @@ public class LoginClickListener extends OnViewClickListener {
             return;
         }
         if (!presenter.isProtocolChecked()) {
-            LoginProtocolHelper.showProtocolDialog(presenter.getActivity(), new DialogParams(false, presenter.loginParams, new LoginStateListener() {
+            LoginProtocolHelper.showProtocolPopup(presenter.getActivity(), new DialogParams(false, presenter.loginParams, new LoginStateListener() {
                 @Override
                 public void onShow() {
                 }

@@ -32,13 +32,13 @@ public class PhoneLoginClickListener extends OnViewClickListener {
             return;
         }
         // The button's current label is logged. oneKeyButton must be a TextView for this cast.
-        LoginClickLogger.logLoginClick(presenter.source, presenter.loginParams, ((TextView) presenter.oneKeyButton).getText().toString());
+        LoginClickLogger.logButtonClick(presenter.source, presenter.loginParams, ((TextView) presenter.oneKeyButton).getText().toString());
         Subject<Boolean> subject = presenter.oneKeyClickSubject;
         if (subject != null) {
             subject.onNext(true);
         }
         if (!presenter.isProtocolChecked()) {
-            LoginProtocolHelper.showProtocolDialog(presenter.getActivity(), new DialogParams(true, presenter.loginParams, new LoginStateListener() {
+            LoginProtocolHelper.showProtocolPopup(presenter.getActivity(), new DialogParams(true, presenter.loginParams, new LoginStateListener() {
                 @Override
                 public void onShow() {
                 }

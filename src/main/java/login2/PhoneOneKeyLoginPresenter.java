@@ -19,7 +19,7 @@ import app.loginlog.LoginEventLogger;
 
 import loginparams.LoginParams;
 
-import feedlog.LoginLogger;
+import app.loginutil.LoginLogger;
 
 import io.reactivex.subjects.Subject;
 
@@ -95,7 +95,7 @@ public class PhoneOneKeyLoginPresenter extends LoginUtils {
             progressFragment = new ProgressFragment();
         }
 
-        progressFragment.showProgress((((GifshowActivity) getActivity()).getSupportFragmentManager()),
+        progressFragment.showDialog((((GifshowActivity) getActivity()).getSupportFragmentManager()),
                 "phone_one_key_login");
 
         // The popup is passed along to startOneClickLogin, unlike FollowPhoneLogin, which passes
@@ -203,7 +203,7 @@ public class PhoneOneKeyLoginPresenter extends LoginUtils {
             contentPackage.photoPackage = LoginLogger.buildPhotoPackage(loginParams.mSourcePhoto);
         }
         // 添加 referPhoto信息
-        String photoId = loginParams != null && loginParams.mSourcePhoto != null ? StringUtils.emptyIfNull(loginParams.mSourcePhoto.getId()) : "";
+        String photoId = loginParams != null && loginParams.mSourcePhoto != null ? StringUtils.emptyIfNull(loginParams.mSourcePhoto.getPhotoId()) : "";
         if (loginParams != null && loginParams.mSourcePrePhoto != null
                 && !photoId.equals(loginParams.mSourcePrePhoto.mPrePhotoId)) {
             contentPackage.referPhotoPackage = LoginLogger.buildReferPhotoPackage(loginParams.mSourcePrePhoto);

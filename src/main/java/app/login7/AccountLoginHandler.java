@@ -15,14 +15,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import account.AccountConstants;
-import account.LoginKeys;
+import keys.LoginKeys;
 import account.prefs.AccountPreferences;
 import app.bridge6.ResultCallback;
 import appcontext.AppContextHolder;
 import app.login.api.AccountLoginPlugin;
 import app.login.api.LoginAccountInfo;
 import app.login.api.LoginRequestParams;
-import app.login.auth.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import app.login.model.PhoneNumModel;
 import login3.LoginHistoryChecker;
 
@@ -76,7 +76,7 @@ public class AccountLoginHandler implements AccountLoginPlugin {
                 Application app = AppContextHolder.getApplication();
                 // The callback is answered later, from the check result, not within this call.
                 LoginInfoCallback<PhoneNumModel> listener = new LoginInfoCallback<>(callback, app);
-                LoginDialogs.showDialog(app, listener, 1);
+                LoginDialogs.show(app, listener, 1);
             }
         }
     }

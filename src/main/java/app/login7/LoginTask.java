@@ -20,7 +20,7 @@ import account.prefs.AccountPreferences;
 import activityresult.ActivityResultListener;
 import app.bridge6.ResultCallback;
 import app.login.api.LoginRequestParams;
-import app.login.auth.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import app.login.flow.LoginTypeChecker;
 import loginkit.LoginLogger;
 import loginparams.LoginParams;
@@ -123,10 +123,10 @@ public final class LoginTask implements Runnable {
                 // Level 2 picks other-app or phone login directly. Lower levels open phone login
                 // with an unidentified source page.
                 if (level >= 3) {
-                    LoginDialogs.showDialog(this.activity, new LoginDialogCallback<>(this.activity, loginParams, listener, subject), 1);
+                    LoginDialogs.show(this.activity, new LoginDialogCallback<>(this.activity, loginParams, listener, subject), 1);
                 } else if (level >= 2) {
                     if (LoginTypeChecker.isOtherAppAccountLogin(this.activity, loginParams)) {
-                        OtherLoginPresenter.launchOtherAppLogin(this.activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, loginParams, subject);
+                        OtherLoginPresenter.launchKwaiAppLogin(this.activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, loginParams, subject);
                         LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", loginParams);
                     } else {
                         OtherLoginPresenter.launchPhoneLogin(this.activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, loginParams, subject);

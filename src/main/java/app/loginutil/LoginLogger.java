@@ -1,6 +1,11 @@
 package app.loginutil;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.entity.QPreInfo;
+
 import app.base2.ParamsBuilder;
+import calvelio.PhotoPackageUtils;
 import loginparams.LoginParams;
 
 /**
@@ -18,5 +23,18 @@ public final class LoginLogger {
             builder.put("login_session_id", loginParams.mSourcePageSessionId);
         }
         return builder;
+    }
+
+    public static ClientContent.PhotoPackage buildPhotoPackage(QPhoto photo) {
+        return PhotoPackageUtils.buildPhotoPackage(photo);
+    }
+
+    /**
+     * The photo seen before the login, known by its id only.
+     */
+    public static ClientContent.PhotoPackage buildReferPhotoPackage(QPreInfo preInfo) {
+        ClientContent.PhotoPackage photoPackage = new ClientContent.PhotoPackage();
+        photoPackage.identity = preInfo.mPrePhotoId == null ? "" : preInfo.mPrePhotoId;
+        return photoPackage;
     }
 }

@@ -124,6 +124,17 @@ public final class LoginProtocolHelper {
         imageView.setSelected(checked);
     }
 
+    /**
+     * Shows the stored agreement state on a protocol checkbox.
+     */
+    public static void syncProtocolState(View view) {
+        if (view instanceof KwaiImageView) {
+            updatePlaceholder((KwaiImageView) view);
+        } else if (view != null) {
+            view.setSelected(AccountPreferences.getAcceptLoginAgreement());
+        }
+    }
+
     public static void showProtocolPopup(Activity activity, PopupInterface.OnViewStateCallback listener) {
         if (PatchProxy.applyVoidTwoRefs(activity, listener, null, LoginProtocolHelper.class, "12")) {
             return;

@@ -1,16 +1,22 @@
 package app.login.flow2;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.kwai.library.widget.popup.common.Popup;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import account.prefs.AccountPreferences;
 import app.login.callback.LoginCallback;
+import login.flow2.LoginProtocolHelper;
 import loginparams.LoginParams;
 import model.LoginResponse;
 
-public final class LoginUtils {
+/**
+ * The one-key login presenters' base (their root and protocol views) and the login entry helpers.
+ */
+public class LoginUtils extends PresenterV2 {
 
     public static class LoginCallbackAdapter implements LoginCallback {
         @Override
@@ -26,7 +32,17 @@ public final class LoginUtils {
         }
     }
 
-    private LoginUtils() {
+    public View rootView;
+    public View protocolView;
+
+    public boolean isProtocolChecked() {
+        return LoginProtocolHelper.isAgreementSelected(protocolView);
+    }
+
+    @Override
+    public void doBindView(View view) {
+        super.doBindView(view);
+        protocolView = view.findViewById(com.kwai.ksquan.R.id.protocol_checkbox);
     }
 
     public static boolean useLastThirdPlatform() {
