@@ -10,7 +10,6 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.widget.OnViewClickListener;
@@ -18,18 +17,18 @@ import com.velbeno.login.util.LoginNavigator;
 import com.velbeno.login.util.LoginPageLauncher;
 
 import account.AccountConstants;
-import accountkeys.LoginKeys;
-import clientlog.ClientLogger;
+import keys.LoginKeys;
+import app.log.EventLogger;
 import app.base2.DimensionUtils;
 import app.base2.JsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.login10.KwaiAccountLoginDialog;
-import lastinfologin.LastInfoLoginDialog;
-import logevent.ElementEventBuilder;
-import loginhelper.LoginDialogs;
+import app.login.popup.HistoryOneClickLogin;
+import logging.ElementEventBuilder;
+import onekeylogin.LoginDialogs;
 import login3.LoginHistoryChecker;
-import loginlog.LoginLogger;
+import loginkit.LoginLogger;
 import loginparams.LoginParams;
 import app.login.model.PhoneNumModel;
 import app.loginlog.FollowLoginEntranceReporter;
@@ -181,7 +180,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
                     otherLoginButton.setVisibility(0);
                 }
                 List<CDNUrl> avatarUrls = AccountConstants.getAvatarUrls(LoginKeys.LAST_LOGIN_AVATAR);
-                KwaiBindableImageView avatarImage = followLoginViews.getAvatar();
+                KwaiImageView avatarImage = followLoginViews.getAvatar();
 
                 if (avatarImage != null) {
                     avatarImage.bindUrls(avatarUrls);
@@ -240,19 +239,19 @@ public class FollowLoginPresenter implements LoginViewBinder {
                 // logged as a click below.
                 switch (accountName) {
                     case "normal_login":
-                        LoginLogger.logEntrance("UNIFIED_SIGNUP_LOGIN", loginParams);
+                        LoginLogger.logLoginEntry("UNIFIED_SIGNUP_LOGIN", loginParams);
                         LoginNavigator.launchLogin(activity, loginParams, FullScreenLoginCallback.INSTANCE);
                         break;
                     case "phone_number_login":
-                        LoginLogger.logEntrance("IPHONE_QUICK_LOGIN_OR_SIGN_UP_POPUP", loginParams);
+                        LoginLogger.logLoginEntry("IPHONE_QUICK_LOGIN_OR_SIGN_UP_POPUP", loginParams);
                         new FollowPhoneLogin(activity, loginParams, null).show(true);
                         break;
                     case "last_information_login":
-                        LoginLogger.logEntrance("LAST_INFORMATION_ONE_CLICK_LOGIN_POPUP", loginParams);
-                        new LastInfoLoginDialog(activity, loginParams, null).show(false);
+                        LoginLogger.logLoginEntry("LAST_INFORMATION_ONE_CLICK_LOGIN_POPUP", loginParams);
+                        new HistoryOneClickLogin(activity, loginParams, null).show(false);
                         break;
                     case "kwai_account_login":
-                        LoginLogger.logEntrance("KWAI_ACCOUNT_LOGIN_POPUP", loginParams);
+                        LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN_POPUP", loginParams);
                         new KwaiAccountLoginDialog(activity, loginParams, null).show(false);
                         break;
                     default:
@@ -270,7 +269,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
                     jsonBuilder.put("start_login_session_id", loginParams.mSourcePageSessionId);
                     jsonBuilder.put("login_entrance_type", entranceType);
                     elementPackage.params = jsonBuilder.build();
-                    ClientLogger.logEvent(new ElementEventBuilder().setType(1).setElementPackage(elementPackage));
+                    EventLogger.logElementEvent(new ElementEventBuilder().setType(1).setElementPackage(elementPackage));
                 }
             }
         };
@@ -320,14 +319,14 @@ public class FollowLoginPresenter implements LoginViewBinder {
                         } else if (i >= 2) {
                             if (LoginTypeChecker.shouldUseKwaiAccountLogin(activity, followLoginParams)) {
                                 OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, followLoginParams, null);
-                                LoginLogger.logEntrance("KWAI_ACCOUNT_LOGIN", followLoginParams);
+                                LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", followLoginParams);
                             } else {
                                 OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, followLoginParams, null);
-                                LoginLogger.logEntrance("PHONE_NUMBER_LOGIN_PAGE", followLoginParams);
+                                LoginLogger.logLoginEntry("PHONE_NUMBER_LOGIN_PAGE", followLoginParams);
                             }
                         } else {
                             OtherLoginPresenter.launchPhoneLogin(activity, LoginPageLauncher.FromPage.UNIDENTIFIED, followLoginParams, null);
-                            LoginLogger.logEntrance("PHONE_NUMBER_LOGIN_PAGE", followLoginParams);
+                            LoginLogger.logLoginEntry("PHONE_NUMBER_LOGIN_PAGE", followLoginParams);
                         }
                         FollowLoginEntranceReporter reporter = FollowLoginEntranceReporter.INSTANCE;
                         String entranceType = loginType;
@@ -339,7 +338,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
                             jsonBuilder.put("start_login_session_id", followLoginParams.mSourcePageSessionId);
                             jsonBuilder.put("login_entrance_type", entranceType);
                             elementPackage.params = jsonBuilder.build();
-                            ClientLogger.logEvent(new ElementEventBuilder().setType(1).setElementPackage(elementPackage));
+                            EventLogger.logElementEvent(new ElementEventBuilder().setType(1).setElementPackage(elementPackage));
                         }
                     }
                 });
