@@ -2,8 +2,8 @@ package eve.inference;
 
 import kotlin.jvm.functions.Function2;
 
-import app.eve.monitor.ProcessorKey;
-import app.eve.monitor.ProcessorPerf;
+import app.eve.monitor.Processor;
+import app.eve.monitor.ProcessorResult;
 import app.lua.TypeValue;
 
 import com.kwai.robust.PatchProxy;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a successful ResultWithUpload and the per-processor perf map into a SUCCESS result.
  */
-public final class InferenceSuccessMapper extends Lambda<InferenceResult> implements Function2<Inference.ResultWithUpload, Map<ProcessorKey, ProcessorPerf>, InferenceResult> {
+public final class InferenceSuccessMapper extends Lambda<InferenceResult> implements Function2<Inference.ResultWithUpload, Map<Processor, ProcessorResult>, InferenceResult> {
     public final String pipeline;
     public final TypeValue trigger;
     public final InferenceTask task;
@@ -41,7 +41,7 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult> implem
 
     @Override
     @NotNull
-    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload, @NotNull Map<ProcessorKey, ProcessorPerf> map) {
+    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload, @NotNull Map<Processor, ProcessorResult> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(resultWithUpload, map, this, InferenceSuccessMapper.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (InferenceResult) applyTwoRefs;

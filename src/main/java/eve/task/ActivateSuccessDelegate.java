@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import delegate.BitmapSupplier;
+import app.timing.BitmapSupplier;
 import app.timing.CachedDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.common.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
@@ -24,7 +24,7 @@ public final class ActivateSuccessDelegate {
      * delegates[0] is the property handle passed on every get and set, and both must use the same
      * handle.
      */
-    public static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference(ActivateSuccessDelegate.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))};
+    public static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ActivateSuccessDelegate.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))};
     /**
      * ActivateSuccessFactory supplies the value used for a task whose callback was never set.
      */

@@ -2,12 +2,13 @@ package eve.task;
 
 import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
 
+import app.timing.BitmapSupplier;
 import eve.spec.TaskSpec;
 
 import java.util.EnumSet;
 import java.util.Set;
 
-public class InferenceTask {
+public class InferenceTask extends BitmapSupplier {
     public static final Set<EveTaskLifecycle> runnableLifecycles = EnumSet.of(EveTaskLifecycle.ACTIVATED, EveTaskLifecycle.RUNNING);
 
     private final String name;
