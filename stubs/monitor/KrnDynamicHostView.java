@@ -14,6 +14,8 @@ public final class KrnDynamicHostView {
     private static final String TAG = "KwaiPushSDK";
     private static final ClickReporter CLICK_REPORTER = new ClickReporter();
     private static final CommandReporter COMMAND_REPORTER = new CommandReporter();
+    private static final ErrorLogger ERROR_LOGGER = new ErrorLogger();
+    private static final PushMonitor PUSH_MONITOR = new PushMonitor();
 
     private KrnDynamicHostView() {
     }
@@ -24,6 +26,39 @@ public final class KrnDynamicHostView {
 
     public static CommandReporter getCommandReporter() {
         return COMMAND_REPORTER;
+    }
+
+    public static ErrorLogger errorLogger() {
+        return ERROR_LOGGER;
+    }
+
+    public static ErrorLogger getLogger() {
+        return ERROR_LOGGER;
+    }
+
+    public static PushMonitor dataReporter() {
+        return PUSH_MONITOR;
+    }
+
+    public static PushMonitor getPushMonitor() {
+        return PUSH_MONITOR;
+    }
+
+    public static final class ErrorLogger {
+        @SafeVarargs
+        public final void logError(String tag, String message, Throwable error, kotlin.Pair<String, String>... params) {
+            PushLogcat.INSTANCE.e(TAG, tag + " " + message + " params:" + java.util.Arrays.toString(params), error);
+        }
+    }
+
+    public static final class PushMonitor {
+        public void reportError(String data, Throwable error, Channel channel) {
+            PushLogcat.INSTANCE.e(TAG, "push error channel:" + channel + " data:" + data, error);
+        }
+
+        public void onPushProcessError(String data, Throwable error, Channel channel) {
+            reportError(data, error, channel);
+        }
     }
 
     public static final class ClickReporter {

@@ -13,7 +13,7 @@ import com.kwai.android.register.Processor
 import com.kwai.android.register.core.click.ClickChain
 import com.kwai.android.register.core.command.CommandChain
 import com.kwai.android.register.core.notification.NotificationChain
-import monitor.MonitorReporter
+import monitor.KrnDynamicHostView as MonitorReporter
 
 /**
  * description: 进入客户端的消息分发器
@@ -43,10 +43,10 @@ object CurrentProcessorManager {
                 // interceptor in the chain can read them.
                 CommandChain(
                     ContextProvider.getContext(),
-                    parseShellData(commandData) as CommandData,
+                    commandData.parseShellData() as CommandData,
                     channel,
                     Processor.getCommandInterceptorList(2)
-                ).apply { deliverParam.putAll(params) }.proceed()
+                ).apply { params.forEach { deliverParam[it.first] = it.second.toString() } }.proceed()
             }.onFailure { throwable ->
                 PushLogcat.e("KwaiPushSDK", "CurrentProcessorManager commandProcess error!! channelIndex:" +
                         "${channel.ordinal} data:$commandData", throwable)
@@ -81,10 +81,10 @@ object CurrentProcessorManager {
                 // chains.
                 NotificationChain(
                     ContextProvider.getContext(),
-                    parseShellData(pushData) as PushData,
+                    pushData.parseShellData() as PushData,
                     channel,
                     interceptorList = Processor.getNotificationInterceptorList(2)
-                ).apply { deliverParam.putAll(params) }.proceed()
+                ).apply { params.forEach { deliverParam[it.first] = it.second.toString() } }.proceed()
             }.onFailure { throwable ->
                 MonitorReporter.getPushMonitor().onPushProcessError(pushData, throwable, channel)
                 PushLogcat.e("KwaiPushSDK", "CurrentProcessorManager notificationProcess error!" +
@@ -112,11 +112,11 @@ object CurrentProcessorManager {
                 // parseNotificationFleshData rather than parseShellData.
                 ClickChain(
                     ContextProvider.getContext(),
-                    parseNotificationFleshData(pushData) as PushData,
+                    pushData.parseNotificationFleshData() as PushData,
                     channel,
                     isPassThrough,
                     Processor.getClickInterceptorList(2)
-                ).apply { deliverParam.putAll(params) }.proceed()
+                ).apply { params.forEach { deliverParam[it.first] = it.second.toString() } }.proceed()
             }.onFailure { throwable ->
                 PushLogcat.e("KwaiPushSDK", "CurrentProcessorManager click" +
                         " call error! channel:$channel json: $pushData", throwable)
