@@ -10,11 +10,13 @@ import com.kwai.android.common.utils.PushLogcat;
 
 import java.util.Map;
 
+import report.SheetParams;
+
 public final class KrnDynamicHostView {
     private static final String TAG = "KwaiPushSDK";
     private static final ClickReporter CLICK_REPORTER = new ClickReporter();
     private static final CommandReporter COMMAND_REPORTER = new CommandReporter();
-    private static final ErrorLogger ERROR_LOGGER = new ErrorLogger();
+    private static final SheetParams ERROR_LOGGER = new SheetParams();
     private static final PushMonitor PUSH_MONITOR = new PushMonitor();
 
     private KrnDynamicHostView() {
@@ -28,11 +30,11 @@ public final class KrnDynamicHostView {
         return COMMAND_REPORTER;
     }
 
-    public static ErrorLogger errorLogger() {
+    public static SheetParams errorLogger() {
         return ERROR_LOGGER;
     }
 
-    public static ErrorLogger getLogger() {
+    public static SheetParams getLogger() {
         return ERROR_LOGGER;
     }
 
@@ -42,13 +44,6 @@ public final class KrnDynamicHostView {
 
     public static PushMonitor getPushMonitor() {
         return PUSH_MONITOR;
-    }
-
-    public static final class ErrorLogger {
-        @SafeVarargs
-        public final void logError(String tag, String message, Throwable error, kotlin.Pair<String, String>... params) {
-            PushLogcat.INSTANCE.e(TAG, tag + " " + message + " params:" + java.util.Arrays.toString(params), error);
-        }
     }
 
     public static final class PushMonitor {

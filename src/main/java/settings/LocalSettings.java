@@ -15,6 +15,10 @@ public final class LocalSettings {
         return preferences().getBoolean(key, defaultValue);
     }
 
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public static int getInt(String key, int defaultValue) {
         return preferences().getInt(key, defaultValue);
     }

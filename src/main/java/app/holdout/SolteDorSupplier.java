@@ -3,7 +3,7 @@ package app.holdout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.ConfigManager;
+import settings.LocalSettings;
 import kotlin.jvm.functions.Function0;
 import app.soltedor.config.SolteDorConfig;
 import json.JsonUtil;
@@ -26,7 +26,7 @@ public final class SolteDorSupplier implements Function0 {
         } else {
             // The config switch forces the holdout on. Otherwise the stored JSON decides, and a
             // missing entry yields false.
-            if (!ConfigManager.getBoolean("KEY_ENABLE_SOCIAL_HOLDOUT")) {
+            if (!LocalSettings.getBoolean("KEY_ENABLE_SOCIAL_HOLDOUT")) {
                 String json = ConfigProvider.preferences.getString("SolteDorConfig", "");
                 if (json != null && json != "") {
                     config = (SolteDorConfig) JsonUtil.fromJson(json, SolteDorConfig.class);

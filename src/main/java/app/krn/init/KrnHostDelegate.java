@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.powermode.PowerModeHelper;
 
-import config.ExpConfigManager;
+import com.facebook.react.ReactPackage;
 
 import degrade.DegradeHandler;
 
@@ -295,15 +295,15 @@ public class KrnHostDelegate implements KrnHost {
     }
 
     @Override
-    public List<ExpConfigManager> getPackages() {
+    public List<ReactPackage> getPackages() {
         Object applyResult = PatchProxy.apply(this, KrnHostDelegate.class, "6");
         if (applyResult != PatchProxyResult.class) {
             return (List) applyResult;
         }
-        List<ExpConfigManager> packages = new ArrayList<>();
+        List<ReactPackage> packages = new ArrayList<>();
         // The basic package always comes first. Registered packages follow in no fixed order.
         packages.add(basicReactPackage);
-        List<ExpConfigManager> registeredPackages;
+        List<ReactPackage> registeredPackages;
         // A non-sentinel proxy result supplies the list and skips registry initialization.
         Object registryResult = PatchProxy.apply(null, KrnPackageRegistry.class, "3");
         if (registryResult != PatchProxyResult.class) {

@@ -38,7 +38,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.reactnativepagerview.PagerViewViewManager;
 import com.velbeno.plugin.setting.krn.SettingKrnPackage;
 
-import config.ExpConfigManager;
+import com.facebook.react.ReactPackage;
 
 import facemagiclog.ElreRixLogParams;
 
@@ -106,7 +106,7 @@ public class KrnPackageRegistry {
      * the register calls below does not decide the order of getPackages(). Every check-then-put is
      * done while holding this map's lock.
      */
-    public static final ConcurrentHashMap<Class<? extends ExpConfigManager>, ExpConfigManager> registeredPackages = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Class<? extends ReactPackage>, ReactPackage> registeredPackages = new ConcurrentHashMap<>();
     /**
      * Read and written only while holding the registeredPackages lock in
      * KrnHostDelegate.getPackages(), so initPackages() runs once per process unless it throws.
@@ -118,7 +118,7 @@ public class KrnPackageRegistry {
      *
      * @param expConfigManager 业务包
      */
-    public static void registerPackage(ExpConfigManager expConfigManager) {
+    public static void registerPackage(ReactPackage expConfigManager) {
         if (PatchProxy.applyVoidOneRefs(expConfigManager, null, KrnPackageRegistry.class, "1")) {
             return;
         }

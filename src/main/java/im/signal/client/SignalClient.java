@@ -82,7 +82,6 @@ import changelog.ChangeLogger;
 
 import connection.SendStateListener;
 
-import config.ExpConfigManager;
 
 import search.trace.proto.TraceInfoProto;
 import search.trace.proto.TraceProto;
@@ -636,7 +635,7 @@ public class SignalClient {
       if (seqInfo != null && seqInfo.getReadSeq() < seqInfo.getMaxSeq()) {
         seqInfo.setReadSeq(seqInfo.getMaxSeq());
         MsgSeqManager.getInstance(this.bizType).updateMsgSeqInfo(seqInfo);
-        ExpConfigManager configManager = ExpConfigManager.getInstance(this.bizType);
+        GroupContext configManager = GroupContext.getInstance(this.bizType);
         String target = info.getTarget();
         int targetType = info.getTargetType();
         long readSeq = seqInfo.getReadSeq();

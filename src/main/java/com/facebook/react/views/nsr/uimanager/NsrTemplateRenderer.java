@@ -19,7 +19,7 @@ import com.facebook.react.views.nsr.utils.ExpressionParser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.ExpConfigManager;
+import packages.ViewManagerPackage;
 
 import app.reactnative.data.NsrNodeHandler;
 import data.TypedValue;
@@ -88,7 +88,7 @@ public class NsrTemplateRenderer extends NsrManager implements NsrNodeHandler {
 
     public NsrTemplateRenderer(
             Context context,
-            List<ExpConfigManager> viewManagerDelegateFactories,
+            List<ViewManagerPackage> viewManagerDelegateFactories,
             NsrNativeBridge nsrNativeBridge,
             boolean nsrEnabled,
             boolean checkPixelEquals,
