@@ -25,6 +25,10 @@ object PushSdkService {
             PushLogcat.i("KwaiPushSDK", "notification shown channel:$channel pushId:${pushData.pushId} params:$deliverParam")
         }
 
+        fun reportShowCheckFailure(channel: Channel, pushData: PushData, reason: String, code: Int, deliverParam: Map<String, String>) {
+            PushLogcat.e("KwaiPushSDK", "notification check failed channel:$channel pushId:${pushData.pushId} reason:$reason code:$code params:$deliverParam")
+        }
+
         fun reportShowFailure(channel: Channel, pushData: PushData, reason: String, code: Int) {
             PushLogcat.e("KwaiPushSDK", "notification not shown channel:$channel pushId:${pushData.pushId} reason:$reason code:$code")
         }

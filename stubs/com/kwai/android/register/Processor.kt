@@ -15,6 +15,7 @@ import com.kwai.android.register.core.command.CommandRecallInterceptor
 import com.kwai.android.register.core.notification.NotificationChain
 import com.kwai.android.register.core.notification.NotificationLogFootInterceptor
 import com.kwai.android.register.core.notification.NotificationLogHeadInterceptor
+import com.kwai.android.register.core.notification.NotificationShowInterceptor
 import com.kwai.android.register.core.notification.NotificationStateReportInterceptor
 import com.kwai.android.register.processor.manager.CurrentProcessorManager
 import interceptor.InterceptorSupport
@@ -32,7 +33,8 @@ object Processor {
     )
 
     fun getNotificationInterceptorList(processFlag: Int): LinkedList<Interceptor<NotificationChain>> = select(
-        processFlag, NotificationLogHeadInterceptor(), NotificationStateReportInterceptor(), NotificationLogFootInterceptor()
+        processFlag, NotificationLogHeadInterceptor(), NotificationShowInterceptor(), NotificationStateReportInterceptor(),
+        NotificationLogFootInterceptor()
     )
 
     fun getClickInterceptorList(processFlag: Int): LinkedList<Interceptor<ClickChain>> =

@@ -7,4 +7,6 @@ public class PushData implements Serializable {
     public String pushId;
     public String showId;
     public String pushBack;
+    public String title;
+    public String body;
 }
