@@ -2,15 +2,26 @@ package com.kwai.performance.fluency.startup.monitor.tracker.base;
 
 import android.os.SystemClock;
 
+import config.SheetParams;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Tracker {
     public final Map<String, Object> events = new ConcurrentHashMap<>();
+    public SheetParams monitorConfig = new SheetParams();
+
+    public void onApplicationPreCreate() {
+    }
 
     // Records the time of an event once; false when it was already recorded.
     public boolean trackTime(String event) {
         return events.putIfAbsent(event, SystemClock.elapsedRealtime()) == null;
+    }
+
+    // Records the value of an event once; false when it was already recorded.
+    public boolean trackEvent(String event, Object value) {
+        return events.putIfAbsent(event, value) == null;
     }
 
     public void removeEvent(String event) {
