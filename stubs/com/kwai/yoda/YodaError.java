@@ -19,4 +19,8 @@ public class YodaError extends Exception {
     public String getCode() {
         return code;
     }
+
+    public String toResultType() {
+        return code;
+    }
 }

@@ -34,7 +34,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
                 }
                 YodaError yodaError = (YodaError) th;
                 // Refreshed before caching, so the cached copy holds the refreshed status.
-                offlinePackageRequestInfo.refreshStatus();
+                offlinePackageRequestInfo.resetStatus();
                 offlinePackageHandler.cachePendingInfo(offlinePackageRequestInfo);
                 HybridResultInfo.Factory factory = HybridResultInfo.factory;
                 Object proxyResult = PatchProxy.applyTwoRefs(yodaError, offlinePackageRequestInfo, factory, HybridResultInfo.Factory.class, "2");

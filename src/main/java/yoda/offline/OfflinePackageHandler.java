@@ -1,5 +1,6 @@
 package yoda.offline;
 
+import android.os.SystemClock;
 import com.kwai.yoda.Yoda;
 
 import yoda.storage.YodaStorage;
@@ -96,6 +97,12 @@ public class OfflinePackageHandler {
 
     public final Map<String, OfflinePackageRequestInfo> pendingInfos = new ConcurrentHashMap<>();
     public final Map<String, OfflinePackageRequestInfo> cachedRequestInfo = pendingInfos;
+    public long requestStartTime = SystemClock.elapsedRealtime();
+    public long updateStartTime = requestStartTime;
+
+    public void cachePendingInfo(OfflinePackageRequestInfo info) {
+        pendingInfos.put(info.hyId, info);
+    }
 
     // Packages that wait for Wi-Fi are fetched only while it is connected.
     public boolean isOfflineUsable() {
@@ -109,6 +116,7 @@ public class OfflinePackageHandler {
 
     // Downloads the package zip and unzips it into the package directory.
     public void handleNetRequestInfo(OfflinePackageRequestInfo info) {
+        updateStartTime = SystemClock.elapsedRealtime();
         Observable.fromCallable(new PackageFileCallable<>(this, info))
                 .flatMap(file -> new PackageDownloader<>(this, info).apply((File) file))
                 .map(zip -> new UnzipTask<>(this, info).call())

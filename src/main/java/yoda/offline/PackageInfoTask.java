@@ -5,7 +5,7 @@ import app.webcontainer.YodaSwitchHelper;
 import yoda.codecache.YodaCodeCache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import fileutil.CacheCheckUtils;
+import util.CacheCheckUtils;
 import fileutil.FileUtils;
 import offline.HybridPatchInfo;
 import offline.MatchInfo;

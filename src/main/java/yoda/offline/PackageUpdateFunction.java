@@ -20,7 +20,7 @@ import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
 import publish.ResultPublisher;
 import result.HybridResultInfo;
-import utils.CacheCheckUtils;
+import util.CacheCheckUtils;
 import utils.FileDeleter;
 import yoda.codecache.YodaCodeCache;
 import yoda.storage.InstallHyIdAction;

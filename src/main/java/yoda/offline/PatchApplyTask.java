@@ -5,7 +5,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.offline.log.NotPatchCodeEnum;
 import com.kwai.yoda.offline.log.PatchFailError;
-import common.CacheFileUtils;
 import config.ConfigManager;
 import fileutil.FileUtils;
 import util.text2.StringUtils;
@@ -73,7 +72,7 @@ public final class PatchApplyTask<V> implements Callable<File> {
         // a null result, which ends in KDIFF_FAIL.
         Integer applyPatch = patchConfig != null ? patchConfig.applyPatch("bsdiff", file.getAbsolutePath(), patchFile.getAbsolutePath(), file.getAbsolutePath()) : null;
         // The patch file is removed whatever the outcome.
-        CacheFileUtils.delete(patchFile);
+        FileUtils.delete(patchFile);
         // Only result 1 counts as applied. Any other value, null included, is reported as
         // "result:<value>".
         if (applyPatch != null && applyPatch.intValue() == 1) {

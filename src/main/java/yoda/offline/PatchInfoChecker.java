@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.offline.log.NotPatchCodeEnum;
 import com.kwai.yoda.offline.log.PatchFailError;
-import common.CacheCheckUtils;
+import util.CacheCheckUtils;
 import config.ConfigManager;
 import java.io.File;
 import java.util.concurrent.Callable;

@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.event.YodaEventDispatcher;
-import common.CacheCheckUtils;
-import common.CacheFileUtils;
+import util.CacheCheckUtils;
+import fileutil.FileUtils;
 import config.ConfigManager;
 import app.eventbus3.DefaultEventBus;
 import util.JsonUtils;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Ref;
 import offline.OfflinePackageRequestInfo;
 import patch.PatchConfig;
-import report.DownloadStatusInfo;
+import download.DownloadStatusInfo;
 import report.HybridResultInfo;
 import reporter.ReportHelper;
 import response.OfflineResponse;
@@ -145,9 +145,9 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                 }
                 // Size is measured at a different location depending on the switch.
                 if (switchHelper.getUdeSwitch().enable) {
-                    hybridResultInfo.size = CacheFileUtils.getSize(offlinePackageHandler.getPackageFile(offlinePackageRequestInfo.hyId, "YODA_INFO"));
+                    hybridResultInfo.size = FileUtils.getSize(offlinePackageHandler.getPackageFile(offlinePackageRequestInfo.hyId, "YODA_INFO"));
                 } else {
-                    hybridResultInfo.size = CacheFileUtils.getSize(OfflinePackageHandler.paths.getPackageDir(offlinePackageRequestInfo.hyId));
+                    hybridResultInfo.size = FileUtils.getSize(OfflinePackageHandler.paths.getPackageDir(offlinePackageRequestInfo.hyId));
                 }
                 hybridResultInfo.isPatch = z;
                 long j2 = offlinePackageHandler.requestStartTime;

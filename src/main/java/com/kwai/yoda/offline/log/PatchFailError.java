@@ -1,5 +1,7 @@
 package com.kwai.yoda.offline.log;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -60,5 +62,10 @@ public final class PatchFailError extends Exception {
         /** 如果自定义了额外消息，会进行拼接 */
         this.errorMsg = msg.length() == 0 ? errorType.getErrMsg() :
                 errorType.getErrMsg() + ":" + msg;
+    }
+
+    // Kotlin's default-argument form: mask bit 2 leaves msg "", bit 4 leaves throwable null.
+    public PatchFailError(NotPatchCodeEnum errorType, String msg, Throwable throwable, int mask, DefaultConstructorMarker marker) {
+        this(errorType, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? null : throwable);
     }
 }
