@@ -10,10 +10,14 @@ import com.kwai.android.common.utils.PushLogcat;
 
 import java.util.Map;
 
+import report.SheetParams;
+
 public final class KrnDynamicHostView {
     private static final String TAG = "KwaiPushSDK";
     private static final ClickReporter CLICK_REPORTER = new ClickReporter();
     private static final CommandReporter COMMAND_REPORTER = new CommandReporter();
+    private static final SheetParams ERROR_LOGGER = new SheetParams();
+    private static final PushMonitor PUSH_MONITOR = new PushMonitor();
 
     private KrnDynamicHostView() {
     }
@@ -24,6 +28,32 @@ public final class KrnDynamicHostView {
 
     public static CommandReporter getCommandReporter() {
         return COMMAND_REPORTER;
+    }
+
+    public static SheetParams errorLogger() {
+        return ERROR_LOGGER;
+    }
+
+    public static SheetParams getLogger() {
+        return ERROR_LOGGER;
+    }
+
+    public static PushMonitor dataReporter() {
+        return PUSH_MONITOR;
+    }
+
+    public static PushMonitor getPushMonitor() {
+        return PUSH_MONITOR;
+    }
+
+    public static final class PushMonitor {
+        public void reportError(String data, Throwable error, Channel channel) {
+            PushLogcat.INSTANCE.e(TAG, "push error channel:" + channel + " data:" + data, error);
+        }
+
+        public void onPushProcessError(String data, Throwable error, Channel channel) {
+            reportError(data, error, channel);
+        }
     }
 
     public static final class ClickReporter {
