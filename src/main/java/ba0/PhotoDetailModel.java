@@ -1,10 +1,10 @@
 package ba0;
 
-import bb3.UserInfo;
+import com.kwai.framework.model.user.UserInfo;
 
 import com.kwai.feature.api.feed.detail.router.PhotoDetailParam;
 
-import e13.PlayerState2;
+import app.player.support.PlayerState2;
 
 /**
  * Mutable holder with public fields that the launcher reads when it opens a detail page.

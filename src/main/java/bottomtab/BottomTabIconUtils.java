@@ -12,7 +12,7 @@ import files.factory.AppPathProvider;
 
 import app.lantetec.LanteTecProvider;
 
-import imagecontrol.ImageLoadListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -88,7 +88,7 @@ public class BottomTabIconUtils {
         if (enableSaveFile) {
             File iconFile = getIconFile(url);
             if (iconFile != null && iconFile.exists()) {
-                kwaiImageView.bindFile(iconFile, 0, 0, new ImageLoadListener<ImageInfo>() {
+                kwaiImageView.bindFile(iconFile, 0, 0, new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFailure(String id, Throwable throwable) {
                         if (PatchProxy.applyVoidTwoRefs(id, throwable, this, getClass(), "1")) {

@@ -106,7 +106,7 @@ public final class IconCacheReadySupplier implements Supplier {
                                     // miss.
                                     try {
                                         DataSources.waitForFinalResult(inDiskCache);
-                                        cached = inDiskCache.d() && inDiskCache.getResult() != null
+                                        cached = inDiskCache.hasResult() && inDiskCache.getResult() != null
                                                 && inDiskCache.getResult().booleanValue();
                                     } catch (Throwable e) {
                                         cached = false;

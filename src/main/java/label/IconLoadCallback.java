@@ -20,12 +20,12 @@ public class IconLoadCallback implements ImageCallback {
 
     @Override
     public void onCompleted(Drawable drawable) {
-        ImageCallbacks.onCompleted(this, drawable);
+        ImageCallbacks.notifyCompleted(this, drawable);
     }
 
     @Override
     public void onProgress(float progress) {
-        ImageCallbacks.onProgress(this, progress);
+        ImageCallbacks.notifyProgress(this, progress);
     }
 
     @Override

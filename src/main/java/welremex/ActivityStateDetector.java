@@ -50,7 +50,7 @@ public abstract class ActivityStateDetector extends CrashDetector {
         Class<?> cls;
         List activityRecords;
         ViewDumper viewDumper = ViewDumper.INSTANCE;
-        List<Object> tops = viewDumper.getTopViewRootImpls();
+        List<Object> tops = viewDumper.getTopViewRootImpl();
         if (tops == null) {
             activityRecords = null;
         } else {
@@ -152,11 +152,11 @@ public abstract class ActivityStateDetector extends CrashDetector {
             ReflectionMonitor localppropertyDumper = new ReflectionMonitor();
             String[] sizeFields = new String[1];
             sizeFields[0] = "mSize";
-            localppropertyDumper.watchFields(ArrayMap.class, sizeFields);
-            localppropertyDumper.watchField(ArrayMap.class, "mArray", 20);
+            localppropertyDumper.addTargetFields(ArrayMap.class, sizeFields);
+            localppropertyDumper.addTargetField(ArrayMap.class, "mArray", 20);
             String[] mapFields = new String[1];
             mapFields[0] = "mMap";
-            localppropertyDumper.watchFields(BaseBundle.class, mapFields);
+            localppropertyDumper.addTargetFields(BaseBundle.class, mapFields);
             localppropertyDumper.setMaxElements(50);
             return localppropertyDumper;
         }

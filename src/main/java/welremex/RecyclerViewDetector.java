@@ -90,7 +90,7 @@ public final class RecyclerViewDetector extends CrashDetector {
     @Nullable
     public String dumpReport(@NotNull File dumpDir, @Nullable Throwable throwable) {
         ViewDumper viewDumper = ViewDumper.INSTANCE;
-        List<Object> tops = viewDumper.getTopViewRootImpls();
+        List<Object> tops = viewDumper.getTopViewRootImpl();
         if (tops == null) return null;
         List<Object> viewRoots = viewDumper.takeViewRoots(2, tops);
         ArrayList views = new ArrayList();
@@ -105,7 +105,7 @@ public final class RecyclerViewDetector extends CrashDetector {
         for (Object view : views) {
             // A null entry gets no header but is still passed to the dumper.
             if (view instanceof View) {
-                String s = viewDumper.getViewContext((View) view);
+                String s = String.valueOf(viewDumper.getViewContext((View) view));
                 sbuilder.append("======" + s + "=======\n");
             }
             // The config is rebuilt for each view. If RecyclerView is not on the classpath, the
@@ -114,8 +114,8 @@ public final class RecyclerViewDetector extends CrashDetector {
             ReflectionMonitor localppropertyDumper = new ReflectionMonitor();
             try {
                 Class<?> recyclerViewCls = Class.forName("androidx.recyclerview.widget.RecyclerView");
-                localppropertyDumper.watchAllFields(recyclerViewCls, 2);
-                localppropertyDumper.watchField(ViewGroup.class, "mChildren", 2);
+                localppropertyDumper.addAllFields(recyclerViewCls, 2);
+                localppropertyDumper.addTargetField(ViewGroup.class, "mChildren", 2);
                 localppropertyDumper.setMaxElements(50);
                 // Limits each view's dump to 50 elements per collection and 512000 bytes.
                 localppropertyDumper.setMaxBytes(500 * 1024);

@@ -23,7 +23,7 @@ import com.velbeno.gifshow.log.model.FeedLogCtx;
 import contextutil.ContextUtils;
 import app.log.EventLogger;
 import app.feed7.PhotoPackageFactory;
-import logbuilder.ElementEventBuilder;
+import logging.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;
 import search.entry.SourceTraceState;
 import searchlog.SearchLogger;

@@ -3,8 +3,8 @@ package page.fragment;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import pagedata.DataListener;
-import pagestate.PageListener;
+import observer.DataListener;
+import page.PageListener;
 
 /**
  * Pairs a FragmentHost with its position. Fragment access and lifecycle calls forward straight to

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import app.log.EventLogger;
 import app.log.PageLogContext;
 import com.google.gson.JsonObject;
-import logbuilder.ElementEventBuilder;
+import logging.ElementEventBuilder;
 import logbuilder.LogRequestBuilder;
 import app.search.SearchLogger;
 import plugin3.ServiceLocator;

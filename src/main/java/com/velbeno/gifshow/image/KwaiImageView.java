@@ -58,6 +58,19 @@ public class KwaiImageView extends SimpleDraweeView {
                 .build());
     }
 
+    /** Binds a local file, resized when width and height are set, and tells the listener how loading it goes. */
+    public void bindFile(java.io.File file, int width, int height, com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(file));
+        if (width > 0 && height > 0) {
+            builder.setResizeOptions(new ResizeOptions(width, height));
+        }
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(builder.build())
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
+    }
+
     public void bindUrls(List<CDNUrl> urls) {
         bindUrl(urls == null || urls.isEmpty() ? null : urls.get(0).mUrl);
     }

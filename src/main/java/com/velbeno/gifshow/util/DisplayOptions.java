@@ -14,4 +14,12 @@ public final class DisplayOptions {
         }
         return path.substring(path.lastIndexOf('/') + 1);
     }
+
+    /** A url path as one file name: slashes become underscores; null for an empty path. */
+    public static String toFileName(String path) {
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        return path.replace('/', '_');
+    }
 }
