@@ -25,6 +25,10 @@ public final class Logger2 {
         return logger;
     }
 
+    public static LogWriter getInstance() {
+        return logger;
+    }
+
     @JvmStatic
     public static final void log(@Nullable String tag, @Nullable String message, @NotNull Object... args) {
         // When a patch handles the call, it returns here without logging.

@@ -19,6 +19,14 @@ public class LogWriter {
         LogManager.getInstance().error(tag, throwable, message);
     }
 
+    public void logInfo(String tag, String message) {
+        log(tag, message);
+    }
+
+    public void logError(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
     public void write(com.kwai.logger.KwaiLog.LogInfo info) {
         com.kwai.logger.KwaiLog.log(info);
     }
