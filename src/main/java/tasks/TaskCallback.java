@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Told about a scheduled task by its id.
+ */
+public interface TaskCallback {
+}
