@@ -7,7 +7,7 @@ import settings.LocalSettings;
 import kotlin.jvm.functions.Function0;
 import app.soltedor.config.SolteDorConfig;
 import json.JsonUtil;
-import provider.ConfigProvider;
+import prefs.AppPrefs;
 
 public final class SolteDorSupplier implements Function0 {
 
@@ -27,7 +27,7 @@ public final class SolteDorSupplier implements Function0 {
             // The config switch forces the holdout on. Otherwise the stored JSON decides, and a
             // missing entry yields false.
             if (!LocalSettings.getBoolean("KEY_ENABLE_SOCIAL_HOLDOUT")) {
-                String json = ConfigProvider.preferences.getString("SolteDorConfig", "");
+                String json = AppPrefs.preferences.getString("SolteDorConfig", "");
                 if (json != null && json != "") {
                     config = (SolteDorConfig) JsonUtil.fromJson(json, SolteDorConfig.class);
                 }
