@@ -153,4 +153,35 @@ public final class AppEnvironment {
     public com.google.gson.Gson getGson() {
         return gson;
     }
+
+    public final InitParams initParams = new InitParams();
+
+    public InitParams getInitParams() {
+        return initParams;
+    }
+
+    public static final class InitParams {
+
+        public final CommonParams commonParams = new CommonParams();
+
+        public CommonParams getCommonParams() {
+            return commonParams;
+        }
+    }
+
+    // The app's channel, device id and version, as AppContextHolder holds them.
+    public static final class CommonParams {
+
+        public String getAppChannel() {
+            return AppContextHolder.CHANNEL;
+        }
+
+        public String getDeviceId() {
+            return AppContextHolder.DEVICE_ID;
+        }
+
+        public String getAppVersion() {
+            return AppContextHolder.VERSION;
+        }
+    }
 }

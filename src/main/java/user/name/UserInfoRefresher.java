@@ -23,4 +23,9 @@ public class UserInfoRefresher {
             userInfo.fireSync();
         }
     }
+
+    public static void updateAlias(@NonNull UserSimpleInfo userInfo, String alias) {
+        userInfo.mAlias = alias;
+        refresh(userInfo);
+    }
 }

@@ -261,6 +261,11 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             return (T) this;
         }
 
+        public <T extends Builder> T setCloseListener(ButtonClickListener closeListener) {
+            this.closeListener = closeListener;
+            return (T) this;
+        }
+
         public KwaiDialogOption dialogOption;
 
         public <T extends Builder> T setDialogOption(KwaiDialogOption dialogOption) {

@@ -33,7 +33,7 @@ public final class ConfirmClickListener implements InputConfirmListener {
     }
 
     @Override
-    public final void onInputConfirm(PopupDialog dialog, View v, CharSequence s) {
+    public final void onInput(PopupDialog dialog, View v, CharSequence s) {
 
         // Runs before the save request is sent, so it fires whether or not the save succeeds; only
         // onSaved signals success.

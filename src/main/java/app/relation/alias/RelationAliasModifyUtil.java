@@ -9,7 +9,7 @@ import app.base2.JsonBuilder;
 import app.popup.dialog.InputConfirmListener;
 import app.popup.dialog.PopupDialogHelper;
 
-import dialog.PopupBuilder;
+import app.popup.dialog.PopupDialog;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -17,7 +17,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.ksquan.R;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
-import ui.ActivityHelper;
+import activityutil.ContextActivityFinder;
 
 import error.ErrorLogConsumer;
 
@@ -27,7 +27,7 @@ import logging7.KsLogger;
 
 import plugin3.ServiceLocator;
 
-import api.AliasApi;
+import im.remote.RemoteApi;
 
 import report.ErrorReporter;
 
@@ -59,7 +59,7 @@ public class RelationAliasModifyUtil {
                                        ClientContent.ContentPackage contentPackage,
                                        ClientEvent.ElementPackage elementPackage,
                                        AliasCallback callback) {
-        Activity activity = ActivityHelper.findActivity(context);
+        Activity activity = ContextActivityFinder.findActivity(context);
         HashMap<String,String> extraInfo = new HashMap<>(3);
         if (activity != null) {
             extraInfo.put("activity", activity.getClass().getSimpleName());
@@ -73,20 +73,18 @@ public class RelationAliasModifyUtil {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        PopupBuilder builder = new PopupBuilder(activity);
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
         builder.setDialogOption(KwaiDialogOption.INPUT);
-        builder.setTitle(2131772909);
-        builder.setContentText(tips);
-        builder.setPositiveText(2131769793);
-        builder.setNegativeText(R.string.cancel);
-        builder.showInput = true;
+        builder.setTitleResId(2131772909);
+        builder.setContent(tips);
+        builder.setPositiveTextResId(2131769793);
+        builder.setNegativeTextResId(R.string.cancel);
         builder.setNegativeListener(new CancelClickListener(elementPackage, user, contentPackage, callback));
         InputConfirmListener listener = new ConfirmClickListener(callback, user, elementPackage, contentPackage);
         // Clearing the plain positive listeners leaves positiveInputListener as the only positive
         // handler, so confirm receives the typed text.
-        builder.positiveTextListener = null;
         builder.positiveListener = null;
-        builder.positiveInputListener = listener;
+        builder.inputListener = listener;
         builder.setPopupListener(new AliasPopupListener(elementPackage, user, contentPackage, hint, context));
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(true);
@@ -123,7 +121,7 @@ public class RelationAliasModifyUtil {
      */
     public static void saveAlias(User user, final String alias, final AliasCallback callback,
                                  final WeakReference<View> v, int source) {
-        ((AliasApi) ServiceLocator.get(-312968496))
+        ((RemoteApi) ServiceLocator.get(-312968496))
                 .setAlias(user.mId, alias, source)
                 .map(new ResponseMapper<BindClickResult>())
                 .subscribe(new AliasSaveConsumer(user, alias, callback),

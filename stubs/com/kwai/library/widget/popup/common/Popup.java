@@ -67,6 +67,9 @@ public class Popup {
         if (builder.onVisibilityListener != null) {
             builder.onVisibilityListener.onShow(this);
         }
+        if (builder.popupListener != null) {
+            builder.popupListener.onShowPopup(this);
+        }
         if (builder.showAnimatorCallback != null && mPopupView != null) {
             builder.showAnimatorCallback.onStartAnimator(mPopupView, null);
         }
@@ -187,6 +190,12 @@ public class Popup {
         public PopupInterface.OnAnimatorCallback showAnimatorCallback;
         public PopupInterface.OnAnimatorCallback dismissAnimatorCallback;
         public PopupInterface.DismissListener dismissListener;
+        public PopupInterface.PopupListener popupListener;
+
+        public Builder setPopupListener(PopupInterface.PopupListener listener) {
+            this.popupListener = listener;
+            return this;
+        }
         public boolean fromContent;
         public int popupTypeId;
         public String popupId;

@@ -120,6 +120,14 @@ public class User implements Serializable {
         return changes();
     }
 
+    public String mAlias;
+
+    // The name the current user saved this user under; observers are told of the change.
+    public void setAlisChanged(String alias) {
+        mAlias = alias;
+        notifyChanged();
+    }
+
     public void notifyChanged() {
         changes().onNext(this);
     }

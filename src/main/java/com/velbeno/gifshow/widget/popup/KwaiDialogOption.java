@@ -8,4 +8,5 @@ public class KwaiDialogOption {
     public static final KwaiDialogOption VARIANT_A = new KwaiDialogOption();
     public static final KwaiDialogOption VARIANT_B = new KwaiDialogOption();
     public static final KwaiDialogOption VARIANT_C = new KwaiDialogOption();
+    public static final KwaiDialogOption INPUT = new KwaiDialogOption();
 }

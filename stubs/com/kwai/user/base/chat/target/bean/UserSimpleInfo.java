@@ -5,6 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 public class UserSimpleInfo {
     public long mUpdateTime;
+    public String mAlias;
     public final PublishSubject<UserSimpleInfo> syncSubject = PublishSubject.create();
 
     public void refreshInfo() {
