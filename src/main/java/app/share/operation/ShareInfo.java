@@ -53,5 +53,10 @@ public interface ShareInfo {
 
     int getTitleRes2();
 
-    int getPlatformId();
+    default int getPlatformId() { return getTitleRes2(); }
+
+    /** A platform shows its icon resource; none has a remote icon. */
+    default String getIconUri() { return ""; }
+
+    default boolean isSelected() { return false; }
 }
