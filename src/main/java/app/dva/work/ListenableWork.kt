@@ -1,6 +1,7 @@
 package app.dva.work
 
 import java.util.LinkedList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import pluginlog.PluginLog
 
 abstract class ListenableWork<T> : AsyncBlock<T>() {
@@ -46,7 +47,7 @@ abstract class ListenableWork<T> : AsyncBlock<T>() {
 
     open suspend fun runSuspend() {
         val result = try {
-            run()
+            suspendCoroutineUninterceptedOrReturn<T> { run(it) }
         } catch (e: Throwable) {
             e.let {
                 // Compared by identity: throwing this shared instance ends the work silently, with
