@@ -12,7 +12,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import appcontext.AppContextHolder;
 import inappapi.InAppContextProvider;
-import rnlaunch.RnLaunchModel;
+import launch.RnLaunchModel;
 
 public class InAppHostContext implements InAppContextProvider {
     @Override
@@ -49,7 +49,7 @@ public class InAppHostContext implements InAppContextProvider {
                         launchModel != null ? launchModel.getComponentName() : null);
             }
         } else if (activity instanceof GifshowActivity) {
-            return ((GifshowActivity) activity).getPageInfo().getPageName();
+            return ((GifshowActivity) activity).getPageLogContext().getPageName();
         }
         return activity == null ? "" : activity.getClass().getSimpleName();
     }
