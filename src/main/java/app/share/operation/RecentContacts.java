@@ -16,10 +16,9 @@ import org.json.JSONObject;
 
 import app.data.gson.GsonConfig;
 import appcontext.AppContextHolder;
-import contacts.ContactsHelper;
 import contacts.ContactsScope;
 import logging.AppLogger;
-import prefs.SharedPrefsHelper;
+import prefs.SharedPrefsProvider;
 import prefs.EditorCommitter;
 import user.name.UserJsonHelper;
 
@@ -33,9 +32,9 @@ public class RecentContacts {
             return;
         }
         ContactsScope contactsScope = new ContactsScope(AppContextHolder.getInstance().getContext());
-        if (!PatchProxy.applyVoidOneRefs(usersList, contactsScope, ContactsHelper.class, "3")) {
+        if (!PatchProxy.applyVoidOneRefs(usersList, contactsScope, ContactsScope.class, "3")) {
             // Each scope id gets its own preferences file, so scopes never share contacts.
-            SharedPreferences sp = SharedPrefsHelper.getSharedPreferences(contactsScope.context, "last_contacts_" + contactsScope.getScopeId(), 0);
+            SharedPreferences sp = SharedPrefsProvider.getSharedPreferences(contactsScope.context, "last_contacts_" + contactsScope.getScopeId(), 0);
             // A LinkedHashSet keeps insertion order and drops users that User.equals treats as the
             // same. Because new users go in first, a repeated user keeps its new position.
             Set<User> copy = new LinkedHashSet<>();
