@@ -6,4 +6,5 @@ package emotion;
 public class EmotionItem {
     public int index;
     public int position;
+    public int viewType;
 }
