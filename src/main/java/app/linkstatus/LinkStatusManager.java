@@ -78,7 +78,7 @@ public class LinkStatusManager {
                 for (SendStateListener listener : LinkStatusManager.this.listeners) {
                     listener.onAvailableChanged(available);
                 }
-                Logs.log("LinkStatusManager", "send available change: " + available);
+                Logs.info("LinkStatusManager", "send available change: " + available);
             }
         };
     }
