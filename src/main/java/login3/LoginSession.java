@@ -57,6 +57,9 @@ public final class LoginSession {
   @NotNull
   public SessionState state;
 
+  // Set once the login page of this session has been started.
+  public boolean isLaunched;
+
   // whether session dismissed
   public volatile boolean dismissed;
 

@@ -54,6 +54,8 @@ public class ScanResult2 {
     public String packageName;
     public String hint;
     public boolean debugMode;
+    /** Whether the next verify request is a retry after a failed OSS upload. */
+    public boolean ossErrorRetry;
 
     public ScanResult2() {
     }
@@ -147,5 +149,9 @@ public class ScanResult2 {
 
     public String getBizId() {
         return this.bizId;
+    }
+
+    public void setOssErrorRetry(boolean ossErrorRetry) {
+        this.ossErrorRetry = ossErrorRetry;
     }
 }

@@ -6,19 +6,21 @@ import app.login4.LoginInterceptor
 import loginkit.LoginLogger
 import login3.LoginIntentDecorator
 import login3.LoginSession
+import kotlin.coroutines.Continuation
 
 /**
  * 默认页面拦截器：以手机号登录页作为登录页面启动。
  */
 class DefaultPageInterceptor : LoginInterceptor() {
 
-  override suspend fun intercept(launcher: LoginSession) {
-    super.intercept(launcher)
+  override fun execute(launcher: LoginSession, continuation: Continuation<in Unit>): Any? {
+    super.execute(launcher, continuation)
     // 状态类型为 11 时视为密码登录，写入 params 供页面层读取
-    launcher.loginParams.mIsPasswordLogin = launcher.state.type == 11
+    launcher.loginParams.mIsPasswordLogin = launcher.state.status == 11
     // Set before the page starts, so the session already reads as launched inside onSessionReady.
     launcher.isLaunched = true
     LaunchLoginActivityUseCase.onSessionReady(launcher)
+    return Unit
   }
 
   object LaunchLoginActivityUseCase : LoginSession.SessionListener {

@@ -30,7 +30,7 @@ public class UploadResultListener implements OssUploader.UploadListener {
     }
 
     @Override
-    public void onUploadResult(int successCount, int requestCount, String endpoint, String[] errors) {
+    public void onFinish(int requestCount, int successCount, String endpoint, String[] errors) {
         if (errors != null) {
             RecordService.getInstance().recordEvent(2, "uploadFilesForValidate", errors);
         }
@@ -74,14 +74,14 @@ public class UploadResultListener implements OssUploader.UploadListener {
     }
 
     @Override
-    public void onUploadError(String[] errors) {
+    public void onDetail(String[] errors) {
         if (errors != null) {
             RecordService.getInstance().recordEvent(2, "uploadFilesError", errors);
         }
     }
 
     @Override
-    public boolean onFileError(int index, String bucket, String fileName, String errMsg) {
+    public boolean onFileFailure(int index, String bucket, String fileName, String errMsg) {
         OSSConfig config;
         // The file index maps to a code: 0 gives Z6004, 2 gives Z5113, and any unlisted index such
         // as 3 gives Z1012.
@@ -107,7 +107,7 @@ public class UploadResultListener implements OssUploader.UploadListener {
     }
 
     @Override
-    public boolean onFileSkipped(int i, String bizType, String fileName) {
+    public boolean onFileSuccess(int i, String bizType, String fileName) {
         return false;
     }
 }

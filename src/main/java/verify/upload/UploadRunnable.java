@@ -34,29 +34,29 @@ public class UploadRunnable implements Runnable {
         OssUploader uploader = OssUploader.getInstance();
         UploadResultListener listener = new UploadResultListener(this.task);
         // Counters are cleared before sorting, so each run starts from zero completed files.
-        uploader.completedCount = 0;
-        uploader.stopped = false;
+        uploader.successCount = 0;
+        uploader.useBackup = false;
         // Sort the queued files into chameleon, separate and normal upload lists.
-        for (UploadFile file : uploader.files) {
-            OSSConfig config = file.config;
+        for (UploadFile file : uploader.allFiles) {
+            OSSConfig config = file.ossConfig;
             String fileName = file.fileName;
             if (fileName != null) {
                 String chameleonFileNamePrefix = config.chameleonFileNamePrefix;
                 // The chameleon prefix is checked first, so a prefixed file goes to that list even
                 // when separateUpload is set.
                 if (chameleonFileNamePrefix != null && fileName.startsWith(chameleonFileNamePrefix)) {
-                    uploader.chameleonFiles.add(file);
+                    uploader.backupFiles.add(file);
                     continue;
                 }
             }
-            if (file.separateUpload) {
-                uploader.separateFiles.add(file);
+            if (file.required) {
+                uploader.requiredFiles.add(file);
                 continue;
             }
-            uploader.normalFiles.add(file);
+            uploader.optionalFiles.add(file);
         }
         // Upload starts at offset 0 with the uploader's own limit, and results come back through
         // the listener.
-        uploader.startUpload(0, uploader.uploadLimit, listener);
+        uploader.uploadFiles(0, uploader.stepCallback, listener);
     }
 }
