@@ -14,6 +14,7 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPreInfo;
 import com.velbeno.login.util.LoginPageLauncher;
+import com.velbeno.login.util.LoginResultConsumer;
 
 import java.util.Map;
 
@@ -124,7 +125,7 @@ public class FollowLoginLauncher implements LoginService {
 
     @Override
     public Observable<PopupBuilder> requestAuthInfo(@NonNull FragmentActivity fragment, int counter, boolean loginResume, LoginParams loginParams, LoginStateListener loginStateListener) {
-        return Observable.empty();
+        return Observable.create(new LoginResultConsumer(counter, fragment, loginParams, loginStateListener));
     }
 
     /**
