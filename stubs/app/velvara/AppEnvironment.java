@@ -103,6 +103,28 @@ public final class AppEnvironment {
         }
     }
 
+    public final InitConfig initConfig = new InitConfig();
+
+    public InitConfig getConfig() {
+        return initConfig;
+    }
+
+    // The app's version and the device's Android release, as the SDKs' common params report them.
+    public final class InitConfig {
+
+        public String getAppVersion() {
+            try {
+                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return android.os.Build.VERSION.RELEASE;
+        }
+    }
+
     public final ConfigProvider configProvider = new ConfigProvider();
 
     public ConfigProvider getConfigProvider() {
@@ -176,6 +198,34 @@ public final class AppEnvironment {
 
         public String getLanguage() {
             return java.util.Locale.getDefault().getLanguage();
+    public final InitParams initParams = new InitParams();
+
+    public InitParams getInitParams() {
+        return initParams;
+    }
+
+    public static final class InitParams {
+
+        public final CommonParams commonParams = new CommonParams();
+
+        public CommonParams getCommonParams() {
+            return commonParams;
+        }
+    }
+
+    // The app's channel, device id and version, as AppContextHolder holds them.
+    public static final class CommonParams {
+
+        public String getAppChannel() {
+            return AppContextHolder.CHANNEL;
+        }
+
+        public String getDeviceId() {
+            return AppContextHolder.DEVICE_ID;
+        }
+
+        public String getAppVersion() {
+            return AppContextHolder.VERSION;
         }
     }
 }
