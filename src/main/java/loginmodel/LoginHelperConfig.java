@@ -12,6 +12,7 @@ public class LoginHelperConfig {
     public int mVerifyType;
     public boolean mNeedResult;
     public int mSource;
+    public boolean mSilent;
 
     public static class Builder {
         public final LoginHelperConfig mConfig = new LoginHelperConfig();
@@ -48,6 +49,14 @@ public class LoginHelperConfig {
 
         public Builder setNeedResult(boolean needResult) {
             mConfig.mNeedResult = needResult;
+            return this;
+        }
+
+        /**
+         * A silent helper logs in again without showing its page first.
+         */
+        public Builder setSilent(boolean silent) {
+            mConfig.mSilent = silent;
             return this;
         }
 

@@ -6,11 +6,11 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
 import appcontext.AppContextHolder;
-import app.login.model.LoginConfig;
+import loginmodel.LoginHelperConfig;
 import util.text2.StringUtils;
-import login.ui.LoginHelperService;
+import login.ui.LoginService;
 import network.core.NetworkErrorCallback;
-import plugin3.PluginServiceLocator;
+import plugin3.ServiceLocator;
 
 /**
  * Handler for login-related request errors.
@@ -29,9 +29,9 @@ public final class LoginErrorHandler implements NetworkErrorCallback {
             if (!PatchProxy.applyVoidOneRefs(msg, null, AccountAppealManager.class, "17")) {
                 // Proceed only if user is logged in
                 if (QCurrentUser.me().isLogined()) {
-                    LoginHelperService service = (LoginHelperService) PluginServiceLocator.get(-1712118428);
+                    LoginService service = (LoginService) ServiceLocator.get(-1712118428);
                     Application app = AppContextHolder.getApplication();
-                    LoginConfig.Builder builder = new LoginConfig.Builder();
+                    LoginHelperConfig.Builder builder = new LoginHelperConfig.Builder();
                     builder.setUserId(msg);
                     builder.setSilent(true);
                     service.createLoginHelper(app, builder.build()).start();

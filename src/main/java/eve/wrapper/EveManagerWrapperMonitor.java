@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.NotNull;
 
-import store.KeyValueStore;
+import prefs2.KeyValueStore;
 
 /**
  * Records init timing and pending-action counts into a key-value store. Every record method locks
