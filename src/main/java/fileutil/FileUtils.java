@@ -18,9 +18,59 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
+import java.util.UUID;
+
+import appcontext.AppContextHolder;
+import ziputil.ZipUtils;
 
 public final class FileUtils {
+    public static final FileUtils instance = new FileUtils();
+    public static final FileUtils INSTANCE = instance;
+
     private FileUtils() {
+    }
+
+    // A new, empty directory under the app's cache directory.
+    public static File createTempDir() {
+        File dir = getTempFile();
+        dir.mkdirs();
+        return dir;
+    }
+
+    // A not yet existing path under the app's cache directory.
+    public static File getTempFile() {
+        return new File(AppContextHolder.getAppContext().getCacheDir(), "tmp_" + UUID.randomUUID());
+    }
+
+    // Leaves dir as an existing, empty directory.
+    public static void prepareDir(File dir) {
+        delete(dir);
+        dir.mkdirs();
+    }
+
+    public static void unzip(String zipPath, String dstPath) {
+        if (!ZipUtils.unzipFolderSafe(zipPath, dstPath)) {
+            throw new UncheckedIOException(new IOException("unzip failed: " + zipPath));
+        }
+    }
+
+    // Writes every file below dir through to the disk before the directory is put in use.
+    public static void commitDir(File dir) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                commitDir(child);
+            } else {
+                try (FileOutputStream out = new FileOutputStream(child, true)) {
+                    out.getFD().sync();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
     }
 
     public static boolean exists(File file) {
@@ -207,7 +257,7 @@ public final class FileUtils {
     }
 
     public static void copy(File from, File to) {
-        copyFile(from, to);
+        copyDirectory(from, to);
     }
 
     public static void copy(InputStream in, File to) throws IOException {

@@ -46,7 +46,7 @@ public final class PatchApplyFunction<T, R> implements Function {
             Logger2.info("Start to patch package " + offlinePackageRequestInfo.hyId + " with v2");
             // The subscribe, next and error consumers only observe. The callable's result or error
             // passes through unless a consumer throws.
-            Observable doOnError = Observable.fromCallable(new V2PatchCallable<>(offlinePackageHandler, offlinePackageRequestInfo)).doOnSubscribe(new V2PatchStartConsumer<>(offlinePackageRequestInfo)).doOnNext(new PatchResultConsumer<>(offlinePackageRequestInfo)).doOnError(new PatchErrorConsumer<>(offlinePackageRequestInfo));
+            Observable doOnError = Observable.fromCallable(new V2PatchCallable<>(offlinePackageHandler, offlinePackageRequestInfo)).doOnSubscribe(new PatchStartConsumer2<>(offlinePackageRequestInfo)).doOnNext(new PatchResultConsumer<>(offlinePackageRequestInfo)).doOnError(new PatchErrorConsumer<>(offlinePackageRequestInfo));
             Intrinsics.checkNotNullExpressionValue(doOnError, "Observable.fromCallable …yId} patch error.\")\n    }");
             return doOnError;
         }

@@ -55,7 +55,7 @@ public final class PatchPrecheckFunction<T, R> implements Function {
                     Logger2.info("Start to download patch package " + packageInfo.hyId);
                     // PatchFileCallable runs first; observeOn then moves the PatchDownloadFunction
                     // step onto manager.scheduler.
-                    Observable flatMap = Observable.fromCallable(new PatchFileCallable<>(manager, packageInfo)).observeOn(manager.scheduler).flatMap(new PatchDownloadFunction(manager, packageInfo));
+                    Observable flatMap = Observable.fromCallable(new PatchInfoChecker<>(manager, packageInfo)).observeOn(manager.workScheduler).flatMap(new PatchDownloadFunction(manager, packageInfo));
                     Intrinsics.checkNotNullExpressionValue(flatMap, "Observable.fromCallable \u2026le, it.md5, info)\n      }");
                     return flatMap;
                 }

@@ -5,10 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.offline.log.NotPatchCodeEnum;
 import com.kwai.yoda.offline.log.PatchFailError;
 import com.kwai.yoda.offline.v2diff.V2DiffHandler;
-import com.kwai.yoda.util.FileUtils;
+import fileutil.FileUtils;
 import offline.OfflinePackageRequestInfo;
 import response.OfflineResponse;
-import utils.FileDeleter;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -51,7 +50,7 @@ public final class V2PatchCallable<V> implements Callable {
             throw new PatchFailError(NotPatchCodeEnum.V2_PATCH_FAIL, "V2 patch failed " + e.getMessage(), null, 4, null);
         } finally {
             // The patch file is deleted whether the patch succeeded or failed.
-            FileDeleter.delete(patchFile);
+            FileUtils.delete(patchFile);
         }
         return new OfflineResponse();
     }

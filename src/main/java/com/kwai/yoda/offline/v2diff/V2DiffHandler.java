@@ -1,15 +1,13 @@
 package com.kwai.yoda.offline.v2diff;
 
-import au1.FileTextUtils;
 
-import cd2.PatchConfig;
+import patch.PatchConfig;
 
 import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.yoda.util.FileUtils;
+import fileutil.FileUtils;
 
-import fu1.Md5Utils;
 
 import he2.Logger2;
 
@@ -22,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import oc2.PatchRuntime;
+import config.ConfigManager;
 
 import od2.DiffMetaInfo;
 
@@ -68,7 +66,7 @@ public final class V2DiffHandler {
         if (metaResult != PatchProxyResult.class) {
             metaInfoText = (String) metaResult;
         } else {
-            metaInfoText = FileTextUtils.readText(metaFile);
+            metaInfoText = FileUtils.readText(metaFile);
         }
         DiffMetaInfo diffMeta = (DiffMetaInfo) new Gson().fromJson(metaInfoText, new DiffMetaTypeToken().getType());
         return diffMeta.diffFiles;
@@ -78,7 +76,7 @@ public final class V2DiffHandler {
         if (PatchProxy.applyVoidTwoRefs(file, md5, this, V2DiffHandler.class, "4")) {
             return;
         }
-        if (!Md5Utils.checkMd5(md5, file)) {
+        if (!FileUtils.checkMd5(md5, file)) {
             throw new V2DiffException("md5 of " + file.getName() + " is not right");
         }
     }
@@ -106,10 +104,10 @@ public final class V2DiffHandler {
             return;
         }
 
-        PatchConfig patchConfig = PatchRuntime.Companion.getInstance().getPatchConfig();
+        PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
         // Only result code 1 counts as success. A missing PatchConfig gives null, which also
         // fails.
-        Integer resultCode = patchConfig != null ? patchConfig.runPatch("bsdiff", srcFile.getAbsolutePath(), patchFile.getAbsolutePath(), dstFile.getAbsolutePath()) : null;
+        Integer resultCode = patchConfig != null ? patchConfig.applyPatch("bsdiff", srcFile.getAbsolutePath(), patchFile.getAbsolutePath(), dstFile.getAbsolutePath()) : null;
         if (resultCode == null || resultCode.intValue() != 1) {
             throw new V2DiffException("patch file failed , result code :" + resultCode);
         }
@@ -160,7 +158,7 @@ public final class V2DiffHandler {
                         }
                         case MOVE: {
                             File tempFile = new File(dstTempDir, UUID.randomUUID().toString());
-                            FileUtils.instance.move(oldPackageFile, tempFile);
+                            FileUtils.instance.moveFile(oldPackageFile, tempFile);
                             registerFile(newPackageFile, tempFile, md5);
                             oldPackageFiles.add(oldPackageFile.getAbsolutePath());
                             break;
@@ -190,7 +188,7 @@ public final class V2DiffHandler {
                     md5 = entry.getValue().getSecond();
                     File targetFile = new File(newFile);
                     FileUtils.instance.delete(targetFile);
-                    FileUtils.instance.move(new File(oldFile), targetFile);
+                    FileUtils.instance.moveFile(new File(oldFile), targetFile);
                     // Checked at the final path; a mismatch skips commitDir.
                     verifyMd5(targetFile, md5);
                 }
