@@ -153,4 +153,72 @@ public final class AppEnvironment {
     public com.google.gson.Gson getGson() {
         return gson;
     }
+
+    public java.util.Locale getLocale() {
+        return java.util.Locale.getDefault();
+    }
+
+    public final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    // The device, account and app values that SDK requests carry.
+    public final class Config {
+        public String getGlobalId() {
+            return account.AccountConstants.getEGID();
+        }
+
+        public String getManufacturerAndModel() {
+            return android.os.Build.MANUFACTURER + "(" + android.os.Build.MODEL + ")";
+        }
+
+        public String getLanguage() {
+            return java.util.Locale.getDefault().getLanguage();
+        }
+
+        public String getAppVersion() {
+            try {
+                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return android.os.Build.VERSION.RELEASE;
+        }
+    }
+
+    public final InitParams initParams = new InitParams();
+
+    public InitParams getInitParams() {
+        return initParams;
+    }
+
+    public static final class InitParams {
+
+        public final CommonParams commonParams = new CommonParams();
+
+        public CommonParams getCommonParams() {
+            return commonParams;
+        }
+    }
+
+    // The app's channel, device id and version, as AppContextHolder holds them.
+    public static final class CommonParams {
+
+        public String getAppChannel() {
+            return AppContextHolder.CHANNEL;
+        }
+
+        public String getDeviceId() {
+            return AppContextHolder.DEVICE_ID;
+        }
+
+        public String getAppVersion() {
+            return AppContextHolder.VERSION;
+        }
+    }
 }

@@ -16,6 +16,7 @@ public final class BuildProvider implements IOCProvider {
             case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
             case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
+            case -1712118428: return new ReflectiveFactory<>(app.login7.FollowLoginLauncher.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);
@@ -56,6 +57,7 @@ public final class BuildProvider implements IOCProvider {
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             case 141591655: return new ReflectiveFactory<>(home.launch.trace.HomeLaunchInfoRecorder.class);
+            case 152957924: return new ReflectiveFactory<>(app.share.operation.PhotoShareProviderImpl.class);
             case -2066621933: return new ReflectiveFactory<>(com.kwai.framework.krn.bridges.tabs.TabScrollHelper.class);
             case -1984185332: return new ReflectiveFactory<>(app.social.SocialDialogRecord.class);
             case -1942878494: return new ReflectiveFactory<>(app.hostevent.HostCollector.class);
