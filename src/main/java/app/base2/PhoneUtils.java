@@ -43,4 +43,23 @@ public final class PhoneUtils {
         String text = number.replaceAll("[^0-9*]", "");
         return text.startsWith("86") && text.length() == 13 ? text.substring(2) : text;
     }
+
+    /** SIM slot of the default data subscription; -1 without the phone-state permission or a SIM. */
+    public static int getSimSlot(Context context) {
+        if (!telephony.TelephonyUtils.hasPermission(context)) {
+            return -1;
+        }
+        try {
+            android.telephony.SubscriptionManager subscriptions = (android.telephony.SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
+            android.telephony.SubscriptionInfo info = subscriptions.getActiveSubscriptionInfo(android.telephony.SubscriptionManager.getDefaultDataSubscriptionId());
+            return info == null ? -1 : info.getSimSlotIndex();
+        } catch (SecurityException e) {
+            return -1;
+        }
+    }
+
+    /** IMSI of the SIM in slot; null when it can't be read. */
+    public static String getSubscriberId(Context context, int slot) {
+        return telephony.TelephonyUtils.getSubscriberId(slot, context);
+    }
 }
