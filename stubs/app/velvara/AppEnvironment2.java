@@ -33,6 +33,11 @@ public final class AppEnvironment2 {
 
     public final UrlPackageState urlPackageState = new UrlPackageState();
 
+    // No download controller is registered with this environment.
+    public download.DownloadController getDownloader() {
+        return AppEnvironment.getDownloadController();
+    }
+
     public AppInfo getAppInfo() {
         return appInfo;
     }

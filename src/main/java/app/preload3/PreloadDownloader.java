@@ -111,7 +111,7 @@ public final class PreloadDownloader<T> implements ObservableOnSubscribe<Preload
             }
 
             @Override
-            public void onComplete(@NotNull DownloadTask2 downloadTask2) {
+            public void onSuccess(@NotNull DownloadTask2 downloadTask2) {
                 if (PatchProxy.applyVoidOneRefs(downloadTask2, this, getClass(), "4")) {
                     return;
                 }
