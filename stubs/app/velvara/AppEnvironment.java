@@ -103,6 +103,28 @@ public final class AppEnvironment {
         }
     }
 
+    public final InitConfig initConfig = new InitConfig();
+
+    public InitConfig getConfig() {
+        return initConfig;
+    }
+
+    // The app's version and the device's Android release, as the SDKs' common params report them.
+    public final class InitConfig {
+
+        public String getAppVersion() {
+            try {
+                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return android.os.Build.VERSION.RELEASE;
+        }
+    }
+
     public final ConfigProvider configProvider = new ConfigProvider();
 
     public ConfigProvider getConfigProvider() {
@@ -154,6 +176,28 @@ public final class AppEnvironment {
         return gson;
     }
 
+    public java.util.Locale getLocale() {
+        return java.util.Locale.getDefault();
+    }
+
+    public final Config config = new Config();
+
+    public Config getConfig() {
+        return config;
+    }
+
+    // The device and account values that SDK requests carry.
+    public static final class Config {
+        public String getGlobalId() {
+            return account.AccountConstants.getEGID();
+        }
+
+        public String getManufacturerAndModel() {
+            return android.os.Build.MANUFACTURER + "(" + android.os.Build.MODEL + ")";
+        }
+
+        public String getLanguage() {
+            return java.util.Locale.getDefault().getLanguage();
     public final InitParams initParams = new InitParams();
 
     public InitParams getInitParams() {

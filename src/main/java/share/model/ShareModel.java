@@ -18,6 +18,11 @@ public class ShareModel {
         public String mTitle;
         public String mSubTitle;
         public String mCoverUrl;
+        public String mShareAppId;
+        public int mAppIdKeyIndex;
+        public int mH5MaxTitleLength;
+        public String mMiniProgramUserName;
+        public String mSharePath;
     }
 
     public static class ShareData {
