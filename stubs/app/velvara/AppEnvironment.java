@@ -103,28 +103,6 @@ public final class AppEnvironment {
         }
     }
 
-    public final InitConfig initConfig = new InitConfig();
-
-    public InitConfig getConfig() {
-        return initConfig;
-    }
-
-    // The app's version and the device's Android release, as the SDKs' common params report them.
-    public final class InitConfig {
-
-        public String getAppVersion() {
-            try {
-                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                return "";
-            }
-        }
-
-        public String getSysRelease() {
-            return android.os.Build.VERSION.RELEASE;
-        }
-    }
-
     public final ConfigProvider configProvider = new ConfigProvider();
 
     public ConfigProvider getConfigProvider() {
@@ -186,8 +164,8 @@ public final class AppEnvironment {
         return config;
     }
 
-    // The device and account values that SDK requests carry.
-    public static final class Config {
+    // The device, account and app values that SDK requests carry.
+    public final class Config {
         public String getGlobalId() {
             return account.AccountConstants.getEGID();
         }
@@ -198,6 +176,21 @@ public final class AppEnvironment {
 
         public String getLanguage() {
             return java.util.Locale.getDefault().getLanguage();
+        }
+
+        public String getAppVersion() {
+            try {
+                return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        public String getSysRelease() {
+            return android.os.Build.VERSION.RELEASE;
+        }
+    }
+
     public final InitParams initParams = new InitParams();
 
     public InitParams getInitParams() {

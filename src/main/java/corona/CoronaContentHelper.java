@@ -1,8 +1,12 @@
 package corona;
 
+import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
+import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 import com.velbeno.gifshow.entity.QPhoto;
+
+import io.reactivex.SingleEmitter;
 
 import java.lang.ref.WeakReference;
 
@@ -35,6 +39,16 @@ public final class CoronaContentHelper {
         // Rejects a null photo up front.
         NullChecks.checkParameter(photo, "mPhoto");
         this.photo = photo;
+    }
+
+    // Installs corona_base_plugin; once installed, the SDK it creates hands the play source to the emitter.
+    public final void installCoronaPlugin(@NotNull SingleEmitter<PlaySourceSwitcher.PlaySource> emitter) {
+        new InstallTask(new CoronaInstallListener(this, emitter)).call();
+    }
+
+    // The content SDK takes no error report here, so the reason of a refetch is only logged.
+    public final void handleFetchReason(@Nullable FetchReason reason) {
+        Companion.log("fetch source again, reason " + reason);
     }
 
     public static final class Companion {

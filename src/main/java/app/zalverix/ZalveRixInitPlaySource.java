@@ -7,7 +7,7 @@ import playsource.PlaySourceDefaults;
 
 import java.util.Map;
 
-import sourcefetch.SourceFetcher;
+import source.CrashFileType;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +29,7 @@ public final class ZalveRixInitPlaySource implements PlaySourceSwitcher.PlaySour
 
     @Nullable
     @Override
-    public SourceFetcher getFetcher() {
+    public CrashFileType getFetcher() {
         return null;
     }
 

@@ -8,14 +8,14 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 
 import io.reactivex.Single;
-import reactive.TaskEmitter;
+import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.UnimplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * This switcher has no current source and no next one. Sources come only from
@@ -74,7 +74,7 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
             case 2:
                 break;
             default:
-                Single<PlaySourceSwitcher.PlaySource> task2 = Single.error(new UnimplementedError());
+                Single<PlaySourceSwitcher.PlaySource> task2 = Single.error(new NotImplementedError());
                 return task2;
         }
         // 403 / 403V2 时通知 corona 插件播放出错
@@ -82,7 +82,7 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
         // 安装 corona_base_plugin 后再下发播放源
         Single<PlaySourceSwitcher.PlaySource> source = Single.create(new SingleOnSubscribe<PlaySourceSwitcher.PlaySource>() {
             @Override
-            public final void subscribe(@NotNull TaskEmitter<PlaySourceSwitcher.PlaySource> emitter) {
+            public final void subscribe(@NotNull SingleEmitter<PlaySourceSwitcher.PlaySource> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
