@@ -32,10 +32,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import appcontext.AppContextHolder;
+import com.kwai.ksquan.R;
 import constants.EmojiConstants;
 import utils.BitmapSupplier;
 import util.FloatUtils;
-import utils.GlobalContext;
 import ioutil.IoUtils;
 
 /**
@@ -130,7 +130,7 @@ public class EmojiResourceLoader {
     try {
       // One key per line; after an IOException the lines read so far are still posted.
       BufferedReader reader = new BufferedReader(new InputStreamReader(SplitAssetHelper.open(
-          GlobalContext.context.getAssets(), "emoji/emoji_order.txt")));
+          AppContextHolder.appContext.getAssets(), "emoji/emoji_order.txt")));
       while (true) {
         String line = reader.readLine();
         if (line != null) {
