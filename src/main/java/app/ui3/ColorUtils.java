@@ -21,4 +21,15 @@ public class ColorUtils {
         }
         return inflater.cloneInContext(new android.view.ContextThemeWrapper(inflater.getContext(), theme));
     }
+
+    /** The context in light (1) or dark (2) mode; any other mode keeps the context as it is. */
+    public static android.content.Context createThemedContext(android.content.Context context, int mode) {
+        if (mode != 1 && mode != 2) {
+            return context;
+        }
+        android.content.res.Configuration config = new android.content.res.Configuration(context.getResources().getConfiguration());
+        int night = mode == 2 ? android.content.res.Configuration.UI_MODE_NIGHT_YES : android.content.res.Configuration.UI_MODE_NIGHT_NO;
+        config.uiMode = night | (config.uiMode & ~android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+        return context.createConfigurationContext(config);
+    }
 }

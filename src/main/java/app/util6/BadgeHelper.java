@@ -5,22 +5,22 @@ import android.os.Build;
 
 import com.kwai.robust.PatchProxy;
 
-import nativeloader.NativeLibLoader;
-import nativeloader.ProcessEngine;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
 import java.util.Locale;
 
 public class BadgeHelper {
-    public static void updateBadge(String badge, Context context, String styleName) {
+    public static void loadLibrary(String badge, Context context, String styleName) {
         if (!PatchProxy.applyVoidThreeRefs(badge, context, styleName, null, BadgeHelper.class, "2")) {
-            ProcessEngine engine = NativeLibLoader.create(null);
+            ReLinkerInstance engine = ReLinker.log(null);
             // Below API 23, except on Gionee devices, the engine is forced and the style is
             // dropped. Locale.US keeps lowercasing independent of the device locale.
             if (Build.VERSION.SDK_INT < 23 && !Build.MANUFACTURER.toLowerCase(Locale.US).contains("gionee")) {
                 engine.force();
                 styleName = null;
             }
-            engine.load(context, badge, styleName);
+            engine.loadLibrary(context, badge, styleName);
         }
     }
 }

@@ -85,7 +85,7 @@ public class BaseRetryView implements ErrorStateView {
         // The dark-mode type must not be null, because a switch on a null String throws
         // NullPointerException. Without a web view the builder is applied with its defaults.
         if (!PatchProxy.applyVoid(this, BaseRetryView.class, "3") && this.emptyView != null) {
-            YodaBaseWebView webView = this.fragment.getWebView();
+            YodaBaseWebView webView = this.fragment.getYodaWebView();
             KwaiEmptyStateView.Builder newBuilder = KwaiEmptyStateView.builder();
             if (webView != null) {
                 String darkModeType = webView.getLaunchModel().getDarkModeType();
@@ -140,7 +140,7 @@ public class BaseRetryView implements ErrorStateView {
         // Reload happens only while connected. Otherwise a toast is shown and the page is left as
         // it is. The fragment must have a web view here.
         if (NetworkUtils2.isNetworkConnected(this.rootView.getContext())) {
-            this.fragment.getWebView().reload();
+            this.fragment.getYodaWebView().reload();
         } else {
             ToastUtils.show(2131821822, this.rootView.getContext().getResources().getString(2131769381));
         }
@@ -161,7 +161,7 @@ public class BaseRetryView implements ErrorStateView {
             return;
         }
         Drawable drawable;
-        YodaBaseWebView webView = this.fragment.getWebView();
+        YodaBaseWebView webView = this.fragment.getYodaWebView();
         if (webView != null) {
             String darkModeType = webView.getLaunchModel().getDarkModeType();
             int darkMode = -1;

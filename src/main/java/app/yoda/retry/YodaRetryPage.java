@@ -14,7 +14,7 @@ import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
 import app.base2.DimensionUtils;
 
-import darkmode.ColorUtils;
+import app.ui3.ColorUtils;
 import darkmode.DarkModeResources;
 
 import appcontext.AppContextHolder;
@@ -63,7 +63,7 @@ public class YodaRetryPage extends BaseRetryView {
         if (this.rootView2 == null) {
             return;
         }
-        YodaBaseWebView webView = this.fragment3.getWebView();
+        YodaBaseWebView webView = this.fragment3.getYodaWebView();
         if (webView != null) {
             String darkModeType = webView.getLaunchModel().getDarkModeType();
             int darkMode = -1;
@@ -110,7 +110,7 @@ public class YodaRetryPage extends BaseRetryView {
         marginLayoutParams.height = DimensionUtils.dpToPx(84.0f);
         ((ViewGroup.MarginLayoutParams) this.descriptionView.getLayoutParams()).topMargin = DimensionUtils.dpToPx(12.0f);
         ((ViewGroup.MarginLayoutParams) this.retryButton.getLayoutParams()).topMargin = DimensionUtils.dpToPx(36.0f);
-        YodaBaseWebView webView = this.fragment3.getWebView();
+        YodaBaseWebView webView = this.fragment3.getYodaWebView();
         if (webView != null) {
             String darkModeType = webView.getLaunchModel().getDarkModeType();
             int darkMode = -1;

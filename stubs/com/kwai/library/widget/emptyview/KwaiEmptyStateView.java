@@ -2,6 +2,7 @@
 package com.kwai.library.widget.emptyview;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,14 @@ public class KwaiEmptyStateView extends LinearLayout {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    public void setIcon(Drawable icon) {
+        iconView.setImageDrawable(icon);
+    }
+
+    public void setMessage(CharSequence message) {
+        descriptionView.setText(message);
     }
 
     public void setDescription(CharSequence description) {
