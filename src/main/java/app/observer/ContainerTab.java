@@ -20,7 +20,7 @@ import app.tree.view.FragmentTreeHost;
 
 import app.lazy.TabChild;
 
-import app.tab.TabConfig;
+import app.tree.config.TabConfig;
 
 import util.CollectionUtils;
 

@@ -34,7 +34,7 @@ import decor.TabStyle;
 
 import delegate.ContainerDelegate;
 import delegate.TabBuilder;
-import delegate.TabConfig;
+import app.tree.config.TabConfig;
 import delegate.TabDelegate;
 import delegate.TabLifecycleCallbacks;
 import delegate.TabOptions;

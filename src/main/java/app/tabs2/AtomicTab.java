@@ -33,7 +33,7 @@ import tabbinder.FragmentLifecycleHook;
 import tabbinder.TabEventConsumer;
 import tabbinder.TabFragmentBinder;
 
-import tabdelegate.TabConfig;
+import app.tree.config.TabConfig;
 import tabdelegate.TabDelegate;
 import tabdelegate.TabLifecycleCallbacks;
 

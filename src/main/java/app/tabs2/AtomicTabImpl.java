@@ -15,7 +15,7 @@ import app.tree.view.Tab;
 import app.tree.view.TabInfo;
 import app.tree.view.TreeNode;
 
-import tabdelegate.TabConfig;
+import app.tree.config.TabConfig;
 
 /**
  * Exposes an AtomicTab and its TabConfig through the FragmentTreeHost interface. Nearly every

@@ -97,4 +97,7 @@ public interface FrameLayoutFactory {
 
     final class Companion {
     }
+
+    final class DefaultImpls {
+    }
 }

@@ -53,4 +53,7 @@ public interface TextViewFactory {
     TextView applyCenterGravity(@NotNull TextView view);
     final class Companion {
     }
+
+    final class DefaultImpls {
+    }
 }

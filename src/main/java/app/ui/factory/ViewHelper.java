@@ -117,4 +117,7 @@ public interface ViewHelper {
     View unwrapView(@NotNull View view);
     final class Companion {
     }
+
+    final class DefaultImpls {
+    }
 }
