@@ -290,7 +290,7 @@ public final class AtomicTab extends TabChild {
             Intrinsics.checkNotNullParameter(reason, "exParams");
             Iterator<TabSelectionListener> iterator = registry.selectionListeners.iterator();
             while (iterator.hasNext()) {
-               iterator.next().onSelectionChanged(useFromTab, fromOrTo, reason);
+               iterator.next().onTabSelectionChanged(useFromTab, fromOrTo, reason);
             }
          }
       }
@@ -318,7 +318,7 @@ public final class AtomicTab extends TabChild {
             // listeners are not told.
             Iterator<TabSelectionListener> iterator = registry.selectionListeners.iterator();
             while (iterator.hasNext()) {
-               iterator.next().onActiveChanged(useFromTab, container, fromOrTo, reason);
+               iterator.next().onTabSelectionInteracting(useFromTab, container, fromOrTo, reason);
             }
          }
 

@@ -15,4 +15,7 @@ public interface FragmentTreeHost extends Tab {
 
     final class FragmentHostCompanion {
     }
+
+    final class DefaultImpls {
+    }
 }

@@ -23,6 +23,10 @@ interface Tab {
         return this is TreeNode
     }
 
+    fun isLoaded(): Boolean = isAtomic()
+
+    fun isEnabled(): Boolean = isContainer()
+
     /**
      * Check isAtomic() first; any other tab throws ClassCastException here.
      */
@@ -38,6 +42,8 @@ interface Tab {
         // Throws NullPointerException when the key is absent or maps to null.
         return findParam<T>(key)!!
     }
+
+    fun <T> getParam(key: String): T? = getRequiredParam(key)
 
     fun <T> findParam(key: String): T? {
         // The cast is unchecked, so a wrong T fails only where the value is used.

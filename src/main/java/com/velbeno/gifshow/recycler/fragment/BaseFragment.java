@@ -20,6 +20,10 @@ public class BaseFragment extends RxFragment {
         this.logWrapper = logWrapper;
     }
 
+    public void addLifecycleHook(androidx.lifecycle.LifecycleObserver hook) {
+        getLifecycle().addObserver(hook);
+    }
+
     public BaseFragment(Object arg0, Object arg1, Object arg2, Object arg3, int defaultMask,
             DefaultConstructorMarker marker) {
         this();

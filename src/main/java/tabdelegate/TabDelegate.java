@@ -1,0 +1,7 @@
+package tabdelegate;
+
+/**
+ * Supplies the content of one atomic tab.
+ */
+public interface TabDelegate {
+}
