@@ -9,4 +9,8 @@ public final class PlugVersion {
     public static String getVersionName() {
         return AppInfo.getVersionName();
     }
+
+    public static String getVersion() {
+        return getVersionName();
+    }
 }

@@ -61,6 +61,14 @@ public final class JavaCalls {
         }
     }
 
+    public static <T> T getPathValue(Object target, String path) {
+        Object value = target;
+        for (String name : path.split("\\.")) {
+            value = getField(value, name);
+        }
+        return (T) value;
+    }
+
     public static void setPathValue(Object target, String path, Object value) {
         String[] names = path.split("\\.");
         Object owner = target;

@@ -1,13 +1,12 @@
 package app.eve3;
 
 import util.text.PathAccessor;
-import util.text.PathUtils;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.StringsKt;
+import kotlin.text.StringsKt;
 
 import reflect.JavaCalls;
 
@@ -49,7 +48,7 @@ public final class EventWrapper implements PathAccessor {
         Intrinsics.checkNotNullParameter(key, "path");
         // Get and set send the key through the same suffix rule, so a value written under a key
         // reads back under that same key.
-        Object path = PathUtils.getPath(this.event, Companion.withUnderscoreSuffix(key));
+        Object path = JavaCalls.getPathValue(this.event, Companion.withUnderscoreSuffix(key));
         Intrinsics.checkNotNullExpressionValue(path, "getPath(event, pathWithSuffix(path))");
         return path;
     }
@@ -84,7 +83,7 @@ public final class EventWrapper implements PathAccessor {
             if (key == null) {
                 return null;
             }
-            return !StringsKt.J1(key, "_", false, 2, null) ? key + "_" : key;
+            return !StringsKt.endsWith(key, "_", false) ? key + "_" : key;
         }
 
         public PathKeys(DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,12 +1,12 @@
 package app.eve3;
 
-import util.text.PathUtils;
+import reflect.JavaCalls;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import go3.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.TuplesKt;
 
-import app.collect2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import rpn.FunctionContext;
 
@@ -53,11 +53,11 @@ public final class ReferUrlRule extends PathExpression {
                 return (PathExpression) apply;
             }
             Intrinsics.checkNotNullParameter(expression, "str");
-            if (StringsKt.u2(expression, "$", false, 2, null)) {
+            if (StringsKt.startsWith(expression, "$", false)) {
                 if (expression.length() == 1) {
                     return new ReferUrlRule(expression, null);
                 }
-                if (StringsKt.u2(expression, "$.", false, 2, null)) {
+                if (StringsKt.startsWith(expression, "$.", false)) {
                     ReferUrlRule.KeyConverter keyConverter = ReferUrlRule.Companion;
                     // Drops the two-character prefix. For example, "$.referURLPackage.page" gives
                     // the alias "referURLPackage.page".
@@ -71,7 +71,7 @@ public final class ReferUrlRule extends PathExpression {
     };
 
     @NotNull
-    public static final Map<String, String> REFER_KEY_MAP = MapsKt.S(TuplesKt.to("referURLPackage", "referUrlPackage"),
+    public static final Map<String, String> REFER_KEY_MAP = MapsKt.mapOf(TuplesKt.to("referURLPackage", "referUrlPackage"),
             TuplesKt.to("URLPackage", "urlPackage"));
 
     public ReferUrlRule(@NotNull String name, @Nullable String alias) {
@@ -89,7 +89,7 @@ public final class ReferUrlRule extends PathExpression {
         }
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Reads from the root and ignores the value argument. A null alias is passed on unchanged.
-        return PathUtils.getPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias));
+        return JavaCalls.getPathValue(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias));
     }
 
     @Override // zg.PathExpression
@@ -99,7 +99,7 @@ public final class ReferUrlRule extends PathExpression {
         }
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Writes to the same key that getValue reads, because both go through convertKey.
-        PathUtils.setPath(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias), value);
+        JavaCalls.setPathValue(ctx.getRoot(), Companion.convertKey(ctx.getRoot(), this.alias), value);
     }
 
     public static final class KeyConverter {
@@ -121,7 +121,7 @@ public final class ReferUrlRule extends PathExpression {
                 return path;
             } else if (target instanceof MessageNano) {
                 for (Map.Entry<String, String> entry : ReferUrlRule.REFER_KEY_MAP.entrySet()) {
-                    path = StringsKt.k2(path, entry.getKey(), entry.getValue(), false, 4, null);
+                    path = StringsKt.replace(path, entry.getKey(), entry.getValue(), false);
                 }
                 return path;
             } else {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import dispatch.EventDispatcher;
+import app.engine.event.EngineEventDispatcher;
 import feedback.FeedbackEvent;
 
 /**
@@ -31,6 +31,6 @@ public final class FeedbackTask implements Runnable {
     Objects.requireNonNull(baseEngineEvent);
     // The last argument is always 0, matching the sub_channel sent in the report.
     FeedbackEvent feedbackEvent = new FeedbackEvent(str, channelId, 0);
-    EventDispatcher.instance.dispatch(feedbackEvent);
+    EngineEventDispatcher.instance.dispatch(feedbackEvent);
   }
 }
