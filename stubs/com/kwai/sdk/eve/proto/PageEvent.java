@@ -15,6 +15,10 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
     private String page_ = "";
     private int subAction_;
 
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public String getPage() {
         return page_;
     }
