@@ -25,7 +25,7 @@ object EveManagerWrapper {
      * maps its emissions, and InitSuccessConsumer is what emits into it.
      */
     @JvmField
-    val state = PendingActionQueue()
+    val state = PendingInstanceDelegate()
 
     @JvmField
     val lazyHandle = lazy(HandleInitializer.INSTANCE)
@@ -46,7 +46,7 @@ object EveManagerWrapper {
         if (patchResult !== PatchProxyResult::class.java) {
             return patchResult
         }
-        val queuePatch = PatchProxy.apply(state, PendingActionQueue::class.java, "2")
+        val queuePatch = PatchProxy.apply(state, PendingInstanceDelegate::class.java, "2")
         val initialized = if (queuePatch !== PatchProxyResult::class.java) {
             queuePatch as Boolean
         } else {

@@ -12,7 +12,7 @@ object InitSuccessConsumer : Consumer<Unit> {
     override fun accept(it: Unit) {
         if (PatchProxy.applyVoidOneRefs(it, this, InitSuccessConsumer::class.java, "1")) return
         val queue = EveManagerWrapper.state
-        if (!PatchProxy.applyVoid(queue, PendingActionQueue::class.java, "4")) {
+        if (!PatchProxy.applyVoid(queue, PendingInstanceDelegate::class.java, "4")) {
             queue.initSubject.onNext(Any())
         }
         EveLogger2.logInfo("EveManagerWrapper#initEve instance available")

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
-import eve.wrapper.EveManagerWrapper.EveInitCallable;
+import eve.wrapper.EveInitCallable;
 import wrapper.NameOnSubscribe;
 
 /**
