@@ -1,5 +1,7 @@
 package config;
 
+import com.velbeno.download.DownloadTask;
+
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +15,13 @@ public class DownloadConfig {
     public final boolean needUnzip;
     public final File unzipFolder;
     public Charset charset = StandardCharsets.UTF_8;
+    public File fileFolder;
+    public String fileName;
+    public DownloadTask.DownloadTaskType downloadPriority = DownloadTask.DownloadTaskType.IMMEDIATE;
+    public String projectName;
+    public Object bizExtra;
+    public boolean needCdnReport;
+    public boolean syncCallback;
 
     public DownloadConfig(String id, String md5, boolean needUnzip, File unzipFolder) {
         this.id = id;
@@ -39,5 +48,33 @@ public class DownloadConfig {
 
     public Charset getCharset() {
         return charset;
+    }
+
+    public File getFileFolder() {
+        return fileFolder;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public DownloadTask.DownloadTaskType getDownloadPriority() {
+        return downloadPriority;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public Object getBizExtra() {
+        return bizExtra;
+    }
+
+    public boolean getNeedCdnReport() {
+        return needCdnReport;
+    }
+
+    public boolean isSyncCallback() {
+        return syncCallback;
     }
 }

@@ -14,5 +14,5 @@ public interface DownloadTask2<T> {
     T startDownload(@NotNull String id, @NotNull DownloadConfig config, @NotNull String url,
             @Nullable Map<String, String> headers, @NotNull DownloadListener listener);
 
-    void onResult(T id);
+    void cancelTask(T id);
 }

@@ -38,6 +38,18 @@ public class DownloadManager {
         return INSTANCE;
     }
 
+    public static DownloadManager j() {
+        return INSTANCE;
+    }
+
+    public int q(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return start(request, listener);
+    }
+
+    public void b(int id) {
+        cancel(id);
+    }
+
     public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
         DownloadTask task = new DownloadTask(nextId.getAndIncrement(), request);
         if (listener != null) {
@@ -205,7 +217,11 @@ public class DownloadManager {
             }
             http = builder.build();
         }
-        try (Response response = http.newCall(new Request.Builder().url(url).build()).execute()) {
+        Request.Builder requestBuilder = new Request.Builder().url(url);
+        for (Map.Entry<String, String> header : task.request.headers.entrySet()) {
+            requestBuilder.addHeader(header.getKey(), header.getValue());
+        }
+        try (Response response = http.newCall(requestBuilder.build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code() + " for " + url);

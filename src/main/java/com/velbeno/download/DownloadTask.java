@@ -3,7 +3,9 @@ package com.velbeno.download;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DownloadTask {
@@ -30,6 +32,8 @@ public class DownloadTask {
         String bizProject;
         String bizType;
         Object bizExtra;
+        boolean syncCallback;
+        final Map<String, String> headers = new LinkedHashMap<>();
         int retryTimes;
         int connectTimeoutSeconds;
         int readTimeoutSeconds;
@@ -96,6 +100,16 @@ public class DownloadTask {
 
         public DownloadRequest setResourceType(int resourceType) {
             this.resourceType = resourceType;
+            return this;
+        }
+
+        public DownloadRequest setSyncCallback(boolean syncCallback) {
+            this.syncCallback = syncCallback;
+            return this;
+        }
+
+        public DownloadRequest addRequestHeader(String name, String value) {
+            headers.put(name, value);
             return this;
         }
 
