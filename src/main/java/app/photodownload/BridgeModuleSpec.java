@@ -7,6 +7,9 @@ import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse
 import download.listener.DownloadListener;
 import downloadstat.DownloadStat;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * A photo download with its info, listener and stats; start hands the task to the listener, then runs performDownload.
  */
@@ -35,4 +38,17 @@ public abstract class BridgeModuleSpec extends BaseDownloadTask implements TaskC
     }
 
     public abstract void performDownload();
+
+    /**
+     * The last download status by key: 7 redirected, 8 failed, 9 finished.
+     */
+    public static final class StatusTracker {
+        public static final Map<String, Integer> statuses = new ConcurrentHashMap<>();
+
+        public static void update(String key, int status) {
+            if (key != null) {
+                statuses.put(key, status);
+            }
+        }
+    }
 }

@@ -11,24 +11,24 @@ import java.io.File;
 import java.util.Objects;
 
 import download.listener.DownloadEventListener;
-import download.listener.DownloadEventListenerDefaults;
+import download.listener.DownloadStats;
 import photoresource.DownloadLog;
 import photoresource.DownloadSummaryHolder;
-import reactive.BaseEmitter;
+import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
-import util.UiThread;
+import util.FloatUtils;
 
 /**
  * Bridges resource download events to the emitter, the status tracker and the owner's listener.
  * Progress is scaled by progressScale.
  */
 public class CdnDownloadCallback implements DownloadEventListener {
-    public final PageNavigator.Task outer;
+    public final VideoDownloadContext.Task outer;
     public final float progressScale;
     public final DownloadSummaryHolder taskManager;
     public final ObservableEmitter emitter;
 
-    public CdnDownloadCallback(PageNavigator.Task outer, float progressScale, DownloadSummaryHolder taskManager, ObservableEmitter emitter) {
+    public CdnDownloadCallback(VideoDownloadContext.Task outer, float progressScale, DownloadSummaryHolder taskManager, ObservableEmitter emitter) {
         this.outer = outer;
         this.progressScale = progressScale;
         this.taskManager = taskManager;
@@ -42,7 +42,7 @@ public class CdnDownloadCallback implements DownloadEventListener {
         // For example, a scale of 0.5 and progress of 0.8 report 0.4, so this download fills only
         // part of the overall bar.
         float w = progressScale * progress;
-        UiThread.post(new ProgressNotifyRunnable(this, w));
+        FloatUtils.post(new ProgressNotifyRunnable(this, w));
     }
     @Override
     public void onRedirect(String path, String downloadUrl) {
@@ -67,8 +67,8 @@ public class CdnDownloadCallback implements DownloadEventListener {
         // onCancel, not a file.
         this.outer.owner.stat.mDownloadUrl = downloadUrl;
         BridgeModuleSpec.StatusTracker.update(this.taskManager.getStatusKey(), 9);
-        DownloadLog.get().info(PageNavigator.LOG_TAG, "executeFileDownloadTask download cancel isJointProgress:");
-        UiThread.post(new CancelCallbackRunnable(this));
+        DownloadLog.get().info(VideoDownloadContext.LOG_TAG, "executeFileDownloadTask download cancel isJointProgress:");
+        FloatUtils.post(new CancelCallbackRunnable(this));
     }
     @Override
     public void onFailed(Throwable ex, String path, String downloadUrl) {
@@ -77,17 +77,17 @@ public class CdnDownloadCallback implements DownloadEventListener {
         }
         this.outer.owner.stat.mDownloadUrl = downloadUrl;
         BridgeModuleSpec.StatusTracker.update(this.taskManager.getStatusKey(), 8);
-        BaseEmitter emitter = this.emitter;
-        PageNavigator navigator = this.outer.owner;
+        Emitter emitter = this.emitter;
+        VideoDownloadContext navigator = this.outer.owner;
         Objects.requireNonNull(navigator);
         // A mapped error returned by the proxy is used as it is.
-        Object mappedResult = PatchProxy.applyOneRefs(ex, navigator, PageNavigator.class, "5");
+        Object mappedResult = PatchProxy.applyOneRefs(ex, navigator, VideoDownloadContext.class, "5");
         Throwable error;
         if (mappedResult != PatchProxyResult.class) {
             error = (Throwable) mappedResult;
         } else {
             // storage errors are reported as NoSpaceException
-            Object noSpaceResult = PatchProxy.applyOneRefs(ex, null, PageNavigator.class, "4");
+            Object noSpaceResult = PatchProxy.applyOneRefs(ex, null, VideoDownloadContext.class, "4");
             // A DownloadTaskException with error code -1151, or any error isNoSpaceError accepts,
             // becomes a NoSpaceException. Other errors pass through unchanged.
             error = (noSpaceResult != PatchProxyResult.class ? ((Boolean) noSpaceResult).booleanValue()
@@ -100,18 +100,18 @@ public class CdnDownloadCallback implements DownloadEventListener {
     }
 
     @Override
-    public void onLoadStat(ClientStat.CdnResourceLoadStatEvent event) {
+    public void onStat(ClientStat.CdnResourceLoadStatEvent event) {
         // These events keep the listener's default behaviour.
-        DownloadEventListenerDefaults.onLoadStat(this, event);
+        DownloadStats.logCdnLoadStat(this, event);
     }
 
     @Override
-    public boolean isEnabled() {
-        return DownloadEventListenerDefaults.isEnabled(this);
+    public boolean shouldRetry() {
+        return DownloadStats.shouldReport(this);
     }
 
     @Override
     public void onStart(String s) {
-        DownloadEventListenerDefaults.onStart(this, s);
+        DownloadStats.logCdnMessage(this, s);
     }
 }

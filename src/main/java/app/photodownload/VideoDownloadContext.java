@@ -16,6 +16,7 @@ import photo.download.log2.DownloadEventLogger;
  * Downloads the photo's video into outputFile: prepares a downloader job, then starts it with a DownloadPipeline.
  */
 public class VideoDownloadContext extends BridgeModuleSpec {
+    public static final String LOG_TAG = "VideoDownloadContext";
     public final File outputFile;
     public VideoDownloader.Job downloadJob;
     public DownloadCancelInfo cancelConfig;
@@ -40,6 +41,17 @@ public class VideoDownloadContext extends BridgeModuleSpec {
         }
         if (cancelConfig != null) {
             DownloadEventLogger.reportDownloadCancelFromTask(cancelConfig);
+        }
+    }
+
+    /**
+     * A step of this download that reports back to its owner.
+     */
+    public static final class Task {
+        public final VideoDownloadContext owner;
+
+        public Task(VideoDownloadContext owner) {
+            this.owner = owner;
         }
     }
 }

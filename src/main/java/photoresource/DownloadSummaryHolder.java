@@ -1,0 +1,33 @@
+package photoresource;
+
+import com.velbeno.gifshow.photo.download.PhotoResourceDownloadTask;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The photo resource downloads running now, by photo id, and the key their status is tracked under.
+ */
+public class DownloadSummaryHolder {
+    private final Map<String, PhotoResourceDownloadTask> tasks = new ConcurrentHashMap<>();
+    private final String statusKey;
+
+    public DownloadSummaryHolder(String statusKey) {
+        this.statusKey = statusKey;
+    }
+
+    public String getStatusKey() {
+        return statusKey;
+    }
+
+    public void putTask(String photoId, PhotoResourceDownloadTask task) {
+        tasks.put(photoId, task);
+    }
+
+    public void cancelTask(String photoId) {
+        PhotoResourceDownloadTask task = tasks.remove(photoId);
+        if (task != null) {
+            task.cancel();
+        }
+    }
+}
