@@ -53,6 +53,7 @@ public class EvmeroClient {
 
     public void setCurrentPage(PageInfo page) {
         currentPage = page;
+        com.kwai.kanas.DisplayOptions.getInstance().onPageChanged(page == null ? null : page.name);
         Log.i(TAG, "page " + page);
     }
 

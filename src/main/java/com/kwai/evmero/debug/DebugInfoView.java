@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kwai.evmero.DisplayOptions;
+import com.kwai.kanas.DisplayOptions;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 

@@ -410,6 +410,15 @@ public class WebActionBarController implements ViewBindable {
         this.backAction = defaultBackAction;
     }
 
+    // A new page starts with its buttons and title unbound.
+    public void onPageStarted(String url) {
+        resetState();
+    }
+
+    public void onPageFinished(WebView webView, String url, boolean success) {
+        this.webView = webView;
+    }
+
     /**
      * onClick is the button's action string. value may be null, as it is for back presses.
      */

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -24,6 +25,7 @@ import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
+import com.velbeno.gifshow.webview.view.WebActionBarController;
 import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
@@ -38,6 +40,10 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     private BridgeModuleSpec mBridgeModuleSpec;
     public JsNativeEventCommunication jsNativeEventCommunication;
     public WebViewClientCallbacks.UrlLoadingCallback urlLoadingCallback;
+    private WebActionBarController mActionBarController;
+    private View mErrorLayout;
+    private View mLoadingView;
+    public boolean pageLoadSuccess;
 
     public void setBridgeModuleManager(BridgeModuleManager bridgeModuleManager) {
         mBridgeModuleManager = bridgeModuleManager;
@@ -53,6 +59,39 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
 
     public YodaBaseWebView b5() {
         return mWebView;
+    }
+
+    public WebActionBarController getActionBarController() {
+        return mActionBarController;
+    }
+
+    public void showErrorView(boolean show) {
+        if (mErrorLayout != null) {
+            mErrorLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void hideLoadingView() {
+        if (mLoadingView != null) {
+            mLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    public void onPageLoadResult(boolean success) {
+        pageLoadSuccess = success;
+    }
+
+    public void onPageFinished(WebView webView, String url, boolean success) {
+    }
+
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+    }
+
+    // Pauses the page's videos, for when the page leaves the screen.
+    public void stopWebViewVideoPlay() {
+        if (mWebView != null) {
+            mWebView.evaluateJavascript("document.querySelectorAll('video').forEach(function(v){v.pause();})", null);
+        }
     }
 
     @Override
@@ -114,6 +153,9 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mErrorLayout = view.findViewById(R.id.error_layout);
+        mLoadingView = view.findViewById(R.id.yoda_loading_view);
+        mActionBarController = new WebActionBarController(view, "back");
         mWebView.setManagerProvider(new DefaultManagerProvider(getActivity(), view, mWebView));
     }
 
