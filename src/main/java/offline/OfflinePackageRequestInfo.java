@@ -118,6 +118,11 @@ public final class OfflinePackageRequestInfo {
     @kotlin.jvm.JvmField
     public Map<String, String> domainFileMap;
 
+    // The cached package's version and delete record before this install replaced them.
+    public int oldVersion = -1;
+    public String oldDelCode;
+    public Long oldDelTime;
+
     public final boolean isDownloading() {
         // When PatchProxy returns anything but the PatchProxyResult.class sentinel, that value
         // replaces the method body. The same guard opens most methods here.

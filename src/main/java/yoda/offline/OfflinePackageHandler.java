@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.fensanor.ResourceResponse;
 import app.velvara.AppEnvironment2;
 import app.webcontainer.YodaSwitchHelper;
 import fileutil.FileUtils;
@@ -39,6 +40,8 @@ public class OfflinePackageHandler {
     // Unzip through a temporary folder (ZipUtils.unzipFolderSafe) when the UDE switch asks for it.
     public static boolean fixUnzipFail = YodaSwitchHelper.INSTANCE.getUdeSwitch().isFixUnzipFail();
 
+    // Check the installed files against the manifest and delete the broken ones.
+    public static boolean checkPackageFile;
     public final Map<String, MatchInfo> matchInfoCache = new ConcurrentHashMap<>();
     public final Map<String, MatchInfo> matchInfoMap = matchInfoCache;
     private final List<OfflineEventListener> listeners = new CopyOnWriteArrayList<>();
@@ -168,6 +171,15 @@ public class OfflinePackageHandler {
     public boolean isDisableRange(String hyId) {
         MatchInfo matchInfo = getMatchInfo(hyId);
         return matchInfo != null && matchInfo.disableRange;
+    }
+
+    // A file the manifest lists that is left empty was cut off: delete it.
+    public void deleteBrokenFile(String hyId, File packageDir, String path, ResourceResponse response) {
+        File file = new File(packageDir, path);
+        if (file.isFile() && file.length() == 0) {
+            FileUtils.delete(file);
+            Logger2.logDebug("OfflinePackageHandler", "delete broken file of " + hyId + ": " + path);
+        }
     }
 
     public File getManifestFile(String hyId) {

@@ -11,7 +11,7 @@ import offline.HybridPatchInfo;
 import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
 import response.OfflineResponse;
-import switchconfig.IncrementalSwitch;
+import app.update.config.IncrementalConfig;
 import util.JsonUtils;
 import yodautil.Logger2;
 
@@ -45,9 +45,9 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
             return (OfflineResponse) result;
         }
         YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
-        IncrementalSwitch incrementalSwitch = switchHelper.getIncrementalSwitch();
+        IncrementalConfig incrementalSwitch = switchHelper.getIncrementalSwitch();
         String deleteHyId = this.requestInfo.hyId;
-        Object deleteZipResult = PatchProxy.applyOneRefs(deleteHyId, incrementalSwitch, IncrementalSwitch.class, "6");
+        Object deleteZipResult = PatchProxy.applyOneRefs(deleteHyId, incrementalSwitch, IncrementalConfig.class, "6");
         boolean deleteZip;
         if (deleteZipResult != PatchProxyResult.class) {
             deleteZip = (Boolean) deleteZipResult;
@@ -68,7 +68,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
         // Clears any earlier error and records the previously cached values before they are
         // replaced below. With no cached entry, oldVersion is -1 and the delete fields are null.
         if (!PatchProxy.applyVoidOneRefs(cachedInfo, info, OfflinePackageRequestInfo.class, "11")) {
-            info.setError(null);
+            info.setErrorCode(null);
             if (switchHelper.getUdeSwitch().isExtraInfoEnabled()) {
                 info.oldVersion = cachedInfo != null ? cachedInfo.version : -1;
                 info.oldDelCode = cachedInfo != null ? cachedInfo.delCode : null;
@@ -111,7 +111,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
                 if (content.length() == 0) {
                     Logger2.logError("The " + hyId + " manifest file is null or empty.");
                 } else {
-                    Type typeToken = new ManifestTypeToken().getType();
+                    Type typeToken = new ResourceMapTypeToken().getType();
                     try {
                         Object parsed = JsonUtils.fromJson(content, typeToken);
                         manifestMap2.putAll((Map) parsed);
@@ -143,7 +143,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
                 YodaCodeCache yodaCodeCache = YodaCodeCache.INSTANCE;
                 String name2 = this.requestInfo.hyId;
                 String path2 = file.getAbsolutePath();
-                yodaCodeCache.generateCodeCache2(name2, path2, this.requestInfo.version);
+                yodaCodeCache.generateCodeCache(name2, path2, this.requestInfo.version);
             }
         } else {
             File file2 = OfflinePackageHandler.paths.defaultPackageDir(this.requestInfo.hyId);
@@ -153,7 +153,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
             YodaCodeCache yodaCodeCache2 = YodaCodeCache.INSTANCE;
             String name3 = this.requestInfo.hyId;
             String path3 = file2.getAbsolutePath();
-            yodaCodeCache2.generateCodeCache2(name3, path3, this.requestInfo.version);
+            yodaCodeCache2.generateCodeCache(name3, path3, this.requestInfo.version);
         }
         // Each manifest key, and its alias when non-empty, is checked in the package directory. An
         // exception on one entry is logged and the loop goes on.

@@ -8,6 +8,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kwai.robust.PatchProxy;
+import com.kwai.kanas.DisplayOptions;
 import com.kwai.robust.PatchProxyResult;
 
 import tasks.FlushTask;
@@ -26,11 +27,11 @@ public class EvmeroService extends Service {
             if (PatchProxy.applyVoidObjectInt(getClass(), "1", this, bytes, processCode)) {
                 return;
             }
-            EvmeroCore core = EvmeroCore.getInstance();
-            if (!PatchProxy.applyVoidObjectInt(EvmeroCore.class, "11", core, bytes, processCode)) {
+            DisplayOptions core = DisplayOptions.getInstance();
+            if (!PatchProxy.applyVoidObjectInt(DisplayOptions.class, "11", core, bytes, processCode)) {
                 // A PatchProxy result other than PatchProxyResult.class is used as the parsed
                 // event; otherwise the bytes are parsed here.
-                Object result = PatchProxy.applyOneRefs(bytes, core, EvmeroCore.class, "7");
+                Object result = PatchProxy.applyOneRefs(bytes, core, DisplayOptions.class, "7");
                 ClientLog.ReportEvent event;
                 if (result != PatchProxyResult.class) {
                     event = (ClientLog.ReportEvent) result;
@@ -51,8 +52,8 @@ public class EvmeroService extends Service {
             if (PatchProxy.applyVoidOneRefs(json, this, getClass(), "3")) {
                 return;
             }
-            EvmeroCore core = EvmeroCore.getInstance();
-            if (!PatchProxy.applyVoidOneRefs(json, core, EvmeroCore.class, "13")) {
+            DisplayOptions core = DisplayOptions.getInstance();
+            if (!PatchProxy.applyVoidOneRefs(json, core, DisplayOptions.class, "13")) {
                 // The string is handled later on the core handler, not on the binder thread.
                 core.handler.post(new StringTask(core, json));
             }
@@ -63,8 +64,8 @@ public class EvmeroService extends Service {
             if (PatchProxy.applyVoid(this, getClass(), "2")) {
                 return;
             }
-            EvmeroCore core = EvmeroCore.getInstance();
-            if (!PatchProxy.applyVoid(core, EvmeroCore.class, "14")) {
+            DisplayOptions core = DisplayOptions.getInstance();
+            if (!PatchProxy.applyVoid(core, DisplayOptions.class, "14")) {
                 // Flush goes to the front of the queue, so it runs before string tasks that are
                 // already posted.
                 core.handler.postAtFrontOfQueue(new FlushTask(core));
@@ -80,7 +81,7 @@ public class EvmeroService extends Service {
         super.onCreate();
         // onCreate runs before onBind, so the core is initialised before any binder call reaches
         // the stub.
-        EvmeroCore.getInstance().init(getApplicationContext());
+        DisplayOptions.getInstance().init(getApplicationContext());
     }
 
     @Override
