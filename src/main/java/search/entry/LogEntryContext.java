@@ -50,4 +50,12 @@ public class LogEntryContext {
         PageLogContext pageLogContext = this.logPage;
         return (pageLogContext == null || pageLogContext.getParams() == null) ? "" : this.logPage.getParams();
     }
+
+    public String getPhotoId() {
+        return this.photo == null ? null : this.photo.getPhotoId();
+    }
+
+    public String getUserId() {
+        return this.photo == null || this.photo.getUser() == null ? null : this.photo.getUser().mId;
+    }
 }

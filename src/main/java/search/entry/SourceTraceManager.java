@@ -15,8 +15,8 @@ import codec.Codec;
 import protoutil.ProtoStrings;
 import app.search.SearchLogger;
 import plugin3.ServiceLocator;
-import tracemodel.TraceModels.SourceTrace;
-import tracemodel.TraceModels.TraceRequest;
+import trace.TraceModels.SourceTrace;
+import trace.TraceModels.TraceRequest;
 import collect.ListUtils;
 import util.text2.StringUtils;
 

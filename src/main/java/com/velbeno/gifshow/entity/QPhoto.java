@@ -228,4 +228,8 @@ public class QPhoto implements Serializable {
     public CoverMeta getCoverMeta() {
         return FeedUtils.getCoverMeta(mEntity);
     }
+
+    public com.kuaishou.android.model.mix.PlcEntryStyleInfo getPlcEntryStyleInfo() {
+        return mEntity == null ? null : mEntity.get(com.kuaishou.android.model.mix.PlcEntryStyleInfo.class);
+    }
 }

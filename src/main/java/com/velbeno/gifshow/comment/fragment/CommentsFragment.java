@@ -20,6 +20,8 @@ public abstract class CommentsFragment extends RecyclerFragment<QComment> {
 
     public QPhoto mPhoto;
 
+    public com.velbeno.gifshow.comment.CommentParams mCommentParams;
+
     public final ListHelper mListHelper = new ListHelper();
 
     public final class ListHelper {

@@ -1,0 +1,12 @@
+package com.velbeno.gifshow.comment;
+
+import com.kuaishou.android.model.mix.QComment;
+
+import java.io.Serializable;
+
+/**
+ * What a comment page is opened with; mComment is the comment to bring into view.
+ */
+public class CommentParams implements Serializable {
+    public QComment mComment;
+}
