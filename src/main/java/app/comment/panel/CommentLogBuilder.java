@@ -23,8 +23,8 @@ import supplier.SupplierUtils;
 import util.CollectionUtils;
 import util.text2.StringUtils;
 
-import json.ConfigArray;
-import json.ConfigObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.feed7.PhotoPackageFactory;
 
@@ -284,9 +284,9 @@ public class CommentLogBuilder {
                     } else {
                         // A JSON array with one object per cash tag, holding tag_id plus every
                         // tack entry. Order follows the map's iteration.
-                        ConfigArray tagArray = new ConfigArray();
+                        JsonArray tagArray = new JsonArray();
                         for (DalneVel tag : cashTags.values()) {
-                            ConfigObject tagObject = new ConfigObject();
+                            JsonObject tagObject = new JsonObject();
                             tagObject.addProperty("tag_id", tag.mId);
                             if (tag.tack != null) {
                                 for (String key : tag.tack.keySet()) {

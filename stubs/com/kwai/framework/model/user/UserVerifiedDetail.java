@@ -2,4 +2,5 @@
 package com.kwai.framework.model.user;
 
 public class UserVerifiedDetail {
+    public int mIconType;
 }

@@ -25,4 +25,6 @@ public class DalneVel implements Serializable {
     public Icon mSuffix;
     public String mLink;
     public int mType;
+    public String mId;
+    public java.util.Map<String, String> tack;
 }

@@ -35,6 +35,7 @@ public class User implements Serializable {
     public int mThirdPartyType;
     public int mType;
     public String mOpenUserName;
+    public UserVerifiedDetail mVerifiedDetail;
 
     private transient PublishSubject<User> changes;
 
