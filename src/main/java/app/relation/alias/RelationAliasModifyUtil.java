@@ -157,9 +157,9 @@ public class RelationAliasModifyUtil {
      */
     public interface AliasCallback {
 
-        void onConfirm(User user);
+        default void onConfirm(User user) {}
 
-        void onCancel(User user);
+        default void onCancel(User user) {}
 
         void onSaved(User user);
     }

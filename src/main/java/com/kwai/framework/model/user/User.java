@@ -135,5 +135,23 @@ public class User implements Serializable {
 
     public void fireSync() {
         notifyChanged();
+        SYNC.onNext(this);
+    }
+
+    private static final PublishSubject<User> SYNC = PublishSubject.create();
+
+    /**
+     * Until the fragment is destroyed, a fireSync of another instance of this user copies its
+     * name, alias and follow state here.
+     */
+    public void startSyncWithFragment(Observable<com.trello.rxlifecycle3.android.FragmentEvent> fragmentLifecycle) {
+        SYNC.filter(other -> other != this && mId != null && mId.equals(other.mId))
+                .takeUntil(fragmentLifecycle.filter(event -> event == com.trello.rxlifecycle3.android.FragmentEvent.DESTROY))
+                .subscribe(other -> {
+                    mName = other.mName;
+                    mAlias = other.mAlias;
+                    mFollowStatus = other.mFollowStatus;
+                    notifyChanged();
+                });
     }
 }

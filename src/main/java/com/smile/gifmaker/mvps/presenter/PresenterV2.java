@@ -17,12 +17,14 @@ import com.smile.gifshow.annotation.provider.v2.Accessor;
 import provider.ProviderFactory;
 import service.registry.TagLookup;
 import service.registry.TaggedValue;
+import service.registry.TypeRegistry;
 import ui.binding.PresenterHost;
 
 public class PresenterV2 implements PresenterHost<PresenterV2> {
 
     private final List<PresenterV2> mChildren = new ArrayList<>();
     private final CompositeDisposable mAutoDisposes = new CompositeDisposable();
+    private final List<Object> mAutoInjects = new ArrayList<>();
     private Object[] mCallerContext = new Object[0];
     private View mRootView;
     private Activity mActivity;
@@ -63,6 +65,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
 
     public final void bind(Object... callerContext) {
         mCallerContext = callerContext == null ? new Object[0] : callerContext;
+        injectAutoParams();
         doInject();
         bindInjectables();
         readArguments();
@@ -78,6 +81,25 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         setupPreviewImage();
         for (PresenterV2 child : mChildren) {
             child.bind(callerContext);
+        }
+    }
+
+    /**
+     * params (a TagLookup whose "injector" tag is a TypeRegistry) is filled from the caller
+     * contexts on each bind.
+     */
+    public void autoInject(Object params) {
+        mAutoInjects.add(params);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void injectAutoParams() {
+        for (Object params : mAutoInjects) {
+            TypeRegistry<Object> injector = (TypeRegistry<Object>) ((TagLookup) params).getObjectByTag("injector");
+            injector.register(params);
+            for (Object context : mCallerContext) {
+                injector.attach(params, context);
+            }
         }
     }
 
