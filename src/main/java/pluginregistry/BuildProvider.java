@@ -42,6 +42,7 @@ public final class BuildProvider implements IOCProvider {
             case -2118755940: return new ReflectiveFactory<>(com.velbeno.gifshow.init.InitManagerImpl.class);
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
             case 1725753642: return new ReflectiveFactory<>(app.link.UriIntentFactory.class);
+            case -1585478370: return new ReflectiveFactory<>(search.entry.SourceTraceState.class);
             case -1504323719: return new ReflectiveFactory<>(files.factory.AppPathProviderImpl.class);
             case -1961311520: return new ReflectiveFactory<>(devicegate.DeviceGate.class);
             case 413489430: return new auth.AccountHost();

@@ -7,7 +7,7 @@ import app.log.EventLogger;
 import app.log.PageLogContext;
 import com.google.gson.JsonObject;
 import logging.ElementEventBuilder;
-import logbuilder.LogRequestBuilder;
+import taskevent.LogRequestBuilder;
 import app.search.SearchLogger;
 import plugin3.ServiceLocator;
 import trace.TraceModels;

@@ -428,7 +428,7 @@ public class IOCProviderImpl implements IOCProvider {
             case -1607928075: return new imagesave.ImageSaver();
             case -1601389315: return new ReflectiveFactory<>(clipedit.ClipEditFactory.class);
             case -1592356291: return new ReflectiveFactory<>(com.velbeno.gifshow.calvelio.CalveLioHost.class);
-            case -1585478370: return new ReflectiveFactory<>(component.ComponentManager.class);
+            case -1585478370: return new ReflectiveFactory<>(search.entry.SourceTraceState.class);
             case -1578665399: return new ReflectiveFactory<>(sharelink.ShareLinkFactory.class);
             case -1568263472: return new ReflectiveFactory<>(playerinit.PlayerInitFactory.class);
             case -1554820802: return new ReflectiveFactory<>(IPv6AddressMonitor.class);
