@@ -122,7 +122,7 @@ public final class ContainerTab implements TreeNode {
         if (applyOneRefs != PatchProxyResult.class) {
             return (FragmentTreeHost) applyOneRefs;
         }
-        return Tab.TabUtils.asAtomic(this);
+        return Tab.DefaultImpls.asAtomic(this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ContainerTab implements TreeNode {
         if (applyOneRefs != PatchProxyResult.class) {
             return (TreeNode) applyOneRefs;
         }
-        return Tab.TabUtils.asContainer(this);
+        return Tab.DefaultImpls.asContainer(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ContainerTab implements TreeNode {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        return Tab.TabUtils.isContainer(this);
+        return Tab.DefaultImpls.isContainer(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ContainerTab implements TreeNode {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        return Tab.TabUtils.isAtomic(this);
+        return Tab.DefaultImpls.isAtomic(this);
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class ContainerTab implements TreeNode {
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "3");
         // The unpatched default is getRequiredParam; findParam below falls back to getParamOrNull
         // instead.
-        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.TabUtils.getRequiredParam(this, key);
+        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.DefaultImpls.getRequiredParam(this, key);
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class ContainerTab implements TreeNode {
             return (T) obj;
         }
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "2");
-        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.TabUtils.getParamOrNull(this, key);
+        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.DefaultImpls.findParam(this, key);
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class ContainerTab implements TreeNode {
         if (PatchProxy.applyVoidOneRefs(key, this, ContainerTab.class, "24") || PatchProxy.applyVoidTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "5")) {
             return;
         }
-        Tab.TabUtils.removeParam(this, key);
+        Tab.DefaultImpls.removeParam(this, key);
     }
 
     @Override
@@ -425,7 +425,7 @@ public final class ContainerTab implements TreeNode {
         if (PatchProxy.applyVoidTwoRefs(key, param, this, ContainerTab.class, "23") || PatchProxy.applyVoidThreeRefs(this, key, param, null, TreeNode.TreeNodeCompanion.class, "4")) {
             return;
         }
-        Tab.TabUtils.setParam(this, key, param);
+        Tab.DefaultImpls.setParam(this, key, param);
     }
 
     /**

@@ -36,7 +36,7 @@ import delegate.ContainerDelegate;
 import delegate.TabBuilder;
 import app.tree.config.TabConfig;
 import delegate.TabDelegate;
-import delegate.TabLifecycleCallbacks;
+import tabdelegate.TabLifecycleCallbacks;
 import delegate.TabOptions;
 
 import callback.ValueConsumer;
@@ -48,7 +48,7 @@ import bb1.TabSelectionListener;
 
 import calrario.CalraRioEntry;
 
-import navigation.TabNavigator;
+import tabnavigation.TabNavigator;
 import navigation.TabSwitcher;
 
 import app.lazy.TabChild;
@@ -272,7 +272,7 @@ public final class ContainerTab2 extends TabChild {
         super.onDestroy();
         TabLifecycleCallbacks<PagerTreeView> container = getTabHost();
         if (container != null) {
-            container.onDestroyTab(tabController);
+            container.onDestroy(tabController);
         }
         TabListenerRegistry dispatcher = eventDispatcher;
         dispatcher = Objects.requireNonNull(dispatcher);
@@ -481,7 +481,7 @@ public final class ContainerTab2 extends TabChild {
         super.attachFragment(rootFragment);
         TabLifecycleCallbacks<PagerTreeView> container = getTabHost();
         if (container != null) {
-            container.onAttach(tabController, rootFragment);
+            container.onRootAttach(tabController, rootFragment);
         }
         Iterator<TabChild> itr = childrenNodes.iterator();
         while (itr.hasNext()) {

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.tab.TabDelegate;
-import app.tab.TabLifecycleCallbacks;
+import tabdelegate.TabLifecycleCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
