@@ -8,6 +8,7 @@ public final class DanmakuLogger extends BaseLogger {
 
     @NotNull
     public static final DanmakuLogger INSTANCE = new DanmakuLogger();
+    public static final DanmakuLogger instance = INSTANCE;
 
     public DanmakuLogger() {
         // Shared logger for this package, constructed with "danmaku" and false.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import bridgeannotation.BridgeMethod;
 import bridgeannotation.BridgeParam;
 
-import adparams.AdPageParams;
+import ad.page.AdPageParams;
 import adparams.BridgeConfigMapImpl;
 import adparams.BridgeModuleManager;
 import adparams.CommercialLogParams;

@@ -3,8 +3,8 @@ package app.danmaku.config;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import danmakuconfig.ConfigSource;
-import danmakuconfig.DanmakuLogger;
+import app.danmaku2.DanmakuLogger;
+import danmakubase.ConfigSource;
 import kotlin.jvm.functions.Function1;
 import model.DanmakuConfigInfo;
 

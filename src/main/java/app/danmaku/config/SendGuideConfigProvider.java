@@ -6,7 +6,6 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import kotlin.jvm.functions.Function0;
 import model.SendGuideConfig;
-import switchconfig.SwitchConfigReader;
 
 /**
  * Send-guide config. It falls back to a default built from zeros, 15 and null rather than
@@ -24,7 +23,7 @@ public final class SendGuideConfigProvider implements Function0 {
       if (patchResult != PatchProxyResult.class) {
          config = (SendGuideConfig) patchResult;
       } else {
-         SwitchConfigReader reader = SwitchConfigManager.getInstance();
+         SwitchConfigManager reader = SwitchConfigManager.getInstance();
          // A new default is allocated on every call, even when the key exists.
          SendGuideConfig defaultConfig = new SendGuideConfig(0, 0, 0, 0, 15, null);
          config = reader.getValue("sendDanmakuGuideConfig", SendGuideConfig.class, defaultConfig);

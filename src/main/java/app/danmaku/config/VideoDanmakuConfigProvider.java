@@ -3,7 +3,7 @@ package app.danmaku.config;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import danmakuconfig.ConfigSource;
+import danmakubase.ConfigSource;
 import kotlin.jvm.functions.Function1;
 import model.DanmakuConfigInfo;
 

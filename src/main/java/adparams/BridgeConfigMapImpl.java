@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the getAdInfo bridge call.
+ */
+public class BridgeConfigMapImpl {
+}

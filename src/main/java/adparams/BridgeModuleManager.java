@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the getPageJSON bridge call.
+ */
+public class BridgeModuleManager {
+}

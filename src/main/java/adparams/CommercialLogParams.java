@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the commercialLog bridge call.
+ */
+public class CommercialLogParams {
+}

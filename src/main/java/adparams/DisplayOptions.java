@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the openVideoFeedPage bridge call.
+ */
+public class DisplayOptions {
+}

@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the startNeoAdVideo bridge call.
+ */
+public class InteractiveArea {
+}

@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the reportAdLog bridge call.
+ */
+public class NfcFunction {
+}

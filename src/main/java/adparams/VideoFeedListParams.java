@@ -1,0 +1,7 @@
+package adparams;
+
+/**
+ * Parameters of the openVideoFeedListPage bridge call.
+ */
+public class VideoFeedListParams {
+}

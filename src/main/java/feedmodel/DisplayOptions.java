@@ -1,0 +1,7 @@
+package feedmodel;
+
+/**
+ * Event data the slide controller handles.
+ */
+public class DisplayOptions {
+}

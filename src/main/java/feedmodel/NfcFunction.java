@@ -1,0 +1,7 @@
+package feedmodel;
+
+/**
+ * What the slide controller checks before sliding.
+ */
+public class NfcFunction {
+}

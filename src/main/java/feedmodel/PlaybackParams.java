@@ -1,0 +1,7 @@
+package feedmodel;
+
+/**
+ * Parameters of a playback request.
+ */
+public class PlaybackParams {
+}

@@ -1,0 +1,7 @@
+package jsbridge;
+
+/**
+ * Module that a built string is for.
+ */
+public class BridgeModuleManager {
+}

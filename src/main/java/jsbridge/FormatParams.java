@@ -1,0 +1,7 @@
+package jsbridge;
+
+/**
+ * Parameters of a string format request.
+ */
+public class FormatParams {
+}

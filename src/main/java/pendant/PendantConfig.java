@@ -1,0 +1,7 @@
+package pendant;
+
+/**
+ * Config a reward pendant starts with.
+ */
+public class PendantConfig {
+}

@@ -1,0 +1,7 @@
+package share;
+
+/**
+ * Share data that comes with a player touch.
+ */
+public class ShareModel {
+}

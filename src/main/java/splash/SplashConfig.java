@@ -1,0 +1,7 @@
+package splash;
+
+/**
+ * Config of the splash ad.
+ */
+public class SplashConfig {
+}

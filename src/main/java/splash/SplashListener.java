@@ -1,0 +1,7 @@
+package splash;
+
+/**
+ * Listener of the splash ad.
+ */
+public interface SplashListener {
+}

@@ -1,0 +1,7 @@
+package splashrequest;
+
+/**
+ * Request config of a splash ad.
+ */
+public class SplashRequestConfig {
+}

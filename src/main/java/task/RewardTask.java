@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Reward task a pendant is bound to.
+ */
+public class RewardTask {
+}
