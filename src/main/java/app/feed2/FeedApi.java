@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
-import com.kwai.library.widget.popup.common.PopupHandle;
+import com.kwai.library.widget.popup.common.Popup;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import java.util.List;
@@ -55,6 +55,6 @@ public interface FeedApi extends Plugin {
 
     // Receives a popup
     interface PopupCallback {
-        void onPopupEvent(PopupHandle param1);
+        void onPopupEvent(Popup param1);
     }
 }

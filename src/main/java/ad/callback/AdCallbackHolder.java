@@ -1,0 +1,7 @@
+package ad.callback;
+
+/**
+ * Callbacks an ad download reports to.
+ */
+public class AdCallbackHolder {
+}

@@ -1,0 +1,7 @@
+package ad.common;
+
+/**
+ * Parameters of an ad download.
+ */
+public class AdDownloadParams {
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Config a feed binder is created with.
+ */
+public class BinderConfig {
+}

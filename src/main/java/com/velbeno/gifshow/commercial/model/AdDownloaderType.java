@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.commercial.model;
+
+/**
+ * Which downloader an ad download runs on.
+ */
+public class AdDownloaderType {
+}

@@ -1,0 +1,7 @@
+package feedadapter;
+
+/**
+ * Binds a list of feeds to their views.
+ */
+public class FeedBinder {
+}

@@ -1,0 +1,7 @@
+package feeddata;
+
+/**
+ * One feed a feed binder binds.
+ */
+public class FeedData {
+}

@@ -1,0 +1,7 @@
+package feeditem;
+
+/**
+ * One item of a feed list.
+ */
+public class FeedItem {
+}

@@ -1,0 +1,7 @@
+package feedrequest;
+
+/**
+ * Parameters of a feed item request.
+ */
+public class FeedRequest {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Handler of the back key in a slide page.
+ */
+public interface BackPressedListener {
+}

@@ -1,0 +1,7 @@
+package liveparams;
+
+/**
+ * Parameters of a live view.
+ */
+public class LiveViewParams {
+}

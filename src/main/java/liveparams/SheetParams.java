@@ -1,0 +1,7 @@
+package liveparams;
+
+/**
+ * Parameters of a live card sheet.
+ */
+public class SheetParams {
+}

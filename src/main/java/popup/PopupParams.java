@@ -1,0 +1,7 @@
+package popup;
+
+/**
+ * Parameters of a feed popup.
+ */
+public class PopupParams {
+}

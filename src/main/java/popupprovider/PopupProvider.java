@@ -1,0 +1,7 @@
+package popupprovider;
+
+/**
+ * Supplies the popup a feed shows.
+ */
+public interface PopupProvider {
+}
