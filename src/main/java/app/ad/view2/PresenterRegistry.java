@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import plugin3.Service2;
 import ui.binding.PresenterHost;
 import page.fragment.FragmentHost;
-import dispatch.DispatcherContext;
+import dispatcher.DispatcherContext;
 
 /**
  * Presenter注册服务接口。
