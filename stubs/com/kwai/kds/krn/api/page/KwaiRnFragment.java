@@ -23,6 +23,7 @@ import krnapi.KrnContainer;
 import krnapi.KrnDynamicHostView;
 import krnapi.SheetParams;
 import krnlistener.FailureListener;
+import krnload.LoadErrorListener;
 import launch.RnLaunchModel;
 import topbar.TopBarConfig;
 
@@ -39,6 +40,7 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
     private BridgeModuleSpec degradeHandler;
     private TopBarConfig topBarConfig;
     private final List<FailureListener> failureListeners = new ArrayList<>();
+    private LoadErrorListener loadListener;
 
     public static KwaiRnFragment newInstance(RnLaunchModel launchModel) {
         KwaiRnFragment fragment = new KwaiRnFragment();
@@ -138,6 +140,10 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
 
     @Override
     public void onWindowFocus(boolean hasFocus) {
+    }
+
+    public void setLoadListener(LoadErrorListener listener) {
+        this.loadListener = listener;
     }
 
     @Override

@@ -32,8 +32,12 @@ public class RoundedRelativeLayout extends RelativeLayout {
         invalidate();
     }
 
-    public float getCornerRadius() {
-        return cornerRadius;
+    public void setCornerRadius(int radius) {
+        setCornerRadius((float) radius);
+    }
+
+    public int getCornerRadius() {
+        return (int) cornerRadius;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
 import appcontext.AppContextHolder;
 import kds.krn.bottomsheet.KrnFloatingConfig;
-import bottomsheet.NfcFunction;
+import krnload.LoadErrorListener;
 import launch.RnLaunchModel;
 import util.text2.StringUtils;
 
@@ -31,7 +31,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
     private static final String CONTAINER_SOURCE_KEY = "containerSource";
 
     @Nullable
-    public NfcFunction extraParams;
+    public LoadErrorListener extraParams;
 
     @NotNull
     public static final Companion companion = new Companion();
@@ -73,7 +73,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
 
         // extraParams must be assigned before the view is created. Later assignments are not
         // forwarded to the RN fragment.
-        NfcFunction params = this.extraParams;
+        LoadErrorListener params = this.extraParams;
         if (params != null) {
             fragment.setLoadListener(params);
         }

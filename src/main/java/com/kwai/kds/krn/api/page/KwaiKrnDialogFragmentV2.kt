@@ -105,7 +105,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
         maskView?.alpha = 0f
 
         val cornerRadius = model?.getCornerRadius() ?: 0
-        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         containerView = container
         container.cornerRadius = cornerRadius
 
