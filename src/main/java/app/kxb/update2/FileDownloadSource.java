@@ -48,12 +48,12 @@ public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         Logger.DEFAULT.errorTagged(LoggerService.getLogger(), "start to download: " + this.$taskName + ", " + this.$priority + ", " + this.$targetFile, null, 2, null);
         Ref.ObjectRef downloadRef = this.$downloadRef;
-        Lazy downloaderLazy = KxbServices.downloaderLazy;
+        Lazy downloaderLazy = KxbServices.configLazy;
         // patchable lookup of the shared downloader, falling back to the lazy instance
         Object downloader = PatchProxy.apply(null, KxbServices.class, "1");
         // When the lookup returns PatchProxyResult.class, the lazily created downloader is used.
         // The returned task is kept in $downloadRef.element so a holder of the same reference,
         // such as DownloadTimeoutSource, can cancel it.
-        downloadRef.element = ((Downloader) (downloader == PatchProxyResult.class ? KxbServices.downloaderLazy.getValue() : downloader)).startDownload(this.$downloadParams, new FileDownloadListener(emitter));
+        downloadRef.element = ((Downloader) (downloader == PatchProxyResult.class ? KxbServices.configLazy.getValue() : downloader)).download(this.$downloadParams, new FileDownloadListener(emitter));
     }
 }
