@@ -16,7 +16,7 @@ import com.kwai.library.widget.viewpager.tabstrip.PagerSlidingTabStrip;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fragments.FragmentPageProvider;
+import provider.PageFragmentSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import krn.bridge.KrnApiService;
 
 import app.views.ScrollHelper;
 
-public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip.Tab.Provider, FragmentPageProvider, ScrollHelper.FragmentProvider {
+public class MultiTabPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements PagerSlidingTabStrip.TabItem.TabProvider, PageFragmentSource, ScrollHelper.FragmentProvider {
     public List<FragmentTabItem> tabItems;
     public FragmentManager fragmentManager;
     public List<Fragment> fragments;
@@ -50,25 +50,25 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public int p() {
+    public int getCount() {
         Object apply = PatchProxy.apply(this, MultiTabPagerAdapter.class, "3");
         return apply != PatchProxyResult.class ? ((Number) apply).intValue() : fragments.size();
     }
 
     @Override
-    public boolean u(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(view, object, this, MultiTabPagerAdapter.class, "18");
         return applyTwoRefs != PatchProxyResult.class ? ((Boolean) applyTwoRefs).booleanValue() : ((Fragment) object).getView() == view;
     }
 
     @Override
     @Deprecated
-    public int getCurrentIndex() {
+    public int getCurrentPosition() {
         return 0;
     }
 
     @Override
-    public int q(Object obj) {
+    public int getItemPosition(Object obj) {
         Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, MultiTabPagerAdapter.class, "11");
         return applyOneRefs != PatchProxyResult.class ? ((Number) applyOneRefs).intValue() : (!((Fragment) obj).isAdded() || !fragments.contains(obj)) ? -2 : fragments.indexOf(obj);
     }
@@ -79,7 +79,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public void B(ViewGroup viewGroup) {
+    public void startUpdate(ViewGroup viewGroup) {
         if (PatchProxy.applyVoidOneRefs(viewGroup, this, MultiTabPagerAdapter.class, "10") || viewGroup.getId() != -1) {
             return;
         }
@@ -87,7 +87,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public Object t(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Object object = PatchProxy.applyObjectInt(MultiTabPagerAdapter.class, "12", this, container, position);
         if (object != PatchProxyResult.class) {
             return object;
@@ -121,7 +121,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public void n(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (PatchProxy.applyVoidObjectIntObject(MultiTabPagerAdapter.class, "15", this, container, position, object)) {
             return;
         }
@@ -138,7 +138,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public void o(@NonNull ViewGroup container) {
+    public void finishUpdate(@NonNull ViewGroup container) {
         if (PatchProxy.applyVoidOneRefs(container, this, MultiTabPagerAdapter.class, "17")) {
             return;
         }
@@ -159,7 +159,7 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public void z(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (PatchProxy.applyVoidObjectIntObject(MultiTabPagerAdapter.class, "16", this, container, position, object)) {
             return;
         }
@@ -176,6 +176,10 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
             }
             this.primaryFragment = fragment;
         }
+    }
+
+    public void refreshTabs() {
+        notifyDataSetChanged();
     }
 
     private String fragmentTag(int viewId, long id) {
@@ -205,10 +209,10 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public PagerSlidingTabStrip.Tab getTab(int position) {
+    public PagerSlidingTabStrip.TabItem getTab(int position) {
         Object applyInt = PatchProxy.applyInt(MultiTabPagerAdapter.class, "20", this, position);
         if (applyInt != PatchProxyResult.class) {
-            return (PagerSlidingTabStrip.Tab) applyInt;
+            return (PagerSlidingTabStrip.TabItem) applyInt;
         }
         if (this.tabItems.isEmpty()) {
             return null;
@@ -217,10 +221,10 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public PagerSlidingTabStrip.Tab getTabById(String key) {
+    public PagerSlidingTabStrip.TabItem findTab(String key) {
         Object applyOneRefs = PatchProxy.applyOneRefs(key, this, MultiTabPagerAdapter.class, "21");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (PagerSlidingTabStrip.Tab) applyOneRefs;
+            return (PagerSlidingTabStrip.TabItem) applyOneRefs;
         }
         if (TextUtils.isEmpty(key)) {
             return null;
@@ -236,12 +240,12 @@ public class MultiTabPagerAdapter extends x2.a_2 implements PagerSlidingTabStrip
     }
 
     @Override
-    public String j(int position) {
+    public String getTabId(int position) {
         Object applyInt = PatchProxy.applyInt(MultiTabPagerAdapter.class, "23", this, position);
         if (applyInt != PatchProxyResult.class) {
             return (String) applyInt;
         }
-        PagerSlidingTabStrip.Tab item = getTab(position);
+        PagerSlidingTabStrip.TabItem item = getTab(position);
         return (item == null || item.getId() == null) ? "" : item.getId();
     }
 

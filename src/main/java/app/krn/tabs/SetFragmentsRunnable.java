@@ -41,7 +41,7 @@ public final class SetFragmentsRunnable implements Runnable {
             int i = 0;
             // The list is unchecked; an element that is not a TabFragmentDelegate throws
             // ClassCastException.
-            for (TabFragmentDelegate delegate : (List<TabFragmentDelegate>) list) {
+            for (FragmentTabItem delegate : (List<FragmentTabItem>) list) {
                 // With a duplicate key, the later delegate gets the same fragment instance, bound
                 // at a second position.
                 if (multiTabPagerAdapter.fragmentsByTitle.containsKey(delegate.getKey())) {

@@ -43,4 +43,9 @@ public class FragmentDelegate<T extends Fragment> {
   public void onFragmentBound(int index, T fragment) {
 
   }
+
+  @SuppressWarnings("unchecked")
+  public void bindFragment(int index, Fragment fragment) {
+    onFragmentBound(index, (T) fragment);
+  }
 }
