@@ -58,4 +58,8 @@ public interface EventBusApi {
      * Name-keyed counterpart of removeSticky; the name must be non-null.
      */
     void removeStickyByName(@org.jetbrains.annotations.NotNull String str);
+
+    default <T> void unsubscribeNamed(@NotNull String str, @NotNull EventListener2<T> eventListener2) {
+        subscribeByName(str, eventListener2);
+    }
 }

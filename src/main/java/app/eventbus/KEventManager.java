@@ -8,7 +8,7 @@ import com.kwai.platform.keventbus.KEventMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.base2.KwaiEventBusLogger;
+import app.base2.EventBusLogPrinter;
 import app.base2.RxSchedulerProvider;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class KEventManager {
         if (!PatchProxy.applyVoid(null, KEventManager.class, "1")) {
             // These three ids are the only ones getPlatformClient accepts.
             INSTANCE.initPlatforms(0, 1, 2);
-            INSTANCE.setLogger(new KwaiEventBusLogger());
+            INSTANCE.setLogger(new EventBusLogPrinter());
             KEventConfig.INSTANCE.schedulerProvider = new RxSchedulerProvider();
             KwaiLog.n("KEventBusSDK", "register", "success");
         }
@@ -159,7 +159,7 @@ public final class KEventManager {
 
         // Posts the event to its subscribers
         @Override // app.eventbus.EventBusApi
-        public void unregister(@NotNull Object any) {
+        public void post(@NotNull Object any) {
             if (PatchProxy.applyVoidOneRefs(any, this, PlatformClient.class, "1")) {
                 return;
             }
@@ -388,9 +388,9 @@ public final class KEventManager {
                 // Named subscriptions on a thread mode are never sticky and always use priority 0.
                 Observable namedEvents = bus.observeOn(KEventBus.NamedEvent.class, threadMode, false, 0);
                 if (namedEvents != null) {
-                    Observable filtered = namedEvents.filter(new ThreadedNamedEventFilter<>(eventName, eventValue));
+                    Observable filtered = namedEvents.filter(new NamedEventFilter<>(eventName, eventValue));
                     if (filtered != null) {
-                        it = filtered.map(ThreadedNamedEventMapper.INSTANCE);
+                        it = filtered.map(NamedEventMapper.INSTANCE);
                     } else {
                         it = null;
                     }
@@ -428,7 +428,7 @@ public final class KEventManager {
         }
 
         @Override // app.eventbus.EventBusApi
-        public <T> void subscribeOn(@NotNull final Class<T> eventType, @NotNull final KEventBus.ThreadMode threadMode, final boolean isSticky, final int priority, @NotNull final EventListener2<T> callback) {
+        public <T> void subscribeWithOptions(@NotNull final Class<T> eventType, @NotNull final KEventBus.ThreadMode threadMode, final boolean isSticky, final int priority, @NotNull final EventListener2<T> callback) {
             // isSupport is tested first, so the argument array and the boxed values are built only
             // when it reports support.
             if (PatchProxy.isSupport(PlatformClient.class) && PatchProxy.applyVoid(new Object[]{eventType, threadMode, Boolean.valueOf(isSticky), Integer.valueOf(priority), callback}, this, PlatformClient.class, "9")) {
@@ -645,7 +645,7 @@ public final class KEventManager {
         }
 
         @Override // app.eventbus.EventBusApi
-        public void clear() {
+        public void clear2() {
             if (PatchProxy.applyVoid(this, PlatformClient.class, "17")) {
                 return;
             }
@@ -686,7 +686,7 @@ public final class KEventManager {
         platformIds.addAll(ArraysKt.toList(platform));
     }
 
-    private final void setLogger(KwaiLogger logger) {
+    private final void setLogger(LogFacade.LogPrinter logger) {
         if (PatchProxy.applyVoidOneRefs(logger, this, KEventManager.class, "3")) {
             return;
         }

@@ -38,6 +38,10 @@ public class LogFacade {
         printer.i(tag, message);
     }
 
+    public static void i(final String tag, final String message) {
+        printer.i(tag, message);
+    }
+
     public interface LogPrinter {
         void d(String tag, String msg);
 

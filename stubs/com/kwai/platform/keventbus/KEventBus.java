@@ -9,12 +9,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+
+import subscribers.Subscriber2;
 
 public final class KEventBus {
     public static final KEventBus INSTANCE = new KEventBus();
     public static final ConcurrentHashMap<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
     public static final Gson converter = new Gson();
+    public static final TreeMap<Integer, Subscriber2<Object>> subscribers = new TreeMap<>();
     private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public enum ThreadMode {
@@ -47,6 +51,10 @@ public final class KEventBus {
 
         @Override
         public T getData() {
+            return data;
+        }
+
+        public T getValue() {
             return data;
         }
     }

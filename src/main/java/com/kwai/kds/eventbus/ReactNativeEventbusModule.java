@@ -174,7 +174,7 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
         // empty set, and the key would never be subscribed.
         if (keyListenerIds.isEmpty()) {
             Logger.info("KdsEventBus", "do Subscribe for " + key);
-            getEventClient().subscribeNamed(key, JSONObject.class, eventBusCallback);
+            getEventClient().subscribeNamed(key, JSONObject.class, (EventListener2) eventBusCallback);
         }
         // Because this is a set, subscribing the same id twice keeps one entry, and a single
         // unSubscribe removes it.
