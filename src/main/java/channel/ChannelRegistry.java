@@ -5,8 +5,11 @@ import android.os.Message;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 import app.engine.event.EngineEventDispatcher;
 import app.event4.KgiEvent;
+import kgi.channel.ChannelHandles;
 import kgi.looper.LoopHandlerThread;
 
 /**
@@ -25,5 +28,17 @@ public final class ChannelRegistry {
     @NotNull
     public static Handler getHandler() {
         return handler;
+    }
+
+    private static final ConcurrentHashMap<Integer, ChannelHandles> handles = new ConcurrentHashMap<>();
+
+    @NotNull
+    public static ChannelHandles getHandles(int channelId) {
+        return handles.computeIfAbsent(channelId, id -> new ChannelHandles(handler, handler));
+    }
+
+    public static void reset() {
+        handles.clear();
+        handler.removeCallbacksAndMessages(null);
     }
 }

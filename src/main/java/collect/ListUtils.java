@@ -40,6 +40,10 @@ public class ListUtils {
         return items == null ? new ArrayList<>() : new ArrayList<>(items);
     }
 
+    public static <T> List<T> emptyList() {
+        return Collections.emptyList();
+    }
+
     public static void reverse(List<?> list) {
         Collections.reverse(list);
     }

@@ -25,7 +25,7 @@ public abstract class JsonFeature extends BaseFeature {
     // Any Throwable from Gson is logged and replaced by JSON holding only type and ts, for example
     // {"type":"x","ts":123}.
     try {
-      String p = GsonConfig.GSON.p(this);
+      String p = GsonConfig.GSON.toJson(this);
       Intrinsics.checkNotNullExpressionValue(p, "{\n      Gsons.KWAI_GSON.toJson(this)\n    }");
       return p;
     } catch (Throwable th) {

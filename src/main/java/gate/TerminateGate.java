@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.event4.ChannelEvent;
 import app.event4.KgiEvent;
+import kgiinit.KgiInitializer;
 
 /**
  * Whether the engine may still deliver events: open after initGate, closed for good once the engine
@@ -18,6 +19,7 @@ public final class TerminateGate {
 
     public static final Set<Integer> closedChannels = ConcurrentHashMap.newKeySet();
     public static final Set<Integer> pendingChannels = ConcurrentHashMap.newKeySet();
+    public static final Set<Integer> failedChannels = ConcurrentHashMap.newKeySet();
 
     public static void initGate() {
         if (state == 0) {
@@ -41,6 +43,26 @@ public final class TerminateGate {
         return isChannelEnabled(channel);
     }
 
+    public static boolean isRunning() {
+        return isOpen();
+    }
+
+    public static boolean isInitialized() {
+        return state != 0;
+    }
+
+    public static boolean isChannelRegistered(int channel) {
+        return KgiInitializer.addedChannels.contains(channel);
+    }
+
+    public static boolean isChannelClosed(int channel) {
+        return closedChannels.contains(channel);
+    }
+
+    public static boolean isChannelFailed(int channel) {
+        return failedChannels.contains(channel);
+    }
+
     public static void clearPending() {
         pendingChannels.clear();
     }
@@ -50,6 +72,8 @@ public final class TerminateGate {
             closedChannels.remove(((ChannelEvent.ChannelOpenEvent) event).channelId);
         } else if (event instanceof ChannelEvent.ChannelCloseEvent) {
             closedChannels.add(((ChannelEvent.ChannelCloseEvent) event).channelId);
+        } else if (event instanceof ChannelEvent.ChannelFailureEvent) {
+            failedChannels.add(((ChannelEvent.ChannelFailureEvent) event).channelId);
         } else if (event instanceof ChannelEvent.ChannelsRefreshEvent) {
             pendingChannels.addAll(((ChannelEvent.ChannelsRefreshEvent) event).channelIds);
         } else if (event instanceof ChannelEvent.ChannelsFailedEvent && ((ChannelEvent.ChannelsFailedEvent) event).channelIds.isEmpty()) {

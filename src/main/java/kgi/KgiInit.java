@@ -26,13 +26,13 @@ import kgiconfig.ChannelItem;
 import app.config15.KgiConfig;
 import kgiconfig.KgiSettings;
 
-import kgihandler.StatusAwareHandler;
+import app.event4.AsyncEventHandler;
 
 import kgiinit.KgiInitializer;
 
 import kgi.KgiLog;
 
-import kgistatus.TerminateGate;
+import gate.TerminateGate;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -160,7 +160,7 @@ public final class KgiInit {
                 // Putting under key 3 replaces any handler already stored for 3. Status-aware
                 // handlers also go into a second map.
                 EngineEventRegistry.handlers.put(channelKey, handler);
-                if ((Object) handler instanceof StatusAwareHandler) {
+                if ((Object) handler instanceof AsyncEventHandler) {
                   Integer statusChannelKey = 3;
                   ((Map) EngineEventRegistry.statusAwareHandlers).put(statusChannelKey, handler);
                 }
@@ -185,7 +185,7 @@ public final class KgiInit {
       Intrinsics.checkNotNullParameter(function0, "supplier");
       if (TerminateGate.isRunning()) {
         try {
-          function0.invoke().post();
+          function0.invoke().report();
         } catch (Throwable throwable) {
           KgiLog.logError("KgiStatus#ifRunningToPostFeature : catch Throwable = " + throwable, false, 2, null);
         }

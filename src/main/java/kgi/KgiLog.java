@@ -162,4 +162,32 @@ public final class KgiLog {
             eventSubscription = subscription;
         }
     }
+
+    public static void log(String str, boolean z, int i, Object obj) {
+        logInfo$default(str, z, i, obj);
+    }
+
+    public static void d(String str, boolean z, int i, Object obj) {
+        logDebug$default(str, z, i, obj);
+    }
+
+    public static void logError(String str, boolean z, int i, Object obj) {
+        logError$default(str, z, i, obj);
+    }
+
+    public static void logWarning(String str, boolean z, int i, Object obj) {
+        logWarning$default(str, z, i, obj);
+    }
+
+    public static void logWarning(String str) {
+        logWarning$default(str, false, 2, null);
+    }
+
+    public static void dispose() {
+        Disposable subscription = eventSubscription;
+        if (subscription != null) {
+            subscription.dispose();
+            eventSubscription = null;
+        }
+    }
 }

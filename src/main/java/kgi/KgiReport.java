@@ -102,4 +102,14 @@ public final class KgiReport {
         create.putString("buffer", str2);
         elementPackage.params = create.toJsonString();
     }
+
+    public static void reportKgiInitResult(@Nullable String startUpConfig, @Nullable String switchConfig) {
+        ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
+        elementPackage.action2 = "KGI_INIT_RESULT";
+        ParamsBuilder create = ParamsBuilder.create();
+        create.putString("plug_version", PlugVersion.getVersionName());
+        create.putString("startup_config", startUpConfig);
+        create.putString("switch_config", switchConfig);
+        elementPackage.params = create.toJsonString();
+    }
 }

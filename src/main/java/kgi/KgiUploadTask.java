@@ -54,7 +54,7 @@ public final class KgiUploadTask implements Runnable {
             // cost 40 and engine cost 60. Without a trigger the timestamp is -1 and the input cost
             // is 0.
             kgiUploadPayload = new KgiUploadPayload(channelId, triggerTime != null ? triggerTime : -1L, PlugVersion.getVersionName(), inputTime - (triggerTime != null ? triggerTime : inputTime), engineEndTime - inputTime, pvId, engineResult, photoFeatures, engineException, jniException, kgiFeatures);
-            KgiLog.logDebug$default("KgiUploader#doUpload : success uploadText = " + GsonConfig.GSON.p(CollectionsKt.listOf(kgiUploadPayload)), false, 2, null);
+            KgiLog.logDebug$default("KgiUploader#doUpload : success uploadText = " + GsonConfig.GSON.toJson(CollectionsKt.listOf(kgiUploadPayload)), false, 2, null);
         } catch (Throwable th) {
             KgiLog.logWarning$default("KgiUploader#doUpload : catch Throwable = " + th, false, 2, null);
         }

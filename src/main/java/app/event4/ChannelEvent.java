@@ -187,6 +187,10 @@ public abstract class ChannelEvent implements KgiEvent {
     /**
      * throwable is final and always null. The argument and mask are ignored.
      */
+    public ChannelsFailedEvent(@NotNull List<Integer> channelIds) {
+      this(channelIds, null, 2, null);
+    }
+
     public ChannelsFailedEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelIds);
       Intrinsics.checkNotNullParameter(channelIds, "channelIds");

@@ -2,7 +2,7 @@ package kgi.init;
 
 import channel.ChannelRegistry;
 
-import collect.Lists;
+import collect.ListUtils;
 
 import app.config15.KgiConfig;
 
@@ -76,7 +76,7 @@ public final class KgiInit {
                     INSTANCE.resetState();
 
                     // Signals failure with an empty channel list.
-                    EngineEventDispatcher.INSTANCE.dispatch( new ChannelEvent.ChannelsFailedEvent(Lists.emptyList()));
+                    EngineEventDispatcher.INSTANCE.dispatch( new ChannelEvent.ChannelsFailedEvent(ListUtils.emptyList()));
 
                     // A passive stop skips the stop report.
                     if(!passive) {

@@ -2,7 +2,7 @@ package kgi.terminate;
 
 import com.kwai.robust.PatchProxy;
 
-import app.config.ChannelConfig;
+import app.config15.ChannelConfig;
 import app.engine.event.EngineEventDispatcher;
 import app.event4.ChannelEvent;
 
@@ -11,9 +11,9 @@ import kgi.KgiReport;
 import kgi.init.KgiInit;
 
 import kgi.channel.ChannelHandles;
-import kgi.channel.ChannelRegistry;
+import channel.ChannelRegistry;
 import kgi.channel.ChannelState;
-import kgi.channel.ChannelStateUpdater;
+import channel.ChannelStateUpdater;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,18 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kgi.state.TerminateGate;
+import gate.TerminateGate;
 
 /**
  * 终止框架或单个通道
  */
 public final class KgiTerminate {
+
+    public static final KgiTerminate INSTANCE = new KgiTerminate();
+
+    public final void process(Thread thread, Throwable throwable) {
+        terminator.handleUncaughtException(thread, throwable);
+    }
 
     /**
      * Shared instance that callers go through; the w_2 argument passed here is null.
@@ -96,7 +102,7 @@ public final class KgiTerminate {
             }
 
             //已经初始化了，判断需要关闭哪些通道
-            Iterable<Integer> needStopChannels = KgiInit.Channels.getPendingIds();
+            Iterable<Integer> needStopChannels = KgiInit.INSTANCE.getPendingIds();
             ArrayList<Integer> shutdownChannelsTemp = new ArrayList<>();
             for (Object obj : needStopChannels) {
                 int channelId = ((Number) obj).intValue();

@@ -8,7 +8,7 @@ import app.event4.EngineResultEvent;
 import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
 import io.reactivex.functions.Action;
-import report.ChannelStateUpdater;
+import channel.ChannelStateUpdater;
 import kotlin.jvm.internal.Ref;
 
 /**

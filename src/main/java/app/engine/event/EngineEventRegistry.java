@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import gate.TerminateGate;
 import kotlin.text.StringsKt;
-import report.ChannelStateUpdater;
+import channel.ChannelStateUpdater;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,6 +40,10 @@ public final class EngineEventRegistry {
 
     /** Thread-safe map of Long values per channel ID. 按通道 ID 存放 Long 值的线程安全映射。 */
     public static ConcurrentHashMap<Integer, Long> timestamps = new ConcurrentHashMap<>();
+
+    public static final EngineEventRegistry INSTANCE = instance;
+    public static final HashMap<Integer, EventHandler<?>> handlers = eventTypes;
+    public static final HashMap<Integer, AsyncEventHandler<?, ?>> statusAwareHandlers = eventClasses;
 
     /** Cache of engine events, keyed by "channel_param". 引擎事件缓存，键为 "通道_参数"。 */
     public final static ConcurrentHashMap<String, Pair<String, KgiEvent>> pendingEvents =
@@ -171,13 +175,13 @@ public final class EngineEventRegistry {
             // Caching and the second dispatch need a non-null result on this same channel that
             // fails the l0_2.g test against the empty ChannelResult. Here the handler result, not
             // the parsed input, is cached under param 0.
-            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
             // This condition does not repeat the non-null and channel checks above, so a result
             // for another channel is still reported as a dispatch of this one.
-            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
@@ -187,11 +191,11 @@ public final class EngineEventRegistry {
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
@@ -201,11 +205,11 @@ public final class EngineEventRegistry {
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
 
@@ -217,11 +221,11 @@ public final class EngineEventRegistry {
             if (!TerminateGate.isAllowed(channel)) return;
             EngineEventDispatcher.instance.dispatch(parsed);
             BaseEngineEvent result = ((EventHandler) handler).handle(parsed);
-            if (result != null && !Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty()) && result.channelId == channel) {
+            if (result != null && !Intrinsics.areEqual(result, ChannelResult.companion.getEmpty()) && result.channelId == channel) {
                 cacheEvent(channel, 0, engineString, result);
                 EngineEventDispatcher.instance.dispatch(result);
             }
-            if (!Intrinsics.areEqual(result, ChannelResult.Companion.getEmpty())) {
+            if (!Intrinsics.areEqual(result, ChannelResult.companion.getEmpty())) {
                 ChannelStateUpdater.reportDispatch(channel, callTimeStack);
             }
         }
@@ -255,5 +259,12 @@ public final class EngineEventRegistry {
         String key = channel + "_" + param;
         // The pair keeps the raw string alongside the event.
         pendingEvents.put(key, new Pair<>(value, event));
+    }
+
+    public final void clear() {
+        eventTypes.clear();
+        eventClasses.clear();
+        timestamps.clear();
+        pendingEvents.clear();
     }
 }

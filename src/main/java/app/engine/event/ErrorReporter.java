@@ -6,7 +6,7 @@ import app.event4.ChannelResult;
 import app.model2.SampleRecord;
 import app.ntp.sync.ServerTime;
 import io.reactivex.functions.Consumer;
-import report.ChannelStateUpdater;
+import channel.ChannelStateUpdater;
 import kotlin.jvm.internal.Ref;
 
 /**

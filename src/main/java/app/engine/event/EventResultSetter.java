@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 public final class EventResultSetter<T> implements Consumer {
 
     public final Ref.ObjectRef<ChannelResult<?, ?>> result;
-    public final AsyncEventHandler<EngineResultEvent, Object> converter;
+    public final AsyncEventHandler converter;
     public final EngineResultEvent event;
 
     @Override
@@ -29,7 +29,7 @@ public final class EventResultSetter<T> implements Consumer {
     }
 
     public EventResultSetter(Ref.ObjectRef<ChannelResult<?, ?>> result,
-                             AsyncEventHandler<EngineResultEvent, Object> converter,
+                             AsyncEventHandler converter,
                              EngineResultEvent event) {
         this.result = result;
         this.converter = converter;
