@@ -7,6 +7,67 @@ public class PageInfo {
     public String name;
     public Bundle params;
 
+    public String identity;
+    public String eventId;
+    public String details;
+    public int pageType;
+    public int actionType;
+    public Integer subActionType;
+    public Long itemId;
+    public params.CommonParams commonParams = new params.CommonParams();
+
+    public String getName() {
+        return name;
+    }
+
+    // Pages are told apart by name unless an identity was given.
+    public String getIdentity() {
+        return identity != null ? identity : name;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    // The params as a JSON object string, null when there are none.
+    public String getParams() {
+        if (params == null) {
+            return null;
+        }
+        org.json.JSONObject json = new org.json.JSONObject();
+        for (String key : params.keySet()) {
+            try {
+                json.put(key, org.json.JSONObject.wrap(params.get(key)));
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        return json.toString();
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public int getPageType() {
+        return pageType;
+    }
+
+    public int getActionType() {
+        return actionType;
+    }
+
+    public Integer getSubActionType() {
+        return subActionType;
+    }
+
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public params.CommonParams getCommonParams() {
+        return commonParams;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -38,6 +38,12 @@ public final class AppEnvironment2 {
         return AppEnvironment.getDownloadController();
     }
 
+    public final app.params.UrlExtractor urlExtractor = new app.params.UrlExtractor();
+
+    public app.params.UrlExtractor urlExtractor() {
+        return urlExtractor;
+    }
+
     public AppInfo getAppInfo() {
         return appInfo;
     }

@@ -252,6 +252,10 @@ public class AppContextHolder extends ContextWrapper {
         return CHANNEL != null && CHANNEL.toUpperCase().startsWith("TEST");
     }
 
+    public boolean isPro() {
+        return isProVersion();
+    }
+
     public boolean isProVersion() {
         return KPN != null && KPN.endsWith("_PRO");
     }

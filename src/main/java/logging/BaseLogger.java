@@ -114,6 +114,10 @@ public class BaseLogger {
         error(tag, msg);
     }
 
+    public void logError(String tag, Throwable tr) {
+        error(tag, String.valueOf(tr), tr);
+    }
+
     public void logError(String tag, String msg, Throwable tr) {
         error(tag, msg, tr);
     }

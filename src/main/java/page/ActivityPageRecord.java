@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import pageinfo.PageInfo;
+import kanaslog.PageInfo;
 import pageinfo.PageStatsBucket;
 
 /**

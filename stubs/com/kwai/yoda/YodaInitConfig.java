@@ -9,6 +9,18 @@ public class YodaInitConfig {
     private boolean coldStartRequest;
     private AppColdStartInfo appColdStartInfo;
 
+    public DevicePerformance devicePerformance;
+
+    // The device's benchmark score and its percentile among devices, when the app has measured them.
+    public static class DevicePerformance {
+        public Float score;
+        public Float percent;
+
+        public Float getScore() {
+            return score;
+        }
+    }
+
     public boolean isColdStartRequest() {
         return coldStartRequest;
     }

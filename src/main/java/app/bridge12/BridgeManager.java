@@ -20,6 +20,18 @@ public final class BridgeManager {
 
     public static final BridgeManager INSTANCE = new BridgeManager();
 
+    // Address of the debugging host the bridge connects to, while one is set.
+    public static String evaIP;
+    public static int evaPort;
+
+    public static String getEvaIP() {
+        return evaIP;
+    }
+
+    public static int getEvaPort() {
+        return evaPort;
+    }
+
     public final boolean isActive() {
         Object result = PatchProxy.apply(this, BridgeManager.class, "5");
         if (result != PatchProxyResult.class) {

@@ -5,21 +5,20 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.velvara.AppEnvironment2
 import app.bridge12.BridgeManager
-import app.container.WebViewContext
 import app.device.DeviceInfoManager
 import app.device.ScreenInfo
 import app.params.UrlExtractor
-import app.util.DisplayOptions
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.yoda.Yoda
 import yoda.log.YodaLogger
+import util.NetworkUtils2
 
-class UserAgentBuilder {
+open class UserAgentBuilder {
 
     var enabled: Boolean = false
 
-    fun appendYodaVersion(context: Context, stringBuilder: StringBuilder): StringBuilder {
+    open fun appendYodaVersion(context: Context, stringBuilder: StringBuilder): StringBuilder {
         // Any value other than the PatchProxyResult class marker replaces this method's own
         // result, and nothing is appended.
         val result = PatchProxy.applyTwoRefs(context, stringBuilder, this, UserAgentBuilder::class.java, "1")
@@ -32,7 +31,7 @@ class UserAgentBuilder {
         return stringBuilder
     }
 
-    fun appendAgentDetails(context: Context, webViewContext: WebViewContext?, stringBuilder: StringBuilder, webUrl: String): StringBuilder {
+    open fun appendAgentDetails(context: Context, webViewContext: WebViewContext?, stringBuilder: StringBuilder, webUrl: String): StringBuilder {
         // A patched result returns early, so none of the tokens below are appended.
         val result = PatchProxy.applyFourRefs(context, webViewContext, stringBuilder, webUrl, this, UserAgentBuilder::class.java, "2")
         if (result !== PatchProxyResult::class.java) {
@@ -72,14 +71,14 @@ class UserAgentBuilder {
             }
         }
         val devicePerformance = Yoda.get().config?.devicePerformance
-        stringBuilder.append(" NetType/" + DisplayOptions.netType(context))
+        stringBuilder.append(" NetType/" + NetworkUtils2.getNetworkTypeName(context))
         stringBuilder.append(" ISLP/" + isLp)
         stringBuilder.append(" ISDM/" + isDm)
         stringBuilder.append(" ISLB/" + isLb)
         stringBuilder.append(" locale/" + urlExtractor.language)
         // The eva tokens need both a webViewContext and an active bridge; otherwise all three are
         // skipped together.
-        if (webViewContext != null && BridgeManager.isActive()) {
+        if (webViewContext != null && BridgeManager.INSTANCE.isActive()) {
             stringBuilder.append(" evaIp/" + BridgeManager.getEvaIP())
             stringBuilder.append(" evaPort/" + BridgeManager.getEvaPort())
             stringBuilder.append(" evaWebviewId/" + webViewContext.getWebViewId())

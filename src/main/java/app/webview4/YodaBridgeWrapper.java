@@ -9,7 +9,7 @@ import app.rennotro.YodaJsBridge;
 
 import org.jetbrains.annotations.NotNull;
 
-import yoda.bridge.BridgePolicy;
+import yoda.bridge.BridgeAccessPolicy;
 
 public class YodaBridgeWrapper extends YodaJsBridge {
     @NotNull
@@ -22,9 +22,9 @@ public class YodaBridgeWrapper extends YodaJsBridge {
 
     @Override // app.rennotro.YodaJsBridge
     @NotNull
-    public BridgePolicy createBridgePolicy() {
+    public BridgeAccessPolicy createBridgePolicy() {
         Object apply = PatchProxy.apply(this, YodaBridgeWrapper.class, "1");
         // The policy gets only a weak reference, so it does not keep the web view alive.
-        return apply != PatchProxyResult.class ? (BridgePolicy) apply : new BridgeWhiteListPolicy(new WeakReference(this.webView));
+        return apply != PatchProxyResult.class ? (BridgeAccessPolicy) apply : new BridgeWhiteListPolicy(new WeakReference(this.webView));
     }
 }

@@ -18,18 +18,18 @@ import org.jetbrains.annotations.NotNull;
 
 import appcontext.AppContextHolder;
 
-import app.feature.EmojiFeatureFlags;
+import flags.EmojiFeatureFlags;
 
 import app.network.NetworkUtils;
 
-import app.sdkconfig.SdkConfig;
-import app.sdkconfig.SdkConfigService;
+import keyconfigmodel.KeyConfig;
+import keyconfigmodel.BridgeInfo;
 
 import plugin3.ServiceLocator;
 
 import util.text2.StringUtils;
 
-import app.webcontext.WebViewContext;
+import app.webview.WebViewContext;
 
 public class YodaUserAgentProvider extends UserAgentBuilder {
     /**
@@ -88,7 +88,7 @@ public class YodaUserAgentProvider extends UserAgentBuilder {
         // Any exception stops the remaining appends silently, but text already appended stays in
         // sb. If the switch lookup throws, AZPREFIX may be present while ICFO is not.
         try {
-            SdkConfig config = ((SdkConfigService) ServiceLocator.get(910572950)).getConfig();
+            KeyConfig config = ((BridgeInfo) ServiceLocator.get(910572950)).getKeyConfig();
             // AZPREFIX is written only when config, base config and a non-empty prefix all exist.
             if (!(config == null || config.mBaseConfig == null || StringUtils.isEmpty(config.mBaseConfig.getPrefix()))) {
                 sb.append(" AZPREFIX/");

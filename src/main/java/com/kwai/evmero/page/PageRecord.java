@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.UUID;
 
 import params.CommonParams;
-import params.PageInfo;
+import kanaslog.PageInfo;
 
 import page.ActivityPageRecord;
 import page.KeyValuePair;

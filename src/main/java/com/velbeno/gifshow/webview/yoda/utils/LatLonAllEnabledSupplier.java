@@ -1,9 +1,9 @@
 package com.velbeno.gifshow.webview.yoda.utils;
 
-import config.BaseConfig;
-import config.ConfigProvider;
-import config.ConfigSnapshot;
-import config.WebViewConfig;
+import keyconfigmodel.BaseConfig;
+import keyconfigmodel.BridgeInfo;
+import keyconfigmodel.KeyConfig;
+import keyconfigmodel.WebLocationConfigModel;
 import plugin3.ServiceLocator;
 import functional.ValueProvider;
 
@@ -20,11 +20,11 @@ public final class LatLonAllEnabledSupplier implements ValueProvider {
     @Override
     public final Object get() {
         List<String> name = YodaWebConstants.ITEMS;
-        ConfigSnapshot snapshot = ((ConfigProvider) ServiceLocator.get(910572950)).getConfig();
+        KeyConfig snapshot = ((BridgeInfo) ServiceLocator.get(910572950)).getKeyConfig();
         if (snapshot != null) {
             BaseConfig baseConfig = snapshot.mBaseConfig;
             if (baseConfig != null) {
-                WebViewConfig webViewConfig = baseConfig.getWebViewConfig();
+                WebLocationConfigModel webViewConfig = baseConfig.getWebViewConfig();
                 if (webViewConfig != null) {
                     return webViewConfig.latLonAllEnable;
                 }

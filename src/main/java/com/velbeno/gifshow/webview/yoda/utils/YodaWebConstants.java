@@ -12,6 +12,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class YodaWebConstants {
     public static final List<String> ITEMS = new CopyOnWriteArrayList<>();
     public static final List<String> hostList = new CopyOnWriteArrayList<>();
+    public static final MemoryStatus memoryStatus = new MemoryStatus();
+
+    // The device memory state the web pages see: "low" or "normal".
+    public static final class MemoryStatus {
+        public volatile String status = "normal";
+    }
 
     private YodaWebConstants() {
     }

@@ -1,0 +1,7 @@
+package app.device;
+
+public class ScreenInfo {
+    public Integer width;
+    public Integer height;
+    public Float density;
+}
