@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import nativelib.NativeLibLoader;
 
 import searchlog.SearchLog;
-import searchlog.SearchLogger;
+import app.search.SearchReporter;
 
 public final class QrSoLoadSuccessHandler implements Consumer {
 
@@ -29,7 +29,7 @@ public final class QrSoLoadSuccessHandler implements Consumer {
                 RxBus.INSTANCE.post(new NfcFunction());
                 String message = "load library mmu_new_lib succeed" + Thread.currentThread();
                 if (!PatchProxy.applyVoidTwoRefs("QrSoDownloadImpl", message, null, SearchLog.class, "2")) {
-                    SearchLogger.getInstance().log("SearchQR_QrSoDownloadImpl", message);
+                    SearchReporter.getInstance().log("SearchQR_QrSoDownloadImpl", message);
                 }
             } catch (Throwable th) {
                 // libLoaded stays false, and loading is cleared so loadQrSo can retry.

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.resource.ResourceUtils;
+import darkmode.DarkModeResources;
 import utility.ViewBinder;
 
 /**
@@ -21,7 +21,7 @@ public final class RewardRuleIconPresenter extends RewardPresenter {
         if (!PatchProxy.applyVoidOneRefs(view, this, RewardRuleIconPresenter.class, "1")) {
             // Base binding runs first, so the base views exist before the icon is set.
             super.doBindView(view);
-            ((ImageView) ViewBinder.find(view, R.id.iv_rule_reward)).setImageDrawable(ResourceUtils.getDrawable(2131231898, 1));
+            ((ImageView) ViewBinder.find(view, R.id.iv_rule_reward)).setImageDrawable(DarkModeResources.getDrawable(2131231898, 1));
         }
     }
 

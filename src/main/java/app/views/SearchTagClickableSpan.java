@@ -26,7 +26,7 @@ import app.feed7.PhotoPackageFactory;
 import logging.ElementEventBuilder;
 import search.entry.SearchEntryLogUtil;
 import search.entry.SourceTraceState;
-import searchlog.SearchLogger;
+import app.search.SearchReporter;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 import media.UriUtils;
@@ -69,7 +69,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
             // Without a GifshowActivity behind the host context, the click is neither logged nor
             // navigated.
             if (!(activity instanceof GifshowActivity)) {
-                SearchLogger.getInstance().info("SearchTagHandler", "activity is wrong, activity = " + activity);
+                SearchReporter.getInstance().info("SearchTagHandler", "activity is wrong, activity = " + activity);
                 return;
             }
             SearchTagHandler handler = this.tagHandler;
@@ -95,7 +95,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
                 if (queryIdList != null && queryIdList.size() > index) {
                     queryId = handler.queryIdList.get(index);
                 } else {
-                    SearchLogger.getInstance()
+                    SearchReporter.getInstance()
                             .warn("SearchTagHandler", "queryIdLists = " + handler.searchInfo.mQueryIdList + " current index = " + index);
                     queryId = null;
                 }
@@ -164,11 +164,11 @@ public class SearchTagClickableSpan extends ClickableSpan {
                         linkUrl = Uri.parse(actionUrl).toString();
                     }
                 } else {
-                    SearchLogger.getInstance().warn("SearchTagHandler", "actionUrl = " + urlHandler.searchInfo.mActionUrlList + " current index = " + urlIndex);
+                    SearchReporter.getInstance().warn("SearchTagHandler", "actionUrl = " + urlHandler.searchInfo.mActionUrlList + " current index = " + urlIndex);
                 }
             }
             if (StringUtils.isEmpty(linkUrl)) {
-                SearchLogger.getInstance().info("SearchTagHandler", "linkUrl is null , need to build by search");
+                SearchReporter.getInstance().info("SearchTagHandler", "linkUrl is null , need to build by search");
                 linkUrl = "kwai://search?keyword=" + this.tagHandler.getKeyword(this.tagIndex) + "&source=" + this.tagHandler.getEntrySource();
             }
             // The intent carries only data and names no target, so the system resolves it from the

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import commentparts.UriUtils;
+import commentparts.SimpleSlotPresenter;
 
 import detail.binding.CardView;
 
@@ -25,7 +25,7 @@ public class CardSlotFactory implements SlotFactory {
         } else {
             PresenterV2 presenterv2 = new PresenterV2();
             // The only child is this UriUtils instance, created anew for every presenter.
-            UriUtils uriUtils = new UriUtils();
+            SimpleSlotPresenter uriUtils = new SimpleSlotPresenter();
             presenterv2.add(uriUtils);
             PatchProxy.onMethodExit(CardSlotFactory.class, "1");
             return presenterv2;
