@@ -30,6 +30,9 @@ public interface LoadListener {
         LoadStateHelper.onDataChanged(this, changed);
     }
 
+    default void onRefreshStateChanged(boolean refreshing) {
+    }
+
     default boolean isActive() {
         return isEmptyPage();
     }

@@ -9,6 +9,10 @@ public final class LoadStateHelper {
         return true;
     }
 
+    public static boolean isEmpty(datasource2.DataSource<?> source) {
+        return source.isEmpty();
+    }
+
     public static boolean isEmptyPage(LoadListener listener) {
         return isActive(listener);
     }

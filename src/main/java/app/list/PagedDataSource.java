@@ -235,7 +235,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
         if (!GrootUtils.isNullOrEmpty(this.items)) {
             int count = this.size();
             this.items.clear();
-            notifier.notifyRangeRemoved(this.items, 0, count);
+            listeners.notifyRangeRemoved(this.items, 0, count);
             Log2.log("GrootBaseDataSource", "clear end... ");
             onChanged();
             result = true;
@@ -279,7 +279,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
                     pageSource.add(item);
                 }
                 items.add(item);
-                notifier.notifyInserted(items, position);
+                listeners.notifyItemInserted(items, position);
                 Log2.log(TAG, "add end...");
                 onChanged();
             }
@@ -328,7 +328,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
 
                     // 设置新的列表
                     setItems(temp);
-                    notifier.notifyRangeInserted(this.items, position, valideCount);
+                    listeners.notifyRangeInserted(this.items, position, valideCount);
                     Log2.log(TAG, "addAll end... ");
                     onChanged();
                     result = true;
@@ -410,7 +410,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
         if (modifyOriginDataAlso && pageSource != null) {
             pageSource.remove(item);
         }
-        return this.removeItem(item);
+        return this.remove2(item);
     }
 
 
@@ -438,7 +438,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
             Log2.log("GrootBaseDataSource", "removeAllNotNotify begin...  ");
             // The displayed list is changed first. The page list is only touched when that removal
             // reported success, so a failed removal leaves both lists as they were.
-            result = removeAllSilently(items, false);
+            result = removeAllInternal(items, false);
             if (modifyOriginDataAlso && result && pageSource != null) {
                 pageSource.removeAll(items);
             }
@@ -683,7 +683,7 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
         // With needNotify false no insertion is announced, but onChanged below still runs.
         if (needNotify) {
             Log2.log(TAG, "add2 notifyItemInserted");
-            notifier.notifyInserted(items, position);
+            listeners.notifyItemInserted(items, position);
         }
         Log2.log(TAG, "add2 end... ");
         onChanged();
@@ -760,12 +760,22 @@ public abstract class PagedDataSource<PAGE, MODEL extends DataItem> extends Base
         setItems(temp);
         // With needNotify false the notifier is skipped, but onChanged still runs.
         if (needNotify) {
-            notifier.notifyRangeInserted(items, position, valideCount);
+            listeners.notifyRangeInserted(items, position, valideCount);
         }
         result = true;
         Log2.log(TAG, "addAll2 end... " );
         onChanged();
         return result;
+    }
+
+    public List<MODEL> getNextPageItems() {
+        List<MODEL> next = new ArrayList<>();
+        for (MODEL model : pageSource.getItems()) {
+            if (!items.contains(model)) {
+                next.add(model);
+            }
+        }
+        return next;
     }
 
 }

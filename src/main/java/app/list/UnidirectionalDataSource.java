@@ -10,7 +10,7 @@ import java.util.List;
 
 import logging.Log2;
 import model.DataItem;
-import paging.BasePageList;
+import pagelist.BaseListPage;
 import paging.PagedList;
 import com.google.common.base.Predicate;
 import util.CollectionUtils;
@@ -42,7 +42,7 @@ public class UnidirectionalDataSource<PAGE, MODEL extends DataItem> extends Page
 
         // A page list that already holds items means the first load is not treated as an initial
         // request.
-        isFirstRequest = ((BasePageList) pageList).getCount() <= 0;
+        isFirstRequest = ((BaseListPage) pageList).getCount() <= 0;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class UnidirectionalDataSource<PAGE, MODEL extends DataItem> extends Page
             return (Boolean) result;
         }
         // Null or empty current data always counts as a new first page.
-        if (dataList != null && dataList.size() > 0 && pageSource != null) {
-            for (MODEL item : dataList) {
+        if (items != null && items.size() > 0 && pageSource != null) {
+            for (MODEL item : items) {
                 if (pageSource.getItems().contains(item)) {
                     return false;
                 }
@@ -134,7 +134,7 @@ public class UnidirectionalDataSource<PAGE, MODEL extends DataItem> extends Page
         }
         Log2.info("UnidirectionalDataSource", "handleRefreshData, refreshData size = " + refreshData.size());
         // Reports every position of the new list, starting at 0, as changed.
-        listeners.notifyItemRangeChanged(changeSource, 0, refreshData.size());
+        listeners.notifyRangeChanged(items, 0, refreshData.size());
         onChanged();
     }
 

@@ -17,7 +17,7 @@ import app.accessors.AccessorReaders;
 import app.feed7.FeedUtils;
 import app.photo.model.PageNavigator;
 
-public class QPhoto implements Serializable {
+public class QPhoto implements Serializable, model.DataItem {
 
     public BaseFeed mEntity;
 
@@ -217,6 +217,11 @@ public class QPhoto implements Serializable {
         }
         String id = getPhotoId();
         return id != null && id.equals(((QPhoto) o).getPhotoId());
+    }
+
+    @Override
+    public boolean isSame(Object other) {
+        return equals(other);
     }
 
     @Override
