@@ -229,9 +229,9 @@ object EveInitCallable : Callable<Unit> {
                 "EveAiServiceOnlineConfig", AiServiceConfig::class.java,
                 AiServiceConfig(0L, listOf("magic_ycnn_model_hetu_cluster"))
             )
-            builder.debug = SwitchConfigManager.getInstance().getBooleanValue("eveGlobalFeatureEnable", false)
-            builder.session = SessionProvider()
-            builder.featureEnabled = FeatureEnabledProvider()
+            builder.debugEnabled = SwitchConfigManager.getInstance().getBooleanValue("eveGlobalFeatureEnable", false)
+            builder.sessionProvider = SessionProvider()
+            builder.featureEnabledProvider = FeatureEnabledProvider()
             // The fallback here is null, so featureNames may stay null.
             builder.featureNames = SwitchConfigManager.getInstance().getConfig(
                 "eveSingleThreadRunTasks", FeatureNamesType().type, null

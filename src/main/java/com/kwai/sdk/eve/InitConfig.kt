@@ -37,8 +37,7 @@ class InitConfig(builder: Builder) {
      * so changes to session are seen by all callers.
      */
     val sessionProvider: ValueHolder<LocalGuardConfig> = builder.sessionProvider ?: object : ValueHolder<LocalGuardConfig> {
-        override val value: LocalGuardConfig
-            get() = session
+        override fun getValue(): LocalGuardConfig = session
     }
     val featureEnabledProvider: ValueHolder<Boolean> = builder.featureEnabledProvider ?: DefaultBooleanProvider()
     /**
@@ -69,12 +68,10 @@ class InitConfig(builder: Builder) {
         // The switch is read again on every access, so a remote change takes effect without
         // rebuilding InitConfig. When the key is absent, the value is a new CoverageStatsConfig
         // with enabled false.
-        override val value: CoverageStatsConfig
-            get() = SwitchConfigManager.getInstance().getValue("eve_coverage_stats_config", CoverageStatsConfig::class.java, CoverageStatsConfig())
+        override fun getValue(): CoverageStatsConfig = SwitchConfigManager.getInstance().getValue("eve_coverage_stats_config", CoverageStatsConfig::class.java, CoverageStatsConfig())
     }
     class DefaultBooleanProvider : ValueHolder<Boolean> {
-        override val value: Boolean
-            get() = false
+        override fun getValue(): Boolean = false
     }
 
     class Builder(val context: Context) {
