@@ -19,6 +19,10 @@ public final class KEventBus {
     public static final ConcurrentHashMap<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
     public static final Gson converter = new Gson();
     public static final TreeMap<Integer, Subscriber2<Object>> subscribers = new TreeMap<>();
+
+    static {
+        subscribers.put(0, INSTANCE::post);
+    }
     private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public enum ThreadMode {
