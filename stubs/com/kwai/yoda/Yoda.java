@@ -18,6 +18,7 @@ public class Yoda {
     private final Map<String, Map<String, BridgeHandler>> functions = registry.getYodaHandlers();
     private final YodaBridgeHandler bridgeHandler = new YodaBridgeHandler(registry);
     private YodaInitConfig config;
+    private app.yoda.config.AppConfigHandler appConfigHandler;
     private OfflinePackageHandler offlinePackageHandler;
     private boolean debugMode;
     private boolean coldStart = true;
@@ -26,6 +27,10 @@ public class Yoda {
 
     public static Yoda get() {
         return INSTANCE;
+    }
+
+    public app.yoda.config.AppConfigHandler getAppConfigHandler() {
+        return appConfigHandler;
     }
 
     public YodaInitConfig getConfig() {

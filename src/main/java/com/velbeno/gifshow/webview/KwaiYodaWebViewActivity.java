@@ -35,6 +35,10 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             this(context, KwaiYodaWebViewActivity.class, url);
         }
 
+        public IntentBuilder(Context context, com.kwai.yoda.model.LaunchModel model) {
+            this(context, model.getUrl());
+        }
+
         public IntentBuilder(Context context, Class<? extends KwaiYodaWebViewActivity> activityClass, String url) {
             this.context = context;
             this.activityClass = activityClass;
