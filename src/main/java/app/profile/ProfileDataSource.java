@@ -125,7 +125,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
         // Clearing happens before the page list is told about the new photo. With isCache false
         // the current items are kept.
         if (isCache) {
-            clearAll(true);
+            clearItems(true);
         }
 
         // The page list always receives false here, whatever isCache was.
@@ -143,7 +143,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
         }
         Log2.info("ProfileDataSource", "loadCache... " + (photo == null ? "null" : photo.toString()));
         // Items are cleared even when the cache turns out empty, which then leaves the list empty.
-        clearAll(true);
+        clearItems(true);
 
         List<QPhoto> cache = pageList.getCachedPhotos(photo.getUserId());
         if (CollectionUtils.isEmpty(cache)) {
@@ -268,7 +268,7 @@ public class ProfileDataSource extends UnidirectionalDataSource implements Photo
     }
 
     @Override
-    public boolean replace(int position, @NonNull DataItem item, boolean updateMajorList) {
+    public boolean replaceItem(int position, @NonNull DataItem item, boolean updateMajorList) {
         QPhoto photo = (QPhoto) item;
         if (PatchProxy.isSupport(ProfileDataSource.class)) {
             Object result = PatchProxy.applyThreeRefs(position, photo, updateMajorList, this, ProfileDataSource.class, "15");

@@ -48,6 +48,11 @@ public class QPhoto implements Serializable, model.DataItem {
         return mEntity == null ? null : mEntity.get(User.class);
     }
 
+    public String getUserId() {
+        User user = getUser();
+        return user == null ? null : user.mId;
+    }
+
     public String getKwaiId() {
         User user = getUser();
         return user == null ? null : user.mKwaiId;

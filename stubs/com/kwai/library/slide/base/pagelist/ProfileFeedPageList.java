@@ -9,11 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProfileFeedPageList {
-    public final List<QPhoto> photos = new ArrayList<>();
+import io.reactivex.Observable;
+
+import pagelist.BaseListPage;
+import paging.PageResponse;
+
+public class ProfileFeedPageList extends BaseListPage<PageResponse<QPhoto>, QPhoto> {
+    public final List<QPhoto> photos = originItems;
     public final Map<String, List<QPhoto>> cachedPhotos = new HashMap<>();
     public User user;
-    public boolean loading;
     public boolean preloading;
     public boolean loadEnabled = true;
 
@@ -46,6 +50,23 @@ public class ProfileFeedPageList {
 
     public List<QPhoto> getCachedPhotos(String userId) {
         return cachedPhotos.get(userId);
+    }
+
+    @Override
+    public Observable<PageResponse<QPhoto>> createRequestObservable() {
+        List<QPhoto> cached = user == null ? null : cachedPhotos.get(user.mId);
+        List<QPhoto> page = cached == null ? new ArrayList<>() : new ArrayList<>(cached);
+        return Observable.just(new PageResponse<QPhoto>() {
+            @Override
+            public List<QPhoto> getItems() {
+                return page;
+            }
+
+            @Override
+            public boolean hasMore() {
+                return false;
+            }
+        });
     }
 
     public void reload() {
