@@ -127,7 +127,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
 
         this.photo = photo;
         if (isCache) {
-            clearAll(true);
+            clearItems(true);
         }
         // Clearing comes before the page list update. The page list always receives false,
         // whatever isCache was.
@@ -146,7 +146,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
         Log2.info("OptProfileDataSource", "loadCache... " + (photo == null ? "null" : photo.toString()));
 
         // Items are cleared before the cache is read, so an empty cache leaves the list empty.
-        clearAll(true);
+        clearItems(true);
 
         List<QPhoto> localCache = pageList.getCachedPhotos(photo.getUserId());
         if (CollectionUtils.isEmpty(localCache)) {
@@ -287,7 +287,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public boolean replace(int position, @NonNull DataItem item, boolean updateMajorList) {
+    public boolean replaceItem(int position, @NonNull DataItem item, boolean updateMajorList) {
         QPhoto photo = (QPhoto) item;
         if (PatchProxy.isSupport(OptProfileDataSource.class)) {
             Object result = PatchProxy.applyThreeRefs(position, photo, updateMajorList, this, OptProfileDataSource.class, "25");
