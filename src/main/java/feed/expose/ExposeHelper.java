@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import util.CollectionUtils;
-import app.utility.DeviceUtils;
+import device.DeviceTypeUtil;
 import util.text2.StringUtils;
 
 /**
@@ -41,9 +41,9 @@ public class ExposeHelper {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        if (DeviceUtils.isTablet(context)) {
+        if (DeviceTypeUtil.isTablet()) {
             return 1;
-        } else if (DeviceUtils.isFoldable(context)) {
+        } else if (DeviceTypeUtil.isFoldableDevice()) {
             return 2;
         } else {
             return 3;
