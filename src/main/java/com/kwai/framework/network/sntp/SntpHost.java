@@ -54,6 +54,7 @@ public class SntpHost implements SntpManager {
             byte[] buffer = new byte[48];
             buffer[0] = 0x1b;
             InetAddress address = InetAddress.getByName(SERVER);
+            socket.connect(address, 123);
             long start = SystemClock.elapsedRealtime();
             socket.send(new DatagramPacket(buffer, buffer.length, address, 123));
             DatagramPacket response = new DatagramPacket(buffer, buffer.length);
