@@ -19,7 +19,7 @@ import account.prefs.AccountPreferences;
 
 import app.base2.JsonBuilder;
 import app.log.EventLogger;
-import loginanim.AnimationResources;
+import app.login.flow.UrlHelper;
 import app.login.flow2.LoginUtils;
 import app.loginlog.LoginResultReporter;
 
@@ -33,7 +33,7 @@ import app.login.callback.LoginCallback;
 
 import model.LoginResponse;
 
-import oneclick.OneClickLoginFactory;
+import flowstep.FlowSteps;
 
 import utility.ViewBinder;
 
@@ -52,7 +52,7 @@ public class OneKeyLoginPresenter extends LoginUtils {
     public KwaiGravityEffectButton loginButton;
 
     public LottieAnimationView loadingView;
-    public AnimationResources animationResources;
+    public UrlHelper animationResources;
 
     public boolean loginEnabled;
 
@@ -61,7 +61,7 @@ public class OneKeyLoginPresenter extends LoginUtils {
             return;
         }
         // showLoadingView reads its animation URL from this.
-        animationResources = new AnimationResources();
+        animationResources = new UrlHelper();
     }
 
     @Override
@@ -182,8 +182,8 @@ public class OneKeyLoginPresenter extends LoginUtils {
         if (PatchProxy.applyVoid(this, OneKeyLoginPresenter.class, "11")) {
             return;
         }
-        loadingView.setAnimationFromUrl(animationResources.getAnimationUrl(2));
-        loadingView.n();
+        loadingView.setAnimationFromUrl(animationResources.getUrl(2));
+        loadingView.playAnimation();
         loadingView.setVisibility(View.VISIBLE);
 
         loginButton.setText("");
@@ -197,7 +197,7 @@ public class OneKeyLoginPresenter extends LoginUtils {
         if (PatchProxy.applyVoid(this, OneKeyLoginPresenter.class, "12")) {
             return;
         }
-        loadingView.f();
+        loadingView.cancelAnimation();
         loadingView.setVisibility(View.GONE);
         loginButton.setText(2131769808);
         loginButton.setEnabled(true);
@@ -234,7 +234,7 @@ public class OneKeyLoginPresenter extends LoginUtils {
         if (PatchProxy.applyVoidThreeRefs(activity, loginParams, callback, null, OneKeyLoginPresenter.class, "8")) {
             return;
         }
-        OneClickLoginFactory.create(10).login((GifshowActivity) activity, new HashMap<>())
+        FlowSteps.get(10).execute((GifshowActivity) activity, new HashMap<>())
                 .subscribe(response -> {
                     callback.onSuccess(response);
                 }, new LoginErrorHandler(activity, callback, loginParams));

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import route2.RouteKey;
 
-import router.RouteRegistry;
+import routeconfig.RouteManager;
 
-import galrirel.AccountLogger;
+import app.login8.AccountLogger;
 
 public class OpenPlatformUrls {
     private static final String DEFAULT_HOST = "https://auth.platform.example";
@@ -17,12 +17,12 @@ public class OpenPlatformUrls {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        RouteRegistry instance = RouteRegistry.getInstance();
+        RouteManager instance = RouteManager.getInstance();
         RouteKey routeKey = instance.getRoute("opensdk");
         if (routeKey != null) {
             return (routeKey.mIsHttps ? "https://" : "http://") + routeKey.mHost;
         }
-        AccountLogger.log("AccountUrls", "getHost: host获取失败，使用兜底: " + DEFAULT_HOST);
+        AccountLogger.log("getHost: host获取失败，使用兜底: " + DEFAULT_HOST, "AccountUrls");
         return DEFAULT_HOST;
     }
 

@@ -7,7 +7,6 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.activity.ActivityLogContext;
 
 import app.base2.ParamsBuilder;
 
@@ -21,7 +20,7 @@ import model.LoginResponse;
 
 import loginparams.LoginParams;
 
-import loginreport.LoginLogger;
+import app.loginutil.LoginLogger;
 
 public class LoginResultReporter {
 
@@ -69,19 +68,17 @@ public class LoginResultReporter {
         EventLogger.logTaskEvent(logItem);
     }
 
-    public static void reportLoginOrSignupResult(LoginResponse loginResponse, int resultCode, String resultMessage, int loginType, PageLogContext pageLogContext, LoginParams loginParams) {
-        if (PatchProxy.isSupport(LoginResultReporter.class) && (PatchProxy.applyVoid(new Object[]{loginResponse, Integer.valueOf(resultCode), resultMessage, Integer.valueOf(loginType), pageLogContext, loginParams
+    public static void reportLoginOrSignupResult(LoginResponse loginResponse, int resultCode, String resultMessage, int loginType, String pageUrl, LoginParams loginParams) {
+        if (PatchProxy.isSupport(LoginResultReporter.class) && (PatchProxy.applyVoid(new Object[]{loginResponse, Integer.valueOf(resultCode), resultMessage, Integer.valueOf(loginType), pageUrl, loginParams
         }, (Object) null, LoginResultReporter.class, "2"))) {
             return;
         }
 
         LogItemB logItem = LogItemB.create(loginType, "LOGIN_OR_SIGNUP");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        ParamsBuilder paramsBuilder = LoginLogger.createParams(loginParams);
-        // pageLogContext must be an ActivityLogContext. Any other type throws ClassCastException,
-        // and null throws on the next line.
-        ActivityLogContext activityContext = (ActivityLogContext) pageLogContext;
-        paramsBuilder.putString("login_result_type", activityContext.getLoginResultType());
+        ParamsBuilder paramsBuilder = LoginLogger.createParamsBuilder(loginParams);
+        // The page url is the login result type.
+        paramsBuilder.putString("login_result_type", pageUrl);
 
         // status is set only for loginType 7 with a response. It reports SIGNUP for a new
         // third-party user and LOGIN otherwise.
@@ -128,8 +125,8 @@ public class LoginResultReporter {
         logItem.setContentPackage(builder);
         logItem.setElementPackage(elementPackage);
 
-        // Logged under a fixed id, with the activity context passed along.
-        EventLogger.logTaskEventWithId("306574", activityContext, logItem);
+        // Logged under a fixed id, with the page url passed along.
+        EventLogger.logTaskEventWithId("306574", pageUrl, logItem);
     }
 
 }
