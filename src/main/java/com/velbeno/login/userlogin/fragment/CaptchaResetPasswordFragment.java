@@ -3,11 +3,13 @@ package com.velbeno.login.userlogin.fragment;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import app.log.EventLogger;
+import app.reactive.ValueSubject;
 
 /**
  * The page that sets a new password after the captcha was verified.
  */
 public class CaptchaResetPasswordFragment extends LoginFragment {
+    public ValueSubject stateSubject = new ValueSubject<>();
 
     public void logButtonClick(String buttonName) {
         reportClick(buttonName, 0);
