@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.lazy2.LazyValues;
+import kotlin.LazyKt;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
@@ -39,7 +39,7 @@ public final class DeviceManagementPresenter extends PresenterV2 {
      */
     public DeviceManagementPresenter() {
         if (!PatchProxy.applyVoid(this, DeviceManagementPresenter.class, "1")) {
-            this.deviceKeyLazy = LazyValues.create(DeviceKeyInitializer.INSTANCE);
+            this.deviceKeyLazy = LazyKt.lazy(DeviceKeyInitializer.INSTANCE);
         }
     }
 
