@@ -18,7 +18,7 @@ import commentlayout.DefaultLayoutProvider;
 import com.google.common.base.Supplier;
 
 import uistate.FooterState;
-import uistate.ObservableValue;
+import app.timing.ObservableValue;
 
 import commentview.ViewProvider;
 

@@ -13,7 +13,7 @@ import commentpagelist.PageListProvider;
 import com.google.common.base.Supplier;
 
 import uistate.FooterState;
-import uistate.ObservableValue;
+import app.timing.ObservableValue;
 
 import commentview.ViewProvider;
 

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.comment;
 
 import com.kuaishou.android.model.mix.QComment;
+import com.velbeno.gifshow.entity.QPhoto;
 
 import java.io.Serializable;
 
@@ -9,4 +10,5 @@ import java.io.Serializable;
  */
 public class CommentParams implements Serializable {
     public QComment mComment;
+    public QPhoto mQPhoto;
 }

@@ -1,0 +1,4 @@
+package com.velbeno.gifshow.comment;
+
+public class CommentHelper {
+}

@@ -1,0 +1,4 @@
+package commentpresenter;
+
+public class PresenterProvider {
+}

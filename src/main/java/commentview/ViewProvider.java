@@ -1,0 +1,4 @@
+package commentview;
+
+public interface ViewProvider {
+}
