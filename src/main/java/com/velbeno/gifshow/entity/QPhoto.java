@@ -17,7 +17,7 @@ import app.accessors.AccessorReaders;
 import app.feed7.FeedUtils;
 import app.photo.model.PageNavigator;
 
-public class QPhoto implements Serializable {
+public class QPhoto implements Serializable, model.DataItem {
 
     public BaseFeed mEntity;
 
@@ -46,6 +46,11 @@ public class QPhoto implements Serializable {
 
     public User getUser() {
         return mEntity == null ? null : mEntity.get(User.class);
+    }
+
+    public String getUserId() {
+        User user = getUser();
+        return user == null ? null : user.mId;
     }
 
     public String getKwaiId() {
@@ -217,6 +222,11 @@ public class QPhoto implements Serializable {
         }
         String id = getPhotoId();
         return id != null && id.equals(((QPhoto) o).getPhotoId());
+    }
+
+    @Override
+    public boolean isSame(Object other) {
+        return equals(other);
     }
 
     @Override
