@@ -28,8 +28,19 @@ public abstract class DisplayOptions {
         return context;
     }
 
+    @Nullable
+    private View contentView;
+
     @NotNull
     public abstract View createView();
+
+    @NotNull
+    public View getContentView() {
+        if (contentView == null) {
+            contentView = createView();
+        }
+        return contentView;
+    }
 
     public int scaleWidth(@NotNull View view, float multiplier) {
         return (int) (multiplier * view.getResources().getDisplayMetrics().density);

@@ -1,5 +1,8 @@
 package app.base2;
 
+import paging.LoadListener;
+import paging.PagedList;
+
 public final class ValueTransformer {
 
     public interface Consumer2<T> {
@@ -24,6 +27,10 @@ public final class ValueTransformer {
 
     public static <T> void ifNotNull(T value, Consumer2<? super T> consumer) {
         let(value, consumer);
+    }
+
+    public static void observe(PagedList<?, ?> pageList, LoadListener listener) {
+        pageList.registerListener(listener);
     }
 
     public static <T, R> R map(T value, Mapper<? super T, ? extends R> mapper) {

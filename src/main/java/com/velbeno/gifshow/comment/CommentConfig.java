@@ -8,4 +8,5 @@ import java.io.Serializable;
 public class CommentConfig implements Serializable {
     public CommentPageListConfig mPageListConfig;
     public boolean mEnableConversation;
+    public CommentTipsConfig mTipsConfig = new CommentTipsConfig();
 }

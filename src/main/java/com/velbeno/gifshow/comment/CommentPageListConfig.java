@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 public class CommentPageListConfig implements Serializable {
     public boolean mEnableSubBrowseMode;
+    public boolean mEnableFoldComment;
 }

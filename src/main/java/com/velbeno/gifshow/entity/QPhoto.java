@@ -40,6 +40,12 @@ public class QPhoto implements Serializable, model.DataItem {
         mEntity = entity;
     }
 
+    public boolean mDisallowComment;
+
+    public boolean isAllowComment() {
+        return !mDisallowComment;
+    }
+
     public BaseFeed getEntity() {
         return mEntity;
     }

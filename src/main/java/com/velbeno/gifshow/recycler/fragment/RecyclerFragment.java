@@ -26,6 +26,7 @@ public abstract class RecyclerFragment<MODEL> extends BaseFragment {
     public PagedList<?, MODEL> pageList;
     public ItemAdapter<MODEL> itemAdapter;
     public LoadingView2 loadingView;
+    public HeaderFooterAdapter headerFooterAdapter;
 
     public abstract PagedList<?, MODEL> onCreatePageList();
 
@@ -48,7 +49,8 @@ public abstract class RecyclerFragment<MODEL> extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         pageList = onCreatePageList();
         itemAdapter = onCreateAdapter();
-        recyclerView.setAdapter(itemAdapter);
+        headerFooterAdapter = new HeaderFooterAdapter(itemAdapter);
+        recyclerView.setAdapter(headerFooterAdapter);
         loadingView = onCreateLoadingView();
     }
 
@@ -65,6 +67,14 @@ public abstract class RecyclerFragment<MODEL> extends BaseFragment {
     }
 
     public ItemAdapter<MODEL> getAdapter() {
+        return itemAdapter;
+    }
+
+    public HeaderFooterAdapter getHeaderFooterAdapter() {
+        return headerFooterAdapter;
+    }
+
+    public ItemAdapter<MODEL> getOriginAdapter() {
         return itemAdapter;
     }
 
