@@ -24,7 +24,7 @@ import kotlin.jvm.JvmStatic;
 
 import kotlin.Unit;
 
-import app.media.MediaItem;
+import app.base2.MediaItem;
 
 import app.user.UserConverter;
 

@@ -6,6 +6,7 @@ import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
 import com.kuaishou.android.model.mix.CoronaModelMeta;
 import com.kuaishou.android.model.mix.CoverMeta;
+import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -44,6 +45,16 @@ public class QPhoto implements Serializable, model.DataItem {
 
     public boolean isAllowComment() {
         return !mDisallowComment;
+    }
+
+    public QComment newComment(String content, String replyToUserId, String replyToCommentId, User user) {
+        QComment comment = new QComment();
+        comment.mComment = content;
+        comment.mReplyToUserId = replyToUserId;
+        comment.mUser = user;
+        comment.mCreated = System.currentTimeMillis();
+        comment.mLocalCreated = true;
+        return comment;
     }
 
     public BaseFeed getEntity() {

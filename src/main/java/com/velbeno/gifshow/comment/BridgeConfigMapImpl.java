@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.comment;
+
+public final class BridgeConfigMapImpl {
+
+    public interface Callback {
+    }
+}
