@@ -12,7 +12,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import app.model8.PhotoCommentHolder;
 import app.comment3.CommentItem;
 import net.sydalor.ApiResponse2;
-import user.UserConverter;
+import app.user.UserConverter;
 import util.text2.StringUtils;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class RewardCommentConsumer implements Consumer {
                 if (commentItem != null && !StringUtils.isEmpty(commentItem.mId)) {
                     // The local comment is authored by the current user, and its id and text are
                     // taken from the server item.
-                    QComment commentItemQComment = presenter.photo.newComment(commentItem.mContent, null, null, UserConverter.convert(QCurrentUser.me()));
+                    QComment commentItemQComment = presenter.photo.newComment(commentItem.mContent, null, null, UserConverter.toUser(QCurrentUser.me()));
                     commentItemQComment.mId = commentItem.mId;
                     commentItemQComment.mComment = commentItem.mContent;
                     long completeCard = commentItem.mCreated;
