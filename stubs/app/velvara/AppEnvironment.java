@@ -197,6 +197,10 @@ public final class AppEnvironment {
         return initParams;
     }
 
+    public CommonParams getCommonParams() {
+        return initParams.commonParams;
+    }
+
     public static final class InitParams {
 
         public final CommonParams commonParams = new CommonParams();

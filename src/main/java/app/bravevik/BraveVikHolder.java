@@ -44,6 +44,14 @@ public final class BraveVikHolder {
         return (AppCachedFeatureProvider) appFeatureProvider$delegate.getValue();
     }
 
+    public final Map<String, List<String>> eventKeys() {
+        return getEventIndexConfig();
+    }
+
+    public final AppCachedFeatureProvider appFeatureProvider() {
+        return getAppFeatureProvider();
+    }
+
     /**
      * Runs on AppSchedulers.DEFAULT through the subscription below. It creates the provider if
      * needed, then tells it that features changed.

@@ -1,8 +1,8 @@
 package eve.inference2;
 
 import com.google.common.base.Supplier;
-import app.request.RequestBlocker;
-import app.router.Router;
+import params.RequestBlocker;
+import routing.Router;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -120,6 +120,10 @@ public final class EveNetworkConfig {
         // hashCode include them.
         this.ztRetrofitConfig = null;
         this.ztApiRouter = null;
+    }
+
+    public EveNetworkConfig(RetrofitConfig retrofitConfig, Supplier<Router> apiRouter, Supplier<RequestBlocker> apiParams, RetrofitConfig norroraRetrofitConfig, Supplier<Router> norroraApiRouter) {
+        this(retrofitConfig, apiRouter, apiParams, norroraRetrofitConfig, norroraApiRouter, null, null, 96, null);
     }
 
     public EveNetworkConfig() {

@@ -15,6 +15,13 @@ object EveManager {
     @JvmField
     val dataCenter = DataCenter()
 
+    @Volatile
+    var config: InitConfig? = null
+
+    fun initialize(config: InitConfig) {
+        this.config = config
+    }
+
     fun unregisterInference(task: String, inference: String) {
     }
 

@@ -15,10 +15,11 @@ import eve.inference2.PerfConfig
 import eve.inference2.SdkPerfUploadRatio
 import eve.inference2.ValueHolder
 import app.guard.LocalGuardConfig
+import app.velvara.AppEnvironment
 import io.reactivex.Observable
 import interaction.InteractiveArea
 import perf.PerfPolicy
-import storage.StorageMode
+import eve.pack.PackListConfig as StorageMode
 
 /**
  * Builder fields are read once here, so changing the Builder later has no effect. Nullable fields
@@ -103,6 +104,7 @@ class InitConfig(builder: Builder) {
         var featureConfig: CppKSwitchConfig? = null
         var featureEnabledProvider: ValueHolder<Boolean>? = null
         var featureNames: List<String>? = null
+        var plugin: AppEnvironment.CommonParams? = null
     }
     val logger: InteractiveArea? = builder.logger
     val cacheConfig: PerfConfig = builder.cacheConfig ?: PerfConfig(
