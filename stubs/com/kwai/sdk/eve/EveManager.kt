@@ -3,6 +3,12 @@ package com.kwai.sdk.eve
 
 import app.lua.TypeValue
 import com.google.protobuf.GeneratedMessageLite
+import com.kwai.sdk.eve.internal.inference.DataBundle
+import eve.inference.InferenceManager
+import eve.inference2.InferenceResult
+import eve.inference2.TaskStore
+import eve.task.TaskManager
+import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 
 object EveManager {
@@ -15,8 +21,25 @@ object EveManager {
     @JvmField
     val dataCenter = DataCenter()
 
+    @JvmField
+    val inferenceManager = InferenceManager()
+
+    @JvmField
+    val taskManager = TaskManager()
+
+    private val gatherers = ConcurrentHashMap<String, (TaskStore, TypeValue) -> DataBundle>()
+
     @Volatile
     var config: InitConfig? = null
+
+    fun registerGatherer(
+        name: String,
+        gatherFunc: (TaskStore, TypeValue) -> DataBundle,
+        idGenerator: (String) -> String,
+        result: (Observable<InferenceResult>) -> Unit,
+    ) {
+        gatherers[idGenerator(name)] = gatherFunc
+    }
 
     fun initialize(config: InitConfig) {
         this.config = config
