@@ -49,7 +49,7 @@ public final class BundleValidator {
             if (config != null) {
                 filter = config.bundleFilter;
             }
-            BundleInfo info = BundleInfo.Companion.from(bundleEntity, "UNKNOWN");
+            BundleInfo info = BundleInfo.FACTORY.create(bundleEntity, "UNKNOWN");
             // With no config or no filter, the bundle is accepted.
             return filter == null || filter.accept(info);
         }

@@ -4,9 +4,8 @@ import app.bundle2.BundleEntity;
 import app.bundle2.BundleManagerProvider;
 
 import app.kxb2.PatchTaskRecord;
-import bundleupdate.RemoteBundleFetcher;
+import app.kxb.update2.BundleUpdater;
 import bundleupdate.RemoteBundleFetcherFactory;
-import bundleupdate.UpdateManager;
 
 import updateapi.CachedBundle;
 
@@ -53,11 +52,13 @@ import org.jetbrains.annotations.Nullable;
 import app.kxb.update2.RemoteBundleConfig;
 
 import plugin.bundle.BundleGroup;
-import remotemodel.MockBundleInfo;
+import mock.MockBundle;
+import mock.MockSubBundle;
 import plugin.bundle.SubBundleConfig;
 import plugin.bundle.SubBundleSource;
 
 import app.kxb.EventLogger;
+import app.kxb.KxbServices;
 
 import app.responsecache.ResponseCache;
 
@@ -67,7 +68,7 @@ import kotlin.jvm.internal.Ref;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import app.rx.Consumer2;
 import app.rx.Predicate2;
@@ -90,7 +91,7 @@ public final class BundleManager {
 
   public final app.bundle2.BundleManager installedBundleStore;
 
-  public final RemoteBundleFetcher remoteBundleFetcher;
+  public final BundleUpdater remoteBundleFetcher;
 
   /**
    * Default platform and validity filters. They apply to memory lookups, to getInstalledBundle,
@@ -116,7 +117,7 @@ public final class BundleManager {
     this.platformType = mPlatformType;
     app.bundle2.BundleManager manager = BundleManagerProvider.INSTANCE.getManager(mPlatformType);
     this.installedBundleStore = manager;
-    RemoteBundleFetcher create = RemoteBundleFetcherFactory.INSTANCE.create(mPlatformType);
+    BundleUpdater create = RemoteBundleFetcherFactory.INSTANCE.create(mPlatformType);
     this.remoteBundleFetcher = create;
     this.bundleMatchers = CollectionsKt.listOf(new DownloadFilter[]{new PlatformFilter(mPlatformType), new ValidityFilter(mPlatformType)});
   }
@@ -237,28 +238,28 @@ public final class BundleManager {
   }
 
   @NotNull
-  public final Single<List<BundleInfo>> updateWithMockBundle(@NotNull MockBundleInfo mockBundleInfo) {
+  public final Single<List<BundleInfo>> updateWithMockBundle(@NotNull MockBundle mockBundleInfo) {
     Object apply = PatchProxy.applyOneRefs(mockBundleInfo, this, BundleManager.class, "15");
     if (apply != PatchProxyResult.class) {
       return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(mockBundleInfo, "mockBundleInfo");
     Objects.requireNonNull(mockBundleInfo);
-    Object apply2 = PatchProxy.apply(mockBundleInfo, MockBundleInfo.class, "2");
+    Object apply2 = PatchProxy.apply(mockBundleInfo, MockBundle.class, "2");
     RemoteBundleConfig mockBundleConfig;
     if (apply2 != PatchProxyResult.class) {
       mockBundleConfig = (RemoteBundleConfig) apply2;
     } else {
       mockBundleConfig = new RemoteBundleConfig(mockBundleInfo.bundleId, mockBundleInfo.versionCode, mockBundleInfo.versionName, -1L, mockBundleInfo.bundleUrl, null, mockBundleInfo.md5, null, null, null, mockBundleInfo.extraInfo, 928, null);
       Iterable subBundles = mockBundleInfo.subBundles;
-      ArrayList<SubBundleSource> sources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subBundles, 10));
-      for (SubBundleConfig subBundle : (Iterable<SubBundleConfig>) subBundles) {
-        sources.add(new SubBundleSource(subBundle.bundleId, subBundle.versionCode, subBundle.url, subBundle.md5, false, 16, null));
+      ArrayList<SubBundleConfig> sources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subBundles, 10));
+      for (MockSubBundle subBundle : (Iterable<MockSubBundle>) subBundles) {
+        sources.add(new SubBundleConfig(subBundle.name, CollectionsKt.listOf(subBundle.url), "", subBundle.type, false, 16, null));
       }
-      mockBundleConfig.setSubBundles(sources);
+      mockBundleConfig.setFiles(sources);
     }
     MockUpdateTask mockUpdateTask = new MockUpdateTask(this.platformType, mockBundleConfig);
-    Single map = UpdateManager.update$default(mockUpdateTask, mockBundleConfig.getBundleInfo2(), DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
+    Single map = BundleUpdater.update$default(mockUpdateTask, mockBundleConfig.bundleId, DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(map, "MockUpdateManager(mPlatf…NKNOWN)\n        }\n      }");
     return map;
   }
@@ -507,11 +508,11 @@ public final class BundleManager {
             map.put("cacheType", bundleInfo.getCacheType());
             map.put("bundleId", bundleInfo.getBundleId());
             map.put("bundleVersionCode", bundleInfo.getVersionCode());
-            map.put("bundleVersion", bundleInfo.getVersion());
+            map.put("bundleVersion", bundleInfo.getVersionName());
             map.put("bundleSource", bundleInfo.getSource());
             map.put("taskId", bundleInfo.getTaskId());
             map.put("low_disk_state", reporter.getLowDiskState());
-            EventLogger.INSTANCE.logEvent("kxb_v2_load_result", map, true);
+            EventLogger.Companion.logEventParams(KxbServices.getStatLogger(), "kxb_v2_load_result", map, true);
           }
         }
       }
@@ -535,7 +536,7 @@ public final class BundleManager {
             Map<String, Object> map = reporter.buildParams(0, localOnly, platformType, startTime, currentTimeMillis, patchUpdate);
             map.put("bundleId", failedBundleId);
             map.put("low_disk_state", reporter.getLowDiskState());
-            EventLogger.INSTANCE.logEvent("kxb_v2_load_result", map, true);
+            EventLogger.Companion.logEventParams(KxbServices.getStatLogger(), "kxb_v2_load_result", map, true);
           }
         }
       }
@@ -564,13 +565,13 @@ public final class BundleManager {
       BundleLoadTracker.INSTANCE.trackLoad(this.platformType, bundleId);
     }
     // Starts on the Android main thread, so the switch check and the fetch call are made there.
-    Single<BundleInfo> onErrorResumeNext = Single.just(bundleId).subscribeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction<String, ObservableSource<? extends BundleGroup>>() {
+    Single<BundleInfo> onErrorResumeNext = Single.just(bundleId).subscribeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction<String, SingleSource<? extends BundleGroup>>() {
       @Override
       @NotNull
-      public final ObservableSource<? extends BundleGroup> apply(@NotNull String id) {
+      public final SingleSource<? extends BundleGroup> apply(@NotNull String id) {
         Object apply = PatchProxy.applyOneRefs(id, this, getClass(), "1");
         if (apply != PatchProxyResult.class) {
-          return (ObservableSource) apply;
+          return (SingleSource) apply;
         }
         Intrinsics.checkNotNullParameter(id, "it");
         KxbConfig config = KxbConfig.instance;
@@ -580,21 +581,21 @@ public final class BundleManager {
         // The switch defaults to false. When it is on, the request error still goes into the
         // installed-bundle fallback below.
         if ((Boolean) (forbidden == PatchProxyResult.class
-            ? config.getSwitchValue("kxb_forbidden_enter_page_request", boolean.class, Boolean.FALSE) : forbidden)) {
+            ? config.getConfigValue("kxb_forbidden_enter_page_request", boolean.class, Boolean.FALSE) : forbidden)) {
           request = Single.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
           Intrinsics.checkNotNullExpressionValue(request, "Single.error(exception)");
         } else {
-          request = BundleManager.this.remoteBundleFetcher.fetch(id, downloadPriority, false, false, minVersion, fallbackEnabled, patchTaskRecord, updateListener);
+          request = BundleManager.this.remoteBundleFetcher.update(id, downloadPriority, false, false, minVersion, fallbackEnabled, patchTaskRecord, updateListener);
         }
         return request;
       }
-    }).map(NetworkBundleMapper.INSTANCE).onErrorResumeNext(new ThrowingFunction<Throwable, ObservableSource<? extends BundleInfo>>() {
+    }).map(NetworkBundleMapper.INSTANCE).onErrorResumeNext(new ThrowingFunction<Throwable, SingleSource<? extends BundleInfo>>() {
       // Falls back to an installed bundle when the network update fails.
       @Override
-      public final ObservableSource<? extends BundleInfo> apply(@NotNull Throwable error) {
+      public final SingleSource<? extends BundleInfo> apply(@NotNull Throwable error) {
         Object apply = PatchProxy.applyOneRefs(error, this, getClass(), "1");
         if (apply != PatchProxyResult.class) {
-          return (ObservableSource) apply;
+          return (SingleSource) apply;
         }
         Intrinsics.checkNotNullParameter(error, "it");
         BundleManager bundleManager = BundleManager.this;
@@ -628,7 +629,7 @@ public final class BundleManager {
           } else {
             Intrinsics.checkNotNullParameter(fallbackBundleId, "bundleId");
             Object blockList = PatchProxy.apply(config, KxbConfig.class, "2");
-            ignoreFilters = !((List) (blockList == PatchProxyResult.class ? KxbConfig.fallbackDisabledBundleIds.getValue() : blockList)).contains(fallbackBundleId);
+            ignoreFilters = !((List) (blockList == PatchProxyResult.class ? KxbConfig.notFallbackList.getValue() : blockList)).contains(fallbackBundleId);
           }
         }
         List list;

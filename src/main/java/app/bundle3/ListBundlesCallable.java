@@ -19,6 +19,6 @@ public final class ListBundlesCallable<V> implements Callable {
         if (r != PatchProxyResult.class) return (List) r;
         // The listing happens when call() runs, on whichever thread invokes it, not at
         // construction.
-        return this.preloader.installedBundleStore.listAll();
+        return this.preloader.installedBundleStore.getInstalledBundles();
     }
 }

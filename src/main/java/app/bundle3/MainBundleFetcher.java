@@ -25,7 +25,7 @@ public final class MainBundleFetcher<V> implements Callable {
     BundleEntity matched = null;
     // An entry from listByName with the exact version is preferred; only when none matches is
     // findByVersion asked, with true as its third argument.
-    Iterator<BundleEntity> iterator = this.preloader.installedBundleStore.listByName(this.bundleName).iterator();
+    Iterator<BundleEntity> iterator = this.preloader.installedBundleStore.getBundlesById(this.bundleName).iterator();
     while (true) {
       if (!iterator.hasNext()) {
         break;
@@ -38,7 +38,7 @@ public final class MainBundleFetcher<V> implements Callable {
     }
     BundleEntity mainBundle = matched;
     if (mainBundle == null) {
-      mainBundle = this.preloader.installedBundleStore.findByVersion(this.bundleName, this.version, true);
+      mainBundle = this.preloader.installedBundleStore.findBundle(this.bundleName, this.version, true);
     }
     // When both lookups find nothing, call() throws, so the failure reaches whoever runs this
     // Callable.

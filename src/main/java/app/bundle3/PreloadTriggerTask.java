@@ -48,7 +48,7 @@ public final class PreloadTriggerTask implements Runnable {
       }
     }
     if (syncAfterInit) {
-      preloader.installedBundleStore.refresh();
+      preloader.installedBundleStore.setupAfterInitialized();
     }
   }
 }

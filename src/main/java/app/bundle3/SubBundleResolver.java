@@ -2,7 +2,7 @@ package app.bundle3;
 
 import io.reactivex.functions.Function;
 
-import bundlefile.FileManagerDelegateImpl;
+import app.kxb.update2.BundleUpdater;
 import app.kxb2.KxbPathHelper;
 import app.bundle2.BundleEntity;
 import app.bundle2.SubBundleEntity;
@@ -61,6 +61,6 @@ public final class SubBundleResolver<T, R> implements Function {
             return Single.just(bundleEntity);
         }
         // Download the sub bundle and only pass it on once its file is present
-        return FileManagerDelegateImpl.download$default(new BundleUpdateStep(this.preloader.platformType, bundleEntity, this.subName), this.taskTag, null, false, false, 0, null, null, null, 126, null).r(BundleEntityExtractor.instance).l(new FileExistsFilter<>(subFile)).r();
+        return BundleUpdater.update$default(new BundleUpdateStep(this.preloader.platformType, bundleEntity, this.subName), this.taskTag, null, false, false, 0, null, null, null, 126, null).map(BundleEntityExtractor.instance).filter(new FileExistsFilter<>(subFile)).toSingle();
     }
 }

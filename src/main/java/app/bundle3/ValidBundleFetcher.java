@@ -33,7 +33,7 @@ public final class ValidBundleFetcher<V> implements Callable {
         if (patched != PatchProxyResult.class) {
             return (BundleInfo) patched;
         }
-        MainThreadUtils.assertNotMainThread();
+        MainThreadUtils.assertMainThread();
         BundleInfo localBundle = manager.getLocalBundle(name);
         // Only a local bundle that is valid for the manager's platform is returned
         return localBundle != null && BundleValidator.isValid(localBundle.getEntity(), manager.platformType) ? localBundle : null;

@@ -475,4 +475,9 @@ public final class PatchTaskRecord {
             this.fullErrorCode = Integer.valueOf(i2);
         }
     }
+
+    /** True when this task updated the bundle through a patch rather than a full download. */
+    public final boolean isPatchUpdate() {
+        return patchResult != null;
+    }
 }

@@ -42,7 +42,7 @@ public final class SubDownloadFunction<T, R> implements Function {
             Intrinsics.checkNotNullParameter(it, "it");
             // The incoming file is not used; downloads target $fileRef.element. Results are
             // collected with toList and then replaced by that same file through ListToFileMapper.
-            source = this.step.downloadSubBundles2(this.$config, (File) this.$fileRef.element, this.$priority, this.$overwrite).toList().r(new ListToFileMapper<>(this));
+            source = this.step.downloadSubBundles2(this.$config, (File) this.$fileRef.element, this.$priority, this.$overwrite).toList().map(new ListToFileMapper<>(this));
         }
         return source;
     }
