@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 import java.io.File;
 
 import plugin.bundle.SubBundleConfig;
-import manager.BundleManagerConfig;
-import manager.BundleManagerRegistry;
-import manager.KxbUpdateListener;
+import kxbmanager.BundleManagerConfig;
+import kxbmanager.BundleManagerConfigProvider;
+import app.kxb.listener.KxbUpdateListener;
 
 /**
  * Marks the sub config installed, adds it to the config's dependencies and notifies the bundle's
@@ -38,13 +38,13 @@ public final class PatchInstalledConsumer<T> implements Consumer {
             this.subTask.installed = true;
             // No duplicate check: each call appends the sub config again.
             this.$config.getDependencies().add(this.subTask);
-            BundleManagerConfig tryPrepareConfig = BundleManagerRegistry.INSTANCE.getConfig(this.step.getBundleId());
+            BundleManagerConfig tryPrepareConfig = BundleManagerConfigProvider.INSTANCE.getConfig(this.step.getManagerKey());
             // Nothing is notified when no config or listener is registered for the step's bundle
             // id.
             if (tryPrepareConfig != null) {
                 KxbUpdateListener updateListener = tryPrepareConfig.getUpdateListener();
                 if (updateListener != null) {
-                    updateListener.onBundleReady(this.$file, this.$patchFile);
+                    updateListener.onDirsReady(this.$file, this.$patchFile);
                 }
             }
         }
