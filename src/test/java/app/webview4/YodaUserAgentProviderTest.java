@@ -24,12 +24,19 @@ public class YodaUserAgentProviderTest {
     public void userAgentCarriesTheAppTokens() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setApplication(app);
+        String version = AppContextHolder.VERSION;
         AppContextHolder.VERSION = "12.3.40";
         YodaWebConstants.memoryStatus.status = "low";
         YodaUserAgentProvider provider = new YodaUserAgentProvider();
-
-        String ua = provider.appendYodaVersion(app, new StringBuilder("Mozilla/5.0")).toString();
-        String details = provider.appendAgentDetails(app, null, new StringBuilder(), "https://m.example.com/a").toString();
+        String ua;
+        String details;
+        try {
+            ua = provider.appendYodaVersion(app, new StringBuilder("Mozilla/5.0")).toString();
+            details = provider.appendAgentDetails(app, null, new StringBuilder(), "https://m.example.com/a").toString();
+        } finally {
+            AppContextHolder.VERSION = version;
+            YodaWebConstants.memoryStatus.status = "normal";
+        }
 
         assertTrue(ua, ua.startsWith("Mozilla/5.0 Yoda/3.2.18-rc2 Kwai/12.3.40 StatusHT/"));
         assertTrue(details, details.startsWith(" NetType/"));
