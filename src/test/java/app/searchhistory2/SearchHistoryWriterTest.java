@@ -27,6 +27,11 @@ public class SearchHistoryWriterTest {
         for (int i = 0; i < 12; i++) {
             new SearchHistoryWriter(store, "tube", "w" + i).run();
             SystemClock.sleep(10);
+            try {
+                Thread.sleep(3);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         new SearchHistoryWriter(store, "tube", "w11").run();
         new SearchHistoryWriter(store, "tube", "").run();
