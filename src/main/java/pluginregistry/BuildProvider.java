@@ -56,6 +56,7 @@ public final class BuildProvider implements IOCProvider {
             case -253373340: return new account.api.MeldeRioAuthApiFactory();
             case -1953307188: return new kquanapi.MeldeRioHomeServiceFactory();
             case 991918916: return new ReflectiveFactory<>(com.kwai.framework.network.sntp.SntpHost.class);
+            case 910572950: return new ReflectiveFactory<>(com.kwai.framework.network.keyconfig.KeyConfigHost.class);
             case -404437045: return new ReflectiveFactory<>(com.kwai.framework.perf.phonelevel.PhoneLevelManager.class);
             case 1261527171: return new ReflectiveFactory<>(com.velbeno.gifshow.log.NoOpLogger.class);
             case 141591655: return new ReflectiveFactory<>(home.launch.trace.HomeLaunchInfoRecorder.class);
