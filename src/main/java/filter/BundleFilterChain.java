@@ -9,6 +9,9 @@ public final class BundleFilterChain {
     public static final BundleFilterChain INSTANCE = new BundleFilterChain();
 
     public final boolean matches(BundleInfo bundleInfo, List<? extends DownloadFilter> filters) {
+        if (filters == null) {
+            return true;
+        }
         for (DownloadFilter filter : filters) {
             if (!filter.accept(bundleInfo)) {
                 return false;
