@@ -23,6 +23,8 @@ public final class BuildProvider implements IOCProvider {
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);
             case -616205233: return new ReflectiveFactory<>(com.kwai.llmerchant.login.init.LoginModuleImpl.class);
             case 250058519: return new ReflectiveFactory<>(app.init2.DefaultInitModuleProvider.class);
+            case 332382458: return new ReflectiveFactory<>(album.config.AlbumInitModuleProvider.class);
+            case -1671712621: return new ReflectiveFactory<>(app.webview.yoda.YodaModuleProvider.class);
             case 810507122: return new ReflectiveFactory<>(app.home.route.HomeRouteProvider.class);
             default: return null;
         }

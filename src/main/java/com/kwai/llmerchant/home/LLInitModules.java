@@ -1,9 +1,26 @@
 package com.kwai.llmerchant.home;
 
 import app.init.InitTaskList;
+import app.launch.LaunchBridge;
+import app.warmup3.WarmupModuleProvider;
+
+import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
+import com.kwai.framework.cache.initmodule.CheckDiskModule;
+import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
+import com.kwai.framework.network.sntp.SntpInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
+import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
+import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
+import com.kwai.framework.ui.debugtools.viewserver.ViewServerInitModule;
+import com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule;
+import com.velbeno.gifshow.follow.init.FollowInitModule;
+import com.velbeno.gifshow.share.init.ForwardInitModule;
+import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
+import com.velbeno.gifshow.tti.module.Dex2OatInitModule;
+import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
+import com.velbeno.utility.SystemUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,9 +29,11 @@ import java.util.List;
 import plugin3.ServiceLocator;
 
 import route.InitModuleProvider;
+import route.PrivacyDialogService;
 
 /**
- * The registered init modules: the switch config's and the home's (from the app's init provider).
+ * The registered init modules: the switch config's, the home's (from the app's init provider), those of the registered
+ * module providers, the built ones of app.startup3.DefaultInitModuleProvider's list, and the app's own.
  */
 public final class LLInitModules implements InitTaskList {
   @Override
@@ -24,6 +43,27 @@ public final class LLInitModules implements InitTaskList {
     InitModuleProvider home = ServiceLocator.getService(-441451602);
     modules.add(home.getHomeInitModule());
     modules.add(home.getKrnPreRequestInitModule());
+    modules.add(((PrivacyDialogService) ServiceLocator.get(-616205233)).getPrivacyInitTask());
+    modules.add(((WarmupModuleProvider) ServiceLocator.get(-634089372)).createInitModule());
+    modules.add(((app.init2.InitModuleProvider) ServiceLocator.get(250058519)).getInitModule());
+    modules.add(((LaunchBridge) ServiceLocator.get(-1671712621)).getInitModule());
+    modules.add(((initmodule.InitModuleProvider) ServiceLocator.get(332382458)).createModule());
+    modules.add(new NetworkMonitorInitModule());
+    modules.add(new SntpInitModule());
+    modules.add(new CheckDiskModule());
+    modules.add(new RefreshCountryIsoModule());
+    modules.add(new Dex2OatInitModule());
+    modules.add(new HlsQualityConfigInitModule());
+    modules.add(new FollowInitModule());
+    if (SystemUtil.isBetaVersion()) {
+      modules.add(new BetaSdkInitModule());
+    }
+    modules.add(new ForwardInitModule());
+    if (AppContextHolder.isDebugBuild()) {
+      modules.add(new TouchTrackInitModule());
+      modules.add(new ViewServerInitModule());
+      modules.add(new LocateCodeInitModule());
+    }
     return modules;
   }
 }
