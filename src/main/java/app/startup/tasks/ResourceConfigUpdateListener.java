@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.config.ConfigStore;
 import app.download.ExpConfigChangeListener;
-import app.keyconfig.BaseConfig;
-import app.keyconfig.KeyConfig;
+import keyconfigmodel.BaseConfig;
+import keyconfigmodel.KeyConfig;
 import app.keyconfig.KeyConfigManager;
 import app.log.LogCenter;
 import app.plugin.ModuleLocator;

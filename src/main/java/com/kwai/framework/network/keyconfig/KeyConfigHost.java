@@ -1,6 +1,10 @@
 package com.kwai.framework.network.keyconfig;
 
+import app.keyconfig.KeyConfigManager;
+
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import degrade.RequestDegrader;
 
 import io.reactivex.Observable;
 
@@ -9,6 +13,8 @@ import keyconfig.KeyConfigApi;
 import keyconfigmodel.BridgeInfo;
 import keyconfigmodel.KeyConfig;
 
+import java.util.Collections;
+
 import plugin3.ServiceLocator;
 
 import response.ResponseMapper;
@@ -16,8 +22,10 @@ import response.ResponseMapper;
 /**
  * The key config service (910572950): keeps the config last fetched through the KEYCONFIG route.
  */
-public class KeyConfigHost implements BridgeInfo {
+public class KeyConfigHost implements BridgeInfo, app.keyconfig.BridgeInfo, degrade.BridgeInfo, KeyConfigManager {
     volatile KeyConfig keyConfig;
+    // The key config of this build carries no degrade config, so no path is degraded.
+    final RequestDegrader degrader = new RequestDegrader(Collections.emptyMap());
 
     @Override
     public KeyConfig getKeyConfig() {
@@ -30,5 +38,15 @@ public class KeyConfigHost implements BridgeInfo {
         return ((KeyConfigApi) ServiceLocator.get(1172164786)).getKeyConfig(timing)
                 .map(new ResponseMapper<KeyConfig>())
                 .doOnNext(config -> keyConfig = config);
+    }
+
+    @Override
+    public Observable<KeyConfig> fetchKeyConfig(RequestTiming timing) {
+        return requestKeyConfig(timing);
+    }
+
+    @Override
+    public RequestDegrader getDegrader() {
+        return degrader;
     }
 }

@@ -1,0 +1,16 @@
+package app.keyconfig;
+
+import keyconfigmodel.KeyConfig;
+
+/**
+ * The key config service (910572950) as its listeners see it: the config last fetched.
+ */
+public interface KeyConfigManager {
+    KeyConfig getKeyConfig();
+
+    interface Listener {
+        void onKeyConfigUpdated(KeyConfig keyConfig);
+
+        void onError(Throwable throwable);
+    }
+}
