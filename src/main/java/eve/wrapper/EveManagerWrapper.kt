@@ -37,7 +37,7 @@ object EveManagerWrapper {
     val intLazy = lazy(NumberInitializer.INSTANCE)
 
     @JvmField
-    val protoMapper: (GeneratedMessageLite<*, *>) -> GeneratedMessageLite<*, *> = EventEnricher.INSTANCE
+    val protoMapper: (GeneratedMessageLite<*, *>) -> GeneratedMessageLite<*, *> = EventEnricher.INSTANCE as (GeneratedMessageLite<*, *>) -> GeneratedMessageLite<*, *>
 
     fun getFeature(category: String, key: String): Any? {
         // PatchProxy returns the PatchProxyResult class itself when nothing intercepts. Any other

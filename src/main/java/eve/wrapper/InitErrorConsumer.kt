@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 object InitErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         if (PatchProxy.applyVoidOneRefs(it, this, InitErrorConsumer::class.java, "1")) return
-        EveLogger2.logError("EveManagerWrapper#initEve init err: ${it.message}", it)
+        EveLogger2.INSTANCE.logError("EveManagerWrapper#initEve init err: ${it.message}", it)
     }
 }

@@ -15,6 +15,6 @@ object InitSuccessConsumer : Consumer<Unit> {
         if (!PatchProxy.applyVoid(queue, PendingInstanceDelegate::class.java, "4")) {
             queue.initSubject.onNext(Any())
         }
-        EveLogger2.logInfo("EveManagerWrapper#initEve instance available")
+        EveLogger2.INSTANCE.logInfo("EveManagerWrapper#initEve instance available")
     }
 }
