@@ -97,6 +97,18 @@ public final class PageEventTracker {
         return (ExecutorService) executor.getValue();
     }
 
+    // Maps each sub-action to its case: 1, 2 enter a page, 3, 4 leave it.
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction = new int[PageEvent.SubAction.values().length];
+
+        static {
+            $SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[PageEvent.SubAction.PAGE_ENTER.ordinal()] = 1;
+            $SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[PageEvent.SubAction.PAGE_RESUME.ordinal()] = 2;
+            $SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[PageEvent.SubAction.PAGE_LEAVE.ordinal()] = 3;
+            $SwitchMap$com$kwai$sdk$eve$proto$PageEvent$SubAction[PageEvent.SubAction.PAGE_PAUSE.ordinal()] = 4;
+        }
+    }
+
     // Keeps only the four most recent events.
     public static final class PageEventMap extends LinkedHashMap<PageEvent, String> {
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Eve SDK's AFKEvent log proto (lite), without fields.
+// Stand-in for the Eve SDK's AFKEvent log proto (lite): the session id of an away-from-keyboard event.
 package com.kwai.sdk.eve.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -12,6 +12,8 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
         GeneratedMessageLite.registerDefaultInstance(AFKEvent.class, DEFAULT_INSTANCE);
     }
 
+    private String sessionId_ = "";
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -19,6 +21,12 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
     public static final class Builder extends GeneratedMessageLite.Builder<AFKEvent, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setSessionId(String value) {
+            copyOnWrite();
+            instance.sessionId_ = value;
+            return this;
         }
     }
 
@@ -30,7 +38,7 @@ public final class AFKEvent extends GeneratedMessageLite<AFKEvent, AFKEvent.Buil
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"sessionId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,4 +1,4 @@
-// Stand-in for the Eve SDK's PageEvent log proto (lite): the page and sub-action of a page event.
+// Stand-in for the Eve SDK's PageEvent log proto (lite): page, sub-action and action, the pages before it, session id and location.
 package com.kwai.sdk.eve.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,6 +14,12 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
 
     private String page_ = "";
     private int subAction_;
+    private int action_;
+    private String lastPage_ = "";
+    private String referPage_ = "";
+    private String sessionId_ = "";
+    private double latitude_;
+    private double longitude_;
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
@@ -29,7 +35,9 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
 
     public enum SubAction {
         PAGE_ENTER(1),
-        PAGE_RESUME(2);
+        PAGE_RESUME(2),
+        PAGE_LEAVE(3),
+        PAGE_PAUSE(4);
 
         private final int number;
 
@@ -47,9 +55,56 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
         }
     }
 
+    public enum Action {
+        ENTER(1),
+        LEAVE(2);
+
+        private final int number;
+
+        Action(int number) {
+            this.number = number;
+        }
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<PageEvent, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setAction(Action value) {
+            copyOnWrite();
+            instance.action_ = value.number;
+            return this;
+        }
+
+        public Builder setLastPage(String value) {
+            copyOnWrite();
+            instance.lastPage_ = value;
+            return this;
+        }
+
+        public Builder setReferPage(String value) {
+            copyOnWrite();
+            instance.referPage_ = value;
+            return this;
+        }
+
+        public Builder setSessionId(String value) {
+            copyOnWrite();
+            instance.sessionId_ = value;
+            return this;
+        }
+
+        public Builder setLatitude(double value) {
+            copyOnWrite();
+            instance.latitude_ = value;
+            return this;
+        }
+
+        public Builder setLongitude(double value) {
+            copyOnWrite();
+            instance.longitude_ = value;
+            return this;
         }
     }
 
@@ -61,7 +116,7 @@ public final class PageEvent extends GeneratedMessageLite<PageEvent, PageEvent.B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\f", new Object[]{"page_", "subAction_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\f\u0003\f\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0000\u0008\u0000", new Object[]{"page_", "subAction_", "action_", "lastPage_", "referPage_", "sessionId_", "latitude_", "longitude_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,4 +1,4 @@
-// Stand-in for the Eve SDK's ShowEvent log proto (lite), without fields.
+// Stand-in for the Eve SDK's ShowEvent log proto (lite): session id and location of a show event.
 package com.kwai.sdk.eve.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -12,6 +12,10 @@ public final class ShowEvent extends GeneratedMessageLite<ShowEvent, ShowEvent.B
         GeneratedMessageLite.registerDefaultInstance(ShowEvent.class, DEFAULT_INSTANCE);
     }
 
+    private String sessionId_ = "";
+    private double latitude_;
+    private double longitude_;
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -19,6 +23,24 @@ public final class ShowEvent extends GeneratedMessageLite<ShowEvent, ShowEvent.B
     public static final class Builder extends GeneratedMessageLite.Builder<ShowEvent, Builder> {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setSessionId(String value) {
+            copyOnWrite();
+            instance.sessionId_ = value;
+            return this;
+        }
+
+        public Builder setLatitude(double value) {
+            copyOnWrite();
+            instance.latitude_ = value;
+            return this;
+        }
+
+        public Builder setLongitude(double value) {
+            copyOnWrite();
+            instance.longitude_ = value;
+            return this;
         }
     }
 
@@ -30,7 +52,7 @@ public final class ShowEvent extends GeneratedMessageLite<ShowEvent, ShowEvent.B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0000\u0003\u0000", new Object[]{"sessionId_", "latitude_", "longitude_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
