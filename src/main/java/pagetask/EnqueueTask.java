@@ -3,7 +3,7 @@ package pagetask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.TaskList;
+import kotlin.collections.ArrayDeque;
 
 import app.common.util.NullChecks;
 
@@ -37,7 +37,7 @@ public final class EnqueueTask implements Function1 {
                 booleanValue = owner.getHandler().sendMessage(owner.obtainMessage(task));
                 done: {
                     if (booleanValue) {
-                        TaskList<Task2> queue = owner.taskQueue;
+                        ArrayDeque<Task2> queue = owner.taskQueue;
                         Throwable error;
                         failed: {
                             // Appending holds the queue's monitor, so other code locking taskQueue

@@ -3,7 +3,7 @@ package pagetask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import execution.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class ScheduleTaskAction implements Function1 {
             // A patched "2" result stands in for the executor. Otherwise the lazy value is read,
             // which creates it on first use.
             Object cached = PatchProxy.apply(owner, TaskManager.class, "2");
-            ((Scheduler) (cached == PatchProxyResult.class ? owner.executorLazy.getValue() : cached)).post(task);
+            ((Scheduler) (cached == PatchProxyResult.class ? owner.executorLazy.getValue() : cached)).scheduleDirect(task);
             booleanValue = true;
             PatchProxy.onMethodExit(TaskManager.class, "7");
         }

@@ -13,7 +13,7 @@ import tasks.TaskPoster;
 import app.common.util.NullChecks;
 
 import kotlin.Lazy;
-import core.LazyValues;
+import kotlin.LazyKt;
 
 import vsync.config.VsyncListener;
 
@@ -30,7 +30,7 @@ public final class TaskManager implements VsyncListener<Task2> {
             return;
         }
         // The executor is only resolved when a scheduled action first runs, not at construction.
-        executorLazy = LazyValues.lazy(SharedExecutorProvider.instance);
+        executorLazy = LazyKt.lazy(SharedExecutorProvider.instance);
     }
 
     @Override

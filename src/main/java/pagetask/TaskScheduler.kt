@@ -3,16 +3,17 @@ package pagetask
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import taskdispatcher.Task
-import taskdispatcher.TaskCallback
 import taskdispatcher.TaskExecutor
-import taskdispatcher.TaskPoster
+import tasks.Task2 as Task
+import tasks.TaskCallback
+import tasks.TaskPoster
 
 open class TaskScheduler : TaskExecutor<Task>() {
 
+    @JvmField
     var taskQueue = ArrayDeque<Task>()
 
-    private val handlerLazy = lazy(PageHandlerFactory(this))
+    private val handlerLazy = lazy(PageHandlerFactory(this) as () -> Handler)
 
     val handler: Handler
         get() = handlerLazy.value
@@ -65,8 +66,8 @@ open class TaskScheduler : TaskExecutor<Task>() {
     }
 
     override fun postTask(task: Task): Long {
-        return TaskPoster.post(task,
-            BridgeConfigMapImpl(this)
+        return TaskPoster.Companion.scheduleTask(task,
+            EnqueueTask(this) as (Task) -> Boolean
         )
     }
 
@@ -91,7 +92,7 @@ open class TaskScheduler : TaskExecutor<Task>() {
 
     override fun schedule(id: Long, callback: TaskCallback?) {
         synchronized(taskQueue) {
-            taskQueue.removeAll(RemoveTaskMessages(id, this))
+            taskQueue.removeAll(RemoveTaskMessages(id, this) as (Task) -> Boolean)
         }
     }
 

@@ -26,7 +26,7 @@ public interface TaskPoster<T extends Task> {
 
     final class Companion {
         /** Hands the task to action; its id when action took it, else -1. */
-        public <T extends Task2> long scheduleTask(T task, Function1<? super T, Boolean> action) {
+        public static <T extends Task2> long scheduleTask(T task, Function1<? super T, Boolean> action) {
             return Boolean.TRUE.equals(action.invoke(task)) ? task.getId() : -1L;
         }
     }
