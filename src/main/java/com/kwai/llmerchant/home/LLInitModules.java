@@ -47,7 +47,10 @@ public final class LLInitModules implements InitTaskList {
     modules.add(((WarmupModuleProvider) ServiceLocator.get(-634089372)).createInitModule());
     modules.add(((app.init2.InitModuleProvider) ServiceLocator.get(250058519)).getInitModule());
     modules.add(((LaunchBridge) ServiceLocator.get(-1671712621)).getInitModule());
-    modules.add(((initmodule.InitModuleProvider) ServiceLocator.get(332382458)).createModule());
+    initmodule.InitModuleProvider album = ServiceLocator.get(332382458);
+    if (album.isEnabled()) {
+      modules.add(album.createModule());
+    }
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
     modules.add(new CheckDiskModule());
