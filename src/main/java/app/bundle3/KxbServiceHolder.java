@@ -6,9 +6,12 @@ import app.kxb.ConfigFlags;
 import app.kxb.ConfigReader;
 import app.kxb.Downloader;
 import app.kxb.EventLogger;
+import app.kxb.Logger;
+import app.kxb.LoggerHolder;
 import app.kxb.PreferenceStore;
 import app.bundle4.BundleApi;
 import io.reactivex.Scheduler;
+import plugin3.ServiceLocator;
 
 /**
  * The services the KXB bundle code runs on (context, downloader, stat logger, work scheduler),
@@ -27,11 +30,26 @@ public final class KxbServiceHolder {
     public BundleApi bundleApi;
     private final SchedulerHolder schedulerHolder = new SchedulerHolder();
 
+    static {
+        // The environment comes from the app's PreloadEnvironmentProvider (plugin.kxb.KxbConfigFactory).
+        INSTANCE.init(((PreloadEnvironmentProvider) ServiceLocator.get(-963649854)).getEnvironment());
+    }
+
     public void init(Context context, Downloader downloader, EventLogger eventLogger, Scheduler scheduler) {
         this.context = context;
         this.downloader = downloader;
         this.eventLogger = eventLogger;
         this.schedulerHolder.scheduler = scheduler;
+    }
+
+    public void init(PreloadEnvironment environment) {
+        init(environment.context, environment.downloader, environment.fileManager, environment.repository);
+        this.configReader = environment.netProvider;
+        this.preferenceStore = environment.listener;
+        this.configFlags = environment.config;
+        this.bundleApi = environment.storage;
+        final Logger logger = environment.scheduler;
+        LoggerHolder.provider = () -> logger;
     }
 
     public static Context getContext() {

@@ -15,7 +15,7 @@ import app.kxb.BundleInfoSource;
 import app.kxb.ConfigReader;
 import app.kxb.Logger;
 import app.kxb.PreferenceStore;
-import preloadconfig.LoadStrategy;
+import preloader.PreloadPolicy;
 
 import com.kwai.robust.PatchProxy;
 
@@ -30,7 +30,7 @@ public final class PreloadEnvironment {
   @NotNull
   public Scheduler repository;
   @NotNull
-  public LoadStrategy strategy;
+  public PreloadPolicy strategy;
   @NotNull
   public BundleInfoSource configProvider;
   @Nullable
@@ -51,7 +51,7 @@ public final class PreloadEnvironment {
   /**
    * The last parameter is never read.
    */
-  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, Scheduler repository, LoadStrategy strategy, DownloadFilter monitor, DefaultConstructorMarker defaultConstructorMarker) {
+  public PreloadEnvironment(Context context, ConfigFlags config, PreferenceStore listener, BundleApi storage, Downloader downloader, Logger scheduler, EventLogger fileManager, ConfigReader netProvider, BundleInfoSource configProvider, Scheduler repository, PreloadPolicy strategy, DownloadFilter monitor, DefaultConstructorMarker defaultConstructorMarker) {
     // When PatchProxy takes the call, no field is assigned and every field stays null, the
     // @NotNull ones included.
     if (!PatchProxy.isSupport(PreloadEnvironment.class)
@@ -87,7 +87,7 @@ public final class PreloadEnvironment {
   }
 
   @NotNull
-  public final LoadStrategy getStrategy() {
+  public final PreloadPolicy getStrategy() {
     return this.strategy;
   }
 
@@ -112,14 +112,14 @@ public final class PreloadEnvironment {
   public static final class Builder {
     public ConfigFlags config;
     public Context context;
-    public Scheduler repository;
-    public LoadStrategy strategy;
+    public Scheduler scheduler;
+    public PreloadPolicy strategy;
     public BundleInfoSource configProvider;
     public PreferenceStore listener;
     public ConfigReader netProvider;
-    public BundleApi storage;
+    public BundleApi updateApiService;
     public Downloader downloader;
-    public Logger scheduler;
+    public Logger logger;
     public EventLogger fileManager;
     public DownloadFilter monitor;
   }

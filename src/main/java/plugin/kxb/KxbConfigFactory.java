@@ -8,12 +8,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import adapters.KxbBundleApi;
-import adapters.KxbBundleInfoSource;
+import app.kxb.PlatformConfigProvider;
 import adapters.KxbConfigFlags;
 import adapters.KxbConfigReader;
-import adapters.KxbDownloadFilter;
+import app.kxb.KxbBundleFilter;
 import adapters.KxbDownloader;
-import adapters.KxbEventLogger;
+import app.bravenix.KxbLogger;
 import adapters.KxbPreferenceStore;
 import adapters.KxbUpdateLogger;
 
@@ -29,9 +29,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import policy.PreloadPolicy;
+import preloader.PreloadPolicy;
 
-import preload.KxbPreloadPolicy;
+import app.preload.DefaultPreloadPolicy;
 
 import app.kxb.BundleInfoSource;
 import app.kxb.ConfigFlags;
@@ -42,7 +42,7 @@ import app.kxb.Downloader;
 import app.kxb.EventLogger;
 import app.kxb.ExpConfigManagerImpl;
 import app.kxb.KxbBundleFilter;
-import services.Logger;
+import app.kxb.Logger;
 import app.kxb.PlatformConfigProvider;
 import app.kxb.PreferenceStore;
 import app.kxb.SharedPrefsProvider;
@@ -66,7 +66,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
 
     @Override
     @NotNull
-    public PreloadEnvironment createEnvironment() {
+    public PreloadEnvironment getEnvironment() {
         Object apply = PatchProxy.apply(this, KxbConfigFactory.class, "1");
         if (apply != PatchProxyResult.class) {
             return (PreloadEnvironment) apply;
@@ -117,7 +117,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
             Intrinsics.checkNotNullParameter(kxbBundleApi, "service");
             builder.updateApiService = kxbBundleApi;
         }
-        KxbEventLogger kxbEventLogger = new KxbEventLogger();
+        KxbLogger kxbEventLogger = new KxbLogger();
         Objects.requireNonNull(builder);
         Object apply6 = PatchProxy.applyOneRefs(kxbEventLogger, builder, Builder.class, "7");
         if (apply6 != PatchProxyResult.class) {
@@ -137,7 +137,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
             Intrinsics.checkNotNullParameter(kxbUpdateLogger, "service");
             builder.logger = kxbUpdateLogger;
         }
-        KxbBundleInfoSource kxbBundleInfoSource = new KxbBundleInfoSource();
+        PlatformConfigProvider kxbBundleInfoSource = new PlatformConfigProvider();
         Objects.requireNonNull(builder);
         Object apply8 = PatchProxy.applyOneRefs(kxbBundleInfoSource, builder, Builder.class, "9");
         if (apply8 != PatchProxyResult.class) {
@@ -156,7 +156,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
             Intrinsics.checkNotNullParameter(async, "scheduler");
             builder.scheduler = async;
         }
-        KxbPreloadPolicy kxbPreloadPolicy = new KxbPreloadPolicy();
+        DefaultPreloadPolicy kxbPreloadPolicy = new DefaultPreloadPolicy();
         Objects.requireNonNull(builder);
         Object apply10 = PatchProxy.applyOneRefs(kxbPreloadPolicy, builder, Builder.class, "11");
         if (apply10 != PatchProxyResult.class) {
@@ -185,7 +185,7 @@ public class KxbConfigFactory implements PreloadEnvironmentProvider {
             // build step reads both fields under those names.
             builder.listener = kxbPreferenceStore;
         }
-        KxbDownloadFilter kxbDownloadFilter = new KxbDownloadFilter();
+        KxbBundleFilter kxbDownloadFilter = new KxbBundleFilter();
         Objects.requireNonNull(builder);
         Object apply13 = PatchProxy.applyOneRefs(kxbDownloadFilter, builder, Builder.class, "12");
         if (apply13 != PatchProxyResult.class) {
