@@ -32,6 +32,7 @@ public final class BuildProvider implements IOCProvider {
     public Factory createImpl(Integer id) {
         switch (id) {
             case -184892580: return new ReflectiveFactory<>(login3.LoginFlowBuilderImpl.class);
+            case -963649854: return new ReflectiveFactory<>(plugin.kxb.KxbConfigFactory.class);
             default: return null;
         }
     }
