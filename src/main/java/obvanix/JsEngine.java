@@ -20,7 +20,7 @@ public interface JsEngine {
 
   Single<BundleInfo> fetchBundle(String bundleName);
 
-  Single<BundleInfo> loadBundleFromRequest(bundle.BundleRequest request);
+  Single<BundleInfo> loadBundleFromRequest(mock.MockBundle request);
 
   BundleInfo createBundle(String bundleName, boolean isSync, boolean forceUpdate, int disableCache,
       BundleLoadListener listener);

@@ -5,8 +5,8 @@ import io.reactivex.functions.Predicate;
 import app.kxb3.BundleInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import matcher.MatcherChain;
-import matcher.TypeMatcher;
+import filter.BundleFilterChain;
+import filter.VersionFilter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class BundleInfoFilter<T> implements Predicate {
         int type = this.filterType;
         // -1 means no type restriction
         if (type != -1) {
-            matchers.add(new TypeMatcher(type));
+            matchers.add(new VersionFilter(type));
         }
         // A null filters list and an empty one both add nothing.
         int isEmpty = 1;
@@ -48,6 +48,6 @@ public final class BundleInfoFilter<T> implements Predicate {
         if (isEmpty == 0) {
             matchers.addAll(this.filters);
         }
-        return MatcherChain.instance.matches(bundleInfo, matchers);
+        return BundleFilterChain.INSTANCE.matches(bundleInfo, matchers);
     }
 }

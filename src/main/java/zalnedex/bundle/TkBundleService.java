@@ -222,7 +222,7 @@ public class TkBundleService implements JsEngine {
     }
 
     @Override
-    public Single<BundleInfo> loadBundleFromRequest(request.BundleInfo bundleInfo) {
+    public Single<BundleInfo> loadBundleFromRequest(mock.MockBundle bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "14");
         return applyOneRefs != PatchProxyResult.class ? (Single) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).r(ResultMapper.INSTANCE);
     }
