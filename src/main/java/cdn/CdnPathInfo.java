@@ -34,6 +34,11 @@ public final class CdnPathInfo {
         return path;
     }
 
+    @Nullable
+    public final List<String> getPreloads() {
+        return extraHosts;
+    }
+
     @NotNull
     public final Map<String, Object> getCacheInfo() {
         // Unchecked cast that only widens the value type; it returns the same map.

@@ -8,6 +8,8 @@ import com.kwai.plugin.dva.split.SplitAssetHelper
 import com.velbeno.utility.Log
 import java.util.concurrent.ConcurrentHashMap
 import util.FloatUtils
+import cdn.DesignCdnUtilsKt.fileExists
+import cdn.DesignCdnUtilsKt.reportException
 
 class CdnUrlComposer {
 
@@ -17,6 +19,7 @@ class CdnUrlComposer {
         private const val TAG = "design_cdn#ui"
 
         @Volatile
+        @JvmField
         var debugEnabled = false
 
         @JvmField
@@ -25,11 +28,15 @@ class CdnUrlComposer {
         @JvmField // 资源名收集模式开关
         var cacheRecording = false
 
+        @JvmField
         val instance = CdnUrlComposer()
 
         // key: prefix  value: Map<resType, CdnPathInfo>
         val infoCache = ConcurrentHashMap<String, ConcurrentHashMap<String, CdnPathInfo>>()
         val boolCache = ConcurrentHashMap<Int, Boolean>()
+
+        @JvmStatic
+        fun getBoolCache(composer: CdnUrlComposer) = boolCache
 
         /**
          * 根据资源类型、Token、主题获取预载包中的资源路径，失败时上报异常
@@ -101,7 +108,7 @@ class CdnUrlComposer {
          * the handler is not set yet, null prefs are passed.
          */
         private val cacheHolder = lazy {
-            LaunchResourceCache(DesignCdn.TAG, DesignCdn.handler?.prefs)
+            LaunchResourceCache(DesignCdn.version, DesignCdn.handler?.prefs)
         }
     }
 
@@ -199,14 +206,14 @@ class CdnUrlComposer {
 
         // The dark suffix is added only from the theme, because without token info it is unknown
         // whether a dark variant exists.
-        if (theme == 2 || (theme == 0 && DesignCdn.isEnabled)) {
+        if (theme == 2 || (theme == 0 && DesignCdn.isEnabled())) {
             return "${path}${token}_dark$suffix"
         }
         return "${path}${token}$suffix"
     }
 
     // 读取 Assets 下 resType 对应 CDN 配置信息
-    private fun getCdnInfo(context: Context, config: CdnConfig, resType: String, token: String? = null, report: Boolean = true): CdnPathInfo? {
+    fun getCdnInfo(context: Context, config: CdnConfig, resType: String, token: String? = null, report: Boolean = true): CdnPathInfo? {
         val prefix = config.prefix
         val cache = infoCache[prefix]
         if (!cache.isNullOrEmpty()) {
@@ -232,7 +239,7 @@ class CdnUrlComposer {
         sb.append(name)
         // "_dark" is added only when the token has a dark variant and the theme asks for it. Theme
         // 2 always asks for it, and theme 0 asks when DesignCdn.isEnabled is true.
-        if (isDark && (theme == 2 || (theme == 0 && DesignCdn.isEnabled))) {
+        if (isDark && (theme == 2 || (theme == 0 && DesignCdn.isEnabled()))) {
             sb.append("_dark")
         }
         var cdnPath = sb.append(".").append(format).toString()
@@ -244,7 +251,7 @@ class CdnUrlComposer {
         return cdnPath
     }
 
-    private fun loadCdnInfo(context: Context, config: CdnConfig, resType: String, prefix: String, token: String? = null, report: Boolean = true): CdnPathInfo? {
+    fun loadCdnInfo(context: Context, config: CdnConfig, resType: String, prefix: String, token: String? = null, report: Boolean = true): CdnPathInfo? {
         var failure: Throwable? = null
         try {
             val configName = config.configJsonMap[resType]
@@ -254,7 +261,7 @@ class CdnUrlComposer {
                 if (configJsonPath != null) {
                     val inputStream = SplitAssetHelper.open(context.assets, configJsonPath)
                     val configJson: Map<String, Any> = Gson().fromJson(
-                        il3.c_2.f(inputStream), MapTypeToken().type
+                        inputStream.bufferedReader().use { it.readText() }, MapTypeToken().type
                     )
                     val cdnInfo = parseCdnInfo(configJson)
                     if (cdnInfo != null) {
@@ -298,7 +305,7 @@ class CdnUrlComposer {
      * @param report 是否上报异常
      * @return 拼接后的资源路径，可能为空
      */
-    private fun composeCdnPath(context: Context, resType: String, token: String, theme: Int, mode: Int, report: Boolean = true): String? {
+    fun composeCdnPath(context: Context, resType: String, token: String, theme: Int, mode: Int, report: Boolean = true): String? {
         try {
             // 仅处理以 _cdn 结尾的 Token
             if (strictCdnOnly && !token.endsWith("_cdn", true)) {
@@ -410,7 +417,7 @@ class CdnUrlComposer {
         var path: String? = null
         val preloadDir = PreloadManager.getDownloadDir(token, resType, preloadName)
         if (preloadDir != null) {
-            val useDark = isDark && (theme == 2 || (theme == 0 && DesignCdn.isEnabled))
+            val useDark = isDark && (theme == 2 || (theme == 0 && DesignCdn.isEnabled()))
             // The layout is preloadDir + ft + "/light/" or "/dark/" + token + "." + format. It
             // uses the token, not the name from the config.
             var savePath = preloadDir + cdnFtId +

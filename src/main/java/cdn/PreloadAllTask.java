@@ -24,7 +24,7 @@ public final class PreloadAllTask implements Runnable {
         if (app != null) {
             for (CdnConfig config : DesignCdn.getPreloadConfigs()) {
                 // Each config is loaded with resource type "icon".
-                CdnUrlComposer.getCdnInfo$default(CdnUrlComposer.instance, app, config, "icon", null, false, 24, null);
+                CdnUrlComposer.instance.getCdnInfo(app, config, "icon", null, true);
             }
             CdnUrlComposer cdnUrlComposer = CdnUrlComposer.instance;
             CdnUrlComposer.debugEnabled = true;

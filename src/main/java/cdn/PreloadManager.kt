@@ -6,6 +6,7 @@ import com.velbeno.download.DownloadTask
 import unzip.ZipUtils
 import com.velbeno.utility.Log
 import util.FloatUtils
+import cdn.DesignCdnUtilsKt.resolveUrl
 import java.io.File
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
@@ -61,6 +62,11 @@ internal object PreloadManager {
                 ), delay
             )
         }
+    }
+
+    fun getDownloadDir(token: String, resType: String, preloadName: String): String? {
+        val config = DesignCdn.getPreloadConfigs().firstOrNull { it.prefix.isNotEmpty() && token.startsWith("${it.prefix}_") }
+        return cache[config?.prefix ?: ""]?.get(resType)?.get(preloadName)
     }
 
     fun getFolderMap(prefix: String, key: String): MutableMap<String, String> {

@@ -20,7 +20,7 @@ public final class PreloadResolver implements LaunchResourceCache.ResourceResolv
     @Nullable
     public String resolve(@NotNull String token, @NotNull String resType, int width, int height) {
         // The composer takes resType before token, the reverse of this method's parameter order.
-        return CdnUrlComposer.composeCdnPath$default(CdnUrlComposer.instance, this.application, resType, token, width, height, false, 32, null);
+        return CdnUrlComposer.instance.composeCdnPath(this.application, resType, token, width, height, true);
     }
 
 }

@@ -18,6 +18,10 @@ public final class FloatUtils {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
+    public static boolean shouldLoadAsync() {
+        return isMainThread();
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }

@@ -3,6 +3,7 @@ package com.velbeno.download;
 public abstract class DownloadListener {
 
     public void pending(DownloadTask task, long soFarBytes, long totalBytes) {
+        onTaskPending(task);
     }
 
     public void started(DownloadTask task) {
@@ -12,12 +13,15 @@ public abstract class DownloadListener {
     }
 
     public void progress(DownloadTask task, long soFarBytes, long totalBytes) {
+        onProgress(task, soFarBytes, totalBytes);
     }
 
     public void blockCompleted(DownloadTask task) throws Throwable {
+        onBlockComplete(task);
     }
 
     public void completed(DownloadTask task) {
+        onTaskCompleted(task);
     }
 
     public void paused(DownloadTask task, long soFarBytes, long totalBytes) {
@@ -37,8 +41,28 @@ public abstract class DownloadListener {
     }
 
     public void failed(DownloadTask task, Throwable throwable) {
+        onTaskError(task, throwable);
     }
 
     public void canceled(DownloadTask task) {
+        onTaskCanceled(task);
+    }
+
+    public void onTaskPending(DownloadTask task) {
+    }
+
+    public void onProgress(DownloadTask task, long downloadedSize, long totalSize) {
+    }
+
+    public void onBlockComplete(DownloadTask task) {
+    }
+
+    public void onTaskCompleted(DownloadTask task) {
+    }
+
+    public void onTaskError(DownloadTask task, Throwable e) {
+    }
+
+    public void onTaskCanceled(DownloadTask task) {
     }
 }

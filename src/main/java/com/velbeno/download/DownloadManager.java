@@ -50,6 +50,13 @@ public class DownloadManager {
         cancel(id);
     }
 
+    public static void checkInitialized() {
+    }
+
+    public int startDownload(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return start(request, listener);
+    }
+
     public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
         DownloadTask task = new DownloadTask(nextId.getAndIncrement(), request);
         if (listener != null) {

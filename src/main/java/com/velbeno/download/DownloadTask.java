@@ -39,6 +39,7 @@ public class DownloadTask {
         int readTimeoutSeconds;
         int priority;
         int resourceType;
+        Object tag;
 
         public DownloadRequest(String url) {
             this(Collections.singletonList(url));
@@ -113,6 +114,11 @@ public class DownloadTask {
             return this;
         }
 
+        public DownloadRequest setTag(Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
         public DownloadRequest setBizInfo(String bizProject, String bizType, Object bizExtra) {
             this.bizProject = bizProject;
             this.bizType = bizType;
@@ -151,6 +157,10 @@ public class DownloadTask {
 
     public String getFilename() {
         return request.destinationFileName;
+    }
+
+    public Object getTag() {
+        return request.tag;
     }
 
     public String getTargetFilePath() {
