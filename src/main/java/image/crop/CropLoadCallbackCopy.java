@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;
 
-import imageload.LoadListenerAdapter;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Relays image load events to the crop activity. Failure is reported as finished too, so every
  * started call is paired with a finished call.
  */
-public final class CropLoadCallbackCopy extends LoadListenerAdapter<Object> {
+public final class CropLoadCallbackCopy extends BaseControllerListener<Object> {
     public final ImageCropGifshowActivity activity;
 
     public CropLoadCallbackCopy(ImageCropGifshowActivity imageCropGifshowActivity) {

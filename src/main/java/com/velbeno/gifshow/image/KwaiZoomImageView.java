@@ -29,6 +29,10 @@ public class KwaiZoomImageView extends KwaiImageView {
         return attacher;
     }
 
+    public float getScale() {
+        return attacher.getScale();
+    }
+
     public RectF getDisplayRect() {
         return attacher.getDisplayRect();
     }
