@@ -1,0 +1,5 @@
+package com.velbeno.gifshow.albumwrapper.imagecrop;
+
+public enum ImageSupplierStyle {
+    LIST
+}
