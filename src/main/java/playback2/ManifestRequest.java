@@ -11,27 +11,27 @@ import io.reactivex.functions.Function;
 
 import manifest.ManifestConverter;
 
-import mediasource.SourceBuildHelper;
+import player.source.WayneBuildHelper;
 
 import photofunctions.ManifestFunctions;
 
-import photosource.PhotoSource;
+import playconfig.PhotoPlayConfig;
 
 import app.music.switcher.RequestProvider;
 
 import io.reactivex.Observable;
 
 public final class ManifestRequest implements RequestProvider {
-  public final PhotoSource source;
+  public final PhotoPlayConfig source;
 
-  public ManifestRequest(PhotoSource source) {
+  public ManifestRequest(PhotoPlayConfig source) {
     this.source = source;
   }
 
   @Override
   public final Observable request() {
     // If PatchProxy returns a result, it is used as the whole observable.
-    Object obj = PatchProxy.applyOneRefs(source, null, SourceBuildHelper.class, "24");
+    Object obj = PatchProxy.applyOneRefs(source, null, WayneBuildHelper.class, "24");
     Observable observable;
     if (obj != PatchProxyResult.class) {
       observable = (Observable) obj;

@@ -1,17 +1,17 @@
 package playback2;
 
-import mediasource.SourceBuildHelper;
+import player.source.WayneBuildHelper;
 
-import photosource.PhotoSource;
+import playconfig.PhotoPlayConfig;
 
 import app.music.switcher.RequestProvider;
 
 import io.reactivex.Observable;
 
 public final class PhotoSourceRequest implements RequestProvider {
-  public final PhotoSource source;
+  public final PhotoPlayConfig source;
 
-  public PhotoSourceRequest(PhotoSource source) {
+  public PhotoSourceRequest(PhotoPlayConfig source) {
     this.source = source;
   }
 
@@ -21,6 +21,6 @@ public final class PhotoSourceRequest implements RequestProvider {
    */
   @Override
   public final Observable request() {
-    return SourceBuildHelper.getPhotoObservable(source).map(com.kwai.components.playerkit.PlayerKitPhotoMapper.INSTANCE);
+    return WayneBuildHelper.getPhotoObservable(source).map(com.kwai.components.playerkit.PlayerKitPhotoMapper.INSTANCE);
   }
 }

@@ -10,28 +10,28 @@ import io.reactivex.functions.Function;
 import java.util.Objects;
 
 import player.source.PhotoEntityMapper;
-import mediasource.SourceBuildHelper;
+import player.source.WayneBuildHelper;
 
 import photofunctions.ResolvedUrlFunction;
 import photofunctions.ResolvedUrlFunctions;
 
-import photosource.PhotoSource;
+import playconfig.PhotoPlayConfig;
 
 import app.music.switcher.RequestProvider;
 
 import io.reactivex.Observable;
 
 public final class ResolvedUrlRequest implements RequestProvider {
-  public final PhotoSource source;
+  public final PhotoPlayConfig source;
 
-  public ResolvedUrlRequest(PhotoSource source) {
+  public ResolvedUrlRequest(PhotoPlayConfig source) {
     this.source = source;
   }
 
   @Override
   public final Observable request() {
     // If PatchProxy returns a result, it is used as the whole observable.
-    Object obj = PatchProxy.applyOneRefs(source, null, SourceBuildHelper.class, "25");
+    Object obj = PatchProxy.applyOneRefs(source, null, WayneBuildHelper.class, "25");
     Observable observable;
     if (obj != PatchProxyResult.class) {
       observable = (Observable) obj;

@@ -26,6 +26,13 @@ import app.feed7.FeedUtils;
 public final class PhotoFeedFetcher<T, R> implements ThrowingFunction {
   public static final PhotoFeedFetcher INSTANCE = new PhotoFeedFetcher<>();
 
+  /**
+   * The photo as the player should load it: fetched with play auth when it needs one, else as is.
+   */
+  public static Observable<QPhoto> fetch(QPhoto photo, int source) {
+    return (Observable<QPhoto>) INSTANCE.apply(photo);
+  }
+
   @Override
   public Object apply(Object o) {
     QPhoto photo = (QPhoto) o;

@@ -17,7 +17,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.velbeno.gifshow.detail.qphotoplayer.PlayerException;
 import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.feed.FeedPhotoFetcher;
+import app.photo3.PhotoFeedFetcher;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceDownloader;
@@ -98,7 +98,7 @@ public class WayneBuildHelper {
       buildData.setManifestSelectPrefetchedRepThreshold(videoMeta.mSf21WarmupPercent);
       // The speed cap is set only for photos whose VideoMeta carries a non-empty mHulianFeedId.
       if (!TextUtils.isEmpty(videoMeta.mHulianFeedId)) {
-        PhotoPlayerConfig2 photoPlayerConfig2 = PhotoPlayerConfig.config;
+        PhotoPlayerConfig2 photoPlayerConfig2 = PhotoPlayerConfig.sConfig;
         Object apply = PatchProxy.apply(null, PhotoPlayerConfig.class, "28");
         int maxSpeedKbps;
         if (apply != PatchProxyResult.class) {
@@ -116,7 +116,7 @@ public class WayneBuildHelper {
               maxSpeedKbps = -1;
             }
           }
-          int fromPlayer = PhotoPlayerConfig.config.getMaxSpeedKbpsFromPlayer();
+          int fromPlayer = PhotoPlayerConfig.sConfig.getMaxSpeedKbps();
           // A non-positive limit takes the player's value, as does one above a positive player
           // value, so the smaller positive cap wins; e.g. 3000 and 2000 give 2000, -1 and 0 give
           // 0.
@@ -183,6 +183,6 @@ public class WayneBuildHelper {
     if (observable != null) {
       return observable;
     }
-    return FeedPhotoFetcher.fetch(configInfo.photo, 2);
+    return PhotoFeedFetcher.fetch(configInfo.photo, 2);
   }
 }

@@ -8,9 +8,12 @@ import com.kuaishou.android.model.mix.CoronaModelMeta;
 import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.android.model.mix.FusionInfo;
+import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
+import com.kwai.components.feedmodel.feed.KaraokeModel;
+import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
@@ -258,5 +261,36 @@ public class QPhoto implements Serializable, model.DataItem {
 
     public com.kuaishou.android.model.mix.PlcEntryStyleInfo getPlcEntryStyleInfo() {
         return mEntity == null ? null : mEntity.get(com.kuaishou.android.model.mix.PlcEntryStyleInfo.class);
+    }
+
+    public ImageMeta.Atlas getAtlasInfo() {
+        ImageMeta meta = mEntity == null ? null : mEntity.get(ImageMeta.class);
+        return meta == null ? null : meta.mAtlas;
+    }
+
+    public CDNUrl[] getAtlasMusicCdn() {
+        ImageMeta.Atlas atlas = getAtlasInfo();
+        return atlas == null ? null : atlas.mMusicCdnList;
+    }
+
+    public ImageMeta.Atlas getSinglePicture() {
+        ImageMeta meta = mEntity == null ? null : mEntity.get(ImageMeta.class);
+        return meta == null ? null : meta.getSinglePictureIfValid();
+    }
+
+    public CDNUrl[] getSinglePictureMusicCdn() {
+        ImageMeta.Atlas picture = getSinglePicture();
+        return picture == null ? null : picture.mMusicCdnList;
+    }
+
+    public CDNUrl[] getKtvMusicCdn() {
+        KaraokeModel.KaraokeInfo info = mEntity == null ? null : FeedUtils.getKaraokeInfo(mEntity);
+        return info == null ? null : info.mMusicCdnList;
+    }
+
+    /** The first video url, or null when the photo has none. */
+    public String getDefaultVideoCdnUrl() {
+        VideoMeta meta = mEntity == null ? null : mEntity.get(VideoMeta.class);
+        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0].mUrl;
     }
 }

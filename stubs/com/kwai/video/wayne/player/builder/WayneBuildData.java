@@ -121,4 +121,41 @@ public class WayneBuildData {
         this.initRepresentationId = initRepresentationId;
         return this;
     }
+
+    public int adaptiveNetworkType;
+    public String modelPath;
+    public String mp4AbrModelPath;
+    public float manifestSelectPrefetchedRepThreshold;
+    public int maxSpeedKbps;
+    public boolean enableCacheSeek;
+
+    public WayneBuildData setAdaptiveNetworkType(int adaptiveNetworkType) {
+        this.adaptiveNetworkType = adaptiveNetworkType;
+        return this;
+    }
+
+    public WayneBuildData setModelPath(String modelPath) {
+        this.modelPath = modelPath;
+        return this;
+    }
+
+    public WayneBuildData setMp4AbrModelPath(String mp4AbrModelPath) {
+        this.mp4AbrModelPath = mp4AbrModelPath;
+        return this;
+    }
+
+    public WayneBuildData setManifestSelectPrefetchedRepThreshold(float threshold) {
+        this.manifestSelectPrefetchedRepThreshold = threshold;
+        return this;
+    }
+
+    public WayneBuildData setMaxSpeedKbps(int maxSpeedKbps) {
+        this.maxSpeedKbps = maxSpeedKbps;
+        return this;
+    }
+
+    public WayneBuildData setEnableCacheSeek(boolean enableCacheSeek) {
+        this.enableCacheSeek = enableCacheSeek;
+        return this;
+    }
 }

@@ -1,5 +1,7 @@
 package com.kuaishou.android.model.mix;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 import java.io.Serializable;
 
 /**
@@ -33,5 +35,6 @@ public class ImageMeta implements Serializable {
         public String[] mList;
         public String[] mCdnList;
         public AtlasCoverSize[] mSize;
+        public CDNUrl[] mMusicCdnList;
     }
 }

@@ -1,5 +1,7 @@
 package com.kwai.components.feedmodel.feed;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 import java.io.Serializable;
 
 /**
@@ -9,5 +11,6 @@ public class KaraokeModel implements Serializable {
     public KaraokeInfo mKaraokeInfo;
 
     public static class KaraokeInfo implements Serializable {
+        public CDNUrl[] mMusicCdnList;
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.kwai.player.KwaiSwitchProvider;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
+import speed.SpeedLimitConfig;
+
 /**
  * Holds the player feature config shared by the player builders.
  */
@@ -11,6 +13,7 @@ public final class PhotoPlayerConfig {
     public static volatile PhotoPlayerConfig2 sConfig = new PhotoPlayerConfig2();
     public static volatile PlayerConfigHolder sConfigHolder = new PlayerConfigHolder();
     public static volatile LiveConfig sLiveConfig = new LiveConfig();
+    public static volatile SpeedLimitConfig sSpeedConfig;
 
     private static final KwaiSwitchProvider SWITCH_PROVIDER = new KwaiSwitchProvider() {
         @Override
@@ -23,6 +26,11 @@ public final class PhotoPlayerConfig {
             return SwitchConfigManager.getInstance().getStringValue(key, defaultValue);
         }
     };
+
+    /** The player download speed cap, or null when none is configured. */
+    public static SpeedLimitConfig getSpeedConfig() {
+        return sSpeedConfig;
+    }
 
     public static KwaiSwitchProvider getSwitchProvider() {
         return SWITCH_PROVIDER;
