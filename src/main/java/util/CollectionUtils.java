@@ -106,7 +106,7 @@ public class CollectionUtils {
         return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
     }
 
-    public static <T> List<T> copyList(Collection<? extends T> collection) {
+    public static <T> ArrayList<T> copyList(Collection<? extends T> collection) {
         return newArrayList(collection);
     }
 

@@ -27,13 +27,13 @@ public final class RemoveTitleButtonConsumer implements Consumer2<ButtonParams> 
         WebViewComponents managerProvider = yodaBaseWebView.getManagerProvider();
         ButtonView buttonView = null;
         if (managerProvider != null) {
-            buttonView = managerProvider.getButtonView();
+            buttonView = managerProvider.getNavigator();
         }
         // Without a provider or a button view, the removal is skipped silently.
         if (buttonView == null) {
             return;
         }
-        buttonView.removeButton(buttonParams);
+        buttonView.hideButton(buttonParams);
     }
 
     public RemoveTitleButtonConsumer(YodaBaseWebView yodaBaseWebView) {

@@ -68,6 +68,10 @@ public final class ViewStyleUtils extends PresenterV2 {
         return ContextCompat.getColor(context, 2131105223) == -1;
     }
 
+    public static boolean isLightTheme(final Context context) {
+        return !isDarkTheme(context);
+    }
+
     /**
      * Tints the left drawable and sizes it to 11.7dp square, shifted down 1px.
      */

@@ -149,11 +149,11 @@ public class GameCenterLoader {
       if (tooHigh) {
         PluginDownloadExtension.INSTANCE.setPriority("gamecenter", 40);
       }
-      Dva.instance().getPluginInstallManager().getInstallTracker("gamecenter").addListener(pref);
+      Dva.instance().getPluginInstallManager().getInstallTask("gamecenter").addListener(pref);
     } else {
       if (!PatchProxy.applyVoidThreeRefs((FragmentActivity) activity, "gamecenter", pref, this, GameCenterLoader.class, "4")) {
         UiTask.Builder loadBuilder = UiTask.with((FragmentActivity) activity).setListener(new InstallListener(this));
-        PluginTask pluginTask = (PluginTask) PluginInstallKt.installWithUi(Dva.instance().getPluginInstallManager(), "gamecenter", loadBuilder).pluginTask;
+        PluginTask pluginTask = (PluginTask) PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), "gamecenter", loadBuilder).loader;
         if (!PatchProxy.applyVoidOneRefs(pref, pluginTask, PluginTask.class, "5")) {
           synchronized (pluginTask.listeners) {
             // The contains check under the task's listener lock keeps pref from being added twice.

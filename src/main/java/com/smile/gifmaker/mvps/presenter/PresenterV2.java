@@ -291,6 +291,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         return null;
     }
 
+    public <T> T injectNamed(String name) {
+        return inject(name);
+    }
+
     public <T> T injectByClass(Class<T> type) {
         return inject(type);
     }

@@ -16,5 +16,6 @@ public final class WebEntryUrls {
     public static final String ADDITIONAL_POLICY_URL = HOST + "/protocol/additional";
     public static final String OPTIONAL_PROTOCOL_URL = HOST + "/protocol/optional";
     public static final String REPORT = HOST + "/report";
+    public static final String commentLabelUrl = HOST + "/comment/label?photoId=";
     public static final String VERIFIED_APPLY_URL = HOST + "/account/verified/apply";
 }
