@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.entity;
 
 import com.kuaishou.android.live.model.LiveStreamModel;
+import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
@@ -82,6 +83,10 @@ public class QPhoto implements Serializable, model.DataItem {
 
     public boolean isLiveStream() {
         return mEntity instanceof LiveStreamFeed;
+    }
+
+    public boolean isAd() {
+        return mEntity.get(PhotoAdvertisement.class) != null;
     }
 
     public boolean isVideoType() {

@@ -86,4 +86,35 @@ public class PhotoDetailLoggerFieldProvider {
     public int getCoverAtlasViewDistinctCount() {
         return coverAtlasViewDistinctCount;
     }
+
+    public long clickPauseCnt;
+    public long enterElapsedRealtime;
+    public long leaveElapsedRealtime;
+    public final TimeIntervalSet playerOutOfSightByScrollTTS = new TimeIntervalSet();
+    public final TimeIntervalSet pageBackgroundTTS = new TimeIntervalSet();
+    public final TimeIntervalSet enterProfileFragmentTTS = new TimeIntervalSet();
+
+    public long getClickPauseCnt() {
+        return clickPauseCnt;
+    }
+
+    public long getEnterElapsedRealtime() {
+        return enterElapsedRealtime;
+    }
+
+    public long getLeaveElapsedRealtime() {
+        return leaveElapsedRealtime;
+    }
+
+    public TimeIntervalSet getPlayerOutOfSightByScrollTTS() {
+        return playerOutOfSightByScrollTTS;
+    }
+
+    public TimeIntervalSet getPageBackgroundTTS() {
+        return pageBackgroundTTS;
+    }
+
+    public TimeIntervalSet getEnterProfileFragmentTTS() {
+        return enterProfileFragmentTTS;
+    }
 }
