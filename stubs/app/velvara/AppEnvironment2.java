@@ -130,6 +130,12 @@ public final class AppEnvironment2 {
         return config;
     }
 
+    // A switch that is not set reads as "".
+    public String getString(String key) {
+        String value = config.getString(key);
+        return value == null ? "" : value;
+    }
+
     public static final class Config {
 
         // Offline packages download freely on this machine.

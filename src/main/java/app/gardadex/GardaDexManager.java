@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import app.velvara.AppEnvironment2;
 
 import collectionutil.IterableHelpers;
-import collectionutil.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.data.gson.GsonConfig;
 
@@ -131,7 +131,7 @@ public final class GardaDexManager {
         String localPriority = FtPreferences.INSTANCE.getString("gardaDex", "");
         // Never returns null: a missing or empty preference gives an empty list.
         if (localPriority == null || localPriority.length() == 0) {
-            return ListHelpers.emptyList();
+            return CollectionsKt.emptyList();
         }
         return splitPriority(localPriority);
     }
@@ -150,7 +150,7 @@ public final class GardaDexManager {
             int index2 = index + 1;
             // Stops iteration if the index overflows past Integer.MAX_VALUE.
             if (index < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (!Objects.equals(localList.get(index), remoteItem)) {
                 return false;
