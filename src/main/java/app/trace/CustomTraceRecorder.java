@@ -9,6 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tracing.CustomTraceData;
+import tracing.TraceEntry;
+
 /**
  * Queues custom trace events on the shared TraceContext queue. Both methods record nothing unless
  * perfMonitor is enabled, which is false while no trace config is loaded.
@@ -36,8 +39,8 @@ public final class CustomTraceRecorder {
             // The argument time is the caller's microsecond value plus 20 s, e.g. 1000 becomes
             // 20001000. The event itself is stamped with the current monotonic microsecond clock.
             // Its sequence number is unique across threads.
-            TraceEventArgs traceEventArgs = new TraceEventArgs(666666, microTimestamp + 20000000, "perfMonitor", tag, traceContext.getMicroTimestamp(), true);
-            TraceEvent traceEvent = new TraceEvent(TraceEntryDataType.CUSTOMTRACE, traceContext.getMicroTimestamp(), traceEventArgs, traceContext.getEventSequence().getAndIncrement());
+            CustomTraceData traceEventArgs = new CustomTraceData(666666, microTimestamp + 20000000, "perfMonitor", tag, traceContext.getMicroTimestamp(), true);
+            TraceEntry traceEvent = new TraceEntry(TraceEntryDataType.CUSTOMTRACE, traceContext.getMicroTimestamp(), traceEventArgs, traceContext.getEventSequence().getAndIncrement());
             traceContext.getPendingEvents().add(traceEvent);
         }
     }
@@ -47,8 +50,8 @@ public final class CustomTraceRecorder {
         if (isEnabled()) {
             TraceContext traceContext = TraceContext.INSTANCE;
             // Same as recordPerfMonitor except the category name and a false final flag.
-            TraceEventArgs traceEventArgs = new TraceEventArgs(666666, microTimestamp + 20000000, "performance-detail", tag, traceContext.getMicroTimestamp(), false);
-            TraceEvent traceEvent = new TraceEvent(TraceEntryDataType.CUSTOMTRACE, traceContext.getMicroTimestamp(), traceEventArgs, traceContext.getEventSequence().getAndIncrement());
+            CustomTraceData traceEventArgs = new CustomTraceData(666666, microTimestamp + 20000000, "performance-detail", tag, traceContext.getMicroTimestamp(), false);
+            TraceEntry traceEvent = new TraceEntry(TraceEntryDataType.CUSTOMTRACE, traceContext.getMicroTimestamp(), traceEventArgs, traceContext.getEventSequence().getAndIncrement());
             traceContext.getPendingEvents().add(traceEvent);
         }
     }

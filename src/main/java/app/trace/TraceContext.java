@@ -32,6 +32,8 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import tracing.TraceEntry;
+
 /**
  * Process-wide trace state kept in static fields. Config-derived getters return false, 0 or "none"
  * while no config is loaded.
@@ -43,7 +45,7 @@ public final class TraceContext {
      * Thread-safe queue shared by all recorders.
      */
     @NotNull
-    public static final PriorityBlockingQueue<TraceEvent> pendingEvents = new PriorityBlockingQueue();
+    public static final PriorityBlockingQueue<TraceEntry> pendingEvents = new PriorityBlockingQueue();
     @NotNull
     public static AtomicLong eventSequence = new AtomicLong(0L);
     @Nullable
@@ -90,7 +92,7 @@ public final class TraceContext {
     }
 
     @NotNull
-    public final PriorityBlockingQueue<TraceEvent> getPendingEvents() {
+    public final PriorityBlockingQueue<TraceEntry> getPendingEvents() {
         return pendingEvents;
     }
 
@@ -270,7 +272,7 @@ public final class TraceContext {
      * Supplies the current process id to pidLazy.
      */
     public static final class PidProvider
-    extends Lambda
+    extends Lambda<Integer>
     implements Function0<Integer> {
         public static final PidProvider INSTANCE = new PidProvider();
 

@@ -11,4 +11,8 @@ public class BaiduMap {
     public interface OnMapDoubleClickListener {
         void onMapDoubleClick(LatLng latLng);
     }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
 }

@@ -1,0 +1,25 @@
+// Stands in for the Baidu map SDK's DotOptions: center, radius and color of a dot to add.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class DotOptions extends OverlayOptions {
+    public LatLng center;
+    public int radius;
+    public int color;
+
+    public DotOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public DotOptions radius(int radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public DotOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+}
