@@ -12,7 +12,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import delegate.FileManagerDelegateImpl;
 import io.reactivex.Observable;
 import pay.PaymentCallback;
-import pay.PaymentProvider;
+import paymentapi.PaymentProvider;
 import plugin3.Service2;
 
 import java.util.Map;

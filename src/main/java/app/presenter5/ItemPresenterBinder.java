@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import state.PlayerState2;
+import app.player.support.PlayerState2;
 
 import androidx.annotation.NonNull;
 
 import plugin3.Service2;
 
-import player.PresenterHolder;
+import detail.binding.CardView;
 
 /**
  * Creates holders and binds presenters for header, footer and item rows.
@@ -18,11 +18,11 @@ import player.PresenterHolder;
 public interface ItemPresenterBinder extends Service2 {
     void bindPresenter(PresenterV2 presenterV2, int index);
 
-    PresenterHolder createFooterHolder(ViewGroup viewGroup);
+    CardView createFooterHolder(ViewGroup viewGroup);
 
-    PresenterHolder createHeaderHolder(ViewGroup viewGroup);
+    CardView createHeaderHolder(ViewGroup viewGroup);
 
-    PresenterHolder createItemHolder(ViewGroup viewGroup, boolean flag);
+    CardView createItemHolder(ViewGroup viewGroup, boolean flag);
 
     PresenterV2 getCoverPresenter();
 

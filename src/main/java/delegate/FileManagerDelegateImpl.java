@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * What a payment dialog is opened with.
+ */
+public class FileManagerDelegateImpl {
+}

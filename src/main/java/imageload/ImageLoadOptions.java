@@ -1,0 +1,7 @@
+package imageload;
+
+/**
+ * Options an image is loaded with.
+ */
+public class ImageLoadOptions {
+}

@@ -1,0 +1,7 @@
+package pay;
+
+/**
+ * Receives the outcome of a payment dialog.
+ */
+public interface PaymentCallback {
+}

@@ -1,0 +1,9 @@
+package paymodel;
+
+import java.io.Serializable;
+
+/**
+ * Body of the Alipay authorization answer.
+ */
+public class AlipayAuthResponse implements Serializable {
+}

@@ -1,0 +1,9 @@
+package paymodel;
+
+import java.io.Serializable;
+
+/**
+ * Body of the answer that creates a payment order.
+ */
+public class PayOrderResponse implements Serializable {
+}
