@@ -1,0 +1,7 @@
+package editor;
+
+/**
+ * What the editor is opened with.
+ */
+public class EditorParams {
+}

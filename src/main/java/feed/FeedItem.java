@@ -1,0 +1,7 @@
+package feed;
+
+/**
+ * One work of a feed listed by the camera.
+ */
+public class FeedItem {
+}

@@ -1,0 +1,7 @@
+package resultcallback;
+
+/**
+ * Receives what the camera hands back.
+ */
+public interface ResultCallback {
+}
