@@ -1,12 +1,12 @@
 package api;
 
-import httpapi.BodyParam;
+import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
-import httpapi.FormField;
-import httpapi.HeaderLines;
-import httpapi.HttpGet;
-import httpapi.HttpPost;
-import httpapi.QueryParam;
+import retrofit2.http.Field;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
@@ -20,29 +20,29 @@ public interface LightksApi {
      * JSON endpoints take a RequestBody built by the caller and send it with a JSON Content-Type
      * header.
      */
-    @HeaderLines("Content-Type: application/json")
-    @HttpPost("lightks/n/lessons/isSub")
-    Observable<LeiaResponse<BindClickResult>> checkLessonSubscribed(@BodyParam RequestBody body);
+    @Headers("Content-Type: application/json")
+    @POST("lightks/n/lessons/isSub")
+    Observable<LeiaResponse<BindClickResult>> checkLessonSubscribed(@Body RequestBody body);
 
     /**
      * Form endpoints send their arguments as URL-encoded form fields instead of a JSON body.
      */
     @FormUrlEncoded
-    @HttpPost("lightks/n/courses/isSub")
-    Observable<LeiaResponse<BindClickResult>> checkCourseSubscribed(@FormField("courseId") String courseId);
+    @POST("lightks/n/courses/isSub")
+    Observable<LeiaResponse<BindClickResult>> checkCourseSubscribed(@Field("courseId") String courseId);
 
-    @HeaderLines("Content-Type: application/json")
-    @HttpPost("lightks/n/orders/createForLesson")
-    Observable<LeiaResponse<Object>> createLessonOrder(@BodyParam RequestBody body);
+    @Headers("Content-Type: application/json")
+    @POST("lightks/n/orders/createForLesson")
+    Observable<LeiaResponse<Object>> createLessonOrder(@Body RequestBody body);
 
-    @HttpGet("lightks/n/course/trade/info")
-    Observable<LeiaResponse<Object>> getCourseTradeInfo(@QueryParam("courseId") String courseId, @QueryParam("lessonId") String lessonId);
+    @GET("lightks/n/course/trade/info")
+    Observable<LeiaResponse<Object>> getCourseTradeInfo(@Query("courseId") String courseId, @Query("lessonId") String lessonId);
 
-    @HeaderLines("Content-Type: application/json")
-    @HttpPost("lightks/n/v2/orders/createForCourse")
-    Observable<LeiaResponse<Object>> createCourseOrder(@BodyParam RequestBody body);
+    @Headers("Content-Type: application/json")
+    @POST("lightks/n/v2/orders/createForCourse")
+    Observable<LeiaResponse<Object>> createCourseOrder(@Body RequestBody body);
 
     @FormUrlEncoded
-    @HttpPost("lightks/n/v2/orders/prepay")
-    Observable<LeiaResponse<Object>> getPrepayInfo(@FormField("relatedId") String relatedId, @FormField("commodityType") int commodityType);
+    @POST("lightks/n/v2/orders/prepay")
+    Observable<LeiaResponse<Object>> getPrepayInfo(@Field("relatedId") String relatedId, @Field("commodityType") int commodityType);
 }

@@ -12,11 +12,11 @@ import he2.DomainFileConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import o2.CursorUtil;
-import o2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**

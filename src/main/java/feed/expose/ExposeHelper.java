@@ -114,4 +114,7 @@ public class ExposeHelper {
         feedsByController.put(key, feeds);
     }
 
+    public static int getChildCount(@NonNull RecyclerView recyclerView) {
+        return recyclerView.getChildCount();
+    }
 }
