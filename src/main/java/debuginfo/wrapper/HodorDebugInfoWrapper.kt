@@ -15,7 +15,6 @@ class HodorDebugInfoWrapper : HodorDebugInfoWrapperApi {
 
     private var delegate: HodorDebugInfoWrapperApi? = null
 
-    @JvmField
     private var loaded = false
 
     init {
