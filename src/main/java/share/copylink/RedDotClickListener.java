@@ -3,7 +3,7 @@ package share.copylink;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.share.operation.OperationPreset;
+import app.share.operation.ShareElement;
 import com.kwai.robust.PatchProxy;
 import app.prefs6.PrefsHolder;
 import prefs.EditorCommitter;
@@ -35,20 +35,20 @@ public final class RedDotClickListener extends OperationClickListener {
     if (PatchProxy.applyVoidObjectObjectInt(RedDotClickListener.class, "1", this, nonNull$ExecutableOp, view, position)) {
       return;
     }
-    OperationPreset.Companion presets = null;
+    ShareElement.ShareElementPresets presets = null;
     String actionUrl = null;
     String target = null;
 
     Intrinsics.checkNotNullParameter(nonNull$ExecutableOp, "op");
     Intrinsics.checkNotNullParameter(view, "view");
 
-    String mActionUrl = nonNull$ExecutableOp.getOperationDisplay().mActionUrl;
+    String mActionUrl = nonNull$ExecutableOp.getTaskInfo().mActionUrl;
     Intrinsics.checkNotNullExpressionValue(mActionUrl, "op.operationDisplay.mActionUrl");
     target = new ActionUri(mActionUrl).getTarget();
 
-    presets = OperationPreset.Companion;
+    presets = ShareElement.Companion;
     Objects.requireNonNull(presets);
-    actionUrl = OperationPreset.LIVE_PROMOTION.getActionUrl();
+    actionUrl = ShareElement.LIVE_PROMOTION.getActionUrl();
     // Clicks on the live-promotion target stop here, before moreClicked is touched.
     if (Intrinsics.areEqual(actionUrl, target)) {
       return;
@@ -58,7 +58,7 @@ public final class RedDotClickListener extends OperationClickListener {
     // go on to the edit-photo check.
     if (this.moreClicked || !Intrinsics.areEqual("more", target)) {
       // The edit-photo action url is compared with mCamelName, not with the parsed target.
-      if (Intrinsics.areEqual(presets.getEditPhoto().getActionUrl(), nonNull$ExecutableOp.getOperationDisplay().mCamelName)) {
+      if (Intrinsics.areEqual(presets.getEditPhoto().getActionUrl(), nonNull$ExecutableOp.getTaskInfo().mCamelName)) {
         if (PatchProxy.applyVoidOneRefs(view, this, RedDotClickListener.class, "2")) {
           return;
         }

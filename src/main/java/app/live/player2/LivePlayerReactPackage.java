@@ -17,20 +17,20 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import xa.ModuleSpecPackage;
+import reactbase.LazyPackageBase;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Registers one native module and one view manager under the single name KsLivePlayer. All three
  * methods must use the same string.
  */
-public final class LivePlayerReactPackage extends ModuleSpecPackage {
+public final class LivePlayerReactPackage extends LazyPackageBase {
     /**
      * Handed to every view manager the provider creates, so all of them share this one host.
      */
-    public final KrnDynamicHostView livePlayerHost;
+    public final LivePlayerFactory livePlayerHost;
 
-    public LivePlayerReactPackage(@NotNull KrnDynamicHostView krnDynamicHostView) {
+    public LivePlayerReactPackage(@NotNull LivePlayerFactory krnDynamicHostView) {
         Intrinsics.checkParameterIsNotNull(krnDynamicHostView, "livePlayerHost");
         livePlayerHost = krnDynamicHostView;
     }
@@ -45,7 +45,7 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
         Map<String, ReactModuleInfo> moduleInfos = new HashMap<>();
         // The key and the ReactModuleInfo name must stay equal to the name given to the native
         // module spec.
-        moduleInfos.put("KsLivePlayer", new ReactModuleInfo("KsLivePlayer", false, false, false));
+        moduleInfos.put("KsLivePlayer", new ReactModuleInfo("KsLivePlayer", "KsLivePlayer", false, false, false, false, false));
         return moduleInfos;
     }
 
@@ -81,7 +81,7 @@ public final class LivePlayerReactPackage extends ModuleSpecPackage {
                 // Each get() builds a new KSRNLiveViewManager unless a patch returns one.
                 return apply != PatchProxyResult.class ? (KSRNLiveViewManager) apply : new KSRNLiveViewManager(livePlayerHost);
             }
-        }, "KsLivePlayer");
+        });
         Intrinsics.checkExpressionValueIsNotNull(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026PlayerConsts.MODULE_NAME)");
         return CollectionsKt.mutableListOf(new ModuleSpec[]{viewManagerSpec});
     }
