@@ -12,12 +12,12 @@ import com.kwai.robust.PatchProxyResult;
  * type, or no operation, yields null.
  */
 public final class SharePanelSupplier implements Function0 {
-    public final com.velbeno.gifshow.share.SharePanel sharePanel;
+    public final ShareOpProvider sharePanel;
 
     @Override
     public final Object invoke() {
         BaseShareOperation baseShareOperation = null;
-        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(this.sharePanel, null, com.velbeno.gifshow.share.SharePanel.class, "5");
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(this.sharePanel, null, ShareOpProvider.class, "5");
         // A patch result is returned as is, and onMethodExit is skipped on that path.
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (BaseShareOperation) applyOneRefsWithListener;
@@ -28,11 +28,11 @@ public final class SharePanelSupplier implements Function0 {
         if (operation instanceof BaseShareOperation) {
             baseShareOperation = (BaseShareOperation) operation;
         }
-        PatchProxy.onMethodExit(com.velbeno.gifshow.share.SharePanel.class, "5");
+        PatchProxy.onMethodExit(ShareOpProvider.class, "5");
         return baseShareOperation;
     }
 
-    public SharePanelSupplier(com.velbeno.gifshow.share.SharePanel sharePanel) {
+    public SharePanelSupplier(ShareOpProvider sharePanel) {
         this.sharePanel = sharePanel;
     }
 }
