@@ -8,6 +8,6 @@ import com.velbeno.gifshow.model.CDNUrl;
 public class VideoCdnSource {
     public static class UrlInfo {
         public CDNUrl[] urls;
-        public String defaultUrl;
+        public CDNUrl defaultUrl;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import controller.BaseControllerListener;
 

@@ -38,7 +38,7 @@ import graphics.TintColorFilter;
 
 import icon.IconManager;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

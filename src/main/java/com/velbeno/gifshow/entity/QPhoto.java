@@ -289,8 +289,8 @@ public class QPhoto implements Serializable, model.DataItem {
     }
 
     /** The first video url, or null when the photo has none. */
-    public String getDefaultVideoCdnUrl() {
+    public CDNUrl getDefaultVideoCdnUrl() {
         VideoMeta meta = mEntity == null ? null : mEntity.get(VideoMeta.class);
-        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0].mUrl;
+        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0];
     }
 }

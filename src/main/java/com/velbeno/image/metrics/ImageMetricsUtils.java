@@ -32,7 +32,7 @@ import image.network.HodorTimeStampInfo;
 
 import format.ImageFormats;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.imagecache.CacheCounter;
 import app.imagecache.CacheState;

@@ -22,7 +22,7 @@ import controller.ControllerListener;
 import daynight.ColorUtils;
 import device.DeviceUtil;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.IOException;
 import java.util.Arrays;
