@@ -23,8 +23,9 @@ public class ParamsBuilder {
         params.add(key, GSON.toJsonTree(value));
     }
 
-    public void putString(String key, String value) {
+    public ParamsBuilder putString(String key, String value) {
         params.addProperty(key, value);
+        return this;
     }
 
     public void putNumber(String key, Number value) {

@@ -13,6 +13,10 @@ public class ConfigManager {
      */
     public int refCount = 0;
 
+    public static ConfigManager getConfig() {
+        return INSTANCE;
+    }
+
     public static ConfigManager getInstance() {
         return INSTANCE;
     }

@@ -130,6 +130,10 @@ public final class EventLogger {
         record("logCustomStatEvent", a0, a1, a2);
     }
 
+    public static void logElement(Object a0) {
+        record("logElement", a0);
+    }
+
     public static void logElement(Object a0, Object a1, Object a2) {
         record("logElement", a0, a1, a2);
     }

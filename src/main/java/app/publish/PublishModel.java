@@ -7,7 +7,7 @@ import com.kwai.feature.post.api.music.data.MusicSource;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.model.SimpleEvdeLia;
 
-import of.LogRegistry;
+import com.google.common.base.Preconditions;
 
 public class PublishModel {
     public PublishModel.EvdeLiaInfo evdeLia;
@@ -29,7 +29,7 @@ public class PublishModel {
             }
             level = 1;
             enabled = true;
-            LogRegistry.i(evdeLia);
+            Preconditions.checkNotNull(evdeLia);
             this.evdeLia = evdeLia;
         }
     }
@@ -54,7 +54,7 @@ public class PublishModel {
             state = 1;
             enabled = true;
             startTime = 0L;
-            LogRegistry.i(music);
+            Preconditions.checkNotNull(music);
             this.music = music;
         }
     }

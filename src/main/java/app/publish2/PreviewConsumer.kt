@@ -6,7 +6,7 @@ import app.log.EventLogger
 import app.rx.Consumer2
 import com.kuaishou.client.log.event.packages.nano.ClientEvent
 import com.kwai.robust.PatchProxy
-import logbuilder.ElementEventBuilder
+import logging.ElementEventBuilder
 import photopublish.PhotoPublishService
 
 /**

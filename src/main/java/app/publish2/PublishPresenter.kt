@@ -16,14 +16,14 @@ import com.kwai.robust.PatchProxyResult
 import com.smile.gifmaker.mvps.presenter.PresenterV2
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import com.velbeno.gifshow.widget.cdn.KwaiCDNImageView
-import config.ConfigManager
+import app.config2.ConfigManager
 import json.JsonNode
-import logbuilder.ElementEventBuilder
-import logbuilder.LogRequestBuilder
+import logging.ElementEventBuilder
+import taskevent.LogRequestBuilder
 import photopublish.PhotoPublishService
 import photopublish.PublishParams
 import io.reactivex.subjects.PublishSubject
-import service.registry.InjectRef
+import service.registry.ValueHolder
 import ui.rx.ViewClicks
 import java.io.File
 import java.util.HashMap
@@ -54,7 +54,7 @@ class PublishPresenter(
     lateinit var headImageSubject: PublishSubject<Boolean>
     lateinit var nickNameSubject: PublishSubject<String>
     lateinit var confirmButtonFinishSubject: PublishSubject<Boolean>
-    lateinit var avatarToUploadRef: InjectRef<File>
+    lateinit var avatarToUploadRef: ValueHolder<File>
 
     /**
      * Read once when the presenter is built; later config changes do not reach this instance.
@@ -252,10 +252,10 @@ class PublishPresenter(
             return
         }
 
-        publishLayout = rootView.findViewById(R.id.publish_layout)
-        publishIcon = rootView.findViewById(R.id.publish_icon)
-        publishText = rootView.findViewById(R.id.publish_text)
-        previewVideo = rootView.findViewById(R.id.preview_video)
+        publishLayout = rootView.findViewById(R.id.publish_layout)!!
+        publishIcon = rootView.findViewById(R.id.publish_icon)!!
+        publishText = rootView.findViewById(R.id.publish_text)!!
+        previewVideo = rootView.findViewById(R.id.preview_video)!!
         publishLayout.visibility = View.VISIBLE
     }
 

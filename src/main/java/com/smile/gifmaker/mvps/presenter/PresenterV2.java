@@ -199,6 +199,12 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     protected void onPageDestroy() {
     }
 
+    protected void onResume() {
+    }
+
+    protected void onPause() {
+    }
+
     protected void onDestroy() {
     }
 
