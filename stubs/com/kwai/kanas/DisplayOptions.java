@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.protobuf.log.nano.ClientLog;
 
 import java.util.ArrayList;
@@ -57,6 +58,12 @@ public class DisplayOptions {
     public synchronized void addEvent(ClientLog.ReportEvent event) {
         if (event != null) {
             pendingLogs.add(event);
+        }
+    }
+
+    public synchronized void sendStatPackage(ClientStat.StatPackage statPackage) {
+        if (statPackage != null) {
+            pendingLogs.add(statPackage);
         }
     }
 

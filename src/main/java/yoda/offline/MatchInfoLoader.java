@@ -41,7 +41,7 @@ public final class MatchInfoLoader<T, R> implements Function<Object, Observable>
         }
         Logger2.info("Start to load match info " + offlinePackageRequestInfo.hyId);
         // fromCallable defers the load until subscription and runs it again for each subscriber.
-        return Observable.fromCallable(new MatchInfoCallable<>(offlinePackageHandler, offlinePackageRequestInfo, element))
+        return Observable.fromCallable(new PackageInfoTask<>(offlinePackageHandler, offlinePackageRequestInfo, element))
                 .doOnSubscribe(MatchInfoSubscribeConsumer.INSTANCE)
                 .doOnNext(MatchInfoNextConsumer.INSTANCE)
                 .doOnError(MatchInfoErrorConsumer.INSTANCE);

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class KwaiActionBar extends FrameLayout {
+public class KwaiActionBar extends RelativeLayout {
     protected final ImageView leftButton;
     private final TextView titleView;
     protected final ImageView rightButton;
@@ -30,9 +30,9 @@ public class KwaiActionBar extends FrameLayout {
         leftButton = new ImageView(context);
         titleView = new TextView(context);
         rightButton = new ImageView(context);
-        addView(leftButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
-        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        addView(leftButton, params(LayoutParams.MATCH_PARENT, ALIGN_PARENT_START));
+        addView(titleView, params(LayoutParams.WRAP_CONTENT, CENTER_IN_PARENT));
+        addView(rightButton, params(LayoutParams.MATCH_PARENT, ALIGN_PARENT_END));
         leftButton.setOnClickListener(v -> {
             if (leftClickListener != null) {
                 leftClickListener.onClick(v);
@@ -43,6 +43,13 @@ public class KwaiActionBar extends FrameLayout {
                 }
             }
         });
+    }
+
+    private static LayoutParams params(int height, int rule) {
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+        params.addRule(rule);
+        params.addRule(CENTER_VERTICAL);
+        return params;
     }
 
     public Activity getActivity() {
@@ -177,7 +184,7 @@ public class KwaiActionBar extends FrameLayout {
         if (rightTextView == null) {
             rightTextView = new TextView(getContext());
             rightTextView.setGravity(Gravity.CENTER_VERTICAL);
-            addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+            addView(rightTextView, params(LayoutParams.MATCH_PARENT, ALIGN_PARENT_END));
         }
         rightTextView.setText(textRes);
         rightButton.setVisibility(GONE);

@@ -34,6 +34,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
  */
 public class KwaiYodaWebViewFragment extends BaseFragment {
     public static final String KEY_URL = "KEY_URL";
+    public static final String KEY_HIDE_ACTIONBAR = "KEY_HIDE_ACTIONBAR";
 
     private YodaBaseWebView mWebView;
     private BridgeModuleManager mBridgeModuleManager;
@@ -59,6 +60,14 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
 
     public YodaBaseWebView b5() {
         return mWebView;
+    }
+
+    public boolean isActionBarEnabled() {
+        return mActionBarController != null;
+    }
+
+    public boolean shouldShowActionBar() {
+        return getArguments() == null || !getArguments().getBoolean(KEY_HIDE_ACTIONBAR);
     }
 
     public WebActionBarController getActionBarController() {
