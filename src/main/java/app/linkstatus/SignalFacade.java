@@ -1,10 +1,10 @@
 package app.linkstatus;
 
-import com.kwai.chat.sdk.signal.SignalManager;
+import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import linksignal.SignalListener;
+import q40.SignalListener;
 
 /**
  * Thin wrapper over the SignalManager singleton, giving a connection check and listener
@@ -15,7 +15,7 @@ public class SignalFacade {
     public boolean isConnected() {
         Object apply = PatchProxy.apply(this, SignalFacade.class, "1");
         // Only connect state 2 counts as connected; every other state reads as not connected.
-        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SignalManager.getInstance().getConnectState() == 2;
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : KwaiSignalManager.getInstance().getConnectState() == 2;
     }
 
     public void subscribe(SignalListener signalListener, String... strArr) {
@@ -23,7 +23,7 @@ public class SignalFacade {
             return;
         }
         // The topic names go straight through as varargs, so an empty array is also forwarded.
-        SignalManager.getInstance().registerSignalListener2(signalListener, strArr);
+        KwaiSignalManager.getInstance().registerSignalListener2(signalListener, strArr);
     }
 
 }
