@@ -2,6 +2,10 @@ package expconfig;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
+import android.content.Context;
+
+import com.velbeno.utility.SystemUtil;
+
 import plugin3.Service2;
 
 /**
@@ -13,6 +17,11 @@ public interface ExpConfigChangeListener extends Service2 {
     DegradeManager getDegradeManager();
 
     long getServerTimestamp();
+
+    // Counting is switched on only in the app's main process.
+    static boolean isEnabled(Context context) {
+        return SystemUtil.isInMainProcess(context);
+    }
 
     interface DegradeManager {
         DegradeConfig getDegradeConfig(String path, RequestTiming timing);

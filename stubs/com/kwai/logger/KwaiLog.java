@@ -5,6 +5,20 @@ public final class KwaiLog {
     // Set by whoever configures the logger; null until then.
     public static logconfig.LogConfig config;
 
+    public static final KwaiLog INSTANCE = new KwaiLog();
+
+    // LPS counting settings and the spine reporter; both null until the logger is configured, which keeps LPS off.
+    public app.lps.LpsConfig lpsConfig;
+    public app.lps.SpineReporter spineReporter;
+
+    public static KwaiLog getInstance() {
+        return INSTANCE;
+    }
+
+    public static android.content.Context getAppContext() {
+        return appcontext.AppContextHolder.getAppContext();
+    }
+
     public static void e(String tag, String message) {
         android.util.Log.e(tag, message);
     }
