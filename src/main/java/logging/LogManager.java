@@ -9,4 +9,8 @@ public final class LogManager {
     public Logger getLogger() {
         return Logger.get();
     }
+
+    public static final class Holder {
+        public static final Logger LOGGER = Logger.get();
+    }
 }

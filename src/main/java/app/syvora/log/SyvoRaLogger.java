@@ -16,7 +16,7 @@ import locallifelog.SyvoRaLogUtil;
 
 import logbiz.LogBizType;
 
-import logcore.Logger2;
+import logging.Logger;
 
 import logging.LogManager;
 
@@ -48,7 +48,7 @@ public class SyvoRaLogger {
                 && (!PatchProxy.isSupport(SyvoRaLogConfig.class)
                 || !PatchProxy.applyVoid(new Object[]{"KSSyvoRa", logBiz, tag, msg, null, throwable}, null,
                 SyvoRaLogConfig.class, "16"))) {
-            Logger2 logger = LogManager.Holder.LOGGER;
+            Logger logger = LogManager.Holder.LOGGER;
             Object result = PatchProxy.applyFourRefs(logBiz, tag, msg, null, null, SyvoRaLogConfig.class, "17");
             String logMessage;
             if (result != PatchProxyResult.class) {
