@@ -46,6 +46,11 @@ public final class AppEnvironment {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    // Debug builds rethrow errors of log calls, release builds drop them.
+    public boolean isThrowOnError() {
+        return getContext() != null && isDebug();
+    }
+
     // Set up once the app has handed over its context.
     public boolean isEnabled() {
         return getContext() != null;

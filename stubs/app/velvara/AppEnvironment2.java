@@ -110,6 +110,16 @@ public final class AppEnvironment2 {
         logException(e);
     }
 
+    public interface ExceptionHandler {
+        void handleException(Throwable e);
+    }
+
+    public final ExceptionHandler exceptionHandler = this::logException;
+
+    public ExceptionHandler getExceptionHandler() {
+        return exceptionHandler;
+    }
+
     public final Storage storage = new EnvStorage();
 
     public Storage getStorage() {

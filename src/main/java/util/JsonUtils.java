@@ -3,6 +3,7 @@ package util;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class JsonUtils {
     private static final Gson GSON = new Gson();
+    public static final JsonParser JSON_PARSER = new JsonParser();
 
     private JsonUtils() {
     }

@@ -8,12 +8,20 @@ public final class ActionEvent {
     public final CommonParams2 commonParams;
     public final String action;
     public final String params;
+    public final String contentPackage;
+    public final String type;
 
     public ActionEvent(ActionEventBuilder builder) {
         this.elementId = builder.elementId;
         this.commonParams = builder.commonParams;
         this.action = builder.action;
         this.params = builder.params;
+        this.contentPackage = builder.contentPackage;
+        this.type = builder.type;
+    }
+
+    public static ActionEventBuilder builder() {
+        return new ActionEventBuilder(null);
     }
 
     public static ActionEventBuilder builder(String elementId) {
@@ -26,10 +34,12 @@ public final class ActionEvent {
     }
 
     public static final class ActionEventBuilder {
-        final String elementId;
+        String elementId;
         CommonParams2 commonParams;
         String action;
         String params;
+        String contentPackage;
+        String type;
 
         ActionEventBuilder(String elementId) {
             this.elementId = elementId;
@@ -48,6 +58,33 @@ public final class ActionEvent {
         public ActionEventBuilder params(String params) {
             this.params = params;
             return this;
+        }
+
+        public ActionEventBuilder setEventId(String eventId) {
+            this.elementId = eventId;
+            return this;
+        }
+
+        public ActionEventBuilder setAction(String action) {
+            return action(action);
+        }
+
+        public ActionEventBuilder setParams(String params) {
+            return params(params);
+        }
+
+        public ActionEventBuilder setContentPackage(String contentPackage) {
+            this.contentPackage = contentPackage;
+            return this;
+        }
+
+        public ActionEventBuilder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public ActionEventBuilder setCommonParams(CommonParams2 commonParams) {
+            return commonParams(commonParams);
         }
 
         public ActionEvent build() {

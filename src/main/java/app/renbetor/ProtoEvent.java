@@ -7,6 +7,7 @@ public final class ProtoEvent {
     public final CommonParams2 commonParams;
     public final String type;
     public final byte[] payload;
+    public String eventId;
 
     public ProtoEvent(CommonParams2 commonParams, String type, byte[] payload) {
         this.commonParams = commonParams;
@@ -26,6 +27,12 @@ public final class ProtoEvent {
         private CommonParams2 commonParams;
         private String type;
         private byte[] payload;
+        private String eventId;
+
+        public ProtoEventBuilder setEventId(String eventId) {
+            this.eventId = eventId;
+            return this;
+        }
 
         public ProtoEventBuilder setCommonParams(CommonParams2 commonParams) {
             this.commonParams = commonParams;
@@ -55,7 +62,9 @@ public final class ProtoEvent {
         }
 
         public ProtoEvent build() {
-            return new ProtoEvent(commonParams, type, payload);
+            ProtoEvent event = new ProtoEvent(commonParams, type, payload);
+            event.eventId = eventId;
+            return event;
         }
     }
 }

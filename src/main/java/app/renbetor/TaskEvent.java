@@ -12,6 +12,11 @@ public final class TaskEvent {
     public final String elementId;
     public final String type;
     public final String params;
+    public final float ratio;
+    public final String operationType;
+    public final String operationDirection;
+    public final String sessionId;
+    public final String contentPackage;
 
     public TaskEvent(TaskEventBuilder builder) {
         this.commonParams = builder.commonParams;
@@ -22,6 +27,11 @@ public final class TaskEvent {
         this.elementId = builder.elementId;
         this.type = builder.type;
         this.params = builder.params;
+        this.ratio = builder.ratio;
+        this.operationType = builder.operationType;
+        this.operationDirection = builder.operationDirection;
+        this.sessionId = builder.sessionId;
+        this.contentPackage = builder.contentPackage;
     }
 
     public static TaskEventBuilder builder() {
@@ -50,6 +60,65 @@ public final class TaskEvent {
         String elementId;
         String type;
         String params;
+        float ratio = 1f;
+        String operationType;
+        String operationDirection;
+        String sessionId;
+        String contentPackage;
+
+        public TaskEventBuilder setRatio(float ratio) {
+            this.ratio = ratio;
+            return this;
+        }
+
+        public TaskEventBuilder setEventId(String eventId) {
+            this.elementId = eventId;
+            return this;
+        }
+
+        public TaskEventBuilder setAction(String action) {
+            return action(action);
+        }
+
+        public TaskEventBuilder setType(String type) {
+            return type(type);
+        }
+
+        public TaskEventBuilder setStatus(String status) {
+            return status(status);
+        }
+
+        public TaskEventBuilder setOperationType(String operationType) {
+            this.operationType = operationType;
+            return this;
+        }
+
+        public TaskEventBuilder setOperationDirection(String operationDirection) {
+            this.operationDirection = operationDirection;
+            return this;
+        }
+
+        public TaskEventBuilder setSessionId(String sessionId) {
+            this.sessionId = sessionId;
+            return this;
+        }
+
+        public TaskEventBuilder setParams(String params) {
+            return params(params);
+        }
+
+        public TaskEventBuilder setContentPackage(String contentPackage) {
+            this.contentPackage = contentPackage;
+            return this;
+        }
+
+        public TaskEventBuilder setExtraMessage(String message) {
+            return message(message);
+        }
+
+        public TaskEventBuilder setCommonParams(CommonParams2 commonParams) {
+            return commonParams(commonParams);
+        }
 
         public TaskEventBuilder type(String type) {
             this.type = type;
