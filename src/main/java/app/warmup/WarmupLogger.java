@@ -15,6 +15,11 @@ public final class WarmupLogger {
     private WarmupLogger() {
     }
 
+    // A warmup request at start, logged before the degrade check decides whether it runs.
+    public static void onWarmupRequest() {
+        EventLogger.log("WARMUP_REQUEST", "startup");
+    }
+
     public static void logSuccess(String fileId, String url, String reason, boolean lastUrl) {
         JsonObject content = build(fileId, url, lastUrl);
         content.addProperty("reason", reason);
