@@ -157,6 +157,7 @@ public class DownloadManager {
 
     private void run(DownloadTask task) {
         task.running = true;
+        task.startTime = android.os.SystemClock.elapsedRealtime();
         for (DownloadListener l : task.listeners) {
             l.started(task);
         }

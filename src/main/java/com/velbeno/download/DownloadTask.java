@@ -136,6 +136,7 @@ public class DownloadTask {
     volatile boolean canceled;
     volatile boolean running;
     volatile boolean paused;
+    volatile long startTime;
 
     DownloadTask(int id, DownloadRequest request) {
         this.id = id;
@@ -173,6 +174,15 @@ public class DownloadTask {
 
     public long getTotalBytes() {
         return totalBytes;
+    }
+
+    // Milliseconds since the task started running, 0 before it started.
+    public long getCostTime() {
+        return startTime == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - startTime;
+    }
+
+    public DownloadTaskType getDownloadTaskType() {
+        return request.downloadTaskType;
     }
 
     public boolean isRunning() {

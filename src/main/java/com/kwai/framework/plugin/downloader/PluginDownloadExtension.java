@@ -331,6 +331,11 @@ public final class PluginDownloadExtension {
     /**
      * Locks the same map as updateTaskPriority, so a removal never overlaps the task-raising loop.
      */
+    // A finished download no longer holds its task id.
+    public final void onDownloadFinished(@NotNull String pluginName) {
+        removeTaskId(pluginName);
+    }
+
     public final void removeTaskId(@NotNull String pluginName) {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginDownloadExtension.class, "13")) {
             return;
