@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import corona.netmonitor.CoronaHttpClientProvider;
 
-import reactive.RxScheduler;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,7 +40,7 @@ public final class RouteBaseUrlProvider extends CoronaHttpClientProvider {
         return url;
     }
 
-    public RouteBaseUrlProvider(@Nullable RouteType routeType, @Nullable RxScheduler scheduler) {
+    public RouteBaseUrlProvider(@Nullable RouteType routeType, @Nullable Scheduler scheduler) {
         super(routeType, scheduler);
     }
 }

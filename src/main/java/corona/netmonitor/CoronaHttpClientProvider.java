@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.kwai.feature.api.corona.api.fast.CoronaParamsNetInterceptors;
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.BridgeModuleManager;
+import com.kwai.framework.network.RetrofitConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -22,7 +22,7 @@ import io.reactivex.Scheduler;
  * Supplies OkHttp clients that carry CoronaParamsNetInterceptors and a listener factory that
  * produces ApiTimingListener.
  */
-public class CoronaHttpClientProvider extends BridgeModuleManager {
+public class CoronaHttpClientProvider extends RetrofitConfig {
     public CoronaHttpClientProvider(@Nullable RouteType routeType, @Nullable Scheduler scheduler) {
         super(routeType, scheduler);
     }

@@ -3,6 +3,10 @@ package com.kwai.framework.network;
 import com.kwai.framework.model.router.RouteType;
 
 import io.reactivex.Scheduler;
+import java.util.List;
+import netevent.BridgeConfigMapImpl;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
@@ -31,8 +35,29 @@ public class RetrofitConfig extends com.velbeno.retrofit.RetrofitConfig {
         return newClientBuilder(15).build();
     }
 
+    public OkHttpClient buildOkHttpClient() {
+        return buildClient();
+    }
+
+    public OkHttpClient.Builder createOkHttpClientBuilder(int timeoutSeconds) {
+        return newClientBuilder(timeoutSeconds);
+    }
+
+    // the registered event listeners hear every call of the client
+    public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<? extends Interceptor> interceptors, int timeoutSeconds) {
+        OkHttpClient.Builder builder = newClientBuilder(timeoutSeconds).eventListenerFactory(getEventListenerFactory());
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder;
+    }
+
+    public EventListener.Factory getEventListenerFactory() {
+        return BridgeConfigMapImpl.eventListenerFactory();
+    }
+
     @Override
     public OkHttpClient getClient() {
-        return buildClient();
+        return buildOkHttpClient();
     }
 }
