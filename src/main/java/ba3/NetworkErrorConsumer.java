@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.retrofit.model.RetrofitException;
 
-import go3.StringsKt;
+import kotlin.text.StringsKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -53,13 +53,13 @@ public final class NetworkErrorConsumer implements Consumer {
         // Both message checks run before the path lookup, so these errors end without touching the
         // call.
         boolean isNetworkDisconnect = throwable != null && (disconnectMessage = throwable.getMessage()) != null
-                && StringsKt.U2(disconnectMessage, "Network disconnected", false, 2, null);
+                && StringsKt.contains(disconnectMessage, "Network disconnected", false);
         if (isNetworkDisconnect) {
             return;
         }
         String errorMessage;
         boolean isNetworkError = throwable != null && (errorMessage = throwable.getMessage()) != null
-                && StringsKt.U2(errorMessage, "NetworkException", false, 2, null);
+                && StringsKt.contains(errorMessage, "NetworkException", false);
         if (isNetworkError) {
             return;
         }
@@ -87,8 +87,8 @@ public final class NetworkErrorConsumer implements Consumer {
         }
 
         // Mask 12 sets type to "net" and message to "".
-        EventHub.logEvent("social_network_error",
-                GsonConfig.GSON.p(new NetworkErrorEvent(path, message, null, null, 12, null)), null, null,
+        EventHub.publish$default("social_network_error",
+                GsonConfig.GSON.toJson(new NetworkErrorEvent(path, message, null, null, 12, null)), null, null,
                 12, null);
     }
 }

@@ -5,7 +5,7 @@ import androidx.collection.ArraySet;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import gk3.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 
-import app.collect2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,10 +55,10 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
         }
         
         // Only ApiResponse values carry both the raw JSON and the parsed body that get compared.
-        if (!(obj instanceof ApiResponse)) {
+        if (!(obj instanceof ApiResponse2)) {
             return;
         }
-        ApiResponse response = (ApiResponse) obj;
+        ApiResponse2 response = (ApiResponse2) obj;
 
         JsonElement configValue = response.getRawJson();
         if (configValue == null) {
@@ -105,11 +105,11 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
         // The path is marked before the object check and the threshold check, so each path is
         // inspected once even if nothing gets logged.
         reportedPaths.add(path);
-        if (!configValue.q()) {
+        if (!configValue.isJsonObject()) {
             return;
         }
         MutableIntHolder allFieldsCount = new MutableIntHolder(0);
-        JsonObject jsonObject = configValue.i();
+        JsonObject jsonObject = configValue.getAsJsonObject();
         Intrinsics.checkNotNullExpressionValue(jsonObject, "json.asJsonObject");
         ArraySet<String> redundantFields = collector.collectFields(null, businessObj, jsonObject, allFieldsCount);
         int size = redundantFields.size();
@@ -120,7 +120,7 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
             return;
         }
         Pair[] params = new Pair[4];
-        params[0] = TuplesKt.a("path", path);
+        params[0] = TuplesKt.to("path", path);
         Object joinResult = PatchProxy.applyOneRefs(redundantFields, collector, RedundancyFieldCollector.class, "7");
         String fields;
         if (joinResult != PatchProxyResult.class) {
@@ -138,11 +138,11 @@ public final class RedundantFieldConsumer implements Consumer<Object> {
             fields = builder.toString();
             Intrinsics.checkNotNullExpressionValue(fields, "buffer.toString()");
         }
-        params[1] = TuplesKt.a("fields", fields);
-        params[2] = TuplesKt.a("num", redundantFields.size());
+        params[1] = TuplesKt.to("fields", fields);
+        params[2] = TuplesKt.to("num", redundantFields.size());
         // The share of keys that went unmatched. For example, 3 redundant and 9 matched gives 3 /
         // (9 + 3) = 0.25.
-        params[3] = TuplesKt.a("rate", redundantFields.size() * 1.0F / (allFieldsCount.value + redundantFields.size()));
-        EventHub.logEvent("collect_social_redundancy_field", MapsKt.M(params), null, null, 12, null);
+        params[3] = TuplesKt.to("rate", redundantFields.size() * 1.0F / (allFieldsCount.value + redundantFields.size()));
+        EventHub.publish$default("collect_social_redundancy_field", MapsKt.mapOf(params), null, null, 12, null);
     }
 }

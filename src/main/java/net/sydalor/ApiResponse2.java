@@ -19,6 +19,8 @@ public class ApiResponse2<T> extends LeiaResponse<T> {
   public boolean isCache;
   public Object extra;
   public RequestStats stats;
+  // the JSON that data was read from
+  public transient com.google.gson.JsonElement rawJson;
 
   public ApiResponse2(T data, int resultCode, String message, String errorUrl, long policyExpireMs,
       long nextRequestSleepMs, okhttp3.Response rawResponse, String requestId, long serverTime, String host,
@@ -95,6 +97,10 @@ public class ApiResponse2<T> extends LeiaResponse<T> {
 
   public T getBody() {
     return data;
+  }
+
+  public com.google.gson.JsonElement getRawJson() {
+    return rawJson;
   }
 
   public String getErrorMsg() {

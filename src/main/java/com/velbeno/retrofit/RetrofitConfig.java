@@ -53,6 +53,11 @@ public abstract class RetrofitConfig implements CallAdapterDelegate {
     }
 
     public OkHttpClient.Builder createClientBuilder(int httpTimeout) {
+        return baseClientBuilder(httpTimeout);
+    }
+
+    // not overridable, so subclasses that override createClientBuilder can start from it
+    public final OkHttpClient.Builder baseClientBuilder(int httpTimeout) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(httpTimeout, TimeUnit.SECONDS)
                 .readTimeout(httpTimeout, TimeUnit.SECONDS)

@@ -2,12 +2,15 @@ package com.kwai.framework.network;
 
 import com.kwai.framework.model.router.RouteType;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import java.lang.annotation.Annotation;
 import java.util.List;
 import netevent.BridgeConfigMapImpl;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
 
 /**
  * Retrofit config of one route: the base URL comes from the route type, the client from
@@ -39,17 +42,34 @@ public class RetrofitConfig extends com.velbeno.retrofit.RetrofitConfig {
         return buildClient();
     }
 
+    public OkHttpClient createClient() {
+        return buildOkHttpClient();
+    }
+
     public OkHttpClient.Builder createOkHttpClientBuilder(int timeoutSeconds) {
         return newClientBuilder(timeoutSeconds);
     }
 
-    // the registered event listeners hear every call of the client
     public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<? extends Interceptor> interceptors, int timeoutSeconds) {
-        OkHttpClient.Builder builder = newClientBuilder(timeoutSeconds).eventListenerFactory(getEventListenerFactory());
+        return buildClientBuilder(interceptors, timeoutSeconds);
+    }
+
+    // the registered event listeners hear every call of the client
+    public OkHttpClient.Builder buildClientBuilder(List<? extends Interceptor> interceptors, int timeoutSeconds) {
+        OkHttpClient.Builder builder = baseClientBuilder(timeoutSeconds).eventListenerFactory(getEventListenerFactory());
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
         return builder;
+    }
+
+    public Observable<?> adaptCall(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
+        return super.adaptResult(observable, call, annotations);
+    }
+
+    @Override
+    public Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
+        return adaptCall(observable, call, annotations);
     }
 
     public EventListener.Factory getEventListenerFactory() {
@@ -58,6 +78,6 @@ public class RetrofitConfig extends com.velbeno.retrofit.RetrofitConfig {
 
     @Override
     public OkHttpClient getClient() {
-        return buildOkHttpClient();
+        return createClient();
     }
 }

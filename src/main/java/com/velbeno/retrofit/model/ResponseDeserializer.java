@@ -22,10 +22,12 @@ public class ResponseDeserializer implements JsonDeserializer<ApiResponse2<?>> {
                 ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
         JsonElement data = object.has("data") ? object.get("data") : object;
         Object body = context.deserialize(data, bodyType);
-        return new ApiResponse2<>(body, getInt(object, "result", 0), getString(object, "error_msg"),
+        ApiResponse2<?> response = new ApiResponse2<>(body, getInt(object, "result", 0), getString(object, "error_msg"),
                 getString(object, "error_url"), getLong(object, "policyExpireMs"),
                 getLong(object, "nextRequestSleepMs"), null, getString(object, "request_id"),
                 getLong(object, "host-time"), getString(object, "host-name"), false, null);
+        response.rawJson = data;
+        return response;
     }
 
     static int getInt(JsonObject object, String key, int defaultValue) {
