@@ -88,6 +88,14 @@ public final class KxbConfig {
         cleanUnbindOpt = LazyKt.lazy(CleanUnbindOption.INSTANCE);
     }
 
+    /**
+     * What a new preload does while the last one still runs: 1 drops the new one, 2 disposes the
+     * last one, 0 lets both run.
+     */
+    public final int getLastPreloadNotFinishStrategy() {
+        return ((Number) getConfigValue("lastPreloadNotFinishStrategy", int.class, 0)).intValue();
+    }
+
     public final int getMinBundleVersion(@NotNull String bundleId, @NotNull PlatformType platformType) {
         // Same pattern in every method here: a PatchProxy result other than the
         // PatchProxyResult.class sentinel replaces the whole body.

@@ -54,7 +54,7 @@ public final class PreloadManager {
         PreloadLogger.logDefault(PreloadLogger.INSTANCE, null, "last preload is not finished", null, 4, null);
         // Strategy 1 keeps the running preload and drops this one, 2 disposes it first, and 0 or
         // any other value lets both run.
-        switch (KxbConfig.instance.getLastPreloadNotFinishStrategy()) {
+        switch (KxbConfig.INSTANCE.getLastPreloadNotFinishStrategy()) {
           case 1:
             PreloadLogger.logDefault(PreloadLogger.INSTANCE, null, "ignore last preload, cancel new preload", null, 4, null);
             return;
