@@ -17,7 +17,7 @@ import app.common.util.NullChecks;
 
 import react.lazy.LazyPackage;
 
-import app.collect2.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the player native module and the player view manager with React Native.
@@ -52,7 +52,7 @@ public final class KwaiPlayerPackage extends LazyPackage {
         // The shared provider instance still returns a new view manager on every get().
         ModuleSpec nativeModuleSpec = ModuleSpec.nativeModuleSpec("KwaiPlayerView", PlayerViewManagerProvider.instance);
         NullChecks.requireValue(nativeModuleSpec, "ModuleSpec.nativeModuleS\u2026PlayerViewManager()\n    }");
-        return ListHelpers.listOf(nativeModuleSpec);
+        return CollectionsKt.listOf(nativeModuleSpec);
     }
 
     @NotNull
@@ -64,7 +64,7 @@ public final class KwaiPlayerPackage extends LazyPackage {
         }
         HashMap hashMap = new HashMap();
         // The name must match the one registered in getNativeModules.
-        hashMap.put("KwaiPlayerViewManager", new ReactModuleInfo("KwaiPlayerViewManager", false, false, false));
+        hashMap.put("KwaiPlayerViewManager", new ReactModuleInfo("KwaiPlayerViewManager", "KwaiPlayerViewManager", false, false, false, false, false));
         return hashMap;
     }
 }
