@@ -11,6 +11,8 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import app.data.gson.GsonConfig;
 
 import protos.PhotoMetaProtos;
@@ -114,30 +116,30 @@ public final class ExifInfo implements Serializable {
             // The object is returned only after all tags are read. An IOException anywhere yields
             // null, never a partly filled instance.
             ExifInfo exifInfo = new ExifInfo();
-            a2.a_2 exif = new a2.a_2(file.getPath());
-            exifInfo.mOrientation = exif.f("Orientation", -1);
-            exifInfo.mDatetime = exif.d("DateTime");
-            exifInfo.mMake = exif.d("Make");
-            exifInfo.mModel = exif.d("Model");
-            exifInfo.mFlash = exif.f("Flash", -1);
-            exifInfo.mImageWidth = exif.f("ImageWidth", -1);
-            exifInfo.mImageLength = exif.f("ImageLength", -1);
-            exifInfo.mGpsLatitude = exif.d("GPSLatitude");
-            exifInfo.mGpsLongitude = exif.d("GPSLongitude");
-            exifInfo.mGpsLatitudeRef = exif.d("GPSLatitudeRef");
-            exifInfo.mGpsLongitudeRef = exif.d("GPSLongitudeRef");
-            exifInfo.mExposureTime = exif.d("ExposureTime");
-            exifInfo.mAperture = exif.d("FNumber");
-            exifInfo.mIso = exif.d("ISOSpeedRatings");
-            exifInfo.mGpsAltitude = exif.e("GPSAltitude", -1.0d);
-            exifInfo.mGpsAltitudeRef = exif.f("GPSAltitudeRef", -1);
-            exifInfo.mGpsTimestamp = exif.d("GPSTimeStamp");
-            exifInfo.mGpsDatestamp = exif.d("GPSDateStamp");
-            exifInfo.mWhiteBalance = exif.f("WhiteBalance", -1);
-            exifInfo.mFocalLength = exif.e("FocalLength", -1.0d);
-            exifInfo.mGpsProcessingMethod = exif.d("GPSProcessingMethod");
-            exifInfo.mSoftWare = exif.d("Software");
-            exifInfo.mUserComment = exif.d("UserComment");
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exifInfo.mOrientation = exif.getAttributeInt("Orientation", -1);
+            exifInfo.mDatetime = exif.getAttribute("DateTime");
+            exifInfo.mMake = exif.getAttribute("Make");
+            exifInfo.mModel = exif.getAttribute("Model");
+            exifInfo.mFlash = exif.getAttributeInt("Flash", -1);
+            exifInfo.mImageWidth = exif.getAttributeInt("ImageWidth", -1);
+            exifInfo.mImageLength = exif.getAttributeInt("ImageLength", -1);
+            exifInfo.mGpsLatitude = exif.getAttribute("GPSLatitude");
+            exifInfo.mGpsLongitude = exif.getAttribute("GPSLongitude");
+            exifInfo.mGpsLatitudeRef = exif.getAttribute("GPSLatitudeRef");
+            exifInfo.mGpsLongitudeRef = exif.getAttribute("GPSLongitudeRef");
+            exifInfo.mExposureTime = exif.getAttribute("ExposureTime");
+            exifInfo.mAperture = exif.getAttribute("FNumber");
+            exifInfo.mIso = exif.getAttribute("ISOSpeedRatings");
+            exifInfo.mGpsAltitude = exif.getAttributeDouble("GPSAltitude", -1.0d);
+            exifInfo.mGpsAltitudeRef = exif.getAttributeInt("GPSAltitudeRef", -1);
+            exifInfo.mGpsTimestamp = exif.getAttribute("GPSTimeStamp");
+            exifInfo.mGpsDatestamp = exif.getAttribute("GPSDateStamp");
+            exifInfo.mWhiteBalance = exif.getAttributeInt("WhiteBalance", -1);
+            exifInfo.mFocalLength = exif.getAttributeDouble("FocalLength", -1.0d);
+            exifInfo.mGpsProcessingMethod = exif.getAttribute("GPSProcessingMethod");
+            exifInfo.mSoftWare = exif.getAttribute("Software");
+            exifInfo.mUserComment = exif.getAttribute("UserComment");
             return exifInfo;
         } catch (IOException e) {
             Log.e("ExifInfo", "parseFromFile: ", e);
@@ -155,7 +157,7 @@ public final class ExifInfo implements Serializable {
             return null;
         }
         try {
-            return GsonConfig.GSON.f(str, ExifInfo.class);
+            return GsonConfig.GSON.fromJson(str, ExifInfo.class);
         } catch (JsonSyntaxException e) {
             Log.logThrowable(e);
             return null;
