@@ -2,6 +2,7 @@ package app.base2;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.widget.Toast;
@@ -80,6 +81,18 @@ public final class DimensionUtils {
 
     public static int getColor(int resId) {
         return getContext().getResources().getColor(resId, getContext().getTheme());
+    }
+
+    public static Resources res() {
+        return getContext().getResources();
+    }
+
+    public static int color(int resId) {
+        return getColor(resId);
+    }
+
+    public static Drawable drawable(int resId) {
+        return getDrawable(resId);
     }
 
     public static Drawable getDrawable(int resId) {

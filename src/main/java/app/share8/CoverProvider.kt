@@ -12,12 +12,13 @@ import com.velbeno.gifshow.entity.TagDetailItem
 import com.velbeno.gifshow.share.OperationModel
 import com.velbeno.gifshow.util.BitmapUtil
 import com.velbeno.gifshow.util.ShareCardDimens
-import app.base2.CommonUtil
+import app.base2.DimensionUtils as CommonUtil
 import app.base2.StringLimiter
 import app.base2.TagCoverInfo
-import app.model6.ShareInfo
+import share.model.ShareModel as ShareInfo
 import files.factory.AppPathProvider
-import app.schedulers.KwaiSchedulers
+import scheduler.AppSchedulers as KwaiSchedulers
+import app.share8.ShareCoverImageKt.loadCoverBitmap
 import io.reactivex.Observable
 import plugin3.ServiceLocator
 import util.text2.StringUtils
@@ -38,9 +39,9 @@ interface CoverProvider {
     fun loadCachedCover(model: OperationModel): Bitmap?
     fun downloadCoverFromNet(model: OperationModel): Observable<OperationModel>
     fun getCoverParams(model: OperationModel): ShareInfo.ShareConfig
-    fun getShareCover(model: OperationModel): Observable<OperationModel>
-    fun buildShareCover(model: OperationModel): Observable<OperationModel>
-    fun getMiniProgramCover(model: OperationModel): Observable<OperationModel>
+    fun prepareShareCover(model: OperationModel): Observable<OperationModel>
+    fun downloadCoverForShare(model: OperationModel): Observable<OperationModel>
+    fun downloadCoverForMini(model: OperationModel): Observable<OperationModel>
 
     object CoverDefaults {
         @JvmStatic
@@ -155,7 +156,7 @@ interface CoverProvider {
         }
 
         @JvmStatic
-        fun downloadCover(provider: CoverProvider, model: OperationModel): Observable<OperationModel> {
+        fun downloadCoverFromNet(provider: CoverProvider, model: OperationModel): Observable<OperationModel> {
             val applyTwoRefs: Any? = PatchProxy.applyTwoRefs(
                 provider,
                 model,

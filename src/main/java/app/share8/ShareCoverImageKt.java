@@ -24,13 +24,13 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.fresco.wrapper.DrawableFuture;
 import com.velbeno.image.fresco.wrapper.FrescoImageUtils;
 import com.velbeno.image.request.DecodedImageRequestBuilder;
-import cover.CoverImageRequests;
+import coverprefetch.CoverImageRequests;
 import app.feed7.FeedUtils;
 import app.image.request.DecodedImageRequest;
 import app.image.request.ImageRequestUtils;
 import kotlin.collections.ArraysKt;
 import logging.DebugLogger;
-import app.model6.ShareInfo;
+import share.model.ShareModel;
 import photo.PhotoImageSize;
 
 import java.util.concurrent.TimeUnit;
@@ -53,7 +53,7 @@ public final class ShareCoverImageKt {
     }
 
     @Nullable
-    public static final Bitmap loadCoverBitmap(@NotNull ShareInfo.ShareConfig shareConfig) {
+    public static final Bitmap loadCoverBitmap(@NotNull ShareModel.ShareConfig shareConfig) {
         Object result = PatchProxy.applyOneRefs(shareConfig, (Object) null, ShareCoverImageKt.class, "2");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
@@ -64,7 +64,7 @@ public final class ShareCoverImageKt {
     }
 
     @Nullable
-    public static final Bitmap loadProcessedCoverBitmap(@NotNull ShareInfo.ShareConfig shareConfig) {
+    public static final Bitmap loadProcessedCoverBitmap(@NotNull ShareModel.ShareConfig shareConfig) {
         Object result = PatchProxy.applyOneRefs(shareConfig, (Object) null, ShareCoverImageKt.class, "5");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
@@ -84,7 +84,7 @@ public final class ShareCoverImageKt {
     }
 
     @Nullable
-    public static final String getCoverUrl(@NotNull ShareInfo.ShareConfig shareConfig) {
+    public static final String getCoverUrl(@NotNull ShareModel.ShareConfig shareConfig) {
         Object result = PatchProxy.applyOneRefs(shareConfig, (Object) null, ShareCoverImageKt.class, "1");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -169,7 +169,7 @@ public final class ShareCoverImageKt {
                             if (!allowRetry) {
                                 logImageEvent("success after retry");
                             }
-                            drawableFuture.onCompleted(FrescoImageUtils.toDrawable(imageReference));
+                            drawableFuture.onCompleted(FrescoImageUtils.createDrawable(imageReference));
                         } finally {
                             // The image reference is released in finally, even if converting it
                             // throws.
@@ -182,7 +182,7 @@ public final class ShareCoverImageKt {
     }
 
     @Nullable
-    public static final Bitmap loadBitmapWithFeedFallback(@NotNull ShareInfo.ShareConfig shareConfig, @Nullable BaseFeed baseFeed) {
+    public static final Bitmap loadBitmapWithFeedFallback(@NotNull ShareModel.ShareConfig shareConfig, @Nullable BaseFeed baseFeed) {
         Object result = PatchProxy.applyTwoRefs(shareConfig, baseFeed, (Object) null, ShareCoverImageKt.class, "3");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;

@@ -1,5 +1,7 @@
 package share.model;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 /**
  * Share model answered by the share server for one platform: how and where it is shared (method,
  * platform, mode, share id) and ShareConfig, the link to share with its title, subtitle, cover and
@@ -23,6 +25,12 @@ public class ShareModel {
         public int mH5MaxTitleLength;
         public String mMiniProgramUserName;
         public String mSharePath;
+        public CDNUrl[] mCoverUrls;
+        public CDNUrl[] mProcessedCoverUrls;
+        public boolean isCoverUrlsFetched;
+        public String mImageData;
+        public int mCoverWidth;
+        public int mCoverHeight;
     }
 
     public static class ShareData {

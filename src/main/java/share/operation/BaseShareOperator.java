@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.cover.CoverDownloader;
+import app.share8.CoverProvider.CoverDefaults;
 import app.share8.CoverProvider;
 import app.qqshare.ShareChannel;
 import app.qqshare.ShareChannelDefaults;
@@ -95,7 +95,7 @@ public class BaseShareOperator extends BaseShareOperation implements ShareChanne
 
     @Override
     public Observable downloadCoverForMini(OperationModel operationModel) {
-        return CoverDownloader.downloadCoverForMini(this, operationModel);
+        return CoverDefaults.downloadCoverForMini(this, operationModel);
     }
 
     @Override

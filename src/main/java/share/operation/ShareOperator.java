@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.cover.CoverDownloader;
+import app.share8.CoverProvider.CoverDefaults;
 import app.share8.CoverProvider;
 import app.qqshare.ShareChannel;
 import app.qqshare.ShareChannelDefaults;
@@ -84,7 +84,7 @@ public final class ShareOperator extends BaseShareOperation implements ShareChan
     private static ShareInfo resolveForward(boolean enabled, ShareInfo forward, int mask) {
         // The default forward depends on enabled, so enabled and disabled channels can get
         // different defaults.
-        return (mask & 2) != 0 ? ShareChannel.Companion.getDefaultForward(enabled) : forward;
+        return (mask & 2) != 0 ? ShareChannel.REGISTRY.channelFor(enabled) : forward;
     }
 
     private static int resolveType(ShareInfo forward, int type, int mask) {
@@ -132,7 +132,7 @@ public final class ShareOperator extends BaseShareOperation implements ShareChan
 
     @Override
     public Observable downloadCoverForMini(OperationModel operationModel) {
-        return CoverDownloader.downloadCoverForMini(this, operationModel);
+        return CoverDefaults.downloadCoverForMini(this, operationModel);
     }
 
     @Override

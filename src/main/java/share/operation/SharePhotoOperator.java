@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.cover.CoverDownloader;
+import app.share8.CoverProvider.CoverDefaults;
 import app.share8.CoverProvider;
 import app.qqshare.ShareChannel;
 import app.qqshare.ShareChannelDefaults;
@@ -89,7 +89,7 @@ public final class SharePhotoOperator extends BaseShareOperation implements Shar
 
     @Override
     public Observable downloadCoverForMini(OperationModel operationModel) {
-        return CoverDownloader.downloadCoverForMini(this, operationModel);
+        return CoverDefaults.downloadCoverForMini(this, operationModel);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class SharePhotoOperator extends BaseShareOperation implements Shar
         } else {
             // Both storage permissions are requested in one call. PermissionCheckMapper receives
             // each Boolean the request emits.
-            compose = com.kwai.framework.ui.popupmanager.dialog.PermissionHelper.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            compose = com.kwai.framework.ui.popupmanager.dialog.PermissionDialogHelper.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                     .flatMap(new PermissionCheckMapper(this, operator))
                     .compose(OperatorForwardKt.toForwardTransformer(operator, this));
             // Throws a NullPointerException if the chain came back null. The message is only a

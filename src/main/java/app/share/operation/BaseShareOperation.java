@@ -181,7 +181,35 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
     /**
      * Subclasses supply the action type. Type 7 changes the share method computed in createAction.
      */
-    public abstract int getActionType();
+    public int getActionType() {
+        return getShareType();
+    }
+
+    @Override
+    public int getIcon() {
+        return this.iconRes;
+    }
+
+    @Override
+    public int getTitle() {
+        return this.titleRes;
+    }
+
+    @Override
+    @NotNull
+    public String getLabel() {
+        return this.forward.getLabel();
+    }
+
+    @Override
+    public boolean isShareable() {
+        return this.forward.isShareable();
+    }
+
+    @Override
+    public int getTitleRes2() {
+        return this.forward.getTitleRes2();
+    }
 
     @Override
     public int getRequestCode() {

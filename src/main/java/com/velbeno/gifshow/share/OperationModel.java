@@ -12,6 +12,7 @@ import share.model.ShareModel;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.entity.TagDetailItem;
 
 public class OperationModel {
 
@@ -62,6 +63,7 @@ public class OperationModel {
     public File coverFile;
     public File shareFile;
     public File thumbFile;
+    public TagDetailItem tagDetail;
     public final List<ShareModel> shareModels = new ArrayList<>();
     public ShareModel.ShareConfig shareConfig = new ShareModel.ShareConfig();
     public final Set<KwaiOp> disabledOps = new HashSet<>();
@@ -84,6 +86,10 @@ public class OperationModel {
 
     public boolean isProfileShareable() {
         return user != null;
+    }
+
+    public TagDetailItem getTagDetail() {
+        return tagDetail;
     }
 
     public File getImageFile() {

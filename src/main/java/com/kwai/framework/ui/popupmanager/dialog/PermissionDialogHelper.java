@@ -26,4 +26,16 @@ public final class PermissionDialogHelper {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
         return Observable.just(false);
     }
+
+    /** True when every permission is granted; else asks the system for the missing ones and answers false. */
+    public static Observable<Boolean> requestPermissions(Activity activity, String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (!granted) {
+            ActivityCompat.requestPermissions(activity, permissions, 0);
+        }
+        return Observable.just(granted);
+    }
 }
