@@ -110,6 +110,16 @@ public final class AppEnvironment2 {
         logException(e);
     }
 
+    public interface ExceptionHandler {
+        void handleException(Throwable e);
+    }
+
+    public final ExceptionHandler exceptionHandler = this::logException;
+
+    public ExceptionHandler getExceptionHandler() {
+        return exceptionHandler;
+    }
+
     public final Storage storage = new EnvStorage();
 
     public Storage getStorage() {
@@ -128,6 +138,12 @@ public final class AppEnvironment2 {
 
     public Config getConfig() {
         return config;
+    }
+
+    // A switch that is not set reads as "".
+    public String getString(String key) {
+        String value = config.getString(key);
+        return value == null ? "" : value;
     }
 
     public static final class Config {

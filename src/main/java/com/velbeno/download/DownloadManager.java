@@ -50,6 +50,13 @@ public class DownloadManager {
         cancel(id);
     }
 
+    public static void checkInitialized() {
+    }
+
+    public int startDownload(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return start(request, listener);
+    }
+
     public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
         DownloadTask task = new DownloadTask(nextId.getAndIncrement(), request);
         if (listener != null) {
@@ -150,6 +157,7 @@ public class DownloadManager {
 
     private void run(DownloadTask task) {
         task.running = true;
+        task.startTime = android.os.SystemClock.elapsedRealtime();
         for (DownloadListener l : task.listeners) {
             l.started(task);
         }

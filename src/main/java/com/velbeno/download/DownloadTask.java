@@ -39,6 +39,7 @@ public class DownloadTask {
         int readTimeoutSeconds;
         int priority;
         int resourceType;
+        Object tag;
 
         public DownloadRequest(String url) {
             this(Collections.singletonList(url));
@@ -113,6 +114,11 @@ public class DownloadTask {
             return this;
         }
 
+        public DownloadRequest setTag(Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
         public DownloadRequest setBizInfo(String bizProject, String bizType, Object bizExtra) {
             this.bizProject = bizProject;
             this.bizType = bizType;
@@ -130,6 +136,7 @@ public class DownloadTask {
     volatile boolean canceled;
     volatile boolean running;
     volatile boolean paused;
+    volatile long startTime;
 
     DownloadTask(int id, DownloadRequest request) {
         this.id = id;
@@ -153,6 +160,10 @@ public class DownloadTask {
         return request.destinationFileName;
     }
 
+    public Object getTag() {
+        return request.tag;
+    }
+
     public String getTargetFilePath() {
         return new File(request.destinationDir, request.destinationFileName).getPath();
     }
@@ -163,6 +174,15 @@ public class DownloadTask {
 
     public long getTotalBytes() {
         return totalBytes;
+    }
+
+    // Milliseconds since the task started running, 0 before it started.
+    public long getCostTime() {
+        return startTime == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - startTime;
+    }
+
+    public DownloadTaskType getDownloadTaskType() {
+        return request.downloadTaskType;
     }
 
     public boolean isRunning() {

@@ -199,6 +199,12 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     protected void onPageDestroy() {
     }
 
+    protected void onResume() {
+    }
+
+    protected void onPause() {
+    }
+
     protected void onDestroy() {
     }
 
@@ -289,6 +295,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
             }
         }
         return null;
+    }
+
+    public <T> T injectNamed(String name) {
+        return inject(name);
     }
 
     public <T> T injectByClass(Class<T> type) {
