@@ -3,6 +3,7 @@ package welvilio.request;
 import com.kwai.framework.model.router.RouteType;
 
 import fansgroupmodel.WelviLioPanelResponse;
+import g50.ShareTokenResponse;
 import io.reactivex.Observable;
 import leia.LeiaResponse;
 import network.core.RequestFactory;
@@ -33,6 +34,16 @@ public final class WelviLioRequests {
         @FormUrlEncoded
         @POST("/rest/n/fansGroup/panel/lite")
         Observable<LeiaResponse<WelviLioPanelResponse>> fetchLitePanel(@Field("authorId") String authorId, @Field("bizType") String bizType);
+
+        @FormUrlEncoded
+        @POST("/rest/n/fansGroup/share/token/parse")
+        Observable<LeiaResponse<ShareTokenResponse>> parseWelviLioToken(@Field("shareToken") String shareToken);
+    }
+
+    public static final class Holder {
+        public static ApiService getApiService() {
+            return INSTANCE.getApiService();
+        }
     }
 
     public synchronized ApiService getApiService() {

@@ -6,7 +6,7 @@ import b51.DisplayOptions;
 
 import com.kwai.robust.PatchProxy;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 import oj3.BridgeModuleManager;
 

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import privacy.check.PrivacyGuardedTask;
 
-import policy.PrivacyPolicy;
+import compliance.SystemCompliance;
 
 /**
  * Static entry points for Wi-Fi reads: each method first offers the call to PatchProxy, then runs
@@ -98,7 +98,7 @@ public class WifiInterceptor {
         // task's fallback value.
         return new PrivacyGuardedTask<Integer>(
                 "device", "WifiInfo#getRssi",
-                () -> PrivacyPolicy.isGranted() ? WifiRssiUtils.getRssi() : 0, -55
+                () -> SystemCompliance.isPrivacyAgreed() ? WifiRssiUtils.getRssi() : 0, -55
         ).execute();
     }
 
@@ -125,7 +125,7 @@ public class WifiInterceptor {
                 return (Boolean) proxyResult;
             }
             // Intercepted exactly while the policy is not granted, and re-read on every call.
-            return !PrivacyPolicy.isGranted();
+            return !SystemCompliance.isPrivacyAgreed();
         }
     }
 }

@@ -32,7 +32,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import krn.CloseHandler;
 
-import event.WelviLioEvent;
+import welvilio.event.AuthorWelviLioEvent;
 
 import io.reactivex.disposables.Disposable;
 
@@ -194,10 +194,10 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.replace(com.kwai.ksquan.R.id.content_fragment, kwaiRnFragment);
         beginTransaction.commitAllowingStateLoss();
-        this.busSubscription = RxBus.f.d(WelviLioEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
+        this.busSubscription = RxBus.f.d(AuthorWelviLioEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
-                WelviLioEvent welviLioEvent = (WelviLioEvent) obj;
+                AuthorWelviLioEvent welviLioEvent = (AuthorWelviLioEvent) obj;
                 if (PatchProxy.applyVoidOneRefs(welviLioEvent, this, getClass(), "1")) {
                     return;
                 }

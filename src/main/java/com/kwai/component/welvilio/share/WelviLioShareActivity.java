@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import f50.WelviLioRequests;
+import welvilio.request.WelviLioRequests;
 
 import g50.ShareTokenResponse;
 

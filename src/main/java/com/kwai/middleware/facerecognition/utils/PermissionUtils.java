@@ -14,9 +14,9 @@ import com.kwai.middleware.facerecognition.R;
 import com.velbeno.utility.RomUtils;
 
 import app.popup.dialog.PopupDialog;
-import popup.PopupManager;
+import popup.PopupBuilders;
 
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.HashSet;
 
@@ -66,7 +66,7 @@ public class PermissionUtils {
         builder.setNegativeText("\u53d6\u6d88");
         builder.setPositiveListener(new PermissionDialogListener(activity));
         builder.setCancelable(true);
-        PopupManager.create(builder).show(PopupInterface.DEFAULT_LISTENER);
+        PopupBuilders.create(builder).show(PopupInterface.DEFAULT_LISTENER);
     }
 
     private static boolean hasPermission(Activity activity, String permissionName) {
@@ -75,7 +75,7 @@ public class PermissionUtils {
             return false;
         }
 
-        return PermissionChecker.check(activity, permissionName) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(activity, permissionName) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static @StringRes int getPermissionResForDialog(String permission) {
