@@ -4,6 +4,7 @@ package com.kwai.yoda.bridge;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.model.RunTimeState;
@@ -59,6 +60,18 @@ public class YodaBaseWebView extends WebView {
 
     public void setManagerProvider(WebViewComponents managerProvider) {
         mManagerProvider = managerProvider;
+    }
+
+    private YodaWebViewClient mYodaWebViewClient;
+
+    @Override
+    public void setWebViewClient(WebViewClient client) {
+        super.setWebViewClient(client);
+        mYodaWebViewClient = client instanceof YodaWebViewClient ? (YodaWebViewClient) client : null;
+    }
+
+    public YodaWebViewClient getYodaWebViewClient() {
+        return mYodaWebViewClient;
     }
 
     // No kernel is shipped: the kernel's per-page reports below stay empty.

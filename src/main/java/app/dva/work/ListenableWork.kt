@@ -35,7 +35,7 @@ abstract class ListenableWork<T> : AsyncBlock<T>() {
         }
     }
 
-    protected fun notifyProgress(progress: Int) {
+    fun notifyProgress(progress: Int) {
         if (cancelled) {
             return
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,6 +15,7 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.kwai.ksquan.R;
 import com.kwai.yoda.bridge.YodaWebChromeClient;
+import com.kwai.yoda.bridge.YodaWebViewClient;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import com.kwai.yoda.manager.DefaultManagerProvider;
 import com.kwai.yoda.view.YodaWebTitleBar;
@@ -27,12 +27,12 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;
-import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+import com.velbeno.gifshow.webview.api.WebViewFragment;
 
 /**
  * Hosts a YodaBaseWebView that loads the url of its arguments.
  */
-public class KwaiYodaWebViewFragment extends BaseFragment {
+public class KwaiYodaWebViewFragment extends WebViewFragment {
     public static final String KEY_URL = "KEY_URL";
     public static final String KEY_HIDE_ACTIONBAR = "KEY_HIDE_ACTIONBAR";
 
@@ -91,9 +91,15 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     }
 
     public void onPageFinished(WebView webView, String url, boolean success) {
+        if (pageListener != null) {
+            pageListener.onPageFinished(this, webView);
+        }
     }
 
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        for (LoadListener listener : listeners) {
+            listener.onReceivedError(webView, errorCode, description, failingUrl);
+        }
     }
 
     // Pauses the page's videos, for when the page leaves the screen.
@@ -107,7 +113,7 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mWebView = new YodaBaseWebView(inflater.getContext());
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(new YodaWebViewClient());
         jsNativeEventCommunication = new JsNativeEventCommunication(mWebView);
         mWebView.setWebChromeClient(new YodaWebChromeClient(mWebView));
         String url = getArguments() != null ? getArguments().getString(KEY_URL) : null;
@@ -166,6 +172,14 @@ public class KwaiYodaWebViewFragment extends BaseFragment {
         mLoadingView = view.findViewById(R.id.yoda_loading_view);
         mActionBarController = new WebActionBarController(view, "back");
         mWebView.setManagerProvider(new DefaultManagerProvider(getActivity(), view, mWebView));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (LoadListener listener : listeners) {
+            listener.onFragmentStart();
+        }
     }
 
     @Override
