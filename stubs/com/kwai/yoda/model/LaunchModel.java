@@ -8,6 +8,9 @@ public class LaunchModel implements Serializable {
     private String name;
     private java.util.Map data;
     private String bizId;
+    private String layoutMode;
+    private boolean titleBarVisible = true;
+    private boolean transparent;
     private String title;
     private String titleColor;
     private String loadingType;
@@ -38,6 +41,9 @@ public class LaunchModel implements Serializable {
         public String name;
         public java.util.Map data;
         public String bizId;
+        public String layoutMode;
+        public boolean titleBarVisible = true;
+        public boolean transparent;
 
         public Builder(String url) {
             this.url = url;
@@ -48,8 +54,21 @@ public class LaunchModel implements Serializable {
             return this;
         }
 
+        public Builder setTitleBarVisible(boolean visible) {
+            this.titleBarVisible = visible;
+            return this;
+        }
+
+        public Builder setTransparent(boolean transparent) {
+            this.transparent = transparent;
+            return this;
+        }
+
         public LaunchModel build() {
             LaunchModel model = new LaunchModel();
+            model.layoutMode = layoutMode;
+            model.titleBarVisible = titleBarVisible;
+            model.transparent = transparent;
             model.url = url;
             model.name = name;
             model.data = data;

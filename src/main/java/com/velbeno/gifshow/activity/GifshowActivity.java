@@ -111,6 +111,11 @@ public class GifshowActivity extends RxAppCompatActivity {
         }
     }
 
+    // The status bar color of this page.
+    public int getStatusColor() {
+        return getWindow().getStatusBarColor();
+    }
+
     public boolean isCustomImmersiveMode() {
         return false;
     }

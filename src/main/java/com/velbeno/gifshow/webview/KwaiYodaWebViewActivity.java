@@ -16,6 +16,10 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
         return new IntentBuilder(context, url);
     }
 
+    public static IntentBuilder newIntentBuilder(Context context, String url) {
+        return intentBuilder(context, url);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,6 +34,8 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
         public final Context context;
         public final String url;
         public final Class<? extends KwaiYodaWebViewActivity> activityClass;
+        public final Bundle extras = new Bundle();
+        public com.kwai.yoda.model.LaunchModel launchModel;
 
         public IntentBuilder(Context context, String url) {
             this(context, KwaiYodaWebViewActivity.class, url);
@@ -37,6 +43,7 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
 
         public IntentBuilder(Context context, com.kwai.yoda.model.LaunchModel model) {
             this(context, model.getUrl());
+            this.launchModel = model;
         }
 
         public IntentBuilder(Context context, Class<? extends KwaiYodaWebViewActivity> activityClass, String url) {
@@ -45,9 +52,18 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             this.url = url;
         }
 
+        public IntentBuilder putExtra(String key, float value) {
+            extras.putFloat(key, value);
+            return this;
+        }
+
         public Intent build() {
             Intent intent = new Intent(context, activityClass);
             intent.putExtra(KwaiYodaWebViewFragment.KEY_URL, url);
+            intent.putExtras(extras);
+            if (launchModel != null) {
+                intent.putExtra(KwaiYodaWebViewFragment.KEY_LAUNCH_MODEL, launchModel);
+            }
             return intent;
         }
     }

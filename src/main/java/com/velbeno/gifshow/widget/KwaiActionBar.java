@@ -19,6 +19,7 @@ public class KwaiActionBar extends RelativeLayout {
     private boolean backEnabled = true;
     private TextView rightTextView;
     public boolean scrollToTopEnabled;
+    public int mode;
     public View.OnClickListener titleClickListener;
 
     public KwaiActionBar(Context context) {
@@ -140,6 +141,12 @@ public class KwaiActionBar extends RelativeLayout {
 
     public KwaiActionBar setRightClickListener(View.OnClickListener listener) {
         rightButton.setOnClickListener(listener);
+        return this;
+    }
+
+    // The display mode the page asks for; -1 is the page's own, unstyled bar.
+    public KwaiActionBar setMode(int mode) {
+        this.mode = mode;
         return this;
     }
 

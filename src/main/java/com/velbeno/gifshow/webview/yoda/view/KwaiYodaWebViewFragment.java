@@ -35,6 +35,7 @@ import com.velbeno.gifshow.webview.api.WebViewFragment;
 public class KwaiYodaWebViewFragment extends WebViewFragment {
     public static final String KEY_URL = "KEY_URL";
     public static final String KEY_HIDE_ACTIONBAR = "KEY_HIDE_ACTIONBAR";
+    public static final String KEY_LAUNCH_MODEL = "KEY_LAUNCH_MODEL";
 
     private YodaBaseWebView mWebView;
     private BridgeModuleManager mBridgeModuleManager;
@@ -71,6 +72,11 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
     }
 
     public WebActionBarController getActionBarController() {
+        return mActionBarController;
+    }
+
+    // The holder of the page's action bar views.
+    public WebActionBarController getViewHost() {
         return mActionBarController;
     }
 
