@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * The markdown body of a markdown message.
+ */
+public final class VideoDownloadContext {
+}

@@ -1,0 +1,7 @@
+package configstore;
+
+/**
+ * Where a set of switch values came from.
+ */
+public class SwitchConfigSource {
+}

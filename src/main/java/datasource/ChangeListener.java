@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * Told about changes of the items of a log data source.
+ */
+public interface ChangeListener {
+}

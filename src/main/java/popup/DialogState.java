@@ -1,0 +1,7 @@
+package popup;
+
+/**
+ * State a fragment dialog is shown with.
+ */
+public class DialogState {
+}

@@ -1,0 +1,7 @@
+package reactive;
+
+/**
+ * The results of an operation, delivered as they come.
+ */
+public interface ResultStream<T> {
+}

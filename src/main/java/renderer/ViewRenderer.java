@@ -1,0 +1,7 @@
+package renderer;
+
+/**
+ * Renders one config's view; made by a view factory.
+ */
+public interface ViewRenderer {
+}

@@ -1,0 +1,7 @@
+package rendering;
+
+/**
+ * The context a view factory renders in.
+ */
+public class RenderContext {
+}
