@@ -1,7 +1,7 @@
 package app.launch2
 
 import android.content.Intent
-import app.matrix.report.getSafeStringExtra
+import app.matrix.report.IntentExtras
 import com.google.gson.JsonObject
 import pkgmodel.PkgElement
 import pkgmodel.PkgModel
@@ -19,7 +19,7 @@ class PkgSession(
   init {
     // These replace the empty defaults and become null when the intent lacks them.
     packageName = intent.`package`
-    subPackage = intent.getSafeStringExtra("sub_pkg")
+    subPackage = IntentExtras.safeGetStringExtra(intent, "sub_pkg")
     // values that cannot be read as a number keep the default of 1
     try {
       // A String such as "2.7" becomes 2 because it is truncated.

@@ -1,0 +1,7 @@
+package pkgmodel;
+
+/**
+ * The element of a package model that a launch session opens.
+ */
+public class PkgElement {
+}

@@ -1,0 +1,7 @@
+package pkgmodel;
+
+/**
+ * The package description a launch session was started for.
+ */
+public class PkgModel {
+}
