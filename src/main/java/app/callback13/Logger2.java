@@ -5,13 +5,29 @@ import org.jetbrains.annotations.Nullable;
 
 public interface Logger2 {
 
-    void info(@NotNull String message);
+    default void info(@NotNull String message) {
+        i(null, message, null);
+    }
+
+    default void i(@NotNull String message) {
+        i(null, message, null);
+    }
+
+    default void i(@NotNull String message, @Nullable Throwable throwable) {
+        i(null, message, throwable);
+    }
+
+    default void w(@NotNull String message) {
+        w(null, message, null);
+    }
 
     void e(@NotNull String message);
 
     void e(@NotNull String message, @Nullable Throwable throwable);
 
-    void debugWithThrowable(@NotNull String innerMessage, @Nullable Throwable e);
+    default void debugWithThrowable(@NotNull String innerMessage, @Nullable Throwable e) {
+        i(null, innerMessage, e);
+    }
 
     void w(@NotNull String innerMessage, @Nullable Throwable e);
 
@@ -24,7 +40,9 @@ public interface Logger2 {
 
     void e(@Nullable String tag, @NotNull String message, @Nullable Throwable throwable);
 
-    void debug(@NotNull String message);
+    default void debug(@NotNull String message) {
+        i(null, message, null);
+    }
 
     /**
      * Static helpers that forward to the tagged overloads with a null tag. The throwable is null
@@ -54,6 +72,30 @@ public interface Logger2 {
 
         public static void errorWithThrowable(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
             logger2.e(null, msg, t);
+        }
+
+        public static void i(@NotNull Logger2 logger2, @NotNull String msg) {
+            logger2.i(null, msg, null);
+        }
+
+        public static void i(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
+            logger2.i(null, msg, t);
+        }
+
+        public static void e(@NotNull Logger2 logger2, @NotNull String msg) {
+            logger2.e(null, msg, null);
+        }
+
+        public static void e(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
+            logger2.e(null, msg, t);
+        }
+
+        public static void w(@NotNull Logger2 logger2, @NotNull String msg) {
+            logger2.w(null, msg, null);
+        }
+
+        public static void w(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
+            logger2.w(null, msg, t);
         }
     }
 }
