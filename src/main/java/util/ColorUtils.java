@@ -23,4 +23,9 @@ public final class ColorUtils {
     public static int withAlpha(int alpha, int color) {
         return (color & 0x00FFFFFF) | (alpha << 24);
     }
+
+    /** The color, or the fallback where the color is unset (0). */
+    public static int getColorOrDefault(int color, int defaultColor) {
+        return color != 0 ? color : defaultColor;
+    }
 }

@@ -14,5 +14,9 @@ public class ResourceIds {
         public static final int[] textAppearanceAttrs = R.styleable.TextAppearance;
         public static final int[] autoSizeText = R.styleable.AutoSizeText;
         public static final int[] layoutParamsAttrs = R.styleable.ActionBarLayout;
+
+        public static final class Styleable {
+            public static final int[] KrnMultiTabBehavior = R.styleable.KrnMultiTabBehavior;
+        }
     }
 }

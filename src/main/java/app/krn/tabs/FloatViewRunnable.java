@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.google.gson.JsonObject;
 import app.krn4.KrnBridgeInit;
-import krnlaunch.RnLaunchModel;
+import launch.RnLaunchModel;
 import krn.bridge.KrnApiService;
 import app.base2.DimensionUtils;
 
@@ -99,7 +99,7 @@ public final class FloatViewRunnable implements Runnable {
                         beginTransaction.commitNowAllowingStateLoss();
                     }
             } catch (Exception e) {
-                KrnApiService.INSTANCE.logError("KrnMultiTabFragment", "showFloatView error", "data :", floatInfo);
+                KrnApiService.INSTANCE.log("KrnMultiTabFragment", "showFloatView error", "data :", floatInfo);
             }
         }
     }

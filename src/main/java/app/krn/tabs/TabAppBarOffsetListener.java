@@ -10,7 +10,7 @@ import krn.bridge.KrnApiService;
 /**
  * Tracks app-bar offset changes to report when the tab bar sticks to or leaves the top.
  */
-public final class TabAppBarOffsetListener implements AppBarLayout.d_2 {
+public final class TabAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final  KrnMultiTabFragment fragment;
 
     public TabAppBarOffsetListener(KrnMultiTabFragment fragment) {
@@ -18,7 +18,7 @@ public final class TabAppBarOffsetListener implements AppBarLayout.d_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         KrnMultiTabFragment krnMultiTabFragment = this.fragment;
         // This acts only when retryCount is at most 0 and the offset differs from the last one,
         // which loadCount holds. Repeated callbacks with the same offset are ignored.
@@ -31,11 +31,11 @@ public final class TabAppBarOffsetListener implements AppBarLayout.d_2 {
                     // 300 and offset -300. The stick event fires on every new offset in that
                     // range. The leave event fires once, guarded by isSticky.
                     if (customAppBarLayoutBehavior.G() + i <= 0) {
-                        krnMultiTabFragment.isSticky = true;
+                        krnMultiTabFragment.fragmentReady = true;
                         KrnApiService.INSTANCE.logInfo("KrnMultiTabFragment", "TabBar sliding to the top");
                         krnMultiTabFragment.dispatchRnEvent("krn_multi_tabs_stick_event", Boolean.TRUE);
-                    } else if (krnMultiTabFragment.isSticky) {
-                        krnMultiTabFragment.isSticky = false;
+                    } else if (krnMultiTabFragment.fragmentReady) {
+                        krnMultiTabFragment.fragmentReady = false;
                         KrnApiService.INSTANCE.logInfo("KrnMultiTabFragment", "TabBar leaving the top");
                         krnMultiTabFragment.dispatchRnEvent("krn_multi_tabs_stick_event", Boolean.FALSE);
                     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Refreshes the pager's scroll state when the behavior reports 0 as its first value.
  */
-public final class TabBehaviorListener implements KrnMultiTabBehavior.b_2 {
+public final class TabBehaviorListener implements KrnMultiTabBehavior.OffsetCallback {
     public final  KrnMultiTabFragment fragment;
 
     public TabBehaviorListener(KrnMultiTabFragment fragment) {
@@ -17,7 +17,7 @@ public final class TabBehaviorListener implements KrnMultiTabBehavior.b_2 {
     }
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onOffsetChanged(int i, int i2) {
         KrnMultiTabFragment fragment = this.fragment;
         int defaultPosition = KrnMultiTabFragment.DEFAULT_POSITION;
         // A null fragment fails here, before any pager access.

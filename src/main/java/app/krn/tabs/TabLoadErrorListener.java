@@ -43,7 +43,7 @@ public final class TabLoadErrorListener implements LoadErrorListener {
                     while (it.hasNext()) {
                         multiTabPagerAdapter.currentTransaction.remove(it.next());
                     }
-                    multiTabPagerAdapter.commitTransaction(null);
+                    multiTabPagerAdapter.finishUpdate(null);
                     // Clearing fragmentsByTitle forces the next setFragments to create new
                     // fragments instead of reusing them by key.
                     multiTabPagerAdapter.fragmentsByTitle.clear();

@@ -3,12 +3,12 @@ package app.krn.tabs;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabScrollViewPager;
 
-import pagerscroll.PageScrollListener;
+import app.view.layout.KrnPerfMonitor;
 
 /**
  * Feeds the page-scroll pixel value into the fragment as retryCount and as the app-bar offset.
  */
-public final class TabPageChangeListener implements PageScrollListener {
+public final class TabPageChangeListener implements KrnPerfMonitor {
     public final  KrnMultiTabFragment fragment;
 
     public TabPageChangeListener(KrnMultiTabFragment fragment) {
@@ -16,7 +16,7 @@ public final class TabPageChangeListener implements PageScrollListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onChanged(int i, float f, int i2) {
         KrnMultiTabFragment krnMultiTabFragment = this.fragment;
         // A non-zero value here makes TabAppBarOffsetListener skip its work until a later call
         // stores 0.

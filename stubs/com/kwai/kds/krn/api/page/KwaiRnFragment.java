@@ -24,6 +24,7 @@ import krnapi.KrnDynamicHostView;
 import krnapi.SheetParams;
 import krnlistener.FailureListener;
 import krnload.LoadErrorListener;
+import krnload.LoadingStateListener;
 import launch.RnLaunchModel;
 import topbar.TopBarConfig;
 
@@ -41,6 +42,7 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
     private TopBarConfig topBarConfig;
     private final List<FailureListener> failureListeners = new ArrayList<>();
     private LoadErrorListener loadListener;
+    private LoadingStateListener pageEventListener;
 
     public static KwaiRnFragment newInstance(RnLaunchModel launchModel) {
         KwaiRnFragment fragment = new KwaiRnFragment();
@@ -146,6 +148,10 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
         this.loadListener = listener;
     }
 
+    public void setPageEventListener(LoadingStateListener listener) {
+        this.pageEventListener = listener;
+    }
+
     @Override
     public void setAttachedWindow(Window window) {
         this.attachedWindow = window;
@@ -158,7 +164,18 @@ public class KwaiRnFragment extends Fragment implements KrnContainer {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (pageEventListener != null) {
+            pageEventListener.onShow();
+        }
         return new FrameLayout(inflater.getContext());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pageEventListener != null) {
+            pageEventListener.onTabHide();
+        }
     }
 
     public void reload() {

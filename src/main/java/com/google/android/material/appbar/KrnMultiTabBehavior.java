@@ -32,11 +32,11 @@ import app.base2.DimensionUtils;
 import display.scale.DensityResources;
 import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import app.view.layout.Config;
-import layout.KrnPerfMonitor;
+import app.view.layout.KrnPerfMonitor;
 import app.krn2.ViewLayoutListener;
 import app.krn2.ViewStateListener;
 import androidx.core.math.MathUtils;
-import app.eventindex.StyleableIds;
+import app.eventindex.ResourceIds.StyleableIds;
 import plugin3.ServiceLocator;
 import app.krn.tabs.ScrollAnchorParams;
 import util.FloatUtils;
@@ -200,7 +200,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
     public KrnMultiTabBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         // This is 150 dp rounded to pixels, e.g. density 2.75 gives 413.
-        final int defaultMaxOffset = (int) (DensityResources.getDisplayMetrics(context.getResources()).density * 150.f + 0.5f);
+        final int defaultMaxOffset = (int) (DensityResources.getDisplayMetricsCompat(context.getResources()).density * 150.f + 0.5f);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.KrnMultiTabBehavior);
         // Styleable index 1 holds the max offset and index 0 the clip flag. They must match the
         // attribute declaration order.
@@ -337,7 +337,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
         event.put("progress", progress);
         DelegatingKrnBridge.INSTANCE.setViewAttribute(view, "krn_multi_tabs_pull_down_progress", event);
     }
-    public void setDragChecker(AppBarLayout.BaseBehavior.DragCallback<AppBarLayout> dragChecker) {
+    public void setDragChecker(AppBarLayout.Behavior.DragCallback dragChecker) {
         this.dragChecker = dragChecker;
     }
     public void addProgressListener(KrnPerfMonitor listener) {
@@ -352,7 +352,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
         if (target != null) {
             // RecyclerView does not support absolute scrollTo, so it is reset by position.
             if (target instanceof RecyclerView) {
-                ((ViewLayoutListener) ServiceLocator.get(-2066621933)).scrollTo(nestedTarget, 0, 0);
+                ((ViewLayoutListener) ServiceLocator.get(-2066621933)).setSize(nestedTarget, 0, 0);
                 ((RecyclerView) nestedTarget).scrollToPosition(0);
             } else {
                 target.scrollTo(0, 0);
@@ -367,7 +367,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
         scrollTargetToTop();
         // Positive y is applied as a negative offset, scrolling the header up by y pixels.
         if (y <= 0) {
-            appBar.p(false, animated);
+            appBar.setExpanded(false, animated);
         }else {
             if (animated) {
                 animateOffsetTo(coordinator, appBar, -y);
@@ -455,7 +455,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
             int remaining = scrollRange + newOffset;
             if (remaining <= 0) {
                 setTopAndBottomOffset(-scrollRange);
-                appBarLayout.d(getTopAndBottomOffset());
+                appBarLayout.onOffsetChanged(getTopAndBottomOffset());
                 return remaining;
             }
         }
@@ -487,7 +487,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
             final int clampedOffset = MathUtils.clamp(newOffset, minOffset, maxOffset);
 
             if (scrollOffset != clampedOffset) {
-                final int interceptedOffset = appBarLayout.h()
+                final int interceptedOffset = appBarLayout.hasChildWithInterpolator()
                         ? p(appBarLayout, clampedOffset)
                         : clampedOffset;
 
@@ -498,12 +498,12 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
                 // The reduction is the distance actually moved, e.g. from -100 to a clamped -160
                 // gives 60.
                 reduction = scrollOffset - clampedOffset;
-                if (!offsetChanged && appBarLayout.h()) {
+                if (!offsetChanged && appBarLayout.hasChildWithInterpolator()) {
                     // offset 未变化时仍需通知依赖视图
-                    coordinatorLayout.f(appBarLayout);
+                    coordinatorLayout.dispatchDependentViewsChanged(appBarLayout);
                 }
 
-                appBarLayout.d(getTopAndBottomOffset());
+                appBarLayout.onOffsetChanged(getTopAndBottomOffset());
 
                 D(coordinatorLayout, appBarLayout, clampedOffset,
                         clampedOffset < scrollOffset ? -1 : 1, false);
@@ -557,7 +557,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
             pullDownProgress = 1 * (pullDownDistance / (float) reboundMaxOffset);
             for (int i = progressListeners.size() - 1; i >= 0; i--) {
                 final KrnPerfMonitor l = progressListeners.get(i);
-                l.onPullProgress(type, pullDownProgress, pullDownDistance);
+                l.onChanged(type, pullDownProgress, pullDownDistance);
             }
         }
         if (headerView != null) {
@@ -570,7 +570,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
                 if (parent != null) parent.requestLayout();
             }
         }
-        coordinatorLayout.f(appBarLayout);
+        coordinatorLayout.dispatchDependentViewsChanged(appBarLayout);
     }
     public final void startRefresh(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout) {
         //状态改为刷新中
@@ -908,7 +908,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
                 // example, a range of 400, offset -450 and dy -30 gives -420.
                 int tmpOffset = Math.min(topBottomOffset - dy, - scrollRange);
                 setTopAndBottomOffset(tmpOffset);
-                child.d(getTopAndBottomOffset());
+                child.onOffsetChanged(getTopAndBottomOffset());
             }
         }
         // 滚动 View 的底部 padding 与当前吸顶偏移保持一致
@@ -982,5 +982,5 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
         return rz;
     }
     public View nestedTarget;
-    public AppBarLayout.BaseBehavior.DragCallback<AppBarLayout> dragChecker;
+    public AppBarLayout.Behavior.DragCallback dragChecker;
 }

@@ -28,9 +28,9 @@ import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
 import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
-import color.ColorUtils;
-import compat.IdGenerator;
-import compat.ScrollableView;
+import util.ColorUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ScrollingView;
 import app.krn2.KrnListener;
 import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import launch.RnLaunchModel;
@@ -38,7 +38,7 @@ import app.krn.tabs.BackClickListener;
 import app.krn.tabs.FloatViewRunnable;
 import app.krn.tabs.FragmentTabItem;
 import app.krn.tabs.MultiTabPagerAdapter;
-import multitab.ScrollStateListener;
+import app.krn.tabs.ScrollAnchorParams;
 import app.krn.tabs.TabAppBarOffsetListener;
 import app.krn.tabs.TabBehaviorListener;
 import app.krn.tabs.TabCloseClickListener;
@@ -169,7 +169,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     }
 
     if (tabBehavior != null) {
-      tabBehavior.S0();
+      tabBehavior.postStartNativeRefresh();
     }
   }
 
@@ -180,7 +180,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     }
 
     if (tabBehavior != null) {
-      tabBehavior.T0(new ScrollableCallback(this));
+      tabBehavior.postStopNativeRefresh(new ScrollableCallback(this));
     }
   }
 
@@ -193,7 +193,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
    * Holds the fragment weakly so the behavior does not keep it alive. Once the fragment has been
    * collected it reports false.
    */
-  public static class ScrollableCallback implements KrnMultiTabBehavior.c_2 {
+  public static class ScrollableCallback implements KrnMultiTabBehavior.RefreshChecker {
     @NonNull
     public WeakReference<KrnMultiTabFragment> fragmentRef;
 
@@ -205,7 +205,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     }
 
     @Override
-    public boolean a() {
+    public boolean canStopRefresh() {
       Object result = PatchProxy.apply(this, ScrollableCallback.class, "2");
       if (result != PatchProxyResult.class) {
         return (Boolean) result;
@@ -238,7 +238,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
 
     if (tabBehavior != null) {
       // The app bar is expanded with animation after the behavior is reset.
-      tabBehavior.E0();
+      tabBehavior.scrollTargetToTop();
       appBarLayout.setExpanded(true, true);
     }
   }
@@ -318,7 +318,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
       return (String) result;
     }
 
-    return tabAdapter.getTabName(position);
+    return tabAdapter.getTabId(position);
   }
 
   public final void updateContentWidth() {
@@ -422,13 +422,13 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   @Override
-  public void setScrollStateListener(ScrollStateListener listener) {
+  public void setScrollListener(ScrollAnchorParams listener) {
     if (PatchProxy.applyVoidOneRefs(listener, this, KrnMultiTabFragment.class, "54")) {
       return;
     }
 
     if (tabBehavior != null) {
-      tabBehavior.M0(listener);
+      tabBehavior.setTargetInfo(listener);
     }
   }
 
@@ -440,7 +440,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
 
     // Descent stops at the first scrollable view, so scrollable views nested inside it are not
     // visited.
-    if (view instanceof ScrollableView) {
+    if (view instanceof ScrollingView) {
       view.scrollTo(0, 0);
       return;
     }
@@ -454,7 +454,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   @Override
-  public void setHeaderScrollOffset(int offset) {
+  public void removeTab(int offset) {
     if (PatchProxy.applyVoidInt(KrnMultiTabFragment.class, "51", this, offset)) {
       return;
     }
@@ -512,7 +512,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
       return;
     }
 
-    KrnApiService.INSTANCE.info("KrnMultiTabFragment", "updatePagerScrollBehavior", "args:", height);
+    KrnApiService.INSTANCE.log("KrnMultiTabFragment", "updatePagerScrollBehavior", "args:", height);
     if (viewPager != null) {
       // A tab bar height of 0 lets the pager be swiped. Any other value disables swiping.
       viewPager.setScrollable(height == 0 ? true : false);
@@ -525,29 +525,29 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
       return;
     }
 
-    KrnApiService.INSTANCE.info("KrnMultiTabFragment", "updateContainerScrollBehavior", "args:", behaviorType);
+    KrnApiService.INSTANCE.log("KrnMultiTabFragment", "updateContainerScrollBehavior", "args:", behaviorType);
     // Type 0 makes the container draggable and passes false. Type 1 is not draggable and passes
     // true. Type 2 is not draggable and passes false. Type 3 is draggable and passes true. Any
     // other value changes nothing.
     if (behaviorType == 0) {
       containerScrollable = true;
       if (tabBehavior != null) {
-        tabBehavior.H0(false);
+        tabBehavior.setScrollLocked(false);
       }
     } else if (behaviorType == 1) {
       containerScrollable = false;
       if (tabBehavior != null) {
-        tabBehavior.H0(true);
+        tabBehavior.setScrollLocked(true);
       }
     } else if (behaviorType == 2){
       containerScrollable = false;
       if (tabBehavior != null) {
-        tabBehavior.H0(false);
+        tabBehavior.setScrollLocked(false);
       }
     } else if (behaviorType == 3) {
       containerScrollable = true;
       if (tabBehavior != null) {
-        tabBehavior.H0(true);
+        tabBehavior.setScrollLocked(true);
       }
     }
   }
@@ -635,13 +635,13 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
               getResources().getColor(android.R.color.white)));
         }
       } catch (Exception e) {
-        KrnApiService.INSTANCE.warn("setBackgroundColor error", e);
+        KrnApiService.INSTANCE.logThrowable("setBackgroundColor error", e);
       }
     }
   }
 
   @Override
-  public void setTabConfig(KrnMultiTabConfig config) {
+  public void setPageConfig(KrnMultiTabConfig config) {
     if (PatchProxy.applyVoidOneRefs(config, this, KrnMultiTabFragment.class, "30")) {
       return;
     }
@@ -667,25 +667,25 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   @Override
-  public void scrollContainerTo(int position, boolean animated) {
+  public void setTabEnabled(int position, boolean animated) {
     if (PatchProxy.applyVoidIntBoolean(KrnMultiTabFragment.class, "52", this, position, animated)) {
       return;
     }
 
     if (tabBehavior != null) {
-      tabBehavior.D0(position, animated);
+      tabBehavior.scrollHeaderTo(position, animated);
     }
   }
 
   @Override
-  public void switchTab(int position, boolean smoothScroll) {
+  public void setTabVisible(int position, boolean smoothScroll) {
     if (PatchProxy.applyVoidIntBoolean(KrnMultiTabFragment.class, "40", this, position, smoothScroll)) {
       return;
     }
 
     // Out-of-range positions are ignored. tabAdapter and viewPager must already exist, which
     // happens in onLazyViewCreated.
-    if (position >= 0 && position < tabAdapter.getTabCount()) {
+    if (position >= 0 && position < tabAdapter.getCount()) {
       setCurrentTab(position, smoothScroll, false);
     }
   }
@@ -700,7 +700,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
 
     if (!CollectionUtils.isEmpty(scrollListeners)) {
       for (TabItemClickListener listener : scrollListeners) {
-        listener.onOffsetChanged(appBarLayout, verticalOffset);
+        listener.onItemClick(appBarLayout, verticalOffset);
       }
     }
 
@@ -854,7 +854,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   public PageChangeListener pageChangeListener;
-  public AppBarLayout.d_2 offsetListener;
+  public AppBarLayout.OnOffsetChangedListener offsetListener;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -897,7 +897,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     BottomSheetUtils.INSTANCE.applyStyle(viewPager, launchModel);
     appBarLayout = rootView.findViewById(R.id.rn_app_bar_layout);
 
-    IdGenerator.setInsetsListener(appBarLayout, null);
+    ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, null);
 
     fgContent = rootView.findViewById(R.id.rn_fg_content);
     bgContent = rootView.findViewById(R.id.rn_bg_content);
@@ -926,12 +926,12 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     if (tabBehavior != null) {
       // The behavior's callbacks are wired up only when the app bar actually uses
       // KrnMultiTabBehavior.
-      tabBehavior.O = this;
-      tabBehavior.U(new TabPageChangeListener(this));
-      tabBehavior.K0(new TabBehaviorListener(this));
+      tabBehavior.tabFragment = this;
+      tabBehavior.addProgressListener(new TabPageChangeListener(this));
+      tabBehavior.setOffsetListener(new TabBehaviorListener(this));
       // The drag callback reads containerScrollable on every check, so selectTab takes effect
       // without re-installing it.
-      tabBehavior.I0(new AppBarLayout.BaseBehavior.BaseDragCallback<AppBarLayout>() {
+      tabBehavior.setDragChecker(new AppBarLayout.Behavior.DragCallback() {
         @Override
         public boolean canDrag(@NonNull AppBarLayout layout) {
           return containerScrollable;
@@ -1010,13 +1010,13 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     // selected and visible. When both are the same fragment, it ends up visible.
     if (lastFragment instanceof KrnMultiTabSubFragment) {
       KrnMultiTabSubFragment subFragment = (KrnMultiTabSubFragment) lastFragment;
-      subFragment.setTabSelected(false);
-      subFragment.setPageVisible(false);
+      subFragment.setSlidingEnabled(false);
+      subFragment.setUserVisibleHint(false);
     }
     if (currentFragment instanceof KrnMultiTabSubFragment) {
       KrnMultiTabSubFragment subFragment = (KrnMultiTabSubFragment) currentFragment;
-      subFragment.setTabSelected(true);
-      subFragment.setPageVisible(true);
+      subFragment.setSlidingEnabled(true);
+      subFragment.setUserVisibleHint(true);
     }
   }
 
@@ -1032,7 +1032,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   @Override
-  public void registerContainerScrollEvent(int eventTarget, int eventId, String name) {
+  public void addTab(int eventTarget, int eventId, String name) {
     if (PatchProxy.applyVoidIntIntObject(KrnMultiTabFragment.class, "47", this, eventTarget, eventId, name)) {
       return;
     }
@@ -1044,7 +1044,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   }
 
   @Override
-  public void registerPagerScrollEvent(int eventTarget, int eventId, String name) {
+  public void updateTab(int eventTarget, int eventId, String name) {
     if (PatchProxy.applyVoidIntIntObject(KrnMultiTabFragment.class, "48", this, eventTarget, eventId, name)) {
       return;
     }

@@ -48,7 +48,7 @@ public final class KrnMultiTabMeasureListener implements MeasureListener {
                 if (minHeight <= 0) {
                     customAppBarLayoutBehavior.J(height);
                 }
-                krnMultiTabFragment.tabBehavior.P0(krnMultiTabFragment.headerView, height);
+                krnMultiTabFragment.tabBehavior.setHeaderView(krnMultiTabFragment.headerView, height);
                 int lastScrollableSize = krnMultiTabFragment.tabBehavior.G();
                 // Example: height 300, minHeight 100 and headerScrollOffset 20 give 300 - 100 - 20
                 // = 180. Any minHeight of 0 or less gives 0.
@@ -70,12 +70,12 @@ public final class KrnMultiTabMeasureListener implements MeasureListener {
                 // Resets only when getTop() plus scrollableSize plus c() is negative and the size
                 // changed by more than 2. The pager children are scrolled to top before the app
                 // bar expands with animation.
-                if (krnMultiTabFragment.appBarLayout.getTop() + scrollableSize + krnMultiTabFragment.tabBehavior.c() < 0 && Math.abs(sizeDiff) > 2 && Math.abs(lastScrollableSize + scrollableSize) > 2) {
+                if (krnMultiTabFragment.appBarLayout.getTop() + scrollableSize + krnMultiTabFragment.tabBehavior.getTopAndBottomOffset() < 0 && Math.abs(sizeDiff) > 2 && Math.abs(lastScrollableSize + scrollableSize) > 2) {
                     KrnMultiTabScrollViewPager krnMultiTabScrollViewPager = krnMultiTabFragment.viewPager;
                     AppBarLayout appBarLayout = krnMultiTabFragment.appBarLayout;
                     if (!PatchProxy.applyVoidObjectObjectBoolean(KrnMultiTabFragment.class, "13", krnMultiTabFragment, krnMultiTabScrollViewPager, appBarLayout, false)) {
                         if (krnMultiTabScrollViewPager != null) {
-                            KrnMultiTabFragment.scrollChildrenToTop(krnMultiTabScrollViewPager);
+                            KrnMultiTabFragment.scrollToTop(krnMultiTabScrollViewPager);
                         }
                         appBarLayout.setExpanded(true, true);
                     }

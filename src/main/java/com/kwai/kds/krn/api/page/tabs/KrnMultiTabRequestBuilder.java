@@ -1,11 +1,21 @@
 package com.kwai.kds.krn.api.page.tabs;
 
+import android.net.Uri;
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+
+import com.kwai.library.widget.viewpager.tabstrip.PagerSlidingTabStrip;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import app.krn.tabs.FragmentTabItem;
+import multitab.TabConfigItem;
 
 import launch.RnLaunchModel;
 import launch.RnLaunchModel.KrnRequestBuilder;
@@ -42,5 +52,37 @@ public class KrnMultiTabRequestBuilder {
             }
         }
         return builder.build();
+    }
+
+    /** Each tab's scheme names the bundle and component to load; its other query parameters become launch options. */
+    public static List<TabConfigItem> buildTabItems(List<KrnMultiTabConfig.TabItem> dataList, RnLaunchModel parentModel) {
+        List<TabConfigItem> items = new ArrayList<>();
+        if (dataList == null) {
+            return items;
+        }
+        for (KrnMultiTabConfig.TabItem data : dataList) {
+            KrnRequestBuilder builder = parentModel != null ? new KrnRequestBuilder(parentModel) : new KrnRequestBuilder();
+            if (data.schemeUrl != null) {
+                Uri uri = Uri.parse(data.schemeUrl);
+                for (String key : uri.getQueryParameterNames()) {
+                    builder.putLaunchOption(key, uri.getQueryParameter(key));
+                }
+                builder.setBundleId(uri.getQueryParameter("bundleId")).setComponentName(uri.getQueryParameter("componentName"));
+            }
+            items.add(new TabConfigItem(data.title, data.schemeUrl, builder.build()));
+        }
+        return items;
+    }
+
+    public static List<FragmentTabItem> buildFragmentItems(List<TabConfigItem> tabItems) {
+        List<FragmentTabItem> items = new ArrayList<>();
+        for (TabConfigItem item : tabItems) {
+            PagerSlidingTabStrip.TabItem tab = new PagerSlidingTabStrip.TabItem();
+            tab.id = item.title;
+            Bundle args = new Bundle();
+            args.putParcelable("rn_launch_model", item.launchModel);
+            items.add(new FragmentTabItem<>(tab, KrnMultiTabSubFragment.class, args, item.schemeUrl, "krn_multi_official_tab"));
+        }
+        return items;
     }
 }

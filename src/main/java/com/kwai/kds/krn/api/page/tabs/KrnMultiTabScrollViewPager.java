@@ -186,7 +186,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         if (PatchProxy.applyVoid(this, KrnMultiTabScrollViewPager.class, "7")) {
             return;
         }
-        x2.a_2 adapter = getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
         if (adapter instanceof ScrollHelper.FragmentProvider) {
             ScrollHelper.FragmentProvider fragmentProvider = (ScrollHelper.FragmentProvider) adapter;
             Fragment currentFragment = fragmentProvider.getFragmentAt(getCurrentItem());
@@ -210,7 +210,7 @@ public class KrnMultiTabScrollViewPager extends NestedScrollViewPager {
         // nested-scroll child.
         super.scrollChildBy(xOffset, yOffset);
 
-        x2.a_2 adapter = getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
         if (adapter instanceof ScrollHelper.FragmentProvider) {
             ScrollHelper.FragmentProvider fragmentProvider = (ScrollHelper.FragmentProvider) adapter;
             Fragment currentFragment = fragmentProvider.getFragmentAt(getCurrentItem());

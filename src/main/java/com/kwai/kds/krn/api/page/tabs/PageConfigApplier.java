@@ -64,8 +64,8 @@ public final class PageConfigApplier implements Runnable {
         RnLaunchModel launchModel = fragment.launchModel;
         // A non-empty background config from the launch model takes priority; otherwise the dark
         // or light color from the pager config is used.
-        if (launchModel != null && !TextUtils.isEmpty(launchModel.getBackgroundConfig())) {
-          BottomSheetUtils.INSTANCE.applyBackground(viewPager, launchModel);
+        if (launchModel != null && !TextUtils.isEmpty(launchModel.getBgColor())) {
+          BottomSheetUtils.INSTANCE.applyStyle(viewPager, launchModel);
         } else {
           viewPager.setBackgroundColor(
                   DeviceUtil.isDarkMode() ? viewPagerConfig.darkModeBackgroundColor : viewPagerConfig.backgroundColor);
@@ -115,9 +115,9 @@ public final class PageConfigApplier implements Runnable {
     fragment.initialized = pageConfig.enableDynamicView;
     KrnMultiTabBehavior behavior = fragment.tabBehavior;
     if (behavior != null) {
-      behavior.Q0(pageConfig.pullRefreshType);
-      fragment.tabBehavior.J0(pageConfig.pullRefreshType == 2);
-      fragment.tabBehavior.L0(pageConfig.isStickyTabBarVerticallyDraggable);
+      behavior.setRefreshMode(pageConfig.pullRefreshType);
+      fragment.tabBehavior.setClipEnabled(pageConfig.pullRefreshType == 2);
+      fragment.tabBehavior.setAlwaysAllowFling(pageConfig.isStickyTabBarVerticallyDraggable);
     }
     // headerOffset is stored even when negative, but only values of 0 or more reach the behavior.
     fragment.headerOffset = DimensionUtils.dpToPx((float) pageConfig.minHeight);
@@ -127,19 +127,19 @@ public final class PageConfigApplier implements Runnable {
     // The check is on the raw dp value; a negative one leaves the behavior's rebound height
     // unchanged.
     if (pageConfig.reboundMaxHeight >= 0 && fragment.tabBehavior != null) {
-      fragment.tabBehavior.O0(
+      fragment.tabBehavior.setReboundMaxOffset(
               DimensionUtils.dpToPx((float) pageConfig.reboundMaxHeight));
     }
     if (pageConfig.headerRefreshConfig != null && fragment.tabBehavior != null) {
-      fragment.tabBehavior.R0(pageConfig.headerRefreshConfig.useNativeRefresh);
+      fragment.tabBehavior.setNativeRefreshEnabled(pageConfig.headerRefreshConfig.useNativeRefresh);
       // A height of 0 or less keeps the behavior's current pull-refresh view height.
       if (pageConfig.headerRefreshConfig.pullRefreshViewHeight > 0) {
-        fragment.tabBehavior.N0(DimensionUtils.dpToPx(
+        fragment.tabBehavior.setPullRefreshHeight(DimensionUtils.dpToPx(
                 pageConfig.headerRefreshConfig.pullRefreshViewHeight));
       }
     }
     if (!PatchProxy.applyVoidOneRefs(items, fragment, KrnMultiTabFragment.class, "27")) {
-      MultiTabPagerAdapter pagerAdapter = fragment.pagerAdapter;
+      MultiTabPagerAdapter pagerAdapter = fragment.tabAdapter;
       if (pagerAdapter != null && !PatchProxy.applyVoidOneRefs(items, pagerAdapter, MultiTabPagerAdapter.class, "4")) {
         // Items reach the adapter through runOnUiThread; the tab selected below is bounded by
         // items.size(), not by the adapter's current count.
