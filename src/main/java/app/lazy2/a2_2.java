@@ -1,5 +1,6 @@
 package app.lazy2;
 
+import kotlin.PublishedApi;
 import kotlin.text.CharsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,27 +8,27 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class a2_2 {
-    @p0_2
+    @PublishedApi
     public static final int c(int a, int b){
         // XOR with MIN_VALUE flips the sign bit, mapping unsigned order onto signed order: 0 goes
         // to MIN_VALUE and 0xFFFFFFFF goes to MAX_VALUE.
         return Intrinsics.compare(a ^ Integer.MIN_VALUE, b ^ Integer.MIN_VALUE);
     }
-    @p0_2
+    @PublishedApi
     public static final int g(long first, long second) {
         return Intrinsics.compare(first ^ Long.MIN_VALUE, second ^ Long.MIN_VALUE);
     }
-    @p0_2
+    @PublishedApi
     public static final int d(int a, int b) {
         // Masking to 32 bits inside a long gives unsigned division; a zero divisor throws
         // ArithmeticException.
         return j1_2.j((int)(((long)a & 4294967295L) / ((long)b & 4294967295L)));
     }
-    @p0_2
+    @PublishedApi
     public static final int e(int a, int b) {
         return j1_2.j((int)(((long)a & 4294967295L) % ((long)b & 4294967295L)));
     }
-    @p0_2
+    @PublishedApi
     public static final long h(long a, long b) {
         long result;
         // A divisor with its top bit set is at least 2^63, so the unsigned quotient can only be 0
@@ -47,7 +48,7 @@ public final class a2_2 {
 
         return result;
     }
-    @p0_2
+    @PublishedApi
     public static final long i(long a, long b) {
         long result;
         if (b < 0L) {
@@ -102,7 +103,7 @@ public final class a2_2 {
      *
      * @return 转换后的双精度浮点数。
      */
-    @p0_2
+    @PublishedApi
     public static final double f(int value) {
         // The low 31 bits are added to the top bit weighted 2^31. Example: -1 gives 2147483647 +
         // 2147483648 = 4294967295.0.
@@ -114,7 +115,7 @@ public final class a2_2 {
      *
      * @return 转换后的双精度浮点数。
      */
-    @p0_2
+    @PublishedApi
     public static final double j(long value) {
         // The high 53 bits convert exactly, so rounding happens only once, when the low 11 bits
         // are added; -1 rounds to 2^64.
@@ -124,7 +125,7 @@ public final class a2_2 {
     /**
      * 将双精度浮点数转换为无符号 32 位整数。
      */
-    @p0_2
+    @PublishedApi
     public static final int a(double value) {
         int result;
         // NaN and values at or below zero give 0.
@@ -145,7 +146,7 @@ public final class a2_2 {
 
         return result;
     }
-    @p0_2
+    @PublishedApi
     public static final long b(double value) {
         long result;
         if (!Double.isNaN(value) && !(value <= j(0L))) {

@@ -16,16 +16,16 @@ import kotlin.annotation.AnnotationTarget;
         ElementType.METHOD,
         ElementType.PARAMETER
 })
-@kotlin.annotation.a_2(AnnotationRetention.BINARY)
-@vm3.c_2(
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
         allowedTargets = {
                 AnnotationTarget.VALUE_PARAMETER, // 值参数
                 AnnotationTarget.FUNCTION, // 函数
                 AnnotationTarget.PROPERTY // 属性
         }
 )
-@in3.b_2
-@u0_2( //
+@kotlin.annotation.MustBeDocumented
+@kotlin.SinceKotlin( //
         version = "1.3"
 )
 public @interface b_2 {
