@@ -2,6 +2,7 @@ package utils;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,5 +18,10 @@ public final class StatusBarHelper {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
         window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | flags);
+    }
+
+    /** Colours the status bar as setColor does, with dark icons where lightStatusBar asks for them (API 23 on). */
+    public static void setStatusBar(Activity activity, int flags, int color, boolean lightStatusBar) {
+        setColor(activity, lightStatusBar && isSupported() ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags, color);
     }
 }

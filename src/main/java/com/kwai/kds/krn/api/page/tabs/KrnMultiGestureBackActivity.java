@@ -6,9 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.krn.tabs.GestureToggleRunnable;
 
-import swipe.CrashFileHelper;
-import swipe.FileManagerDelegateImpl;
-import swipe.GeneralOptions;
+import gesture.GestureBackController;
 import swipe.TouchInterceptor;
 
 import device.DeviceUtil;
@@ -18,7 +16,7 @@ import util.FloatUtils;
 
 public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
     public static final int DEFAULT_FLAG = 0;
-    public FileManagerDelegateImpl gestureBackController;
+    public GestureBackController gestureBackController;
 
     public TouchInterceptor gestureConfig;
 
@@ -49,10 +47,10 @@ public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
         } else {
             swipeLayout.setBackgroundColor(getResources().getColor(android.R.color.white));
         }
-        gestureBackController = CrashFileHelper.create(this, swipeLayout);
+        gestureBackController = GestureBackController.create(this, swipeLayout);
         gestureConfig = NoOpTouchInterceptor.INSTANCE;
         // 设置监听
-        gestureBackController.setListener(new GeneralOptions() {
+        gestureBackController.setListener(new GestureBackController.Listener() {
             @Override
             public void onTriggered() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {

@@ -35,11 +35,11 @@ import swipeback.SwipeHost;
 import theme.ColorUtils;
 
 import util.FloatUtils;
-import utils.InteractiveArea;
+import utils.StatusBarHelper;
 import util.text2.StringUtils;
 import util.IntentExtras;
 
-import windowing.WindowLayoutHelper;
+import androidx.core.view.WindowCompat;
 
 /**
  * Hosts a KRN multi-tab fragment built from the RnLaunchModel passed as intent extra
@@ -163,7 +163,7 @@ public class KrnMultiTabActivity extends FragmentHostActivity implements KrnCont
             // after super returns.
             initGestureClose();
             initNaviBar();
-            getPageDelegate().setEnabled(false);
+            getLogPageState().setActive(false);
         }
 
         super.onCreate(savedInstanceState);
@@ -186,19 +186,19 @@ public class KrnMultiTabActivity extends FragmentHostActivity implements KrnCont
         }
         // 包含隐藏状态栏
         if (null != launchModel) {
-            themeStyle = launchModel.getBundle().getString("themeStyle", "1");
+            themeStyle = launchModel.getLaunchOptions().getString("themeStyle", "1");
         }
         // "1" keeps a colored status bar, "2" draws under a transparent navigation bar, and "3"
         // also makes the status bar transparent. Any other value changes nothing.
         if (StringUtils.equals(themeStyle, "1")) {
-            InteractiveArea.setStatusBar(this, 0, ColorUtils.getStatusBarColor(), true);
+            StatusBarHelper.setStatusBar(this, 0, ColorUtils.getStatusBarColor(), true);
         } else if (StringUtils.equals(themeStyle, "2")
                 && getWindow() != null) {
-            WindowLayoutHelper.setFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             NavigationBarUtils.setNavigationBarColor(getWindow(), Color.TRANSPARENT);
         } else if (StringUtils.equals(themeStyle, "3")
                 && getWindow() != null) {
-            WindowLayoutHelper.setFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             NavigationBarUtils.setNavigationBarColor(getWindow(), Color.TRANSPARENT);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
