@@ -33,7 +33,7 @@ public final class CloudInitTask implements Runnable {
         StartupManager.startup(requestTiming);
         ((BridgeInfo) ServiceLocator.get(910572950))
                 .fetchKeyConfig(requestTiming)
-                .A(KeyConfigSuccessConsumer.INSTANCE,
+                .subscribe(KeyConfigSuccessConsumer.INSTANCE,
                         KeyConfigFailureConsumer.INSTANCE);
         ConfigManager configManager = ConfigManager.getInstance();
         ExperimentManager instance = ExperimentManager.getInstance();

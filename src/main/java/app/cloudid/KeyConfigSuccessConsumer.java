@@ -1,6 +1,6 @@
 package app.cloudid;
 
-import app.keyconfig.KeyConfigResult;
+import keyconfigmodel.KeyConfig;
 import app.common.Logger2;
 
 import io.reactivex.functions.Consumer;
@@ -10,11 +10,11 @@ public final class KeyConfigSuccessConsumer implements Consumer {
     public static final KeyConfigSuccessConsumer INSTANCE = new KeyConfigSuccessConsumer();
 
     /**
-     * Logs success only; obj must be a KeyConfigResult or the cast throws.
+     * Logs success only; obj must be a KeyConfig or the cast throws.
      */
     @Override
     public final void accept(Object obj) {
-        KeyConfigResult keyConfigResult = (KeyConfigResult) obj;
+        KeyConfig keyConfigResult = (KeyConfig) obj;
         Logger2.getInstance().info("CloudUtil", "Any api triggered keyconfig success");
     }
 }

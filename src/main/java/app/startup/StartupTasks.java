@@ -66,8 +66,8 @@ public class StartupTasks {
       if (!PatchProxy.applyVoid(null, tablog.TabEventLogConfig.class, "1")) {
         register(new tablog.TabEventLogConfig());
       }
-      if (!PatchProxy.applyVoid(null, preloadconfig.PreloadConfigConsumer.class, "1")) {
-        register(new preloadconfig.PreloadConfigConsumer());
+      if (!PatchProxy.applyVoid(null, prefetch2.PrefetchStartupConsumer.class, "1")) {
+        register(new prefetch2.PrefetchStartupConsumer());
       }
       if (!PatchProxy.applyVoid(null, com.kwai.feature.api.feed.home.bubble.HomeBubbleConfigConsumer.class, "1")) {
         register(new com.kwai.feature.api.feed.home.bubble.HomeBubbleConfigConsumer());
@@ -102,8 +102,8 @@ public class StartupTasks {
       if (!PatchProxy.applyVoid(null, CrowdTagConfig.class, "1")) {
         register(new CrowdTagConfig());
       }
-      if (!PatchProxy.applyVoid(null, ExpConfigChangeListener.class, "2")) {
-        register(ExpConfigChangeListener.getInstance());
+      if (!PatchProxy.applyVoid(null, com.kwai.framework.switchs.SwitchReportInfoTask.class, "2")) {
+        register(com.kwai.framework.switchs.SwitchReportInfoTask.getInstance());
       }
       if (!PatchProxy.applyVoid(null, StartupParamsConfig.class, "1")) {
         register(new StartupParamsConfig());
@@ -194,11 +194,11 @@ public class StartupTasks {
       if (!PatchProxy.applyVoid(null, shareconfig.ShareConfigConsumer.class, "1")) {
         register(new shareconfig.ShareConfigConsumer());
       }
-      if (!PatchProxy.applyVoid(null, socialconfig.SocialConfigConsumer.class, "1")) {
-        register(new socialconfig.SocialConfigConsumer());
+      if (!PatchProxy.applyVoid(null, app.soltedor.SolteDorConfigPersister.class, "1")) {
+        register(new app.soltedor.SolteDorConfigPersister());
       }
-      if (!PatchProxy.applyVoid(null, socialconfig.SocialPreloadConfigConsumer.class, "1")) {
-        register(new socialconfig.SocialPreloadConfigConsumer());
+      if (!PatchProxy.applyVoid(null, relation.alias.RelationAliasSyncProcessor.class, "1")) {
+        register(new relation.alias.RelationAliasSyncProcessor());
       }
       if (!PatchProxy.applyVoid(null, storyconfig.StoryConfigConsumer.class, "1")) {
         register(new storyconfig.StoryConfigConsumer());

@@ -1,4 +1,0 @@
-package app.keyconfig;
-
-public class KeyConfigResult {
-}
