@@ -2,8 +2,9 @@ package implugin;
 
 import app.im.ImService;
 import app.im.ServiceProvider;
+import plugin3.Service2;
 
-public interface AppServiceHost {
+public interface AppServiceHost extends Service2 {
     ImService getImService();
 
     ServiceProvider getServiceProvider();

@@ -14,7 +14,7 @@ import implugin.AppServiceHost;
 
 import plugin3.ServiceLocator;
 
-import pluginloader.ImPluginLoader;
+import im.plugin.ImPluginLoader2;
 
 public class ImServiceLoader extends LazyBridgeModule<ImService> {
     @Override // app.bridge6.LazyBridgeModule
@@ -36,7 +36,7 @@ public class ImServiceLoader extends LazyBridgeModule<ImService> {
         if (imService != null) {
             loadCallback.onLoaded(imService);
         } else {
-            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new ImResultConsumer(loadCallback)).h(new ImErrorConsumer(loadCallback)).A(Functions.emptyConsumer(), Functions.emptyConsumer());
+            ImPluginLoader2.preparePlugin(AppServiceHost.class).doOnSuccess(new ImResultConsumer(loadCallback)).doOnError(new ImErrorConsumer(loadCallback)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 }

@@ -17,7 +17,7 @@ import implugin.AppServiceHost;
 
 import plugin3.ServiceLocator;
 
-import pluginloader.ImPluginLoader;
+import im.plugin.ImPluginLoader2;
 
 import social.ServiceA;
 import social.ServiceB;
@@ -100,7 +100,7 @@ public class ServiceLoaders {
                 loadCallback.onLoaded(cachedItem);
                 return;
             }
-            ImPluginLoader.preparePlugin(AppServiceHost.class).j(new SocialResultConsumer(this, loadCallback)).h(new SocialErrorConsumer(loadCallback)).A(Functions.emptyConsumer(), Functions.emptyConsumer());
+            ImPluginLoader2.preparePlugin(AppServiceHost.class).doOnSuccess(new SocialResultConsumer(this, loadCallback)).doOnError(new SocialErrorConsumer(loadCallback)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 }

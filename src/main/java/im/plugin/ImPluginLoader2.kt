@@ -8,7 +8,8 @@ import com.kwai.robust.PatchProxyResult
 import task.ElapsedTimeTask
 import scheduler.AppSchedulers
 import io.reactivex.Single
-import loader.AdLoaderTaskSource
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleSource as AdLoaderTaskSource
 import io.reactivex.functions.Consumer
 import app.rx.ThrowingFunction
 import java.util.concurrent.TimeUnit
@@ -16,12 +17,12 @@ import message.share.ImPluginThree
 import message.share.ImPluginTwo
 import message.share.MessageService
 import callback.ValueConsumer
-import plugin3.Service
+import plugin3.Service2 as Service
 import plugin3.ServiceLocator
 import schedule.SchedulerHolder
 import pluginfive.ImPluginFive
 import pluginfour.ImPluginFour
-import pluginone.ImPluginOne
+import implugin.AppServiceHost as ImPluginOne
 
 /**
  * The subscriptions returned by A(...) are discarded, so lint's CheckResult warning is suppressed
@@ -85,10 +86,10 @@ object ImPluginLoader2 {
             return patchProxyResult as Single<T>
         }
 
-        return Single.G(
+        return Single.timer(
             SchedulerHolder.computationScheduler(),
             TimeUnit.MILLISECONDS
-        ).m(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
+        ).flatMap(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
             // The emitted Long is ignored; only its arrival triggers the install work.
             override fun apply(t: Long): AdLoaderTaskSource<Boolean> {
                 val patchProxyResult = PatchProxy.applyOneRefs(t, this, this.javaClass, "1")
@@ -99,22 +100,22 @@ object ImPluginLoader2 {
                 if (patchProxyResult2 !== PatchProxyResult::class.java) {
                     return patchProxyResult2 as Single<Boolean>
                 }
-                ImPluginLoader.registerListener()
+                ImPluginLoader.INSTANCE.registerListener()
                 // The priority is always recorded, and only priority 40 also starts a download
                 // here.
-                PluginDownloadExtension.setPriority("im_plugin", priority)
+                PluginDownloadExtension.INSTANCE.setPriority("im_plugin", priority)
                 if (priority == 40) {
-                    PluginDownloadExtension.downloadPlugin("im_plugin")
+                    PluginDownloadExtension.INSTANCE.downloadPlugin("im_plugin")
                 }
                 // If the plugin is already loaded, true is emitted at once and no install runs.
                 return if (ImPluginLoader.isPluginLoaded()) {
                     PluginLogger.logInfo("installWithoutLoading isLoaded")
-                    Single.q(true)
+                    Single.just(true)
                 } else {
-                    Single.f(SilentInstaller)
+                    Single.create(SilentInstaller.INSTANCE as SingleOnSubscribe<Boolean>)
                 }
             }
-        }).t(AppSchedulers.postLoadScheduler).r(object : ThrowingFunction<Boolean, T> {
+        }).observeOn(AppSchedulers.postLoadScheduler).map(object : ThrowingFunction<Boolean, T> {
             // This runs on postLoadScheduler. A false result becomes an error, so subscribers get
             // either the plugin instance or onError.
             override fun apply(success: Boolean): T {
@@ -145,7 +146,7 @@ object ImPluginLoader2 {
 
         // run is called on callbackScheduler. Errors go to SilentErrorConsumerA instead of
         // reaching run.
-        preparePluginDelayed(clazz).t(AppSchedulers.callbackScheduler).A(object : Consumer<T> {
+        preparePluginDelayed(clazz).observeOn(AppSchedulers.callbackScheduler).subscribe(object : Consumer<T> {
             override fun accept(t: T) {
                 if (PatchProxy.applyVoidOneRefs(t, this, this.javaClass, "1")) {
                     return
@@ -181,10 +182,10 @@ object ImPluginLoader2 {
                 return patchProxyResult as Single<T>
             }
         }
-        return Single.G(
+        return Single.timer(
             SchedulerHolder.computationScheduler(),
             TimeUnit.MILLISECONDS
-        ).m(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
+        ).flatMap(object : ThrowingFunction<Long, AdLoaderTaskSource<Boolean>> {
             override fun apply(t: Long): AdLoaderTaskSource<Boolean> {
                 val patchProxyResult = PatchProxy.applyOneRefs(t, this, this.javaClass, "1")
                 if (patchProxyResult !== PatchProxyResult::class.java) {
@@ -202,26 +203,26 @@ object ImPluginLoader2 {
                 if (patchProxyResult2 !== PatchProxyResult::class.java) {
                     return patchProxyResult2 as Single<Boolean>
                 }
-                ImPluginLoader.registerListener()
+                ImPluginLoader.INSTANCE.registerListener()
                 // Unlike preparePluginDelayed, this always requests the download and sets no
                 // priority.
-                PluginDownloadExtension.downloadPlugin("im_plugin")
+                PluginDownloadExtension.INSTANCE.downloadPlugin("im_plugin")
                 return if (ImPluginLoader.isPluginLoaded()) {
                     PluginLogger.logInfo("installWithoutLoading isLoaded")
-                    Single.q(true)
+                    Single.just(true)
                 } else {
                     // InstallWithLoading receives biz, the activity and showRetryDialog, none of
                     // which the SilentInstaller path gets.
-                    Single.f(
-                        InstallWithLoading(
+                    Single.create(
+                        InstallWithLoading<Boolean>(
                             biz,
                             activity,
                             showRetryDialog
-                        )
+                        ) as SingleOnSubscribe<Boolean>
                     )
                 }
             }
-        }).t(AppSchedulers.postLoadScheduler).r(object : ThrowingFunction<Boolean, T> {
+        }).observeOn(AppSchedulers.postLoadScheduler).map(object : ThrowingFunction<Boolean, T> {
             override fun apply(success: Boolean): T {
                 val patchProxyResult = PatchProxy.applyOneRefs(success, this, this.javaClass, "1")
                 if (patchProxyResult !== PatchProxyResult::class.java) {
@@ -263,7 +264,7 @@ object ImPluginLoader2 {
             clazz,
             showRetryDialog,
             biz
-        ).t(AppSchedulers.callbackScheduler).A(object : Consumer<T> {
+        ).observeOn(AppSchedulers.callbackScheduler).subscribe(object : Consumer<T> {
             override fun accept(t: T) {
                 if (PatchProxy.applyVoidOneRefs(t, this, this.javaClass, "1")) {
                     return

@@ -29,7 +29,7 @@ import io.reactivex.Single;
 import io.reactivex.Observable;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
-import net.melsatia.ShareTargetCallback;
+import app.garnevio.ShareTargetCallback;
 import plugin.Plugin;
 import router.root.ActionListener;
 import paging.PagedList;
@@ -67,7 +67,7 @@ public interface MessageServiceApi extends Plugin {
 
     void sendChatMessage(GifshowActivity activity, String targetId, int targetType, String params, int mode, ResultCallback callback);
 
-    void sendFileMessage(int shareFlag, String outloginBizInfo, @NonNull shareinfo.FileMessage message, sharebridge.BridgeInfo bridgeInfo);
+    void sendFileMessage(int shareFlag, String outloginBizInfo, @NonNull message.FileMessage message, sharebridge.BridgeInfo bridgeInfo);
 
     /**
      * The fifth argument is an int even though it is named callback.
@@ -127,7 +127,7 @@ public interface MessageServiceApi extends Plugin {
 
     Observable<Pair<Boolean, String>> checkFriendship(@NonNull String userId);
 
-    Observable<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag);
+    Observable<response.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag);
 
     Single<Map<String, Object>> fetchUserExtras(@NonNull List<String> userIds);
 

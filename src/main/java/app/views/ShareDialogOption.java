@@ -1,0 +1,7 @@
+package app.views;
+
+/**
+ * How the IM share dialog is shown.
+ */
+public class ShareDialogOption {
+}

@@ -1,0 +1,7 @@
+package operation;
+
+/**
+ * Supplies the share operation an IM share runs for.
+ */
+public interface OperationProvider {
+}

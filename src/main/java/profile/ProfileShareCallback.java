@@ -1,0 +1,7 @@
+package profile;
+
+/**
+ * Told the outcome of sharing a profile into IM.
+ */
+public interface ProfileShareCallback {
+}

@@ -1,0 +1,7 @@
+package sharebridge;
+
+/**
+ * Extra information a bridge call attaches to an IM message it sends.
+ */
+public class BridgeInfo {
+}

@@ -1,0 +1,7 @@
+package shareinfo;
+
+/**
+ * A card sent as an IM message.
+ */
+public class CardMessage {
+}

@@ -1,0 +1,7 @@
+package shareinfo;
+
+/**
+ * An image sent as an IM message.
+ */
+public class MemberPage {
+}

@@ -1,0 +1,9 @@
+package social;
+
+import bridge.Bridge;
+
+/**
+ * One of the social bridges the IM plugin's host provides, loaded lazily under the "social" namespace.
+ */
+public interface ServiceA extends Bridge {
+}
