@@ -10,4 +10,6 @@ public class SwitchEntryModel extends EntryModel {
     public boolean checked;
     public SessionResourceModule extraData;
     public long lastUpdateTime;
+    // The object the entry stands for, read back by its click handler.
+    public Object data;
 }

@@ -1,6 +1,7 @@
 package utility;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +18,11 @@ public final class StatusBarUtils {
 
     public static boolean isTranslucentSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    // A white bar with dark icons, the content laid out beneath it.
+    public static void setup(Activity activity) {
+        applyStatusBar(activity, Color.WHITE, true);
     }
 
     /**

@@ -13,10 +13,9 @@ import entry.PlaceholderEntryItem;
 import entry.SwitchEntryItem;
 import entry.SwitchEntryModel;
 
-import app.base2.StatusBarUtils;
+import utility.StatusBarUtils;
 
 import j61.MultiSelectClickListener;
-import j61.OptionEntry;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import java.util.List;
 
 import app.model6.DebugOption;
 
-import qf.ListFactory;
+import com.google.common.collect.Lists;
 
 /**
  * Multi-select list of debug options; the chosen names are returned as a comma-separated string.
@@ -33,7 +32,7 @@ import qf.ListFactory;
 public class DebugOptionMultiSelectActivity extends GifshowActivity {
 
     public SelectData selectData;
-    public static List<String> defaultOptionNames = ListFactory.newList();
+    public static List<String> defaultOptionNames = Lists.newArrayList();
     public static String resultText = "";
 
     public static class SelectData implements Serializable {
@@ -99,14 +98,14 @@ public class DebugOptionMultiSelectActivity extends GifshowActivity {
                     break;
                 }
             }
-            SwitchEntryItem item = new OptionEntry.Builder().item;
+            SwitchEntryItem item = new SwitchEntryItem.Factory2().entryItem;
             SwitchEntryModel model = new SwitchEntryModel();
             item.model = model;
-            model.title = option.mName;
+            model.text = option.mName;
             model.data = option;
             model.checked = isChecked;
             model.iconRes = 2131233311;
-            item.clickListener = listener;
+            item.clickHandler = listener;
             // 已选中的选项排在最前
             if (isChecked) {
                 // Index 1 keeps the placeholder first. Checked items end up in reverse order among
@@ -125,6 +124,6 @@ public class DebugOptionMultiSelectActivity extends GifshowActivity {
         fragment.setItemNames(names);
         getSupportFragmentManager()
                 .beginTransaction()
-                .v(android.R.id.content, fragment).m();
+                .replace(android.R.id.content, fragment).commit();
     }
 }

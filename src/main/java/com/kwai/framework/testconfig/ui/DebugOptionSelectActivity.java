@@ -17,7 +17,7 @@ import entry.SwitchEntryFactory;
 import entry.SwitchEntryItem;
 import entry.SwitchEntryModel;
 
-import app.base2.StatusBarUtils;
+import utility.StatusBarUtils;
 
 import j61.SingleSelectClickListener;
 
@@ -81,24 +81,24 @@ public class DebugOptionSelectActivity extends GifshowActivity {
                 if (patched != PatchProxyResult.class) {
                     item = (SwitchEntryItem) patched;
                 } else {
-                    SwitchEntryItem.Builder builder = new SwitchEntryItem.Builder();
+                    SwitchEntryItem.Factory2 builder = new SwitchEntryItem.Factory2();
                     Object built;
                     // Two levels of PatchProxy: first the whole factory call, then only the
                     // builder step. The listener is attached in both non-factory paths.
-                    if (PatchProxy.isSupport(SwitchEntryItem.Builder.class) && (built = PatchProxy.applyThreeRefs(option, isChecked,
-                            2131233311, builder, SwitchEntryItem.Builder.class, "2")) != PatchProxyResult.class) {
-                        builder = (SwitchEntryItem.Builder) built;
+                    if (PatchProxy.isSupport(SwitchEntryItem.Factory2.class) && (built = PatchProxy.applyThreeRefs(option, isChecked,
+                            2131233311, builder, SwitchEntryItem.Factory2.class, "2")) != PatchProxyResult.class) {
+                        builder = (SwitchEntryItem.Factory2) built;
                     } else {
-                        SwitchEntryItem entry = builder.item;
+                        SwitchEntryItem entry = builder.entryItem;
                         SwitchEntryModel model = new SwitchEntryModel();
                         entry.model = model;
-                        model.title = option.mName;
+                        model.text = option.mName;
                         model.data = option;
                         model.checked = isChecked;
                         model.iconRes = 2131233311;
                     }
-                    item = builder.item;
-                    item.clickListener = listener;
+                    item = builder.entryItem;
+                    item.clickHandler = listener;
                 }
                 items.add(item);
                 names.add(option.mName);
@@ -109,7 +109,7 @@ public class DebugOptionSelectActivity extends GifshowActivity {
             fragment.setItemNames(names);
             this.getSupportFragmentManager()
                     .beginTransaction()
-                    .v(android.R.id.content, fragment).m();
+                    .replace(android.R.id.content, fragment).commit();
         }
     }
 }

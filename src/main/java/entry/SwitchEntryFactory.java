@@ -1,0 +1,7 @@
+package entry;
+
+/**
+ * Makes the switch entries of the debug option pages.
+ */
+public final class SwitchEntryFactory {
+}
