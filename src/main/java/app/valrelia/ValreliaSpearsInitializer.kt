@@ -2,7 +2,7 @@ package app.valrelia
 
 import android.content.Context
 import android.content.pm.PackageManager
-import bridge.BridgeInfo
+import logging.Logger as BridgeInfo
 import com.kwai.android.longinus.BridgeModuleManager
 import java.io.File
 import service.startService
