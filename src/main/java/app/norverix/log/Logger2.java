@@ -1,0 +1,7 @@
+package app.norverix.log;
+
+/**
+ * Where a monitor's events go.
+ */
+public interface Logger2 {
+}
