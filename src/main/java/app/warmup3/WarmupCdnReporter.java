@@ -4,7 +4,7 @@ import app.log.CdnLoadRecord;
 import app.log.EventLogger;
 import appcontext.AppContextHolder;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.kwai.framework.cache.FileCache;
+import com.kwai.framework.cache.CacheManager;
 import com.kwai.framework.warmup.WarmupInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -44,7 +44,7 @@ public class WarmupCdnReporter implements WarmupListener {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        boolean checkFreeSpace = ((FileCache) ServiceLocator.get(1596841652)).checkFreeSpace(j);
+        boolean checkFreeSpace = ((CacheManager) ServiceLocator.get(1596841652)).checkFreeSpace(j);
         // The outcome is logged on every call, whether the space is sufficient or not.
         WarmupInitModule.log("check disk free space cleanCache, sufficient: " + checkFreeSpace);
         return checkFreeSpace;
@@ -69,7 +69,7 @@ public class WarmupCdnReporter implements WarmupListener {
         cdnLoadRecord.setUrl(StringUtils.cleanUrl(resourceLoadInfo.mUrl));
         cdnLoadRecord.setHost(StringUtils.cleanText(resourceLoadInfo.mHost));
         cdnLoadRecord.setIp(StringUtils.cleanText(resourceLoadInfo.mIp));
-        cdnLoadRecord.isLastUrl = resourceLoadInfo.mIsLastUrl;
+        cdnLoadRecord.lastUrl = resourceLoadInfo.mIsLastUrl;
         cdnLoadRecord.setLoadStatus(resourceLoadInfo.mLoadStatus);
         cdnLoadRecord.setNetworkCost(resourceLoadInfo.mNetworkCost);
         cdnLoadRecord.setTotalCost(resourceLoadInfo.mTotalCost);

@@ -1,5 +1,7 @@
 package com.kwai.framework.cache;
 
+import android.os.StatFs;
+
 import java.io.File;
 import java.util.List;
 
@@ -8,6 +10,11 @@ import java.util.List;
  */
 public interface CacheManager {
     <T> T get(String key, Class<T> type);
+
+    // Whether the app's data partition still has the given number of bytes free.
+    default boolean checkFreeSpace(long bytes) {
+        return new StatFs(appcontext.AppContextHolder.getAppContext().getFilesDir().getPath()).getAvailableBytes() >= bytes;
+    }
 
 
     interface Handler extends CacheClearStats.BizCacheType {

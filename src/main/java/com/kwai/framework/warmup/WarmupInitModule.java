@@ -8,6 +8,10 @@ import com.kwai.framework.init.BaseInitModule;
  */
 public class WarmupInitModule extends BaseInitModule {
 
+    public static void log(String message) {
+        android.util.Log.i("WarmupInitModule", message);
+    }
+
     /**
      * A request to warm up, made at the given point of the app's start.
      */
