@@ -1,0 +1,7 @@
+package files.delegate;
+
+/**
+ * The delegate a FileManagerImpl hands its file work to.
+ */
+public class FileManagerDelegateImpl {
+}
