@@ -3,7 +3,7 @@ package files.factory
 import files.delegate.FileManagerDelegateImpl
 import com.smile.gifshow.annotation.plugin.Factory
 
-open class FileManagerDelegateFactory : Factory() {
+open class FileManagerDelegateFactory : Factory<Any>() {
     override fun newInstance(): Any {
         val fileManager = FileManagerImpl()
         // Fails fast unless the delegate is the file-manager implementation

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.eventindex.ResourceIds;
 
-import motion.ProgressAnimatable;
+import androidx.constraintlayout.motion.widget.Animatable;
 
-public class a_2 extends androidx.constraintlayout.widget.a_2 implements ProgressAnimatable, MotionLayout.i_2 {
+public class a_2 extends androidx.constraintlayout.widget.a_2 implements Animatable, MotionLayout.i_2 {
     public boolean k = false;
     public float m;
     public boolean l = false;
