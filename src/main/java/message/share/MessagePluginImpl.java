@@ -31,13 +31,13 @@ import app.bridge13.BridgeContext;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import im.plugin.ImPluginLoader;
-import im.plugin.ImPluginManager;
+import im.plugin.ImPluginLoader2;
 import im.plugin.PluginLogger;
 import androidx.annotation.NonNull;
 import messageapi.MessagePlugin;
 import net.melsatia.BaseTask;
 import net.melsatia.ResultCallback;
-import net.melsatia.ShareTargetCallback;
+import app.garnevio.ShareTargetCallback;
 import callback.ValueConsumer;
 import plugin3.ServiceLocator;
 import router.root.ActionListener;
@@ -75,7 +75,7 @@ public class MessagePluginImpl implements MessagePlugin {
      */
     public final Single<MessageService> getService() {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "2");
-        return apply != PatchProxyResult.class ? (Single) apply : ImPluginManager.preparePlugin(MessageService.class);
+        return apply != PatchProxyResult.class ? (Single) apply : ImPluginLoader2.preparePlugin(MessageService.class);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MessagePluginImpl implements MessagePlugin {
         if (PatchProxy.applyVoidOneRefs(consumer, this, MessagePluginImpl.class, "3")) {
             return;
         }
-        ImPluginManager.loadPlugin(MessageService.class, consumer);
+        ImPluginLoader2.loadPlugin(MessageService.class, consumer);
     }
 
     /**
@@ -132,7 +132,7 @@ public class MessagePluginImpl implements MessagePlugin {
         }
         // Loading is tied to the activity, not routed through runOnService. The consumer captures
         // every argument so it can run after the load.
-        ImPluginManager.loadPluginForActivity(activity, serviceClass, new ShareOperationConsumer(activity, opProvider, model, shareInfo, operationType, task));
+        ImPluginLoader2.loadPluginForActivity(activity, serviceClass, new ShareOperationConsumer(activity, opProvider, model, shareInfo, operationType, task));
         PatchProxy.onMethodExit(MessagePluginImpl.class, "7");
     }
 
@@ -145,7 +145,7 @@ public class MessagePluginImpl implements MessagePlugin {
             }
         }
         // Nothing is shared until the caller subscribes to the returned stream.
-        return ImPluginManager.preparePluginForActivity(activity, serviceClass).flatMapStream(new ShareIMDataFunction(shareType, activity, data, flag, biz, tag, extra));
+        return ImPluginLoader2.preparePluginForActivity(activity, serviceClass).flatMapObservable(new ShareIMDataFunction(shareType, activity, data, flag, biz, tag, extra));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MessagePluginImpl implements MessagePlugin {
         if (PatchProxy.applyVoidFourRefsWithListener(activity, opProvider, shareInfo, task, this, MessagePluginImpl.class, "9")) {
             return;
         }
-        ImPluginManager.loadPluginForActivity(activity, serviceClass, new ShareToIMConsumer(activity, opProvider, shareInfo, task));
+        ImPluginLoader2.loadPluginForActivity(activity, serviceClass, new ShareToIMConsumer(activity, opProvider, shareInfo, task));
         PatchProxy.onMethodExit(MessagePluginImpl.class, "9");
     }
 
@@ -218,7 +218,7 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public void sendFileMessage(int shareFlag, String outloginBizInfo, @NonNull shareinfo.FileMessage message, sharebridge.BridgeInfo bridgeInfo) {
+    public void sendFileMessage(int shareFlag, String outloginBizInfo, @NonNull message.FileMessage message, sharebridge.BridgeInfo bridgeInfo) {
         if (PatchProxy.isSupport(MessagePluginImpl.class) && PatchProxy.applyVoidFourRefs(shareFlag, outloginBizInfo, message, bridgeInfo, this, MessagePluginImpl.class, "17")) {
             return;
         }
@@ -287,9 +287,9 @@ public class MessagePluginImpl implements MessagePlugin {
     }
 
     @Override
-    public Observable<network.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag) {
+    public Observable<response.ResponseWrapper<ResultResponse>> fetchGroupInfo(String groupId, String scene, long bizFlag) {
         Object applyObjectObjectLong = PatchProxy.applyObjectObjectLong(MessagePluginImpl.class, "24", this, groupId, scene, bizFlag);
-        return applyObjectObjectLong != PatchProxyResult.class ? (Observable) applyObjectObjectLong : getService().flatMapStream(new FetchGroupInfoFunction(groupId, scene, bizFlag));
+        return applyObjectObjectLong != PatchProxyResult.class ? (Observable) applyObjectObjectLong : getService().flatMapObservable(new FetchGroupInfoFunction(groupId, scene, bizFlag));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class MessagePluginImpl implements MessagePlugin {
             }
         }
         // Prepare step of ImPluginManager written out here, together with its own patch hook
-        Class<ImPluginManager> managerClass = ImPluginManager.class;
+        Class<ImPluginLoader2> managerClass = ImPluginLoader2.class;
         Class<MessageService> clazz = this.serviceClass;
         // This hook belongs to ImPluginManager with key "7", not this class's key "7". The
         // receiver is null because the call is static.
@@ -310,10 +310,10 @@ public class MessagePluginImpl implements MessagePlugin {
         if (prepared != PatchProxyResult.class) {
             task = (Single) prepared;
         } else {
-            task = ImPluginManager.preparePluginWithDefaults(activity, clazz, false, null, 8, null);
+            task = ImPluginLoader2.preparePluginWithBiz(activity, clazz, false);
         }
         // The share runs only after the prepared task yields the service.
-        return task.flatMapStream(new ShareWithResultFunction(activity, tag, extra, displayClass, menuId));
+        return task.flatMapObservable(new ShareWithResultFunction(activity, tag, extra, displayClass, menuId));
     }
 
     @Override
@@ -321,14 +321,14 @@ public class MessagePluginImpl implements MessagePlugin {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "26");
         // This chains onto the service through a method reference. The count comes only once the
         // prepared service emits.
-        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(MessageServiceApi::getUnreadCount);
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapObservable(MessageServiceApi::getUnreadCount);
     }
 
     @Override
     @NonNull
     public Observable<Object> getUnreadState() {
         Object apply = PatchProxy.apply(this, MessagePluginImpl.class, "27");
-        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(MessageServiceApi::getUnreadState);
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapObservable(MessageServiceApi::getUnreadState);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class MessagePluginImpl implements MessagePlugin {
         }
         // This uses the biz-tagged load with "MESSAGE_CHAT". showShareMenu uses the same call with
         // "OTHER".
-        ImPluginManager.loadPluginWithBiz(activity, serviceClass, new ChatShareConsumer(activity, targetId, targetType, tips, mode, callback), true, "MESSAGE_CHAT");
+        ImPluginLoader2.loadPluginWithBiz(activity, serviceClass, new ChatShareConsumer(activity, targetId, targetType, tips, mode, callback), true, "MESSAGE_CHAT");
     }
 
     @Override
@@ -365,7 +365,7 @@ public class MessagePluginImpl implements MessagePlugin {
     @Override
     public Observable<Pair<Boolean, String>> checkFriendship(@NonNull String userId) {
         Object apply = PatchProxy.applyOneRefs(userId, this, MessagePluginImpl.class, "30");
-        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(new CheckFriendshipFunction(userId));
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapObservable(new CheckFriendshipFunction(userId));
     }
 
     @Override
@@ -419,13 +419,13 @@ public class MessagePluginImpl implements MessagePlugin {
         }
         // The work runs on AppSchedulers.DEFAULT. Both success and error go to task through
         // separate consumers, so task hears back either way.
-        Single.just(0).flatMap(new StartMonitorFunction(this, message)).runOn(AppSchedulers.DEFAULT).subscribe(new StartMonitorResultConsumer(message, task), new StartMonitorErrorConsumer(task));
+        Single.just(0).flatMap(new StartMonitorFunction(this, message)).subscribeOn(AppSchedulers.DEFAULT).subscribe(new StartMonitorResultConsumer(message, task), new StartMonitorErrorConsumer(task));
     }
 
     @Override
     public Observable<Boolean> isTargetValid(@NonNull String targetId) {
         Object apply = PatchProxy.applyOneRefs(targetId, this, MessagePluginImpl.class, "38");
-        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapStream(new TargetValidCheck(targetId));
+        return apply != PatchProxyResult.class ? (Observable) apply : getService().flatMapObservable(new TargetValidCheck(targetId));
     }
 
     @Override
@@ -463,7 +463,7 @@ public class MessagePluginImpl implements MessagePlugin {
         if (PatchProxy.isSupport(MessagePluginImpl.class) && PatchProxy.applyVoidFourRefs(activity, Integer.valueOf(shareFlag), outloginBizInfo, Integer.valueOf(previewType), this, MessagePluginImpl.class, "40")) {
             return;
         }
-        ImPluginManager.loadPluginWithBiz(activity, serviceClass, new ShowShareMenuConsumer(activity, shareFlag, outloginBizInfo, previewType), true, "OTHER");
+        ImPluginLoader2.loadPluginWithBiz(activity, serviceClass, new ShowShareMenuConsumer(activity, shareFlag, outloginBizInfo, previewType), true, "OTHER");
     }
 
     /**
