@@ -74,6 +74,11 @@ public class QPhoto implements Serializable, model.DataItem {
         return user == null ? null : user.mId;
     }
 
+    public String getUserName() {
+        User user = getUser();
+        return user == null ? null : user.mName;
+    }
+
     public String getKwaiId() {
         User user = getUser();
         return user == null ? null : user.mKwaiId;
