@@ -2,7 +2,7 @@ package app.home2;
 
 import android.app.Activity;
 
-import app.bridge.BridgeRequest;
+import app.bridge8.BridgeRequest;
 import app.bridge13.BridgeContext;
 import app.bridge6.ResultCallback;
 import com.kwai.framework.init.HomeCreateInitModule;
