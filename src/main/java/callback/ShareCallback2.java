@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listener bound to a push bridge event.
+ */
+public interface ShareCallback2 {
+}
