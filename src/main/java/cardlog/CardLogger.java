@@ -1,0 +1,7 @@
+package cardlog;
+
+/**
+ * Logs the shows and clicks of a feed card.
+ */
+public class CardLogger {
+}

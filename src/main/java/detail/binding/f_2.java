@@ -1,0 +1,7 @@
+package detail.binding;
+
+/**
+ * The view of one feed card.
+ */
+public class f_2 {
+}
