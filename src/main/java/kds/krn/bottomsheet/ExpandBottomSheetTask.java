@@ -22,7 +22,7 @@ public final class ExpandBottomSheetTask
         FixedBottomSheetBehavior bottomSheetBehavior = fragment.getBehavior();
         boolean isExpanded = bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3;
         if (!isExpanded) {
-            BottomSheetUtils.INSTANCE.applyStatusBar(fragment.getContext(), fragment.getBehavior(), fragment.params);
+            BottomSheetUtils.INSTANCE.applyStatusBar(fragment.getContext(), fragment.getBehavior(), fragment.floatingConfig);
 
             // The behavior is fetched again and null-checked on its own, so a null behavior still
             // reaches applyStatusBar but gets no state change.

@@ -15,6 +15,16 @@ public class KrnFloatingConfig implements Parcelable {
     public int width;
     public int height;
     public boolean outsideCloseEnabled = true;
+    public int navigationBarColor = -1;
+    public float dimAmount = 0.5f;
+    public float hideThreshold = 0.5f;
+    public float heightRatio;
+    public int type;
+    public int layoutType;
+    public String position;
+    public String animation;
+    public String title;
+    public boolean statusBarTransition;
 
     public static final Creator<KrnFloatingConfig> CREATOR = new Creator<KrnFloatingConfig>() {
         @Override
@@ -29,6 +39,16 @@ public class KrnFloatingConfig implements Parcelable {
             config.width = in.readInt();
             config.height = in.readInt();
             config.outsideCloseEnabled = in.readInt() != 0;
+            config.navigationBarColor = in.readInt();
+            config.dimAmount = in.readFloat();
+            config.hideThreshold = in.readFloat();
+            config.heightRatio = in.readFloat();
+            config.type = in.readInt();
+            config.layoutType = in.readInt();
+            config.position = in.readString();
+            config.animation = in.readString();
+            config.title = in.readString();
+            config.statusBarTransition = in.readInt() != 0;
             return config;
         }
 
@@ -62,6 +82,23 @@ public class KrnFloatingConfig implements Parcelable {
         return height;
     }
 
+    public float maskAlpha() {
+        return maskAlpha;
+    }
+
+    public float dismissThreshold() {
+        return hideThreshold;
+    }
+
+    /** Share of height the sheet opens at; 0 means the full height. */
+    public float heightRatio() {
+        return heightRatio;
+    }
+
+    public boolean dismissOnTouchOutside() {
+        return outsideCloseEnabled;
+    }
+
     public boolean isOutsideCloseEnabled() {
         return outsideCloseEnabled;
     }
@@ -82,5 +119,15 @@ public class KrnFloatingConfig implements Parcelable {
         dest.writeInt(width);
         dest.writeInt(height);
         dest.writeInt(outsideCloseEnabled ? 1 : 0);
+        dest.writeInt(navigationBarColor);
+        dest.writeFloat(dimAmount);
+        dest.writeFloat(hideThreshold);
+        dest.writeFloat(heightRatio);
+        dest.writeInt(type);
+        dest.writeInt(layoutType);
+        dest.writeString(position);
+        dest.writeString(animation);
+        dest.writeString(title);
+        dest.writeInt(statusBarTransition ? 1 : 0);
     }
 }

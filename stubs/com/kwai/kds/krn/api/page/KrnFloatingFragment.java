@@ -2,6 +2,7 @@
 package com.kwai.kds.krn.api.page;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -99,6 +100,30 @@ public class KrnFloatingFragment extends DialogFragment implements KrnDynamicHos
 
     /** Called when the mask outside the page is tapped, before the dialog decides to close. */
     public void onMaskClick() {
+    }
+
+    public Window getWindow() {
+        return getDialog() != null ? getDialog().getWindow() : null;
+    }
+
+    /** The window whose status bar follows the page, when the config asks for that. */
+    public Window getStatusBarHelper() {
+        return floatingConfig != null && floatingConfig.statusBarTransition ? getWindow() : null;
+    }
+
+    /** Re-sizes the page after the window changed; the stand-in's own page keeps its size. */
+    public void updateContentHeight() {
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        updateContentHeight();
+    }
+
+    public boolean closeSheet(boolean animated) {
+        closeDialog(animated);
+        return true;
     }
 
     public void closeDialog(boolean withAnimation) {

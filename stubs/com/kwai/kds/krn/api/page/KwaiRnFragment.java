@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kuaishou.krn.delegate.KrnDelegateConfig;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.kuaishou.krn.page.KrnStateController;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import krnload.LoadingStateListener;
 import launch.RnLaunchModel;
 import topbar.TopBarConfig;
 
-public class KwaiRnFragment extends Fragment implements KrnContainer {
+public class KwaiRnFragment extends RxFragment implements KrnContainer {
     public static final Companion Companion = new Companion();
     public static final Factory FACTORY = new Factory();
 

@@ -14,6 +14,12 @@ public class RoundedRelativeLayout extends RelativeLayout {
     private final Path clipPath = new Path();
     private final RectF clipRect = new RectF();
     private float cornerRadius;
+    private RadiusDirection radiusDirection = RadiusDirection.TOP;
+
+    /** Which corners are rounded. */
+    public enum RadiusDirection {
+        TOP
+    }
 
     public RoundedRelativeLayout(Context context) {
         super(context);
@@ -34,6 +40,11 @@ public class RoundedRelativeLayout extends RelativeLayout {
 
     public void setCornerRadius(int radius) {
         setCornerRadius((float) radius);
+    }
+
+    public void setRadiusDirection(RadiusDirection direction) {
+        radiusDirection = direction;
+        invalidate();
     }
 
     public int getCornerRadius() {

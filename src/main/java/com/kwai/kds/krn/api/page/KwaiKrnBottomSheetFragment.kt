@@ -1,5 +1,6 @@
 package com.kwai.kds.krn.api.page
 
+import android.app.Dialog
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -27,6 +28,19 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
 
     var behavior: KrnBottomSheetBehavior<View>? = null
 
+    open val dialogThemeFlags: Int
+        get() = 0
+
+    open val dialogStyleInternal: Int
+        get() = 0
+
+    override fun getThemeResId(): Int = dialogStyleInternal
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).also { it.window?.addFlags(dialogThemeFlags) }
+
+    fun obtainBehavior(): KrnBottomSheetBehavior<View>? = behavior
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         floatingConfig?.also {
@@ -45,7 +59,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         super.onViewCreated(view, savedInstanceState)
         val floatingConfig: KrnFloatingConfig? = arguments?.getParcelable("krnFloatingConfig")
         val radius = floatingConfig?.cornerRadius ?: 0
-        val rnContainer: RoundedRelativeLayout = view.findViewById(R.id.rn_container) as RoundedRelativeLayout
+        val rnContainer: RoundedRelativeLayout = view.findViewById<View>(R.id.rn_container) as RoundedRelativeLayout
         rnContainer.setCornerRadius(radius)
         rnContainer.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
 
@@ -115,7 +129,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
                 // With the default threshold of 0.5, a sheet released at offset 0.3 closes, while
                 // one released at 0.7 snaps back to expanded.
                 if (slideOffset < hideThreshold
-                    || BottomSheetUtils.ignoreDrag(config, behavior)) {
+                    || BottomSheetUtils.shouldDismiss(config, behavior)) {
                     fragment.closeSheet(false)
                 } else {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.KrnBottomSheetBehavior
 import com.kwai.ksquan.R
 import com.kuaishou.krn.event.KrnEventDispatcher
 import krnevent.KrnEventListener
-import scheduler.MainThreadScheduler
+import util.ThreadUtils
 import app.statusbar.BottomSheetUtils
 import sheethelper.StatusBarConfig
 
@@ -93,7 +93,7 @@ open class KwaiKrnBottomSheetFragmentV2 : KwaiKrnBottomSheetFragment() {
 
     @JvmField
     var stateListener: KrnEventListener = KrnEventListener {
-        MainThreadScheduler.post(
+        ThreadUtils.post(
             FileManagerDelegateImpl(it, this)
         )
     }
@@ -169,7 +169,7 @@ open class KwaiKrnBottomSheetFragmentV2 : KwaiKrnBottomSheetFragment() {
         val ref = arguments?.getParcelable<KrnFloatingConfig>("krnFloatingConfig")
         val bgView = this.view?.findViewById<View>(R.id.rn_bg)
         bgView?.setOnClickListener {
-            onBackgroundClick()
+            onMaskClick()
             // Outside touches come through this mask view, not the dialog. A missing config counts
             // as dismissable.
             if (ref?.dismissOnTouchOutside() ?: true) {
@@ -251,7 +251,7 @@ open class KwaiKrnBottomSheetFragmentV2 : KwaiKrnBottomSheetFragment() {
                 }
             }.also {
                 it.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         animation?.removeAllListeners()
                         (this@KwaiKrnBottomSheetFragmentV2).obtainBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
