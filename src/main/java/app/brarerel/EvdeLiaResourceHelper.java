@@ -30,7 +30,7 @@ public class EvdeLiaResourceHelper {
    * This is a cache of file-existence results; resetMagicExistMap clears it after files are
    * deleted.
    */
-  public static Map<String, Boolean> existMagicMap = Maps.j();
+  public static Map<String, Boolean> existMagicMap = Maps.newHashMap();
 
   public static Disposable resourceTracker;
 

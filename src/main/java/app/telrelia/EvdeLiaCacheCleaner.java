@@ -14,7 +14,7 @@ import settings.LocalSettings;
 import app.base2.MagicResourceUtils;
 import app.base2.VideoLoader;
 
-import app.rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,6 @@ import app.magiclog.MagicLogger;
 import magic.player.EvdeLiaService;
 import appcontext.AppContextHolder;
 import plugin3.ServiceLocator;
-import storage.size.StorageSize;
 import util.FileChecksum;
 import util.text2.StringUtils;
 import media.UriUtils;
@@ -83,7 +82,7 @@ public class EvdeLiaCacheCleaner {
      */
     public volatile boolean cleaning;
 
-    public DisposableHolder magicStore;
+    public CompositeDisposable magicStore;
 
     public static final boolean DEBUG_ENABLED = SystemUtil.isDebugBuild();
     public static final EvdeLiaCacheCleaner INSTANCE = new EvdeLiaCacheCleaner();
@@ -98,7 +97,7 @@ public class EvdeLiaCacheCleaner {
         if (PatchProxy.applyVoid(this, EvdeLiaCacheCleaner.class, "1")) {
             return;
         }
-        this.magicStore = new DisposableHolder();
+        this.magicStore = new CompositeDisposable();
         this.cacheDirPath = null;
     }
 
@@ -110,7 +109,7 @@ public class EvdeLiaCacheCleaner {
         try {
             MagicLogger.get().info("magic_face_cleaner", "cleanMagicServerCacheInvalidFiles, start");
             // reading the field makes sure EvdeLiaResourceHelper is initialized
-            Map<String, Boolean> existMap = EvdeLiaResourceHelper.magicExistMap;
+            Map<String, Boolean> existMap = EvdeLiaResourceHelper.existMagicMap;
             Object dirApply = PatchProxy.apply(null, EvdeLiaResourceHelper.class, "4");
             File serverCacheDir;
             if (dirApply != PatchProxyResult.class) {
@@ -187,10 +186,10 @@ public class EvdeLiaCacheCleaner {
             if (isLowDiscMode) {
                 this.maxCacheSize = 20971520L;
             } else {
-                this.maxCacheSize = Math.min(1048576L * maxCacheSize, (long) (((float) (FileUtils.getAvailableBytes(EvdeLiaResourceHelper.getEvdeLiaDir().getAbsolutePath())) * 0.2f)));
+                this.maxCacheSize = Math.min(1048576L * maxCacheSize, (long) (((float) (FileUtils.getAvailableBytes(EvdeLiaResourceHelper.getMagicEmojiDir().getAbsolutePath())) * 0.2f)));
             }
             MagicLogger.get().debug("magic_face_cleaner", "maxSize : " + maxCacheSize + ", mMaxCacheSize : " + this.maxCacheSize + ", isLowDiscMode -> " + isLowDiscMode);
-            this.cacheDirPath = EvdeLiaResourceHelper.getEvdeLiaDir().getAbsolutePath();
+            this.cacheDirPath = EvdeLiaResourceHelper.getMagicEmojiDir().getAbsolutePath();
             if (DEBUG_ENABLED) {
                 MagicLogger.get().info("magic_face_cleaner", "    maxCacheSize-->" + Formatter.formatFileSize(AppContextHolder.get().getContext(), this.maxCacheSize));
             }
@@ -203,7 +202,7 @@ public class EvdeLiaCacheCleaner {
         if (listApply != PatchProxyResult.class) {
             fList = (File[]) listApply;
         } else {
-            fList = EvdeLiaResourceHelper.getEvdeLiaDir().listFiles(new CacheFileFilter(this));
+            fList = EvdeLiaResourceHelper.getMagicEmojiDir().listFiles(new CacheFileFilter(this));
         }
         if (fList != null) {
             // The list returned here is fixed-size and backed by the array, so it can be sorted
@@ -233,7 +232,7 @@ public class EvdeLiaCacheCleaner {
                 long sizer = 0;
                 for (File file : fileList) {
                     if (file.exists()) {
-                        long filesRemember = StorageSize.computeFileSize(file);
+                        long filesRemember = FileUtils.getSize(file);
                         sizer += filesRemember;
                         MagicLogger.get().debug("magic_face_cleaner", file.getName() + "_" + fileLabels.get(file.getName()) + "(" + Formatter.formatFileSize(AppContextHolder.get().getContext(), filesRemember) + ")");
                     }
@@ -262,7 +261,7 @@ public class EvdeLiaCacheCleaner {
             // Only entries that exist add to the starting total.
             for (File file : fileList) {
                 if (file.exists()) {
-                    filesRemember += StorageSize.computeFileSize(file);
+                    filesRemember += FileUtils.getSize(file);
                 }
             }
         }
@@ -275,7 +274,7 @@ public class EvdeLiaCacheCleaner {
                 for (MagicEmoji.EvdeLia evdeLia : currentMagics) {
                     if (evdeLia != null) {
                         // reading the field makes sure EvdeLiaResourceHelper is initialized
-                        Map<String, Boolean> existMap = EvdeLiaResourceHelper.magicExistMap;
+                        Map<String, Boolean> existMap = EvdeLiaResourceHelper.existMagicMap;
                         Object destApply = PatchProxy.applyOneRefs(evdeLia, null, EvdeLiaResourceHelper.class, "14");
                         File destination;
                         if (destApply != PatchProxyResult.class) {
@@ -291,7 +290,7 @@ public class EvdeLiaCacheCleaner {
                             if (pathApply != PatchProxyResult.class) {
                                 destination = (File) pathApply;
                             } else {
-                                File evdeLiaDir = EvdeLiaResourceHelper.getEvdeLiaDir();
+                                File evdeLiaDir = EvdeLiaResourceHelper.getMagicEmojiDir();
                                 Object nameApply = PatchProxy.applyOneRefs(evdeLia, null, EvdeLiaResourceHelper.class, "19");
                                 String fileName;
                                 if (nameApply != PatchProxyResult.class) {
@@ -317,7 +316,7 @@ public class EvdeLiaCacheCleaner {
                             // URL's path. For platform magic faces the query string is appended,
                             // so URLs that differ only in their query give different names.
                             if (!destination.exists()) {
-                                File evdeLiaDir = EvdeLiaResourceHelper.getEvdeLiaDir();
+                                File evdeLiaDir = EvdeLiaResourceHelper.getMagicEmojiDir();
                                 Object nameApply = PatchProxy.applyOneRefs(evdeLia, null, EvdeLiaResourceHelper.class, "21");
                                 String fileName;
                                 if (nameApply != PatchProxyResult.class) {
@@ -361,7 +360,7 @@ public class EvdeLiaCacheCleaner {
                     MagicLogger.get().debug("magic_face_cleaner", "skip using magic-->" + fileLabels.get(file.getName()) + "_" + file.getName());
                 }
             } else if (file.exists()) {
-                long filesRemember2 = StorageSize.computeFileSize(file);
+                long filesRemember2 = FileUtils.getSize(file);
                 if (DEBUG_ENABLED) {
                     MagicLogger.get().debug("magic_face_cleaner", "    delete--->" + file.getName() + "_" + fileLabels.get(file.getName()) + "_" + Formatter.formatFileSize(AppContextHolder.get().getContext(), filesRemember2));
                 }

@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * Configuration of the magic face resources.
+ */
+public interface ResourceConfig {
+}

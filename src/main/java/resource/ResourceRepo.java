@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * Store of the magic face resources.
+ */
+public interface ResourceRepo {
+}
