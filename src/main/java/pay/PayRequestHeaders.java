@@ -13,9 +13,9 @@ import com.velbeno.retrofit.RequestHeaders;
 import java.util.HashMap;
 import java.util.Map;
 
-import paylog.PayLogger;
+import app.pay.api.PayLogger;
 
-import payparams.CommonParams;
+import app.pay.params.CommonParams;
 
 import util.CollectionUtils;
 import util.NetworkUtils2;
@@ -40,7 +40,7 @@ public class PayRequestHeaders extends RequestHeaders {
         hashMap.put("X-REQUESTID", String.valueOf(SystemClock.elapsedRealtime()));
         hashMap.put("Connection", "keep-alive");
         String userToken = PayManager.getInstance().getUserToken();
-        PayLogger.d("PayRetrofitParams getHeaders: " + PayManager.getInstance().getServiceId());
+        PayLogger.debug("PayRetrofitParams getHeaders: " + PayManager.getInstance().getServiceId());
         // The cookie is sent only when a token exists. Example: service id "svc", token "t" and
         // user id "7" give "svc=t;userId=7".
         if (!TextUtils.isEmpty(userToken)) {

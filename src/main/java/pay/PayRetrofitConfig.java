@@ -8,7 +8,6 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gateway.pay.debug.GatewayPayDebugInterceptor;
 import com.velbeno.gateway.pay.retrofit.MoneyTypeAdapter;
 import com.velbeno.retrofit.RetrofitConfig;
-import com.velbeno.retrofit.RetrofitSpec;
 
 import io.reactivex.Scheduler;
 
@@ -34,15 +33,15 @@ public class PayRetrofitConfig extends RetrofitConfig {
             return (Gson) apply;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.e(Money.class, new MoneyTypeAdapter());
+        gsonBuilder.registerTypeAdapter(Money.class, new MoneyTypeAdapter());
         return gsonBuilder.create();
     }
 
     @Override
-    public RetrofitSpec.RetrofitFactory getCallFactory() {
+    public RetrofitConfig.RetrofitFactory getCallFactory() {
         Object apply = PatchProxy.apply(this, PayRetrofitConfig.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (RetrofitSpec.RetrofitFactory) apply;
+            return (RetrofitConfig.RetrofitFactory) apply;
         }
         // Every request built by this config gets the pay headers and device parameters.
         return new PayRequestHeaders();

@@ -121,4 +121,6 @@ public interface PaymentManager {
             return status;
         }
     }
+
+    long getKsCoinBalance();
 }

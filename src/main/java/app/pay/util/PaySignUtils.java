@@ -132,6 +132,10 @@ public final class PaySignUtils {
     Toast.makeText(context, message, duration).show();
   }
 
+  public static RetrofitConfig.Signature createSignature(PayRetrofitGlobalConfig payRetrofitGlobalConfig) {
+    return null;
+  }
+
   public static Pair signRequest(Request request, Map queryParams, Map postParams, String serviceSecurity) {
     // Same result as buildClientSign, including null when unsigned.
     return buildClientSign(request, queryParams, postParams, serviceSecurity);

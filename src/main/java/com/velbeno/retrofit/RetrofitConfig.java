@@ -69,6 +69,10 @@ public abstract class RetrofitConfig implements CallAdapterDelegate {
         return builder;
     }
 
+    public RetrofitFactory getCallFactory() {
+        return null;
+    }
+
     public OkHttpClient getClient() {
         return createClientBuilder(15).build();
     }
