@@ -120,7 +120,7 @@ public class PaySdkH5HostSwitch implements PayWebConfig {
         String scheme = uri.getScheme();
         // A URL without a scheme is built as https.
         String schemeValue = scheme == null ? "https" : scheme;
-        Map<String, String> queryParams = UrlQueryParser.parseQuery(uri);
+        Map<String, String> queryParams = UrlQueryParser.parseQueryParams(uri);
         String cdnUrl = CdnHostManager.Companion.getInstance().buildUrl(CdnHostGroupType.KwaiPaySdk.getTypeName(), schemeValue, pathValue, queryParams);
         if (!TextUtils.isEmpty(cdnUrl)) {
             String newHost = Uri.parse(cdnUrl).getHost();
