@@ -121,6 +121,4 @@ public interface PaymentManager {
             return status;
         }
     }
-
-    long getKsCoinBalance();
 }

@@ -20,7 +20,7 @@ public final class BalanceUpdateCallback implements ResponseListener {
     @Override
     public final void onResponse(BalanceResponse response) {
         RewardPresenter rewardPresenter = this.presenter;
-        rewardPresenter.panelInfo.mKsCoinBalance = ((PaymentManager) ServiceLocator.get(1284505933)).getKsCoinBalance();
+        rewardPresenter.panelInfo.mKsCoinBalance = ((PaymentManager) ServiceLocator.get(1284505933)).getCacheTime();
         // Subscribers are notified after the balance is stored and before the view refreshes, so
         // both see the new value.
         rewardPresenter.balanceSubject.onNext(new Object());
