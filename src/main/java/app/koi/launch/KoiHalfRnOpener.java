@@ -91,7 +91,7 @@ public final class KoiHalfRnOpener implements Runnable {
                 // A null launchModel skips both bundle changes, but null is still put under
                 // "key_launch_model" below.
                 if (launchModel != null) {
-                    Bundle launchBundle = launchModel.getBundle();
+                    Bundle launchBundle = launchModel.getLaunchOptions();
                     if (launchBundle != null) {
                         // Both flags go into the launch model's own bundle before the model is put
                         // into the arguments.
@@ -99,7 +99,7 @@ public final class KoiHalfRnOpener implements Runnable {
                     }
                 }
                 if (launchModel != null) {
-                    Bundle launchBundle = launchModel.getBundle();
+                    Bundle launchBundle = launchModel.getLaunchOptions();
                     if (launchBundle != null) {
                         launchBundle.putString("containerSource", "KoiHalfRnFragment");
                     }
