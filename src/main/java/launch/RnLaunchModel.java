@@ -43,6 +43,15 @@ public class RnLaunchModel implements Parcelable {
         dest.writeBundle(bundle);
     }
 
+    public Bundle getBundle() {
+        return bundle;
+    }
+
+    /** Ready once the KRN plugin that runs the page is loaded. */
+    public boolean isReady() {
+        return metrics.isKrnPluginLoaded;
+    }
+
     public Bundle getLaunchOptions() {
         return bundle;
     }

@@ -157,6 +157,14 @@ public final class ViewUtils {
         return pxToDp(context, px);
     }
 
+    public static int px2dip(Context context, int px) {
+        return px2dip(context, (float) px);
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
+    }
+
     public static int px2dip(Context context, float px) {
         return pxToDp(context, px);
     }

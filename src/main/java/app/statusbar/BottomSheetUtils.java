@@ -10,8 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.facebook.react.uimanager.util.ReactFindViewUtil;
 
+import app.bottomsheet.BottomSheetConfig;
+import bottomsheet.BottomSheetHost;
 import kds.krn.bottomsheet.KrnFloatingConfig;
 import launch.RnLaunchModel;
+import sheetmodel.SlideStatusInfo;
 import util.ColorUtils;
 
 public final class BottomSheetUtils {
@@ -59,6 +62,45 @@ public final class BottomSheetUtils {
         if (context instanceof Activity && behavior != null && isStatusBarTransitionEnabled(config)) {
             Activity activity = (Activity) context;
             updateStatusBar(activity.getWindow(), activity, activity.getWindow().getDecorView().getHeight(), 1f);
+        }
+    }
+
+    public static boolean isDragDisabled(KrnFloatingConfig config) {
+        return config != null && config.dragDisabled;
+    }
+
+    public static SlideStatusInfo getSlideStatusInfo(BottomSheetHost host) {
+        BottomSheetBehavior<?> behavior = host.getBottomSheetBehavior();
+        return new SlideStatusInfo(behavior != null ? behavior.getState() : BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** Copies what source sets into target; 1 when merged, -1 when either is missing. */
+    public static int mergeConfig(BottomSheetConfig target, BottomSheetConfig source) {
+        if (target == null || source == null) {
+            return -1;
+        }
+        if (source.title != null) target.title = source.title;
+        if (source.darkMode != null) target.darkMode = source.darkMode;
+        if (source.leftIcon1 != null) target.leftIcon1 = source.leftIcon1;
+        if (source.leftIcon2 != null) target.leftIcon2 = source.leftIcon2;
+        if (source.rightIcon1 != null) target.rightIcon1 = source.rightIcon1;
+        if (source.rightIcon2 != null) target.rightIcon2 = source.rightIcon2;
+        if (source.rightIcon3 != null) target.rightIcon3 = source.rightIcon3;
+        return 1;
+    }
+
+    public static boolean isSuccess(int result) {
+        return result == 1;
+    }
+
+    public static boolean isDarkMode(BottomSheetConfig config) {
+        return config != null && Boolean.TRUE.equals(config.darkMode);
+    }
+
+    /** updateStatusBar for a controller that is the window whose status bar follows the sheet. */
+    public static void syncStatusBar(Object controller, Activity activity, int contentHeight, float progress) {
+        if (controller instanceof Window) {
+            updateStatusBar((Window) controller, activity, contentHeight, progress);
         }
     }
 }

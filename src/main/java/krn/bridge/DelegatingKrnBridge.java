@@ -714,4 +714,12 @@ public final class DelegatingKrnBridge implements PageContainer {
             krnPlugin.handleUri(uri);
         }
     }
+
+    /** Sends the event to the KRN page shown in the fragment. */
+    public void sendEvent(@Nullable Fragment fragment, @NotNull String name, @Nullable Object payload) {
+        PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
+        if (fragment != null && krnPlugin != null) {
+            krnPlugin.postEvent(name, payload);
+        }
+    }
 }

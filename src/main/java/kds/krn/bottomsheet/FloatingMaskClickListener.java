@@ -14,7 +14,7 @@ public final class FloatingMaskClickListener
 
     public final KwaiKrnBottomSheetSlideFullScreenFragment fragment;
 
-    public final SheetParams params;
+    public final KrnFloatingConfig params;
 
     /**
      * Tells the RN page about the tap first, then closes the sheet unless params turn closing off.
@@ -29,18 +29,18 @@ public final class FloatingMaskClickListener
         if (!PatchProxy.applyVoid(slideFragment, KwaiKrnBottomSheetSlideFullScreenFragment.class, "13")) {
             KwaiRnFragment krnFragment = slideFragment.krnFragment;
             if (krnFragment != null) {
-                DelegatingKrnBridge.INSTANCE.startFragment(krnFragment, "onFloatingMaskClick", "");
+                DelegatingKrnBridge.INSTANCE.sendEvent(krnFragment, "onFloatingMaskClick", "");
             }
         }
         // With no params, a mask tap always closes the sheet.
         boolean isCloseOnMaskClick = true;
         if (params != null)
-            isCloseOnMaskClick = params.isCloseOnMaskClick();
+            isCloseOnMaskClick = params.dismissOnTouchOutside();
         if (isCloseOnMaskClick)
             fragment.dismissBottomSheet(true);
     }
 
-    public FloatingMaskClickListener(KwaiKrnBottomSheetSlideFullScreenFragment fragment, SheetParams params) {
+    public FloatingMaskClickListener(KwaiKrnBottomSheetSlideFullScreenFragment fragment, KrnFloatingConfig params) {
         this.fragment = fragment;
         this.params = params;
     }

@@ -25,6 +25,13 @@ public class KrnFloatingConfig implements Parcelable {
     public String animation;
     public String title;
     public boolean statusBarTransition;
+    public boolean dragDisabled;
+    public boolean dismissOnBackPress = true;
+    public int navBarStyle = -1;
+    public int halfScreenHeight;
+    public String statusBarStyle;
+    public String containerType;
+    public String activityAnim;
 
     public static final Creator<KrnFloatingConfig> CREATOR = new Creator<KrnFloatingConfig>() {
         @Override
@@ -49,6 +56,13 @@ public class KrnFloatingConfig implements Parcelable {
             config.animation = in.readString();
             config.title = in.readString();
             config.statusBarTransition = in.readInt() != 0;
+            config.dragDisabled = in.readInt() != 0;
+            config.dismissOnBackPress = in.readInt() != 0;
+            config.navBarStyle = in.readInt();
+            config.halfScreenHeight = in.readInt();
+            config.statusBarStyle = in.readString();
+            config.containerType = in.readString();
+            config.activityAnim = in.readString();
             return config;
         }
 
@@ -99,6 +113,34 @@ public class KrnFloatingConfig implements Parcelable {
         return outsideCloseEnabled;
     }
 
+    public boolean isDismissOnBackPress() {
+        return dismissOnBackPress;
+    }
+
+    public void setStatusBarStyle(String statusBarStyle) {
+        this.statusBarStyle = statusBarStyle;
+    }
+
+    public void setContainerType(String containerType) {
+        this.containerType = containerType;
+    }
+
+    public String getActivityAnim() {
+        return activityAnim;
+    }
+
+    public void setActivityAnim(String activityAnim) {
+        this.activityAnim = activityAnim;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
     public boolean isOutsideCloseEnabled() {
         return outsideCloseEnabled;
     }
@@ -129,5 +171,12 @@ public class KrnFloatingConfig implements Parcelable {
         dest.writeString(animation);
         dest.writeString(title);
         dest.writeInt(statusBarTransition ? 1 : 0);
+        dest.writeInt(dragDisabled ? 1 : 0);
+        dest.writeInt(dismissOnBackPress ? 1 : 0);
+        dest.writeInt(navBarStyle);
+        dest.writeInt(halfScreenHeight);
+        dest.writeString(statusBarStyle);
+        dest.writeString(containerType);
+        dest.writeString(activityAnim);
     }
 }

@@ -23,7 +23,7 @@ public final class LayoutSizeCallback
 
     public final KwaiKrnBottomSheetSlideFullScreenFragment fragment;
 
-    public final SheetParams presenter;
+    public final KrnFloatingConfig presenter;
 
     /**
      * Always returns true unless a patch supplies another value.
@@ -88,7 +88,7 @@ public final class LayoutSizeCallback
     }
 
     public LayoutSizeCallback(
-        SheetParams params,
+        KrnFloatingConfig params,
         KwaiKrnBottomSheetSlideFullScreenFragment fragment
     ) {
         this.presenter = params;

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import org.jetbrains.annotations.Nullable;
 
 import krn.bridge.DelegatingKrnBridge;
-import navigation.ButtonConfig;
+import app.bottomsheet.ButtonConfig;
 
 /**
  * Forwards navigation bar taps to the RN page as named events through DelegatingKrnBridge.
@@ -23,7 +23,7 @@ public final class NavigationBarCallback
             return;
         }
         // The close event carries an empty string as its payload.
-        DelegatingKrnBridge.INSTANCE.startFragment(fragment.krnFragment, "krn_bottom_sheet_on_close", "");
+        DelegatingKrnBridge.INSTANCE.sendEvent(fragment.krnFragment, "krn_bottom_sheet_on_close", "");
     }
 
     public void onItemClick(@Nullable ButtonConfig button) {
@@ -31,7 +31,7 @@ public final class NavigationBarCallback
             return;
         }
         // The tapped ButtonConfig is sent as the payload, and it may be null.
-        DelegatingKrnBridge.INSTANCE.startFragment(fragment.krnFragment, "krn_bottom_sheet_on_icon_click", button);
+        DelegatingKrnBridge.INSTANCE.sendEvent(fragment.krnFragment, "krn_bottom_sheet_on_icon_click", button);
     }
 
     public NavigationBarCallback(KwaiKrnBottomSheetSlideFullScreenFragment fragment) {

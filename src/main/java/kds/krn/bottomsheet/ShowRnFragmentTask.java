@@ -32,7 +32,7 @@ public final class ShowRnFragmentTask
 {
     public final KrnBottomSheetBehavior2<View> behavior;
     public final KwaiKrnBottomSheetSlideFullScreenFragment fragment;
-    public final SheetParams params;
+    public final KrnFloatingConfig params;
 
     public final void run() {
         if (PatchProxy.applyVoid(this, ShowRnFragmentTask.class, "1")) {
@@ -129,7 +129,7 @@ public final class ShowRnFragmentTask
         }
     }
 
-    public ShowRnFragmentTask(KwaiKrnBottomSheetSlideFullScreenFragment fragment, SheetParams params, KrnBottomSheetBehavior2<View> behavior) {
+    public ShowRnFragmentTask(KwaiKrnBottomSheetSlideFullScreenFragment fragment, KrnFloatingConfig params, KrnBottomSheetBehavior2<View> behavior) {
         this.fragment = fragment;
         this.params = params;
         this.behavior = behavior;

@@ -46,7 +46,7 @@ public final class SlideCallback
 
     public final KrnBottomSheetNavigationBar navigationBar;
 
-    public final SheetParams params;
+    public final KrnFloatingConfig params;
 
     public final RoundedRelativeLayout roundedLayout;
 
@@ -79,13 +79,13 @@ public final class SlideCallback
                         KwaiKrnBottomSheetSlideFullScreenFragment.class, "8")) {
             Iterable listeners = fragment.slideListeners;
             if (listeners != null) {
-                for (BottomSheetListeners.SlideListener listener
-                        : (Iterable<BottomSheetListeners.SlideListener>) listeners) {
+                for (SlideListenerHost.SlideListener listener
+                        : (Iterable<SlideListenerHost.SlideListener>) listeners) {
                     listener.onSlide(sheet, slideOffset, behaviorProgress);
                 }
             }
             BottomSheetUtils utils = BottomSheetUtils.INSTANCE;
-            if (utils.shouldSyncStatusBar(fragment.floatingConfig)) {
+            if (utils.isStatusBarTransitionEnabled(fragment.floatingConfig)) {
                 Object controller = fragment.statusBarController;
                 if (controller != null) {
                     // For example, a slideOffset of -0.3 gives a progress of 0.7, and any offset
@@ -129,9 +129,9 @@ public final class SlideCallback
             if (!PatchProxy.applyVoidFloat(KwaiKrnBottomSheetSlideFullScreenFragment.class, "9", fragment, offset)) {
                 // The style switches at 0.5, and 0.5 itself counts as expanded.
                 if (offset >= 0.5) {
-                    fragment.setExpandedStyle(true);
+                    fragment.setStatusBarLight(true);
                 } else {
-                    fragment.setExpandedStyle(false);
+                    fragment.setStatusBarLight(false);
                 }
             }
 
@@ -173,7 +173,7 @@ public final class SlideCallback
         // The state is read again so that a state 5 just set above is reported as a manual close
         // in this same call.
         if (behavior.getState() == 5) {
-            fragment.onBottomSheetManualClose();
+            fragment.dismissFragment();
         } else if (newState == 3) {
             if (contentView != null) {
                 contentView.setAlpha(contentAlpha);
@@ -189,8 +189,8 @@ public final class SlideCallback
 
         Iterable listeners = fragment.slideListeners;
         if (listeners != null) {
-            for (BottomSheetListeners.SlideListener listener
-                    : (Iterable<BottomSheetListeners.SlideListener>) listeners) {
+            for (SlideListenerHost.SlideListener listener
+                    : (Iterable<SlideListenerHost.SlideListener>) listeners) {
                 listener.onStateChanged(sheet, newState);
             }
         }
@@ -199,7 +199,7 @@ public final class SlideCallback
     }
 
     public SlideCallback(
-        SheetParams params,
+        KrnFloatingConfig params,
         KrnBottomSheetBehavior2<View> behavior,
         KwaiKrnBottomSheetSlideFullScreenFragment fragment,
         View contentView,
@@ -221,7 +221,7 @@ public final class SlideCallback
         this.roundedLayout = roundedLayout;
         this.maxCornerRadius = maxCornerRadius;
         // Without params, contentAlpha is 0 and hideThreshold is 0.5.
-        contentAlpha = params != null ? params.getContentAlpha() : 0f;
-        hideThreshold = params != null ? params.getHideThreshold() : 0.5f;
+        contentAlpha = params != null ? params.maskAlpha() : 0f;
+        hideThreshold = params != null ? params.dismissThreshold() : 0.5f;
     }
 }

@@ -131,6 +131,10 @@ public class GifshowActivity extends RxAppCompatActivity {
         addBackPressHandler(handler);
     }
 
+    public void removeBackPressInterceptor(BackPressHandler handler) {
+        backPressHandlers.remove(handler);
+    }
+
     public void addActivityResultListener(ActivityResultListener listener) {
         activityResultListeners.add(listener);
     }

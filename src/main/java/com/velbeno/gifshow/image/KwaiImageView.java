@@ -111,4 +111,26 @@ public class KwaiImageView extends SimpleDraweeView {
     public void resetController() {
         setController(null);
     }
+
+    /** Binds the first url, resized when width and height are set, and tells the listener how loading it goes. */
+    public void bindUrls(java.util.Collection<String> urls, int width, int height, boolean autoPlay, Object postprocessor,
+            com.velbeno.image.callercontext.CallerContextUtils.Builder callerContext,
+            com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener) {
+        String url = urls == null || urls.isEmpty() ? null : urls.iterator().next();
+        ImageRequest request = null;
+        if (url != null) {
+            ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+            if (width > 0 && height > 0) {
+                builder.setResizeOptions(new ResizeOptions(width, height));
+            }
+            request = builder.build();
+        }
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(autoPlay)
+                .setCallerContext(callerContext)
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
+    }
 }

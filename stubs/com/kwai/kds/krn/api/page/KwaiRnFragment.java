@@ -27,6 +27,7 @@ import krnlistener.FailureListener;
 import krnload.LoadErrorListener;
 import krnload.LoadingStateListener;
 import launch.RnLaunchModel;
+import pageview.PageViewCallback;
 import topbar.TopBarConfig;
 
 public class KwaiRnFragment extends RxFragment implements KrnContainer {
@@ -44,6 +45,7 @@ public class KwaiRnFragment extends RxFragment implements KrnContainer {
     private final List<FailureListener> failureListeners = new ArrayList<>();
     private LoadErrorListener loadListener;
     private LoadingStateListener pageEventListener;
+    public PageViewCallback stateView;
 
     public static KwaiRnFragment newInstance(RnLaunchModel launchModel) {
         KwaiRnFragment fragment = new KwaiRnFragment();
@@ -147,6 +149,16 @@ public class KwaiRnFragment extends RxFragment implements KrnContainer {
 
     public void setLoadListener(LoadErrorListener listener) {
         this.loadListener = listener;
+    }
+
+    /** Shapes the page's loading and error views; the stand-in shows none. */
+    public void setStateView(PageViewCallback callback) {
+        this.stateView = callback;
+    }
+
+    /** Back presses go to the page first; the stand-in's page leaves them to the host. */
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void setPageEventListener(LoadingStateListener listener) {

@@ -31,34 +31,36 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import java.util.concurrent.CopyOnWriteArraySet
 import krn.bridge.DelegatingKrnBridge
 import krn.bridge.KrnApiService
-import krnapi.KrnContainer
-import launch.KrnLaunchModel
-import sheetmodel.BottomSheetConfig
+import bottomsheet.BottomSheetHost
+import launch.RnLaunchModel
+import app.bottomsheet.BottomSheetConfig
 import sheetmodel.LockSlideStatusInfo
 import app.statusbar.BottomSheetUtils
 import app.statusbar.StatusBarHelper
 import util.text2.StringUtils
 import util.ViewUtils
-import windowinsets.IdGenerator
+import androidx.core.view.ViewCompat
 
 /**
  * 下拉大全屏
  */
-class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, BackPressHandler, SlideListenerHost {
+class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BottomSheetHost, BackPressHandler, SlideListenerHost {
 
-    var krnFragment: KwaiRnFragment? = null
+    @JvmField var krnFragment: KwaiRnFragment? = null
 
-    private var floatingConfig: KrnFloatingConfig? = null
+    @JvmField var floatingConfig: KrnFloatingConfig? = null
     private var containerView: View? = null
-    private var contentRootView: View? = null
-    private var bottomSheetHeight: Int = 0
+    @JvmField var contentRootView: View? = null
+    @JvmField var bottomSheetHeight: Int = 0
 
     private var statusBarLight = false
-    private var slideListeners: CopyOnWriteArraySet<SlideListenerHost.SlideListener>? = null
+    @JvmField var slideListeners: CopyOnWriteArraySet<SlideListenerHost.SlideListener>? = null
 
     var qPhoto: Any? = null
 
     var dismissListener: DismissListener? = null
+
+    @JvmField var statusBarController: Any? = null
 
     private var navBarConfig: BottomSheetConfig? = BottomSheetConfig()
 
@@ -92,7 +94,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
             }
 
             val arguments = Bundle()
-            val launchModel: KrnLaunchModel?  = config.getLaunchModel()
+            val launchModel: RnLaunchModel?  = config.getLaunchModel()
             val launchBundle = launchModel?.getBundle()
             // With no launch bundle, the timestamps and bgColor are silently skipped. Wall-clock
             // time and elapsedRealtime are both recorded, and only the latter ignores clock
@@ -124,7 +126,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
     //记录上一次回调的状态，避免重复重复回调
     private var lastSlideStatus = -1
 
-    private lateinit var bottomSheetBehavior: KrnBottomSheetBehavior2<View>
+    internal lateinit var bottomSheetBehavior: KrnBottomSheetBehavior2<View>
 
     override fun getBottomSheetBehavior(): KrnBottomSheetBehavior<View>? {
         return bottomSheetBehavior
@@ -148,7 +150,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
      * as the view.
      */
     override fun onDestroyView() {
-        KrnApiService.instance.logInfo("slideFullScreenBottomSheet", "onDestroyView")
+        KrnApiService.log("slideFullScreenBottomSheet", "onDestroyView")
         super.onDestroyView()
         (activity as GifshowActivity?)?.removeBackPressInterceptor(this)
     }
@@ -174,7 +176,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
             transaction.remove(this)
             transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
-            KrnApiService.instance.logError(
+            KrnApiService.logError(
                 "slideFullScreenBottomSheet",
                 "KwaiKrnBottomSheetSlideFullScreenFragment#dismissAllowingStateLoss",
                 e
@@ -206,7 +208,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
     }
 
     override fun onDestroy() {
-        KrnApiService.instance.logInfo("slideFullScreenBottomSheet", "onDestroy")
+        KrnApiService.log("slideFullScreenBottomSheet", "onDestroy")
         super.onDestroy()
     }
 
@@ -225,9 +227,10 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         floatingConfig = arguments?.getParcelable("krnFloatingConfig")
+        statusBarController = activity?.window
         val radius = floatingConfig?.getCornerRadius() ?: 0
         contentRootView = view.findViewById(R.id.rn_content_root)
-        val contentView = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val contentView = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         containerView = contentView
         contentView.setCornerRadius(radius)
         contentView.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
@@ -244,10 +247,10 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
 
         // With no ratio, or no config, the raw height is used. Otherwise it is scaled and
         // truncated, so 2000px at 0.85 gives 1700.
-        val height =  if (floatingConfig == null || floatingConfig?.getHeightRatio() == 0F) {
+        val height =  if (floatingConfig == null || floatingConfig?.heightRatio() == 0F) {
             floatingConfig?.getHeight() ?: 0
         } else {
-            val ratio = floatingConfig?.getHeightRatio()
+            val ratio = floatingConfig?.heightRatio()
             ((floatingConfig?.getHeight() ?: 0) * ratio!!).toInt()
         }
         // This must be set before setupBottomSheetBehavior runs below, which reads it as the peek
@@ -260,9 +263,9 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
         (activity as GifshowActivity?)?.addBackPressInterceptor(this)
 
         //窗口 insets 变化时强制上报滑动状态
-        IdGenerator.setOnApplyWindowInsetsListener(view) { handler, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(view) { handler, insets ->
             reportSlidingStatus(true)
-            IdGenerator.onApplyWindowInsets(handler, insets)
+            ViewCompat.onApplyWindowInsets(handler, insets)
         }
     }
 
@@ -338,10 +341,10 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
             }
         }
         //设置拦截点击事件
-        navBar?.setOnClickListener(NoOpClickListenerOne)
-        stickyNavBar?.setOnClickListener(NoOpClickListenerTwo)
-        normalNavBar?.setOnClickListener(NoOpClickListenerThree)
-        stickyBehindNavBar?.setOnClickListener(NoOpClickListenerFour)
+        navBar?.setOnClickListener(NoOpClickListenerOne.INSTANCE)
+        stickyNavBar?.setOnClickListener(NoOpClickListenerTwo.INSTANCE)
+        normalNavBar?.setOnClickListener(NoOpClickListenerThree.INSTANCE)
+        stickyBehindNavBar?.setOnClickListener(NoOpClickListenerFour.INSTANCE)
 
         // Every bar starts fully transparent, whatever its visibility above.
         navBar?.alpha = 0F
@@ -403,7 +406,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
         if (shouldCallback) {
             lastSlideStatus = status
             krnFragment?.let {
-                DelegatingKrnBridge.instance.sendEvent(it, "krn_bottom_sheet_on_sliding_status_change", slideStatusInfo)
+                DelegatingKrnBridge.INSTANCE.sendEvent(it, "krn_bottom_sheet_on_sliding_status_change", slideStatusInfo)
             }
         }
     }
@@ -418,7 +421,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
      */
     override fun checkQPhoto(status: Int): Int {
         return if (qPhoto == null) {
-            KrnApiService.instance.logInfo("slideFullScreenBottomSheet", "QPhoto is null")
+            KrnApiService.log("slideFullScreenBottomSheet", "QPhoto is null")
             -1002
         } else 1
     }
@@ -445,7 +448,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), KrnContainer, Ba
     override fun setContainerMaxHeight(maxHeight: Int): Int {
         val maxHeightPx = ViewUtils.dip2px(context, maxHeight)
         val contentHeight = contentRootView?.height?.toFloat() ?: 0f
-        KrnApiService.instance.logInfo(
+        KrnApiService.log(
             "slideFullScreenBottomSheet",
             "setContainerMaxHeight invoked," +
                     "container params is maxHeight:" + maxHeightPx +

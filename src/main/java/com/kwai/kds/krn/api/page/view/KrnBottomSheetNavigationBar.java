@@ -14,7 +14,6 @@ import com.kwai.ksquan.R;
 import com.kwai.library.widget.icon.KwaiIconView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.widget.OnViewClickListener;
 import com.velbeno.image.callercontext.CallerContextUtils;
@@ -30,15 +29,14 @@ import app.common.util.NullChecks;
 import collect.ListUtils;
 import app.krn4.CallerContextConstants;
 
-import insets.WindowInsetsHelper;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import geometry.InsetsBox;
+import androidx.core.graphics.Insets;
 
-import sheetconfig.BottomSheetConfig;
-import sheetconfig.ButtonConfig;
+import app.bottomsheet.BottomSheetConfig;
+import app.bottomsheet.ButtonConfig;
 
-import uiutil.DisplayUtils;
 import util.ViewUtils;
 
 import layout.LayoutInflaterUtil;
@@ -153,12 +151,12 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         setOrientation(1);
         if (StatusBarHelper.isSupported()) {
             View view = new View(getContext());
-            ViewInsets windowInsets = WindowInsetsHelper.getRootInsets(view);
-            InsetsBox statusBarInsets;
+            WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
+            Insets statusBarInsets;
             // The spacer spans the full width (-1 is MATCH_PARENT). Its height is the top of the
             // root insets, falling back to DisplayUtils.getStatusBarHeight when either the insets
             // or the inset lookup is null.
-            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? DisplayUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
+            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
             this.statusBarView = view;
         }
         // Inflated without attaching, then added explicitly so that it lands after the spacer.
@@ -222,7 +220,7 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
                     callerContextBuilder.setBizType(CallerContextConstants.BIZ_TYPE);
                     Iterable<String> urls = ListUtils.listOf(iconUrl);
                     ImageLoadCallback imageLoadCallback = new ImageLoadCallback(kwaiImageView);
-                    Object applyOneRefs = PatchProxy.applyOneRefs(urls, kwaiImageView, KwaiBindableImageView.class, "39");
+                    Object applyOneRefs = PatchProxy.applyOneRefs(urls, kwaiImageView, KwaiImageView.class, "39");
                     Collection<String> urlCollection;
                     if (applyOneRefs != PatchProxyResult.class) {
                         urlCollection = (Collection<String>) applyOneRefs;
@@ -257,9 +255,9 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         setOrientation(1);
         if (StatusBarHelper.isSupported()) {
             View view = new View(getContext());
-            ViewInsets windowInsets = WindowInsetsHelper.getRootInsets(view);
-            InsetsBox statusBarInsets;
-            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? DisplayUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
+            WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
+            Insets statusBarInsets;
+            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
             this.statusBarView = view;
         }
         View rootView = LayoutInflaterUtil.inflate(this, 2131559384, false);
@@ -291,5 +289,20 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         View findViewById7 = rootView.findViewById(R.id.iv_dynamic_right_icon3);
         NullChecks.checkExpressionNotNull(findViewById7, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon3)");
         this.rightIcon3 = (KwaiImageView) findViewById7;
+    }
+
+    /** Shows the page's navigation bar config: title and icons; -1 without a config. */
+    public final int updateOutContainerConfig(@Nullable BottomSheetConfig config) {
+        if (config == null) {
+            return -1;
+        }
+        this.themeState = config;
+        titleView.setText(config.getTitle());
+        bindIcon(leftIcon1, config.leftIcon1);
+        bindIcon(leftIcon2, config.leftIcon2);
+        bindIcon(rightIcon1, config.rightIcon1);
+        bindIcon(rightIcon2, config.rightIcon2);
+        bindIcon(rightIcon3, config.rightIcon3);
+        return 1;
     }
 }
