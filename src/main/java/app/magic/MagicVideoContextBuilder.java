@@ -14,7 +14,7 @@ import com.velbeno.gifshow.photo.download.task.exception.NoSpaceException;
 import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.gifshow.util.SameFrameExt;
 
-import app.network.ApiResponse;
+import api.ApiResponse;
 
 import magic.player.EvdeLiaService;
 
@@ -78,7 +78,7 @@ public class MagicVideoContextBuilder {
             return (String) applyOneRefs;
         }
         // File name is the encoded photo id plus ".mp4".
-        return com.kwai.chat.components.utils.EncodeUtils.encode(photo.getPhotoId()) + ".mp4";
+        return StringUtils.encode(photo.getPhotoId()) + ".mp4";
     }
 
     public static Observable<ApiResponse<DownloadPhotoInfoResponse>> getCachedDownloadInfo(QPhoto photo) {
@@ -155,7 +155,7 @@ public class MagicVideoContextBuilder {
             arrayList.add(simpleEvdeLia.mId);
         }
         ClientLogger.get().info(TAG, "getCompleteMagics");
-        return VideoLoader.loadVideo(EvdeLiaService.class, LoadPolicy.SILENT_IMMEDIATE).o(new MagicFetchMapper(arrayList));
+        return VideoLoader.loadVideo(EvdeLiaService.class, LoadPolicy.SILENT_IMMEDIATE).flatMapObservable(new MagicFetchMapper(arrayList));
     }
 
     public static VideoContext buildVideoContext(@NotNull QPhoto photo, List<MagicEmoji.EvdeLia> completeMagicFaces) {
@@ -175,7 +175,7 @@ public class MagicVideoContextBuilder {
         // With neither, no magic faces are set.
         if (completeMagicFaces == null || completeMagicFaces.isEmpty()) {
             if (!(photo.getMagicFaces() == null || photo.getMagicFaces().isEmpty())) {
-                videoContext.setMagicFaces((List) Observable.fromIterable(photo.getMagicFaces()).map(SimpleEvdeLia::toEvdeLia).toList().d(), null, EvdeLiaFilter.INSTANCE, null, false);
+                videoContext.setMagicFaces((List) Observable.fromIterable(photo.getMagicFaces()).map(SimpleEvdeLia::toEvdeLia).toList().blockingGet(), null, EvdeLiaFilter.INSTANCE, null, false);
             }
         } else {
             videoContext.setMagicFaces(completeMagicFaces, null, EvdeLiaFilter.INSTANCE, null, false);

@@ -10,16 +10,23 @@ import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.QComment;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.ImageMeta;
+import com.kuaishou.android.model.mix.PhotoMeta;
+import com.kuaishou.android.model.mix.SameFrameInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
+import com.kuaishou.android.model.music.Music;
 import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
 import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.model.SimpleEvdeLia;
 
 import java.io.Serializable;
+import java.util.List;
 
 import app.accessors.AccessorReaders;
 import app.feed7.FeedUtils;
+import app.photo.model.FlashTemplate;
 import app.photo.model.PageNavigator;
 
 public class QPhoto implements Serializable, model.DataItem {
@@ -77,6 +84,39 @@ public class QPhoto implements Serializable, model.DataItem {
     public String getKwaiId() {
         User user = getUser();
         return user == null ? null : user.mKwaiId;
+    }
+
+    public PhotoMeta getPhotoMeta() {
+        return mEntity == null ? null : mEntity.get(PhotoMeta.class);
+    }
+
+    public boolean isMine() {
+        String userId = getUserId();
+        return userId != null && userId.equals(QCurrentUser.ME.getId());
+    }
+
+    public List<SimpleEvdeLia> getMagicFaces() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta == null ? null : meta.mMagicFaces;
+    }
+
+    public Music getMusic() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta == null ? null : meta.mMusic;
+    }
+
+    public SameFrameInfo getSameFrameInfo() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta == null ? null : meta.mSameFrameInfo;
+    }
+
+    public FlashTemplate getFlashPhotoTemplate() {
+        return mEntity == null ? null : mEntity.get(FlashTemplate.class);
+    }
+
+    public boolean disableTranscodeHiddenUserInfo() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta != null && meta.mDisableTranscodeHiddenUserInfo;
     }
 
     public boolean isUnknownType() {

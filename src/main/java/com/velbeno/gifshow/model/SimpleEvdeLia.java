@@ -7,4 +7,10 @@ import java.io.Serializable;
  */
 public class SimpleEvdeLia implements Serializable {
     public String mId;
+
+    public MagicEmoji.EvdeLia toEvdeLia() {
+        MagicEmoji.EvdeLia evdeLia = new MagicEmoji.EvdeLia();
+        evdeLia.mId = mId;
+        return evdeLia;
+    }
 }

@@ -2,8 +2,11 @@ package com.kuaishou.android.model.mix;
 
 import com.kuaishou.android.model.music.Music;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
+import com.kwai.framework.model.ExtendableModelMap;
+import com.velbeno.gifshow.model.SimpleEvdeLia;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PhotoMeta {
@@ -22,6 +25,10 @@ public class PhotoMeta {
     public SurveyMeta mSurveyMeta;
     public VideoQualityInfo mVideoQualityInfo;
     public int mLikeCount;
+    public List<SimpleEvdeLia> mMagicFaces;
+    public SameFrameInfo mSameFrameInfo;
+    public ExtendableModelMap mExtraMap = new ExtendableModelMap();
+    public boolean mDisableTranscodeHiddenUserInfo;
 
     public KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;

@@ -2,6 +2,8 @@ package com.velbeno.gifshow.photo.download.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.velbeno.gifshow.model.CDNUrl;
+
 import java.io.Serializable;
 
 public class DownloadPhotoInfoResponse implements Serializable {
@@ -22,4 +24,10 @@ public class DownloadPhotoInfoResponse implements Serializable {
 
     @SerializedName("error_msg")
     public String mErrorMsg;
+
+    @SerializedName("downloadUrls")
+    public CDNUrl[] mDownloadUrls;
+
+    @SerializedName("videoUrls")
+    public CDNUrl[] mVideoUrls;
 }

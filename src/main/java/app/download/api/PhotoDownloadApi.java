@@ -1,0 +1,26 @@
+package app.download.api;
+
+import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
+
+import io.reactivex.Observable;
+
+import api.ApiResponse;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface PhotoDownloadApi {
+    /**
+     * Asks whether and how a photo may be downloaded by the user, for the given source.
+     */
+    @POST("n/photo/download/info")
+    @FormUrlEncoded
+    Observable<ApiResponse<DownloadPhotoInfoResponse>> getDownloadInfo(
+            @Field("photoId") String photoId,
+            @Field("userId") String userId,
+            @Field("source") String source,
+            @Field("extParams") String extParams,
+            @Field("retryTimes") int retryTimes
+    );
+}
