@@ -120,9 +120,9 @@ public final class FileUtils {
         return delete(file);
     }
 
-    public static void forceDelete(File file) {
+    public static void forceDelete(File file) throws IOException {
         if (file.exists() && !delete(file)) {
-            throw new UncheckedIOException(new IOException("Unable to delete " + file));
+            throw new IOException("Unable to delete " + file);
         }
     }
 

@@ -38,4 +38,29 @@ public interface CacheManager {
 
         List getBizFiles(boolean alternateMode);
     }
+
+    // A business cache that the manager asks for cleanable paths and sizes, and that may clean itself.
+    interface CacheHandler extends CacheClearStats.BizCacheType {
+        long getLimitSize(boolean isForegroundOpt);
+
+        List getCleanablePaths(boolean isForegroundOpt);
+
+        List<File> periodCleanFileList(boolean isDiskUnSufficient);
+
+        boolean customClean(boolean isDiskUnSufficient, boolean isManual);
+
+        long getCleanableSize(boolean isDiskUnSufficient);
+
+        long getCacheSize();
+
+        List getCorePaths(boolean isForegroundOpt);
+
+        void markCleaned(boolean isForegroundOpt);
+
+        void cleanBizFiles(boolean isForegroundOpt);
+
+        List getWhitePaths(boolean isForegroundOpt);
+
+        int getPriority(boolean isForegroundOpt);
+    }
 }

@@ -1,0 +1,9 @@
+package font.model;
+
+import java.io.Serializable;
+
+/**
+ * Extension data of a font material.
+ */
+public class FontEntry implements Serializable {
+}
