@@ -6,12 +6,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import fr.b_2;
 import krnevent.KrnEventListener;
 
 public class KrnEventDispatcher {
     private static final KrnEventDispatcher INSTANCE = new KrnEventDispatcher();
 
     private final Map<String, List<KrnEventListener>> listeners = new ConcurrentHashMap<>();
+
+    /** Gets the lifecycle events of the KRN pages. */
+    public b_2 krnEventListener;
 
     public static KrnEventDispatcher getInstance() {
         return INSTANCE;
