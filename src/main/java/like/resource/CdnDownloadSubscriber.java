@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import cdnconfig.ConfigSnapshot;
-import cdnhost.CdnHostResolver;
+import cdn.CdnHostManager;
 import io.reactivex.ObservableEmitter;
 import utils.NetworkUtils;
 import utils.UriUtils;
@@ -55,7 +55,7 @@ public final class CdnDownloadSubscriber implements ObservableOnSubscribe {
         // Only a URL with both a scheme and a path goes through the resolver. Otherwise the first
         // candidate equals the original, so the same URL is tried twice.
         if (uri.getScheme() != null && uri.getPath() != null) {
-            cdnUrl = CdnHostResolver.getInstance().buildUrl(CdnHostGroupType.FEED.getTypeName(), uri.getScheme(), uri.getPath(), Collections.emptyMap());
+            cdnUrl = CdnHostManager.Companion.getInstance().buildUrl(CdnHostGroupType.FEED.getTypeName(), uri.getScheme(), uri.getPath(), Collections.emptyMap());
         } else {
             cdnUrl = url;
         }

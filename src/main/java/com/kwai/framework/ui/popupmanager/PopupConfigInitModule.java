@@ -110,7 +110,7 @@ public class PopupConfigInitModule extends BaseInitModule {
     private void loadLocalConfig() {
         Type dialogListType = new TypeToken<List<DialogConfigItem>>() {
         }.getType();
-        SharedPreferences preferences = PopupPrefs.PREFERENCES;
+        SharedPreferences preferences = PopupPrefs.preferences;
         String dialogJson = preferences.getString("DialogConfig", "");
         List dialogConfigs = dialogJson != null && dialogJson != "" ? (List) JsonUtil.fromJson(dialogJson, dialogListType) : null;
         Type bubbleListType = new TypeToken<List<BubbleConfigItem>>() {

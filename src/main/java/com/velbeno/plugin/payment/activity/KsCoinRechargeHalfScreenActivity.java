@@ -24,7 +24,7 @@ import com.velbeno.utility.Log;
 
 import app.navigation.FragmentHostActivity;
 
-import theme.ThemeUtils;
+import webtheme.UrlThemeParser;
 
 import util.InteractiveArea;
 import util.IntentExtras;
@@ -87,7 +87,7 @@ public class KsCoinRechargeHalfScreenActivity extends FragmentHostActivity {
             KwaiYodaWebViewFragment yodaWebViewFragment = new KwaiYodaWebViewFragment();
             KwaiYodaWebViewActivity.IntentBuilder intentBuilder = KwaiYodaWebViewActivity.newIntentBuilder(this, str2);
             intentBuilder.putFloatExtra("KEY_ACTIONBAR_TOP_ROUND_DP", 16.0F);
-            String theme = ThemeUtils.getTheme(str2);
+            String theme = UrlThemeParser.parseTheme(str2);
             // Theme "0" is shown with theme "5"
             String themeExtra = "0".equals(theme) ? "5" : theme;
             Intent intent = intentBuilder.build();
