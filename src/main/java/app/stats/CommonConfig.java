@@ -18,6 +18,10 @@ public final class CommonConfig {
         this.handlerProvider = handlerProvider;
     }
 
+    public Application getContext() {
+        return application;
+    }
+
     public static final class CommonConfigBuilder {
         public Application mApplication;
         public Function0<Handler> mLoopHandlerInvoker;

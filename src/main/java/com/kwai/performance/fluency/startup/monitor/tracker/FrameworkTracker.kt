@@ -78,6 +78,7 @@ class FrameworkTracker : Tracker(), TrackCallback, TrackMonitor {
     mMainHandler.postDelayed(mTimeoutRunnable, TIMEOUT_FINISH_TRACK)
   }
 
+  @JvmName("onActivityPreCreated\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
     // Ignored activities count here too, so a warm reset happens only when no activity at all is
     // alive.
@@ -99,10 +100,12 @@ class FrameworkTracker : Tracker(), TrackCallback, TrackMonitor {
     activity.runIfNoneActivity { trackTime("FIRST_ACTIVITY_PRE_CREATE") }
   }
 
+  @JvmName("onActivityPostCreated\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
     activity.runIfFirstActivity { trackTime("FIRST_ACTIVITY_POST_CREATE") }
   }
 
+  @JvmName("onActivityCreated\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     // One weak reference is shared by both lists and the event, so none of them keeps the activity
     // alive.
@@ -131,6 +134,7 @@ class FrameworkTracker : Tracker(), TrackCallback, TrackMonitor {
     }
   }
 
+  @JvmName("onActivityPostResumed\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPostResumed(activity: Activity) {
     activity.runIfFirstActivity {
       // The resumed activity is recorded only when trackTime reports true.
@@ -139,18 +143,22 @@ class FrameworkTracker : Tracker(), TrackCallback, TrackMonitor {
     }
   }
 
+  @JvmName("onActivityPreStarted\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPreStarted(activity: Activity) {
     activity.runIfFirstActivity { trackTime("FIRST_ACTIVITY_PRE_START") }
   }
 
+  @JvmName("onActivityPostStarted\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPostStarted(activity: Activity) {
     activity.runIfFirstActivity { trackTime("FIRST_ACTIVITY_POST_START") }
   }
 
+  @JvmName("onActivityPreResumed\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPreResumed(activity: Activity) {
     activity.runIfFirstActivity { trackTime("FIRST_ACTIVITY_PRE_RESUME") }
   }
 
+  @JvmName("onActivityPostDestroyed\$com_kwai_performance_fluency_startup_monitor")
   internal fun onActivityPostDestroyed(activity: Activity) {
     // Drops cleared references as well as the destroyed activity
     mTotalActivityList.removeAll { it.get()?.takeIf { it != activity } == null }

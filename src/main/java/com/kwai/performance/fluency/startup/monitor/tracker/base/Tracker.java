@@ -2,6 +2,8 @@ package com.kwai.performance.fluency.startup.monitor.tracker.base;
 
 import android.os.SystemClock;
 
+import app.stats.CommonConfig;
+
 import config.SheetParams;
 
 import java.util.Map;
@@ -10,8 +12,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Tracker {
     public final Map<String, Object> events = new ConcurrentHashMap<>();
     public SheetParams monitorConfig = new SheetParams();
+    public CommonConfig commonConfig;
 
     public void onApplicationPreCreate() {
+    }
+
+    public void onApplicationPostCreate() {
+    }
+
+    public void onApplicationPreAttachContext() {
+    }
+
+    public void onApplicationPostAttachContext() {
     }
 
     // Records the time of an event once; false when it was already recorded.
