@@ -21,7 +21,7 @@ public final class TraceLogTransformer implements ResponseObservableHook {
    }
 
    @Override
-   public final Observable<?> apply(Observable<?> observable, retrofit2.a_2<?> call) {
+   public final Observable<?> apply(Observable<?> observable, retrofit2.Call<?> call) {
       Object patchResult = PatchProxy.applyTwoRefs(observable, call, this, TraceLogTransformer.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return (Observable) patchResult;
