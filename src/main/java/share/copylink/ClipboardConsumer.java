@@ -9,10 +9,10 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.share.operation.ShareInfo;
 import app.share.token.ShareTokenManager;
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import feed.model2.FeedRankModel;
 import io.reactivex.functions.Consumer;
-import sharemodel.PlatformShareInfo;
+import share.model.ShareModel;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
@@ -41,7 +41,7 @@ public final class ClipboardConsumer<T> implements Consumer {
       return;
     }
     // 获取分享文本和URL等操作
-    PlatformShareInfo.ShareConfig shareInfo = getShareInfo();
+    ShareModel.ShareConfig shareInfo = getShareInfo();
     // Requires a non-null share config for the platform. mShareMessage wins, and mShareUrl is used
     // only when the message is null.
     String shareText = getShareText(shareInfo);
@@ -54,14 +54,14 @@ public final class ClipboardConsumer<T> implements Consumer {
     processAdditionalTasks();
   }
 
-  private PlatformShareInfo.ShareConfig getShareInfo() {
+  private ShareModel.ShareConfig getShareInfo() {
     ShareInfo platform = capturedOperation.getPlatform();
     Intrinsics.checkNotNull(platform);
     return capturedModel.getShareConfig(platform);
   }
 
   /// 获取分享文本
-  private String getShareText(PlatformShareInfo.ShareConfig shareInfo) {
+  private String getShareText(ShareModel.ShareConfig shareInfo) {
     String shareMessage = shareInfo.mShareMessage;
     return shareMessage != null ? shareMessage : shareInfo.mShareUrl;
   }
@@ -90,7 +90,7 @@ public final class ClipboardConsumer<T> implements Consumer {
     // 事件总线通知
     if (capturedModel.getFeed() != null) {
       // The feed event is sent only when the model has a feed.
-      AppEventBus eventBus = AppEventBus.getInstance();
+      EventBus eventBus = EventBus.getDefault();
       BaseFeed feed = capturedModel.getFeed();
       Intrinsics.checkNotNull(feed);
       eventBus.post(new FeedRankModel(feed, 0));

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmOverloads;
 
-import sharemodel.PlatformShareInfo;
+import share.model.ShareModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -85,50 +85,55 @@ public final class CopyLinkOperation implements ShareOperation {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLongVideo() {
       return ready;
     }
 
     @Override
     @NotNull
-    public String getEventName() {
+    public String getShareMode() {
       return eventName;
     }
 
     @Override
-    public int getSortOrder() {
+    public int getTitleRes2() {
       return sortOrder;
     }
 
     @Override
     @NotNull
-    public String getChannelKey() {
+    public String getShareUrl() {
       return channelKey;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isShareable() {
+      return visible;
+    }
+
+    @Override
+    public boolean isPlatformAvailable() {
       return visible;
     }
 
     @Override
     @NotNull
-    public KwaiOp getKwaiOp() {
+    public KwaiOp getShareOp() {
       return kwaiOp;
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
       return iconResId;
     }
 
     @Override
-    public int getTextResId() {
+    public int getTitleRes() {
       return textResId;
     }
 
     @Override
-    public int getBadgeCount() {
+    public int getRequestCode() {
       return badgeCount;
     }
 
@@ -139,23 +144,23 @@ public final class CopyLinkOperation implements ShareOperation {
 
     @Override
     @NotNull
-    public String getTrackName() {
+    public String getActionUrl() {
       return trackName;
     }
 
     @Override
     @NotNull
-    public String getLinkName() {
+    public String getShareId() {
       return linkName;
     }
 
     @Override
-    public int getCategory() {
+    public int getShareType() {
       return category;
     }
 
     @Override
-    public boolean isShareSupported() {
+    public boolean isImageShare() {
       // A PatchProxy result other than PatchProxyResult.class replaces the method body. Every
       // guarded method in these files follows this pattern.
       Object result = PatchProxy.apply(this, CopyLinkPlatform.class, "2");
@@ -166,7 +171,7 @@ public final class CopyLinkOperation implements ShareOperation {
     }
 
     @Override
-    public boolean isThirdParty() {
+    public boolean isEnabled() {
       Object result = PatchProxy.apply(this, CopyLinkPlatform.class, "3");
       if (result != PatchProxyResult.class) {
         return (Boolean) result;
@@ -196,7 +201,7 @@ public final class CopyLinkOperation implements ShareOperation {
 
     @Override
     @NotNull
-    public String getTitle() {
+    public String getLabel() {
       Object result = PatchProxy.apply(this, CopyLinkPlatform.class, "4");
       if (result != PatchProxyResult.class) {
         return (String) result;
@@ -212,12 +217,12 @@ public final class CopyLinkOperation implements ShareOperation {
   }
 
   @Override
-  public int getIconRes() {
+  public int getIcon() {
     return iconRes;
   }
 
   @Override
-  public int getTitleRes() {
+  public int getTitle() {
     return textRes;
   }
 
@@ -229,7 +234,7 @@ public final class CopyLinkOperation implements ShareOperation {
   }
 
   @Override
-  public boolean isShareable() {
+  public boolean isEnabled() {
     Object result = PatchProxy.apply(this, CopyLinkOperation.class, "7");
     if (result != PatchProxyResult.class) {
       return (Boolean) result;
@@ -397,7 +402,7 @@ public final class CopyLinkOperation implements ShareOperation {
     String shareMode = null;
 
     ShareInfo shareInfo = getPlatform();
-    PlatformShareInfo.ShareConfig shareConfig = null;
+    ShareModel.ShareConfig shareConfig = null;
     if (operationModel != null) {
       ShareInfo platform = getPlatform();
       Intrinsics.checkNotNull(platform);
@@ -407,7 +412,7 @@ public final class CopyLinkOperation implements ShareOperation {
     // shareMode and shareId come from the platform info keyed on COPY_LINK_PLATFORM. shareUrl
     // comes from the share config of the same platform.
     if (operationModel != null) {
-      PlatformShareInfo platformInfo = operationModel.getPlatformShareInfo(COPY_LINK_PLATFORM);
+      ShareModel platformInfo = operationModel.getShareInfo(COPY_LINK_PLATFORM);
       if (platformInfo != null) {
         shareMode = platformInfo.mShareMode;
       }
@@ -416,14 +421,14 @@ public final class CopyLinkOperation implements ShareOperation {
     if (operationModel != null) {
       ShareInfo platform = getPlatform();
       Intrinsics.checkNotNull(platform);
-      PlatformShareInfo.ShareConfig config = operationModel.getShareConfig(platform);
+      ShareModel.ShareConfig config = operationModel.getShareConfig(platform);
       if (config != null) {
         shareUrl = config.mShareUrl;
       }
     }
 
     if (operationModel != null) {
-      PlatformShareInfo platformInfo = operationModel.getPlatformShareInfo(COPY_LINK_PLATFORM);
+      ShareModel platformInfo = operationModel.getShareInfo(COPY_LINK_PLATFORM);
       if (platformInfo != null) {
         shareId = platformInfo.mShareId;
       }

@@ -16,6 +16,7 @@ public class ShareModel {
 
     public static class ShareConfig {
         public String mShareUrl;
+        public String mShareMessage;
         public String mShareReportUrlParams;
         public String mTitle;
         public String mSubTitle;

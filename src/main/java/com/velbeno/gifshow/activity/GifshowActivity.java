@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -95,6 +97,12 @@ public class GifshowActivity extends RxAppCompatActivity {
             preUrl = lastResumedUrl;
         }
         lastResumedUrl = getUrl();
+    }
+
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    public Handler getUiHandler() {
+        return uiHandler;
     }
 
     public final LogPageState logPageState = new LogPageState();

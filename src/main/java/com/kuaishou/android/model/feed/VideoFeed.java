@@ -12,9 +12,14 @@ public class VideoFeed extends BaseFeed {
     public CommonMeta mCommonMeta;
     public VideoMeta mVideoMeta;
     public User mUser;
+    public boolean mIsPayCourse;
 
     @Override
     public String getId() {
         return mCommonMeta != null ? mCommonMeta.mId : null;
+    }
+
+    public boolean isPayCourse() {
+        return mIsPayCourse;
     }
 }
