@@ -32,15 +32,17 @@ public interface ShareTarget {
                                          @NotNull final String text);
 
     @NotNull
-    String getTargetPackageName();
+    String getPackageName2();
 
     @NotNull
-    String getTargetActivityName();
+    String getDisplayName();
 
     @NotNull
-    String getPlatform();
+    String getPlatformName();
 
-    int getRequestCode();
+    int getRequestCode2();
+
+    int getShareType2();
 
     /**
      * Static helpers for share targets. Each first offers its arguments to PatchProxy, and any
@@ -56,7 +58,7 @@ public interface ShareTarget {
             }
             // An unknown platform yields "". Passed to startImageShare or startTextShare, an empty
             // name sends the share through the system chooser.
-            switch (shareTarget.getPlatform()) {
+            switch (shareTarget.getPlatformName()) {
                 // Both WeChat keys use the same package and differ only in the activity returned
                 // by getActivityName.
                 case "wechat":
@@ -80,7 +82,7 @@ public interface ShareTarget {
             }
             // Keep this in step with getPackageName: each activity here must belong to the package
             // returned there for the same platform.
-            switch (shareTarget.getPlatform()) {
+            switch (shareTarget.getPlatformName()) {
                 case "wechat":
                     return "com.tencent.mm.ui.tools.ShareImgUI";
                 case "wechat_moments":
@@ -99,7 +101,7 @@ public interface ShareTarget {
          * Success and failure both end with the model being emitted.
          */
         @NotNull
-        public static Observable<OperationModel> startImageShare(@NotNull final ShareTarget shareTarget,
+        public static Observable<OperationModel> shareImage3(@NotNull final ShareTarget shareTarget,
                                                                  @NotNull final String packageName, @NotNull final String activityName,
                                                                  @NotNull final GifshowActivity activity, @NotNull final OperationModel model,
                                                                  @NotNull final Uri uri) {
@@ -137,7 +139,7 @@ public interface ShareTarget {
                             try {
                                 // The request code comes from the target. The callback emits the
                                 // model on any result code.
-                                activity.startActivityForCallback(shareIntent, shareTarget.getRequestCode(),
+                                activity.startActivityForCallback(shareIntent, shareTarget.getRequestCode2(),
                                         new ImageShareCallback(emitter, model));
                             } catch (Exception exception) {
                                 // A launch failure goes to onError. onErrorReturn below then turns
@@ -165,7 +167,7 @@ public interface ShareTarget {
          * Same flow as startImageShare, sending plain text in EXTRA_TEXT instead of a stream URI.
          */
         @NotNull
-        public static Observable<OperationModel> startTextShare(@NotNull final ShareTarget shareTarget,
+        public static Observable<OperationModel> shareText3(@NotNull final ShareTarget shareTarget,
                                                                 @NotNull final String packageName,
                                                                 @NotNull final String activityName, @NotNull final GifshowActivity activity,
                                                                 @NotNull final OperationModel model, @NotNull final String text) {
@@ -198,7 +200,7 @@ public interface ShareTarget {
                             }
 
                             try {
-                                activity.startActivityForCallback(shareIntent, shareTarget.getRequestCode(),
+                                activity.startActivityForCallback(shareIntent, shareTarget.getRequestCode2(),
                                         new TextShareCallback(emitter, model));
                             } catch (Exception exception) {
                                 emitter.onError(exception);

@@ -15,7 +15,6 @@ import com.google.common.base.Preconditions;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imageformat.ImageFormat;
-import com.facebook.imagepipeline.platform.PreverificationHelper;
 
 import formats.ImageFormats;
 

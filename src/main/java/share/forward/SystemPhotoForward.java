@@ -136,7 +136,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public String getPlatform() {
+    public String getPlatformName() {
         return this.platform;
     }
 

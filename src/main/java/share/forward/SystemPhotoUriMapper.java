@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
-import com.velbeno.gifshow.util.MediaUriUtils;
+import com.velbeno.gifshow.util.FileUriUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -35,7 +35,7 @@ public final class SystemPhotoUriMapper<T, R> implements ThrowingFunction<Operat
         if (applyOneRefs != PatchProxyResult.class) {
             return (ObservableSource) applyOneRefs;
         }
-        Uri shareUri = MediaUriUtils.createShareUri(this.operator.getActivity(), "image/*", this.operator.getModel().getShareImage());
+        Uri shareUri = FileUriUtil.toContentUri(this.operator.getActivity(), "image/*", this.operator.getModel().getShareImage());
         SystemPhotoForward systemPhotoForward = this.photoForward;
         // Inlined getPackageName2(), getDisplayName() and shareImage(), each with its hotfix hook
         Object patchedPackageName = PatchProxy.apply(systemPhotoForward, SystemPhotoForward.class, "6");

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import util.text2.StringUtils;
 
-import app.share.config.ShareConfigResponse;
+import share.model.ShareModel;
 
 import app.share.operation.BaseShareOperation;
 import app.share.operation.OperatorForwardKt;
@@ -103,7 +103,7 @@ public final class SystemTextForward extends BaseShareOperation implements Share
 
     @Override
     @NotNull
-    public String getPlatform() {
+    public String getPlatformName() {
         return this.platform;
     }
 
@@ -122,7 +122,7 @@ public final class SystemTextForward extends BaseShareOperation implements Share
             return (Observable) applyOneRefs;
         }
         // The share config is looked up for this forward's ShareInfo in the operator's model.
-        ShareConfigResponse.ShareConfig shareConfig = kwaiOperator.getModel().getShareConfig(getForward());
+        ShareModel.ShareConfig shareConfig = kwaiOperator.getModel().getShareConfig(getForward());
         int maxTitleLength = shareConfig.mH5MaxTitleLength;
         // Without a positive limit, title and URL are joined with no separator: title "abc" and
         // URL "x" give "abcx".
