@@ -71,6 +71,10 @@ public final class DimensionUtils {
         return getContext().getString(resId);
     }
 
+    public static String getString(int resId, Object... args) {
+        return getContext().getString(resId, args);
+    }
+
     public static String string(int resId) {
         return getString(resId);
     }

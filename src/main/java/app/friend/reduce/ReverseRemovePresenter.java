@@ -27,7 +27,7 @@ import friendservice.FriendBlockService;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import lifecycle.ResultCallback;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import plugin3.ServiceLocator;
 
@@ -75,7 +75,7 @@ public final class ReverseRemovePresenter extends FriendReducePresenter {
             Observable observable = api.reverseRemoveUser(user, feed, source, isManual);
             // getActivity must return a GifshowActivity. Any other type throws ClassCastException,
             // and null fails the check below.
-            ResultCallback activity = (GifshowActivity) getActivity();
+            LifecycleProvider activity = (GifshowActivity) getActivity();
             Intrinsics.checkNotNull(activity);
             observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     new Consumer() {
@@ -114,7 +114,7 @@ public final class ReverseRemovePresenter extends FriendReducePresenter {
             Intrinsics.checkNotNullExpressionValue(user, "mUser");
             // Errors on this branch go to RemoveErrorListener, which also reports false.
             Observable observable = api.removeUser(user, feed, source, isManual, true);
-            ResultCallback activity = (GifshowActivity) getActivity();
+            LifecycleProvider activity = (GifshowActivity) getActivity();
             Intrinsics.checkNotNull(activity);
             observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                     new Consumer() {
