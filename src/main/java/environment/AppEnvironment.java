@@ -18,6 +18,10 @@ public final class AppEnvironment {
         return account;
     }
 
+    public boolean isEnabled() {
+        return account != null;
+    }
+
     public static final class Account {
         public String getUserId() {
             return QCurrentUser.me().getId();

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import ui.component.Component;
 import ui.component.ComponentSlice;
-import data.ComponentData;
-import ui.ComponentUi;
+import componentdata.ComponentData;
+import uiwidget.ComponentUi;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,20 @@
+package richtext;
+
+import android.text.Editable;
+
+import com.facebook.react.bridge.ReadableMap;
+
+// A parser's handler of its own tags while the html content is read.
+public class TextNode {
+    protected final ReadableMap params;
+    protected final ParseContext parseContext;
+
+    public TextNode(ReadableMap params, ParseContext parseContext) {
+        this.params = params;
+        this.parseContext = parseContext;
+    }
+
+    public boolean handleTag(boolean opening, String tag, Editable output) {
+        return false;
+    }
+}
