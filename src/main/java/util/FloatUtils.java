@@ -50,6 +50,10 @@ public final class FloatUtils {
         removeCallbacks(runnable);
     }
 
+    public static void open(Runnable opener) {
+        runOnUiThread(opener);
+    }
+
     public static void runOnUiThread(Runnable runnable) {
         if (isMainThread()) {
             runnable.run();
