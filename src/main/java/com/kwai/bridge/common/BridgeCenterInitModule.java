@@ -9,7 +9,7 @@ import com.kwai.framework.network.RetrofitInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
-import startup.Dependency;
+import initmodule.InitModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class BridgeCenterInitModule extends BaseInitModule {
     }
 
     @Override
-    public List<Class<? extends Dependency>> getDependencies() {
+    public List<Class<? extends InitModule>> getDependencies() {
         Object apply = PatchProxy.apply(this, BridgeCenterInitModule.class, "3");
         if (apply != PatchProxyResult.class) {
             return (List) apply;
@@ -41,7 +41,7 @@ public class BridgeCenterInitModule extends BaseInitModule {
         // Only debug builds and test channels add the Retrofit dependency. Every other build keeps
         // the base class's dependency list.
         if (SystemUtil.isDebugBuild() || AppContextHolder.get().isTestChannel()) {
-            List<Class<? extends Dependency>> deps = new ArrayList<>();
+            List<Class<? extends InitModule>> deps = new ArrayList<>();
             deps.add(RetrofitInitModule.class);
             return deps;
         }else {

@@ -6,6 +6,7 @@ import initmodule.InitModule;
 import java.util.List;
 
 import launch.InitConfig;
+import startup.InitEvent;
 
 /**
  * An init module: execute runs init, then onExecute, when the module is enabled; a module may replace execute.
@@ -39,6 +40,7 @@ public abstract class BaseInitModule implements InitModule {
 
     public void init() {
         onApplicationCreate();
+        initOnApplicationCreate();
     }
 
     public void onApplicationCreate() {
@@ -53,6 +55,15 @@ public abstract class BaseInitModule implements InitModule {
     public void onExecute() {
     }
 
+    public void initOnApplicationCreate() {
+    }
+
+    public void start() {
+    }
+
+    public void onEvent(InitEvent event) {
+    }
+
     public void initOnce(InitLifecycle lifecycle) {
         execute();
     }
@@ -62,6 +73,7 @@ public abstract class BaseInitModule implements InitModule {
         if (shouldInit() && isEnabled()) {
             init();
             onExecute();
+            start();
             LaunchFinishedNotifier.register(() -> onLaunchFinish(new InitConfig()), getClass().getName());
         }
     }

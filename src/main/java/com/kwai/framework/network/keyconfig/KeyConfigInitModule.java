@@ -19,7 +19,7 @@ import events.InAppEvent;
 
 import initguard.InitGuard;
 
-import initmodule.BridgeModuleManager;
+import initmodule.InitModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class KeyConfigInitModule extends BaseInitModule {
 
     @Override
     @NotNull
-    public List<Class<? extends BridgeModuleManager>> getDependencies() {
+    public List<Class<? extends InitModule>> getDependencies() {
         // Any result other than PatchProxyResult.class from PatchProxy replaces the method body;
         // every method here uses this check.
         Object apply = PatchProxy.apply(this, KeyConfigInitModule.class, "2");
