@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import context.PresenterContext;
 import creator.PresenterCreator;
-import item.EmotionItem;
+import app.emotion2.EmotionItem;
 import model.PackModel;
 import presenter.BasePresenter;
 

@@ -2,7 +2,7 @@ package app.feedaction;
 
 import app.log.PageUtils;
 import plugin3.ServiceLocator;
-import app.share.PanelConfig;
+import panel.PanelConfig;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.action.ActionUtils;

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import presenter.BasePresenter;
 
-import util.ActivityUtils;
+import activityutil.ContextActivityFinder;
 
 @Deprecated
 public class LegacyFragment<T> extends BasePresenter<T> {
@@ -21,7 +21,7 @@ public class LegacyFragment<T> extends BasePresenter<T> {
         if (apply != PatchProxyResult.class) {
             activity = (GifshowActivity) apply;
         } else {
-            activity = (GifshowActivity) ActivityUtils.findActivity(getContext());
+            activity = (GifshowActivity) ContextActivityFinder.findActivity(getContext());
         }
         return activity;
     }

@@ -1,0 +1,4 @@
+package app.feedaction;
+
+public class BridgeModuleManager {
+}
