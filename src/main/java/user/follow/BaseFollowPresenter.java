@@ -169,7 +169,7 @@ public abstract class BaseFollowPresenter {
             FollowRequest request = builder.build();
             // true marks the result as coming from a profile, which allows the alias dialog.
             FollowResultConsumer resultConsumer = new FollowResultConsumer(this, true);
-            Consumer<Throwable> errorConsumer = Functions.e;
+            Consumer<Throwable> errorConsumer = Functions.ERROR_CONSUMER;
             if (!PatchProxy.applyVoidThreeRefs(request, resultConsumer, errorConsumer, null, FollowApi.class, "5")
                     && !PatchProxy.applyVoidFourRefs(request, resultConsumer, errorConsumer, null, null, FollowApi.class, "6")) {
                 FollowCallback callback = new FollowCallback(null, resultConsumer, request, errorConsumer);

@@ -52,7 +52,7 @@ public final class FollowResultConsumer implements Consumer {
                     ClientContent.ProfilePackage profilePackage = new ClientContent.ProfilePackage();
                     profilePackage.visitedUid = user.getId();
                     contentPackage.profilePackage = profilePackage;
-                    RelationAliasModifyUtil.showModifyDialog(gifshowActivity, user,
+                    RelationAliasModifyUtil.showAliasDialog(gifshowActivity, user,
                             AppContextHolder.getAppContext().getString(R.string.followed), thirdPartyName,
                             contentPackage, new AliasCallback(user));
                 }
