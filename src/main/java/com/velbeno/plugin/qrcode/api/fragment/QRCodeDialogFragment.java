@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.detail.jalratra.NestedParentRelativeLayout;
 import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
-import com.velbeno.gifshow.widget.SafeOnClickListener;
+import com.velbeno.gifshow.widget.OnViewClickListener;
 
 import layout.LayoutInflaterUtil;
 import qrbase.DragListener;
@@ -74,7 +74,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         nestedParentRelativeLayout.setOnDragListener(new DragListener(this));
         ImageView imageView = (ImageView) getView().findViewById(R.id.qrcode_dialog_close);
         this.closeButton = imageView;
-        imageView.setOnClickListener(new SafeOnClickListener() {
+        imageView.setOnClickListener(new OnViewClickListener() {
             @Override
             public void doClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
