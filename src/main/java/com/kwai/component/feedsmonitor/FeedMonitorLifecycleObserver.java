@@ -34,7 +34,7 @@ public class FeedMonitorLifecycleObserver implements DefaultLifecycleObserver {
         }
         DuplicateFeedManager monitor = manager;
         if (!PatchProxy.applyVoid(monitor, DuplicateFeedManager.class, "6")) {
-            String tag = monitor.tag;
+            String tag = monitor.feedId;
             // 记录页面销毁
             if (!PatchProxy.applyVoidTwoRefs(tag, "frag:destroy", null, DuplicateFeedLogger.class, "1")) {
                 Log.info("Duplicate Feed - " + tag, "frag:destroy");
@@ -42,9 +42,9 @@ public class FeedMonitorLifecycleObserver implements DefaultLifecycleObserver {
             }
             // Both subscriptions are disposed before the holder is cleared, so nothing from them
             // outlives the page.
-            DisposableUtils.dispose(monitor.subscribeDisposable);
-            DisposableUtils.dispose(monitor.reportDisposable);
-            monitor.holder.value = null;
+            DisposableUtils.dispose(monitor.collectLog);
+            DisposableUtils.dispose(monitor.reportLog);
+            monitor.callbackHolder.callback = null;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.kwai.calrario.communication.downward.action;
 
-import actions.ActionHandle;
-import actions.ActionId;
+import app.tabaction.ActionHandle;
+import action.ActionId;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;

@@ -1,0 +1,7 @@
+package duplicatefeed;
+
+/**
+ * The duplicate-feed monitor's logger; patches hook its steps by this class.
+ */
+public final class DuplicateFeedLogger {
+}
