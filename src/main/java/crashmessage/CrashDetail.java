@@ -7,4 +7,5 @@ import java.io.Serializable;
  */
 public class CrashDetail implements Serializable {
     public String mLogUUID = "Unknown";
+    public String mCrashDetail;
 }

@@ -8,7 +8,7 @@ import com.kwai.performance.stability.crash.monitor.util.CrashUtils;
 import crashmessage.JavaCrashDetail;
 import crashutil.GsonHolder;
 import exceptionwatch.ExceptionWatcher;
-import monitor.AppInfo;
+import appinfo.AppInfo;
 import monitor.BitmapSupplier;
 import monitorutil.MainDispatcher;
 import kotlin.jvm.internal.Intrinsics;

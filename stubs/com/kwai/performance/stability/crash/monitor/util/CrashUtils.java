@@ -4,6 +4,9 @@ package com.kwai.performance.stability.crash.monitor.util;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.UUID;
+
+import crashmessage.JavaCrashDetail;
 
 public final class CrashUtils {
 
@@ -34,5 +37,10 @@ public final class CrashUtils {
             }
         }
         dir.delete();
+    }
+
+    public static void fillJavaCrash(Throwable throwable, JavaCrashDetail detail) {
+        detail.mLogUUID = UUID.randomUUID().toString();
+        detail.mCrashDetail = getStackTrace(throwable);
     }
 }
