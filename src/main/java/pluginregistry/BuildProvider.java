@@ -26,6 +26,9 @@ public final class BuildProvider implements IOCProvider {
             case 332382458: return new ReflectiveFactory<>(album.config.AlbumInitModuleProvider.class);
             case -1671712621: return new ReflectiveFactory<>(app.webview.yoda.YodaModuleProvider.class);
             case 810507122: return new ReflectiveFactory<>(app.home.route.HomeRouteProvider.class);
+            case -1986139969: return new ReflectiveFactory<>(bridge.BridgeModuleManager.class);
+            case -854594802: return new ReflectiveFactory<>(message.share.MessagePluginImpl.class);
+            case -288137239: return new ReflectiveFactory<>(app.platform.bridge.BridgeCenterPlugin.class);
             default: return null;
         }
     }
@@ -124,6 +127,15 @@ public final class BuildProvider implements IOCProvider {
             case 1974120465: return new app.feed5.FeedEntryApiFactory();
             case 1992276293: return new ReflectiveFactory<>(app.privacy2.PrivacyHandlerHolder.class);
             case 2135835952: return new ReflectiveFactory<>(pymk.WeakListenerHolder.class);
+            case -2098776724: return new ReflectiveFactory<>(com.kwai.framework.network.RetrofitInitModule.class);
+            case -2031148417: return new ReflectiveFactory<>(app.linkstatus.LinkStatusManager.class);
+            case -1989170423: return new ReflectiveFactory<>(app.linkstatus.SignalFacade.class);
+            case -1923965980: return new ReflectiveFactory<>(app.base2.TypefaceCache.class);
+            case -1071465158: return new ReflectiveFactory<>(app.base2.TripleText.class);
+            case -930908567: return new ReflectiveFactory<>(qrcode.QrSoDownloadManager.class);
+            case -87691847: return new ReflectiveFactory<>(app.base2.PendingTasks.class);
+            case 22980158: return new ReflectiveFactory<>(app.feed.card.FeedCardRegistry.class);
+            case 878734979: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.NetworkTypeMonitor.class);
             default: return null;
         }
     }
