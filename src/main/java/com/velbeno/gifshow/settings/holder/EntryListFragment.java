@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.kwai.ksquan.R;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class EntryListFragment extends BaseFragment {
     }
 
     public void doBindView(View rootView) {
-        entryContainer = rootView.findViewWithTag(EntryListFragment.class);
+        entryContainer = rootView.findViewById(R.id.entry_list_container);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class EntryListFragment extends BaseFragment {
         ScrollView scrollView = new ScrollView(inflater.getContext());
         LinearLayout list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        list.setTag(EntryListFragment.class);
+        list.setId(R.id.entry_list_container);
         scrollView.addView(list);
         return scrollView;
     }
