@@ -23,7 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import cdnconfig.ConfigSnapshot;
 import cdn.CdnHostManager;
 import io.reactivex.ObservableEmitter;
-import utils.NetworkUtils;
+import util.NetworkUtils2;
 import utils.UriUtils;
 
 /**
@@ -72,9 +72,9 @@ public final class CdnDownloadSubscriber implements ObservableOnSubscribe {
         }
         if (configSnapshot != null) {
             List<String> prefixes = configSnapshot.mUrlPrefixes;
-            String host = NetworkUtils.extractHost(url);
+            String host = NetworkUtils2.getHost(url);
             for (String prefix : prefixes) {
-                String prefixHost = NetworkUtils.extractHost(prefix);
+                String prefixHost = NetworkUtils2.getHost(prefix);
                 if (!prefixHost.equals(host)) {
                     urls.add(url.replace(host, prefixHost));
                 }
