@@ -11,7 +11,9 @@ import com.kwai.ksquan.R;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import entrykit.ListEntry;
 import ui.binding.PresenterHost;
@@ -63,12 +65,17 @@ public class EntryListFragment extends BaseFragment {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
-        for (ListEntry entry : entryItems) {
+        for (int i = 0; i < entryItems.size(); i++) {
+            ListEntry entry = entryItems.get(i);
             View itemView = inflateView(inflater, entry.getLayoutId(), entryContainer, false);
             PresenterHost presenter = entry.getPresenter();
             if (presenter != null) {
+                // The entry presenters inject their model and whether a splitter follows the entry.
+                Map<String, Object> context = new HashMap<>();
+                context.put("entry_model", entry.getModel());
+                context.put("show_entry_holder_spliter", i < entryItems.size() - 1);
                 presenter.bindView(itemView);
-                presenter.dispatch(entry.getModel());
+                presenter.dispatch(entry.getModel(), context);
             }
             itemView.setEnabled(entry.isEnabled());
             itemView.setOnClickListener(entry::onClick);
