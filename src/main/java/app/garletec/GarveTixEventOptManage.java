@@ -28,12 +28,12 @@ import app.log.EventLogger;
 
 import org.json.JSONException;
 
-import prefutil.AppPreferences;
+import prefs.PreferenceKeys;
 import prefs.EditorCommitter;
 
-import statdata.StatMetaData;
+import statlog.StatEvent;
 
-import storage.SharedPrefsFactory;
+import prefs.SharedPrefsProvider;
 
 /**
  * Replays video stat events cached in preference files whose names are listed as keys in
@@ -65,7 +65,7 @@ public class GarveTixEventOptManage {
         // nextDouble() is always below 1.0.
         Object ratio = PatchProxy.apply(null, GarveTixHolder.class, "2");
         this.reportRatio = ratio != PatchProxyResult.class ? ((Number) ratio).doubleValue()
-                : SwitchConfigManager.getInstance().a("vseOptCustomEventRatio", double.class, Double.valueOf(1.0))
+                : SwitchConfigManager.getInstance().getValue("vseOptCustomEventRatio", double.class, Double.valueOf(1.0))
                 .doubleValue();
         HashSet<String> staleNames = new HashSet<>(1);
         Object cachedNameBook = PatchProxy.apply(this, GarveTixEventOptManage.class, "14");
@@ -73,7 +73,7 @@ public class GarveTixEventOptManage {
         if (cachedNameBook != PatchProxyResult.class) {
             nameBook = (Set<String>) cachedNameBook;
         } else {
-            nameBook = AppPreferences.keysOf(SharedPrefsFactory.obtain(AppContextHolder.getContext(), "vse_opt_name_book", 0));
+            nameBook = PreferenceKeys.getKeySet(SharedPrefsProvider.obtain(AppContextHolder.getContext(), "vse_opt_name_book", 0));
         }
         // An empty book returns here, with nothing reported or removed.
         if (CollectionUtils.isEmpty(nameBook)) {
@@ -89,8 +89,8 @@ public class GarveTixEventOptManage {
             }
         }
         for (String name : staleNames) {
-            SharedPreferences preferences = SharedPrefsFactory.obtain(AppContextHolder.getContext(), name, 0);
-            Set<String> keys = AppPreferences.keysOf(preferences);
+            SharedPreferences preferences = SharedPrefsProvider.obtain(AppContextHolder.getContext(), name, 0);
+            Set<String> keys = PreferenceKeys.getKeySet(preferences);
             if (keys != null && !keys.isEmpty()) {
                 for (String key : keys) {
                     try {
@@ -111,8 +111,8 @@ public class GarveTixEventOptManage {
         // Names leave the book only after their files were read; a file with no keys is dropped
         // from the book without being cleared.
         if (!PatchProxy.applyVoidOneRefs(staleNames, this, GarveTixEventOptManage.class, "16") && !staleNames.isEmpty()) {
-            DetailCoreManager.getInstance().info("GarveTixEventOptManage", "removeNameBook " + GsonConfig.GSON.p(staleNames));
-            SharedPreferences.Editor editor = SharedPrefsFactory.obtain(AppContextHolder.getContext(), "vse_opt_name_book", 0).edit();
+            DetailCoreManager.getInstance().info("GarveTixEventOptManage", "removeNameBook " + GsonConfig.GSON.toJson(staleNames));
+            SharedPreferences.Editor editor = SharedPrefsProvider.obtain(AppContextHolder.getContext(), "vse_opt_name_book", 0).edit();
             for (String name : staleNames) {
                 editor.remove(name);
             }
@@ -126,7 +126,7 @@ public class GarveTixEventOptManage {
         if (!PatchProxy.applyVoidOneRefs(str, this, GarveTixEventOptManage.class, "4")) {
             // A null value is ignored.
             if (str != null) {
-                VseOptCollectObj vseOptCollectObj = (VseOptCollectObj) GsonConfig.GSON.f(str, VseOptCollectObj.class);
+                VseOptCollectObj vseOptCollectObj = (VseOptCollectObj) GsonConfig.GSON.fromJson(str, VseOptCollectObj.class);
                 if (!PatchProxy.applyVoidOneRefs(vseOptCollectObj, this, GarveTixEventOptManage.class, "5")) {
                     // Only the custom event is sampled; for example, a ratio of 0.3 logs about 30%
                     // of entries.
@@ -140,7 +140,7 @@ public class GarveTixEventOptManage {
                     // The stat event is not sampled; it needs enableVseOptReport, which defaults
                     // to false, and non-null stat meta data.
                     if ((apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SwitchConfigManager.getInstance().getBooleanValue("enableVseOptReport", false)) && vseOptCollectObj.getStatMetaData() != null) {
-                        StatMetaData statMetaData = vseOptCollectObj.getStatMetaData();
+                        StatEvent statMetaData = vseOptCollectObj.getStatMetaData();
                         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
                         if (vseOptCollectObj.getVsePb() != null) {
                             try {

@@ -15,6 +15,7 @@ import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
 import com.kwai.framework.ui.debugtools.viewserver.ViewServerInitModule;
 import com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule;
+import com.velbeno.gifshow.detail.init.PlayProgressInitModule;
 import com.velbeno.gifshow.follow.init.FollowInitModule;
 import com.velbeno.gifshow.share.init.ForwardInitModule;
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
@@ -56,6 +57,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new CheckDiskModule());
     modules.add(new RefreshCountryIsoModule());
     modules.add(new Dex2OatInitModule());
+    modules.add(new PlayProgressInitModule());
     modules.add(new HlsQualityConfigInitModule());
     modules.add(new FollowInitModule());
     if (SystemUtil.isBetaVersion()) {
