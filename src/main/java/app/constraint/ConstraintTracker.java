@@ -8,10 +8,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;
-
-import tasks.TaskCounter;
 
 public final class ConstraintTracker {
     /**
@@ -49,7 +48,7 @@ public final class ConstraintTracker {
                         // loop for the rest.
                         if (worker != null && worker.task.isActive()) {
                             try {
-                                TaskCounter.Companion.stop(worker.task, null, 1, null);
+                                worker.task.cancel((CancellationException) null);
                             } catch (Throwable ignored) {
                                 // do nothing
                             }
