@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.ranges.RangesKt;
 
 import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar;
+import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 
 import app.base2.DimensionUtils;
@@ -54,7 +55,7 @@ public final class TitleWidthUpdater implements Runnable {
         int titleWidth = navBar.innerRoot.getWidth()
                 - navBar.innerRoot.getPaddingLeft()
                 - navBar.innerRoot.getPaddingRight()
-                - RangesKt.max(leftWidth, rightWidth) * 2;
+                - RangesKt.coerceAtLeast(leftWidth, rightWidth) * 2;
         // For example, an inner width of 1080 with no padding, a left side of 200 and a right side
         // of 120 gives a maximum title width of 1080 - 400 = 680.
         if (titleWidth > 0) {

@@ -20,7 +20,7 @@ public interface LazyTraceHost {
     void attach(@NotNull LazyInitSupportedFragment lazyInitSupportedFragment);
 
     @JvmDefault
-    void bindAdapter(@NotNull x2.a_2 adapter, @NotNull PagedList<?, ?> pagedList);
+    void bindAdapter(@NotNull androidx.viewpager.widget.PagerAdapter adapter, @NotNull PagedList<?, ?> pagedList);
 
     @JvmDefault
     boolean hasContent();

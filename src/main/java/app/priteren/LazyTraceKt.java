@@ -30,12 +30,12 @@ import util.FloatUtils;
  * RegistryBean is null.
  */
 public final class LazyTraceKt {
-    @JvmDefault public static void bindAdapter(@NotNull final LazyTraceHost lazyTraceHost, @NotNull final x2.a_2 adapter, final PagedList pageList) {
+    @JvmDefault public static void bindAdapter(@NotNull final LazyTraceHost lazyTraceHost, @NotNull final androidx.viewpager.widget.PagerAdapter adapter, final PagedList pageList) {
         final RegistryBean registryBean = lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             // Starts FIRST_PAGE and calls onLazyLoaded once, on the first change that finds a
             // loaded page.
-            adapter.w(new DataSetObserver() {
+            adapter.registerDataSetObserver(new DataSetObserver() {
                 public boolean notified;
 
                 @Override

@@ -97,6 +97,11 @@ public final class BottomSheetUtils {
         return config != null && Boolean.TRUE.equals(config.darkMode);
     }
 
+    /** The navigation bar title's colour: white on a dark sheet, near black on a light one. */
+    public static int getTitleColor(BottomSheetConfig config) {
+        return isDarkMode(config) ? Color.WHITE : 0xFF222222;
+    }
+
     /** updateStatusBar for a controller that is the window whose status bar follows the sheet. */
     public static void syncStatusBar(Object controller, Activity activity, int contentHeight, float progress) {
         if (controller instanceof Window) {

@@ -7,6 +7,7 @@ import app.warmup3.WarmupModuleProvider;
 import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
+import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
@@ -39,6 +40,7 @@ public final class LLInitModules implements InitTaskList {
   @Override
   public Collection<BaseInitModule> get() {
     List<BaseInitModule> modules = new ArrayList<>();
+    modules.add(new RxJavaErrorHandlerInitModule());
     modules.add(new SwitchConfigInitModule());
     InitModuleProvider home = ServiceLocator.getService(-441451602);
     modules.add(home.getHomeInitModule());

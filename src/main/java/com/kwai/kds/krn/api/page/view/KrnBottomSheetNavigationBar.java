@@ -28,6 +28,7 @@ import org.jetbrains.annotations.Nullable;
 import app.common.util.NullChecks;
 import collect.ListUtils;
 import app.krn4.CallerContextConstants;
+import app.navbar.TitleWidthUpdater;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -303,6 +304,7 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         bindIcon(rightIcon1, config.rightIcon1);
         bindIcon(rightIcon2, config.rightIcon2);
         bindIcon(rightIcon3, config.rightIcon3);
+        innerRoot.post(new TitleWidthUpdater(this, config));
         return 1;
     }
 }
