@@ -17,6 +17,10 @@ public final class KrnContextRegistry {
         CONTEXTS.remove(rootTag);
     }
 
+    public static synchronized KrnContext getContext(int rootTag) {
+        return CONTEXTS.get(rootTag);
+    }
+
     public static synchronized KrnContext find(ReactContext reactContext) {
         for (int i = 0; i < CONTEXTS.size(); i++) {
             KrnContext context = CONTEXTS.valueAt(i);

@@ -29,6 +29,7 @@ public final class BuildProvider implements IOCProvider {
             case -1986139969: return new ReflectiveFactory<>(bridge.BridgeModuleManager.class);
             case -854594802: return new ReflectiveFactory<>(message.share.MessagePluginImpl.class);
             case -288137239: return new ReflectiveFactory<>(app.platform.bridge.BridgeCenterPlugin.class);
+            case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
             default: return null;
         }
     }

@@ -6,13 +6,15 @@ import androidx.fragment.app.FragmentManager;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.uimanager.events.Event;
+import com.facebook.react.uimanager.events.EventDispatcher;
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import krncontext.KrnContext;
-import krn.context.KrnContextRegistry;
+import krncontext.KrnContextRegistry;
 
 import app.krn2.KrnListener;
 
@@ -21,7 +23,7 @@ import krn.bridge.DelegatingKrnBridge;
 import krn.event.PooledFloatEvent;
 import krn.event.PooledIntEvent;
 
-import o1.g;
+import androidx.core.util.Pools;
 
 import java.util.List;
 
@@ -50,11 +52,11 @@ public class RnFragmentDispatcher implements KrnListener {
    * instance manager, no current context, no active catalyst instance, no UI module or no
    * dispatcher.
    */
-  public final void dispatchEvent(int viewTag, kc.b_2 baseEvent) {
+  public final void dispatchEvent(int viewTag, Event baseEvent) {
     if (PatchProxy.applyVoidIntObject(RnFragmentDispatcher.class, "6", this, viewTag, baseEvent)) {
       return;
     }
-    KrnContext krnContext = KrnContextRegistry.get(viewTag);
+    KrnContext krnContext = KrnContextRegistry.getContext(viewTag);
     if (krnContext == null) {
       return;
     }
@@ -70,11 +72,11 @@ public class RnFragmentDispatcher implements KrnListener {
     if (uIManagerModule == null) {
       return;
     }
-    kc.c_2 eventDispatcher = uIManagerModule.getEventDispatcher();
+    EventDispatcher eventDispatcher = uIManagerModule.getEventDispatcher();
     if (eventDispatcher == null) {
       return;
     }
-    eventDispatcher.c(baseEvent);
+    eventDispatcher.dispatchEvent(baseEvent);
   }
 
   @Override
@@ -84,14 +86,14 @@ public class RnFragmentDispatcher implements KrnListener {
     }
     // Reuses a pooled event when the pool has one, else makes a new one; scene goes into h and
     // progress into value.
-    g<PooledFloatEvent> pool = PooledFloatEvent.pool;
+    Pools.Pool<PooledFloatEvent> pool = PooledFloatEvent.pool;
     Object obj;
     PooledFloatEvent pooledFloatEvent;
     // progress is passed widened to Double for the patch check.
     if (PatchProxy.isSupport(PooledFloatEvent.class) && (obj = PatchProxy.applyTwoRefs(Integer.valueOf(scene), Double.valueOf(progress), null, PooledFloatEvent.class, "1")) != PatchProxyResult.class) {
       pooledFloatEvent = (PooledFloatEvent) obj;
     } else {
-      pooledFloatEvent = PooledFloatEvent.pool.b();
+      pooledFloatEvent = PooledFloatEvent.pool.acquire();
       if (pooledFloatEvent == null) {
         pooledFloatEvent = new PooledFloatEvent();
       }
@@ -109,13 +111,13 @@ public class RnFragmentDispatcher implements KrnListener {
       return;
     }
     // Same pooling as onAnimate: alpha goes into h, animation into value.
-    g<PooledIntEvent> pool = PooledIntEvent.pool;
+    Pools.Pool<PooledIntEvent> pool = PooledIntEvent.pool;
     Object applyIntInt = PatchProxy.applyIntInt(PooledIntEvent.class, "1", (Object) null, alpha, animation);
     PooledIntEvent pooledIntEvent;
     if (applyIntInt != PatchProxyResult.class) {
       pooledIntEvent = (PooledIntEvent) applyIntInt;
     } else {
-      pooledIntEvent = PooledIntEvent.pool.b();
+      pooledIntEvent = PooledIntEvent.pool.acquire();
       if (pooledIntEvent == null) {
         pooledIntEvent = new PooledIntEvent();
       }
