@@ -555,6 +555,16 @@ public final class DelegatingKrnBridge implements PageContainer {
         return krnPlugin != null ? krnPlugin.getDisplayRatio() : null;
     }
 
+    /** Whether bundles are preloaded for the scene: only once the plugin is loaded. */
+    public boolean preloadBundle(@NotNull String sceneType) {
+        return KrnPluginManager.INSTANCE.getKrnPlugin() != null;
+    }
+
+    /** Preloads the scene's bundles (see setPageFlag). */
+    public void preload(@NotNull String sceneType, boolean enable) {
+        setPageFlag(sceneType, enable);
+    }
+
     @Override
     @Nullable
     public Boolean getEnableFlag() {

@@ -23,6 +23,16 @@ public final class KrnPluginManager {
         return false;
     }
 
+    /** The plugin has to be installed before it can be used: true while it is not installed. */
+    public boolean isInstallRequired() {
+        return !isPluginInstalled();
+    }
+
+    /** Installs the plugin; it can't be had here, so the install fails. */
+    public Single<Boolean> installPlugin2() {
+        return Single.error(new IllegalStateException("KRN plugin is not installed"));
+    }
+
     public static boolean isKrnPluginLoaded() {
         return false;
     }

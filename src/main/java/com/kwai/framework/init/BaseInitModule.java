@@ -10,6 +10,7 @@ import startup.InitEvent;
 
 /**
  * An init module: execute runs init, then onExecute, when the module is enabled; a module may replace execute.
+ * The init host has onLaunchFinish run once the launch has finished (registerLaunchFinish).
  */
 public abstract class BaseInitModule implements InitModule {
 
@@ -27,6 +28,11 @@ public abstract class BaseInitModule implements InitModule {
     }
 
     public int priority() {
+        return 0;
+    }
+
+    /** The stage of the start that the module belongs to; 0 unless the module names one. */
+    public int getStage() {
         return 0;
     }
 
@@ -74,6 +80,12 @@ public abstract class BaseInitModule implements InitModule {
             init();
             onExecute();
             start();
+        }
+    }
+
+    /** Has onLaunchFinish run once the launch has finished, for a module that runs; also where a module replaces execute. */
+    public void registerLaunchFinish() {
+        if (shouldInit() && isEnabled()) {
             LaunchFinishedNotifier.register(() -> onLaunchFinish(new InitConfig()), getClass().getName());
         }
     }

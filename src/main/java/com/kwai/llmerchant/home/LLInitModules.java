@@ -7,6 +7,7 @@ import app.warmup3.WarmupModuleProvider;
 import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
+import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
@@ -62,6 +63,7 @@ public final class LLInitModules implements InitTaskList {
       modules.add(new BetaSdkInitModule());
     }
     modules.add(new ForwardInitModule());
+    modules.add(new KrnInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.init.InitHost;
 
 import com.kwai.framework.init.InitExecutor;
+import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.init.LaunchFinishedNotifier;
 
 import ks.InitTask;
@@ -97,6 +98,9 @@ public class InitManagerImpl implements InitHost, Service2 {
         tasks.sort(Comparator.comparingInt(InitTask::getPriority));
         for (InitTask task : tasks) {
             task.execute();
+            if (task instanceof BaseInitModule) {
+                ((BaseInitModule) task).registerLaunchFinish();
+            }
         }
     }
 }

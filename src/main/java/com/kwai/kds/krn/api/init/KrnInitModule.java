@@ -23,9 +23,9 @@ import krnapi.KrnPlugin;
 import krn.bridge.DelegatingKrnBridge;
 import krn.bridge.KrnApiService;
 
-import launch.LaunchEvent;
+import launch.InitConfig;
 
-import startup.InitModule;
+import initmodule.InitModule;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -90,7 +90,7 @@ public final class KrnInitModule extends BaseInitModule {
      * 开屏后调用
      */
     @Override
-    public void onLaunchFinish(@Nullable LaunchEvent launchEvent) {
+    public void onLaunchFinish(@Nullable InitConfig launchEvent) {
 
         if (PatchProxy.applyVoidOneRefs(launchEvent, this, KrnInitModule.class, "2")) {
             return;
