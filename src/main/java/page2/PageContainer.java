@@ -20,6 +20,7 @@ import io.reactivex.Single;
 import pages.PageItem;
 
 import kds.logger.BundleInfo;
+import krnpage.KrnPage;
 
 import kds.logger.BundleInfo;
 
@@ -72,7 +73,7 @@ public interface PageContainer extends MutableService {
     BundleInfo getPageInfo(@NotNull View view);
 
     @Nullable
-    BundleInfo getPageModel(int index);
+    KrnPage getPageModel(int index);
 
     @NotNull
     List<PageItem> getPageItems();

@@ -2,7 +2,7 @@ package app.krn3;
 
 import android.view.View;
 
-import kds.krn.bottomsheet.RnHostContext;
+import krnpage.KrnPage;
 
 import krn.bridge.DelegatingKrnBridge;
 
@@ -23,7 +23,7 @@ public final class NumberViewFactory implements ViewFactory {
             // Non-numeric input is logged and yields no view.
             return null;
         }
-        RnHostContext hostContext = DelegatingKrnBridge.INSTANCE.getPageModel(pageId);
+        KrnPage hostContext = DelegatingKrnBridge.INSTANCE.getPageModel(pageId);
         // No page model for the id also yields no view.
         return hostContext != null ? hostContext.createView(id) : null;
     }

@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
 import pages.PageItem;
 
 import kds.logger.BundleInfo;
-import kds.logger.BundleInfo;
+import krnpage.KrnPage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -183,10 +183,10 @@ public final class DelegatingKrnBridge implements PageContainer {
 
     @Override
     @Nullable
-    public BundleInfo getPageModel(int index) {
+    public KrnPage getPageModel(int index) {
         Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "41", this, index);
         if (applyInt != PatchProxyResult.class) {
-            return (BundleInfo) applyInt;
+            return (KrnPage) applyInt;
         }
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         return krnPlugin != null ? krnPlugin.getPageModel(index) : null;

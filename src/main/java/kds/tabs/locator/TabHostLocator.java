@@ -3,7 +3,7 @@ package kds.tabs.locator;
 import androidx.fragment.app.Fragment;
 
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
-import com.kwai.kds.krn.api.page.tabs.TabHostFragment;
+import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -26,10 +26,10 @@ public final class TabHostLocator {
      */
     @JvmStatic
     @Nullable
-    public static final TabHostFragment findTabHostFragment(int id) {
+    public static final KrnMultiTabFragment findTabHostFragment(int id) {
         Object applyInt = PatchProxy.applyInt(TabHostLocator.class, "1", null, id);
         if (applyInt != PatchProxyResult.class) {
-            return (TabHostFragment) applyInt;
+            return (KrnMultiTabFragment) applyInt;
         }
         DelegatingKrnBridge delegatingKrnBridge = DelegatingKrnBridge.INSTANCE;
         KrnPage pageModel = delegatingKrnBridge.getPageModel(id);
@@ -40,13 +40,13 @@ public final class TabHostLocator {
         KwaiRnFragment kwaiRnFragment = (KwaiRnFragment) pageModel;
         // This is null for a fragment without a parent, which falls through to null.
         Fragment parentFragment = kwaiRnFragment.getParentFragment();
-        if (parentFragment instanceof TabHostFragment) {
-            return (TabHostFragment) parentFragment;
+        if (parentFragment instanceof KrnMultiTabFragment) {
+            return (KrnMultiTabFragment) parentFragment;
         }
         if (parentFragment instanceof KrnTabHost) {
             Fragment hostFragment = ((KrnTabHost) parentFragment).getHostFragment();
-            if (hostFragment instanceof TabHostFragment) {
-                return (TabHostFragment) hostFragment;
+            if (hostFragment instanceof KrnMultiTabFragment) {
+                return (KrnMultiTabFragment) hostFragment;
             }
         }
         return null;
