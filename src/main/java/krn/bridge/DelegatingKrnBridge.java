@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
 import pages.PageItem;
 
 import kds.logger.BundleInfo;
-import kds.logger.BundleInfo;
+import krnpage.KrnPage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -183,10 +183,10 @@ public final class DelegatingKrnBridge implements PageContainer {
 
     @Override
     @Nullable
-    public BundleInfo getPageModel(int index) {
+    public KrnPage getPageModel(int index) {
         Object applyInt = PatchProxy.applyInt(DelegatingKrnBridge.class, "41", this, index);
         if (applyInt != PatchProxyResult.class) {
-            return (BundleInfo) applyInt;
+            return (KrnPage) applyInt;
         }
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         return krnPlugin != null ? krnPlugin.getPageModel(index) : null;
@@ -553,6 +553,16 @@ public final class DelegatingKrnBridge implements PageContainer {
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         // Null here means either that no plugin is loaded or that the plugin itself had no ratio.
         return krnPlugin != null ? krnPlugin.getDisplayRatio() : null;
+    }
+
+    /** Whether bundles are preloaded for the scene: only once the plugin is loaded. */
+    public boolean preloadBundle(@NotNull String sceneType) {
+        return KrnPluginManager.INSTANCE.getKrnPlugin() != null;
+    }
+
+    /** Preloads the scene's bundles (see setPageFlag). */
+    public void preload(@NotNull String sceneType, boolean enable) {
+        setPageFlag(sceneType, enable);
     }
 
     @Override

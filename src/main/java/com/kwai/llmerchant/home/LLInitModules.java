@@ -8,6 +8,7 @@ import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
+import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
@@ -66,6 +67,7 @@ public final class LLInitModules implements InitTaskList {
       modules.add(new BetaSdkInitModule());
     }
     modules.add(new ForwardInitModule());
+    modules.add(new KrnInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());
