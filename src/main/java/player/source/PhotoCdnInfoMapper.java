@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
 
 import playconfig.PhotoPlayConfig;
 
-import playsource.CdnSource;
+import app.music.switcher.MusicSwitcher;
 
 /**
- * Turns each emission into a CdnSource.UrlHolder holding picture CDN URLs.
+ * Turns each emission into a MusicSwitcher.UrlHolder holding picture CDN URLs.
  */
 public final class PhotoCdnInfoMapper implements Function {
     public final PhotoPlayConfig source;
@@ -24,7 +24,7 @@ public final class PhotoCdnInfoMapper implements Function {
     public final Object apply(Object o) {
         PhotoPlayConfig source = this.source;
         QPhoto photo = (QPhoto) o;
-        CdnSource.UrlHolder urlHolder = new CdnSource.UrlHolder();
+        MusicSwitcher.UrlHolder urlHolder = new MusicSwitcher.UrlHolder();
         // Picture URLs come from the configured photo, not from the emitted one.
         urlHolder.urls = PhotoCdnUrls.getPictureCdnUrls(source.photo);
         return urlHolder;

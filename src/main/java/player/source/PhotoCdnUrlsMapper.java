@@ -7,16 +7,16 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import io.reactivex.functions.Function;
 
-import urlsource.UrlSource;
+import app.music.switcher.MusicSwitcher;
 
 public final class PhotoCdnUrlsMapper implements Function {
     public static final PhotoCdnUrlsMapper INSTANCE = new PhotoCdnUrlsMapper();
 
     @Override
     public final Object apply(Object o) {
-        // The input must be a QPhoto; its main CDN URLs go into a fresh UrlSource.Holder.
+        // The input must be a QPhoto; its main CDN URLs go into a fresh MusicSwitcher.UrlHolder.
         CDNUrl[] urls = PhotoCdnUrls.getMainCdnUrls((QPhoto) o);
-        UrlSource.Holder holder = new UrlSource.Holder();
+        MusicSwitcher.UrlHolder holder = new MusicSwitcher.UrlHolder();
         holder.urls = urls;
         return holder;
     }

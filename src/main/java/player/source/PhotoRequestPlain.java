@@ -15,7 +15,7 @@ public final class PhotoRequestPlain implements RequestProvider {
 
     @Override
     public final Observable request() {
-        // Maps the fetched photo to its main CDN URLs, wrapped in a UrlSource.Holder.
+        // Maps the fetched photo to its main CDN URLs, wrapped in a MusicSwitcher.UrlHolder.
         return WayneBuildHelper
             .getPhotoObservable(source)
             .map(PhotoCdnUrlsMapper.INSTANCE);

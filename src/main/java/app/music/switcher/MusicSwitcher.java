@@ -157,7 +157,7 @@ public class MusicSwitcher implements PlaySourceSwitcher {
     // Reloads pass through RetryPolicy first, so only three close-together reloads are allowed.
     return retryGuard.tryRequest()
             .firstOrError().observeOn(AppSchedulers.background)
-            .m(new RefreshMapper(this));
+            .flatMap(new RefreshMapper(this));
   }
 
   public final Single<PlaySource> nextSource() {

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers;
 import android.os.Environment;
 
 import com.kwai.async.AsyncExecutor;
-import com.kwai.chat.components.utils.NameUtils;
+import com.velbeno.gifshow.util.DisplayOptions;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -96,7 +96,7 @@ public class PhotoDownloadHelper {
 	// the file name may be replaced by a patch registered under id "8"
 	Object fileName = PatchProxy.applyOneRefs(paramQPhoto, null, PhotoDownloadHelper.class, "8");
 	return new File(cameraDir, fileName != PatchProxyResult.class ? (String)fileName
-		: NameUtils.toFileName(paramQPhoto.getPhotoId()) + ".mp4");
+		: DisplayOptions.toFileName(paramQPhoto.getPhotoId()) + ".mp4");
   }
   
   /**

@@ -1,6 +1,8 @@
 // Stand-in for the Wayne player SDK's build data: what a new player is to play.
 package com.kwai.video.wayne.player.builder;
 
+import java.util.List;
+
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.kwai.video.player.misc.IMediaDataSource;
 import com.kwai.video.wayne.player.datasource.WayneDatasource;
@@ -156,6 +158,22 @@ public class WayneBuildData {
 
     public WayneBuildData setEnableCacheSeek(boolean enableCacheSeek) {
         this.enableCacheSeek = enableCacheSeek;
+        return this;
+    }
+
+    public List<String> cdnList;
+    public int cdnListType;
+    public boolean useVodP2sp;
+
+    /** The CDN urls to try in order, the first being the current one. */
+    public WayneBuildData setCDNList(List<String> cdnList, int type) {
+        this.cdnList = cdnList;
+        this.cdnListType = type;
+        return this;
+    }
+
+    public WayneBuildData setUseVodP2sp(boolean useVodP2sp) {
+        this.useVodP2sp = useVodP2sp;
         return this;
     }
 }

@@ -48,6 +48,11 @@ public final class PhotoPlayerConfig {
         return SwitchConfigManager.getInstance().getBooleanValue("enableWebRTCManifestForLive", false);
     }
 
+    /** Above 0, play sources use the CDN urls as given, without urls on resolved IPs. */
+    public static int getDisableHttpHostUrl() {
+        return SwitchConfigManager.getInstance().getIntValue("disableHttpHostUrl", 0);
+    }
+
     /** A forced decode mode of 1 is hardware decoding. */
     public static boolean isHwDecodeModeEnabled(int mode) {
         return mode == 1;
