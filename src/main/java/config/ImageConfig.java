@@ -71,6 +71,13 @@ public final class ImageConfig {
         return ioThreadLimit;
     }
 
+    // The app's own WebP decoder serves devices above this SDK level.
+    public static int webpMinSdk;
+
+    public static int getWebpMinSdk() {
+        return webpMinSdk;
+    }
+
     public static final ImageConfig singleton = new ImageConfig();
 
     public static ImageConfig getInstance() {

@@ -7,20 +7,21 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.imageformat.ImageFormat;
 import com.facebook.imageformat.ImageFormatChecker;
 import com.facebook.imagepipeline.decoder.DecodeException;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
 import com.facebook.imagepipeline.image.CloseableImage;
 
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
-import imagedata.CloseableResult;
-import imagedata.ImageResult;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
 
-import image.decode2.BitmapDecoder;
+import com.facebook.imagepipeline.platform.PlatformDecoder;
 
-import options.DecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
-import postprocess.BitmapPostProcessor;
+import com.facebook.imagepipeline.transformation.BitmapTransformation;
 
-import formats.ImageKind;
+import com.facebook.imageformat.DefaultImageFormats;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -32,31 +33,31 @@ import java.util.Map;
 public class FormatRoutingDecoder implements ImageDecoder {
   public final ImageDecoder animatedDecoder;
 
-  public final BitmapDecoder bitmapFactory;
+  public final PlatformDecoder bitmapFactory;
 
   public final ImageDecoder dispatchDecoder =
       new ImageDecoder() {
         @Override
         public CloseableImage decode(
-            ImageResult result, int length, QualityInfo qualityInfo, DecodeOptions options) {
+            EncodedImage result, int length, QualityInfo qualityInfo, ImageDecodeOptions options) {
           com.facebook.imageformat.ImageFormat format = result.getImageFormat();
-          // STATIC images are decoded with sampling and the given length; the local reference is
+          // JPEG images are decoded with sampling and the given length; the local reference is
           // closed in every path, including when postprocessing throws.
-          if (format == ImageKind.STATIC) {
-            BitmapDecoder bitmapDecoder = FormatRoutingDecoder.this.bitmapFactory;
+          if (format == DefaultImageFormats.JPEG) {
+            PlatformDecoder bitmapDecoder = FormatRoutingDecoder.this.bitmapFactory;
             Bitmap.Config config = options.bitmapConfig;
             ColorSpace colorSpace = options.colorSpace;
             CloseableReference<Bitmap> bitmapReference =
-                bitmapDecoder.decodeSampledWithColorSpace(
+                bitmapDecoder.decodeJPEGFromEncodedImageWithColorSpace(
                     result, config, null, length, colorSpace);
             try {
-              FormatRoutingDecoder.this.postProcess(options.postprocessor, bitmapReference);
-              return new CloseableResult(bitmapReference, qualityInfo, result.getExtras(), result.getSize());
+              FormatRoutingDecoder.this.postProcess(options.bitmapTransformation, bitmapReference);
+              return new CloseableStaticBitmap(bitmapReference, qualityInfo, result.getRotationAngle(), result.getExifOrientation());
             } finally {
               bitmapReference.close();
             }
-          } else if (format == ImageKind.JPEG) {
-            // A width or height of -1 means unknown; a JPEG without both cannot be decoded.
+          } else if (format == DefaultImageFormats.GIF) {
+            // A width or height of -1 means unknown; a GIF without both cannot be decoded.
             if (result.getWidth() == -1 || result.getHeight() == -1) {
               throw new DecodeException("image width or height is incorrect", result);
             }
@@ -70,7 +71,7 @@ public class FormatRoutingDecoder implements ImageDecoder {
             }
             return FormatRoutingDecoder.this.decodeSimple(result, options);
           } else {
-            if (format == ImageKind.ANIMATED) {
+            if (format == DefaultImageFormats.WEBP_ANIMATED) {
               return FormatRoutingDecoder.this.animatedDecoder.decode(
                   result, length, qualityInfo, options);
             }
@@ -91,7 +92,7 @@ public class FormatRoutingDecoder implements ImageDecoder {
   public FormatRoutingDecoder(
       ImageDecoder progressiveDecoder,
       ImageDecoder animatedDecoder,
-      BitmapDecoder bitmapFactory,
+      PlatformDecoder bitmapFactory,
       Map<com.facebook.imageformat.ImageFormat, ImageDecoder> customDecoders) {
     this.progressiveDecoder = progressiveDecoder;
     this.animatedDecoder = animatedDecoder;
@@ -101,9 +102,9 @@ public class FormatRoutingDecoder implements ImageDecoder {
 
   @Override
   public CloseableImage decode(
-      ImageResult result, int length, QualityInfo qualityInfo, DecodeOptions options) {
+      EncodedImage result, int length, QualityInfo qualityInfo, ImageDecodeOptions options) {
     // A custom decoder in the options takes precedence, so it also runs before format detection.
-    ImageDecoder decoder = options.customDecoder;
+    ImageDecoder decoder = options.customImageDecoder;
     if (decoder != null) {
       return decoder.decode(result, length, qualityInfo, options);
     }
@@ -112,7 +113,7 @@ public class FormatRoutingDecoder implements ImageDecoder {
     // the result so the dispatch below sees it.
     if (format == null || format == ImageFormat.UNKNOWN) {
       InputStream is = result.getInputStream();
-      format = ImageFormatChecker.b(is);
+      format = ImageFormatChecker.getImageFormat_WrapIOException(is);
       result.setImageFormat(format);
     }
     Map<com.facebook.imageformat.ImageFormat, ImageDecoder> map = this.customDecoders;
@@ -128,30 +129,30 @@ public class FormatRoutingDecoder implements ImageDecoder {
   /**
    * Always reports QualityInfos.FULL, whatever quality info the caller passed.
    */
-  public CloseableResult decodeSimple(ImageResult result, DecodeOptions options) {
+  public CloseableStaticBitmap decodeSimple(EncodedImage result, ImageDecodeOptions options) {
     CloseableReference<Bitmap> bitmapReference =
-        this.bitmapFactory.decodeWithColorSpace(
+        this.bitmapFactory.decodeFromEncodedImageWithColorSpace(
             result, options.bitmapConfig, null, options.colorSpace);
     try {
-      postProcess(options.postprocessor, bitmapReference);
-      return new CloseableResult(
-          bitmapReference, ImmutableQualityInfo.FULL_QUALITY, result.getExtras(), result.getSize());
+      postProcess(options.bitmapTransformation, bitmapReference);
+      return new CloseableStaticBitmap(
+          bitmapReference, ImmutableQualityInfo.FULL_QUALITY, result.getRotationAngle(), result.getExifOrientation());
     } finally {
       bitmapReference.close();
     }
   }
 
   /**
-   * A null processor means no processing. Alpha is enabled before process runs, so the processor
+   * A null processor means no processing. Alpha is enabled before transform runs, so the processor
    * gets a bitmap that can hold transparency.
    */
-  public final void postProcess(BitmapPostProcessor postProcessor, CloseableReference<Bitmap> bitmapReference) {
+  public final void postProcess(BitmapTransformation postProcessor, CloseableReference<Bitmap> bitmapReference) {
     if (postProcessor != null) {
       Bitmap res = bitmapReference.get();
-      if (postProcessor.requiresAlpha()) {
+      if (postProcessor.modifiesTransparency()) {
         res.setHasAlpha(true);
       }
-      postProcessor.process(res);
+      postProcessor.transform(res);
     }
   }
 }

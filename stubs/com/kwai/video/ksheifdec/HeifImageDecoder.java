@@ -14,12 +14,12 @@ import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
-import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 public class HeifImageDecoder implements ImageDecoder {
     public final ImageFormat format;
 
-    public HeifImageDecoder(BitmapPool bitmapPool, ImageFormat format) {
+    public HeifImageDecoder(PoolFactory poolFactory, ImageFormat format) {
         this.format = format;
     }
 

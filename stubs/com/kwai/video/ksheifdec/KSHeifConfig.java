@@ -7,6 +7,12 @@ public class KSHeifConfig {
     private static volatile boolean useFFmpegSwScale;
     private static volatile int heifThreadCount;
     private static volatile int kvifThreadCount;
+    private static volatile KSHeifSoLoader soLoader;
+
+    /** The hook the SDK loads its native libraries through. */
+    public static void setKSHeifSoLoader(KSHeifSoLoader loader) {
+        soLoader = loader;
+    }
 
     public static void init() {
         initialized = true;

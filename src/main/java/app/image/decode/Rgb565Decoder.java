@@ -1,6 +1,9 @@
 package app.image.decode;
 
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.transformation.BitmapTransformation;
 
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
@@ -16,7 +19,7 @@ import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
 
-public class Rgb565Decoder implements ea.b_2 {
+public class Rgb565Decoder implements ImageDecoder {
 
     public boolean convertRgb565;
 
@@ -36,26 +39,26 @@ public class Rgb565Decoder implements ea.b_2 {
             }
         }
         ImageDecodeOptions newDecodeOptions = decodeOptions;
-        // When conversion is on and imageResult.s() is above 1, a request for RGB_565 is decoded
+        // When conversion is on and imageResult.getSampleSize() is above 1, a request for RGB_565 is decoded
         // as ARGB_8888. decodeOptions itself is left unchanged, and only the local reference
         // switches.
-        if (convertRgb565 && newDecodeOptions.g == Bitmap.Config.RGB_565 && imageResult.getSampleSize() > 1) {
-            aa.c_2 builder = new aa.c_2<>();
-            builder.e(newDecodeOptions);
-            builder.b(Bitmap.Config.ARGB_8888);
-            newDecodeOptions = builder.a();
+        if (convertRgb565 && newDecodeOptions.bitmapConfig == Bitmap.Config.RGB_565 && imageResult.getSampleSize() > 1) {
+            ImageDecodeOptionsBuilder builder = new ImageDecodeOptionsBuilder<>();
+            builder.setFrom(newDecodeOptions);
+            builder.setBitmapConfig(Bitmap.Config.ARGB_8888);
+            newDecodeOptions = builder.build();
         }
-        CloseableReference<Bitmap> bitmapRef = Fresco.getImagePipelineFactory().getPlatformDecoder().c(imageResult, newDecodeOptions.g, null, newDecodeOptions.j);
+        CloseableReference<Bitmap> bitmapRef = Fresco.getImagePipelineFactory().getPlatformDecoder().decodeFromEncodedImageWithColorSpace(imageResult, newDecodeOptions.bitmapConfig, null, newDecodeOptions.colorSpace);
         try {
-            sa.a_2 postprocessor = newDecodeOptions.i;
+            BitmapTransformation postprocessor = newDecodeOptions.bitmapTransformation;
             // The postprocessor works on the decoded bitmap in place before it is wrapped. When
-            // postprocessor.a() is true, the bitmap is marked as having alpha first.
+            // postprocessor.modifiesTransparency() is true, the bitmap is marked as having alpha first.
             if (!PatchProxy.applyVoidTwoRefs(postprocessor, bitmapRef, this, Rgb565Decoder.class, "3") && postprocessor != null) {
                 Bitmap bitmap = bitmapRef.get();
-                if (postprocessor.a()) {
+                if (postprocessor.modifiesTransparency()) {
                     bitmap.setHasAlpha(true);
                 }
-                postprocessor.b(bitmap);
+                postprocessor.transform(bitmap);
             }
             return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.getRotationAngle(), imageResult.getExifOrientation());
         } finally {

@@ -21,32 +21,37 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import g8.l;
+import com.facebook.common.internal.Preconditions;
 
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 import com.facebook.imagepipeline.image.QualityInfo;
 
-import ka.d_2;
-import ka.u_2;
-import ka.v;
+import com.facebook.imagepipeline.bitmaps.HoneycombBitmapCreator;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
+import com.facebook.imagepipeline.platform.PlatformDecoder;
+import com.facebook.imagepipeline.transformation.BitmapTransformation;
+import com.facebook.imageutils.BitmapUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class WebpDecoder implements ea.b_2 {
+public class WebpDecoder implements ImageDecoder {
 
     public WebpBitmapFactoryImpl webpFactory;
 
-    public d_2 bitmapPool;
+    public BitmapPool bitmapPool;
 
-    public WebpDecoder(d_2 bitmapPool) {
+    public WebpDecoder(BitmapPool bitmapPool) {
         if (PatchProxy.applyVoidOneRefs(bitmapPool, this, WebpDecoder.class, "1")) {
             return;
         }
         this.bitmapPool = bitmapPool;
-        y9.c_2 decoder = new y9.c_2(new v(u_2.l().a()));
+        HoneycombBitmapCreator decoder = new HoneycombBitmapCreator(new PoolFactory(PoolConfig.newBuilder().build()));
         webpFactory = new WebpBitmapFactoryImpl();
-        webpFactory.d(decoder);
+        webpFactory.setBitmapCreator(decoder);
     }
 
     @Override
@@ -59,13 +64,13 @@ public class WebpDecoder implements ea.b_2 {
         }
         CloseableReference<Bitmap> bitmapRef = decodeBitmap(imageResult, decodeOptions);
         try {
-            sa.a_2 postprocessor = decodeOptions.i;
+            BitmapTransformation postprocessor = decodeOptions.bitmapTransformation;
             if (!PatchProxy.applyVoidTwoRefs(postprocessor, bitmapRef, this, WebpDecoder.class, "3") && postprocessor != null) {
                 Bitmap bitmap = bitmapRef.get();
-                if (postprocessor.a()) {
+                if (postprocessor.modifiesTransparency()) {
                     bitmap.setHasAlpha(true);
                 }
-                postprocessor.b(bitmap);
+                postprocessor.transform(bitmap);
             }
             return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, imageResult.getRotationAngle(), imageResult.getExifOrientation());
         } finally {
@@ -79,15 +84,15 @@ public class WebpDecoder implements ea.b_2 {
             return (CloseableReference) result;
         }
         // The fallback decoder is fetched before the attempt, so it is ready for the catch.
-        ma.d_2 platformDecoder = ImagePipelineFactory.getInstance().getPlatformDecoder();
+        PlatformDecoder platformDecoder = ImagePipelineFactory.getInstance().getPlatformDecoder();
         try {
             // Only Exceptions fall back to the platform decoder, including the size check and the
             // null pool result below. Errors propagate.
-            return decodeBitmap(imageResult, decodeOptions.g, null, decodeOptions.j);
+            return decodeBitmap(imageResult, decodeOptions.bitmapConfig, null, decodeOptions.colorSpace);
         } catch (Exception e) {
             // libwebp failed, fall back to the platform decoder
             Log.warn("WebpImageDecoder", "Fresco libwebp decode error, Use Android system deocder!");
-            return platformDecoder.c(imageResult, decodeOptions.g, null, decodeOptions.j);
+            return platformDecoder.decodeFromEncodedImageWithColorSpace(imageResult, decodeOptions.bitmapConfig, null, decodeOptions.colorSpace);
         }
     }
 
@@ -97,7 +102,7 @@ public class WebpDecoder implements ea.b_2 {
             return (CloseableReference) result;
         }
         CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
-        l.d(ref);
+        Preconditions.checkNotNull(ref);
         InputStream inputStream = encodedImage.getInputStream();
         Bitmap bitmap = null;
         try {
@@ -116,7 +121,7 @@ public class WebpDecoder implements ea.b_2 {
             options2.inJustDecodeBounds = false;
             // Scaling is enabled only when sampling down.
             options2.inScaled = options2.inSampleSize > 1;
-            int sizeInBytes = ta.a_2.c(width, height, options2.inPreferredConfig);
+            int sizeInBytes = BitmapUtil.getSizeInByteForBitmap(width, height, options2.inPreferredConfig);
             bitmap = bitmapPool.get(sizeInBytes);
             if (bitmap == null) {
                 throw new NullPointerException("BitmapPool.get returned null");
@@ -134,9 +139,9 @@ public class WebpDecoder implements ea.b_2 {
             CloseableReference<Bitmap> bitmapReference = CloseableReference.of(bitmap, bitmapPool);
             return bitmapReference;
         } catch (Throwable th) {
-            // On failure the pooled bitmap is handed back through bitmapPool.a before rethrowing.
+            // On failure the pooled bitmap is handed back through bitmapPool.release before rethrowing.
             if (bitmap != null) {
-                bitmapPool.a(bitmap);
+                bitmapPool.release(bitmap);
             }
             throw th;
         } finally {

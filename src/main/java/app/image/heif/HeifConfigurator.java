@@ -23,11 +23,11 @@ import config.ImageConfig;
 import app.image.decode.Rgb565Decoder;
 import app.image.decode.WebpDecoder;
 
-import ka.v;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 public class HeifConfigurator {
   public static ImageDecoderConfig configure(
-      v bitmapPool,
+      PoolFactory bitmapPool,
       Context context,
       @NonNull Log.Logger logger,
       boolean useSwScale,
@@ -52,22 +52,22 @@ public class HeifConfigurator {
 
     ImageDecoderConfig.Builder builder = ImageDecoderConfig.newBuilder();
     ImageFormat key = KpgImageFormat.KPG;
-    // KPG and KVIF each get their own checker and HeifImageDecoder instance. DefaultImageFormats.k
+    // KPG and KVIF each get their own checker and HeifImageDecoder instance. DefaultImageFormats.HEIF
     // is overridden with HeifDecoder on the same pool.
     builder.addDecodingCapability(key, new KpgImageFormatChecker(), new HeifImageDecoder(bitmapPool, key));
-    builder.overrideDecoder(DefaultImageFormats.k, new HeifDecoder(bitmapPool));
+    builder.overrideDecoder(DefaultImageFormats.HEIF, new HeifDecoder(bitmapPool));
     key = HeifImageFormat.KVIF;
     builder.addDecodingCapability(key, new HeifImageFormatChecker(), new HeifImageDecoder(bitmapPool, key));
-    builder.overrideDecoder(DefaultImageFormats.b, new Rgb565Decoder(convertRgb565));
+    builder.overrideDecoder(DefaultImageFormats.PNG, new Rgb565Decoder(convertRgb565));
     int webpMinimumSDKVersion = ImageConfig.getWebpMinSdk();
     Log.d("KwaiImageFormatConfigurator", "The current active version of the custom WebP decoder android version is above : " + webpMinimumSDKVersion);
     // The comparison is strict: a device exactly at webpMinimumSDKVersion keeps the default
     // decoders. One WebpDecoder instance serves all three formats.
     if (Build.VERSION.SDK_INT > webpMinimumSDKVersion) {
-      WebpDecoder webpDecoder = new WebpDecoder(bitmapPool.a());
-      builder.overrideDecoder(DefaultImageFormats.g, webpDecoder);
-      builder.overrideDecoder(DefaultImageFormats.h, webpDecoder);
-      builder.overrideDecoder(DefaultImageFormats.i, webpDecoder);
+      WebpDecoder webpDecoder = new WebpDecoder(bitmapPool.getBitmapPool());
+      builder.overrideDecoder(DefaultImageFormats.WEBP_LOSSLESS, webpDecoder);
+      builder.overrideDecoder(DefaultImageFormats.WEBP_EXTENDED, webpDecoder);
+      builder.overrideDecoder(DefaultImageFormats.WEBP_EXTENDED_WITH_ALPHA, webpDecoder);
     }
     return builder.build();
   }

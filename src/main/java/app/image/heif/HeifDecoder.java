@@ -2,13 +2,13 @@ package app.image.heif;
 
 import com.facebook.imageformat.DefaultImageFormats;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
-import image.decode.ImageDecoder;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.image.QualityInfo;
 import com.kwai.video.ksheifdec.HeifImageDecoder;
 
-import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 /**
  * Each decode builds a new HeifImageDecoder for DefaultImageFormats.k on the shared pool. The
@@ -16,9 +16,9 @@ import com.facebook.imagepipeline.memory.BitmapPool;
  */
 public final class HeifDecoder implements ImageDecoder {
 
-  public final BitmapPool bitmapPool;
+  public final PoolFactory bitmapPool;
 
-  public HeifDecoder(BitmapPool bitmapPool) {
+  public HeifDecoder(PoolFactory bitmapPool) {
     this.bitmapPool = bitmapPool;
   }
 
