@@ -136,6 +136,7 @@ public final class BuildProvider implements IOCProvider {
             case -87691847: return new ReflectiveFactory<>(app.base2.PendingTasks.class);
             case 22980158: return new ReflectiveFactory<>(app.feed.card.FeedCardRegistry.class);
             case 878734979: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.NetworkTypeMonitor.class);
+            case -799467951: return new ReflectiveFactory<>(popup.manager.PopupServiceImpl.class);
             default: return null;
         }
     }
