@@ -4,7 +4,7 @@ public interface ReactModuleListener {
     /**
      * Receives whether the config changed, together with the instance.
      */
-    void onConfigChanged(boolean changed, com.facebook.react.e_2 instance);
+    void onConfigChanged(boolean changed, com.facebook.react.ReactRootView instance);
 
     void setEnabled(boolean enabled);
 }

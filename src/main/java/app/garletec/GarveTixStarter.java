@@ -13,9 +13,9 @@ public class GarveTixStarter implements PageStateListener {
             GarveTixEventOptManage manager = GarveTixEventOptManage.Holder.INSTANCE;
             Objects.requireNonNull(manager);
             if (!PatchProxy.applyVoid(manager, GarveTixEventOptManage.class, "2")) {
-                // Each refresh hands one upload task to a_2.j; patch slot 2 on the manager can
+                // Each refresh hands one upload task to AsyncExecutor.execute; patch slot 2 on the manager can
                 // suppress it.
-                com.kwai.async.a_2.j(new StatUploadTask(manager));
+                com.kwai.async.AsyncExecutor.execute(new StatUploadTask(manager));
             }
         }
     }
