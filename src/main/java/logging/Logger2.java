@@ -40,6 +40,11 @@ public final class Logger2 {
     }
 
     @JvmStatic
+    public static final void log(@Nullable String message) {
+        LogManager.getInstance().info("Logger2", message);
+    }
+
+    @JvmStatic
     public static final void info(@Nullable String tag, @Nullable String message) {
         LogManager.getInstance().info(tag, message);
     }

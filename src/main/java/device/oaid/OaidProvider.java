@@ -12,9 +12,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 
-import deviceid.IdCallback;
-import deviceid.IdSupplierChecker;
-import deviceid.MsaBinding;
+import romid.IdCallback;
+import romid.IdSupplierChecker;
+import romid.MsaBinding;
 
 import logging.Logger2;
 
