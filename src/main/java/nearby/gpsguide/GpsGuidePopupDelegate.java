@@ -47,7 +47,7 @@ public final class GpsGuidePopupDelegate implements PopupInterface.ViewCallback 
         // attachToRoot is false: the popup adds the returned view to its container itself.
         View inflate = LayoutInflaterUtil.inflate(inflater, 2131558623, container, false);
         // Requests the guide animation; the result is not used here.
-        com.airbnb.lottie.b_2.h(
+        com.airbnb.lottie.LottieCompositionFactory.fromUrl(
                 inflate.getContext(),
                 "https://cdn.example/pkg/nearby/gps_guide_lottie_andr.json");
         final GpsGuidePresenter gpsGuidePresenter = new GpsGuidePresenter();

@@ -8,8 +8,9 @@ import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import animation.AnimationComposition;
-import animation.CrashReportCallback;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
 
 import app.base2.DimensionUtils;
 
@@ -24,7 +25,7 @@ public final class GpsGuidePresenter extends PresenterV2 {
      * Does nothing before doBindView runs or when the layout has no gpsGuideLottie view.
      */
     @Override
-    public void clearGuideAnimation() {
+    public void onUnbind() {
         if (PatchProxy.applyVoid(this, GpsGuidePresenter.class, "3")) {
             return;
         }
@@ -35,28 +36,28 @@ public final class GpsGuidePresenter extends PresenterV2 {
     }
 
     @Override
-    public void loadGuideAnimation() {
+    public void onBind() {
         if (PatchProxy.applyVoid(this, GpsGuidePresenter.class, "2")) {
             return;
         }
         // Both callbacks read lottieView only when they fire, so they act on the view bound at
         // that moment and skip when none is bound.
-        com.airbnb.lottie.b_2.h(getContext(),
+        LottieCompositionFactory.fromUrl(getContext(),
                 "https://cdn.example/pkg/nearby/gps_guide_lottie_andr.json")
-                .addListener(new CrashReportCallback<AnimationComposition>() {
+                .addListener(new LottieListener<LottieComposition>() {
                     @Override
-                    public void onResult(AnimationComposition result) {
+                    public void onResult(LottieComposition result) {
                         if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) return;
                         LottieAnimationView lottieAnimationView = lottieView;
                         if (lottieAnimationView != null) {
                             lottieAnimationView.setComposition(result);
                             // -1 repeats the animation without end.
                             lottieAnimationView.setRepeatCount(-1);
-                            lottieAnimationView.n();
+                            lottieAnimationView.playAnimation();
                         }
                     }
                 })
-                .addFailureListener(new CrashReportCallback<Throwable>() {
+                .addFailureListener(new LottieListener<Throwable>() {
                     @Override
                     public void onResult(Throwable throwable) {
                         if (PatchProxy.applyVoidOneRefs(throwable, this, getClass(), "1")) return;
