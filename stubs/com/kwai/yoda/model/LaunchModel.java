@@ -64,8 +64,44 @@ public class LaunchModel implements Serializable {
             return this;
         }
 
+        public boolean enableLoading;
+        public int loadingWidth;
+        public int loadingHeight;
+
+        // The short names are the ones the recharge half screen calls: e the title bar, d the
+        // transparent container, c the loading view, h and g its width and height, a builds.
+        public Builder e(boolean visible) {
+            return setTitleBarVisible(visible);
+        }
+
+        public Builder d(boolean transparent) {
+            return setTransparent(transparent);
+        }
+
+        public Builder c(boolean enableLoading) {
+            this.enableLoading = enableLoading;
+            return this;
+        }
+
+        public Builder h(int width) {
+            this.loadingWidth = width;
+            return this;
+        }
+
+        public Builder g(int height) {
+            this.loadingHeight = height;
+            return this;
+        }
+
+        public LaunchModel a() {
+            return build();
+        }
+
         public LaunchModel build() {
             LaunchModel model = new LaunchModel();
+            model.enableLoading = enableLoading;
+            model.loadingWidth = loadingWidth;
+            model.loadingHeight = loadingHeight;
             model.layoutMode = layoutMode;
             model.titleBarVisible = titleBarVisible;
             model.transparent = transparent;

@@ -57,6 +57,20 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             return this;
         }
 
+        public IntentBuilder putFloatExtra(String key, float value) {
+            return putExtra(key, value);
+        }
+
+        public IntentBuilder putBooleanExtra(String key, boolean value) {
+            extras.putBoolean(key, value);
+            return this;
+        }
+
+        public IntentBuilder putStringExtra(String key, String value) {
+            extras.putString(key, value);
+            return this;
+        }
+
         public Intent build() {
             Intent intent = new Intent(context, activityClass);
             intent.putExtra(KwaiYodaWebViewFragment.KEY_URL, url);

@@ -26,7 +26,7 @@ import app.navigation.FragmentHostActivity;
 
 import webtheme.UrlThemeParser;
 
-import util.InteractiveArea;
+import utility.StatusBarUtils;
 import util.IntentExtras;
 import util.text2.StringUtils;
 
@@ -106,7 +106,7 @@ public class KsCoinRechargeHalfScreenActivity extends FragmentHostActivity {
                 Window window = getWindow();
                 if (this.isNewContainer) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    InteractiveArea.apply(this, 0, false, true);
+                    StatusBarUtils.setStatusBarStyle(this, 0, false, true);
                     overridePendingTransition(0, 0);
                 } else {
                     WindowManager.LayoutParams attributes = window.getAttributes();
