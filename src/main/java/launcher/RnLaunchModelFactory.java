@@ -2,6 +2,10 @@ package launcher;
 
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kds.krn.bottomsheet.KrnFloatingConfig;
+
 import launch.RnLaunchModel;
 
 /**
@@ -19,5 +23,23 @@ public final class RnLaunchModelFactory {
             builder.putLaunchOption(key, uri.getQueryParameter(key));
         }
         return builder.setBundleId(uri.getQueryParameter("bundleId")).setComponentName(uri.getQueryParameter("componentName")).build();
+    }
+
+    /**
+     * The floating (bottom sheet) config of a page link: its launch model, and the link's
+     * maskOpacity as the mask's alpha when it names one.
+     */
+    public static KrnFloatingConfig create(FragmentActivity activity, Uri uri) {
+        KrnFloatingConfig config = new KrnFloatingConfig();
+        config.launchModel = create(uri);
+        String maskOpacity = uri != null ? uri.getQueryParameter("maskOpacity") : null;
+        if (maskOpacity != null) {
+            try {
+                config.maskAlpha = Float.parseFloat(maskOpacity);
+            } catch (NumberFormatException e) {
+                // keeps the default alpha
+            }
+        }
+        return config;
     }
 }

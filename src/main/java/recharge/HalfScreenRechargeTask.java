@@ -13,7 +13,7 @@ import krn.bridge.DelegatingKrnBridge;
 import callback.RechargeCallback;
 import feature.FeatureFlags;
 import kds.krn.bottomsheet.KrnFloatingConfig;
-import krn.RnLaunchModelFactory;
+import launcher.RnLaunchModelFactory;
 import model.RechargeParams;
 import plugin3.ServiceLocator;
 
@@ -46,7 +46,7 @@ public final class HalfScreenRechargeTask implements Runnable {
             return;
         }
         // 通知KRN桥当前页面
-        DelegatingKrnBridge.INSTANCE.onActivityReady(activity);
+        DelegatingKrnBridge.INSTANCE.onContextReady(activity);
 
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, null, KsCoinRechargeLauncher.class, "7")) {
             return;

@@ -2,6 +2,7 @@ package recharge;
 
 import android.app.Activity;
 
+import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.plugin.payment.fragment.KsCoinKrnBottomSheetFragment;
 

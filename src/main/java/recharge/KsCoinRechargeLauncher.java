@@ -14,6 +14,7 @@ import app.log.EventLogger;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.activitycontext.ActivityContext;
+import com.kwai.ksquan.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -28,9 +29,9 @@ import com.velbeno.utility.Log;
 
 import app.logitem.LogItemB;
 
-import host.ContextUtils;
+import contextutils.ActivityUtils;
 
-import lifecycle.ActivityLifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import app.base2.OrientationUtil;
 
@@ -311,11 +312,11 @@ public final class KsCoinRechargeLauncher {
         // delayMillis (200 ms from HalfScreenRechargeTask).
         if (OrientationUtil.isLandscape()) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            if (activity instanceof ActivityLifecycleProvider) {
+            if (activity instanceof LifecycleProvider) {
                 // The timer delivers on the main scheduler and is bound to the host until DESTROY.
                 Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                         .observeOn(AppSchedulers.MAIN)
-                        .compose(((ActivityLifecycleProvider) activity).bindUntilEvent(ActivityEvent.DESTROY))
+                        .compose(((LifecycleProvider) activity).bindUntilEvent(ActivityEvent.DESTROY))
                         .doOnComplete(runnable::run)
                         .subscribe();
             } else {
@@ -384,7 +385,7 @@ public final class KsCoinRechargeLauncher {
             ProgressFragment progressFragment = null;
             // The context may not belong to an activity. In that case the current activity from
             // ActivityContext hosts the dialog.
-            Activity activity = ContextUtils.getActivity(context);
+            Activity activity = ActivityUtils.getActivity(context);
             if (activity == null) {
                 activity = ActivityContext.getInstance().getCurrentActivity();
             }

@@ -1,6 +1,5 @@
 package com.velbeno.gifshow.webview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,8 +14,8 @@ import activityresult.ActivityResultListener;
  */
 public final class WebViewLauncher {
 
-    public static void start(Activity activity, Intent intent) {
-        activity.startActivity(intent);
+    public static void start(Context context, Intent intent) {
+        context.startActivity(intent);
     }
 
     public static void startActivity(Context context, Intent intent) {

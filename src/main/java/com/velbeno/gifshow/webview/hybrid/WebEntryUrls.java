@@ -18,4 +18,7 @@ public final class WebEntryUrls {
     public static final String REPORT = HOST + "/report";
     public static final String commentLabelUrl = HOST + "/comment/label?photoId=";
     public static final String VERIFIED_APPLY_URL = HOST + "/account/verified/apply";
+    // The coin recharge page; the new half-screen container's address already carries a query.
+    public static final String KWAI_COIN_RECHARGE = HOST + "/kscoin/recharge";
+    public static final String KWAI_COIN_RECHARGE_NEW_CONTAINER = KWAI_COIN_RECHARGE + "?container=new";
 }
