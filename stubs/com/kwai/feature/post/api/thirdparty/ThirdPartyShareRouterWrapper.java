@@ -5,9 +5,13 @@ import android.content.Intent;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import postplugin.PostPlugin;
+
 public final class ThirdPartyShareRouterWrapper {
     public final Intent intent;
     public final GifshowActivity activity;
+    // The post plugin's responder for this share, once the plugin has made one.
+    public PostPlugin.Responder responder;
 
     public ThirdPartyShareRouterWrapper(Intent intent, GifshowActivity activity) {
         this.intent = intent;
