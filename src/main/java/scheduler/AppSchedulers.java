@@ -87,6 +87,10 @@ public final class AppSchedulers {
         return ASYNC;
     }
 
+    public Scheduler callbackScheduler() {
+        return CALLBACK;
+    }
+
     public static final class Companion {
         public Scheduler background() {
             return ASYNC;

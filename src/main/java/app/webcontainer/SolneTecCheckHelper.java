@@ -5,13 +5,13 @@ import android.net.Uri;
 import app.analytics.SessionLogger;
 import app.velvara.AppEnvironment2;
 import app.eve.EveWhiteListProvider;
-import app.evecheck.SolneTecResult;
-import app.json.JsonObject2;
-import app.logging.Logger2;
-import app.report.SolneTecTimeData;
+import screencheck.WhiteScreenResult;
+import com.google.gson.JsonObject;
+import yodautil.Logger2;
+import solnetec.SolneTecTimeData;
 import app.rx.Consumer2;
-import app.rx.Observable2;
-import app.rx.Schedulers2;
+import io.reactivex.Observable;
+import scheduler.AppSchedulers;
 import app.storage.Storage;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -82,7 +82,7 @@ public final class SolneTecCheckHelper {
         @SerializedName("solneTecSDKInit")
         @JvmField
         @Nullable
-        public Observable2<Boolean> solneTecSDKInit;
+        public Observable<Boolean> solneTecSDKInit;
 
         @SerializedName("result")
         @JvmField
@@ -155,7 +155,7 @@ public final class SolneTecCheckHelper {
         }
 
         @JvmStatic
-        public final void checkSolneTec(@NotNull YodaBaseWebView yodaBaseWebView, @Nullable Long delayMs, @Nullable JsonObject2 checkClips, @Nullable Boolean upload, @Nullable JsonObject2 query) {
+        public final void checkSolneTec(@NotNull YodaBaseWebView yodaBaseWebView, @Nullable Long delayMs, @Nullable JsonObject checkClips, @Nullable Boolean upload, @Nullable JsonObject query) {
             if (PatchProxy.isSupport(Companion.class)
                     && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, delayMs, checkClips, upload, query}, this, Companion.class, "4")) {
                 return;
@@ -166,7 +166,7 @@ public final class SolneTecCheckHelper {
             // Synchronous mode is used so the pending init stream is returned and capture waits
             // for it.
             InitResult initSdk = initSdk(false);
-            Observable2<Boolean> observable = initSdk.solneTecSDKInit;
+            Observable<Boolean> observable = initSdk.solneTecSDKInit;
             if (observable != null) {
                 if (observable != null) {
                     observable.subscribe(new InitSuccessConsumer(solneTecTimeData, yodaBaseWebView, delayMs, checkClips, upload, query), new InitErrorConsumer(yodaBaseWebView, solneTecTimeData));
@@ -174,7 +174,7 @@ public final class SolneTecCheckHelper {
             } else if (Objects.equals(initSdk.result, Boolean.TRUE)) {
                 startCheck(yodaBaseWebView, delayMs, checkClips, upload, query, solneTecTimeData);
             } else {
-                SessionLogger.reportScreenWhiteCheck$default(yodaBaseWebView.getSessionLogger(), null, Boolean.FALSE, initSdk.errorMsg, solneTecTimeData, 1, null);
+                SessionLogger.reportSolneTecCheck$default(yodaBaseWebView.getSessionLogger(), null, Boolean.FALSE, initSdk.errorMsg, solneTecTimeData, 1, null);
             }
         }
 
@@ -182,12 +182,12 @@ public final class SolneTecCheckHelper {
          * Precondition: the manager is ready. A null delay becomes 0 ms and a null upload becomes
          * true. Results are delivered on the callback scheduler.
          */
-        public final void startCheck(YodaBaseWebView yodaBaseWebView, Long delayMs, JsonObject2 checkClips, Boolean upload, JsonObject2 query, SolneTecTimeData solneTecTimeData) {
+        public final void startCheck(YodaBaseWebView yodaBaseWebView, Long delayMs, JsonObject checkClips, Boolean upload, JsonObject query, SolneTecTimeData solneTecTimeData) {
             if (PatchProxy.isSupport(Companion.class)
                     && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, delayMs, checkClips, upload, query, solneTecTimeData}, this, Companion.class, "5")) {
                 return;
             }
-            EveWhiteListProvider.INSTANCE.getManager().captureWithoutBitmap(yodaBaseWebView, null, delayMs != null ? delayMs.longValue() : 0L, checkClips, upload != null ? upload.booleanValue() : true, yodaBaseWebView.getContainerSession().getSessionId(), query).observeOn(Schedulers2.INSTANCE.callbackScheduler()).subscribe(new ReportSuccessConsumer(yodaBaseWebView, solneTecTimeData), new ReportErrorConsumer(yodaBaseWebView, solneTecTimeData));
+            EveWhiteListProvider.INSTANCE.getManager().captureWithoutBitmap(yodaBaseWebView, null, delayMs != null ? delayMs.longValue() : 0L, checkClips, upload != null ? upload.booleanValue() : true, yodaBaseWebView.getContainerSession().getSessionId(), query).observeOn(AppSchedulers.INSTANCE.callbackScheduler()).subscribe(new ReportSuccessConsumer(yodaBaseWebView, solneTecTimeData), new ReportErrorConsumer(yodaBaseWebView, solneTecTimeData));
         }
     }
 
@@ -236,7 +236,7 @@ public final class SolneTecCheckHelper {
                     Storage q2 = c.getStorage();
                     if (q2 != null) {
                         TypeToken<?> parameterized2 = TypeToken.getParameterized(List.class, CheckConfig.class);
-                        Storage.StorageDefaultsKt.observeObject$default(q2, null, "yoda_screen_white_check", parameterized2.getType(), null, new RuleListCallback(), 9, null);
+                        Storage.DefaultImpls.addListener$default(q2, null, "yoda_screen_white_check", parameterized2.getType(), null, new RuleListCallback(), 9, null);
                     }
                     listAccess = cachedConfigs;
                 }
@@ -250,7 +250,7 @@ public final class SolneTecCheckHelper {
                     }
                     Object next = it.next();
                     CheckConfig checkConfig = (CheckConfig) next;
-                    if (BitmapSupplier.matchesUrl$default(uriParse, null, checkConfig.ruleUrls, 2, null)) {
+                    if (YodaSwitchHelper.matchesUri$default(uriParse, null, checkConfig.ruleUrls, 2, null)) {
                         obj = next;
                         break;
                     }
@@ -269,9 +269,9 @@ public final class SolneTecCheckHelper {
         public final SolneTecTimeData timeData;
         public final YodaBaseWebView view;
         public final Long delay;
-        public final JsonObject2 params;
+        public final JsonObject params;
         public final Boolean flag;
-        public final JsonObject2 extras;
+        public final JsonObject extras;
 
         @Override
         // app.rx.Consumer2
@@ -288,10 +288,10 @@ public final class SolneTecCheckHelper {
                 return;
             }
             Logger2.info("SolneTecCheckHelper", "EveSolneTecSDK init fail");
-            SessionLogger.reportScreenWhiteCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "EveSolneTecSDK init fail", timeData, 1, null);
+            SessionLogger.reportSolneTecCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "EveSolneTecSDK init fail", timeData, 1, null);
         }
 
-        public InitSuccessConsumer(SolneTecTimeData solneTecTimeData, YodaBaseWebView yodaBaseWebView, Long l, JsonObject2 jsonObject, Boolean bool, JsonObject2 jsonObject2) {
+        public InitSuccessConsumer(SolneTecTimeData solneTecTimeData, YodaBaseWebView yodaBaseWebView, Long l, JsonObject jsonObject, Boolean bool, JsonObject jsonObject2) {
             timeData = solneTecTimeData;
             view = yodaBaseWebView;
             delay = l;
@@ -317,7 +317,7 @@ public final class SolneTecCheckHelper {
                 return;
             }
             Logger2.error("SolneTecCheckHelper", th.getMessage());
-            SessionLogger.reportScreenWhiteCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "EveSolneTecSDK init fail，" + th.getMessage(), timeData, 1, null);
+            SessionLogger.reportSolneTecCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "EveSolneTecSDK init fail，" + th.getMessage(), timeData, 1, null);
         }
 
         public InitErrorConsumer(YodaBaseWebView yodaBaseWebView, SolneTecTimeData solneTecTimeData) {
@@ -376,11 +376,11 @@ public final class SolneTecCheckHelper {
         @Override
         // app.rx.Consumer2
         public void accept(Object obj) {
-            SolneTecResult solneTecResult = (SolneTecResult) obj;
+            WhiteScreenResult solneTecResult = (WhiteScreenResult) obj;
             if (PatchProxy.applyVoidOneRefs(solneTecResult, this, ReportSuccessConsumer.class, "1")) {
                 return;
             }
-            SessionLogger.reportScreenWhiteCheck$default(view.getSessionLogger(), solneTecResult, null, null, timeData, 6, null);
+            SessionLogger.reportSolneTecCheck$default(view.getSessionLogger(), solneTecResult, null, null, timeData, 6, null);
         }
 
         public ReportSuccessConsumer(YodaBaseWebView yodaBaseWebView, SolneTecTimeData solneTecTimeData) {
@@ -404,7 +404,7 @@ public final class SolneTecCheckHelper {
                 return;
             }
             Logger2.error("SolneTecCheckHelper", th.getMessage());
-            SessionLogger.reportScreenWhiteCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "fail, " + th.getMessage(), timeData, 1, null);
+            SessionLogger.reportSolneTecCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "fail, " + th.getMessage(), timeData, 1, null);
         }
 
         public ReportErrorConsumer(YodaBaseWebView yodaBaseWebView, SolneTecTimeData solneTecTimeData) {

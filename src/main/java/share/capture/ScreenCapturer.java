@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import kotlin.Metadata;
 
-import app.evecheck.SolneTecResult;
+import screencheck.WhiteScreenResult;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,11 +30,11 @@ public interface ScreenCapturer {
 
     /** 从 View 截图 */
     @NotNull
-    Observable<SolneTecResult> captureView(@NotNull View webView);
+    Observable<WhiteScreenResult> captureView(@NotNull View webView);
 
     /** 带 Bitmap 参数的截图入口 */
     @NotNull
-    Observable<SolneTecResult> captureWithBitmap(
+    Observable<WhiteScreenResult> captureWithBitmap(
             @Nullable View webView,
             @Nullable Window activity,
             long folio,
@@ -46,7 +46,7 @@ public interface ScreenCapturer {
 
     /** 不带 Bitmap 的截图入口 */
     @NotNull
-    Observable<SolneTecResult> captureWithoutBitmap(
+    Observable<WhiteScreenResult> captureWithoutBitmap(
             @NotNull View webView,
             @Nullable Window milestone,
             long folio,
