@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import qm3.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class KwaiSensorManager {
                             // Android main thread. retry() resubscribes after an error, so the
                             // ticker keeps running.
                             ticker.disposable = Observable.interval(20L, TimeUnit.MILLISECONDS).filter(new TickFilter(ticker))
-                                    .subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).retry()
+                                    .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).retry()
                                     .subscribe(new TickConsumer(ticker));
                         }
                     }
