@@ -52,6 +52,19 @@ public final class AppEnvironment2 {
         return urlPackageState;
     }
 
+    public final InitParams initParams = new InitParams();
+
+    public InitParams getInitParams() {
+        return initParams;
+    }
+
+    // What the app handed the middleware at init: its product name.
+    public static final class InitParams {
+        public String getProductName() {
+            return AppContextHolder.PRODUCT_NAME;
+        }
+    }
+
     public boolean isAppForeground() {
         return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppForeground();
     }

@@ -42,6 +42,10 @@ public class Logger2 {
         Log.e(tag, Log.getStackTraceString(tr));
     }
 
+    public static void e(String tag, Throwable tr) {
+        error(tag, tr);
+    }
+
     public static void logError(String msg) {
         Log.e(TAG, msg);
     }

@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.velvara.AppEnvironment2;
 
-import app.hybrid.util.Logger2;
+import yodautil.Logger2;
 
 import app.preload3.HybridPrefs;
 
 import bridge.auth.BridgeAuthConfigManager;
-import bridge.auth.model.ResourceItem;
+import resource.ResourceItem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,14 +39,14 @@ public final class BridgeAuthCache {
         Object api;
 
         try {
-            if ((BridgeAuthConfigManager.Companion.getInlineContent()) != null) {
+            if ((BridgeAuthConfigManager.companion.getInlineContent()) != null) {
                 return;
             }
 
             api = HybridPrefs.getObject(AppEnvironment2.INSTANCE.getContext(), "key_bridge_auth", ResourceItem.class);
 
-            if (api != null && BridgeAuthConfigManager.Companion.getContentType() == null) {
-                BridgeAuthConfigManager.Companion.setBridgeAuthContent((ResourceItem) api, "cache");
+            if (api != null && BridgeAuthConfigManager.companion.getContentType() == null) {
+                BridgeAuthConfigManager.companion.setBridgeAuthContent((ResourceItem) api, "cache");
             }
         } catch (Exception e) {
             Logger2.d("BridgeAuthConfigHandler", "initCacheBridgeAuthContent, e:" + e.getMessage());

@@ -14,12 +14,12 @@ import app.config.sync.ResourceSyncConfig;
 import app.config.sync.SyncConfigItem;
 
 import util.JsonUtils;
-import app.hybrid.util.Logger2;
+import yodautil.Logger2;
 
 import app.preload3.HybridPrefs;
 
 import bridge.auth.BridgeAuthConfigManager;
-import bridge.auth.model.ResourceItem;
+import resource.ResourceItem;
 
 import java.util.Iterator;
 
@@ -130,7 +130,7 @@ public final class EkkoUpdateCallback extends ResponseObserver {
                 // Saved before being applied, so initCacheBridgeAuthContent can restore this same
                 // item on a later start.
                 HybridPrefs.putObjectQuietly(AppEnvironment2.INSTANCE.getContext(), "key_bridge_auth", item);
-                BridgeAuthConfigManager.Companion.setBridgeAuthContent(item, "network");
+                BridgeAuthConfigManager.companion.setBridgeAuthContent(item, "network");
             }
         }
     }

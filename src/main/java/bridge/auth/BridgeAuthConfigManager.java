@@ -5,15 +5,15 @@ import android.net.Uri;
 import authmodel.AuthConfig;
 import authmodel.BridgeAuthContent;
 import authmodel.DomainAuthConfig;
-import authmodel.ResourceItem;
+import resource.ResourceItem;
 
 import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import config.ConfigObserver;
-import config.ConfigProvider;
+import app.storage.ResultCallback;
+import app.storage.Storage;
 
 import app.velvara.AppEnvironment2;
 
@@ -51,15 +51,15 @@ public final class BridgeAuthConfigManager {
         // failure, possibly null, and isNewApi reads null as false.
         try {
             AppEnvironment2 environment = AppEnvironment2.instance;
-            ConfigProvider provider = environment.getConfigProvider();
+            Storage provider = environment.getStorage();
             // Without a provider, config stays null and no observer is added below, so it never
             // updates.
             config = provider != null
-                    ? (BridgeAuthConfig) ConfigProvider.Defaults.getValue(provider, null, "yoda_bridge_auth_new_config", BridgeAuthConfig.class, new BridgeAuthConfig(), 1, null)
+                    ? (BridgeAuthConfig) Storage.StorageDefaultsKt.getObject$default(provider, null, "yoda_bridge_auth_new_config", BridgeAuthConfig.class, new BridgeAuthConfig(), 1, null)
                     : null;
-            ConfigObserver observer = new ConfigObserver() {
+            ResultCallback observer = new ResultCallback() {
                 @Override
-                public void onChanged(String key, Object value) {
+                public void onResult(String key, Object value) {
                     // The value is cast unchecked. The observer is registered for
                     // BridgeAuthConfig.class.
                     BridgeAuthConfig newConfig = (BridgeAuthConfig) value;
@@ -68,9 +68,9 @@ public final class BridgeAuthConfigManager {
                     }
                 }
             };
-            ConfigProvider observedProvider = environment.getConfigProvider();
+            Storage observedProvider = environment.getStorage();
             if (observedProvider != null) {
-                ConfigProvider.Defaults.addObserver(observedProvider, null, "yoda_bridge_auth_new_config", BridgeAuthConfig.class, null, observer, 1, null);
+                Storage.DefaultImpls.addListener$default(observedProvider, null, "yoda_bridge_auth_new_config", BridgeAuthConfig.class, null, observer, 1, null);
             }
         } catch (Exception e) {
             YodaLogger.instance.infoTagged("BridgeAuthConfigManager", "initBridgeAuthConfig:" + e.getMessage());
@@ -101,7 +101,7 @@ public final class BridgeAuthConfigManager {
                 return;
             }
             Intrinsics.checkNotNullParameter(type, "type");
-            YodaLogger.instance.infoTagged("BridgeAuthConfigManager", "setBridgeAuthContent:" + type + ", " + GsonHelper.serializer.toJson(resourceItem));
+            YodaLogger.instance.infoTagged("BridgeAuthConfigManager", "setBridgeAuthContent:" + type + ", " + GsonHelper.serializer.serialize(resourceItem));
             BridgeAuthConfigManager.bridgeContent = resourceItem;
             BridgeAuthConfigManager.contentType = type;
         }
