@@ -208,8 +208,8 @@ public class AppContextHolder extends ContextWrapper {
         return CONTEXT;
     }
 
-    public static Context getAppContext() {
-        return CONTEXT;
+    public static Application getAppContext() {
+        return (Application) CONTEXT;
     }
 
     public static Application getApplication() {
