@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.preload3.PreloadManager;
-import app.util.FileCleaner;
+import common.CacheFileCleaner;
 import yoda.codecache.YodaCodeCache;
-import yoda.loading.LoadingStateStore;
+import yoda.loading.LoadingManager;
 import yoda.offline.OfflinePackageHandler;
 
 import java.util.concurrent.Callable;
@@ -35,18 +35,18 @@ public final class ClearCacheTask<V> implements Callable<Boolean> {
         if (offlinePackageHandler != null) {
             offlinePackageHandler.resetOnSync();
         }
-        LoadingStateStore.INSTANCE.clear();
-        YodaCodeCache.clearSync2();
+        LoadingManager.INSTANCE.clear();
+        YodaCodeCache.clearSync();
         PreloadManager preloadManager = this.cache;
         if (preloadManager != null && !PatchProxy.applyVoid(preloadManager, PreloadManager.class, "1")) {
-            PreloadManager.Companion companion = PreloadManager.Companion;
+            PreloadManager.FileDirectory companion = PreloadManager.directory;
             // The preload cache directory is deleted before the in-memory entries and store are
             // reset.
-            if (!PatchProxy.applyVoid(companion, PreloadManager.Companion.class, "4")) {
-                FileCleaner.delete(companion.getCacheDir());
+            if (!PatchProxy.applyVoid(companion, PreloadManager.FileDirectory.class, "4")) {
+                CacheFileCleaner.delete(companion.getRootDir());
             }
-            preloadManager.getEntries().clear();
-            preloadManager.store.reset();
+            preloadManager.getPreloadFileMap().clear();
+            preloadManager.preloadFileDao.deleteAll();
         }
         return true;
     }

@@ -54,6 +54,13 @@ public final class LoadingManager {
         configMap.clear();
     }
 
+    // Forgets every loading config and resource, pending ones too.
+    public void clear() {
+        configMap.clear();
+        resInfoMap.clear();
+        pendingResInfos.clear();
+    }
+
     public void removeResInfo(String md5) {
         resInfoMap.remove(md5);
     }
