@@ -44,6 +44,10 @@ public interface Logger2 {
         i(null, message, null);
     }
 
+    default void d(@NotNull String message) {
+        debug(message);
+    }
+
     /**
      * Static helpers that forward to the tagged overloads with a null tag. The throwable is null
      * unless one is passed in.

@@ -1,16 +1,10 @@
 package app.solnetec;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.internal.bind.TreeTypeAdapter;
-import com.google.gson.internal.bind.TypeAdapters;
 import com.kwai.sdk.wsd.model.WsdReportData;
 import com.kwai.sdk.wsd.serialize.WsdReportDataSerializer;
 
 import com.google.gson.GsonBuilder;
-import gsonsupport.ReportSerializer;
-
-import com.google.common.base.Preconditions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -62,19 +56,9 @@ public final class WsdReporter implements KeyValueListener {
         this.logger = new LoggerWrapper(null, 1, null);
         this.serializer = new WsdReportDataSerializer(this.logger);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        WsdReportDataSerializer wsdReportDataSerializer = this.serializer;
-        boolean z = wsdReportDataSerializer instanceof ReportSerializer;
-        // The serializer must be one of the three accepted kinds, or checkArgument fails and
-        // construction stops.
-        Preconditions.checkArgument(z || wsdReportDataSerializer instanceof com.google.gson.JsonDeserializer || (Object) wsdReportDataSerializer instanceof TypeAdapter);
-        if (wsdReportDataSerializer instanceof com.google.gson.JsonDeserializer || z) {
-            // Registered as a hierarchy factory, so subclasses of WsdReportData go through the
-            // same serializer.
-            gsonBuilder.hierarchyFactories.add(new TreeTypeAdapter.SingleTypeFactory(wsdReportDataSerializer, null, false, WsdReportData.class));
-        }
-        if ((Object) wsdReportDataSerializer instanceof TypeAdapter) {
-            gsonBuilder.factories.add(TypeAdapters.d(WsdReportData.class, (TypeAdapter) (Object) wsdReportDataSerializer));
-        }
+        // Registered as a hierarchy adapter, so subclasses of WsdReportData go through the same
+        // serializer.
+        gsonBuilder.registerTypeHierarchyAdapter(WsdReportData.class, this.serializer);
         Gson create = gsonBuilder.create();
         this.gson = create;
     }

@@ -13,7 +13,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import logging.Logger
+import app.callback13.Logger2
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.LinkedList
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class ViewShotTask(
     private val rootViewReference: WeakReference<View>,
-    private val logger: Logger?,
+    private val logger: Logger2?,
     private val captureSurfaceViews: Boolean,
     private val callback: ShotCallback?,
     private val targetWidth: Int?,

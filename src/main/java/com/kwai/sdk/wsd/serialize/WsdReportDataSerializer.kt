@@ -10,7 +10,7 @@ import com.google.gson.internal.Excluder
 import reflect.ReflectionAccessor
 import com.kwai.sdk.wsd.model.WsdReportData
 import app.ralnorix.RuntimeFieldMarker
-import logging.Logger
+import app.callback13.Logger2
 import java.lang.reflect.Field
 import java.lang.reflect.Type
 import java.util.LinkedList
@@ -18,7 +18,7 @@ import java.util.LinkedList
 /**
  * {@link WsdReportData} specific serializer
  */
-open class WsdReportDataSerializer(private var logger: Logger? = null) :
+open class WsdReportDataSerializer(private var logger: Logger2? = null) :
     JsonSerializer<Any> {
     private val excluder = Excluder.DEFAULT
 
