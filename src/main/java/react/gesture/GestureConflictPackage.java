@@ -14,15 +14,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.NullChecks;
 
-import reactpackage.ModuleSpecPackage;
+import reactbase.LazyPackageBase;
 
-import app.collect2.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the GestureConflictHandleView view manager only. It contributes no native modules and
  * no module infos.
  */
-public final class GestureConflictPackage extends ModuleSpecPackage {
+public final class GestureConflictPackage extends LazyPackageBase {
     @Override
     @NotNull
     public Map<String, ReactModuleInfo> getReactModuleInfos() {
@@ -60,10 +60,10 @@ public final class GestureConflictPackage extends ModuleSpecPackage {
         ModuleSpec[] moduleSpecArr = new ModuleSpec[1];
         // The view manager is registered under this name. Creation is deferred to the provider
         // until the manager is requested.
-        ModuleSpec viewManagerSpec = ModuleSpec.viewManagerSpec(GestureConflictViewManagerProvider.INSTANCE, "GestureConflictHandleView");
+        ModuleSpec viewManagerSpec = ModuleSpec.viewManagerSpec(GestureConflictViewManagerProvider.INSTANCE);
         NullChecks.checkValueNotNull(viewManagerSpec, "ModuleSpec.viewManagerSp\u2026stureConflictHandleView\")");
         moduleSpecArr[0] = viewManagerSpec;
         // Always a single-element list holding the view manager spec.
-        return ArrayLists.fromArray(moduleSpecArr);
+        return CollectionsKt.mutableListOf(moduleSpecArr);
     }
 }
