@@ -26,7 +26,7 @@ import logging.Logger2;
  * Shows its content either as the standard React Native dialog (officialModal) or as a fragment
  * placed over the activity's content container.
  */
-public class ModalHostView extends ReactModalHostView {
+public class ModalHostView extends ModalHostViewBase {
   // 是否使用官方modal
   // true: 官方modal; false: 自定义modal
   // 根据布局层级中第一个遇到的ModalContentView中定义的useOfficialModal决定

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.react.views.modal.ReactModalHostView;
 import com.facebook.react.views.modal.b_2;
 
 /**
@@ -11,6 +12,7 @@ import com.facebook.react.views.modal.b_2;
  */
 public abstract class KrnAbstractModalFragment extends Fragment {
     public b_2.c_2 rootView;
+    public ReactModalHostView.OnRequestCloseListener onRequestCloseListener;
 
     /**
      * Nothing in this class assigns rootView, so this can return null.
