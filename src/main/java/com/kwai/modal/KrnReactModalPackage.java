@@ -1,6 +1,6 @@
 package com.kwai.modal;
 
-import nsr.bridge.a_2;
+import com.facebook.react.ReactPackage;
 
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.facebook.react.TurboReactPackage;
+import reactbase.LazyPackageBase;
 
 /**
  * Registers the modal module and both modal view managers.
  */
-public class KrnReactModalPackage extends TurboReactPackage implements a_2 {
+public class KrnReactModalPackage extends LazyPackageBase implements ReactPackage {
     @Override
     public List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext) {
         // A non-sentinel PatchProxy result replaces each list or map below.
@@ -42,8 +42,8 @@ public class KrnReactModalPackage extends TurboReactPackage implements a_2 {
         }
         List<ModuleSpec> viewManagers = new ArrayList<>();
         // Spec names must equal each manager's registered name, or lookups miss.
-        viewManagers.add(ModuleSpec.viewManagerSpec(KrnReactModalHostManager::new, KrnReactModalHostManager.NAME_KRN));
-        viewManagers.add(ModuleSpec.viewManagerSpec(KrnReactModalHostSubViewManager::new, KrnReactModalHostSubViewManager.REACT_CLASS));
+        viewManagers.add(ModuleSpec.viewManagerSpec(KrnReactModalHostManager::new));
+        viewManagers.add(ModuleSpec.viewManagerSpec(KrnReactModalHostSubViewManager::new));
         return viewManagers;
     }
 
@@ -55,7 +55,7 @@ public class KrnReactModalPackage extends TurboReactPackage implements a_2 {
         }
         Map<String, ReactModuleInfo> moduleInfoMap = new HashMap<>();
         // Only the module has an info entry; the view managers have none here.
-        moduleInfoMap.put(KrnReactModalModule.NAME_KRN, new ReactModuleInfo(KrnReactModalModule.NAME_KRN, false, false, false));
+        moduleInfoMap.put(KrnReactModalModule.NAME_KRN, new ReactModuleInfo(KrnReactModalModule.NAME_KRN, KrnReactModalModule.NAME_KRN, false, false, false, false, false));
         return moduleInfoMap;
     }
 }
