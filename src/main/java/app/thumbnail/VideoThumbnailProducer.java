@@ -21,20 +21,20 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.bitmap.BitmapRecycler;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
 import com.facebook.common.internal.ImmutableMap;
 import files.factory.AppPathProvider;
 import fileutil.FileUtils;
-import image.ImageQuality;
-import image.StaticBitmapImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import app.prefs4.PreferenceHolder;
-import processing.BaseImageProcessor;
-import processing.ImageProcessor;
-import producers.FetchProducerContext;
-import producers.ProducerCallbacks;
-import producers.ProducerConfig;
-import producers.ProducerRunnable;
-import producers.SessionResourceModule;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.imagepipeline.request.Postprocessor;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
+import com.facebook.imagepipeline.producers.ProducerListener2;
 import plugin3.ServiceLocator;
 
 /**
@@ -60,15 +60,15 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     }
 
     @Override
-    public void produceResults(FetchProducerContext<CloseableReference<CloseableImage>> fetchContext, ProducerConfig producerConfig) {
+    public void produceResults(Consumer<CloseableReference<CloseableImage>> fetchContext, ProducerContext producerConfig) {
         if (PatchProxy.applyVoidTwoRefs(fetchContext, producerConfig, this, VideoThumbnailProducer.class, "8")) {
             return;
         }
-        SessionResourceModule sessionResourceModule = producerConfig.getSessionResourceModule();
+        ProducerListener2 sessionResourceModule = producerConfig.getProducerListener();
         String id = producerConfig.getId();
         ImageRequest imageRequest = producerConfig.getImageRequest();
-        // Runs on decodeExecutor; the onCancel callback below cancels it.
-        ProducerRunnable task = new ProducerRunnable(fetchContext, sessionResourceModule, producerConfig, id) {
+        // Runs on decodeExecutor; the cancellation callback below cancels it.
+        StatefulProducerRunnable task = new StatefulProducerRunnable(fetchContext, sessionResourceModule, producerConfig, id) {
             @Override
             public Object getResult() throws Exception {
                 Object apply = PatchProxy.apply(this, getClass(), "1");
@@ -78,7 +78,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                 if (imageRequest == null) {
                     return null;
                 }
-                ImageProcessor processor = imageRequest.q();
+                Postprocessor processor = imageRequest.getPostprocessor();
                 ThumbnailProducerContext thumbnailContext = processor instanceof ThumbnailProducerContext ? (ThumbnailProducerContext) processor : null;
                 Bitmap bitmap = null;
                 if (thumbnailContext != null) {
@@ -102,7 +102,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                     }
                 }
                 if (bitmap == null) {
-                    KLogger.log("VideoThumbnailProducer", imageRequest.y().getAbsolutePath() + " failed");
+                    KLogger.log("VideoThumbnailProducer", imageRequest.getSourceFile().getAbsolutePath() + " failed");
                     final ImageRequest request = imageRequest;
                     Set<String> set = VideoThumbnailProducer.savingPaths;
                     Object applyOneRefs = PatchProxy.applyOneRefs(request, null, VideoThumbnailProducer.class, "4");
@@ -111,9 +111,9 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                     } else {
                         // Each side is capped at 1024, and unset or non-positive sizes become
                         // 1024; e.g. a 300x0 request becomes 300x1024.
-                        int width = request.s() > 0 ? Math.min(request.s(), 1024) : 1024;
-                        int height = request.r() > 0 ? Math.min(request.r(), 1024) : 1024;
-                        File cacheFile = VideoThumbnailProducer.cacheFile(request.y(), width, height);
+                        int width = request.getPreferredWidth() > 0 ? Math.min(request.getPreferredWidth(), 1024) : 1024;
+                        int height = request.getPreferredHeight() > 0 ? Math.min(request.getPreferredHeight(), 1024) : 1024;
+                        File cacheFile = VideoThumbnailProducer.cacheFile(request.getSourceFile(), width, height);
                         Object applyObjectIntInt = PatchProxy.applyObjectIntInt(VideoThumbnailProducer.class, "5", null, cacheFile, width, height);
                         if (applyObjectIntInt != PatchProxyResult.class) {
                             bitmap = (Bitmap) applyObjectIntInt;
@@ -124,10 +124,10 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                                 bitmap = BitmapUtil.decodeFile(cacheFile.getAbsolutePath(), width, height, false);
                             }
                             if (bitmap == null) {
-                                String absolutePath = request.y().getAbsolutePath();
+                                String absolutePath = request.getSourceFile().getAbsolutePath();
                                 Object applyOneRefs2 = PatchProxy.applyOneRefs(request, null, VideoThumbnailProducer.class, "2");
                                 // Kind 3 when both requested sides are at most 96, otherwise 1.
-                                bitmap = BitmapUtil.createVideoThumbnail(absolutePath, applyOneRefs2 != PatchProxyResult.class ? ((Number) applyOneRefs2).intValue() : (request.s() <= 96 && request.r() <= 96) ? 3 : 1);
+                                bitmap = BitmapUtil.createVideoThumbnail(absolutePath, applyOneRefs2 != PatchProxyResult.class ? ((Number) applyOneRefs2).intValue() : (request.getPreferredWidth() <= 96 && request.getPreferredHeight() <= 96) ? 3 : 1);
                                 decodedFromVideo = true;
                             }
                             // A freshly decoded thumbnail is written to the cache file in the background.
@@ -154,7 +154,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                 }
                 if (bitmap != null) {
                     // A null bitmap yields a null result rather than an error.
-                    return CloseableReference.of(new StaticBitmapImage(bitmap, BitmapRecycler.getInstance(), ImageQuality.FULL, 0));
+                    return CloseableReference.of(new CloseableStaticBitmap(bitmap, SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0));
                 }
                 return null;
             }
@@ -169,16 +169,16 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
             }
 
             @Override
-            public Map getExtraMap(Object result) {
+            public Map getExtraMapOnSuccess(Object result) {
                 CloseableReference reference = (CloseableReference) result;
                 Object applyOneRefs = PatchProxy.applyOneRefs(reference, this, getClass(), "2");
                 // Reports whether a thumbnail reference was produced.
                 return applyOneRefs != PatchProxyResult.class ? (Map) applyOneRefs : ImmutableMap.of("createdThumbnail", String.valueOf(reference != null));
             }
         };
-        producerConfig.addCallbacks(new ProducerCallbacks() {
+        producerConfig.addCallbacks(new BaseProducerContextCallbacks() {
             @Override
-            public void onCancel() {
+            public void onCancellationRequested() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
@@ -192,7 +192,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
      * Attached to a request as its image processor to carry the video id and kind. The base class
      * never cancels and ignores results; subclasses may override both.
      */
-    public static class ThumbnailProducerContext extends BaseImageProcessor {
+    public static class ThumbnailProducerContext extends BasePostprocessor {
         public long lastUsedTime;
         public Long videoId;
         public Long thumbnailKind;
