@@ -4,14 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.collections.CollectionsKt;
-import collections.SetBuilder;
-import collections.SetOperations;
+import kotlin.collections.SetsKt;
 
 import host.KrnDynamicHostView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.webview.live.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public final class BodyCookieSigner extends AbstractSigner {
         // example, query "a=1", cookie "c=3" and digest "d" give "a=1bodyMd5=dc=3". A pair that
         // appears in both the query and the cookies counts once.
         String signSource = concatenate(CollectionsKt.sorted(
-                SetOperations.plus(SetOperations.plus(queryParams, SetBuilder.setOf("bodyMd5=" + bodyDigest)), cookieParams)));
+                SetsKt.plus(SetsKt.plus(queryParams, SetsKt.setOf("bodyMd5=" + bodyDigest)), cookieParams)));
         String sig2 = this.dataEncrypt6.signString(signSource);
         SignResult2 sig2Param = new SignResult2("sig2", sig2, null, 4, null);
         result.add(sig2Param);
