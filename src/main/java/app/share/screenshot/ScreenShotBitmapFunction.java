@@ -19,7 +19,7 @@ import com.velbeno.gifshow.util.BitmapUtil;
 
 import app.base2.NavigationBarUtils;
 import appcontext.AppContextHolder;
-import logging.ShareLogger;
+import app.log5.ShareLogger;
 import app.rx.ThrowingFunction;
 
 import util.ViewUtils;
@@ -67,7 +67,7 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
         try {
             bitmap2 = (Bitmap) AlbumBitmapLoader.INSTANCE.load("feed_screen_shot_share", AppContextHolder.getAppContext().getContentResolver(), uri).get();
         } catch (Exception e) {
-            ShareLogger.getInstance().log("ScreenShotShare3", "bitmap from uri" + e.getMessage());
+            ShareLogger.INSTANCE.logInfo("ScreenShotShare3", "bitmap from uri" + e.getMessage());
         }
         if (bitmap2 != null) {
             int h;
