@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.util.Locale;
+import java.util.UUID;
 
 import appcontext.AppContextHolder;
 import com.velbeno.utility.SystemUtil;
@@ -33,6 +34,21 @@ public final class AppInfo {
 
     public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().locale;
+    }
+
+    /** Id of this run of the app, made once per process. */
+    public static final String sid = UUID.randomUUID().toString();
+
+    public static String getSid() {
+        return sid;
+    }
+
+    public static String getDeviceId() {
+        return SystemUtil.getDeviceId(AppContextHolder.getContext());
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
     }
 
     public static boolean isDebug() {

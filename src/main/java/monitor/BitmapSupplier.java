@@ -14,6 +14,14 @@ public final class BitmapSupplier {
     public static final BitmapSupplier INSTANCE = new BitmapSupplier();
     public static PageNavigator logger = (key, value, realtimeReport) -> Log.i("MonitorLogger", key + " " + value);
 
+    public static void addCustomEvent(String key, String value) {
+        logger.log(key, value, false);
+    }
+
+    public static void addCustomStatEvent(String key, String value) {
+        logger.log(key, value, false);
+    }
+
     // Keeps one crash record of the given type as a json file in dir, or in the crash monitor's dir.
     public void writeCrashData(String json, int type, File dir) {
         File target = dir != null ? dir : CrashMonitor.INSTANCE.getCrashDir();

@@ -1,5 +1,7 @@
 package monitorcore;
 
+import app.stats.CommonConfig;
+
 /**
  * Base of a monitor: it works once initialized with its config.
  */
@@ -10,6 +12,10 @@ public class BridgeInfo<T> {
     public void init(T config) {
         this.monitorConfig = config;
         this.initialized = true;
+    }
+
+    public void init(CommonConfig commonConfig, T config) {
+        init(config);
     }
 
     public T getMonitorConfig() {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import config.BaseConfig;
+import monitor.BaseConfig;
 import config.RnHostContext;
 
 import app.config11.ConfigLoader;

@@ -3,7 +3,7 @@ package app.trace
 import android.os.Process
 import android.util.Log
 import app.backtrace.BacktraceResult
-import app.context.ActivityTracker
+import appcontext.AppContextHolder
 import com.kwai.performance.fluency.trace.monitor.TraceDrainTask
 import com.kwai.performance.fluency.trace.monitor.TraceEntryDataType
 import com.kwai.performance.stability.fastunwind.BacktraceUtil
@@ -17,6 +17,9 @@ import java.nio.ByteBuffer
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.LinkedHashMap
+import tracing.BacktraceData
+import tracing.CustomTraceData
+import tracing.TraceEntry
 
 object TraceFileWriter {
 
@@ -37,8 +40,10 @@ object TraceFileWriter {
      * changed frames produce B/E events.
      */
     private val lastStacks: MutableMap<Number, List<Any>> = LinkedHashMap()
-    private var enabled = false
-    private val flushTask: Runnable = TraceDrainTask.INSTANCE
+    @JvmField
+    var enabled = false
+    @JvmField
+    val flushTask: Runnable = TraceDrainTask.INSTANCE
 
 
     fun getMmapFile(): File {
@@ -64,7 +69,8 @@ object TraceFileWriter {
     }
 
 
-    private var writerThread: Thread? = null
+    @JvmField
+    var writerThread: Thread? = null
 
 
 
@@ -78,7 +84,7 @@ object TraceFileWriter {
     fun openFiles() {
         enabled = false
 
-        val dir = ActivityTracker.getAppContext().externalCacheDir
+        val dir = AppContextHolder.getAppContext().externalCacheDir
         val subDir = File(dir, "os")
         if (!subDir.exists()) {
             subDir.mkdir()
@@ -128,21 +134,21 @@ object TraceFileWriter {
         // carry.
         val fakePid = Process.myPid()
         while (!TraceContext.pendingEvents.isEmpty()) {
-            val entry: BridgeModuleManager  = TraceContext.pendingEvents.poll()
+            val entry: TraceEntry  = TraceContext.pendingEvents.poll()
             when (entry.type) {
                 TraceEntryDataType.CUSTOMTRACE -> {
-                    val v = (entry.payload as CustomTraceEvent)
+                    val v = (entry.payload as CustomTraceData)
                     val pid = v.pid
                     val line = StringBuilder()
                     if (v.isBegin) {
                         line.append(
-                            TraceEventFormatter.formatEvent(
+                            TraceEventFormatter.INSTANCE.formatEvent(
                                 pid, "KS_CM_" + v.name, v.tid, v.timestamp, v.payload, "B"
                             )
                         )
                     } else {
                         line.append(
-                            TraceEventFormatter.formatEvent(
+                            TraceEventFormatter.INSTANCE.formatEvent(
                                 pid, "KS_CM_" + v.name, v.tid, v.timestamp, v.payload, "E"
                             )
                         )
@@ -152,11 +158,11 @@ object TraceFileWriter {
 
                 TraceEntryDataType.BACKTRACE -> {
 
-                    val event = entry.payload as BacktraceEvent
+                    val event = entry.payload as BacktraceData
                     val stringBuilder = StringBuilder()
 
                     val frames: List<Any>?
-                    if (TraceContext.shouldUseFastUnwind()) {
+                    if (TraceContext.INSTANCE.shouldUseFastUnwind()) {
                         val result = TraceEventFormatter.gson.fromJson(
                             event.payload as String,
                             BacktraceResult::class.java
@@ -175,7 +181,7 @@ object TraceFileWriter {
                             // The symbolization time is recorded in microseconds, for example
                             // 2,500,000 ns becomes 2500.
                             val cost = (System.nanoTime() - start) / 1000
-                            PerfMonitor.perfMonitorTimes.add(cost)
+                            CustomTraceRecorder.perfMonitorTimes.add(cost)
                             frames = java.util.ArrayList()
                             for (t in traceElements) {
                                 // Only frames with hasUnwind set take part in the diff.
@@ -198,7 +204,7 @@ object TraceFileWriter {
                         if (!lastStacks.containsKey(tid)) {
                             lastStacks[tid] = emptyList()
                             stringBuilder.append(
-                                TraceEventFormatter.formatEvent(
+                                TraceEventFormatter.INSTANCE.formatEvent(
                                     fakePid,
                                     event.getThread().getName(),
                                     tid,
@@ -208,7 +214,7 @@ object TraceFileWriter {
                                 )
                             )
                             stringBuilder.append(
-                                TraceEventFormatter.formatEvent(
+                                TraceEventFormatter.INSTANCE.formatEvent(
                                     fakePid,
                                     event.getThread().getName(),
                                     tid,
@@ -232,7 +238,7 @@ object TraceFileWriter {
                         // frames that contain them.
                         for (k in 0..<last.size - i) {
                             stringBuilder.append(
-                                TraceEventFormatter.formatEvent(
+                                TraceEventFormatter.INSTANCE.formatEvent(
                                     fakePid,
                                     event.getThread().getName(),
                                     tid,
@@ -246,7 +252,7 @@ object TraceFileWriter {
                         // end order.
                         for (k in currentFrames.size - i - 1 downTo 0) {
                             stringBuilder.append(
-                                TraceEventFormatter.formatEvent(
+                                TraceEventFormatter.INSTANCE.formatEvent(
                                     fakePid,
                                     event.getThread().getName(),
                                     tid,
@@ -270,12 +276,12 @@ object TraceFileWriter {
                     val entry = entry.payload as Long
                     val closeTid = 999999
                     line.append(
-                        TraceEventFormatter.formatEvent(
+                        TraceEventFormatter.INSTANCE.formatEvent(
                             fakePid, "fakeThread", closeTid, entry, "trace end mark", "B"
                         )
                     )
                     line.append(
-                        TraceEventFormatter.formatEvent(
+                        TraceEventFormatter.INSTANCE.formatEvent(
                             fakePid, "fakeThread", closeTid, entry, "trace end mark", "E"
                         )
                     )

@@ -191,7 +191,7 @@ public final class SamplingTask implements Runnable {
             if (Intrinsics.areEqual(threadItem, SamplingInterval.samplingThread)) {
               isTraceThread = true;
             } else {
-              Objects.requireNonNull(TraceFileWriter.instance);
+              Objects.requireNonNull(TraceFileWriter.INSTANCE);
               isTraceThread = Intrinsics.areEqual(threadItem, TraceFileWriter.writerThread);
             }
             romPrivate = isTraceThread;
@@ -350,7 +350,7 @@ public final class SamplingTask implements Runnable {
         // Measures from t to after the sleep. This feeds the next round's correction term.
         prevRunMicro = companion15.getMicroTimestamp() - t;
         Objects.requireNonNull(CustomTraceRecorder.INSTANCE);
-        CustomTraceRecorder.samplingCostTimes.add(Long.valueOf(consumeCostTimes));
+        CustomTraceRecorder.recordedTimestamps.add(Long.valueOf(consumeCostTimes));
         i = recordCount;
       }
       // Terminal marker written after the loop ends by any path except an exception.

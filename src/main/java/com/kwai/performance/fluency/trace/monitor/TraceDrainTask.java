@@ -12,7 +12,7 @@ public final class TraceDrainTask implements Runnable {
   @Override
   public final void run() {
     try {
-      TraceFileWriter traceFileWriter = TraceFileWriter.instance;
+      TraceFileWriter traceFileWriter = TraceFileWriter.INSTANCE;
       Objects.requireNonNull(traceFileWriter);
       // Drains repeatedly and returns only when the writer is enabled and no events are pending.
       // While the writer is disabled it keeps draining.

@@ -7,11 +7,11 @@ import com.google.gson.GsonBuilder
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
-import base.ActivityTracker
-import base.AppInfo
-import base.BitmapSupplier
-import base.BridgeInfo
-import base.CommonConfig
+import appcontext.AppContextHolder
+import appinfo.AppInfo
+import monitor.BitmapSupplier
+import monitorcore.BridgeInfo
+import app.stats.CommonConfig
 import base.ProcessInfo
 import com.google.gson.Gson
 import com.kwai.performance.fluency.trace.monitor.config.AnyTraceConfig
@@ -29,12 +29,12 @@ import model.TraceConfigChecker
 import natives.NativeController
 import org.json.JSONObject
 import reflect.JavaCalls
-import trace.CustomTraceData
+import tracing.CustomTraceData
 import app.trace.CustomTraceRecorder
 import app.trace.SamplingInterval
 import trace.TraceConfigStore
 import app.trace.TraceContext
-import trace.TraceEntry
+import tracing.TraceEntry
 import app.trace.TraceEventFormatter
 import app.trace.TraceFeature
 import app.trace.TraceFileWriter
@@ -78,7 +78,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             val cType: Class<out AnyTraceConfig> =
                 pType.actualTypeArguments[0] as Class<out AnyTraceConfig>
 
-            configurator.configChanges().map(ConfigParser(cType))
+            configurator.loadRawConfig().map(ConfigParser(cType))
                 .subscribe(ConfigConsumer(configurator))
         }
     }
@@ -97,10 +97,10 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         TraceConfigStore.setOrder(2, 1, 3, 4)
     }
 
-    fun clearCustomParam() = TraceContext.extras.clear()
+    fun clearCustomParam() = TraceContext.INSTANCE.extras.clear()
 
-    fun removeCustomParam(key: String): Any? = TraceContext.extras.remove(key)
-    fun addCustomParam(key: String, value: Any): Any? = TraceContext.extras.put(key, value)
+    fun removeCustomParam(key: String): Any? = TraceContext.INSTANCE.extras.remove(key)
+    fun addCustomParam(key: String, value: Any): Any? = TraceContext.INSTANCE.extras.put(key, value)
 
     @JvmStatic
     @Synchronized
@@ -112,7 +112,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         }
 
         // 更新 TraceTask
-        val traceTask = TraceContext
+        val traceTask = TraceContext.INSTANCE
         // traceTask is the TraceContext object itself, so every later traceTask read sees the task
         // loaded here.
         val load = traceTask.loadTask(TraceConfigStore.getCurrentConfig())
@@ -148,7 +148,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         }
 
         // zstd 初始化
-        if (!monitorConfig.zstdCompressor.load()) {
+        if (!monitorConfig.zstdCompressor.isAvailable()) {
             return false
         }
 
@@ -180,7 +180,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return false
         }
 
-        if (TraceContext.source == 2) {
+        if (TraceContext.INSTANCE.source == 2) {
             TraceMonitor.keepTaskStateLog(1)
         }
 
@@ -220,7 +220,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
 
     @SuppressLint("CheckResult")
     fun endTraceAsync(traceType: Long): Boolean {
-        val task = TraceContext
+        val task = TraceContext.INSTANCE
         // Logged before the state check, so it is recorded even when this returns false.
         if (task.source == 2) {
             keepTaskStateLog(2)
@@ -273,8 +273,8 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                         task.source,
                         task.traceType,
                         task.traceConfig,
-                        TraceFileWriter.zstdFile,
-                        TraceFileWriter.mmapFile
+                        TraceFileWriter.getZstdFile(),
+                        TraceFileWriter.getMmapFile()
                     )
                 } catch (ignored: Throwable) {
                 }
@@ -286,8 +286,8 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                 // Sources 1 and 2 upload the compressed file. If that file is missing, pull state
                 // 4 is logged with a reason and nothing is uploaded.
                 1, 2 -> {
-                    val systraceFile = TraceFileWriter.zstdFile
-                    val mmapFile = TraceFileWriter.mmapFile
+                    val systraceFile = TraceFileWriter.getZstdFile()
+                    val mmapFile = TraceFileWriter.getMmapFile()
                     if (!systraceFile.exists()) {
                         keepTaskStateLog(4, "upload file not exist")
                         return@Runnable
@@ -334,10 +334,10 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                             put("pagelaunchClassname", TraceContext.sharedLock ?: "null")
                                         }
 
-                                        put("customValue", TraceEventFormatter.gson.toJson(TraceContext.extras))
+                                        put("customValue", TraceEventFormatter.gson.toJson(TraceContext.INSTANCE.extras))
                                         // Extras are cleared once serialized, so custom params
                                         // apply to a single uploaded trace.
-                                        TraceContext.extras.clear()
+                                        TraceContext.INSTANCE.extras.clear()
                                     }
 
                                     BitmapSupplier.addCustomEvent("chronos_upload_event", uploadEvent.toString())
@@ -349,7 +349,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                 // For sources 1 and 2, the next trace can begin only from here,
                                 // after the upload has finished or failed.
                                 TraceState.state = TraceState.State.AFTER_END_TRACE
-                                if (TraceContext.isPerfMonitorEnabled && SystemUtil.isDebugEnabled()) {
+                                if (TraceContext.INSTANCE.isPerfMonitorEnabled && SystemUtil.isDebugEnabled()) {
                                     // 统计记录的数据
                                     try {
                                         // first() throws on an empty list. The catch keeps that
@@ -367,23 +367,23 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                     }
 
                                     try {
-                                        CustomTraceRecorder.aos12PerformanceMonitorTimes.sort()
-                                        CustomTraceRecorder.aos12PerformanceMonitorTimes.size
-                                        CustomTraceRecorder.aos12PerformanceMonitorTimes.first()
-                                        CustomTraceRecorder.aos12PerformanceMonitorTimes.sum().toString()
-                                        CustomTraceRecorder.aos12PerformanceMonitorTimes.average().toString()
-                                        val sortList = CustomTraceRecorder.aos12PerformanceMonitorTimes
+                                        CustomTraceRecorder.pendingTimestamps.sort()
+                                        CustomTraceRecorder.pendingTimestamps.size
+                                        CustomTraceRecorder.pendingTimestamps.first()
+                                        CustomTraceRecorder.pendingTimestamps.sum().toString()
+                                        CustomTraceRecorder.pendingTimestamps.average().toString()
+                                        val sortList = CustomTraceRecorder.pendingTimestamps
                                         sortList[sortList.size / 2]
                                     } catch (ignored: Throwable) {
                                     }
 
                                     try {
-                                        CustomTraceRecorder.fastPerformanceMonitorTimes.sort()
-                                        CustomTraceRecorder.fastPerformanceMonitorTimes.size
-                                        CustomTraceRecorder.fastPerformanceMonitorTimes.first()
-                                        CustomTraceRecorder.fastPerformanceMonitorTimes.sum().toString()
-                                        CustomTraceRecorder.fastPerformanceMonitorTimes.average().toString()
-                                        val sortList = CustomTraceRecorder.fastPerformanceMonitorTimes
+                                        CustomTraceRecorder.recordedTimestamps.sort()
+                                        CustomTraceRecorder.recordedTimestamps.size
+                                        CustomTraceRecorder.recordedTimestamps.first()
+                                        CustomTraceRecorder.recordedTimestamps.sum().toString()
+                                        CustomTraceRecorder.recordedTimestamps.average().toString()
+                                        val sortList = CustomTraceRecorder.recordedTimestamps
                                         sortList[sortList.size / 2]
                                     } catch (ignored: Throwable) {
                                     }
@@ -400,8 +400,8 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                     }
 
                                     val builder = GsonBuilder()
-                                    builder.h()
-                                    "本次火焰图配置:\n${builder.b().toJson(TraceContext.traceConfig)}"
+                                    builder.setPrettyPrinting()
+                                    "本次火焰图配置:\n${builder.create().toJson(TraceContext.traceConfig)}"
                                 }
 
                                 // 重置
@@ -415,11 +415,11 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                     TraceContext.baseTimestamp = 0L
                                     TraceContext.autoStart = true
                                     TraceContext.pendingEvents.clear()
-                                    TraceContext.mPattern = null
+                                    TraceContext.threadFilterPattern = null
                                     CustomTraceRecorder.performanceDetailTimes.clear()
                                     CustomTraceRecorder.perfMonitorTimes.clear()
-                                    CustomTraceRecorder.aos12PerformanceMonitorTimes.clear()
-                                    CustomTraceRecorder.fastPerformanceMonitorTimes.clear()
+                                    CustomTraceRecorder.pendingTimestamps.clear()
+                                    CustomTraceRecorder.recordedTimestamps.clear()
                                 }
                             }
                             ?.subscribe({ success ->
@@ -438,10 +438,10 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                 }
                 // Copies with overwrite set and a 1024 * 1024 = 1048576 byte buffer.
                 3 -> {
-                    val fileDir = ActivityTracker.getContext().getExternalFilesDir("trace")
+                    val fileDir = AppContextHolder.getContext().getExternalFilesDir("trace")
                     val systraceFile =
                         File(fileDir?.absolutePath, "onlinesystrace.trace")
-                    TraceFileWriter.zstdFile.copyTo(
+                    TraceFileWriter.getZstdFile().copyTo(
                         systraceFile, true, 1024 * 1024
                     )
                     "offlinetrace path:${systraceFile.absoluteFile}"
@@ -461,7 +461,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return false
         }
 
-        if (traceType != TraceContext.traceType) {
+        if (traceType != TraceContext.INSTANCE.traceType) {
             return false
         }
         if (TraceState.state == TraceState.State.AFTER_BEGIN_TRACE) {
@@ -473,7 +473,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         }
 
         // A type 7 trace with autoStart set cannot be ended here.
-        if (TraceContext.traceType == 7L) {
+        if (TraceContext.INSTANCE.traceType == 7L) {
             if (TraceContext.autoStart) {
                 return false
             }
@@ -527,7 +527,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             TraceState.state == TraceState.State.BEFORE_INIT ||
             TraceState.state == TraceState.State.AFTER_INIT
         ) {
-            TraceContext.isThreadSamplingOn = false
+            TraceContext.INSTANCE.isThreadSamplingOn = false
             return true
         }
 
@@ -540,7 +540,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             TraceState.state == TraceState.State.BEFORE_INIT ||
             TraceState.state == TraceState.State.AFTER_INIT
         ) {
-            TraceContext.isThreadSamplingOn = true
+            TraceContext.INSTANCE.isThreadSamplingOn = true
             return true
         }
         return false
@@ -554,7 +554,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         TraceState.state = TraceState.State.BEFORE_INIT
 
         // zstd 初始化
-        monitorConfig.zstdCompressor.load()
+        monitorConfig.zstdCompressor.isAvailable()
 
         NativeLibraryLoader.load("plt-base")
         NativeLibraryLoader.load("plt-unwind")
@@ -584,9 +584,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         // Only the configured trackers are unregistered; the ActivityLifecycleTracker added in
         // init is not in that list.
         for (tracker in monitorConfig.traceTrackers) {
-            tracker.unregister(TraceContext.traceType)
+            tracker.unregister(TraceContext.INSTANCE.traceType)
         }
-        endTrace(TraceContext.traceType)
+        endTrace(TraceContext.INSTANCE.traceType)
     }
 
     @JvmStatic
@@ -595,7 +595,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
 
     @JvmStatic
     fun customMarkBegin(threadName: String, threadId: Long, timestamp: Long, section: String): Boolean {
-        val pid = TraceContext.pid
+        val pid = TraceContext.INSTANCE.pid
         return customMarkBegin(pid, threadName, threadId, timestamp, section)
     }
 
@@ -605,9 +605,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return false
         } else if (AppInfo.isDebug()) {
             // 不是 Release 包才检测
-            if (abs(timestamp - TraceContext.microTimestamp) > 600000000L) {
+            if (abs(timestamp - TraceContext.INSTANCE.microTimestamp) > 600000000L) {
                 Log.getStackTraceString(Throwable())
-                throw RuntimeException("customMarkBeginWithTimestamp 只能使用 TraceTask.timestampUs 时间戳 gap:${timestamp - TraceContext.microTimestamp}")
+                throw RuntimeException("customMarkBeginWithTimestamp 只能使用 TraceTask.timestampUs 时间戳 gap:${timestamp - TraceContext.INSTANCE.microTimestamp}")
             }
         }
 
@@ -642,7 +642,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         threadId: Long,
         timestamp: Long,
     ): Boolean {
-        val pid = TraceContext.pid
+        val pid = TraceContext.INSTANCE.pid
         return customMarkEnd(pid, threadName, threadId, timestamp)
     }
 
@@ -652,9 +652,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return false
         } else if (AppInfo.isDebug()) {
             // 不是 Release 包才检测
-            if (abs(timestamp - TraceContext.microTimestamp) > 600000000L) {
+            if (abs(timestamp - TraceContext.INSTANCE.microTimestamp) > 600000000L) {
                 Log.getStackTraceString(Throwable())
-                throw RuntimeException("customMarkEndWithTimestamp 只能使用 TraceTask.timestampUs 时间戳 gap:${timestamp - TraceContext.microTimestamp}")
+                throw RuntimeException("customMarkEndWithTimestamp 只能使用 TraceTask.timestampUs 时间戳 gap:${timestamp - TraceContext.INSTANCE.microTimestamp}")
             }
         }
 
@@ -690,18 +690,18 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
 
     @JvmStatic
     fun customMarkBegin(section: String): Boolean =
-        customMarkBegin(TraceContext.microTimestamp, section)
+        customMarkBegin(TraceContext.INSTANCE.microTimestamp, section)
 
     @JvmStatic
     fun customMarkEnd(): Boolean =
-        customMarkEnd(TraceContext.microTimestamp)
+        customMarkEnd(TraceContext.INSTANCE.microTimestamp)
 
     @JvmStatic
     fun customMarkEnd(timestamp: Long): Boolean =
         customMarkEnd(convertToCustomThreadId(Thread.currentThread().id), timestamp)
 
     @JvmStatic
-    fun timestampUs(): Long = TraceContext.microTimestamp
+    fun timestampUs(): Long = TraceContext.INSTANCE.microTimestamp
 
     @JvmStatic
     fun getExtraParams(): String? {
@@ -714,9 +714,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         get() {
             // Each read reloads the task. The result is empty unless the type is 7, params are
             // present and they hold a "KRN" entry.
-            TraceContext.loadTask(TraceConfigStore.getCurrentConfig())
-            if (TraceContext.traceType != 7L) {
-                "[getKrnConfig] TraceTask.type != TraceManager.TraceType.KRN type:${TraceContext.traceType}"
+            TraceContext.INSTANCE.loadTask(TraceConfigStore.getCurrentConfig())
+            if (TraceContext.INSTANCE.traceType != 7L) {
+                "[getKrnConfig] TraceTask.type != TraceManager.TraceType.KRN type:${TraceContext.INSTANCE.traceType}"
                 return listOf<Map<String, String>>()
             }
 
@@ -750,7 +750,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
     fun keepTaskStateLog(pullState: Int, error: String? = null) {
         // Only sources 0 and 2 are logged. Missing task or batch ids are written as the text
         // "null", and serialization errors are swallowed.
-        if (!(TraceContext.source == 2 || TraceContext.source == 0)) {
+        if (!(TraceContext.INSTANCE.source == 2 || TraceContext.INSTANCE.source == 0)) {
             return
         }
         try {
@@ -880,7 +880,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             }
 
             // Reloading applies the saved config to TraceContext immediately.
-            monitorConfig.zstdCompressor.load()
+            monitorConfig.zstdCompressor.isAvailable()
             TraceMonitor.tryLoadConfig()
         } else {
             keepTaskStateLog(config, 104, null)
@@ -925,12 +925,12 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
     }
 
     fun tryLoadConfig(): Boolean {
-        return TraceContext.loadTask(TraceConfigStore.getCurrentConfig())
+        return TraceContext.INSTANCE.loadTask(TraceConfigStore.getCurrentConfig())
     }
 
     @JvmStatic
     fun setRollTraceDuration(duration: Int) {
-        TraceContext.retryLimit = duration.toLong()
+        TraceContext.retryLimit = duration
     }
 
     /**
