@@ -31,6 +31,7 @@ public final class BuildProvider implements IOCProvider {
             case -288137239: return new ReflectiveFactory<>(app.platform.bridge.BridgeCenterPlugin.class);
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
+            case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
             default: return null;
         }
     }

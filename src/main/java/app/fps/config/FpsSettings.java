@@ -1,0 +1,7 @@
+package app.fps.config;
+
+/**
+ * Settings of the FPS monitor.
+ */
+public final class FpsSettings {
+}

@@ -1,0 +1,7 @@
+package fpsevent;
+
+/**
+ * One frame-rate measurement of a scene.
+ */
+public class FpsEvent {
+}
