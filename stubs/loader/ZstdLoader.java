@@ -1,4 +1,4 @@
-// Stands in for the zcompress SDK's native library loader; the stand-in compressor is pure Java, so loading only records the name.
+// Stands in for the zcompress SDK's native library loader; zstd-jni loads its own library, so loading only records the name.
 package loader;
 
 import java.util.Set;
