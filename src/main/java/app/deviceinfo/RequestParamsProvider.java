@@ -43,14 +43,14 @@ import app.common.util.NullChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.MapsKt;
-import collect.SetUtils;
+import kotlin.collections.SetsKt;
 
 import telephony.TelephonyUtils;
 
 import core.AppRuntime;
 
 import paramutil.HeaderWriter;
-import paramutil.StringListType;
+import app.share.token.StringListType;
 
 import domain.DomainFilter;
 
@@ -59,7 +59,7 @@ import plugin3.ServiceLocator;
 import location.LocationConfig;
 import location.LocationModel;
 
-import buffer.BufferSink;
+import okio.Buffer;
 
 import signing.RequestSigner;
 
@@ -84,28 +84,28 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
     @NotNull
     public Set<String> getWhitelist() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "5");
-        return apply != PatchProxyResult.class ? (Set) apply : SetUtils.emptySet();
+        return apply != PatchProxyResult.class ? (Set) apply : SetsKt.emptySet();
     }
 
     @Override
     @NotNull
     public Set<String> getBlacklist() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "7");
-        return apply != PatchProxyResult.class ? (Set) apply : SetUtils.emptySet();
+        return apply != PatchProxyResult.class ? (Set) apply : SetsKt.emptySet();
     }
 
     @Override
     @NotNull
     public Set<String> getRemovedKeys() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "6");
-        return apply != PatchProxyResult.class ? (Set) apply : SetUtils.emptySet();
+        return apply != PatchProxyResult.class ? (Set) apply : SetsKt.emptySet();
     }
 
     @Override
     @NotNull
     public Set<String> getIgnoredKeys() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "8");
-        return apply != PatchProxyResult.class ? (Set) apply : SetUtils.emptySet();
+        return apply != PatchProxyResult.class ? (Set) apply : SetsKt.emptySet();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             }
         }
         Object whitelist = PatchProxy.apply(this, RequestParamsProvider.class, "5");
-        Iterator it = (whitelist != PatchProxyResult.class ? (Set) whitelist : SetUtils.emptySet()).iterator();
+        Iterator it = (whitelist != PatchProxyResult.class ? (Set) whitelist : SetsKt.emptySet()).iterator();
         while (it.hasNext()) {
             linkedHashMap.remove((String) it.next());
         }
@@ -247,7 +247,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             }
         }
         Object blacklist = PatchProxy.apply(this, RequestParamsProvider.class, "7");
-        Iterator it = (blacklist != PatchProxyResult.class ? (Set) blacklist : SetUtils.emptySet()).iterator();
+        Iterator it = (blacklist != PatchProxyResult.class ? (Set) blacklist : SetsKt.emptySet()).iterator();
         while (it.hasNext()) {
             linkedHashMap.remove((String) it.next());
         }
@@ -290,7 +290,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
 
     @Override
     @NotNull
-    public final Map<String, String> getDefaultCommonHeaders() {
+    public final Map<String, String> getCommonHeaders() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "9");
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
@@ -310,7 +310,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
 
     @Override
     @NotNull
-    public final Map<String, String> getDefaultSignHeaders() {
+    public final Map<String, String> getDefaultHeaders() {
         Object apply = PatchProxy.apply(this, RequestParamsProvider.class, "10");
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
@@ -402,7 +402,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             }
         }
         Object removedKeys = PatchProxy.apply(this, RequestParamsProvider.class, "6");
-        Iterator it = (removedKeys != PatchProxyResult.class ? (Set) removedKeys : SetUtils.emptySet()).iterator();
+        Iterator it = (removedKeys != PatchProxyResult.class ? (Set) removedKeys : SetsKt.emptySet()).iterator();
         while (it.hasNext()) {
             linkedHashMap.remove((String) it.next());
         }
@@ -462,11 +462,11 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         if (TextUtils.isEmpty(str)) {
             str = getSecretKey();
         }
-        Iterable<SignEntry> signEntries = AppRuntime.companion.getDefaultRuntime().getNetworkParams().getSignatureBuilder().build(request, str);
+        Iterable<SignEntry> signEntries = AppRuntime.companion.getDefaultRuntime().getNetworkParams().getSigner().getSignatures(request, str);
         HashMap hashMap = new HashMap();
         // If two entries share a key, the later entry overwrites the earlier one.
         for (SignEntry signEntry : signEntries) {
-            hashMap.put(signEntry.getKey(), signEntry.getValue());
+            hashMap.put(signEntry.key, signEntry.value);
         }
         return hashMap;
     }
@@ -503,7 +503,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                     // body, nothing is written to the buffer before its bytes are read.
                     if (com.kwai.framework.network.access.util.AccessUtils.isSignRequired(request)) {
                         RequestBody body = request.body();
-                        BufferSink bufferSink = new BufferSink();
+                        Buffer bufferSink = new Buffer();
                         if (body != null) {
                             body.writeTo(bufferSink);
                         }

@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import scheduler.AppSchedulers;
 import util.FloatUtils;
+import util.rx.SingleShotObserver;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class PendingInstanceDelegate {
             EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#observeOn main");
         }
         observable.subscribe(
-                new ActionObserver<Object>() {
+                new SingleShotObserver<Object>() {
                     // Mode 1 posts the action instead of running it inline.
                     public final void runAction(Runnable runnable) {
                         if (PatchProxy.applyVoidOneRefs(runnable, this, getClass(), "2")) {

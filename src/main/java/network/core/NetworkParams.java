@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Point;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import com.velbeno.retrofit.config.HttpConfig;
+import com.velbeno.retrofit.signature.SignerImpl;
 import com.velbeno.retrofit.log.TraceLogKey;
 
 import trace.TraceLogger;
 import stats.NetworkStats;
 import app.net.sign.HeaderProvider;
 import app.net.sign.SignProvider;
+
+import location.LocationConfig;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -75,7 +77,7 @@ public interface NetworkParams {
     @NotNull String getGuid();
     @Nullable String getUuid();
     @NotNull String getAppId();
-    @NotNull HttpConfig getHttpConfig();
+    @NotNull HeaderProvider getHttpConfig();
     boolean isInstalled();
     @NotNull String getSessionKey();
     @NotNull String getBuildType();
@@ -146,4 +148,11 @@ public interface NetworkParams {
     @NotNull String getInstallSource();
     @Nullable String getSimOperator();
     boolean isLowEndDevice();
+    @NotNull String getAcceptLanguage();
+    @NotNull String getConnectionHeader();
+    @NotNull SignProvider getSigner();
+    @Nullable LocationConfig getLocationConfig();
+    @NotNull String getTalvenixBusinessMessage();
+    @NotNull String getKTraceIdEnabled();
+    @Nullable SignerImpl getRetryPolicy();
 }
