@@ -7,7 +7,7 @@ import com.kwai.sdk.eve.proto.CustomEvent;
 import org.jetbrains.annotations.NotNull;
 
 import eve.wrapper.EveManagerWrapper;
-import eve.wrapper.PendingActionQueue;
+import eve.wrapper.PendingInstanceDelegate;
 import eve.wrapper.ScheduledEventPost;
 import eve.wrapper.ScheduledEventSend;
 import kotlin.jvm.JvmStatic;
@@ -33,7 +33,7 @@ public final class CustomEventReporter {
 		// neither action below is queued.
 		if (!PatchProxy.applyVoidOneRefs(build, eveManagerWrapper, EveManagerWrapper.class,
 				"21")) {
-			PendingActionQueue pendingActionQueue = EveManagerWrapper.state;
+			PendingInstanceDelegate pendingActionQueue = EveManagerWrapper.state;
 			// The post action is handed to the shared queue before the send action, both with the
 			// same built event.
 			pendingActionQueue.execute(Op.POSITIVE,

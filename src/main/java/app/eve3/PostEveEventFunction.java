@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import eve.wrapper.DiscardEventAction;
 import eve.wrapper.EveManagerWrapper;
-import eve.wrapper.PendingActionQueue;
-import eve.wrapper.SaveBraveVikEventAction;
+import eve.wrapper.PendingInstanceDelegate;
+import eve.wrapper.ScheduledEventPost;
+import eve.wrapper.ScheduledEventSend;
 import event.EveLogger2;
 import rpn.FunctionContext;
 import rpn.RpnFunction;
@@ -40,9 +40,9 @@ public final class PostEveEventFunction extends RpnFunction {
       if (!PatchProxy.applyVoidOneRefs(event, eveManager, EveManagerWrapper.class, "22")) {
         // The save action is queued ahead of the discard action for the same event. Both are
         // skipped when the interception reports the call handled.
-        PendingActionQueue pendingActions = EveManagerWrapper.pendingActions;
-        pendingActions.enqueue(Op.POSITIVE, "save-feature-center-event", new SaveBraveVikEventAction(event));
-        pendingActions.enqueue(Op.DISCARD_NOT_READY, "", new DiscardEventAction(event));
+        PendingInstanceDelegate pendingActions = EveManagerWrapper.state;
+        pendingActions.execute(Op.POSITIVE, "save-feature-center-event", new ScheduledEventPost(event));
+        pendingActions.execute(Op.DISCARD_NOT_READY, "", new ScheduledEventSend(event));
       }
       EveLogger2.INSTANCE.logInfo(Intrinsics.stringPlus(
           "LogEventConvertor directPostEveEvent : ", ((EventWrapper) arg1).getEvent()));

@@ -1,4 +1,4 @@
-// Stand-in for the Eve SDK's CustomEvent log proto (lite): the page of a custom event.
+// Stand-in for the Eve SDK's CustomEvent log proto (lite): the page, key and value of a custom event.
 package com.kwai.sdk.eve.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -13,6 +13,8 @@ public final class CustomEvent extends GeneratedMessageLite<CustomEvent, CustomE
     }
 
     private String page_ = "";
+    private String customKey_ = "";
+    private String customValue_ = "";
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
@@ -28,6 +30,18 @@ public final class CustomEvent extends GeneratedMessageLite<CustomEvent, CustomE
             instance.page_ = value;
             return this;
         }
+
+        public Builder setCustomKey(String value) {
+            copyOnWrite();
+            instance.customKey_ = value;
+            return this;
+        }
+
+        public Builder setCustomValue(String value) {
+            copyOnWrite();
+            instance.customValue_ = value;
+            return this;
+        }
     }
 
     @Override
@@ -38,7 +52,7 @@ public final class CustomEvent extends GeneratedMessageLite<CustomEvent, CustomE
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"page_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", new Object[]{"page_", "customKey_", "customValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
