@@ -46,7 +46,7 @@ public final class AppConfigHolder {
             Intrinsics.checkParameterIsNotNull(extraConfig, "extraConfig");
             builder.extraConfig = extraConfig;
         }
-        NfcFunction videoPlayer = new NfcFunction();
+        VideoPreviewHelper videoPlayer = new VideoPreviewHelper();
         // Each requireNonNull stops initialization if a patch returned a null builder. Failing
         // here surfaces as ExceptionInInitializerError on first use of this class.
         Objects.requireNonNull(builder);
@@ -123,7 +123,7 @@ public final class AppConfigHolder {
         }
         // Set directly, without a patch hook, unlike the other components.
         builder.enabled = true;
-        PermissionChecker permission = new PermissionChecker();
+        AlbumPermissionChecker permission = new AlbumPermissionChecker();
         Object proxy10 = PatchProxy.applyOneRefs(permission, builder, AlbumEnvironment.Builder.class, "32");
         if (proxy10 != PatchProxyResult.class) {
             builder = (AlbumEnvironment.Builder) proxy10;

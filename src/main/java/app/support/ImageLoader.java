@@ -18,17 +18,17 @@ import com.velbeno.utility.Log;
 
 import java.util.Objects;
 
-import com.facebook.datasource.DataSource;
-import imagedecode.Dimensions;
-import imagedecode.DimensionsBuilder;
-import imagedecode.DimensionsFactory;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import album.PickerListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.imageloader.BitmapCallback;
 import app.imageloader.ImageParams;
 import app.imageloader.TimedFrame;
 import com.facebook.imagepipeline.image.ImageInfo;
-import imageprocess.FrameCallback;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ImageLoader implements PickerListener {
 
     @Nullable
-    public DataSource<ImageInfo> cachedListener;
+    public ControllerListener<ImageInfo> cachedListener;
 
     @Override
     public void onUriPicked(@NotNull Uri uri) {
@@ -108,14 +108,14 @@ public final class ImageLoader implements PickerListener {
                     RoundingParams params = RoundingParams.fromCornersRadius(imageParams.getAspectRatio());
                     Intrinsics.checkNotNullExpressionValue(params, "fromCornersRadius(cornerRadius)");
                     if (imageParams.getBlurRadius() != -1) {
-                        params.k(imageParams.getBlurRadius());
+                        params.setOverlayColor(imageParams.getBlurRadius());
                     }
                     compatImageView.getHierarchy().setRoundingParams(params);
                 }
                 if (imageParams.getDecodeSize() != -1) {
                     compatImageView.setImageRotation(imageParams.getDecodeSize());
                 }
-                compatImageView.getHierarchy().v(0);
+                compatImageView.getHierarchy().setFadeDuration(0);
             }
             // Created on the first call and reused for every later call, so the listener keeps the
             // bitmapCallback from that first call.
@@ -132,14 +132,14 @@ public final class ImageLoader implements PickerListener {
             int height = i;
             boolean isCircle = imageParams != null ? imageParams.isCircle() : false;
             Object applyThreeRefs = PatchProxy.applyThreeRefs(timedFrame, uri, imageParams, this, ImageLoader.class, "6");
-            FrameCallback frameCallback;
+            Postprocessor frameCallback;
             if (applyThreeRefs != PatchProxyResult.class) {
-                frameCallback = (FrameCallback) applyThreeRefs;
+                frameCallback = (Postprocessor) applyThreeRefs;
             } else {
                 // With no TimedFrame there is no frame callback, and null is passed on.
                 Object applyOneRefs = PatchProxy.applyOneRefs(timedFrame, this, ImageLoader.class, "8");
                 if (applyOneRefs != PatchProxyResult.class) {
-                    frameCallback = (FrameCallback) applyOneRefs;
+                    frameCallback = (Postprocessor) applyOneRefs;
                 } else if (timedFrame != null) {
                     long startTime = timedFrame.startTime;
                     frameCallback = new FrameCallbackWrapper(timedFrame, startTime, timedFrame.endTime);
@@ -147,7 +147,7 @@ public final class ImageLoader implements PickerListener {
                     frameCallback = null;
                 }
             }
-            DataSource<ImageInfo> dataSource = this.cachedListener;
+            ControllerListener<ImageInfo> dataSource = this.cachedListener;
             // Never null here, because it was assigned above if it was missing.
             Intrinsics.checkNotNull(dataSource);
             Objects.requireNonNull(compatImageView);
@@ -159,16 +159,16 @@ public final class ImageLoader implements PickerListener {
                 Intrinsics.checkParameterIsNotNull(dataSource, "listener");
                 ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
                 Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
-                builder.E(frameCallback);
+                builder.setPostprocessor(frameCallback);
                 if (width > 0 && height > 0) {
-                    builder.I(new Dimensions(width, height));
+                    builder.setResizeOptions(new ResizeOptions(width, height));
                 }
                 // Circle images are decoded as a static first frame only.
                 if (isCircle) {
-                    DimensionsBuilder dimensionsBuilder = DimensionsFactory.newBuilder();
-                    dimensionsBuilder.setForceStatic(true);
-                    dimensionsBuilder.setDecodeFirstFrame(true);
-                    builder.z(dimensionsBuilder.build());
+                    ImageDecodeOptionsBuilder dimensionsBuilder = ImageDecodeOptions.newBuilder();
+                    dimensionsBuilder.setForceStaticImage(true);
+                    dimensionsBuilder.setDecodePreviewFrame(true);
+                    builder.setImageDecodeOptions(dimensionsBuilder.build());
                 }
                 // Installing a new controller replaces whatever request the view was showing.
                 compatImageView.setController(compatImageView.createControllerBuilder(dataSource, builder.build()).build());

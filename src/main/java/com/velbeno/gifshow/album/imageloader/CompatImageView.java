@@ -1,11 +1,19 @@
 package com.velbeno.gifshow.album.imageloader;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import com.velbeno.gifshow.image.KwaiImageView;
 
@@ -13,6 +21,9 @@ import com.velbeno.gifshow.image.KwaiImageView;
  * The image view of the album screens: a KwaiImageView the album's image loaders draw into.
  */
 public class CompatImageView extends KwaiImageView {
+
+    /** Degrees the next requests turn the image by; -1 leaves the image as it is encoded. */
+    private int imageRotation = -1;
 
     public CompatImageView(Context context) {
         super(context);
@@ -59,5 +70,23 @@ public class CompatImageView extends KwaiImageView {
 
     public void setCompatImageUri(Uri uri) {
         setImageURI(uri);
+    }
+
+    /** Draws the drawable over the image. */
+    public void setForegroundDrawable(Drawable drawable) {
+        getHierarchy().setOverlayImage(drawable);
+    }
+
+    /** Turns the images of the following requests by the degrees given (a multiple of 90). */
+    public void setImageRotation(int degrees) {
+        imageRotation = degrees;
+    }
+
+    /** A controller builder for the request that reports to the listener and replaces the view's controller. */
+    public PipelineDraweeControllerBuilder createControllerBuilder(ControllerListener<? super ImageInfo> listener, ImageRequest request) {
+        if (imageRotation >= 0) {
+            request = ImageRequestBuilder.fromRequest(request).setRotationOptions(RotationOptions.forceRotation(imageRotation)).build();
+        }
+        return Fresco.newDraweeControllerBuilder().setImageRequest(request).setControllerListener(listener).setOldController(getController());
     }
 }
