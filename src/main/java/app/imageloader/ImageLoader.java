@@ -36,7 +36,7 @@ public final class ImageLoader {
         // hook can intercept clearCache.
         if (!PatchProxy.applyVoidOneRefs(uri, impl, ImageLoaderImpl.class, "10")) {
             Intrinsics.checkNotNullParameter(uri, "uri");
-            ImageLoaderHolder.instance.getLoader().clearCache(uri);
+            ImageLoaderHolder.instance.getLoader().onUriPicked(uri);
         }
     }
 
@@ -172,7 +172,7 @@ public final class ImageLoader {
                 xmlParams = imageParams;
             }
             // xmlParams may still be null when handed to the shared loader.
-            ImageLoaderHolder.instance.getLoader().loadWithCallbacks(imageView, uri, xmlParams, timedFrame, bitmapCallback);
+            ImageLoaderHolder.instance.getLoader().displayImage(imageView, uri, xmlParams, timedFrame, bitmapCallback);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.imageloader.ImageLoader;
 import app.imageloader.ImageParams;
 import app.imageloader.TimedFrame;
 
-import thumbnail.ThumbnailCache;
+import app.thumbnail.VideoThumbnailProducer;
 
 public final class ThumbnailLoader {
 
@@ -45,14 +45,14 @@ public final class ThumbnailLoader {
         // path is loaded.
         boolean canLoadAnimate = animateFile!=null&&animateFile.exists();
         ImageParams.Builder variableParamsBuilder = new ImageParams.Builder(thumbnailParams);
-        variableParamsBuilder.setWidth(width);
-        variableParamsBuilder.setHeight(height);
+        variableParamsBuilder.width(width);
+        variableParamsBuilder.height(height);
         // Circle mode is always requested here.
-        variableParamsBuilder.setCircle(true);
-        variableParamsBuilder.setAutoPlay(canLoadAnimate);
+        variableParamsBuilder.circle(true);
+        variableParamsBuilder.autoPlay(canLoadAnimate);
 
         // The source media path stays thumbnailPath even when the animated file is the one loaded.
-        ImageParams variableParams = variableParamsBuilder.setSrcMediaFilePath(thumbnailPath).build();
+        ImageParams variableParams = variableParamsBuilder.srcMediaFilePath(thumbnailPath).build();
         String loadImagePath = canLoadAnimate?animateFile.getAbsolutePath():thumbnailPath;
         NullChecks.checkExpressionNotNull(loadImagePath, "loadImagePath");
         // Unlike loadVideoThumbnail, cornerRadius is not put into the params. It reaches the view
@@ -85,12 +85,12 @@ public final class ThumbnailLoader {
         // loading from the video itself.
         boolean canLoadAnimate = animateFile != null && animateFile.exists();
         ImageParams.Builder variableParamsBuilder = new ImageParams.Builder(thumbnailParams);
-        variableParamsBuilder.setWidth(viewWidth);
-        variableParamsBuilder.setHeight(viewHeight);
-        variableParamsBuilder.setCircle(true);
-        variableParamsBuilder.setAutoPlay(canLoadAnimate);
-        ImageParams.Builder pathParamsBuilder = variableParamsBuilder.setSrcMediaFilePath(videoPath);
-        pathParamsBuilder.setCornerRadius(cornerRadius);
+        variableParamsBuilder.width(viewWidth);
+        variableParamsBuilder.height(viewHeight);
+        variableParamsBuilder.circle(true);
+        variableParamsBuilder.autoPlay(canLoadAnimate);
+        ImageParams.Builder pathParamsBuilder = variableParamsBuilder.srcMediaFilePath(videoPath);
+        pathParamsBuilder.cornerRadius(cornerRadius);
         ImageParams variableParams = pathParamsBuilder.build();
 
         if (animateFile != null && animateFile.exists()) {
@@ -103,7 +103,7 @@ public final class ThumbnailLoader {
             File videoFile = new File(videoPath);
             // The cache file depends on the video file and on the requested width and height, so a
             // different size looks up a different file.
-            File localCacheFile = ThumbnailCache.getCacheFile(videoFile, viewWidth, viewHeight);
+            File localCacheFile = VideoThumbnailProducer.cacheFile(videoFile, viewWidth, viewHeight);
             if (localCacheFile.exists()) {
                 String localCachePath = localCacheFile.getAbsolutePath();
                 NullChecks.checkExpressionNotNull( localCachePath,"localCacheFile.absolutePath");
@@ -112,7 +112,7 @@ public final class ThumbnailLoader {
                 // This branch bypasses loadThumbnail, so the corner radius and ratio are applied
                 // here.
                 view.setCornerRadiusAndRatio(cornerRadius, ratio);
-                ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
+                ImageLoader.ImageLoaderImpl loader = ImageLoader.loader;
                 Uri uri = Uri.fromFile(videoFile);
                 NullChecks.checkExpressionNotNull( uri,"Uri.fromFile(videoFile)");
                 // Only this branch passes timingFrame; the animateFile and cache branches ignore
@@ -138,12 +138,12 @@ public final class ThumbnailLoader {
         // Paths that URLUtil reports as network URLs are parsed as they are. Every other string is
         // wrapped as a local File path.
         if (URLUtil.isNetworkUrl(thumbnailPath)) {
-            ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
+            ImageLoader.ImageLoaderImpl loader = ImageLoader.loader;
             Uri uri = Uri.parse(thumbnailPath);
             NullChecks.checkExpressionNotNull(uri,"Uri.parse(thumbnailPath)");
             loader.load(view,uri,thumbnailParams);
         }else {
-            ImageLoader.ImageLoaderImpl loader = ImageLoader.INSTANCE;
+            ImageLoader.ImageLoaderImpl loader = ImageLoader.loader;
             Uri uri = Uri.fromFile(new File(thumbnailPath));
             NullChecks.checkExpressionNotNull(uri,"Uri.fromFile(File(thumbnailPath))");
             loader.load(view,uri,thumbnailParams);

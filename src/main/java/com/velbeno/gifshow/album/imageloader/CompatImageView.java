@@ -10,12 +10,15 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import com.velbeno.gifshow.image.KwaiImageView;
+
+import app.imageloader.ImageParams;
 
 /**
  * The image view of the album screens: a KwaiImageView the album's image loaders draw into.
@@ -88,5 +91,20 @@ public class CompatImageView extends KwaiImageView {
             request = ImageRequestBuilder.fromRequest(request).setRotationOptions(RotationOptions.forceRotation(imageRotation)).build();
         }
         return Fresco.newDraweeControllerBuilder().setImageRequest(request).setControllerListener(listener).setOldController(getController());
+    }
+
+    /** The load options the view's layout declares; the album's layouts declare none, so there are none. */
+    public ImageParams getXmlParams() {
+        return null;
+    }
+
+    /** Rounds the image's corners by cornerRadius pixels and keeps the view at width / height = ratio; 0 or less leaves each as it is. */
+    public void setCornerRadiusAndRatio(int cornerRadius, float ratio) {
+        if (cornerRadius > 0) {
+            getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(cornerRadius));
+        }
+        if (ratio > 0) {
+            setAspectRatio(ratio);
+        }
     }
 }
