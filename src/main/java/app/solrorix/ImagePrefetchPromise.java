@@ -15,7 +15,7 @@ import bridge.PromiseBridge;
  * Counts the settlements of expectedCount prefetches and then settles the wrapped promise: it
  * resolves with "true" if none failed, otherwise it rejects.
  */
-public class ImagePrefetchPromise implements Promise {
+public class ImagePrefetchPromise implements PromiseBridge {
     public int expectedCount;
     public Promise promise;
     public int resolvedCount;

@@ -5,6 +5,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.google.gson.Gson;
 
@@ -23,6 +24,18 @@ public abstract class KrnBridge extends ReactContextBaseJavaModule {
         }
         Map<String, Object> map = GSON.fromJson(GSON.toJson(obj), Map.class);
         return Arguments.makeNativeMap(map);
+    }
+
+    /** The JS params as an object of the given class, or null when they don't parse. */
+    public <T> T parseParams(ReadableMap params, Class<T> type) {
+        if (params == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(GSON.toJson(params.toHashMap()), type);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public void callbackToJS(Callback callback, Object obj) {

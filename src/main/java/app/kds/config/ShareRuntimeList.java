@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns null only if SharedRuntimeBundleUtils.getGroups() itself does.
  */
-public final class ShareRuntimeList extends Lambda<List<? extends SheetParams>> implements Function0<List<? extends SheetParams>> {
+public final class ShareRuntimeList extends Lambda<List<? extends SharedRuntimeBundleGroup>> implements Function0<List<? extends SharedRuntimeBundleGroup>> {
     public static final ShareRuntimeList INSTANCE = new ShareRuntimeList();
 
     @Override
     @NotNull
-    public final List<SheetParams> invoke() {
+    public final List<SharedRuntimeBundleGroup> invoke() {
         Object value = PatchProxy.apply(this, ShareRuntimeList.class, "1");
         if (value != PatchProxyResult.class) {
             return (List) value;
