@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import chunk.response.ChunkStreamCall;
-import chunk.response.TrackedCall;
+import chunk.response.ChunkEventListener;
 
 import io.reactivex.Observer;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import call.CallWrapper;
 
-import callback.CallbackListener;
+import retrofit2.Callback;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -28,6 +28,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.Util;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -88,7 +89,7 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
         // delegate's own request, not by building a new one.
         Request originalReq = delegate.request();
         // 通过反射改写 Request 的 tags、url 与 body
-        Map tags = (Map) JavaCalls.getField(originalReq, requestState.tagsFieldName);
+        Map tags = (Map) JavaCalls.getField(originalReq, requestState.tagKey);
         Map newTags;
         // Existing tags are copied so they survive. The Talvenix tag then replaces any earlier value
         // under its key, and the map is stored immutable.
@@ -97,10 +98,10 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
         } else {
             newTags = new LinkedHashMap<>(tags);
         }
-        newTags.put(com.kuaishou.talvenix.okhttp.TalvenixRequestTag.class, requestState.requestTag);
-        JavaCalls.setField(originalReq, requestState.tagsFieldName, Util.immutableMap(newTags));
+        newTags.put(com.kuaishou.aegon.okhttp.a_2.class, requestState.talvenixListener);
+        JavaCalls.setField(originalReq, requestState.tagKey, Util.immutableMap(newTags));
 
-        requestState.callState.trackedCall = delegate instanceof TrackedCall ? (TrackedCall) delegate : null;
+        requestState.chunkEventManager.listener = delegate instanceof ChunkEventListener ? (ChunkEventListener) delegate : null;
         // addQueryParameter appends and never replaces: url ?a=1 plus extra a=2 becomes ?a=1&a=2.
         HttpUrl.Builder httpUrlBuilder = originalReq.url().newBuilder();
         for (Map.Entry<String, String> entry : extraQueryParams.entrySet()) {
@@ -153,10 +154,10 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
 
 
     @Override
-    public void k(final CallbackListener<T> callback) {
+    public void enqueue(final Callback<T> callback) {
         // This async path forwards straight to the delegate, without the tag, url or body
         // rewriting that execute performs.
-        delegate.k(new CallbackListener<T>() {
+        delegate.enqueue(new Callback<T>() {
             @Override
             public void onFailure(Call<T> call, Throwable throwable) {
                 callback.onFailure(call, throwable);
@@ -169,6 +170,11 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
             }
 
         });
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
     }
 
     public void addFormField(String name, String value) {

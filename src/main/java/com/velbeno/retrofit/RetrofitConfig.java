@@ -2,8 +2,17 @@ package com.velbeno.retrofit;
 
 import com.google.gson.Gson;
 
+import app.net.sign.NetworkDisconnectCheck;
+import app.net.sign.RetryDelayFunction;
+import app.net.sign.RetryErrorHandler;
+import app.network4.CaptchaAwareCall;
+
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.lang.annotation.Annotation;
 
@@ -17,6 +26,9 @@ import retrofit2.Call;
 
 public abstract class RetrofitConfig implements CallAdapterDelegate {
     public static final int MAX_RETRY_TIMES = 3;
+    // the wait before retry n is backoffBase^(n-1) + baseDelay seconds (RetryDelayFunction)
+    public static final int RETRY_BASE_DELAY_SECONDS = 1;
+    public static final int RETRY_BACKOFF_BASE = 2;
 
     public final Random random = new Random();
     public final Scheduler scheduler;
@@ -83,11 +95,21 @@ public abstract class RetrofitConfig implements CallAdapterDelegate {
 
     @Override
     public Call<Object> prepareCall(Call<Object> call) {
-        return call;
+        // the wrapper lets a retry add its retryTimes parameter and a captcha token to the request
+        return new CaptchaAwareCall<>(call);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
-        return observable.onErrorResumeNext((Throwable throwable) -> Observable.error(wrapError(throwable)));
+        // an offline retry fails at once; each failure is retried while RetryErrorHandler allows it,
+        // after the wait of RetryDelayFunction
+        Consumer<Disposable> offlineCheck = new NetworkDisconnectCheck(call);
+        BiFunction<Throwable, Integer, Integer> retryCheck = new RetryErrorHandler(this);
+        Function<Integer, Observable<?>> retryDelay =
+                new RetryDelayFunction(this, call, RETRY_BASE_DELAY_SECONDS, RETRY_BACKOFF_BASE);
+        return ((Observable<Object>) observable).doOnSubscribe(offlineCheck)
+                .retryWhen(errors -> errors.zipWith(Observable.range(1, MAX_RETRY_TIMES + 1), retryCheck).flatMap(retryDelay))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(wrapError(throwable)));
     }
 }
