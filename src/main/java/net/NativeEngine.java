@@ -18,7 +18,7 @@ public interface NativeEngine {
     void updateConfig(String str, boolean z12);
     void setHostAddresses(@NonNull String str, @NonNull String[] strArr);
     void resetKProxyConfig();
-    talvenix.chrome.net.d_2 getChromeEngine();
+    talvenix.chrome.net.CronetEngine getChromeEngine();
     void reset();
     void shutdown();
 }

@@ -22,7 +22,7 @@ public final class SignerFactory {
     JsonBodyValidateFilter sonBodyValidateFilter) {
         AbstractSigner signer;
         if (KrnDynamicHostView.isPlainSignRequest(request)) {
-            signer = new PlainSigner(dataEncrypt, skippingSigningFilter);
+            signer = new UrlPathSigner(dataEncrypt, skippingSigningFilter);
         } else if (KrnDynamicHostView.isBodyCookieRequest(request)) {
             signer = new BodyCookieSigner(dataEncrypt, skippingSigningFilter);
         } else if (KrnDynamicHostView.isJsonRequest(request)) {
@@ -32,8 +32,8 @@ public final class SignerFactory {
             // body, including a null one, gets DefaultSigner.
             RequestBody body = request.body();
             signer = body instanceof MultipartBody
-                    ? new MultipartSigner(dataEncrypt, multipartFileIdentifier, skippingSigningFilter)
-                    : new DefaultSigner(dataEncrypt, skippingSigningFilter);
+                    ? new MultipartFormSigner(dataEncrypt, multipartFileIdentifier, skippingSigningFilter)
+                    : new FilteredParamSigner(dataEncrypt, skippingSigningFilter);
         }
         return signer;
     }

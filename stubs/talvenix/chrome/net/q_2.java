@@ -1,0 +1,5 @@
+// Stands in for the Kwai Cronet fork's URL request, which a redirect handler is shown; no caller uses a member of it.
+package talvenix.chrome.net;
+
+public abstract class q_2 {
+}
