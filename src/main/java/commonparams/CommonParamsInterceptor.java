@@ -11,10 +11,13 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import com.velbeno.retrofit.RetrofitConfig;
+
 /**
- * Adds the params of appendParams to the query of every request; subclasses add their own.
+ * Adds the params of appendParams to the query of every request; subclasses add their own. A route's
+ * NetworkConfig hands one out as its RetrofitFactory.
  */
-public class CommonParamsInterceptor implements Interceptor {
+public class CommonParamsInterceptor implements Interceptor, RetrofitConfig.RetrofitFactory {
 
     public void appendParams(@NonNull Map<String, String> params) {
     }
