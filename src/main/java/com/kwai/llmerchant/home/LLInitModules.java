@@ -10,6 +10,7 @@ import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
 import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
+import com.kwai.framework.network.RetrofitInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
@@ -55,6 +56,7 @@ public final class LLInitModules implements InitTaskList {
     if (album.isEnabled()) {
       modules.add(album.createModule());
     }
+    modules.add(new RetrofitInitModule());
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
     modules.add(new CheckDiskModule());
