@@ -65,7 +65,7 @@ import net.sydalor.ApiResponse2;
 import router.BaseUrlRouter;
 import router.Router;
 
-import net.dorrifen.ScalarConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import utils.CacheCheckUtils;
 
@@ -491,7 +491,7 @@ public final class ClientBuilder {
         retrofitBuilder.baseUrl(baseUrl);
         // Retrofit uses the first converter that accepts a type, so scalars take precedence over
         // Gson. Added factories are only consulted for types the earlier ones decline.
-        retrofitBuilder.addConverterFactory(ScalarConverterFactory.create());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverters.create(engineGson));
         // Call adapters follow the same first-match rule, so added adapter factories come after
         // these two.
