@@ -10,6 +10,7 @@ import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
 import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
+import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
@@ -35,7 +36,8 @@ import route.InitModuleProvider;
 import route.PrivacyDialogService;
 
 /**
- * The registered init modules: the switch config's, the home's (from the app's init provider), those of the registered
+ * The registered init modules: the switch config's, the image manager's (before the KRN pre-request module that
+ * names it as a dependency), the home's (from the app's init provider), those of the registered
  * module providers, the built ones of app.startup3.DefaultInitModuleProvider's list, and the app's own.
  */
 public final class LLInitModules implements InitTaskList {
@@ -44,6 +46,7 @@ public final class LLInitModules implements InitTaskList {
     List<BaseInitModule> modules = new ArrayList<>();
     modules.add(new RxJavaErrorHandlerInitModule());
     modules.add(new SwitchConfigInitModule());
+    modules.add(new ImageManagerInitModule());
     InitModuleProvider home = ServiceLocator.getService(-441451602);
     modules.add(home.getHomeInitModule());
     modules.add(home.getKrnPreRequestInitModule());
