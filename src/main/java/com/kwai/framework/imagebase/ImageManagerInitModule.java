@@ -29,9 +29,6 @@ public class ImageManagerInitModule extends BaseInitModule {
 
     @Override
     public void onApplicationCreate() {
-        if (Fresco.hasBeenInitialized()) {
-            return;
-        }
         Context context = AppContextHolder.getAppContext();
         // The app ships none of Fresco's native libraries: pools and decoders the config builds stay on the Java heap.
         NativeCodeSetup.setUseNativeCode(false);
