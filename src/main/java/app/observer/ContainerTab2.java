@@ -29,8 +29,8 @@ import app.tree.view.Tab;
 import app.tree.view.TabController;
 import app.tree.view.TabInfo;
 
-import decor.TabDecor;
-import decor.TabStyle;
+import control.TabDecor;
+import control.TabStyle;
 
 import delegate.ContainerDelegate;
 import delegate.TabBuilder;
@@ -53,7 +53,7 @@ import navigation.TabSwitcher;
 
 import app.lazy.TabChild;
 
-import observable.ObservableValue;
+import app.timing.ObservableValue;
 
 import app.config13.ValueSource;
 
@@ -77,7 +77,7 @@ public final class ContainerTab2 extends TabChild {
 
     public final List<TabChild> childrenNodes;
 
-    public final TabContext tabContext;
+    public final ContainerTab tabContext;
 
     public final TabFacade tabController;
 
@@ -183,11 +183,11 @@ public final class ContainerTab2 extends TabChild {
     @NotNull
     public final TabInfo getSelectedTabId() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "13");
-        return object != PatchProxyResult.class ? (TabInfo)object : this.selectedState.getValue().getTabInfo();
+        return object != PatchProxyResult.class ? (TabInfo)object : this.selectedState.getValue().getIdentifier();
     }
 
     @NotNull
-    public TabContext getTabContext() {
+    public ContainerTab getTabContext() {
         return this.tabContext;
     }
 
@@ -208,7 +208,7 @@ public final class ContainerTab2 extends TabChild {
         if (object != PatchProxyResult.class) {
             return (TabChild)object;
         }
-        TabChild child = findChildById(this.selectedState.getValue().getTabInfo());
+        TabChild child = findChildById(this.selectedState.getValue().getIdentifier());
         Intrinsics.checkNotNull(child);
         return child;
     }
@@ -218,7 +218,7 @@ public final class ContainerTab2 extends TabChild {
      */
     public final int getCurrentIndex() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "16");
-        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getTabInfo());
+        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
     }
 
     public void onDestroyView() {
@@ -720,7 +720,7 @@ public final class ContainerTab2 extends TabChild {
         Intrinsics.checkNotNullParameter(tabParam, "tabParam");
         Intrinsics.checkNotNullParameter(childrenNodes, "childrenNodes");
         this.childrenNodes = childrenNodes;
-        this.tabContext = new TabContext(this, tabParam);
+        this.tabContext = new ContainerTab(this, tabParam);
 
         this.tabController = new TabFacade(this.tabContext, this);
         this.diffHelper = new ListenerNotifier();
@@ -878,7 +878,7 @@ public final class ContainerTab2 extends TabChild {
                 // Returns false even when a retry was registered above.
                 return false;
             }
-            TabChild current = this.findChildById(this.selectedState.getValue().getTabInfo());
+            TabChild current = this.findChildById(this.selectedState.getValue().getIdentifier());
             Intrinsics.checkNotNull(current);
 
             // Reselecting the current child changes no state and calls no listener.

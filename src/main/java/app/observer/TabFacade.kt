@@ -8,9 +8,9 @@ import app.builder.TabBuilder
 import app.config13.Lookup
 import app.config13.TracedStore
 import app.config13.ValueSource
-import app.decor.TabDecor
+import control.TabDecor
 import control.TabStyle
-import app.observable.ObservableValue
+import app.timing.ObservableValue
 import bb1.TabListenerRegistry
 import bb1.TabPageListener
 import app.tab4.PrimaryTabInfo
@@ -24,7 +24,7 @@ import app.tree.view.TreeNode
 
 internal class TabFacade(
     private val tabInfo: ContainerTab,
-    private val tabNode: ContainerTabNode,
+    private val tabNode: ContainerTab2,
 ) : PagerTreeView, TreeNode by tabInfo {
 
     var controller: TabContainerController? = null
@@ -35,49 +35,48 @@ internal class TabFacade(
      * Each observable starts from a default and is then seeded from the tab context config at
      * construction.
      */
-    private val scrollStrategy: ObservableValue<ScrollStrategy?> = ObservableValue(null, true).also {
-        it.update(tabNode.getTabContext().getConfig().scrollStrategy)
+    private val scrollStrategy: ObservableValue<ScrollStrategy?> = ObservableValue<ScrollStrategy?>(null, true).also {
+        it.update(tabNode.getTabContext().store.scrollStrategy)
     }
 
     private val position: ObservableValue<Int> = ObservableValue(0, true).also {
-        it.update(tabNode.getTabContext().getConfig().position)
+        it.update(tabNode.getTabContext().store.position)
     }
 
-    private val icon: ObservableValue<Drawable?> = ObservableValue(null, true).also {
-        it.update(tabNode.getTabContext().getConfig().background)
+    private val icon: ObservableValue<Drawable?> = ObservableValue<Drawable?>(null, true).also {
+        it.update(tabNode.getTabContext().store.background)
     }
 
-    override val selectionState: ObservableValue<PrimaryTabInfo>
-        get() = tabNode.selectionState
+    override fun getSelectionState(): ObservableValue<PrimaryTabInfo> = tabNode.selectedState
 
-    override val contentBounds: Rect? get() = controller?.viewPagerProvider?.getContentBounds()
+    override fun getContentBounds(): Rect? = controller?.viewPagerProvider?.getContentBounds()
 
-    override val pageName: String? get() = controller?.viewPagerProvider?.getPageName()
+    override fun getTitle(): String? = controller?.viewPagerProvider?.getPageName()
 
-    override val currentFragment: Fragment? get() = tabNode.getCurrentTab().getFragment()
+    override fun getCurrentFragment(): Fragment? = tabNode.getCurrentChild().getFragment()
 
-    override val tabHost: Lookup get() = tabNode.getTabHost()
+    override fun getLayoutState(): Lookup = tabNode.getTabHost()
 
-    override val treeController: TabStyle get() = tabNode.getTreeController()
+    override fun getTreeController(): TabStyle = tabNode.getTabHostState()
 
-    override val tabModel: ValueSource get() = tabNode.getTabModel()
+    override fun getTabModel(): ValueSource = tabNode.getPageSwitcher()
 
-    override val adapterState: TabListenerRegistry get() = tabNode.getAdapterState()
+    override fun getAdapterState(): TabListenerRegistry = tabNode.getEventDispatcher()
 
-    override val selectedFragment: Fragment? get() = tabNode.getCurrentChild().getFragment()
+    override fun getSelectedFragment(): Fragment? = tabNode.getCurrentChild().getFragment()
 
     /**
      * This returns -1 while no controller is attached, and offset below returns -1f.
      */
-    override val currentPosition: Int get() = controller?.pagerState?.getCurrentPosition() ?: -1
+    override fun getCurrentPosition(): Int = controller?.pagerState?.getCurrentPosition() ?: -1
 
-    override val offset: Float get() = controller?.pagerState?.getOffset() ?: -1f
+    override fun getOffset(): Float = controller?.pagerState?.getOffset() ?: -1f
 
-    override val eventBus: TracedStore get() = tabNode.getTabController()
+    override fun getEventBus(): TracedStore = tabNode.getTabController()
 
     override fun getRootNode(): TreeNode = tabInfo
 
-    override fun getTreeView(): TabDecor = tabNode.getTreeView()
+    override fun getTreeView(): TabDecor = tabNode.getActionHandler()
 
     override fun isSelected(): Boolean = tabInfo.isSelected()
 
@@ -90,7 +89,7 @@ internal class TabFacade(
     override fun findChildById(tabId: String): Tab? = tabInfo.findChildById(tabId)
 
     override fun addTreeListener(observer: TreeListener) {
-        tabNode.treeListeners.observers.add(observer)
+        tabNode.diffHelper.listeners.add(observer)
     }
 
     override fun setScrollable(visible: Boolean) {
@@ -105,28 +104,28 @@ internal class TabFacade(
 
     override fun appendItems(params: List<TabBuilder>) = tabNode.appendItems(params)
 
-    override fun addStateListener(listener: TabPageListener) = adapterState.addListener(listener)
+    override fun addStateListener(listener: TabPageListener) = getAdapterState().addPageListener(listener)
 
     override fun hasTag(type: String): Boolean = tabInfo.hasTag(type)
 
     // Removes the child with the given identifier, moving the selection to a neighbour first if it was selected.
     override fun isAttached(identifier: TabInfo): Boolean {
         // Nothing is removed and false is returned when no child has this identifier.
-        val result = tabNode.findChild(identifier) ?: return false
+        val result = tabNode.findChildById(identifier) ?: return false
         // The selection moves before the child leaves the list so that the pager never points at a
         // removed node.
-        if (result.getIdentifier() == tabNode.getSelectedId()) {
-            val index = tabNode.children.indexOf(result)
+        if (result.getId() == tabNode.getSelectedTabId()) {
+            val index = tabNode.childrenNodes.indexOf(result)
             // The first child falls back to index 1, which becomes index 0 after the removal. Any
             // other child falls back to the one before it.
-            tabNode.scrollToPosition(if (index == 0) 1 else index - 1, false, TabSwitchReason.builder("removeChild = $identifier").build())
+            tabNode.switchByPosition(if (index == 0) 1 else index - 1, false, TabSwitchReason.builder("removeChild = $identifier").build())
         }
         // Removal, destroy and onChildRemoved run in this order, and listeners are notified once
         // at the end.
-        tabNode.children.remove(result)
+        tabNode.childrenNodes.remove(result)
         result.destroy()
         tabNode.onChildRemoved()
-        tabNode.treeListeners.notifyChanged()
+        tabNode.diffHelper.notifyListeners()
         return true
     }
 
@@ -149,13 +148,13 @@ internal class TabFacade(
     }
 
     override fun removeTreeListener(observer: TreeListener) {
-        tabNode.treeListeners.observers.remove(observer)
+        tabNode.diffHelper.listeners.remove(observer)
     }
 
     override fun <T> getParam(key: String): T? = tabInfo.getParam<T>(key)
 
     override fun removeStateListener(listener: TabPageListener) {
-        adapterState.listeners.remove(listener)
+        getAdapterState().pageListeners.remove(listener)
     }
 
     override fun findNodeBefore(id: TabInfo): Tab? = tabInfo.findNodeBefore(id)
@@ -172,9 +171,9 @@ internal class TabFacade(
     override fun insertItem(index: Int, builder: TabBuilder) {
         val result = tabNode.getNodeFactory().create(builder, false)
         // The node is placed in children before attachChild, and listeners are notified once.
-        tabNode.children.add(index, result)
-        tabNode.attachChild(result)
-        tabNode.treeListeners.notifyChanged()
+        tabNode.childrenNodes.add(index, result)
+        tabNode.addChild(result)
+        tabNode.diffHelper.notifyListeners()
     }
 
     override fun replaceAll(tabIds: List<TabInfo>, builderCreator: (TabInfo) -> TabBuilder) {
@@ -187,11 +186,11 @@ internal class TabFacade(
         immediately: Boolean,
         selectStateChangedInfo: TabSwitchReason?
     ): Boolean {
-        return tabNode.scrollToPosition(position, immediately, selectStateChangedInfo)
+        return tabNode.switchByPosition(position, immediately, selectStateChangedInfo)
     }
 
     override fun setItemSelected(childTabId: TabInfo, scroll: Boolean, reason: TabSwitchReason?): Boolean {
-        return tabNode.setItemSelected(childTabId, scroll, reason)
+        return tabNode.switchTab(childTabId, scroll, reason)
     }
 
     override fun selectItem(
@@ -204,7 +203,7 @@ internal class TabFacade(
     override fun moveItem(containerId: TabInfo, childId: TabInfo, scroll: Boolean, reason: TabSwitchReason?): Boolean {
         // Only a container child can select inside itself. A missing or non-container child yields
         // false.
-        return tabNode.getChild(containerId)?.takeIf {it.isContainer() }?.run {
+        return tabNode.findChildById(containerId)?.takeIf {it.isContainer() }?.run {
             // This return exits moveItem directly, so the outer elvis is reached only when the
             // chain is null.
             return asContainer().setItemSelected(childId, scroll, reason)
@@ -220,40 +219,40 @@ internal class TabFacade(
     ) {
         // The range is copied because subList is a live view, and the loop below reorders
         // children.
-        val oldTabs = ArrayList(tabNode.children.subList(startIndex, endIndex))
+        val oldTabs = ArrayList(tabNode.childrenNodes.subList(startIndex, endIndex))
         var indexToInsert = startIndex
         tabIds.forEach { tab ->
-            val matched = oldTabs.find {it.getIdentifier() == tab }
+            val matched = oldTabs.find {it.getId() == tab }
             if (matched != null) {
                 // A reused node is moved rather than recreated, which keeps its existing state.
                 // For example, with range [2,5) and two ids, the kept or new nodes land at 2 and
                 // 3.
-                tabNode.children.remove(matched)
-                tabNode.children.add(indexToInsert, matched)
+                tabNode.childrenNodes.remove(matched)
+                tabNode.childrenNodes.add(indexToInsert, matched)
                 oldTabs.remove(matched)
             } else {
                 val node = tabNode.getNodeFactory().create(builderCreator(tab), false)
-                tabNode.children.add(indexToInsert, node)
-                tabNode.attachChild(node)
+                tabNode.childrenNodes.add(indexToInsert, node)
+                tabNode.addChild(node)
             }
             indexToInsert += 1
         }
         // The nodes left in oldTabs now sit after the inserted ones and are about to be destroyed.
         if (oldTabs.isNotEmpty()) {
-            val found = oldTabs.find { it.getIdentifier() == tabNode.getSelectedId() }
+            val found = oldTabs.find { it.getId() == tabNode.getSelectedTabId() }
             if (found != null) {
                 // The selection moves off a doomed node before removal. It goes to the first new
                 // item, or to the child before the range when tabIds is empty.
-                tabNode.scrollToPosition(if (tabIds.isEmpty()) startIndex - 1 else startIndex, false, TabSwitchReason.builder("replaceChildren =$tabIds").build())
+                tabNode.switchByPosition(if (tabIds.isEmpty()) startIndex - 1 else startIndex, false, TabSwitchReason.builder("replaceChildren =$tabIds").build())
             }
         }
         // Leftover nodes are removed from children and destroyed. They are never passed to
         // attachChild again.
         oldTabs.forEach {
-            tabNode.children.remove(it)
+            tabNode.childrenNodes.remove(it)
             it.destroy()
         }
-        tabNode.treeListeners.notifyChanged()
+        tabNode.diffHelper.notifyListeners()
     }
 
     override fun removeParam(key: String) = tabInfo.removeParam(key)
@@ -302,14 +301,14 @@ internal class TabFacade(
         // All nodes are appended and attached first, followed by a single change notification.
         builders.forEach { builder ->
             val child = tabNode.getNodeFactory().create(builder,false)
-            tabNode.children.add(child)
-            tabNode.attachChild(child)
+            tabNode.childrenNodes.add(child)
+            tabNode.addChild(child)
         }
-        tabNode.treeListeners.notifyChanged()
+        tabNode.diffHelper.notifyListeners()
     }
 
     /**
      * Inserting at children.size appends after the last child.
      */
-    override fun addItem(builder: TabBuilder) = insertItem(tabNode.children.size, builder)
+    override fun addItem(builder: TabBuilder) = insertItem(tabNode.childrenNodes.size, builder)
 }

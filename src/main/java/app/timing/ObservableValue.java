@@ -6,9 +6,12 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+
+import callback.ValueConsumer;
 
 // 观察者设计模式的一个简单实现，他就是维护一个listeners，通知者和listeners是绑定的
 
@@ -18,6 +21,8 @@ import kotlin.Unit;
 public final class ObservableValue<V> {
     public V value;
     public Set<Function0<Unit>> listeners;
+    // Whether a consumer that subscribes later is handed the current value at once.
+    public boolean sticky;
 
     /**
      * The value is assigned before the lock is taken. Listeners then run in registration order
@@ -48,5 +53,31 @@ public final class ObservableValue<V> {
         // added twice.
         this.listeners = new LinkedHashSet<>();
         this.value = init;
+    }
+
+    public ObservableValue(V init, boolean sticky) {
+        this(init);
+        this.sticky = sticky;
+    }
+
+    // Sets and notifies only when the value differs from the current one.
+    public final void update(V v) {
+        if (!Objects.equals(this.value, v)) {
+            setValue(v);
+        }
+    }
+
+    // The consumer is handed each value that is set from now on, and the current one first when
+    // this value is sticky.
+    public final void subscribe(final ValueConsumer<V> consumer) {
+        synchronized (this.listeners) {
+            this.listeners.add(() -> {
+                consumer.accept(this.value);
+                return Unit.INSTANCE;
+            });
+        }
+        if (this.sticky) {
+            consumer.accept(this.value);
+        }
     }
 }

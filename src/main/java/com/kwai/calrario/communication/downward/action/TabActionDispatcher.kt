@@ -1,10 +1,10 @@
 package com.kwai.calrario.communication.downward.action
 
 import callback.ValueConsumer
-import tabaction.ActionId
+import action.ActionId
 import tabaction.ActionObserverImpl
 import tabaction.ConsumerAction
-import tabaction.TabDecor
+import control.TabDecor
 import app.observer.ContainerTab2
 import app.lazy.TabChild
 import tabtree.PageNavigator
