@@ -13,6 +13,8 @@ public interface TabLifecycleCallbacks<T> {
 
     void onDetach(@NotNull Fragment fragment);
 
+    void onViewDestroy(@NotNull Fragment fragment);
+
     void onRootAttach(@NotNull T host, @NotNull Fragment rootFragment);
 
     void onDestroy(@NotNull T host);

@@ -5,10 +5,13 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import app.observer.ContainerTab2;
 import app.tab4.TabSwitchReason;
+import app.tabs2.AtomicTab;
 import app.tree.view.PagerTreeView;
 import app.tree.view.Tab;
 import app.tree.view.TabInfo;
+import tabaction.ActionObserverImpl;
 import tabstyle.TabStyle;
 
 /**
@@ -16,44 +19,144 @@ import tabstyle.TabStyle;
  */
 public abstract class TabChild {
 
-    public final boolean container;
+    public final boolean containerNode;
+    // The container that holds this node.
     @Nullable
-    public TabChild parentContainer;
-    // Set by the parent container when this child is its current one.
-    public boolean selected;
+    public TabChild parent;
     @Nullable
     public Fragment fragment;
     @Nullable
     public Fragment rootFragment;
+    // The node's action observer, made on first use.
     @Nullable
     public TabStyle style;
 
     public TabChild(boolean container) {
-        this.container = container;
+        this.containerNode = container;
     }
 
     public boolean isContainer() {
-        return container;
+        return containerNode;
+    }
+
+    public boolean isContainerTab() {
+        return containerNode;
+    }
+
+    public boolean isAtomic() {
+        return !containerNode;
+    }
+
+    public boolean isPlaceholder() {
+        return !containerNode;
+    }
+
+    public boolean isLeaf() {
+        return !containerNode;
+    }
+
+    // Only for a container; an atomic tab fails the cast.
+    @NotNull
+    public ContainerTab2 getContainer() {
+        return (ContainerTab2) this;
     }
 
     @NotNull
-    public abstract Tab getTabWrapper();
+    public ContainerTab2 getTabContainer() {
+        return getContainer();
+    }
+
+    // Only for an atomic tab; a container fails the cast.
+    @NotNull
+    public AtomicTab getProvider() {
+        return (AtomicTab) this;
+    }
+
+    @NotNull
+    public AtomicTab getAtomic() {
+        return getProvider();
+    }
+
+    @NotNull
+    public AtomicTab getAtomicTab() {
+        return getProvider();
+    }
+
+    // The Tab view of this node. An atomic tab gives its wrapper, a container its context; each
+    // subclass overrides one of the two.
+    @NotNull
+    public Tab getTabWrapper() {
+        return getTabContext();
+    }
+
+    @NotNull
+    public Tab getTabContext() {
+        return getTabWrapper();
+    }
+
+    @NotNull
+    @SuppressWarnings("unchecked")
+    public <T extends Tab> T getTab() {
+        return (T) getTabContext();
+    }
+
+    @NotNull
+    public Tab getNode() {
+        return getTabContext();
+    }
+
+    @NotNull
+    public TabChild asNode() {
+        return this;
+    }
 
     public abstract Object getTabDelegate();
 
     @NotNull
     public TabInfo getId() {
-        return getTabWrapper().getInfo();
+        return getTabContext().getInfo();
     }
 
-    @Nullable
+    @NotNull
+    public TabInfo getTabInfo() {
+        return getId();
+    }
+
+    @NotNull
+    public TabInfo getIdentifier() {
+        return getId();
+    }
+
+    @NotNull
+    public TabInfo getTabIdentifier() {
+        return getId();
+    }
+
+    @NotNull
     public TabStyle getStyle() {
+        if (style == null) {
+            style = new ActionObserverImpl();
+        }
         return style;
+    }
+
+    @NotNull
+    public control.TabStyle getTabStyle() {
+        return (control.TabStyle) getStyle();
     }
 
     @Nullable
     public TabChild getParentContainer() {
-        return parentContainer;
+        return parent;
+    }
+
+    // Leaves the current parent, which no longer lists this node.
+    public void clearParent() {
+        TabChild old = parent;
+        if (old != null && old.isContainer()) {
+            old.getContainer().childrenNodes.remove(this);
+        }
+        parent = null;
     }
 
     // The pager view of a container; an atomic tab has none.
@@ -72,13 +175,40 @@ public abstract class TabChild {
         return fragment;
     }
 
+    // The atomic tab shown for this node: itself, or the one shown by its current child.
+    @NotNull
+    public AtomicTab getHostChild() {
+        return isContainer() ? getContainer().getCurrentChild().getHostChild() : getProvider();
+    }
+
+    // The parent container's selection decides; a root node counts as selected.
     public boolean isSelected() {
-        return parentContainer == null || selected;
+        return parent == null || parent.getContainer().getSelectedTabId().equals(getId());
+    }
+
+    public boolean isCurrent() {
+        return isSelected();
     }
 
     // Selected here and in every container above.
     public boolean isActive() {
-        return isSelected() && (parentContainer == null || parentContainer.isActive());
+        return isSelected() && (parent == null || parent.isActive());
+    }
+
+    public boolean isVisible() {
+        return isActive();
+    }
+
+    public boolean isAttached() {
+        return rootFragment != null;
+    }
+
+    public void attachFragment(@NotNull Fragment rootFragment) {
+        onRootFragmentAttached(rootFragment);
+    }
+
+    public void detachFragment(@NotNull Fragment fragment) {
+        onDetach();
     }
 
     public void onFragmentAttached(@NotNull Fragment fragment) {
@@ -93,15 +223,53 @@ public abstract class TabChild {
         fragment = null;
     }
 
+    public void onDestroyView() {
+    }
+
     public void onDestroy() {
         fragment = null;
         rootFragment = null;
     }
 
+    // A node taken out of its container.
+    public void release() {
+        onDestroy();
+    }
+
+    public void onTabSwitch(boolean firstSelect, @NotNull TabChild triggerContainer, @NotNull TabChild fromTab,
+            @NotNull TabChild toTab, @NotNull TabSwitchReason reason) {
+        onTabSwitched(firstSelect, triggerContainer, fromTab, toTab, reason);
+    }
+
     public void onTabSwitched(boolean useFromTab, @NotNull TabChild triggerContainer, @NotNull TabChild fromTab,
             @NotNull TabChild toTab, @NotNull TabSwitchReason reason) {
-        if (triggerContainer == parentContainer) {
-            selected = equals(toTab);
-        }
+    }
+
+    // Makes the nodes of tabs added below this one.
+    @NotNull
+    public TabNodeFactory getChildFactory() {
+        return TabNodeFactory.INSTANCE;
+    }
+
+    @NotNull
+    public TabNodeFactory getNodeFactory() {
+        return getChildFactory();
+    }
+
+    // Called when the node's delegate is first asked for its lifecycle callbacks.
+    public void onDelegateReady() {
+    }
+
+    public void destroy() {
+        release();
+    }
+
+    @NotNull
+    public ContainerTab2 asContainer() {
+        return getContainer();
+    }
+
+    // Called on a container after one of its children was taken out.
+    public void onChildRemoved() {
     }
 }

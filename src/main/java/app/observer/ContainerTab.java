@@ -366,7 +366,7 @@ public final class ContainerTab implements TreeNode {
     public Tab getChildAt(int index) {
         Object obj = PatchProxy.applyInt(ContainerTab.class, "4", this, index);
         // This class does no range check on index before handing it to getChildTab.
-        return obj != PatchProxyResult.class ? (Tab) obj : tabNode.getChildTab(index).getTab();
+        return obj != PatchProxyResult.class ? (Tab) obj : tabNode.getChildAt(index).getTab();
     }
 
     @Override
@@ -426,6 +426,12 @@ public final class ContainerTab implements TreeNode {
             return;
         }
         Tab.DefaultImpls.setParam(this, key, param);
+    }
+
+    @Override
+    @NotNull
+    public TabInfo getSelectedChildId() {
+        return tabNode.getSelectedTabId();
     }
 
     /**

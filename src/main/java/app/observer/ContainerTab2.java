@@ -26,18 +26,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.tree.view.ListenerNotifier;
 import app.tree.view.PagerTreeView;
 import app.tree.view.Tab;
-import app.tree.view.TabController;
+import app.tree.view.BaseTreeHost;
 import app.tree.view.TabInfo;
 
 import control.TabDecor;
 import control.TabStyle;
 
 import delegate.ContainerDelegate;
-import delegate.TabBuilder;
+import builder.TabBuilder;
 import app.tree.config.TabConfig;
-import delegate.TabDelegate;
+import tabdelegate.TabDelegate;
 import tabdelegate.TabLifecycleCallbacks;
 import delegate.TabOptions;
+import com.kwai.kcube.communication.upward.impl.ChildStateReaderImpl;
 
 import callback.ValueConsumer;
 
@@ -98,6 +99,24 @@ public final class ContainerTab2 extends TabChild {
 
     @Nullable
     public TabOptions options;
+
+    // Tells the children which page this container shows.
+    public final ChildStateReaderImpl childStateReader = new ChildStateReaderImpl();
+
+    @NotNull
+    public final ChildStateReaderImpl getChildStateReader() {
+        return this.childStateReader;
+    }
+
+    // True while the change listeners are being told of a change of the children.
+    public final boolean dispatching() {
+        return this.diffHelper.dispatching;
+    }
+
+    // The user swiped to another page.
+    public final void onPageSelected(int position) {
+        switchByPosition(position, false, TabSwitchReason.VIEW_PAGER_TOUCH);
+    }
 
     @NotNull
     public final TabDecor getActionHandler() {
@@ -576,7 +595,7 @@ public final class ContainerTab2 extends TabChild {
                         }
                     } else {
                         TabDelegate provider = tabChild.getProvider().getTabDelegate();
-                        TabController provider2 = tabChild.getProvider().getTabController();
+                        BaseTreeHost provider2 = tabChild.getProvider().getTabListener();
                         if (!PatchProxy.applyVoidTwoRefs(provider2, tabBuilder, provider, TabDelegate.class, "1")) {
                             Intrinsics.checkNotNullParameter(provider2, "controller");
                             Intrinsics.checkNotNullParameter(tabBuilder, "builder");
@@ -622,7 +641,7 @@ public final class ContainerTab2 extends TabChild {
                 }
             }
             if (((TabChild) obj) != null) {
-                switchByPosition(0, false, TabSwitchReason.selection.create("diffUpdate").build());
+                switchByPosition(0, false, TabSwitchReason.FACTORY.create("diffUpdate").build());
             }
         }
         // Leftovers are removed only after that switch, so the old selection still exists while
@@ -815,7 +834,7 @@ public final class ContainerTab2 extends TabChild {
             ContainerTab2 containerTab = childContainer.getContainer();
             containerTab.onTabOffsetChanged(interactiveTab, positionOffset, positionOffsetPixels);
         } else {
-            childContainer.getProvider().getScrollHandler().onTabScrolled(interactiveTab, positionOffset, positionOffsetPixels);
+            childContainer.getProvider().getListenerRegistry().dispatchScroll(interactiveTab, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -861,7 +880,7 @@ public final class ContainerTab2 extends TabChild {
             TabChild selectItem = this.childrenNodes.get(index2);
             if (selectItem.isPlaceholder() && selectItem.getProvider().isLazy()) {
                 // Retry the switch once the placeholder tab has been loaded.
-                ValueConsumer<Runnable> pendingAction = selectItem.getProvider().pendingAction;
+                ValueConsumer<Runnable> pendingAction = selectItem.getProvider().pendingTasks;
                 if (pendingAction != null) {
                     pendingAction.accept(new Runnable() {
                         @Override
@@ -888,7 +907,7 @@ public final class ContainerTab2 extends TabChild {
             TabSwitchReason switchReason;
             // A null reason falls back to a plain selection reason.
             if (reason == null) {
-                switchReason = TabSwitchReason.selection.build();
+                switchReason = TabSwitchReason.UNKNOWN;
             } else {
                 switchReason = reason;
             }
@@ -902,7 +921,7 @@ public final class ContainerTab2 extends TabChild {
             TabChild from = current;
             TabChild to = selectItem;
 
-            this.notifyTabSwitch(from, to, reason == null ? TabSwitchReason.selection.build() : reason);
+            this.notifyTabSwitch(from, to, reason == null ? TabSwitchReason.UNKNOWN : reason);
             return true;
         }
     }

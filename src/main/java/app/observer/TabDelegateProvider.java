@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tab.TabDelegate;
+import delegate.ContainerDelegate;
 import tabdelegate.TabLifecycleCallbacks;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class TabDelegateProvider implements Function0 {
             tabLifecycleCallbacks=(TabLifecycleCallbacks) applyOneRefsWithListener;
         } else {
             Intrinsics.checkNotNullParameter(container, "this$0");
-            TabDelegate tabDelegate=container.tabDelegate;
+            ContainerDelegate tabDelegate=container.tabDelegate;
             if (tabDelegate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tabDelegate");
                 tabDelegate = null;

@@ -4,7 +4,8 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.core.view.ScrollStrategy
 import androidx.fragment.app.Fragment
-import app.builder.TabBuilder
+import androidx.viewpager.widget.ViewPager
+import builder.TabBuilder
 import app.config13.Lookup
 import app.config13.TracedStore
 import app.config13.ValueSource
@@ -22,12 +23,17 @@ import app.tree.view.TabInfo
 import app.tree.view.TreeListener
 import app.tree.view.TreeNode
 
-internal class TabFacade(
+class TabFacade(
     private val tabInfo: ContainerTab,
     private val tabNode: ContainerTab2,
 ) : PagerTreeView, TreeNode by tabInfo {
 
     var controller: TabContainerController? = null
+
+    /**
+     * What the atomic tabs' delegates get when they make their pages: the container's params.
+     */
+    val createParams: Any get() = tabInfo.store.params
 
     private val selectedState: ObservableValue<Boolean> = ObservableValue(false, true)
 
@@ -55,7 +61,7 @@ internal class TabFacade(
 
     override fun getCurrentFragment(): Fragment? = tabNode.getCurrentChild().getFragment()
 
-    override fun getLayoutState(): Lookup = tabNode.getTabHost()
+    override fun getLayoutState(): Lookup = tabNode.getTabCache()
 
     override fun getTreeController(): TabStyle = tabNode.getTabHostState()
 
@@ -68,11 +74,11 @@ internal class TabFacade(
     /**
      * This returns -1 while no controller is attached, and offset below returns -1f.
      */
-    override fun getCurrentPosition(): Int = controller?.pagerState?.getCurrentPosition() ?: -1
+    override fun getCurrentPosition(): Int = controller?.tabPagerAdapter?.getSelectedIndex() ?: -1
 
-    override fun getOffset(): Float = controller?.pagerState?.getOffset() ?: -1f
+    override fun getOffset(): Float = controller?.tabPagerAdapter?.getPositionOffset() ?: -1f
 
-    override fun getEventBus(): TracedStore = tabNode.getTabController()
+    override fun getEventBus(): TracedStore = tabNode.pageSwitcher
 
     override fun getRootNode(): TreeNode = tabInfo
 
@@ -82,11 +88,11 @@ internal class TabFacade(
 
     override fun isActive(): Boolean = tabInfo.isActive()
 
-    override fun getTabAtPosition(): Int = tabInfo.getTabAtPosition()
+    override fun getChildCount(): Int = tabInfo.getChildCount()
 
-    override fun getTabChild(itemIndex: Int): Tab = tabInfo.getTabChild(itemIndex)
+    override fun getChildAt(itemIndex: Int): Tab = tabInfo.getChildAt(itemIndex)
 
-    override fun findChildById(tabId: String): Tab? = tabInfo.findChildById(tabId)
+    override fun findChildByTag(tabId: String): Tab? = tabInfo.findChildByTag(tabId)
 
     override fun addTreeListener(observer: TreeListener) {
         tabNode.diffHelper.listeners.add(observer)
@@ -102,14 +108,14 @@ internal class TabFacade(
 
     override fun hasItem(id: TabInfo): Boolean = tabInfo.hasItem(id)
 
-    override fun appendItems(params: List<TabBuilder>) = tabNode.appendItems(params)
+    override fun appendItems(params: List<TabBuilder>) = tabNode.updateTabs(params)
 
     override fun addStateListener(listener: TabPageListener) = getAdapterState().addPageListener(listener)
 
     override fun hasTag(type: String): Boolean = tabInfo.hasTag(type)
 
     // Removes the child with the given identifier, moving the selection to a neighbour first if it was selected.
-    override fun isAttached(identifier: TabInfo): Boolean {
+    override fun isSelectable(identifier: TabInfo): Boolean {
         // Nothing is removed and false is returned when no child has this identifier.
         val result = tabNode.findChildById(identifier) ?: return false
         // The selection moves before the child leaves the list so that the pager never points at a
@@ -118,7 +124,7 @@ internal class TabFacade(
             val index = tabNode.childrenNodes.indexOf(result)
             // The first child falls back to index 1, which becomes index 0 after the removal. Any
             // other child falls back to the one before it.
-            tabNode.switchByPosition(if (index == 0) 1 else index - 1, false, TabSwitchReason.builder("removeChild = $identifier").build())
+            tabNode.switchByPosition(if (index == 0) 1 else index - 1, false, TabSwitchReason.FACTORY.create("removeChild = $identifier").build())
         }
         // Removal, destroy and onChildRemoved run in this order, and listeners are notified once
         // at the end.
@@ -206,7 +212,7 @@ internal class TabFacade(
         return tabNode.findChildById(containerId)?.takeIf {it.isContainer() }?.run {
             // This return exits moveItem directly, so the outer elvis is reached only when the
             // chain is null.
-            return asContainer().setItemSelected(childId, scroll, reason)
+            return asContainer().switchTab(childId, scroll, reason)
         } ?: false
     }
 
@@ -243,7 +249,7 @@ internal class TabFacade(
             if (found != null) {
                 // The selection moves off a doomed node before removal. It goes to the first new
                 // item, or to the child before the range when tabIds is empty.
-                tabNode.switchByPosition(if (tabIds.isEmpty()) startIndex - 1 else startIndex, false, TabSwitchReason.builder("replaceChildren =$tabIds").build())
+                tabNode.switchByPosition(if (tabIds.isEmpty()) startIndex - 1 else startIndex, false, TabSwitchReason.FACTORY.create("replaceChildren =$tabIds").build())
             }
         }
         // Leftover nodes are removed from children and destroyed. They are never passed to
@@ -311,4 +317,27 @@ internal class TabFacade(
      * Inserting at children.size appends after the last child.
      */
     override fun addItem(builder: TabBuilder) = insertItem(tabNode.childrenNodes.size, builder)
+
+    /**
+     * The controller keeps the pager in step with this view: the swipe switch, the page, the
+     * background and the scroll strategy reach its pager from now on, each with its value now.
+     */
+    fun setViewHolder(controller: TabContainerController) {
+        this.controller = controller
+        selectedState.subscribe(BooleanSubscriber<Boolean>(controller))
+        position.subscribe(IntSubscriber<Int>(controller))
+        icon.subscribe(DrawableSubscriber<Drawable?>(controller))
+        scrollStrategy.subscribe(ScrollStrategySubscriber<ScrollStrategy?>(controller))
+    }
+
+    /**
+     * The page the container's config starts on.
+     */
+    fun getDefaultIndex(): Int = position.value ?: 0
+
+    override fun addPageChangeListener(listener: ViewPager.OnPageChangeListener) =
+        getAdapterState().addViewPagerListener(listener)
+
+    override fun removePageChangeListener(listener: ViewPager.OnPageChangeListener) =
+        getAdapterState().removeViewPagerListener(listener)
 }

@@ -35,4 +35,21 @@ public class FragmentInfo<T> {
     public void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }
+
+    public Fragment fragment() {
+        return getFragment();
+    }
+
+    public T fragmentInfo() {
+        return getData();
+    }
+
+    // The position reported once to getItemPosition.
+    public int getStatus() {
+        return getPosition();
+    }
+
+    public void setStatus(int status) {
+        setPosition(status);
+    }
 }

@@ -1,5 +1,9 @@
 package app.pager;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import lazypager.ChildListChange;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -55,5 +59,26 @@ public class FragmentInfoRegistry<T> {
             }
         }
         byFragment.values().removeIf(info -> info.getFragment() == null);
+    }
+
+    public FragmentInfo<T> get(Object data) {
+        return byData(data);
+    }
+
+    public FragmentInfo<T> find(Object data) {
+        return byData(data);
+    }
+
+    public void trim() {
+        clear();
+    }
+
+    // After the item list changed, each cached item reports its new position once, or
+    // POSITION_NONE when it left the list.
+    public void update(ChildListChange change) {
+        for (FragmentInfo<T> info : byFragment.values()) {
+            int index = change.items.indexOf(info.getData());
+            info.setPosition(index >= 0 ? index : PagerAdapter.POSITION_NONE);
+        }
     }
 }

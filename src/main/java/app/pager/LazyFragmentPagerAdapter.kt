@@ -28,14 +28,14 @@ abstract class LazyFragmentPagerAdapter<T> @JvmOverloads constructor(
 ) : PagerAdapter() {
 
     private var currentTransaction: FragmentTransaction? = null
-    private var currentPrimaryFragment: Fragment? = null
+    var currentPrimaryFragment: Fragment? = null
 
-    private val items: MutableList<T> = ArrayList()
+    val items: MutableList<T> = ArrayList()
 
-    private val itemCache: FragmentInfoRegistry<T> = FragmentInfoRegistry()
+    val itemCache: FragmentInfoRegistry<T> = FragmentInfoRegistry()
 
     // Begins a transaction on first use; it is committed in finishUpdate
-    private val transactionProvider: Provider<FragmentTransaction> = Provider {
+    val transactionProvider: Provider<FragmentTransaction> = Provider {
         if (currentTransaction == null) {
             currentTransaction = mFragmentManager.beginTransaction()
         }

@@ -63,4 +63,8 @@ public final class PageStateHolder implements BooleanStreamSource {
         Observable<Boolean> distinctUntilChanged = this.pageStateSubject.hide().distinctUntilChanged();
         return distinctUntilChanged;
     }
+
+    public final void setVisible(boolean visible) {
+        pageStateSubject.onNext(visible);
+    }
 }

@@ -64,4 +64,8 @@ public final class PageStateStore implements BooleanStateSource {
         Observable<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
         return skip;
     }
+
+    public final void setSelected(boolean selected) {
+        pageStateSubject.onNext(selected);
+    }
 }

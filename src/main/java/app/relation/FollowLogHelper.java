@@ -28,8 +28,8 @@ public final class FollowLogHelper {
         if (fragment instanceof FollowLogProvider) {
             logParams = ((FollowLogProvider) fragment).getLogParams();
         } else if (fragment instanceof CalraRioContainerFragment) {
-            PagerTreeView pagerTreeView = ((CalraRioContainerFragment) fragment).getContainerTabNode().getPagerTreeView();
-            Fragment tabFragment = pagerTreeView.getCurrentTab().getFragment();
+            PagerTreeView pagerTreeView = ((CalraRioContainerFragment) fragment).getMContainerTabNode().getTabController();
+            Fragment tabFragment = pagerTreeView.getCurrentFragment();
             logParams = resolveLogParams(tabFragment);
         } else if (fragment instanceof PageChangeHost) {
             logParams = resolveLogParams(((PageChangeHost) fragment).getFragment());

@@ -128,13 +128,13 @@ public final class TabContainerController {
         viewManager = mContainerTabNode.tabController;
         selectionObserver = new TreeListener() {
             @Override
-            public void onDataChanged() {
+            public void onChanged() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
                 // prefer the pending selection, fall back to the default index
-                if (viewManager.getSelectionState().getIndex() > 0) {
-                    viewPagerProvider.setInitialItem(viewManager.getSelectionState().getIndex(), true);
+                if (containerTabNode.getCurrentIndex() > 0) {
+                    viewPagerProvider.setInitialItem(containerTabNode.getCurrentIndex(), true);
                 } else {
                     viewPagerProvider.setInitialItem(viewManager.getDefaultIndex(), true);
                 }
@@ -164,8 +164,8 @@ public final class TabContainerController {
         };
         // Pager selections are forwarded to the node, which keeps the node's current child in step
         // with swipes.
-        viewManager.getAdapterState().addOnPageChangeListener(pageChangeListener);
-        viewManager.registerDataChangeObserver(selectionObserver);
+        viewManager.getAdapterState().addViewPagerListener(pageChangeListener);
+        viewManager.addTreeListener(selectionObserver);
         mViewPagerProvider.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
             @Override
             public final void onAdapterChanged(@NotNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
@@ -175,18 +175,18 @@ public final class TabContainerController {
                 int previousItem = viewPagerProvider.getCurrentItem();
                 // The pager first moves to the node's selected index without animation, then
                 // applies the initial-item rule used by selectionObserver.
-                viewPagerProvider.setCurrentItem(containerTabNode.getSelectedIndex(), false, containerTabNode.getSelectReason());
-                if (viewManager.getSelectionState().getIndex() > 0) {
-                    viewPagerProvider.setInitialItem(viewManager.getSelectionState().getIndex(), true);
+                viewPagerProvider.setCurrentItem(containerTabNode.getCurrentIndex(), false, containerTabNode.selectedState.getValue().reason);
+                if (containerTabNode.getCurrentIndex() > 0) {
+                    viewPagerProvider.setInitialItem(containerTabNode.getCurrentIndex(), true);
                 } else {
                     viewPagerProvider.setInitialItem(viewManager.getDefaultIndex(), true);
                 }
                 // the pager keeps its item, so the selection has to be dispatched manually
                 if (viewPagerProvider.getCurrentItem() == previousItem) {
-                    getAdapter().dispatchPageSelected(viewPagerProvider.getCurrentItem(), true);
+                    getAdapter().selectTab(viewPagerProvider.getCurrentItem(), true);
                 }
                 // Switch requests are only consumed once an adapter has been set.
-                containerTabNode.switchTabEvent.subscribe(new DataUpdateConsumer<>(TabContainerController.this));
+                containerTabNode.switchEvent.subscribe(new DataUpdateConsumer<>(TabContainerController.this));
             }
         });
         mViewPagerProvider.addOnDataSetChangeFinishListener(new DataSetChangeHelper.OnChangeFinishListener() {
@@ -207,5 +207,26 @@ public final class TabContainerController {
         // Called last, so the view manager receives a controller whose fields are all assigned and
         // whose listeners are all registered.
         viewManager.setViewHolder(this);
+    }
+
+    // Tells the listener when the container's children change.
+    public final void addListener(@NotNull TreeListener listener) {
+        viewManager.addTreeListener(listener);
+    }
+
+    public final void removeListener(@NotNull TreeListener listener) {
+        viewManager.removeTreeListener(listener);
+    }
+
+    // The container fragment is gone: nothing is switched later, and the view manager lets go of
+    // this controller.
+    public final void onDestroy() {
+        if (pendingRunnable != null) {
+            mainHandler.removeCallbacks(pendingRunnable);
+            pendingRunnable = null;
+        }
+        viewManager.removeTreeListener(selectionObserver);
+        viewManager.getAdapterState().removeViewPagerListener(pageChangeListener);
+        viewManager.setController(null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import app.tabs2.AtomicTab
 import com.kwai.kcube.communication.upward.impl.ChildStateReaderImpl
 import com.kwai.robust.PatchProxy
-import pagerprovider.ViewPagerProvider
+import app.pager.ViewPagerProvider
 import app.observer.TabFacade
 import app.tree.view.Tab
 import app.lazy.TabChild
@@ -46,15 +46,15 @@ class TabPageController(
             return
         }
         val activeTab = containerManager.getTab(selectedIndex)
-        for (listener in tabController.getEventBus().getTabPageListeners()) {
+        for (listener in tabController.getAdapterState().getPageListeners()) {
             listener.onPageSelected(activeTab.getNode(), selectedIndex)
         }
-        for (listener in tabController.getEventBus().getAtomicTabListeners()) {
+        for (listener in tabController.getAdapterState().getAtomicTabListeners()) {
             listener.onAtomicTabSelected(activeTab.getAtomicTab().getTab(), activeTab.getNode())
         }
         // Events go up to the parent only while this container is itself the selected tab.
         if (containerManager.isCurrentSelected()) {
-            containerManager.getParentController()?.getPageController()
+            containerManager.getParentController()?.getAdapter()
                 ?.notifyTabShown(activeTab.getAtomicTab(), containerManager.getContainerTabNode())
         }
     }
@@ -86,14 +86,14 @@ class TabPageController(
             val atomicTabA = tabA.getAtomicTab()
             val atomicTabB = tabB.getAtomicTab()
 
-            for (listener in tabController.getEventBus().getTabPageListeners()) {
+            for (listener in tabController.getAdapterState().getPageListeners()) {
                 listener.onInteractiveScroll(tabA.getNode(), tabB.getNode(), indexA, indexB, offset)
             }
-            for (listener in tabController.getEventBus().getAtomicTabListeners()) {
+            for (listener in tabController.getAdapterState().getAtomicTabListeners()) {
                 listener.onAtomicTabInteracting(atomicTabA.getTab(), atomicTabB.getTab(), tabA.getNode(), tabB.getNode(), offset)
             }
             if (containerManager.isCurrentSelected()) {
-                containerManager.getParentController()?.getPageController()?.notifyTabScrolled(
+                containerManager.getParentController()?.getAdapter()?.notifyTabScrolled(
                     atomicTabA, atomicTabB, containerManager.getContainerTabNode(), offset
                 )
             }
@@ -127,9 +127,9 @@ class TabPageController(
             return
         }
         if (tab.isLeaf()) {
-            tab.getTabView().onTabOffsetChanged(tabPage, offset, index)
+            tab.getAtomic().getListenerRegistry().dispatchScroll(tabPage, offset, index)
         } else {
-            tab.getTabContainer().getOffsetHandler().onTabOffsetChanged(tabPage, offset, index)
+            tab.getTabContainer().onTabOffsetChanged(tabPage, offset, index)
         }
     }
 
@@ -137,12 +137,12 @@ class TabPageController(
         if (PatchProxy.applyVoidTwoRefs(tab, tabChild, this, TabPageController::class.java, "9")) {
             return
         }
-        val listeners = containerManager.getContainerTabNode().getEventBus().getAtomicTabListeners()
+        val listeners = containerManager.getContainerTabNode().getEventDispatcher().getAtomicTabListeners()
         for (listener in listeners) {
             listener.onAtomicTabSelected(tab.getTab(), tabChild.getNode())
         }
         if (containerManager.isCurrentSelected()) {
-            containerManager.getParentController()?.getPageController()
+            containerManager.getParentController()?.getAdapter()
                 ?.notifyTabShown(tab, containerManager.getContainerTabNode())
         }
     }
@@ -151,12 +151,12 @@ class TabPageController(
         if (PatchProxy.applyVoidTwoRefs(tab, tabChild, this, TabPageController::class.java, "8")) {
             return
         }
-        val listeners = containerManager.getContainerTabNode().getEventBus().getAtomicTabListeners()
+        val listeners = containerManager.getContainerTabNode().getEventDispatcher().getAtomicTabListeners()
         for (listener in listeners) {
             listener.onAtomicTabDeselected(tab.getTab(), tabChild.getNode())
         }
         if (containerManager.isCurrentSelected()) {
-            containerManager.getParentController()?.getPageController()
+            containerManager.getParentController()?.getAdapter()
                 ?.notifyTabHidden(tab, containerManager.getContainerTabNode())
         }
     }
@@ -169,14 +169,14 @@ class TabPageController(
         val currentTab = containerManager.getTab(position)
 
         if (!PatchProxy.applyVoidObjectInt(TabPageController::class.java, "5", this, currentTab, position)) {
-            for (listener in tabController.getEventBus().getTabPageListeners()) {
+            for (listener in tabController.getAdapterState().getPageListeners()) {
                 listener.onPageDeselected(currentTab.getNode(), position)
             }
-            for (listener in tabController.getEventBus().getAtomicTabListeners()) {
+            for (listener in tabController.getAdapterState().getAtomicTabListeners()) {
                 listener.onAtomicTabDeselected(currentTab.getAtomicTab().getTab(), currentTab.getNode())
             }
             if (containerManager.isCurrentSelected()) {
-                containerManager.getParentController()?.getPageController()
+                containerManager.getParentController()?.getAdapter()
                     ?.notifyTabHidden(currentTab.getAtomicTab(), containerManager.getContainerTabNode())
             }
         }
@@ -197,12 +197,12 @@ class TabPageController(
             return
         }
 
-        for (listener in tabController.getEventBus().getAtomicTabListeners()) {
+        for (listener in tabController.getAdapterState().getAtomicTabListeners()) {
             listener.onAtomicTabInteracting(tabA.getTab(), tabB.getTab(), tabNode.getNode(), tabNode.getNode(), offset)
         }
 
         if (containerManager.isCurrentSelected()) {
-            containerManager.getParentController()?.getPageController()
+            containerManager.getParentController()?.getAdapter()
                 ?.notifyTabScrolled(tabA, tabB, containerManager.getContainerTabNode(), offset)
         }
     }
@@ -224,7 +224,7 @@ class TabPageController(
             }
             // Internal selection handling runs before the page-change listeners are told.
             selectTab(position, false)
-            for (listener in tabController.getEventBus().getPageChangeListeners()) {
+            for (listener in tabController.getAdapterState().getViewPagerListeners()) {
                 listener.onPageSelected(position)
             }
         }
@@ -247,7 +247,7 @@ class TabPageController(
                 notifyTabSelected()
             }
 
-            for (listener in tabController.getEventBus().getPageChangeListeners()) {
+            for (listener in tabController.getAdapterState().getViewPagerListeners()) {
                 listener.onPageScrollStateChanged(state)
             }
         }
@@ -301,7 +301,7 @@ class TabPageController(
             }
 
             // Listeners receive the raw values, not the clamped ones.
-            for (listener in tabController.getEventBus().getPageChangeListeners()) {
+            for (listener in tabController.getAdapterState().getViewPagerListeners()) {
                 listener.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
         }

@@ -30,4 +30,23 @@ public final class TabSelection {
         }
         this.tabs = new ArrayList<>();
     }
+
+    // The tabs of the last pair that are not in the new one.
+    @NotNull
+    public List<TabChild> getActiveTabs(@NotNull TabChild tabA, @NotNull TabChild tabB) {
+        List<TabChild> left = new ArrayList<>(tabs);
+        left.remove(tabA);
+        left.remove(tabB);
+        return left;
+    }
+
+    public void updateSelection(@NotNull TabChild tabA, @NotNull TabChild tabB) {
+        tabs = new ArrayList<>();
+        tabs.add(tabA);
+        if (tabB != tabA) {
+            tabs.add(tabB);
+        }
+        currentTab = tabA;
+        pendingTab = tabB;
+    }
 }

@@ -123,6 +123,11 @@ public final class AtomicTab extends TabChild {
       return apply != PatchProxyResult.class ? (TabStyle)apply : this.getStyle();
    }
 
+   // A tab that is not valid yet is loaded later, and cannot be switched to until then.
+   public final boolean isLazy() {
+      return !this.isValid;
+   }
+
    public final boolean isKeepAlive() {
       return this.keepAlive;
    }

@@ -69,7 +69,7 @@ public final class ObservableValue<V> {
 
     // The consumer is handed each value that is set from now on, and the current one first when
     // this value is sticky.
-    public final void subscribe(final ValueConsumer<V> consumer) {
+    public final void subscribe(final ValueConsumer<? super V> consumer) {
         synchronized (this.listeners) {
             this.listeners.add(() -> {
                 consumer.accept(this.value);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import app.tabs2.AtomicTab;
 import child.ChildTabManager;
 import child.ChildTabRecord;
-import identity.FragmentIdUtils;
+import tabidentifier.FragmentIdUtils;
 import app.lazy.TabChild;
 import bb1.TabScrollDispatcher;
 

@@ -51,6 +51,10 @@ public interface TreeNode extends Tab {
 
     boolean hasChildWithTag(@NotNull String tag);
 
+    // The id of the child shown now.
+    @NotNull
+    TabInfo getSelectedChildId();
+
     final class TreeNodeCompanion {
     }
 }

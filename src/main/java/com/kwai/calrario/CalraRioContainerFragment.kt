@@ -10,8 +10,9 @@ import app.observer.ContainerTab2
 import app.pagestate.PageStateHolder
 import app.pagestate.PageStateStore
 import app.pager.view.DefaultViewPagerProvider
-import app.pager.view.ViewPagerProvider
+import app.pager.ViewPagerProvider
 import app.tab4.TabContainerController
+import child.ChildTabManager
 import app.tab4.decor.ContainerDecorator
 import app.tab4.decor.ViewAssembly
 import app.tree.view.ItemAdapterFactory
@@ -29,6 +30,12 @@ abstract class CalraRioContainerFragment(
 ) : RxFragment(), BooleanStateSource by selectableDelegate, BooleanStreamSource by visibleDelegate {
 
     lateinit var mContainerTabNode : ContainerTab2
+
+    /**
+     * Finds the tab node behind each page fragment of this container.
+     */
+    @JvmField
+    val tabManager = ChildTabManager(this)
     private lateinit var mViewAssembly : ViewAssembly
     private lateinit var mTabContainerViewManager : TabContainerController
     private lateinit var mContainerDecorator : ContainerDecorator

@@ -15,7 +15,7 @@ internal class CalraRioMiddleContainerFragment : CalraRioContainerFragment() {
     val identifier = tabIdentifierOf ?: throw IllegalStateException("${javaClass.name} 中 arguments 被非法移除了")
 
     // 这里直接找上一层的Fragment
-    val parentNode = (parentFragment as CalraRioContainerFragment).containerTabNode
+    val parentNode = (parentFragment as CalraRioContainerFragment).mContainerTabNode
     return parentNode.findChildById(identifier) as ContainerTab2
   }
 

@@ -19,7 +19,7 @@ internal class CalraRioTabFragmentAdapter(
   fm: FragmentManager,
   private val activity: FragmentActivity,
   private val tabContainerViewManager: TabContainerController, behavior: Int
-) : LazyFragmentPagerAdapter(fm, behavior) {
+) : LazyFragmentPagerAdapter<Any>(fm, behavior) {
 
   /**
    * Keeps the first exception from finishUpdate. It is never cleared, so every later failure is
@@ -27,14 +27,14 @@ internal class CalraRioTabFragmentAdapter(
    */
   private var lastException: Throwable? = null
 
-  private val dataObserver: TreeListener = object : TreeListener {
+  private val dataObserver: TreeListener = object : TreeListener() {
 
     override fun onChanged() {
       val items = tabContainerViewManager.getTabs()
       itemCache.update(ChildListChange(items))
       this@CalraRioTabFragmentAdapter.items.clear()
       this@CalraRioTabFragmentAdapter.items.addAll(items)
-      refreshItems()
+      notifyDataSetChanged()
     }
 
     override fun onChangedAt(position: Int) {
@@ -45,7 +45,7 @@ internal class CalraRioTabFragmentAdapter(
       // 标记该位置需要重新创建
       if (itemInfo != null) {
         itemInfo.status = PagerAdapter.POSITION_NONE
-        refreshItems()
+        notifyDataSetChanged()
       }
     }
   }
@@ -85,9 +85,9 @@ internal class CalraRioTabFragmentAdapter(
     // PlaceHolderFragment is never attached to its data, so only other atomic fragments and
     // container fragments are detached.
     if (data.isAtomic && fragment !is PlaceHolderFragment) {
-      data.detachFragment()
+      data.detachFragment(fragment)
     } else if (data.isContainer) {
-      data.detachFragment()
+      data.detachFragment(fragment)
     }
   }
 
@@ -128,10 +128,17 @@ internal class CalraRioTabFragmentAdapter(
     fragment.setTabIdentifier(data.tabIdentifier)
     // 占位 Fragment 不与数据节点绑定
     if (data.isAtomic && !data.atomic.isKeepAlive) {
-      data.attachFragment(fragment)
+      data.onFragmentAttached(fragment)
     } else if (data.isContainer) {
-      data.attachFragment(fragment)
+      data.onFragmentAttached(fragment)
     }
     return fragment
+  }
+
+  /**
+   * The container is gone; its changes no longer reach this adapter.
+   */
+  fun onDestroy() {
+    tabContainerViewManager.removeListener(dataObserver)
   }
 }

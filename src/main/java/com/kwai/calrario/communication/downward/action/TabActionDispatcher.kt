@@ -20,11 +20,11 @@ class TabActionDispatcher(
 ) : TabDecor {
 
   override fun <F,R> invokeOnCurrentTab(action: ActionId<F>, run: F.() -> R): R? {
-    return invokeOnTab(containerTabNode.tabContext.currentTab, action, run)
+    return invokeOnTab(containerTabNode.tabContext.parentNode, action, run)
   }
 
   override fun <F> consumeOnCurrentTab(action: ActionId<F>, run: ValueConsumer<F>) {
-    return consumeOnTab(containerTabNode.tabContext.currentTab, action, run)
+    return consumeOnTab(containerTabNode.tabContext.parentNode, action, run)
   }
 
   /**
@@ -36,7 +36,7 @@ class TabActionDispatcher(
   }
 
   override fun <F,R> invokeOnCurrentTabOr(action: ActionId<F>, run: F.() -> R, default: R): R {
-    return invokeOnTabOr(containerTabNode.tabContext.currentTab, action, run, default)
+    return invokeOnTabOr(containerTabNode.tabContext.parentNode, action, run, default)
   }
 
   override fun <F,R> invokeOnTab(tab: Tab, action: ActionId<F>, run: F.() -> R): R? {

@@ -1,7 +1,0 @@
-package control;
-
-/**
- * Handles the actions sent down a tree of tabs.
- */
-public interface TabDecor {
-}

@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * Options a container tab is given when it is built.
+ */
+public final class TabOptions {
+}
