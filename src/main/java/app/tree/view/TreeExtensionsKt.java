@@ -12,8 +12,8 @@ public final class TreeExtensionsKt {
     @JvmDefault
     @NotNull
     public static final TabScrollDispatcher getStore(TreeHost host) {
-        // Goes through host.requireHost(), so it fails wherever that fails.
-        return host.requireHost().getStateStore();
+        // Goes through host.requireTreeHost(), so it fails wherever that fails.
+        return host.requireTreeHost().getStateStore();
     }
 
     @JvmDefault

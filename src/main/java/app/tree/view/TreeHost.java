@@ -103,7 +103,7 @@ public interface TreeHost {
 
     @JvmDefault
     @NotNull
-    BaseTreeHost requireHost();
+    BaseTreeHost requireTreeHost();
 
     @JvmDefault
     @NotNull
