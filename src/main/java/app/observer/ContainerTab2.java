@@ -26,18 +26,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.tree.view.ListenerNotifier;
 import app.tree.view.PagerTreeView;
 import app.tree.view.Tab;
-import app.tree.view.TabController;
+import app.tree.view.BaseTreeHost;
 import app.tree.view.TabInfo;
 
-import decor.TabDecor;
-import decor.TabStyle;
+import control.TabDecor;
+import control.TabStyle;
 
 import delegate.ContainerDelegate;
-import delegate.TabBuilder;
+import builder.TabBuilder;
 import app.tree.config.TabConfig;
-import delegate.TabDelegate;
+import tabdelegate.TabDelegate;
 import tabdelegate.TabLifecycleCallbacks;
 import delegate.TabOptions;
+import com.kwai.kcube.communication.upward.impl.ChildStateReaderImpl;
 
 import callback.ValueConsumer;
 
@@ -53,7 +54,7 @@ import navigation.TabSwitcher;
 
 import app.lazy.TabChild;
 
-import observable.ObservableValue;
+import app.timing.ObservableValue;
 
 import app.config13.ValueSource;
 
@@ -77,7 +78,7 @@ public final class ContainerTab2 extends TabChild {
 
     public final List<TabChild> childrenNodes;
 
-    public final TabContext tabContext;
+    public final ContainerTab tabContext;
 
     public final TabFacade tabController;
 
@@ -98,6 +99,24 @@ public final class ContainerTab2 extends TabChild {
 
     @Nullable
     public TabOptions options;
+
+    // Tells the children which page this container shows.
+    public final ChildStateReaderImpl childStateReader = new ChildStateReaderImpl();
+
+    @NotNull
+    public final ChildStateReaderImpl getChildStateReader() {
+        return this.childStateReader;
+    }
+
+    // True while the change listeners are being told of a change of the children.
+    public final boolean dispatching() {
+        return this.diffHelper.dispatching;
+    }
+
+    // The user swiped to another page.
+    public final void onPageSelected(int position) {
+        switchByPosition(position, false, TabSwitchReason.VIEW_PAGER_TOUCH);
+    }
 
     @NotNull
     public final TabDecor getActionHandler() {
@@ -183,11 +202,11 @@ public final class ContainerTab2 extends TabChild {
     @NotNull
     public final TabInfo getSelectedTabId() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "13");
-        return object != PatchProxyResult.class ? (TabInfo)object : this.selectedState.getValue().getTabInfo();
+        return object != PatchProxyResult.class ? (TabInfo)object : this.selectedState.getValue().getIdentifier();
     }
 
     @NotNull
-    public TabContext getTabContext() {
+    public ContainerTab getTabContext() {
         return this.tabContext;
     }
 
@@ -208,7 +227,7 @@ public final class ContainerTab2 extends TabChild {
         if (object != PatchProxyResult.class) {
             return (TabChild)object;
         }
-        TabChild child = findChildById(this.selectedState.getValue().getTabInfo());
+        TabChild child = findChildById(this.selectedState.getValue().getIdentifier());
         Intrinsics.checkNotNull(child);
         return child;
     }
@@ -218,7 +237,7 @@ public final class ContainerTab2 extends TabChild {
      */
     public final int getCurrentIndex() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "16");
-        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getTabInfo());
+        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
     }
 
     public void onDestroyView() {
@@ -576,7 +595,7 @@ public final class ContainerTab2 extends TabChild {
                         }
                     } else {
                         TabDelegate provider = tabChild.getProvider().getTabDelegate();
-                        TabController provider2 = tabChild.getProvider().getTabController();
+                        BaseTreeHost provider2 = tabChild.getProvider().getTabListener();
                         if (!PatchProxy.applyVoidTwoRefs(provider2, tabBuilder, provider, TabDelegate.class, "1")) {
                             Intrinsics.checkNotNullParameter(provider2, "controller");
                             Intrinsics.checkNotNullParameter(tabBuilder, "builder");
@@ -622,7 +641,7 @@ public final class ContainerTab2 extends TabChild {
                 }
             }
             if (((TabChild) obj) != null) {
-                switchByPosition(0, false, TabSwitchReason.selection.create("diffUpdate").build());
+                switchByPosition(0, false, TabSwitchReason.FACTORY.create("diffUpdate").build());
             }
         }
         // Leftovers are removed only after that switch, so the old selection still exists while
@@ -720,7 +739,7 @@ public final class ContainerTab2 extends TabChild {
         Intrinsics.checkNotNullParameter(tabParam, "tabParam");
         Intrinsics.checkNotNullParameter(childrenNodes, "childrenNodes");
         this.childrenNodes = childrenNodes;
-        this.tabContext = new TabContext(this, tabParam);
+        this.tabContext = new ContainerTab(this, tabParam);
 
         this.tabController = new TabFacade(this.tabContext, this);
         this.diffHelper = new ListenerNotifier();
@@ -815,7 +834,7 @@ public final class ContainerTab2 extends TabChild {
             ContainerTab2 containerTab = childContainer.getContainer();
             containerTab.onTabOffsetChanged(interactiveTab, positionOffset, positionOffsetPixels);
         } else {
-            childContainer.getProvider().getScrollHandler().onTabScrolled(interactiveTab, positionOffset, positionOffsetPixels);
+            childContainer.getProvider().getListenerRegistry().dispatchScroll(interactiveTab, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -861,7 +880,7 @@ public final class ContainerTab2 extends TabChild {
             TabChild selectItem = this.childrenNodes.get(index2);
             if (selectItem.isPlaceholder() && selectItem.getProvider().isLazy()) {
                 // Retry the switch once the placeholder tab has been loaded.
-                ValueConsumer<Runnable> pendingAction = selectItem.getProvider().pendingAction;
+                ValueConsumer<Runnable> pendingAction = selectItem.getProvider().pendingTasks;
                 if (pendingAction != null) {
                     pendingAction.accept(new Runnable() {
                         @Override
@@ -878,7 +897,7 @@ public final class ContainerTab2 extends TabChild {
                 // Returns false even when a retry was registered above.
                 return false;
             }
-            TabChild current = this.findChildById(this.selectedState.getValue().getTabInfo());
+            TabChild current = this.findChildById(this.selectedState.getValue().getIdentifier());
             Intrinsics.checkNotNull(current);
 
             // Reselecting the current child changes no state and calls no listener.
@@ -888,7 +907,7 @@ public final class ContainerTab2 extends TabChild {
             TabSwitchReason switchReason;
             // A null reason falls back to a plain selection reason.
             if (reason == null) {
-                switchReason = TabSwitchReason.selection.build();
+                switchReason = TabSwitchReason.UNKNOWN;
             } else {
                 switchReason = reason;
             }
@@ -902,7 +921,7 @@ public final class ContainerTab2 extends TabChild {
             TabChild from = current;
             TabChild to = selectItem;
 
-            this.notifyTabSwitch(from, to, reason == null ? TabSwitchReason.selection.build() : reason);
+            this.notifyTabSwitch(from, to, reason == null ? TabSwitchReason.UNKNOWN : reason);
             return true;
         }
     }
