@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.kwai.ksquan.R;
 import com.kwai.yoda.bridge.YodaWebChromeClient;
-import com.kwai.yoda.bridge.YodaWebViewClient;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import com.kwai.yoda.manager.DefaultManagerProvider;
 import com.kwai.yoda.view.YodaWebTitleBar;
 
 import app.bridge.BridgeModuleManager;
+import app.webview4.YodaWebViewListener;
 import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -119,7 +119,6 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mWebView = new YodaBaseWebView(inflater.getContext());
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new YodaWebViewClient());
         jsNativeEventCommunication = new JsNativeEventCommunication(mWebView);
         mWebView.setWebChromeClient(new YodaWebChromeClient(mWebView));
         String url = getArguments() != null ? getArguments().getString(KEY_URL) : null;
@@ -177,6 +176,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         mErrorLayout = view.findViewById(R.id.error_layout);
         mLoadingView = view.findViewById(R.id.yoda_loading_view);
         mActionBarController = new WebActionBarController(view, "back");
+        mWebView.setWebViewClient(new WebViewClientCallbacks(new YodaWebViewListener(this)));
         mWebView.setManagerProvider(new DefaultManagerProvider(getActivity(), view, mWebView));
     }
 
