@@ -4,8 +4,10 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.velvara.AppEnvironment2;
 import app.yoda.db.PreloadFileDao;
 import app.yoda.db.PreloadFileItemDB;
+import appconfig.AppConfigResult;
 import appcontext.AppContextHolder;
 
 /**
@@ -15,6 +17,7 @@ import appcontext.AppContextHolder;
 public class PreloadManager {
     public final PreloadFileDao preloadFileDao;
     private final Map<String, String> preloadFileMap = new ConcurrentHashMap<>();
+    private volatile AppConfigResult.DomainInfo domainInfo;
 
     public PreloadManager(PreloadFileDao preloadFileDao) {
         this.preloadFileDao = preloadFileDao;
@@ -28,6 +31,25 @@ public class PreloadManager {
         if (item.filepath != null) {
             preloadFileMap.put(item.name, item.filepath);
         }
+    }
+
+    // Registers the files that earlier runs stored as downloaded.
+    public void prepare() {
+        for (PreloadFileItemDB item : preloadFileDao.getAll()) {
+            onPreloadFileReady(item);
+        }
+    }
+
+    // The domain info that the last config answer left under "key_domain_info".
+    public void loadCachedConfig() {
+        AppConfigResult.DomainInfo cached = HybridPrefs.getObject(AppEnvironment2.INSTANCE.getContext(), "key_domain_info", AppConfigResult.DomainInfo.class);
+        if (cached != null) {
+            applyDomainInfo(cached);
+        }
+    }
+
+    public void applyDomainInfo(AppConfigResult.DomainInfo domainInfo) {
+        this.domainInfo = domainInfo;
     }
 
     public static final FileDirectory directory = new FileDirectory();
