@@ -7,10 +7,10 @@ import com.kwai.component.payment.response.PaymentConfigResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.model.response.PaymentResponse;
+import com.velbeno.gifshow.model.response.WalletResponse;
 
 import io.reactivex.Observable;
-import pay.PaymentListener;
+import app.wallet.WalletListener;
 
 import java.util.List;
 import java.util.Map;
@@ -38,13 +38,13 @@ public interface PaymentManager {
     /**
      * Listeners added here are taken out again only through removeListener.
      */
-    void addListener(PaymentListener listener);
+    void addListener(WalletListener listener);
 
-    void removeListener(PaymentListener listener);
+    void removeListener(WalletListener listener);
 
     void reset();
 
-    void start();
+    void refresh();
 
     void stop();
 
@@ -74,11 +74,11 @@ public interface PaymentManager {
 
     Observable<AuthResult> requestAuth(String url, GifshowActivity activity, String pushParams);
 
-    void setResponse(PaymentResponse response);
+    void setResponse(WalletResponse response);
 
-    Observable<PaymentResponse> fetchConfig();
+    Observable<WalletResponse> fetchConfig();
 
-    PaymentResponse getResponse();
+    WalletResponse getResponse();
 
     void recordTiming(RequestTiming timing);
 

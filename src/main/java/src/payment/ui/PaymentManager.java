@@ -15,7 +15,6 @@ import app.paybridge.BridgeInfo;
 import app.paybridge.ElapsedTimeTask;
 import recharge.PaymentProviderLogger;
 import app.payment4.AuthResult;
-import app.payment.PaymentService;
 import app.preferences.PreferenceFactory;
 import prefs.EditorCommitter;
 import io.reactivex.Observable;
@@ -30,7 +29,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.component.payment.response.PaymentConfigResponse;
-import com.kwai.framework.network.sntp.SntpClock;
+import com.kwai.framework.network.sntp.SntpManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -58,7 +57,7 @@ import java.util.Set;
  * reports that it handled the call, or returns something other than PatchProxyResult.class; that
  * value is returned instead.
  */
-public class PaymentManager implements PaymentService {
+public class PaymentManager implements app.payment4.PaymentManager {
     // Error codes after which a pending order is not retried again
     public static final List<Integer> NO_RETRY_ERROR_CODES = Arrays.asList(801, 815);
     public long kwaiCoin;
@@ -123,8 +122,8 @@ public class PaymentManager implements PaymentService {
                     // handling of a failed request.
                     if (!PatchProxy.applyVoidOneRefs(throwable, manager, PaymentManager.class, "24")) {
                         // Device clock is off from server time by more than 12 hours
-                        if (((SntpClock) ServiceLocator.get(991918916)).getOffset() != null
-                                && ((SntpClock) ServiceLocator.get(991918916)).getOffset() > 43200000L) {
+                        if (((SntpManager) ServiceLocator.get(991918916)).getOffset() != null
+                                && ((SntpManager) ServiceLocator.get(991918916)).getOffset() > 43200000L) {
                             // Only a non-null offset above 43,200,000 ms (12 × 3,600,000) gets
                             // here. A null or negative offset never shows the toast.
                             ToastUtils.show(2131821822, AppContextHolder.context.getString(2131774128));
@@ -222,7 +221,7 @@ public class PaymentManager implements PaymentService {
                             // valueOf throws for a provider name with no enum constant. The outer
                             // catch then ends the loop, so later entries are not retried on this
                             // run and the entry stays stored.
-                            paymentPackage.provider = PaymentProviderLogger.getProviderCode(PaymentConfigResponse.PayProvider.valueOf(parts[1]));
+                            paymentPackage.provider = PaymentProviderLogger.toProviderCode(PaymentConfigResponse.PayProvider.valueOf(parts[1]));
                             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
                             contentPackage.paymentPackage = paymentPackage;
                             LogEventBuilder logEvent = LogEventBuilder.create(2, 8);
@@ -252,7 +251,7 @@ public class PaymentManager implements PaymentService {
                                             successPaymentPackage.identity = successOrderId;
                                             ClientContent.ContentPackage successContentPackage = new ClientContent.ContentPackage();
                                             successContentPackage.paymentPackage = successPaymentPackage;
-                                            successPaymentPackage.provider = PaymentProviderLogger.getProviderCode(successProvider);
+                                            successPaymentPackage.provider = PaymentProviderLogger.toProviderCode(successProvider);
                                             LogEventBuilder successEvent = LogEventBuilder.create(7, 8);
                                             LogManager successLogManager = (LogManager) ServiceLocator.get(1261527171);
                                             successEvent.setContentPackage(successContentPackage);
@@ -284,7 +283,7 @@ public class PaymentManager implements PaymentService {
                                             ClientContent.ContentPackage errorContentPackage = new ClientContent.ContentPackage();
                                             ClientContent.PaymentPackage errorPaymentPackage = new ClientContent.PaymentPackage();
                                             errorPaymentPackage.identity = errorOrderId;
-                                            errorPaymentPackage.provider = PaymentProviderLogger.getProviderCode(errorProvider);
+                                            errorPaymentPackage.provider = PaymentProviderLogger.toProviderCode(errorProvider);
                                             errorContentPackage.paymentPackage = errorPaymentPackage;
                                             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
                                             Object codeResult = PatchProxy.applyOneRefs(throwable, null, PaymentProviderLogger.class, "3");
@@ -367,7 +366,7 @@ public class PaymentManager implements PaymentService {
         Observable<WalletResponse> observableMap = null;
         switch (payProvider) {
             case ALIPAY:
-                observableMap = ((PayApi) ServiceLocator.get(-840798238)).prepayFansTopAlipay(map).map(new ResponseMapper<>());
+                observableMap = ((PayApi) ServiceLocator.get(-840798238)).confirmAlipay(map).map(new ResponseMapper<>());
                 break;
             case WECHAT:
                 observableMap = ((PayApi) ServiceLocator.get(-840798238)).confirmWeixin(map).map(new ResponseMapper<>());
@@ -692,15 +691,15 @@ public class PaymentManager implements PaymentService {
     }
 
     @Override
-    public Observable<PaymentService.StatusInfo> requestPayment(String providerName, GifshowActivity gifshowActivity, String payload) {
+    public Observable<app.payment4.PaymentManager.StatusInfo> requestPayment(String providerName, GifshowActivity gifshowActivity, String payload) {
         Object result = PatchProxy.applyThreeRefs(providerName, gifshowActivity, payload, this, PaymentManager.class, "33");
         if (result != PatchProxyResult.class) {
-            return (Observable<PaymentService.StatusInfo>) result;
+            return (Observable<app.payment4.PaymentManager.StatusInfo>) result;
         }
         ElapsedTimeTask byName = BridgeInfo.findByName(providerName);
         if (byName == null) {
             // An unknown provider gives a StatusInfo with an empty message, not an error signal.
-            return Observable.just(PaymentService.StatusInfo.ofMessage(""));
+            return Observable.just(app.payment4.PaymentManager.StatusInfo.ofMessage(""));
         }
         // The provider's payment flow is subscribed on the io scheduler.
         return byName.requestPayment(gifshowActivity, payload).subscribeOn(AppSchedulers.io);

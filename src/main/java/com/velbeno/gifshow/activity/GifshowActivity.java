@@ -29,6 +29,8 @@ public class GifshowActivity extends RxAppCompatActivity {
     public final SparseArray<ActivityResultListener> resultListeners = new SparseArray<>();
     public static String lastResumedUrl;
     public String preUrl;
+    // Where this page was opened from; the payment manager sends it when it fetches the pay config.
+    public String mSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ import java.util.Map;
 import app.log.LogPageCache;
 import app.log.LogSession;
 import app.log.PageLogContext;
+import app.logevent.LogEventBuilder;
 import app.logitem.LogItemB;
 import eventlog.LogListener;
 import logcallback.LogQueryCallback;
@@ -105,6 +106,12 @@ public interface LogManager {
     void startWithContext(Context context);
 
     void logEventItem(LogEventItem logEventItem);
+
+    /**
+     * Logs an event built with LogEventBuilder. A logger that keeps nothing ignores it.
+     */
+    default void logEvent(LogEventBuilder event) {
+    }
 
     void logShowInPageWithView(String page, ClientEvent.ShowEvent showEvent, PageLogContext pageLogContext, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View view);
 

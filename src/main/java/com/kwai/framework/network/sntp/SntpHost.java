@@ -35,6 +35,11 @@ public class SntpHost implements SntpManager {
     }
 
     @Override
+    public Long getOffset() {
+        return offset.offsetMillis;
+    }
+
+    @Override
     public void requestTime(Callback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {

@@ -14,5 +14,10 @@ public interface SntpManager {
 
     Long getSyncedTime();
 
+    /**
+     * Server time minus device time in milliseconds from the last sync, or null before any.
+     */
+    Long getOffset();
+
     void requestTime(Callback callback);
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.velbeno.gifshow.activity.GifshowActivity;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -14,7 +16,7 @@ import payment.SheetParams;
  * is destroyed or the app goes to the background.
  */
 public class PaymentLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
-    public Activity lastActivity;
+    public GifshowActivity lastActivity;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackground(SheetParams event) {
@@ -31,7 +33,7 @@ public class PaymentLifecycleWatcher implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
-        lastActivity = activity;
+        lastActivity = activity instanceof GifshowActivity ? (GifshowActivity) activity : null;
     }
 
     @Override
