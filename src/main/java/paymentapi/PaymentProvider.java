@@ -7,4 +7,8 @@ import com.kwai.component.payment.response.PaymentConfigResponse;
  */
 public interface PaymentProvider {
     PaymentConfigResponse.PayProvider getProvider();
+
+    void pay(long ksCoin, long fen, String couponId, PayCallback callback);
+
+    void payFansTop(long ksCoin, long fen, long bonusFen, long extraFen, String couponId, PayCallback callback);
 }

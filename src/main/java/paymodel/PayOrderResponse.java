@@ -1,9 +1,16 @@
 package paymodel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * Body of the answer that creates a payment order.
+ * The server's answer to an Alipay prepay request: the order's id and the order string that the
+ * Alipay SDK is given.
  */
 public class PayOrderResponse implements Serializable {
+    @SerializedName("ksOrderId")
+    public String mOrderId;
+    @SerializedName("orderInfo")
+    public String mOrderInfo;
 }

@@ -32,6 +32,7 @@ public final class BuildProvider implements IOCProvider {
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
             case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
+            case 1661716883: return new ReflectiveFactory<>(payment.PaymentFactory.class);
             default: return null;
         }
     }
@@ -58,6 +59,8 @@ public final class BuildProvider implements IOCProvider {
             case 2026357395: return new installconfig.InstallConfigFactory();
             case 987507263: return new ReflectiveFactory<>(app.rating.RatingActionTracker.class);
             case 1032150453: return new ReflectiveFactory<>(host.HostServiceProvider.class);
+            // The payment manager, not in the generated table: served as the one instance that the payment plug-in hands out.
+            case 1284505933: return new Factory<Object>() { @Override public Object newInstance() { return payment.ui.PaymentManager.SingletonHolder.INSTANCE; } };
             case 1559932927: return new account.api.AccountApiFactory();
             case 1718215006: return new ReflectiveFactory<>(app.download.game.GameDownloadStore.class);
             case 2002109860: return new account.api.MeldeRioLoginApiFactory();

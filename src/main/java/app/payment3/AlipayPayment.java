@@ -9,13 +9,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
-import com.velbeno.utility.AsyncTask;
+import android.os.AsyncTask;
 
 import alipay.AlipayResult;
 
 import app.pay.api.PayApi;
 import app.payment4.PaymentApi;
-import app.payment4.PaymentConfigManager;
 
 import io.reactivex.ObservableSource;
 
@@ -26,7 +25,7 @@ import java.util.Map;
 
 import plugin3.ServiceLocator;
 
-import model.PayOrderResponse;
+import paymodel.PayOrderResponse;
 
 import response.ResponseMapper;
 
@@ -38,7 +37,6 @@ import payment.ui.PaymentManager;
 
 import paymentapi.PayCallback;
 
-import plugin.PluginLocator;
 
 /**
  * Alipay provider. It creates the order on the server and runs the Alipay PayTask. Depending on
@@ -82,7 +80,7 @@ public class AlipayPayment extends BasePayment {
             // Kept in a field because handleOrderResponse or the error consumer dismisses it
             // later. The dialog stays up until one of them runs.
             this.progressFragment = showProgress(activity.getString(2131768748));
-            PaymentConfigManager paymentManager = ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager();
+            app.payment4.PaymentManager paymentManager = ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager();
             // Fields are written on the builder's instance before build(). Long.valueOf throws on
             // a non-numeric user id, before any request is sent.
             OrderRequestBase.Builder builder = AlipayOrderRequest.newBuilder();
@@ -109,7 +107,7 @@ public class AlipayPayment extends BasePayment {
                                     .prepayAlipay(map).map(new ResponseMapper<>());
                         }
                     })
-                    .doOnError(((PaymentManager) ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
+                    .doOnError(((PaymentManager) ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object obj) throws Exception {
@@ -202,8 +200,8 @@ public class AlipayPayment extends BasePayment {
                                     ProgressFragment fragment = payment.showProgress(message != PatchProxyResult.class
                                             ? (String) message : payment.activity.getString(2131768748));
                                     int confirmType = confirmCallback != null ? confirmCallback.getConfirmType() : 1;
-                                    ((PaymentManager) ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager())
-                                            .confirmOrder(payment.getProvider(), confirmType, orderId)
+                                    ((PaymentManager) ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager())
+                                            .queryOrder(payment.getProvider(), confirmType, orderId)
                                             .subscribe(new PayOrderSuccessConsumer(payment, confirmCallback, orderId, fragment),
                                                     new PayOrderErrorConsumer(payment, fragment, confirmCallback, orderId));
                                 }
@@ -242,7 +240,7 @@ public class AlipayPayment extends BasePayment {
     public void payFansTop(long ksCoin, long fen, long bonusFen, long extraFen, String couponId, PayCallback callback) {
         if (!PatchProxy.isSupport(AlipayPayment.class) || !PatchProxy.applyVoid(new Object[]{Long.valueOf(ksCoin), Long.valueOf(fen), Long.valueOf(bonusFen), Long.valueOf(extraFen), couponId, callback}, this, AlipayPayment.class, "1")) {
             this.progressFragment = showProgress(activity.getString(2131768748));
-            PaymentConfigManager paymentManager = ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager();
+            app.payment4.PaymentManager paymentManager = ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager();
 
             WechatOrderRequest.Builder newBuilder = WechatOrderRequest.newBuilder();
 
@@ -273,7 +271,7 @@ public class AlipayPayment extends BasePayment {
                                     .prepayFansTopAlipay(map).map(new ResponseMapper<>());
                         }
                     })
-                    .doOnError(((PaymentManager) ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
+                    .doOnError(((PaymentManager) ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object obj) throws Exception {

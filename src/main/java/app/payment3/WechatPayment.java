@@ -14,7 +14,6 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.pay.api.PayApi;
 import app.payment4.PaymentApi;
-import app.payment4.PaymentConfigManager;
 
 import io.reactivex.ObservableSource;
 
@@ -32,11 +31,10 @@ import order.OrderRequestBase;
 import order.WechatOrderRequest;
 import order.WechatOrderRequestLite;
 
-import wechat.WechatOrderResponse;
+import wechatpay.WechatOrderResponse;
 
 import payment.ui.PaymentManager;
 
-import plugin.PluginLocator;
 
 import util.IntentExtras;
 
@@ -101,7 +99,7 @@ public class WechatPayment extends BasePayment {
             } else if (callback != null) {
                 // Success carries the configuration manager's current response, while the Alipay
                 // direct path passes null.
-                callback.onPaySuccess(orderId, ((PaymentConfigManager) ServiceLocator.get(1284505933)).getResponse());
+                callback.onPaySuccess(orderId, ((app.payment4.PaymentManager) ServiceLocator.get(1284505933)).getResponse());
                 notifyPaySuccess();
             }
         }
@@ -113,7 +111,7 @@ public class WechatPayment extends BasePayment {
             // Final so the doFinally action can dismiss it. Unlike in AlipayPayment, no field
             // holds the dialog.
             final ProgressFragment progressFragment = showProgress(activity.getString(2131768748));
-            final PaymentConfigManager paymentManager = ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager();
+            final app.payment4.PaymentManager paymentManager = ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager();
             // Long.parseLong throws on a non-numeric user id, before any request is sent.
             OrderRequestBase.Builder newBuilder = WechatOrderRequestLite.newBuilder();
             ((WechatOrderRequestLite) newBuilder.instance).setFen(fen);
@@ -136,7 +134,7 @@ public class WechatPayment extends BasePayment {
                                     .get(-840798238)).prepayWeixin(map).map(new ResponseMapper<>());
                         }
                     })
-                    .doOnError(((PaymentManager) ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
+                    .doOnError(((PaymentManager) ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
@@ -193,7 +191,7 @@ public class WechatPayment extends BasePayment {
     public void payFansTop(long ksCoin, long fen, long bonusFen, long extraFen, String couponId, PayCallback callback) {
         if (!PatchProxy.isSupport(WechatPayment.class) || !PatchProxy.applyVoid(new Object[]{ksCoin, fen, bonusFen, extraFen, couponId, callback}, this, WechatPayment.class, "1")) {
             ProgressFragment progressFragment = showProgress(activity.getString(2131768748));
-            PaymentConfigManager paymentManager = ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager();
+            app.payment4.PaymentManager paymentManager = ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager();
 
             WechatOrderRequest.Builder newBuilder = WechatOrderRequest.newBuilder();
 
@@ -223,7 +221,7 @@ public class WechatPayment extends BasePayment {
                                     .prepayFansTopWeixin(map).map(new ResponseMapper<>());
                         }
                     })
-                    .doOnError(((PaymentManager) ((PaymentApi) PluginLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
+                    .doOnError(((PaymentManager) ((PaymentApi) ServiceLocator.get(1661716883)).getConfigManager()).getErrorConsumer())
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
