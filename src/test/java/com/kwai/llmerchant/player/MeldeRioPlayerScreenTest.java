@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.kwai.ksquan.R;
 import com.kwai.library.kwaiplayerkit.framework.KwaiPlayerKitView;
 
@@ -24,8 +23,6 @@ public class MeldeRioPlayerScreenTest {
 
     @Test
     public void launchUriArgumentsReachTheDetailFragment() {
-        // KwaiImageView needs Fresco set up; its pipeline needs native memory the JVM lacks, and no image is bound here.
-        SimpleDraweeView.initialize(() -> null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeldeRioPlayerActivity.class)
                 .setData(Uri.parse("kwai://melderio/player?photoId=p42&postId=77&videoType=post&autoOpenComment=1&expTag=tag9"));
 
