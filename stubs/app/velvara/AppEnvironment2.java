@@ -65,6 +65,10 @@ public final class AppEnvironment2 {
         }
     }
 
+    public boolean isForeground() {
+        return isAppForeground();
+    }
+
     public boolean isAppForeground() {
         return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppForeground();
     }

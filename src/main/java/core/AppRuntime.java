@@ -40,7 +40,7 @@ public class AppRuntime {
         Map<String, String> map = new LinkedHashMap<>();
         put(map, "userId", params.getUserId());
         put(map, "did", params.getDeviceId());
-        put(map, "sys", params.getOsVersion());
+        put(map, "sys", params.getOsRelease());
         put(map, "c", params.getChannel());
         put(map, "mod", params.getDeviceModel());
         put(map, "appver", params.getAppVersion());
@@ -48,7 +48,7 @@ public class AppRuntime {
         put(map, "lon", params.getLongitude());
         put(map, "kpn", params.getKpn());
         put(map, "kpf", params.getKpf());
-        put(map, "language", params.getLanguage());
+        put(map, "language", params.getAcceptLanguage());
         put(map, "net", params.getNetworkType());
         return map;
     }
@@ -61,12 +61,16 @@ public class AppRuntime {
         return map;
     }
 
-    /** Extra params: the key/value pairs of the JSON object that NetworkParams gives as extra info. */
+    /** Extra params: the key/value pairs of the JSON object that NetworkParams gives as extra info, if any. */
     @NotNull
     public Map<String, String> getExtraParams() {
         Map<String, String> map = new LinkedHashMap<>();
+        String extraInfo = getNetworkParams().getExtraInfo();
+        if (extraInfo == null) {
+            return map;
+        }
         try {
-            JSONObject extra = new JSONObject(getNetworkParams().getExtraInfo());
+            JSONObject extra = new JSONObject(extraInfo);
             Iterator<String> keys = extra.keys();
             while (keys.hasNext()) {
                 String key = keys.next();

@@ -15,6 +15,6 @@ public final class DomainFilter {
     }
 
     public boolean isAllowed(@Nullable String host) {
-        return host != null && AppRuntime.companion.getDefaultRuntime().getNetworkParams().isHostAllowed(host);
+        return host != null && AppRuntime.companion.getDefaultRuntime().getNetworkParams().isBizEnabled(host);
     }
 }

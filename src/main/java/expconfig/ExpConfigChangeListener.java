@@ -16,6 +16,15 @@ public interface ExpConfigChangeListener extends Service2 {
 
     DegradeManager getDegradeManager();
 
+    /** The version of the loaded experiment config. */
+    int getVersion();
+
+    /** Whether an experiment config has come from the server since the start. */
+    boolean isUpdated();
+
+    /** The loaded experiment config, or null before one is loaded. */
+    expmodel.ExpConfig getCurrentConfig();
+
     long getServerTimestamp();
 
     // Counting is switched on only in the app's main process.

@@ -17,6 +17,22 @@ public class HostServiceProvider implements ExpConfigChangeListener {
         return 0L;
     }
 
+    // No experiment config is loaded: version 0, never updated, no current config.
+    @Override
+    public int getVersion() {
+        return 0;
+    }
+
+    @Override
+    public boolean isUpdated() {
+        return false;
+    }
+
+    @Override
+    public expmodel.ExpConfig getCurrentConfig() {
+        return null;
+    }
+
     @Override
     public boolean isAvailable() {
         return true;

@@ -54,4 +54,22 @@ public final class LocationHelper {
             }
         };
     }
+
+    /** The last known location, or null. */
+    public static LocationInfo getLocation() {
+        return getLastLocation();
+    }
+
+    /** 1 when the app may read the location, 0 when it may not. */
+    public static int getLocationState() {
+        Context context = AppContextHolder.getAppContext();
+        return context != null && context.checkCallingOrSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED ? 1 : 0;
+    }
+
+    /** The address of the last known location, or null. */
+    public static String getLocationText() {
+        LocationInfo location = getLastLocation();
+        return location == null ? null : location.getAddress();
+    }
 }

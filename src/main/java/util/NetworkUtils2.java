@@ -64,7 +64,7 @@ public class NetworkUtils2 {
         if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             return "wifi";
         }
-        switch (getActiveNetworkGeneration(context)) {
+        switch (getGenerationNumber(context)) {
             case 2:
                 return "2g";
             case 3:
@@ -78,7 +78,12 @@ public class NetworkUtils2 {
         }
     }
 
-    public static int getActiveNetworkGeneration(Context context) {
+    /** The name of the active network: its generation, such as "4g", on mobile, else its type. */
+    public static String getActiveNetworkGeneration(Context context) {
+        return getNetworkTypeName(context);
+    }
+
+    private static int getGenerationNumber(Context context) {
         NetworkInfo info = getActiveNetworkInfo(context);
         if (info == null || info.getType() != ConnectivityManager.TYPE_MOBILE) {
             return 0;

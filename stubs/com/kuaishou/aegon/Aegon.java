@@ -24,4 +24,9 @@ public final class Aegon {
     public static synchronized void nativeSetLoggingCallback(long callback, boolean enabled) {
         loggingEnabled = enabled;
     }
+
+    // Whether the device has a global IPv6 address to reach servers with.
+    public static boolean isIpv6Available() {
+        return new com.kwai.framework.network.monitor.IPv6AddressMonitor().getAddress() != null;
+    }
 }

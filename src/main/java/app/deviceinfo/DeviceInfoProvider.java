@@ -55,14 +55,14 @@ import access.RequestSigner;
 import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.velvara.AppEnvironment2;
-import buildconfig.BuildInfo;
+import app.eventindex.AppVersionInfo;
 import deviceenv.DeviceEnvironment;
 import account.AccountConstants;
 import deviceinfo.DeviceIdUtils;
 import prefs.EditorCommitter;
 import deviceinfo.InstallPreferences;
 import device.DeviceTypeUtil;
-import devsettings.EnvironmentUtils;
+import env.EnvironmentUtils;
 import settings.LocalSettings;
 import expconfig.ExpConfigChangeListener;
 import expmodel.ExpConfig;
@@ -73,7 +73,7 @@ import headset.HeadsetState;
 import huawei.HuaweiSuperAppHelper;
 import json.JsonUtil;
 import language.AcceptLanguageUtil;
-import locale.LocaleUtil;
+import locale.LocaleUtils;
 import location.LocationHelper;
 import locationproto.LocationProto;
 import plugin3.ServiceLocator;
@@ -790,7 +790,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (HeaderProvider) patchResult;
       } else {
-         return new HttpHeaderProvider();
+         return new RequestParamsProvider();
       }
    }
 
@@ -1226,7 +1226,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (HeaderProvider) patchResult;
       }
-      return new DefaultHeaderProvider();
+      return new NoOpRequestParamsProvider();
    }
 
    @Override
@@ -1246,7 +1246,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (String) patchResult;
       }
-      return EnvironmentUtils.isTestEnv() ? "1" : "0";
+      return EnvironmentUtils.isTest() ? "1" : "0";
    }
 
    @Override
@@ -1256,7 +1256,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (String) patchResult;
       }
-      return AcceptLanguageUtil.getAcceptLanguage(LocaleUtil.getDefaultLocale());
+      return AcceptLanguageUtil.getAcceptLanguage(LocaleUtils.getLocale());
    }
 
    @Override
@@ -1390,13 +1390,13 @@ public class DeviceInfoProvider implements NetworkParams {
          String version;
          try {
             // keep only "major.minor" of the version name
-            String versionName = BuildInfo.VERSION_NAME;
+            String versionName = AppVersionInfo.VERSION_NAME;
             // Finds the second dot. For "1.2.3", the first dot is at 1 and the second at 3, so
             // substring(0, 3) gives "1.2".
             int end = versionName.indexOf(".", versionName.indexOf(".", 0) + 1);
             version = versionName.substring(0, end);
          } catch (Exception e) {
-            version = BuildInfo.VERSION_NAME;
+            version = AppVersionInfo.VERSION_NAME;
          }
          this.cachedVersion = version;
       }

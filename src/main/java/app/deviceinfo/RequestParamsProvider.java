@@ -131,7 +131,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
         if (!isGzipEnabled() && shouldSign(request)) {
             linkedHashMap.putAll(runtimeCompanion.getDefaultRuntime().getExtraParams());
             if (request != null) {
-                String preference = params.getPreference(request.url().url().getPath());
+                String preference = params.getIpv6Param(request.url().url().getPath());
                 if (preference != null) {
                     HeaderWriter.instance.put(linkedHashMap, "supportIPv6", preference);
                 }

@@ -67,7 +67,7 @@ public class HttpFetcher {
             connection = new URL(url).openConnection();
             connection.setRequestProperty(
                     "Accept-Language",
-                    ((NetworkParams) ServiceLocator.get(-1479227965)).getUrlPrefix());
+                    ((NetworkParams) ServiceLocator.get(-1479227965)).getAcceptLanguage());
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(60000);
             connection.setUseCaches(false);

@@ -30,4 +30,8 @@ public interface ClientInfo {
 
   @NotNull String getWorkerName();
   @Nullable String getLogPath();
+  boolean isVerbose();
+  @NotNull String getClientLabel();
+  @NotNull String getClientName();
+  boolean isBizEnabled(@NotNull String biz);
 }

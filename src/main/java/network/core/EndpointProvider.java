@@ -15,4 +15,10 @@ public interface EndpointProvider {
     @NotNull
     String getApiPath();
 
+    /** The endpoint that requests go to: the base URL. */
+    @NotNull
+    default String getEndpoint() {
+        return getBaseUrl();
+    }
+
 }

@@ -7,8 +7,9 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.retrofit.signature.SignerImpl;
 import com.velbeno.retrofit.log.TraceLogKey;
 
-import trace.TraceLogger;
-import stats.NetworkStats;
+import retrofithook.ResponseObservableHook;
+import netconfig.NetworkExpConfig;
+import com.velbeno.retrofit.RetrofitConfig;
 import app.net.sign.HeaderProvider;
 import app.net.sign.SignProvider;
 
@@ -22,64 +23,63 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Per-device and per-session values for network requests. Most getters are NotNull; the Nullable
- * ones, such as brand, SSID, env name, proxy host, UUID and region, must be checked before use.
+ * ones, such as SSID, env name, token, UUID and SoC name, must be checked before use.
  */
 public interface NetworkParams {
-    @NotNull String getUrlPrefix();
     @NotNull String getEncoding();
-    @Nullable String getBrand();
+    @NotNull String getWifiName();
     @NotNull String getAccountToken();
-    @NotNull String getTokenType();
+    @NotNull String getReadContactsPermission();
     @NotNull String getDeviceModel();
-    @NotNull String getVendor();
+    @Nullable String getToken();
     @NotNull String getDeviceExtra();
     @Nullable String getWifiSsid();
     int getFeatureFlags();
     int getErrorCode();
-    @NotNull String getInstallId();
+    @NotNull String getBundleId();
     long getTimestamp();
     /**
      * The only void method in this otherwise read-only contract.
      */
-    void clearSession();
-    @NotNull String getSessionId();
+    void prepare();
+    @NotNull String getDomain();
     @NotNull String getFingerprint();
     @Nullable String getEnvName();
-    @Nullable String getProxyHost();
-    @Nullable String getHash();
-    @NotNull String getBootId();
+    @NotNull String getClientName();
+    @NotNull String getIuid();
+    @NotNull String getRandomDeviceId();
     @NotNull String getAppName();
-    @NotNull String getJobId();
+    @NotNull String getWeaponToken();
     @NotNull String getZoneId();
     @NotNull String getZoneCode();
-    @Nullable String getDnsHost();
-    @NotNull String getOsVersion();
+    @NotNull String getClientLabel();
+    @NotNull String getOsRelease();
     /**
      * The logger returned depends on the trace key passed in.
      */
-    @NotNull TraceLogger getTraceLogger(@NotNull TraceLogKey traceName);
-    @NotNull String getLanguage();
+    @NotNull ResponseObservableHook getTraceLogger(@NotNull TraceLogKey traceName);
+    @Nullable String getIpv6Summary();
     @NotNull String getTimezone();
-    @NotNull String getCountryCode();
+    @NotNull String getEndpoint();
     @NotNull String getNetworkType();
     @NotNull String getCarrier();
     /**
      * Returns a long, so byte counts above the int range still fit.
      */
-    long getQuotaBytes();
+    long getLaunchTime();
     @NotNull String getGroupId();
-    @NotNull String getMemoryClass();
+    @Nullable String getPreUserId();
     @NotNull String getHostName();
-    @NotNull String getSignature();
+    @NotNull String getThermalStatus();
     @NotNull String getNonce();
     boolean isDebugBuild();
-    int getBatteryLevel();
-    @NotNull String getGuid();
+    int getSdkInt();
+    @NotNull String getPrelaunchFlag();
     @Nullable String getUuid();
-    @NotNull String getAppId();
+    @NotNull String getDeviceType();
     @NotNull HeaderProvider getHttpConfig();
     boolean isInstalled();
-    @NotNull String getSessionKey();
+    @NotNull String getFeatureSwitchFlag();
     @NotNull String getBuildType();
     @NotNull String getProcessName();
     @NotNull String getAppVersion();
@@ -107,52 +107,62 @@ public interface NetworkParams {
     boolean isTestChannel();
     @NotNull String getYearClass();
     @NotNull String getWebViewVersion();
-    @NotNull String getSdkVersion();
-    @NotNull String getMediaType();
-    @NotNull String getQualityLevel();
+    @NotNull String getH5ServiceToken();
+    @NotNull String getLocationState();
+    @NotNull String getManufacturer();
     boolean isColdStart();
-    @NotNull String getHostVersion();
+    @NotNull String getApiServiceToken();
     @NotNull String getUserType();
-    @NotNull String getVpnType();
+    @NotNull String getTestEnvFlag();
     @NotNull String getOrientation();
-    @Nullable NetworkStats getNetworkStats();
-    @NotNull String getVersionName();
+    @Nullable NetworkExpConfig getNetworkExpConfig();
+    @NotNull String getTotalMemory();
     @NotNull String getMacAddress();
     /**
      * Both the host argument and the result may be null.
      */
-    @Nullable String getPreference(@Nullable String host);
-    @NotNull String getJoinKey();
+    @Nullable String getIpv6Param(@Nullable String path);
+    @NotNull String getExpModeFlag();
     long getFreeStorage();
-    @NotNull SignProvider getDnsConfig();
+    @NotNull RetrofitConfig.Params getRetrofitParams();
     /**
      * Screen size may be null, so check it before reading its coordinates.
      */
     @Nullable Point getScreenSize();
     @NotNull String getLocale();
     @NotNull String getKeyInfo();
-    @NotNull String getKeyPath();
+    @NotNull String getNetworkGeneration();
     @NotNull Interceptor getInterceptor();
     @NotNull String getJsonConfig();
     @NotNull String getExtraInfo();
-    @NotNull String getDeviceName();
-    @NotNull SignProvider getAccountKey();
-    @NotNull String getBuildNumber();
-    @Nullable String getRegion();
+    @Nullable String getAndroidOs();
+    @NotNull String getMiniDeviceId();
+    @Nullable String getSocName();
     /**
      * Takes a non-null domain; do not pass a null host.
      */
-    boolean isHostAllowed(@NotNull String domain);
-    @Nullable String getReferer();
-    @NotNull HeaderProvider getRequestConfig();
-    @NotNull String getInstallSource();
-    @Nullable String getSimOperator();
+    boolean isBizEnabled(@NotNull String biz);
+    @NotNull String getProtocolVersion();
+    @NotNull HeaderProvider getApiHeaderProvider();
+    @NotNull String getClientFlag();
     boolean isLowEndDevice();
     @NotNull String getAcceptLanguage();
     @NotNull String getConnectionHeader();
     @NotNull SignProvider getSigner();
-    @Nullable LocationConfig getLocationConfig();
-    @NotNull String getTalvenixBusinessMessage();
-    @NotNull String getKTraceIdEnabled();
-    @Nullable SignerImpl getRetryPolicy();
+    // Read by the request params, and not overridden by DeviceInfoProvider: it gives none of them.
+    @NotNull default String getSessionKey() {
+        return "";
+    }
+    @Nullable default LocationConfig getLocationConfig() {
+        return null;
+    }
+    @NotNull default String getTalvenixBusinessMessage() {
+        return "";
+    }
+    @NotNull default String getKTraceIdEnabled() {
+        return "";
+    }
+    @Nullable default SignerImpl getRetryPolicy() {
+        return null;
+    }
 }

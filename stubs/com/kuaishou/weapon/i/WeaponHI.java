@@ -13,6 +13,11 @@ public final class WeaponHI {
 
     public static volatile boolean privacyAgreed;
 
+    // No risk engine issues a token here.
+    public static String getT() {
+        return null;
+    }
+
     public static void setPS(boolean agreed) {
         privacyAgreed = agreed;
     }
