@@ -125,8 +125,13 @@ public final class AccountConstants {
         PREFERENCES.edit().putBoolean("login_dialog_shown", shown).apply();
     }
 
-    public static String getId() {
-        return getUserId();
+    /** The user id as a number; 0 when no numeric user id is stored. */
+    public static long getId() {
+        try {
+            return Long.parseLong(getUserId());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public static String getAccount() {

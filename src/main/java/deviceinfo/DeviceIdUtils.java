@@ -6,11 +6,23 @@ import android.telephony.TelephonyManager;
 import appcontext.AppContextHolder;
 
 /**
- * The device ids that the server hands out and the app stores (egid, mini device id), and the
- * country of the SIM.
+ * The device ids: the Android id, the ids that the server hands out and the app stores (egid,
+ * mini device id), and the country of the SIM.
  */
 public final class DeviceIdUtils {
+    /** The device id once read; null before. */
+    public static volatile String cachedId;
+
     private DeviceIdUtils() {
+    }
+
+    /** The Android id of the device, read once and cached. */
+    public static String getId(Context context) {
+        if (cachedId == null && context != null) {
+            cachedId = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+        }
+        return cachedId;
     }
 
     /** The stored egid; "" until the server has given one. */

@@ -140,6 +140,7 @@ public final class BuildProvider implements IOCProvider {
             case 22980158: return new ReflectiveFactory<>(app.feed.card.FeedCardRegistry.class);
             case 878734979: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.NetworkTypeMonitor.class);
             case -799467951: return new ReflectiveFactory<>(popup.manager.PopupServiceImpl.class);
+            case -1848973123: return new ReflectiveFactory<>(app.usage.AppInfoProvider.class);
             case -1479227965: return new ReflectiveFactory<>(app.deviceinfo.DeviceInfoProvider.class);
             case -1554820802: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.IPv6AddressMonitor.class);
             default: return null;

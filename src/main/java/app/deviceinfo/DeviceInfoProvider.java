@@ -993,7 +993,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (String) patchResult;
       }
-      return ((ClientInfo) ServiceLocator.get(-1848973123)).getClientName();
+      return ((ClientInfo) ServiceLocator.get(-1848973123)).getAccountName();
    }
 
    @Override
@@ -1042,7 +1042,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (String) patchResult;
       }
-      return ((ClientInfo) ServiceLocator.get(-1848973123)).getClientLabel();
+      return ((ClientInfo) ServiceLocator.get(-1848973123)).getLogPath();
    }
 
    @Override
@@ -1441,7 +1441,7 @@ public class DeviceInfoProvider implements NetworkParams {
       if (patchResult != PatchProxyResult.class) {
          return (Boolean) patchResult;
       }
-      return ((ClientInfo) ServiceLocator.get(-1848973123)).isBizEnabled(biz);
+      return ((ClientInfo) ServiceLocator.get(-1848973123)).isFeatureEnabled(biz);
    }
 
    @Override

@@ -9,7 +9,7 @@ import app.holdout.SolteDorUtils;
 import childlock.ChildLockChecker;
 import container.AppContainer;
 import device.DeviceUtil;
-import deviceid.DeviceIdUtils;
+import deviceinfo.DeviceIdUtils;
 import location.LocationUtils;
 import network.core.ClientInfo;
 import param.ParamTypeProvider;
@@ -102,7 +102,7 @@ public class AppInfoProvider implements ClientInfo {
     }
 
     @Override // network.core.ClientInfo
-    public long getAccountName() {
+    public long getStartTime() {
         Object apply = PatchProxy.apply(this, AppInfoProvider.class, "8");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).longValue();
@@ -122,13 +122,13 @@ public class AppInfoProvider implements ClientInfo {
 
     @Override // network.core.ClientInfo
     @NotNull
-    public String getHoldoutFlag() {
+    public String getAccountName() {
         Object apply = PatchProxy.apply(this, AppInfoProvider.class, "10");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
         // Holdout membership is encoded as the string "1" or "0".
-        return SolteDorUtils.isInHoldout() ? "1" : "0";
+        return SolteDorUtils.isSolteDorEnabled() ? "1" : "0";
     }
 
     @Override // network.core.ClientInfo

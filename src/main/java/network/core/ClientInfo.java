@@ -19,9 +19,9 @@ public interface ClientInfo {
   int getFlags();
 
   /* 判断是否为调试模式 */
-  boolean isDebugMode();
+  boolean isVerbose();
   /**
-   * Separate from isDebugMode; do not treat one as the negation of the other.
+   * Separate from isVerbose; do not treat one as the negation of the other.
    */
   boolean isReleaseBuild();
 
@@ -30,8 +30,4 @@ public interface ClientInfo {
 
   @NotNull String getWorkerName();
   @Nullable String getLogPath();
-  boolean isVerbose();
-  @NotNull String getClientLabel();
-  @NotNull String getClientName();
-  boolean isBizEnabled(@NotNull String biz);
 }
