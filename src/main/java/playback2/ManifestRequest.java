@@ -5,15 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.velbeno.gifshow.entity.QPhoto;
 import app.photo3.PhotoFeedFetcher;
-import com.velbeno.gifshow.feed.PhotoFlatMapper;
 
 import io.reactivex.functions.Function;
 
-import manifest.ManifestConverter;
+import player.source.PhotoEntityMapper;
 
 import player.source.WayneBuildHelper;
 
-import photofunctions.ManifestFunctions;
+import app.photo3.EmptyHolder;
 
 import playconfig.PhotoPlayConfig;
 
@@ -41,11 +40,11 @@ public final class ManifestRequest implements RequestProvider {
       Observable photoObservable = source.photoObservable;
       if (photoObservable == null) {
         Observable fetched = PhotoFeedFetcher.fetch(source.photo, 2);
-        Object mapper = PatchProxy.apply(null, ManifestFunctions.class, "2");
-        photoObservable = fetched.flatMap(mapper != PatchProxyResult.class ? (Function) mapper : PhotoFlatMapper.INSTANCE);
+        Object mapper = PatchProxy.apply(null, EmptyHolder.class, "2");
+        photoObservable = fetched.flatMap(mapper != PatchProxyResult.class ? (Function) mapper : PhotoFeedFetcher.INSTANCE);
       }
       // The manifest conversion applies to both the cached and the fetched stream.
-      observable = photoObservable.map((Function<QPhoto, KwaiManifest>) ManifestConverter::toManifest);
+      observable = photoObservable.map(PhotoEntityMapper.INSTANCE);
     }
     return observable;
   }

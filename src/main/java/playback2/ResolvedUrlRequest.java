@@ -12,8 +12,7 @@ import java.util.Objects;
 import player.source.PhotoEntityMapper;
 import player.source.WayneBuildHelper;
 
-import photofunctions.ResolvedUrlFunction;
-import photofunctions.ResolvedUrlFunctions;
+import app.photo3.EmptyHolder;
 
 import playconfig.PhotoPlayConfig;
 
@@ -40,14 +39,14 @@ public final class ResolvedUrlRequest implements RequestProvider {
       Observable photoObservable = source.photoObservable;
       if (photoObservable == null) {
         Observable<QPhoto> fetched = PhotoFeedFetcher.fetch(source.photo, 2);
-        Object mapperObj = PatchProxy.apply(null, ResolvedUrlFunctions.class, "1");
+        Object mapperObj = PatchProxy.apply(null, EmptyHolder.class, "1");
         Function mapper;
         if (mapperObj != PatchProxyResult.class) {
           mapper = (Function) mapperObj;
         } else {
           // Throws NullPointerException before the fallback mapper is used if Companion is null.
-          Objects.requireNonNull(ResolvedUrlFunctions.Companion);
-          mapper = ResolvedUrlFunction.INSTANCE;
+          Objects.requireNonNull(EmptyHolder.DEFAULT);
+          mapper = PhotoFeedFetcher.INSTANCE;
         }
         photoObservable = fetched.flatMap(mapper);
       }

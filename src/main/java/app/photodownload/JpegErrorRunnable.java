@@ -19,6 +19,6 @@ public final class JpegErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MagicVideoContextBuilder.notifyError(listener, exception.retcode);
+        MagicVideoContextBuilder.notifyDownloadError(listener, exception.retcode);
     }
 }
