@@ -12,29 +12,29 @@ import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
 
 import io.reactivex.Observable;
 
-import mapgeo.MapBounds;
-import mapgeo.MapPoint;
+import app.map.api.ArcOptions;
+import app.map.api.BitmapProvider;
+import app.map.api.CircleOptions2;
+import app.map.api.InfoWindow2;
+import app.map.api.LocationData;
+import app.map.api.MapFeature;
+import app.map.api.MapStatus;
+import app.map.api.MapViewHost;
+import app.map.api.MapViewWrapper;
+import app.map.api.PolygonOptions2;
+import app.map.api.PolylineOptions2;
 
-import mapmodel.MapClient;
-import mapmodel.MapIcon;
-import mapmodel.MapInfoWindow;
-import mapmodel.MapLayer;
-import mapmodel.MapOverlay;
-import mapmodel.MapQuery;
-import mapmodel.MapSession;
-import mapmodel.MapSettings;
-import mapmodel.MapShape;
-import mapmodel.MapState;
-import mapmodel.MapUpdate;
+import app.map.geo.LatLng2;
+import app.map.geo.Route;
 
-import maproute.RouteNode;
-import maproute.RoutePlanner;
-import maproute.RouteSearch;
-import maproute.RouteSettings;
+import mapanimation.AlphaAnimation2;
+import mapanimation.AnimationSet2;
+import mapanimation.ScaleAnimation2;
 
-import mapstyle.FillStyle;
-import mapstyle.LineStyle;
-import mapstyle.StyleOptions;
+import mapsearch.MapSettings;
+import mapsearch.MapStyle;
+import routeplan.RoutePlanNode;
+import routeplan.RoutePlanSearch;
 
 import plugin3.Service2;
 
@@ -44,94 +44,94 @@ import plugin3.Service2;
  */
 public interface MapServiceApi extends Service2 {
 
-    MapSettings createSettings();
+    MapSettings getMapSettings();
 
-    MapInfoWindow infoWindowFromIcon(MapIcon icon, MapPoint position, int yOffset);
+    InfoWindow2 addMarker(BitmapProvider bitmapProvider, LatLng2 latLng2, int yOffset);
 
-    MapClient createClient(Context context);
+    MapViewWrapper createNavigator(Context context);
 
-    Observable<Boolean> prepare(Context context);
+    Observable<Boolean> checkPermission(Context context);
 
-    MapIcon iconFromResource(int resId);
+    BitmapProvider getCameraFromZoom(int resId);
 
-    MapState.Builder newStateBuilder();
+    MapStatus.MapStatusBuilder getCameraChangeListener();
 
-    MapLayer createLayer();
+    ArcOptions getCameraUpdate();
 
-    MapShape createShape();
+    PolygonOptions2 getProjection();
 
-    MapUpdate zoomTo(float zoom);
+    MapFeature createPolyline(float factor);
 
-    IDrivingRoutePlanOption createDrivingRoutePlanOption();
+    IDrivingRoutePlanOption getDrivingRouteOption();
 
     /**
      * Padding order is left, top, right, bottom; all are ints, so swapped arguments still compile.
      */
-    MapUpdate updateToBounds(MapBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom);
+    MapFeature addPolyline(Route route, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom);
 
-    double distanceBetween(MapPoint from, MapPoint to);
+    double calculateDistance(LatLng2 latLng1, LatLng2 latLng2);
 
-    MapInfoWindow infoWindowFromIconWithListener(MapIcon icon, MapPoint position, int yOffset, MapInfoWindow.Listener listener);
+    InfoWindow2 addMarkerWithListener(BitmapProvider bitmapProvider, LatLng2 latLng2, int yOffset, InfoWindow2.InfoWindowClickListener mapClickListener);
 
-    RouteSearch createRouteSearch();
+    RoutePlanSearch getUiSettings();
 
-    MapSession createSession(Context context);
+    MapViewHost createTileProvider(Context context);
 
-    MapInfoWindow infoWindowFromView(View view, MapPoint position, int yOffset);
+    InfoWindow2 addViewMarker(View view, LatLng2 latLng2, int yOffset);
 
-    RouteSettings createRouteSettings();
+    MapStyle getMapStyle();
 
     /**
      * Varargs: a call with no arguments passes an empty array, which implementations must accept.
      */
-    LineStyle lineStyle(float... values);
+    ScaleAnimation2 createPolylineOptions(float... axis);
 
-    MapUpdate updateToState(MapState state);
+    MapFeature addOverlay(MapStatus mapStatus);
 
-    IMyLocationConfiguration createStyledLocationConfiguration(IMyLocationConfiguration.LocationMode locationMode, boolean enableDirection, MapIcon icon, int fillColor, int strokeColor);
+    IMyLocationConfiguration createLocationConfig(IMyLocationConfiguration.LocationMode locationMode, boolean enableDirection, BitmapProvider bitmapProvider, int fillColor, int strokeColor);
 
     /**
      * The coordinate type is a plain String, so nothing at compile time limits which values
      * callers pass.
      */
-    MapPoint convertPoint(MapPoint point, String coordinateType);
+    LatLng2 withTitle(LatLng2 latLng2, String coordTypeName);
 
-    MapBounds.Builder newBoundsBuilder();
+    Route.RouteBuilder getCameraBuilder();
 
-    Observable<Boolean> prepareFor(Context context, String key);
+    Observable<Boolean> checkPermissionFor(Context context, String coordType);
 
-    MapUpdate updateToPoint(MapPoint point);
+    MapFeature createCircle(LatLng2 latLng2);
 
-    String getName();
+    String getCoordType();
 
-    RoutePlanner createRoutePlanner();
+    PolylineOptions2 getRouteOptions();
 
-    MapOverlay.Builder newOverlayBuilder();
+    LocationData.LatLngBuilder getInfoWindowAdapter();
 
-    StyleOptions createStyleOptions();
+    AnimationSet2 getMapConfig();
 
-    MapIcon iconFromView(View view);
+    BitmapProvider fromView(View view);
 
-    MapIcon iconFromBitmap(Bitmap bitmap);
+    BitmapProvider fromBitmap(Bitmap bitmap);
 
-    MapIcon createIcon(int first, int second);
+    BitmapProvider fromSize(int resId, int width);
 
     IMarkerOptions createMarkerOptions();
 
-    MapUpdate scrollBy(int x, int y);
+    MapFeature scrollBy(int x, int y);
 
-    Disposable startClient(MapClient client);
+    Disposable createCallback(MapViewWrapper mapViewWrapper);
 
     /**
-     * Varargs like lineStyle, so an empty array is possible here too.
+     * Varargs like createPolylineOptions, so an empty array is possible here too.
      */
-    FillStyle fillStyle(float... values);
+    AlphaAnimation2 createCircleOptions(float... values);
 
-    IMyLocationConfiguration createLocationConfiguration(IMyLocationConfiguration.LocationMode locationMode, boolean enableDirection, MapIcon icon);
+    IMyLocationConfiguration createDefaultLocationConfig(IMyLocationConfiguration.LocationMode locationMode, boolean enableDirection, BitmapProvider bitmapProvider);
 
-    RouteNode routeNodeAt(MapPoint point);
+    RoutePlanNode createOverlayOptions(LatLng2 latLng2);
 
-    MapQuery createQuery();
+    CircleOptions2 getMapController();
 
-    Disposable startSession(MapSession session);
+    Disposable createTileCallback(MapViewHost mapViewHost);
 }

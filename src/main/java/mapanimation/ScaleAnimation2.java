@@ -1,0 +1,5 @@
+package mapanimation;
+
+/** A scale animation of a map marker, built by the map engine. */
+public interface ScaleAnimation2 {
+}
