@@ -23,4 +23,7 @@ public class MapPluginState {
         return Dva.instance().isLoaded("map_sdk_plugin");
     }
 
+    public static boolean isPluginInstalled() {
+        return Dva.instance().getPluginInstallManager().isPluginInstalled("map_sdk_plugin");
+    }
 }

@@ -105,7 +105,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
         }
         // True only when the reported map version equals "bd09ll"; any other value, null included,
         // gives false.
-        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getMapVersion(), (Object) "bd09ll");
+        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getCoordType(), (Object) "bd09ll");
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -115,7 +115,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
             return ((Boolean) apply).booleanValue();
         }
         // Same comparison as isGlobalBd09llEnabled, against "common".
-        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getMapVersion(), (Object) "common");
+        return Intrinsics.areEqual((Object) ((MapServiceApi) ServiceLocator.get(-115370941)).getCoordType(), (Object) "common");
     }
 
     @ReactMethod
@@ -218,7 +218,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
             } else {
                 // Start downloading the map plugin when it is not installed yet
                 if (!MapPluginState.isPluginInstalled()) {
-                    PluginDownloadExtension.INSTANCE.download("map_sdk_plugin", 40);
+                    PluginDownloadExtension.INSTANCE.setPriority("map_sdk_plugin", 40);
                 }
                 // Three paths. Installed and ready emits TRUE directly. Installed but not ready
                 // initialises the SDK. Not installed checks the plugin on BACKGROUND, then loads
@@ -226,7 +226,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 loadObservable = (MapPluginState.isPluginInstalled()
                         ? MapPluginState.isPluginReady()
                                 ? Observable.just(Boolean.TRUE)
-                                : ((MapServiceApi) ServiceLocator.get(-115370941)).initMapSdk(application)
+                                : ((MapServiceApi) ServiceLocator.get(-115370941)).checkPermission(application)
                         : Observable.fromCallable(PluginCheckCallable.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
                                 .flatMap(new PluginLoadFunction(application))).flatMap(MapInitResultFunction.INSTANCE);
             }
@@ -317,8 +317,8 @@ public final class KdsBaiduMapModule extends KrnBridge {
     }
 
     public KdsBaiduMapModule(@NotNull ReactApplicationContext reactApplicationContext) {
-        Intrinsics.checkNotNullParameter(reactApplicationContext, "context");
         super(reactApplicationContext);
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "context");
         this.context = reactApplicationContext;
     }
 }
