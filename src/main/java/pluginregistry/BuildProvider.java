@@ -32,6 +32,7 @@ public final class BuildProvider implements IOCProvider {
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
             case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
+            case -115370941: return new ReflectiveFactory<>(map.baidu.BaiduMapFactory.class);
             default: return null;
         }
     }

@@ -2,13 +2,14 @@ package app.map;
 
 import com.baidu.mapapi.map.MyLocationData;
 
+import app.map.api.LocationData;
 import app.map.api.LocationData2;
 
 /**
  * With no underlying data, both coordinates read as 0, which is a real position and not a
  * "missing" marker.
  */
-public class LocationDataWrapper implements LocationData2 {
+public class LocationDataWrapper implements LocationData2, LocationData {
 
   public MyLocationData locationData;
 

@@ -36,11 +36,11 @@ import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
-import app.map.api.ArcOptions;
+import mapapi.DotOptions2;
 import app.map.api.BitmapProvider;
 import app.map.api.CircleOptions2;
 import app.map.api.InfoWindow2;
-import mapcore.LocationData;
+import app.map.api.LocationData2;
 import app.map.api.MapFeature;
 import app.map.api.MapStatus;
 import app.map.api.MapViewHost;
@@ -81,15 +81,15 @@ import baidusearch.RoutePlanNodeWrapper;
 import baidusearch.UiSettingsImpl;
 import baidusearch.WalkingRoutePlanOptionWrapper;
 
-import mapmodel.LatLng2;
+import app.map.geo.LatLng2;
 import app.map.geo.Route;
 
 import app.map.api2.MapServiceApi;
 
 import mapsearch.MapSettings;
 import mapsearch.MapStyle;
-import mapsearch.RoutePlanNode;
-import mapsearch.UiSettings;
+import routeplan.RoutePlanNode;
+import routeplan.RoutePlanSearch;
 
 /**
  * MapServiceApi backed by the Baidu SDK. Methods that take a wrapper from another backend return
@@ -108,7 +108,7 @@ public class BaiduMapFactory implements MapServiceApi {
     }
 
     @Override
-    public ArcOptions getCameraUpdate() {
+    public DotOptions2 getCameraUpdate() {
         return new DotOptionsWrapper(new DotOptions());
     }
 
@@ -133,7 +133,7 @@ public class BaiduMapFactory implements MapServiceApi {
     }
 
     @Override
-    public UiSettings getUiSettings() {
+    public RoutePlanSearch getUiSettings() {
         return new UiSettingsImpl();
     }
 
@@ -161,7 +161,7 @@ public class BaiduMapFactory implements MapServiceApi {
     }
 
     @Override
-    public LocationData.LatLngBuilder getInfoWindowAdapter() {
+    public LocationData2.Builder getInfoWindowAdapter() {
         return new LocationDataWrapper.LocationDataBuilder();
     }
 
@@ -188,7 +188,7 @@ public class BaiduMapFactory implements MapServiceApi {
             MapView mapView = ((MapViewAdapter) mapViewWrapper).getMapView();
             String tag = MapStyleUtils.TAG;
             return MapStyleUtils.prepareStyleFile(mapView.getContext(), MapStyleUtils.getStyleFile(mapView.getContext()))
-                    .subscribe(new MapStyleConsumer(mapView), Functions.e);
+                    .subscribe(new MapStyleConsumer(mapView), Functions.ERROR_CONSUMER);
         } else {
             // Other wrappers get no style, but a Disposable is still returned.
             return Observable.just(false).subscribe(Functions.emptyConsumer());
@@ -202,7 +202,7 @@ public class BaiduMapFactory implements MapServiceApi {
             TextureMapView textureMapView = ((MapContainerView) mapViewHost).getTextureMapView();
             String tag = MapStyleUtils.TAG;
             return MapStyleUtils.prepareStyleFile(textureMapView.getContext(), MapStyleUtils.getStyleFile(textureMapView.getContext()))
-                    .subscribe(new TextureMapStyleConsumer(textureMapView), Functions.e);
+                    .subscribe(new TextureMapStyleConsumer(textureMapView), Functions.ERROR_CONSUMER);
         } else {
             return Observable.just(false).subscribe(Functions.emptyConsumer());
         }

@@ -28,4 +28,14 @@ public final class CircleOptions extends OverlayOptions {
         this.stroke = stroke;
         return this;
     }
+
+    @Override
+    Overlay toOverlay() {
+        Circle circle = new Circle();
+        circle.center = center;
+        circle.radius = radius;
+        circle.fillColor = fillColor;
+        circle.stroke = stroke;
+        return circle;
+    }
 }

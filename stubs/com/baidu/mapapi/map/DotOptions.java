@@ -22,4 +22,14 @@ public final class DotOptions extends OverlayOptions {
         this.color = color;
         return this;
     }
+
+    @Override
+    Overlay toOverlay() {
+        // A dot is kept as a filled circle without a stroke.
+        Circle circle = new Circle();
+        circle.center = center;
+        circle.radius = radius;
+        circle.fillColor = color;
+        return circle;
+    }
 }

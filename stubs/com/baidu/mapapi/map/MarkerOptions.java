@@ -108,4 +108,29 @@ public final class MarkerOptions extends OverlayOptions {
         this.draggable = draggable;
         return this;
     }
+
+    private static int nextId;
+
+    @Override
+    Overlay toOverlay() {
+        Marker marker = new Marker();
+        synchronized (MarkerOptions.class) {
+            marker.id = "marker" + (++nextId);
+        }
+        marker.title = title;
+        marker.position = position;
+        marker.icon = icon;
+        marker.infoWindow = infoWindow;
+        marker.rotate = rotate;
+        marker.alpha = alpha;
+        marker.scale = scaleX;
+        marker.anchorX = anchorX;
+        marker.anchorY = anchorY;
+        marker.flat = flat;
+        marker.draggable = draggable;
+        marker.zIndex = zIndex;
+        marker.visible = visible;
+        marker.extraInfo = extraInfo;
+        return marker;
+    }
 }

@@ -2,4 +2,6 @@
 package com.baidu.mapapi.map;
 
 public abstract class OverlayOptions {
+    // Builds the overlay that BaiduMap.addOverlay keeps.
+    abstract Overlay toOverlay();
 }

@@ -24,4 +24,13 @@ public final class PolygonOptions extends OverlayOptions {
         this.stroke = stroke;
         return this;
     }
+
+    @Override
+    Overlay toOverlay() {
+        Polygon polygon = new Polygon();
+        polygon.points = points;
+        polygon.fillColor = fillColor;
+        polygon.stroke = stroke;
+        return polygon;
+    }
 }

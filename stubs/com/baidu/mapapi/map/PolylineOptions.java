@@ -30,4 +30,14 @@ public final class PolylineOptions extends OverlayOptions {
         this.zIndex = zIndex;
         return this;
     }
+
+    @Override
+    Overlay toOverlay() {
+        Polyline polyline = new Polyline();
+        polyline.points = points;
+        polyline.color = color;
+        polyline.width = width;
+        polyline.zIndex = zIndex;
+        return polyline;
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
  */
 public interface MapViewHost {
 
-    void onCreate(Bundle bundle);
+    void onSaveInstanceState(Bundle bundle);
 
     void onResume();
 
@@ -25,14 +25,11 @@ public interface MapViewHost {
 
     void setMapFocusable(boolean enable);
 
-    void setMapVisible(boolean visible);
+    void showZoomControls(boolean visible);
 
-    void setLogoVisible(boolean visible);
+    void showScaleControl(boolean visible);
 
-    /**
-     * Takes a Context and Bundle, like onCreate does.
-     */
-    void initialize(Context context, Bundle bundle);
+    void onCreate(Context context, Bundle bundle);
 
     Context getContext();
 

@@ -12,11 +12,11 @@ import com.kwai.library.widget.map.search.IDrivingRoutePlanOption;
 
 import io.reactivex.Observable;
 
-import app.map.api.ArcOptions;
+import mapapi.DotOptions2;
 import app.map.api.BitmapProvider;
 import app.map.api.CircleOptions2;
 import app.map.api.InfoWindow2;
-import app.map.api.LocationData;
+import app.map.api.LocationData2;
 import app.map.api.MapFeature;
 import app.map.api.MapStatus;
 import app.map.api.MapViewHost;
@@ -56,7 +56,7 @@ public interface MapServiceApi extends Service2 {
 
     MapStatus.MapStatusBuilder getCameraChangeListener();
 
-    ArcOptions getCameraUpdate();
+    DotOptions2 getCameraUpdate();
 
     PolygonOptions2 getProjection();
 
@@ -106,7 +106,7 @@ public interface MapServiceApi extends Service2 {
 
     PolylineOptions2 getRouteOptions();
 
-    LocationData.LatLngBuilder getInfoWindowAdapter();
+    LocationData2.Builder getInfoWindowAdapter();
 
     AnimationSet2 getMapConfig();
 

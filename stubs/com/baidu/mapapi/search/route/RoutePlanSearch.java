@@ -1,0 +1,26 @@
+// Stands in for the Baidu map SDK's RoutePlanSearch, a client of Baidu's route server; that server can't be had, so no search is sent and each call answers false.
+package com.baidu.mapapi.search.route;
+
+public class RoutePlanSearch {
+    private boolean destroyed;
+
+    public static RoutePlanSearch newInstance() {
+        return new RoutePlanSearch();
+    }
+
+    public boolean drivingSearch(DrivingRoutePlanOption option) {
+        return false;
+    }
+
+    public boolean walkingSearch(WalkingRoutePlanOption option) {
+        return false;
+    }
+
+    public boolean bikingSearch(BikingRoutePlanOption option) {
+        return false;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
