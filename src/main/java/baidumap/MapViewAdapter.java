@@ -2,7 +2,8 @@ package baidumap;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.baidu.mapapi.map.MapView;
 
@@ -10,13 +11,19 @@ import app.map.BaiduMapDelegate;
 import app.map.api.MapDelegate;
 import app.map.api.MapViewWrapper;
 
-/** A Baidu MapView behind the app's MapViewWrapper; its map is reached through a BaiduMapDelegate. */
-public class MapViewAdapter implements MapViewWrapper {
+/**
+ * Hosts a Baidu MapView filling the whole container, as MapContainerView does for the texture
+ * view; its map is reached through a BaiduMapDelegate.
+ */
+public class MapViewAdapter extends FrameLayout implements MapViewWrapper {
     public final MapView mapView;
     public final BaiduMapDelegate delegate;
 
     public MapViewAdapter(Context context) {
-        this.mapView = new MapView(context);
+        super(context, null, 0);
+        this.mapView = new MapView(getContext());
+        // -1 is MATCH_PARENT in both directions, so the map fills the container.
+        addView(this.mapView, new ViewGroup.LayoutParams(-1, -1));
         this.delegate = new BaiduMapDelegate(mapView.getMap());
     }
 
@@ -56,6 +63,7 @@ public class MapViewAdapter implements MapViewWrapper {
 
     @Override
     public void setMapClickable(boolean enable) {
+        // Affects the inner map view, not this container.
         mapView.setClickable(enable);
     }
 
@@ -80,11 +88,6 @@ public class MapViewAdapter implements MapViewWrapper {
     }
 
     @Override
-    public Context getContext() {
-        return mapView.getContext();
-    }
-
-    @Override
     public void setMapCustomStyleEnable(boolean enable) {
         mapView.setMapCustomStyleEnable(enable);
     }
@@ -92,20 +95,5 @@ public class MapViewAdapter implements MapViewWrapper {
     @Override
     public void setMapCustomStylePath(String customStylePath) {
         mapView.setMapCustomStylePath(customStylePath);
-    }
-
-    @Override
-    public int getWidth() {
-        return mapView.getWidth();
-    }
-
-    @Override
-    public int getHeight() {
-        return mapView.getHeight();
-    }
-
-    /** The view to add to a layout. */
-    public View getView() {
-        return mapView;
     }
 }

@@ -200,8 +200,8 @@ public final class BaiduMapView extends FrameLayout {
                 } else {
                     poiMap = Arguments.createMap();
                     poiMap.putString("name", place.name);
-                    poiMap.putString("uid", place.uid);
-                    LatLng2 position = place.position;
+                    poiMap.putString("uid", place.address);
+                    LatLng2 position = place.location;
                     poiMap.putMap("location", MapConverters.latLngToMap(position));
                 }
                 BaiduMapView baiduMapView = BaiduMapView.this;
@@ -411,7 +411,7 @@ public final class BaiduMapView extends FrameLayout {
             Object apply2 = PatchProxy.applyOneRefs(map3, null, MapConverters.class, "1");
             // The x and y values go through toPixel before the screen location is converted to a
             // coordinate.
-            Point point = (apply2 != PatchProxyResult.class) ? (Point) apply2 : new Point(MapConverters.toPixel((float) map3.getDouble("x")), MapConverters.toPixel((float) map3.getDouble("y")));
+            Point point = (apply2 != PatchProxyResult.class) ? (Point) apply2 : new Point(MapConverters.dpToPx((float) map3.getDouble("x")), MapConverters.dpToPx((float) map3.getDouble("y")));
             LatLng2 target = getMBaiduMap().getProjection().fromScreenLocation(point);
             cameraChangeListener.setTarget(target.latitude, target.longitude);
         }
@@ -428,10 +428,10 @@ public final class BaiduMapView extends FrameLayout {
             if (map.hasKey("padding")) {
                 ReadableMap map4 = map.getMap("padding");
                 Intrinsics.checkNotNull(map4);
-                left = map4.hasKey("left") ? MapConverters.toPixelInt(map4.getInt("left")) : 0;
-                top = map4.hasKey("top") ? MapConverters.toPixelInt(map4.getInt("top")) : 0;
-                right = map4.hasKey("right") ? MapConverters.toPixelInt(map4.getInt("right")) : 0;
-                bottom = map4.hasKey("bottom") ? MapConverters.toPixelInt(map4.getInt("bottom")) : 0;
+                left = map4.hasKey("left") ? MapConverters.dpToPx(map4.getInt("left")) : 0;
+                top = map4.hasKey("top") ? MapConverters.dpToPx(map4.getInt("top")) : 0;
+                right = map4.hasKey("right") ? MapConverters.dpToPx(map4.getInt("right")) : 0;
+                bottom = map4.hasKey("bottom") ? MapConverters.dpToPx(map4.getInt("bottom")) : 0;
             } else {
                 left = 0;
                 top = 0;
@@ -444,7 +444,7 @@ public final class BaiduMapView extends FrameLayout {
             MapServiceApi mapPlugin = (MapServiceApi) ServiceLocator.get(-115370941);
             // The bounds include every coordinate in latLngList and are fitted inside the four
             // padding values.
-            MapFeature addPolyline = mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().include(latLngList).build(), left, top, right, bottom);
+            MapFeature addPolyline = mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().setWaypoints(latLngList).build(), left, top, right, bottom);
             applyMapStatus(addPolyline, i);
             return;
         }
