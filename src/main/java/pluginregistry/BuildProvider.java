@@ -33,6 +33,7 @@ public final class BuildProvider implements IOCProvider {
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
             case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
             case 1661716883: return new ReflectiveFactory<>(payment.PaymentFactory.class);
+            case -115370941: return new ReflectiveFactory<>(map.baidu.BaiduMapFactory.class);
             default: return null;
         }
     }
