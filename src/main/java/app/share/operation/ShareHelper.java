@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.qqshare.GarneVioOperator;
 import app.qqshare.MoreShareOperator;
 import app.qqshare.ShareChannel;
+import app.qqshare.ShareChannel2;
 import app.qqshare.ShareOperator;
-import app.qqshare.WeiboShareOperator;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
@@ -20,7 +20,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import share.copylink.CopyLinkOperation;
 import share.panel.ShareConfiguration;
-import sharemodel.ShareData;
+import model.ShareEventData;
+import share.model.ShareModel;
 import util.text2.StringUtils;
 
 /**
@@ -41,9 +42,9 @@ public final class ShareHelper {
             return (String) patchResult;
         }
         Intrinsics.checkNotNullParameter(shareConfiguration, "<this>");
-        ShareData data = shareConfiguration.getShareStyle();
-        ShareData.ShareAnyData mShareAnyData;
-        ShareData.ShareObject mShareObject;
+        ShareEventData data = shareConfiguration.getShareStyle();
+        ShareEventData.ShareObject mShareAnyData;
+        ShareModel.ShareData mShareObject;
 
 
         if (!(data == null || (mShareAnyData = data.mShareAnyData) == null || (mShareObject = mShareAnyData.mShareObject) == null)) {
@@ -79,23 +80,23 @@ public final class ShareHelper {
                     Objects.requireNonNull(ShareOperator.config);
                     return ShareOperator.WxShareConfig.momentPlatform;
                 case "wechat":
-                    return ShareOperator.config.getWechatPlatform();
+                    return ShareOperator.config.getFriendOption();
                 case "copyLink":
-                    Objects.requireNonNull(CopyLinkOperation.COMPANION);
+                    Objects.requireNonNull(CopyLinkOperation.Companion);
                     return CopyLinkOperation.COPY_LINK_PLATFORM;
                 case "im":
                     return GarneVioOperator.COMPANION.getPlatform();
                 case "qq":
-                    return ShareChannel.COMPANION.getQqPlatform();
+                    return ShareChannel.REGISTRY.getQqChannel();
 
                 case "more":
 
                     Objects.requireNonNull(MoreShareOperator.COMPANION);
                     return MoreShareOperator.Companion.platform;
                 case "qzone":
-                    return ShareChannel.COMPANION.getQzonePlatform();
+                    return ShareChannel.REGISTRY.getQzoneChannel();
                 case "weibo":
-                    return WeiboShareOperator.COMPANION.getPlatform();
+                    return ShareChannel2.defaults.getPlatform();
                 case "wechatWow":
                     Objects.requireNonNull(ShareOperator.config);
                     return ShareOperator.WxShareConfig.wowPlatform;
@@ -171,7 +172,7 @@ public final class ShareHelper {
 
             @NotNull
             @Override
-            public KwaiOp getKwaiOp2() {
+            public KwaiOp getShareOp() {
                 return kwaiOp;
             }
 
