@@ -3,7 +3,7 @@ package share.forward;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.kwai.framework.ui.popupmanager.dialog.PermissionRequester;
+import com.kwai.framework.ui.popupmanager.dialog.PermissionDialogHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -29,7 +29,6 @@ import app.share.operation.ShareInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.share8.CoverLoader;
 import app.share8.CoverProvider;
 import app.share8.ShareTarget;
 
@@ -88,7 +87,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
 
     @Override
     @Nullable
-    public Bitmap drawCoverWithTag(@NotNull OperationModel operationModel) {
+    public Bitmap loadCachedCover(@NotNull OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, SystemPhotoForward.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
@@ -156,7 +155,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
 
     @Override
     @NotNull
-    public Observable<OperationModel> downloadCover2(@NotNull OperationModel operationModel) {
+    public Observable<OperationModel> prepareShareCover(@NotNull OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, SystemPhotoForward.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -183,7 +182,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverProvider.CoverDefaults.downloadCover3(this, operationModel);
+        return CoverProvider.CoverDefaults.downloadCoverFromNet(this, operationModel);
     }
 
     @Override
@@ -196,7 +195,7 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
         AppLogger.get().log("SystemPhotoForward", "getShareConfig start");
         // Requests both write and read storage permissions. Each emitted Boolean is mapped to a
         // share Observable, and the forward transformer is composed over either outcome.
-        Observable compose = PermissionRequester.requestPermissions(kwaiOperator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new ThrowingFunction() {
+        Observable compose = PermissionDialogHelper.requestPermissions(kwaiOperator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new ThrowingFunction() {
             @Override
             public Object apply(Object value) {
                 Boolean isGranted = (Boolean) value;
@@ -241,8 +240,8 @@ public final class SystemPhotoForward extends BaseShareOperation implements Shar
     }
 
     @Override
-    public Observable loadCover(OperationModel operationModel) {
+    public Observable<OperationModel> downloadCoverForMini(OperationModel operationModel) {
         // Unlike the other cover methods, this has no hotfix hook.
-        return CoverLoader.load(this, operationModel);
+        return CoverProvider.CoverDefaults.downloadCoverForMini(this, operationModel);
     }
 }

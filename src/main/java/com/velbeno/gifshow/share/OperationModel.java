@@ -108,6 +108,11 @@ public class OperationModel {
         this.shareFile = shareFile;
     }
 
+    /** The image that a share sends: the share file that the cover preparation set. */
+    public File getShareImage() {
+        return shareFile;
+    }
+
     public File getThumbFile() {
         return thumbFile != null ? thumbFile : coverFile;
     }
