@@ -9,7 +9,8 @@ import app.share.operation.ShareInfo;
 
 /**
  * The fixed descriptor of an in-app share channel (IM, system "more"): its names, log op and
- * title. Such a channel needs no outside app, so it is always enabled and available.
+ * title. Such a channel needs no outside app, so it is always enabled; like the other platforms it
+ * is neither shareable nor marked available.
  */
 public final class ChannelPlatform implements ShareInfo {
     public final KwaiOp kwaiOp;
@@ -38,9 +39,9 @@ public final class ChannelPlatform implements ShareInfo {
     @NotNull @Override public KwaiOp getShareOp() { return kwaiOp; }
     @NotNull @Override public String getShareId() { return shareId; }
     @NotNull @Override public String getLabel() { return ""; }
-    @Override public boolean isShareable() { return true; }
+    @Override public boolean isShareable() { return false; }
     @Override public int getTitleRes() { return titleRes; }
-    @Override public boolean isPlatformAvailable() { return true; }
+    @Override public boolean isPlatformAvailable() { return false; }
     @Override public boolean isImageShare() { return false; }
     @Override public boolean isLongVideo() { return false; }
     @Override public boolean isEnabled() { return true; }
