@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.core.router.TKRouter;
 
-import bridge.Component;
-import bridge.ComponentDefaults;
+import component.Component;
+import component.ComponentHelper;
 
 import java.util.Map;
 
-import bridgeutil.ArgumentHelper;
+import bridgeutil.ArgUtils;
 import bridgeutil.ErrorReporter;
 
 /**
@@ -76,7 +76,7 @@ public class NavigateRouterHandler implements Component
 		{
 			case "navigateTo":
 				// The first argument is cast to String as the navigation target.
-				me.navigateTo( ( String ) ArgumentHelper.getArgument( arguments, 0 ) );
+				me.navigateTo( ( String ) ArgUtils.getArgument( arguments, 0 ) );
 				return null;
 		}
 		// An unknown method name is reported and yields null.
@@ -87,37 +87,37 @@ public class NavigateRouterHandler implements Component
 	@Override
 	public void bindOptions( final Object object, final Map options )
 	{
-		// This and the remaining members delegate to the shared ComponentDefaults.
-		ComponentDefaults.bindOptions( this, object, options );
+		// This and the remaining members delegate to the shared ComponentHelper.
+		ComponentHelper.bindOptions( this, object, options );
 	}
 
 	@Override
 	public boolean hasMethod( final String name )
 	{
-		return ComponentDefaults.hasMethod( this, name );
+		return ComponentHelper.hasMethod( this, name );
 	}
 
 	@Override
 	public void setProperty( final Object module, final String name, final Object value )
 	{
-		ComponentDefaults.setProperty( this, module, name, value );
+		ComponentHelper.setProperty( this, module, name, value );
 	}
 
 	@Override
 	public boolean hasProperty( final String name )
 	{
-		return ComponentDefaults.hasProperty( this, name );
+		return ComponentHelper.hasProperty( this, name );
 	}
 
 	@Override
 	public Object getProperty( final Object module, final String name )
 	{
-		return ComponentDefaults.getProperty( this, module, name );
+		return ComponentHelper.getProperty( this, module, name );
 	}
 
 	@Override
 	public boolean trySetProperty( final Object module, final String name, final Object value )
 	{
-		return ComponentDefaults.trySetProperty( this, module, name, value );
+		return ComponentHelper.trySetProperty( this, module, name, value );
 	}
 }

@@ -7,8 +7,8 @@ import com.tkruntime.v8.V8Object;
 
 import component.Component;
 import component.ComponentHelper;
-import componentutil.ArgUtils;
-import componentutil.ErrorReporter;
+import bridgeutil.ArgUtils;
+import bridgeutil.ErrorReporter;
 import runtime.SheetParams;
 
 import java.util.Map;
