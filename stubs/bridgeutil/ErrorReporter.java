@@ -18,6 +18,10 @@ public final class ErrorReporter {
         report();
     }
 
+    public static void reportUnsupported() {
+        report();
+    }
+
     public static void reportUnknownMethod() {
         report();
     }

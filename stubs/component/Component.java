@@ -7,7 +7,7 @@ import org.json.JSONException;
 // Stands in for the Tachikoma script engine's export interface: one native class that scripts can create, call and set
 // properties on. The engine's generated exports name its members differently file by file, so this stand-in carries each
 // form they override; a member an export leaves out answers as an export with no such method or property would.
-public interface Component<T> {
+public interface Component<T> extends registry.Component<T> {
 
     default String getVersion() {
         return "0";
@@ -148,5 +148,42 @@ public interface Component<T> {
 
     default void setProps(Object target, Map map) {
         setProperties(target, map);
+    }
+
+    // The engine's shared behaviour of a feature export (bridge.PropertyBridge): its properties are the names it lists.
+
+    static void fillProperties(bridge.PropertyBridge<?> feature, Object target, Map props) {
+        if (props == null) {
+            return;
+        }
+        for (Object entry : props.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            feature.setProperty(target, String.valueOf(e.getKey()), e.getValue());
+        }
+    }
+
+    static boolean isPropertyDeclared(bridge.PropertyBridge<?> feature, String property) {
+        return getPropertyIndex(feature, property) >= 0;
+    }
+
+    /** The position of the property in the feature's name list, or -1. */
+    static int getPropertyIndex(bridge.PropertyBridge<?> feature, String property) {
+        String[] names = feature.getPropertyNames().split(",");
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(property)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void setValue(bridge.PropertyBridge<?> feature, Object target, String property, Object value) {
+        feature.setProperty(target, property, value);
+    }
+
+    /** A feature has properties only: a method call is reported and answers null. */
+    static Object invokeMethod(bridge.PropertyBridge<?> feature, Object target, String methodName, Object[] args) {
+        bridgeutil.ErrorReporter.report();
+        return null;
     }
 }

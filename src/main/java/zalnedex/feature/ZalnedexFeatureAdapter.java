@@ -1,17 +1,17 @@
 package zalnedex.feature;
 
-import sheet.SheetParams;
+import runtime.SheetParams;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.core.feature.KDSFeature;
 
-import bridge.Component;
+import component.Component;
 import bridge.PropertyBridge;
 
 import java.util.Map;
 
-import reporting.ErrorReporter;
+import bridgeutil.ErrorReporter;
 
 /**
  * Bridge for KDSFeature that supports only the property lineHeightFactor.
