@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import component.Component;
 import component.ComponentRegistryBase;
 
-import errors.ErrorReporter;
+import bridgeutil.ErrorReporter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
