@@ -1,5 +1,6 @@
 package app.zalnedex;
 
+import app.bridge11.ConfigStore;
 import app.evmero.EvmeroLogger;
 
 /**
@@ -10,8 +11,22 @@ public final class LoggerHolder {
 
     public Reporter reporter = EvmeroLogger::logCustomEvent;
 
+    /** The host's switches for the TK runtime; null until the host hands them in. */
+    public ConfigStore config;
+
+    /** While set, TK errors are not logged or shown. */
+    public boolean silent;
+
     public static LoggerHolder getInstance() {
         return INSTANCE;
+    }
+
+    public ConfigStore getConfig() {
+        return config;
+    }
+
+    public boolean isSilent() {
+        return silent;
     }
 
     public interface Reporter {
