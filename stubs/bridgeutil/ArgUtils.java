@@ -22,6 +22,15 @@ public final class ArgUtils {
         return getArg(args, index);
     }
 
+    public static Object getNumberArg(Object[] args, int index) {
+        return getArg(args, index);
+    }
+
+    /** A flag the script may leave out: null then. */
+    public static Object getBooleanArg(Object[] args, int index) {
+        return getOptionalArg(args, index);
+    }
+
     /** An optional argument: null when the script left it out. */
     public static Object getOptionalArg(Object[] args, int index) {
         return args == null || index >= args.length ? null : args[index];

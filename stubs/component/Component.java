@@ -36,6 +36,10 @@ public interface Component<T> extends registry.Component<T> {
         return createComponent(params);
     }
 
+    default Object createViewInstance(runtime.SheetParams params) {
+        return createComponent(params);
+    }
+
     default Object create(bridgehost.BridgeHost host) {
         return null;
     }

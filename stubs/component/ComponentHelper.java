@@ -10,7 +10,12 @@ public final class ComponentHelper {
     }
 
     public static boolean isSupported(Component<?> component, String name) {
-        return name != null && (declares(component.getMethodNames(), name) || declares(component.getName(), name));
+        return name != null && (declares(component.getMethodNames(), name) || declares(component.getName(), name)
+                || declares(component.getSupportedNames(), name));
+    }
+
+    public static boolean supportsMethod(Component<?> component, String name) {
+        return isSupported(component, name);
     }
 
     private static boolean declares(String names, String name) {
@@ -90,6 +95,20 @@ public final class ComponentHelper {
 
     public static boolean hasMethod(Component<?> component, String name) {
         return isSupported(component, name);
+    }
+
+    // Script numbers arrive as any Number; the engine converts them to the parameter's type.
+
+    public static int toInt(Number number) {
+        return number.intValue();
+    }
+
+    public static float toFloat(Number number) {
+        return number.floatValue();
+    }
+
+    public static float toFloatValue(Number number) {
+        return number.floatValue();
     }
 
     /** A script number as an int; an absent optional argument counts as 0. */

@@ -12,12 +12,12 @@ import java.util.Map;
 import java.util.Set;
 
 import component.Component;
-import component.ComponentUtils;
+import component.ComponentHelper;
 
-import sheet.SheetParams;
+import runtime.SheetParams;
 
-import support.ArgumentUtils;
-import support.ErrorReporter;
+import bridgeutil.ArgUtils;
+import bridgeutil.ErrorReporter;
 
 // Maps script-side property, style and method names onto TKButton.
 public class TKButtonViewManager implements Component {
@@ -38,7 +38,7 @@ public class TKButtonViewManager implements Component {
     @Override
     public boolean supportsMethod(String name) {
         // Unlike the other entry points, this one never checks PatchProxy.
-        return ComponentUtils.supportsMethod(this, name);
+        return ComponentHelper.supportsMethod(this, name);
     }
 
     @Override
@@ -172,16 +172,16 @@ public class TKButtonViewManager implements Component {
                 button.setBorderRightStyle((String) value);
                 return;
             case "borderRightWidth":
-                button.setBorderRightWidth(ComponentUtils.toFloat((Number) value));
+                button.setBorderRightWidth(ComponentHelper.toFloat((Number) value));
                 return;
             case "lineClamp":
-                button.setLineClamp(ComponentUtils.toInt((Number) value));
+                button.setLineClamp(ComponentHelper.toInt((Number) value));
                 return;
             case "fontStyle":
                 button.setFontStyle((String) value);
                 return;
             case "textLineClamp":
-                button.setTextLineClamp(ComponentUtils.toInt((Number) value));
+                button.setTextLineClamp(ComponentHelper.toInt((Number) value));
                 return;
             case "borderTopColor":
                 button.setBorderTopColor((String) value);
@@ -190,7 +190,7 @@ public class TKButtonViewManager implements Component {
                 button.setBorderTopStyle((String) value);
                 return;
             case "borderTopWidth":
-                button.setBorderTopWidth(ComponentUtils.toFloat((Number) value));
+                button.setBorderTopWidth(ComponentHelper.toFloat((Number) value));
                 return;
             case "gradientBgColor":
                 button.setGradientBgColor((String) value);
@@ -205,21 +205,21 @@ public class TKButtonViewManager implements Component {
                 button.setBorderBottomStyle((String) value);
                 return;
             case "borderBottomWidth":
-                button.setBorderBottomWidth(ComponentUtils.toFloat((Number) value));
+                button.setBorderBottomWidth(ComponentHelper.toFloat((Number) value));
                 return;
             case "opacity":
-                button.setOpacity(ComponentUtils.toFloat((Number) value));
+                button.setOpacity(ComponentHelper.toFloat((Number) value));
                 return;
             // borderTopLeftRadius and topLeftRadius are separate names that call separate setters.
             // The same holds for the other three corners.
             case "borderTopLeftRadius":
-                button.setBorderTopLeftRadius(ComponentUtils.toInt((Number) value));
+                button.setBorderTopLeftRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "fontFamily":
                 button.setFontFamily((String) value);
                 return;
             case "bottomRightRadius":
-                button.setBottomRightRadius(ComponentUtils.toInt((Number) value));
+                button.setBottomRightRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "textAlign":
                 button.setTextAlign((String) value);
@@ -231,7 +231,7 @@ public class TKButtonViewManager implements Component {
                 button.setFontWeight((String) value);
                 return;
             case "zIndex":
-                button.setZIndex(ComponentUtils.toFloatValue((Number) value));
+                button.setZIndex(ComponentHelper.toFloatValue((Number) value));
                 return;
             case "borderLeftColor":
                 button.setBorderLeftColor((String) value);
@@ -240,7 +240,7 @@ public class TKButtonViewManager implements Component {
                 button.setBorderLeftStyle((String) value);
                 return;
             case "borderLeftWidth":
-                button.setBorderLeftWidth(ComponentUtils.toFloat((Number) value));
+                button.setBorderLeftWidth(ComponentHelper.toFloat((Number) value));
                 return;
             case "color":
                 button.setColor((String) value);
@@ -249,16 +249,16 @@ public class TKButtonViewManager implements Component {
                 button.setTextOverflow((String) value);
                 return;
             case "borderTopRightRadius":
-                button.setBorderTopRightRadius(ComponentUtils.toInt((Number) value));
+                button.setBorderTopRightRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "fontSize":
-                button.setFontSize(ComponentUtils.toInt((Number) value));
+                button.setFontSize(ComponentHelper.toInt((Number) value));
                 return;
             case "borderBottomLeftRadius":
-                button.setBorderBottomLeftRadius(ComponentUtils.toInt((Number) value));
+                button.setBorderBottomLeftRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "borderBottomRightRadius":
-                button.setBorderBottomRightRadius(ComponentUtils.toInt((Number) value));
+                button.setBorderBottomRightRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "borderColor":
                 button.setBorderColor((String) value);
@@ -267,7 +267,7 @@ public class TKButtonViewManager implements Component {
                 button.setBorderStyle((String) value);
                 return;
             case "borderWidth":
-                button.setBorderWidth(ComponentUtils.toFloat((Number) value));
+                button.setBorderWidth(ComponentHelper.toFloat((Number) value));
                 return;
             case "boxShadow":
                 button.setBoxShadow((String) value);
@@ -281,22 +281,22 @@ public class TKButtonViewManager implements Component {
                 button.setBackgroundImage((String) value);
                 return;
             case "borderRadius":
-                button.setBorderRadius(ComponentUtils.toInt((Number) value));
+                button.setBorderRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "backgroundSize":
                 button.setBackgroundSize((String) value);
                 return;
             case "topRightRadius":
-                button.setTopRightRadius(ComponentUtils.toInt((Number) value));
+                button.setTopRightRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "bottomLeftRadius":
-                button.setBottomLeftRadius(ComponentUtils.toInt((Number) value));
+                button.setBottomLeftRadius(ComponentHelper.toInt((Number) value));
                 return;
             case "visibility":
                 button.setVisibility((String) value);
                 return;
             case "topLeftRadius":
-                button.setTopLeftRadius(ComponentUtils.toInt((Number) value));
+                button.setTopLeftRadius(ComponentHelper.toInt((Number) value));
                 return;
             default:
                 // Unknown style names are reported and then ignored. With no return value, the
@@ -389,7 +389,7 @@ public class TKButtonViewManager implements Component {
         TKButton button = (TKButton) view;
         switch (name) {
             case "setVisibility":
-                button.setVisibility((String) ArgumentUtils.getArg(args, 0));
+                button.setVisibility((String) ArgUtils.getArg(args, 0));
                 return null;
             case "pauseAnimations":
                 button.pauseAnimations();
@@ -397,27 +397,27 @@ public class TKButtonViewManager implements Component {
             case "setTranslateX":
                 // Numeric arguments are read with getNumberArg, cast to Number and converted with
                 // toFloatValue.
-                button.setTranslateX(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setTranslateX(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "setTranslateY":
-                button.setTranslateY(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setTranslateY(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "layout":
                 button.layout();
                 return null;
             case "removeAnimation":
-                button.removeAnimation((String) ArgumentUtils.getArg(args, 0));
+                button.removeAnimation((String) ArgUtils.getArg(args, 0));
                 return null;
             case "setGradientBgColor":
-                button.setGradientBgColor((String) ArgumentUtils.getArg(args, 0));
+                button.setGradientBgColor((String) ArgUtils.getArg(args, 0));
                 return null;
             case "addEventListener":
                 // Reads three arguments: a String at 0, a V8Function at 1 and a Boolean at 2.
-                button.addEventListener((String) ArgumentUtils.getArg(args, 0), (V8Function) ArgumentUtils.getArg(args, 1),
-                        (Boolean) ArgumentUtils.getBooleanArg(args, 2));
+                button.addEventListener((String) ArgUtils.getArg(args, 0), (V8Function) ArgUtils.getArg(args, 1),
+                        (Boolean) ArgUtils.getBooleanArg(args, 2));
                 return null;
             case "removeEventListener":
-                button.removeEventListener((String) ArgumentUtils.getArg(args, 0), (V8Function) ArgumentUtils.getArg(args, 1));
+                button.removeEventListener((String) ArgUtils.getArg(args, 0), (V8Function) ArgUtils.getArg(args, 1));
                 return null;
             case "resumeAnimations":
                 button.resumeAnimations();
@@ -426,16 +426,16 @@ public class TKButtonViewManager implements Component {
                 return button.getSize();
             case "startViewAnimation":
                 // args[1] is converted with toInt, and args[2] and args[3] with toFloatValue.
-                button.startViewAnimation((String) ArgumentUtils.getArg(args, 0),
-                        ComponentUtils.toInt((Number) ArgumentUtils.getNumberArg(args, 1)),
-                        ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 2)),
-                        ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 3)));
+                button.startViewAnimation((String) ArgUtils.getArg(args, 0),
+                        ComponentHelper.toInt((Number) ArgUtils.getNumberArg(args, 1)),
+                        ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 2)),
+                        ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 3)));
                 return null;
             case "setRotateX":
-                button.setRotateX(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setRotateX(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "setRotateY":
-                button.setRotateY(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setRotateY(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "getLocationOnScreen":
                 return button.getLocationOnScreen();
@@ -443,18 +443,18 @@ public class TKButtonViewManager implements Component {
                 button.removeAllAnimation();
                 return null;
             case "setRotate":
-                button.setRotate(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setRotate(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "setScaleX":
-                button.setScaleX(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setScaleX(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "setScaleY":
-                button.setScaleY(ComponentUtils.toFloatValue((Number) ArgumentUtils.getNumberArg(args, 0)));
+                button.setScaleY(ComponentHelper.toFloatValue((Number) ArgUtils.getNumberArg(args, 0)));
                 return null;
             case "getOrigin":
                 return button.getOrigin();
             case "addAnimation":
-                button.addAnimation((V8Object) ArgumentUtils.getArg(args, 0), (String) ArgumentUtils.getArg(args, 1));
+                button.addAnimation((V8Object) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1));
                 return null;
             case "removeSelf":
                 button.removeSelf();
@@ -462,20 +462,20 @@ public class TKButtonViewManager implements Component {
             case "invokeNativeFunctionWithJSONString":
                 // The script name differs from the Java method it calls, as it does for _setVNode
                 // and setVNode below.
-                return button.onJSInvokeNativeFunctionWithJSONString((String) ArgumentUtils.getArg(args, 0),
-                        (String) ArgumentUtils.getArg(args, 1), (V8Function) ArgumentUtils.getArg(args, 2));
+                return button.onJSInvokeNativeFunctionWithJSONString((String) ArgUtils.getArg(args, 0),
+                        (String) ArgUtils.getArg(args, 1), (V8Function) ArgUtils.getArg(args, 2));
             case "_setVNode":
-                button.setVNode((V8Object) ArgumentUtils.getArg(args, 0));
+                button.setVNode((V8Object) ArgUtils.getArg(args, 0));
                 return null;
             case "setBackgroundColor":
-                button.setBackgroundColor(ArgumentUtils.getArg(args, 0));
+                button.setBackgroundColor(ArgUtils.getArg(args, 0));
                 return null;
             case "observeNextLayout":
-                button.observeNextLayout((V8Function) ArgumentUtils.getArg(args, 0), (Boolean) ArgumentUtils.getBooleanArg(args, 1),
-                        (Boolean) ArgumentUtils.getBooleanArg(args, 2));
+                button.observeNextLayout((V8Function) ArgUtils.getArg(args, 0), (Boolean) ArgUtils.getBooleanArg(args, 1),
+                        (Boolean) ArgUtils.getBooleanArg(args, 2));
                 return null;
             case "setText":
-                button.setText((String) ArgumentUtils.getArg(args, 0));
+                button.setText((String) ArgUtils.getArg(args, 0));
                 return null;
             default:
                 ErrorReporter.report();
