@@ -22,9 +22,9 @@ import account.AccountConstants;
 import actionreport.ActionReport;
 import appcontext.AppContextHolder;
 import app.photo.api.PhotoApi;
-import likeapi.PhotoApiFactory;
+import app.photo.api.PhotoApiFactory;
 import login.ui.LoginService;
-import network.NetworkChecker;
+import com.velbeno.utility.NetworkUtilsCached;
 import androidx.annotation.NonNull;
 import response.ResponseMapper;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
 import toast.ToastUtils;
-import usermodel.UserResolver;
+import app.user.UserConverter;
 
 /**
  * Sends likes for one photo and keeps the local PhotoMeta counts and likers list in step.
@@ -88,7 +88,7 @@ public final class PhotoLiker {
             // has no likes yet. For example, count 0 with an empty list gives a list of just the
             // current user and count 1.
             if (isLiked && (likerList.size() > 0 || meta.mLikeCount == 0)) {
-                User currentUser = UserResolver.resolve(QCurrentUser.ME);
+                User currentUser = UserConverter.toUser(QCurrentUser.ME);
                 if (!likerList.contains(currentUser)) {
                     likerList.add(currentUser);
                 }
@@ -149,13 +149,13 @@ public final class PhotoLiker {
                     .start();
             PatchProxy.onMethodExit(PhotoLiker.class, "4");
             return;
-        } else if (!NetworkChecker.isConnected()) {
+        } else if (!NetworkUtilsCached.isNetworkConnected()) {
             // With no network, a toast is shown and the like is dropped without any retry.
             ToastUtils.show(2131821822, 2131769383);
             PatchProxy.onMethodExit(PhotoLiker.class, "4");
             return;
         } else {
-            PhotoMeta meta = this.photo.mEntity.getExtra(PhotoMeta.class);
+            PhotoMeta meta = this.photo.mEntity.getMeta(PhotoMeta.class);
             // Without PhotoMeta there is no local state to update, so the like is dropped
             // silently.
             if (meta == null) {
@@ -217,7 +217,7 @@ public final class PhotoLiker {
                             // through to onLikeFailed. A stream that completes empty reaches
                             // neither callback.
                             likeObservable.map(new ResponseMapper<>())
-                                    .flatMap(LikeCheckFunction.INSTANCE, Observable::error, Observable::empty, 1)
+                                    .flatMap(LikeCheckFunction.INSTANCE, (io.reactivex.functions.Function<Throwable, Observable<Object>>) Observable::error, Observable::empty, 1)
                                     .subscribe(new LikeResultConsumer(likeListener), new LikeErrorConsumer(likeListener));
                         }
                     }

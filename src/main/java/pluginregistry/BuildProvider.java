@@ -32,6 +32,8 @@ public final class BuildProvider implements IOCProvider {
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
             case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
+            case 1321024401: return new app.photo.api.PhotoApiFactory();
+            case 1831489501: return new ReflectiveFactory<>(feedevent.FeedEventPublisher.class);
             default: return null;
         }
     }

@@ -16,4 +16,15 @@ public final class WeaponHI {
     public static void setPS(boolean agreed) {
         privacyAgreed = agreed;
     }
+
+    // The last state reported by setP: which one, its flag and its value.
+    public static volatile int lastStateKey;
+    public static volatile boolean lastStateFlag;
+    public static volatile int lastStateValue;
+
+    public static void setP(int key, boolean flag, int value) {
+        lastStateKey = key;
+        lastStateFlag = flag;
+        lastStateValue = value;
+    }
 }

@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,6 +51,11 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public String getPageName() {
         return getClass().getSimpleName();
+    }
+
+    // The page name of the page that shows the view: this activity's.
+    public String getPageName(View view) {
+        return getPageName();
     }
 
     public String getPage2() {

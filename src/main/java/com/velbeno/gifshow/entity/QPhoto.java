@@ -24,7 +24,10 @@ import com.velbeno.gifshow.model.SimpleEvdeLia;
 import java.io.Serializable;
 import java.util.List;
 
+import actionreport.ActionReport;
 import app.accessors.AccessorReaders;
+import app.log.FeedLogCtxConverter;
+import com.velbeno.gifshow.log.model.FeedLogCtx;
 import app.feed7.FeedUtils;
 import app.photo.model.FlashTemplate;
 import app.photo.model.PageNavigator;
@@ -198,6 +201,37 @@ public class QPhoto implements Serializable, model.DataItem {
 
     public void setExpTag(String expTag) {
         mExpTag = expTag;
+    }
+
+    private transient ActionReport.Fetcher mActionReportFetcher;
+
+    public boolean isLiked() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta != null && meta.isLiked();
+    }
+
+    // The source that a login started from this photo names: its author and its id.
+    public String getFullSource() {
+        return "photo/" + getUserId() + "/" + getPhotoId();
+    }
+
+    // Where the action report sent with a like comes from; null when nobody set one.
+    public ActionReport.Fetcher getActionReportFetcher() {
+        return mActionReportFetcher;
+    }
+
+    public void setActionReportFetcher(ActionReport.Fetcher fetcher) {
+        mActionReportFetcher = fetcher;
+    }
+
+    public FeedLogCtx getFeedLogCtx() {
+        return mEntity == null ? null : FeedUtils.getFeedLogCtx(mEntity);
+    }
+
+    // The feed's log context as JSON, or null when the feed has none.
+    public String getFeedLogCtxString() {
+        FeedLogCtx ctx = getFeedLogCtx();
+        return ctx == null ? null : FeedLogCtxConverter.convert(ctx);
     }
 
     public String getServerExpTag() {

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.kwai.ksquan.R;
+import com.kwai.feature.component.photofeatures.reward.model.response.RewardRequireResponse;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.entity.QPhoto;
 
 import app.photo.GiftAnimLayoutRunnable;
 import app.photo.GiftPressTouchListener;
@@ -28,6 +30,8 @@ public abstract class BaseRewardPhotoSelectGiftWithAnimPresenter extends Present
     public Animator releaseAnimator;
     public boolean pressed;
     public Integer giftCount = 1;
+    // The photo the reward goes to.
+    public QPhoto photo;
 
     public final Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         @Override
@@ -39,6 +43,11 @@ public abstract class BaseRewardPhotoSelectGiftWithAnimPresenter extends Present
     };
 
     public abstract int getLayoutResId();
+
+    @Override
+    protected void doInject() {
+        photo = inject(QPhoto.class);
+    }
 
     @Override
     protected void doBindView(View rootView) {
@@ -80,6 +89,15 @@ public abstract class BaseRewardPhotoSelectGiftWithAnimPresenter extends Present
     public void onRewardFailed(Throwable error, int errorCode) {
         lottieView.cancelAnimation();
         animView.setVisibility(View.GONE);
+        refresh();
+    }
+
+    /**
+     * A reward went through: the gift animation plays. The response may be null.
+     */
+    public void onRewardResponse(RewardRequireResponse response) {
+        animView.setVisibility(View.VISIBLE);
+        lottieView.playAnimation();
         refresh();
     }
 }
