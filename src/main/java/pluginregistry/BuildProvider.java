@@ -34,6 +34,8 @@ public final class BuildProvider implements IOCProvider {
             case -941562155: return new ReflectiveFactory<>(app.fps.monitor.FpsMonitorConfig.class);
             case 1661716883: return new ReflectiveFactory<>(payment.PaymentFactory.class);
             case -115370941: return new ReflectiveFactory<>(map.baidu.BaiduMapFactory.class);
+            case 1321024401: return new app.photo.api.PhotoApiFactory();
+            case 1831489501: return new ReflectiveFactory<>(feedevent.FeedEventPublisher.class);
             default: return null;
         }
     }
