@@ -2,6 +2,10 @@ package app.util3;
 
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -63,5 +67,24 @@ public class Md5Utils {
     public static String md5Short(String s) {
         // Keeps hex characters 8 to 23, which are the middle 8 digest bytes, 16 characters.
         return md5Hex(s).subSequence(8, 24).toString();
+    }
+
+    /**
+     * The lowercase 32-character hex MD5 of the file's bytes.
+     */
+    public static String getFileMd5(File file) throws IOException, NoSuchAlgorithmException {
+        MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                messageDigest.update(buffer, 0, read);
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        for (byte b : messageDigest.digest()) {
+            sb.append(toHex(b));
+        }
+        return sb.toString();
     }
 }

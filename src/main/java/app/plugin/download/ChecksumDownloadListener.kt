@@ -4,7 +4,7 @@ import com.kwai.plugin.dva.install.error.PluginDownloadException
 import com.velbeno.download.DownloadTask
 import download.DownloadListenerAdapter
 import kotlin.jvm.internal.Ref
-import sync.TaskCounter
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ class ChecksumDownloadListener(
     val error: Ref.ObjectRef<Throwable?>,
     val pluginInfo: PluginDownloadInfo,
     val pluginId: String,
-    val countDown: TaskCounter,
+    val countDown: Mutex,
     val listener: PluginDownloadListener,
     val md5: String,
     val file: File,
@@ -24,8 +24,8 @@ class ChecksumDownloadListener(
     override fun onCanceled(task: DownloadTask?) {
         task?.removeListener(this)
         error.element = PluginDownloadException(12100)
-        com.kwai.framework.plugin.downloader.PluginDownloadExtension.removeTaskId(this.pluginId)
-        this.countDown.signal()
+        com.kwai.framework.plugin.downloader.PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
+        this.countDown.unlock()
     }
 
     override fun onBlockCompleted(task: DownloadTask?) {
@@ -33,7 +33,7 @@ class ChecksumDownloadListener(
         // recorded.
         if (this.md5.isNotEmpty()) {
             try {
-                val calculatedMd5 = com.kwai.plugin.dva.util.Md5Utils.getFileMd5(this.file)
+                val calculatedMd5 = app.util3.Md5Utils.getFileMd5(this.file)
                 if (calculatedMd5 != this.md5) {
                     this.error.element = PluginDownloadException(
                         13000,
@@ -52,16 +52,16 @@ class ChecksumDownloadListener(
         pluginInfo.size = task?.costTime ?: 0L
         // Without a task, the download type defaults to PRE_DOWNLOAD.
         pluginInfo.downloadType = task?.downloadTaskType?.name ?: DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name
-        com.kwai.framework.plugin.downloader.PluginDownloadExtension.removeTaskId(this.pluginId)
+        com.kwai.framework.plugin.downloader.PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
         // Removing the task id before signalling means the waiter wakes with it already cleared.
-        this.countDown.signal()
+        this.countDown.unlock()
     }
 
     override fun onFailed(task: DownloadTask?, error: Throwable?) {
         task?.removeListener(this)
         this.error.element = error
-        com.kwai.framework.plugin.downloader.PluginDownloadExtension.removeTaskId(this.pluginId)
-        this.countDown.signal()
+        com.kwai.framework.plugin.downloader.PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
+        this.countDown.unlock()
     }
 
     override fun onProgress(task: DownloadTask?, current: Long, total: Long) {

@@ -148,6 +148,13 @@ public class DownloadTask {
         return id;
     }
 
+    /**
+     * Stops calling listener for this task's later events.
+     */
+    public void removeListener(DownloadListener listener) {
+        listeners.remove(listener);
+    }
+
     public String getUrl() {
         return url;
     }
