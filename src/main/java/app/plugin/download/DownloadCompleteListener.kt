@@ -3,12 +3,12 @@ package app.plugin.download
 import com.kwai.async.AsyncExecutor
 import com.kwai.framework.plugin.downloader.PluginDownloadExtension
 import com.kwai.plugin.dva.install.error.PluginDownloadException
-import com.kwai.plugin.dva.util.Md5Utils
+import app.util3.Md5Utils
 import com.velbeno.download.DownloadTask
 import com.velbeno.utility.Log
 import download.DownloadListenerAdapter
 import kotlin.jvm.internal.Ref
-import sync.TaskCounter
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ class DownloadCompleteListener(
     val listener: PluginDownloadListener,
     val pluginId: String,
     val downloadUrl: String,
-    val countDown: TaskCounter,
+    val countDown: Mutex,
 ) : DownloadListenerAdapter() {
 
     override fun onCanceled(task: DownloadTask?) {
@@ -33,8 +33,8 @@ class DownloadCompleteListener(
         // Cancellation is stored as error 12100 so the waiter sees a failure rather than a null
         // error.
         this.error.element = PluginDownloadException(12100)
-        PluginDownloadExtension.removeTaskId(this.pluginId)
-        this.countDown.signal()
+        PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
+        this.countDown.unlock()
     }
 
     override fun onBlockCompleted(task: DownloadTask?) {
@@ -65,17 +65,17 @@ class DownloadCompleteListener(
         // never signals on completion itself.
         AsyncExecutor.execute(
             PluginDownloadCompleteTask(
-                needVerify = this.needVerify,
-                owner = this.owner,
-                tempFilePath = this.tempFilePath,
-                dist = this.dist,
-                md5 = this.md5,
-                error = this.error,
-                listener = this.listener,
-                pluginId = this.pluginId,
-                task = task,
-                downloadUrl = this.downloadUrl,
-                countDown = this.countDown
+                this.needVerify,
+                this.owner,
+                this.tempFilePath,
+                this.dist,
+                this.md5,
+                this.error,
+                this.listener,
+                this.pluginId,
+                task,
+                this.downloadUrl,
+                this.countDown
             )
         )
     }
@@ -95,15 +95,16 @@ class DownloadCompleteListener(
             this.pluginId,
             url,
             false,
-            isIncrement = false,
-            costTime = 0L,
-            errorMessage = errorMessage,
-            downloadType = downloadTaskType
+            0f,
+            false,
+            0L,
+            errorMessage,
+            downloadTaskType
         )
         // The task id is removed before signalling, so a woken waiter never sees it still
         // registered.
-        PluginDownloadExtension.removeTaskId(this.pluginId)
-        this.countDown.signal()
+        PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
+        this.countDown.unlock()
     }
 
     override fun onProgress(task: DownloadTask?, current: Long, total: Long) {
