@@ -16,7 +16,7 @@ public final class ExitLoopTask implements Runnable {
     @Override
     public final void run() {
         // The flush runs before teardown, even when the loop has already exited.
-        this.monitor.flushTreeRoot2(this.flushOnExit);
+        this.monitor.flushTreeRoot(this.flushOnExit);
         Log2.d("BatteryMonitor.HighFreq", "exitLoop()");
 
         /*退出高频采样循环*/

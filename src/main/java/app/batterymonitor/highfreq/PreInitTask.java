@@ -46,7 +46,7 @@ public final class PreInitTask implements Runnable {
         if (this.monitor.config.flushDiskTimes > 0) {
             // This goes into the current run's uuid directory. AnalyseStackTreeTask skips that
             // directory while this run is live.
-            this.monitor.writeToFile2(json, new File(new File(this.monitor.getHighFreqDir(), this.monitor.uuid), "config.json"));
+            this.monitor.writeToFile(json, new File(new File(this.monitor.getHighFreqDir(), this.monitor.uuid), "config.json"));
         }
         Log2.d("BatteryMonitor.HighFreq", "preInit() | config = " + json);
     }
