@@ -77,29 +77,5 @@ public interface Logger2 {
         public static void errorWithThrowable(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
             logger2.e(null, msg, t);
         }
-
-        public static void i(@NotNull Logger2 logger2, @NotNull String msg) {
-            logger2.i(null, msg, null);
-        }
-
-        public static void i(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
-            logger2.i(null, msg, t);
-        }
-
-        public static void e(@NotNull Logger2 logger2, @NotNull String msg) {
-            logger2.e(null, msg, null);
-        }
-
-        public static void e(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
-            logger2.e(null, msg, t);
-        }
-
-        public static void w(@NotNull Logger2 logger2, @NotNull String msg) {
-            logger2.w(null, msg, null);
-        }
-
-        public static void w(@NotNull Logger2 logger2, @NotNull String msg, @Nullable Throwable t) {
-            logger2.w(null, msg, t);
-        }
     }
 }

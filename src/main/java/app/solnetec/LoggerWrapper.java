@@ -37,32 +37,32 @@ public final class LoggerWrapper implements Logger2 {
      */
     @Override
     public void i(@NotNull String str) {
-        Logger2.LoggerHelper.i(this, str);
+        Logger2.LoggerHelper.info(this, str);
     }
 
     @Override
     public void i(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.i(this, str, th);
+        Logger2.LoggerHelper.infoWithThrowable(this, str, th);
     }
 
     @Override
     public void e(@NotNull String str) {
-        Logger2.LoggerHelper.e(this, str);
+        Logger2.LoggerHelper.error(this, str);
     }
 
     @Override
     public void e(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.e(this, str, th);
+        Logger2.LoggerHelper.errorWithThrowable(this, str, th);
     }
 
     @Override
     public void w(@NotNull String str) {
-        Logger2.LoggerHelper.w(this, str);
+        Logger2.LoggerHelper.warn(this, str);
     }
 
     @Override
     public void w(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.w(this, str, th);
+        Logger2.LoggerHelper.warnWithThrowable(this, str, th);
     }
 
     @Override
