@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 /**
- * Unwraps the data of an ApiResponse as a TokenModel. A payload of any other type fails the cast
+ * Unwraps the data of an ApiResponse2 as a TokenModel. A payload of any other type fails the cast
  * with ClassCastException.
  */
 public final class TokenModelMapper<T, R> implements Function {
@@ -20,7 +20,7 @@ public final class TokenModelMapper<T, R> implements Function {
 
   @Override
   public Object apply(Object wrapper) {
-    ApiResponse obj = (ApiResponse) wrapper;
+    ApiResponse2 obj = (ApiResponse2) wrapper;
     Object proxied = PatchProxy.applyOneRefs(obj, this, TokenModelMapper.class, "1");
     if (proxied != PatchProxyResult.class) {
       return (TokenModel) proxied;

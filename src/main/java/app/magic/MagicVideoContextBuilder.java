@@ -14,7 +14,7 @@ import com.velbeno.gifshow.photo.download.task.exception.NoSpaceException;
 import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.gifshow.util.SameFrameExt;
 
-import api.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 import magic.player.EvdeLiaService;
 
@@ -63,7 +63,7 @@ public class MagicVideoContextBuilder {
         TAG = "i";
     }
 
-    public static Observable<ApiResponse<DownloadPhotoInfoResponse>> fetchDownloadInfo(QPhoto qPhoto) {
+    public static Observable<ApiResponse2<DownloadPhotoInfoResponse>> fetchDownloadInfo(QPhoto qPhoto) {
         Object applyOneRefs = PatchProxy.applyOneRefs(qPhoto, (Object) null, MagicVideoContextBuilder.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -81,7 +81,7 @@ public class MagicVideoContextBuilder {
         return StringUtils.encode(photo.getPhotoId()) + ".mp4";
     }
 
-    public static Observable<ApiResponse<DownloadPhotoInfoResponse>> getCachedDownloadInfo(QPhoto photo) {
+    public static Observable<ApiResponse2<DownloadPhotoInfoResponse>> getCachedDownloadInfo(QPhoto photo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photo, (Object) null, MagicVideoContextBuilder.class, "15");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -100,7 +100,7 @@ public class MagicVideoContextBuilder {
         }
         ClientLogger.get().info(TAG, "getDownloadInfoFromCache: " + str);
         // Wrapped as a response with code 1, empty messages and zero times.
-        return Observable.just(new ApiResponse(downloadPhotoInfoResponse, 1, "", "", 0L, 0L));
+        return Observable.just(new ApiResponse2(downloadPhotoInfoResponse, 1, "", "", 0L, 0L, null, null, 0L, null, false, null));
     }
 
     public static Observable<VideoContext> buildVideoContextAsync(@NotNull QPhoto photo) {

@@ -2,7 +2,7 @@ package app.passport2;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
-import api.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public interface ServiceTokenApi {
      */
     @POST("n/token/infra/getServiceToken")
     @FormUrlEncoded
-    Observable<ApiResponse<Object>> getPassportServiceToken(
+    Observable<ApiResponse2<Object>> getPassportServiceToken(
             @Field("sid") String sid,
             @Tag RequestTiming requestTiming
     );

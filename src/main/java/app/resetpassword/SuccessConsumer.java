@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.rx.Consumer2;
 
-import api.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 public final class SuccessConsumer implements Consumer2 {
 
@@ -12,7 +12,7 @@ public final class SuccessConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        ApiResponse2 response = (ApiResponse2) obj;
         ResetPasswordPresenter resetPasswordPresenter = this.presenter;
 
         // Reports action 7, then returns RESULT_OK to the caller and closes the screen.

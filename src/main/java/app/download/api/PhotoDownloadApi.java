@@ -4,7 +4,7 @@ import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse
 
 import io.reactivex.Observable;
 
-import api.ApiResponse;
+import net.sydalor.ApiResponse2;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,7 +16,7 @@ public interface PhotoDownloadApi {
      */
     @POST("n/photo/download/info")
     @FormUrlEncoded
-    Observable<ApiResponse<DownloadPhotoInfoResponse>> getDownloadInfo(
+    Observable<ApiResponse2<DownloadPhotoInfoResponse>> getDownloadInfo(
             @Field("photoId") String photoId,
             @Field("userId") String userId,
             @Field("source") String source,
