@@ -149,6 +149,11 @@ public final class BuildProvider implements IOCProvider {
             case -1848973123: return new ReflectiveFactory<>(app.usage.AppInfoProvider.class);
             case -1479227965: return new ReflectiveFactory<>(app.deviceinfo.DeviceInfoProvider.class);
             case -1554820802: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.IPv6AddressMonitor.class);
+            case -840798238: return new app.network.api.PayApiFactory();
+            case 492487364: return new app.relation.RelationApiFactory();
+            case -437774926: return new app.comment2.CommentApiFactory();
+            // The table names feeditem.FeedProfileFactory, the PlayAuthTrialApi factory that the first commit holds as app.photo3.ProfileFactory.
+            case 1597107355: return new app.photo3.ProfileFactory();
             default: return null;
         }
     }
