@@ -16,10 +16,10 @@ import matrix.wake.MatrixConfig;
 import matrix.wake.RetryEnsureSubTask;
 import matrix.wake.SubServiceBinder;
 
-import subservice.ConfigStrategy;
+import matrixapi.ConfigStrategy;
 import subservice.SubServiceCallback;
 
-import settings.MatrixSettings;
+import matrixservice.MatrixSettings;
 
 public final class SdkInitializer implements SubServiceCallback {
 

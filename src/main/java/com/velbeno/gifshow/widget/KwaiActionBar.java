@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 public class KwaiActionBar extends RelativeLayout {
     protected final ImageView leftButton;
-    private final TextView titleView;
+    public final TextView titleView;
+    // The views beside the title that ActionBarLayoutListener measures to keep the title centred.
+    public final View leftView;
+    public final View rightView;
+    // Off by default: the title is already centred in the bar.
+    public boolean keepTitleCentered;
     protected final ImageView rightButton;
     private View.OnClickListener leftClickListener;
     private boolean backEnabled = true;
@@ -34,6 +39,9 @@ public class KwaiActionBar extends RelativeLayout {
         addView(leftButton, params(LayoutParams.MATCH_PARENT, ALIGN_PARENT_START));
         addView(titleView, params(LayoutParams.WRAP_CONTENT, CENTER_IN_PARENT));
         addView(rightButton, params(LayoutParams.MATCH_PARENT, ALIGN_PARENT_END));
+        leftView = leftButton;
+        rightView = rightButton;
+        titleView.getViewTreeObserver().addOnGlobalLayoutListener(new app.views.ActionBarLayoutListener(this));
         leftButton.setOnClickListener(v -> {
             if (leftClickListener != null) {
                 leftClickListener.onClick(v);
