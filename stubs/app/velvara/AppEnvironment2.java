@@ -137,7 +137,8 @@ public final class AppEnvironment2 {
         return exceptionHandler;
     }
 
-    public final Storage storage = new EnvStorage();
+    // The app's own storage: switch values read from the switch config, and change callbacks on it.
+    public final Storage storage = new app.switchconfig3.SwitchConfigProvider();
 
     public Storage getStorage() {
         return storage;

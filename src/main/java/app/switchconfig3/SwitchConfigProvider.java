@@ -7,10 +7,8 @@ import app.storage.Storage;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.switchconfig.internal.b_2;
 
-import configapi.NfcFunction;
-import configapi.SwitchConfigReader;
+import app.config.ConfigValue;
 
 import java.lang.reflect.Type;
 
@@ -24,19 +22,19 @@ import com.google.gson.JsonElement;
  * reader, the entry or the value is null.
  */
 public final class SwitchConfigProvider implements Storage {
-    public final SwitchConfigReader findConfig(String name) {
+    public final SwitchConfigManager findConfig(String name) {
         // Any result other than the PatchProxyResult.class sentinel is returned as is, and the
         // rest of the body is skipped.
         Object applied = PatchProxy.applyOneRefs(name, this, SwitchConfigProvider.class, "10");
         if (applied != PatchProxyResult.class) {
-            return (SwitchConfigReader) applied;
+            return (SwitchConfigManager) applied;
         }
         // A null or empty name gives the top-level reader. Any other name is looked up with
         // s(name), and callers null-check the result.
         if (name == null || name.length() == 0) {
             return SwitchConfigManager.getInstance();
         } else {
-            return SwitchConfigManager.getInstance().s(name);
+            return SwitchConfigManager.getInstance().getSourceConfig(name);
         }
     }
 
@@ -61,9 +59,9 @@ public final class SwitchConfigProvider implements Storage {
         }
         // Unlike getObject, an empty name still goes through the top-level reader's getEntry. A
         // null at any step yields fallback.
-        SwitchConfigReader cfg = findConfig(name);
+        SwitchConfigManager cfg = findConfig(name);
         if (cfg != null) {
-            NfcFunction fn = cfg.getEntry(key);
+            ConfigValue fn = cfg.getConfig(key);
             if (fn != null) {
                 JsonElement v = fn.getValue();
                 if (v != null) {
@@ -115,13 +113,13 @@ public final class SwitchConfigProvider implements Storage {
         // A null or empty name reads straight from the top-level instance by key, type and
         // fallback, and skips the entry lookup below.
         if (name == null || name.length() == 0) {
-            return SwitchConfigManager.getInstance().a(key, type, fallback);
+            return SwitchConfigManager.getInstance().getValue(key, type, fallback);
         }
-        SwitchConfigReader cfg = SwitchConfigManager.getInstance().s(name);
+        SwitchConfigManager cfg = SwitchConfigManager.getInstance().getSourceConfig(name);
         if (cfg != null) {
             // The reader is cast to b_2 to call C(key). A reader of any other class throws
             // ClassCastException here.
-            NfcFunction fn = ((b_2) cfg).C(key);
+            ConfigValue fn = cfg.getConfig(key);
             if (fn != null) {
                 Object v = fn.getValue(type, fallback);
                 // A null value returns fallback, so a stored null can't be told apart from a
@@ -156,6 +154,12 @@ public final class SwitchConfigProvider implements Storage {
         }
     }
 
+    // Storage's listener registration: the same registration that putObjectAsync makes below.
+    @Override
+    public <T> void addListener(@Nullable String name, @NotNull String key, @NotNull Type type, @Nullable T fallback, @NotNull ResultCallback<T> cb) {
+        putObjectAsync(name, key, type, fallback, cb);
+    }
+
     @Override
     public <T> void putObjectAsync(@Nullable String name, @NotNull String key, @NotNull Type type, @Nullable T fallback, @NotNull ResultCallback<T> cb) {
         if (PatchProxy.isSupport(SwitchConfigProvider.class)) {
@@ -165,7 +169,7 @@ public final class SwitchConfigProvider implements Storage {
         }
         // With a null reader nothing is registered and cb is never called. Otherwise fallback
         // becomes the adapter's default for later changes.
-        SwitchConfigReader cfg = findConfig(name);
+        SwitchConfigManager cfg = findConfig(name);
         if (cfg != null) {
             cfg.addListener(key, new ValueCallbackAdapter(cb, key, type, fallback));
         }

@@ -4,9 +4,9 @@ import app.storage.ResultCallback;
 
 import com.kwai.robust.PatchProxy;
 
-import configapi.ConfigCallbacks;
-import configapi.ConfigChangeListener;
-import configapi.NfcFunction;
+import switchconfig.ConfigChangeListenerDefaults;
+import switchconfig.ConfigChangeListener;
+import app.config.ConfigValue;
 
 import java.lang.reflect.Type;
 
@@ -23,7 +23,7 @@ public final class ValueCallbackAdapter implements ConfigChangeListener {
     public final Object defaultValue;
 
     @Override
-    public final void onChanged(@Nullable String name, @Nullable NfcFunction fn) {
+    public final void onChanged(@Nullable String name, @Nullable ConfigValue fn) {
         if (PatchProxy.applyVoidTwoRefs(name, fn, this, ValueCallbackAdapter.class, "1")) {
             return;
         }
@@ -40,6 +40,6 @@ public final class ValueCallbackAdapter implements ConfigChangeListener {
 
     @Override
     public void onKeyChanged(String configName) {
-        ConfigCallbacks.onKeyChanged(this, configName);
+        ConfigChangeListenerDefaults.onKeyChanged(this, configName);
     }
 }

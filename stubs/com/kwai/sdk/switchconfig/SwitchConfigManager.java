@@ -30,6 +30,8 @@ public class SwitchConfigManager {
 
     final Map<String, List<SwitchListener>> switchListeners = new ConcurrentHashMap<>();
 
+    final Map<String, List<switchconfig.ConfigChangeListener>> changeListeners = new ConcurrentHashMap<>();
+
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
     }
@@ -84,7 +86,15 @@ public class SwitchConfigManager {
         if (value instanceof JsonElement) {
             return new Gson().fromJson((JsonElement) value, type);
         }
-        return value != null ? (T) value : defaultValue;
+        if (value == null) {
+            return defaultValue;
+        }
+        // A pushed number or text asked for as another type (a primitive int, say) is converted.
+        if (type instanceof Class && !((Class<?>) type).isPrimitive() && ((Class<?>) type).isInstance(value)) {
+            return (T) value;
+        }
+        Gson gson = new Gson();
+        return value instanceof String ? gson.fromJson((String) value, type) : gson.fromJson(gson.toJsonTree(value), type);
     }
 
     public <T> T getConfig(String key, Type type, T defaultValue) {
@@ -121,6 +131,12 @@ public class SwitchConfigManager {
                     listener.onConfigChanged(entry.getKey(), getConfig(entry.getKey()));
                 }
             }
+            List<switchconfig.ConfigChangeListener> keyChangeListeners = changeListeners.get(entry.getKey());
+            if (keyChangeListeners != null) {
+                for (switchconfig.ConfigChangeListener listener : keyChangeListeners) {
+                    listener.onChanged(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
             List<configswitch.SwitchListener> keyListeners = listeners.get(entry.getKey());
             if (keyListeners != null) {
                 for (configswitch.SwitchListener listener : keyListeners) {
@@ -154,6 +170,10 @@ public class SwitchConfigManager {
 
     public void addObserver(String key, ConfigChangeObserver observer) {
         observers.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(observer);
+    }
+
+    public void addListener(String key, switchconfig.ConfigChangeListener listener) {
+        changeListeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     public void addObserver(String key, SwitchListener listener) {
