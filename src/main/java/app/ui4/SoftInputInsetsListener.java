@@ -8,15 +8,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.base2.PostApiTag;
 
-import viewcompat.InsetsApplyListener;
-import viewcompat.WindowInsetsCompat2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphicscompat.InsetsBox;
+import androidx.core.graphics.Insets;
 
 /**
  * Sends the popup's soft input height to its listener once, after the IME insets first show.
  */
-public final class SoftInputInsetsListener implements InsetsApplyListener {
+public final class SoftInputInsetsListener implements OnApplyWindowInsetsListener {
     public final SoftInputPopupWindow popupWindow;
 
     public SoftInputInsetsListener(final SoftInputPopupWindow popupWindow) {
@@ -25,13 +25,13 @@ public final class SoftInputInsetsListener implements InsetsApplyListener {
     }
 
     @Override
-    public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Object result = PatchProxy.applyTwoRefs(view, insets, this, SoftInputInsetsListener.class, "1");
         if (result != PatchProxyResult.class) {
-            return (WindowInsetsCompat2) result;
+            return (WindowInsetsCompat) result;
         }
         // 8 为输入法 (ime) 的 insets 类型
-        InsetsBox imeInsets = insets.getInsets(8);
+        Insets imeInsets = insets.getInsets(8);
         PostApiTag.getInstance().w("SoftInputPopupWindow", "onApplyWindowInsets imeInsets bottom " + imeInsets.bottom);
         // A bottom inset over 10 px counts as the keyboard showing. A known height is also
         // required. heightDispatched makes this fire only once. The value sent is the stored
