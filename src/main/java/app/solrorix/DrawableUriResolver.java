@@ -8,21 +8,21 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.collect2.CollectionBuilders;
 import kotlin.collections.CollectionsKt;
 import display.scale.DensityResources;
-import files.FileHelper;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 import image.ResourceUriResolver;
 import kotlin.jvm.JvmStatic;
-import text.StringSearch;
+import text.KotlinStrings;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.internal.commons.io.filefilter.AbstractFileFilter;
-import org.apache.internal.commons.io.filefilter.TrueFileFilter;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -35,8 +35,8 @@ public final class DrawableUriResolver {
      * Parallel lists: index i of one matches index i of the other, e.g. xhdpi pairs with 2.0. Keep
      * them the same length and order.
      */
-    public static final List<String> DENSITY_SUFFIXES = CollectionBuilders.listOf(new String[]{"ldpi", "mdpi", "hdpi", "xhdpi", "xxhdpi", "xxxhdpi"});
-    public static final List<Float> DENSITY_SCALES = CollectionBuilders.listOf(new Float[]{0.75F, 1.0F, 1.5F, 2.0F, 3.0F, 4.0F});
+    public static final List<String> DENSITY_SUFFIXES = CollectionsKt.listOf(new String[]{"ldpi", "mdpi", "hdpi", "xhdpi", "xxhdpi", "xxxhdpi"});
+    public static final List<Float> DENSITY_SCALES = CollectionsKt.listOf(new Float[]{0.75F, 1.0F, 1.5F, 2.0F, 3.0F, 4.0F});
 
     public final Uri getDrawableUri(Context context, String source) {
         Object object = PatchProxy.applyTwoRefs(context, source, this, DrawableUriResolver.class, "4");
@@ -78,7 +78,7 @@ public final class DrawableUriResolver {
         SourceFileFilter filter = new SourceFileFilter(source);
         try {
             // Any exception while listing or matching leaves source as the result.
-            List<File> files = (List<File>) FileHelper.listFiles(file, filter, TrueFileFilter.INSTANCE);
+            List<File> files = (List<File>) FileUtils.listFiles(file, filter, TrueFileFilter.INSTANCE);
             String path = INSTANCE.findDensityFile(context, source, files);
             if (path.length() > 0) {
                 return path;
@@ -104,7 +104,7 @@ public final class DrawableUriResolver {
         while (iterator.hasNext()) {
             File file = iterator.next();
             String absolutePath = file.getAbsolutePath();
-            if (StringSearch.contains(absolutePath, adaptedPath, false, 2, null)) {
+            if (KotlinStrings.matchesText(absolutePath, adaptedPath, false, 2, null)) {
                 return "file://" + file.getAbsolutePath();
             }
         }
@@ -200,9 +200,9 @@ public final class DrawableUriResolver {
             }
             String name = file.getName();
             if (!TextUtils.isEmpty(name)) {
-                boolean sameBaseName = TextUtils.equals(FileHelper.getBaseName(this.source), FileHelper.getBaseName(name));
+                boolean sameBaseName = TextUtils.equals(FilenameUtils.getBaseName(this.source), FilenameUtils.getBaseName(name));
                 if (!sameBaseName) {
-                    return StringSearch.contains(name, this.source, false, 2, null);
+                    return KotlinStrings.matchesText(name, this.source, false, 2, null);
                 }
                 return true;
             }
