@@ -1,6 +1,7 @@
 package ioutil;
 
 import java.net.HttpURLConnection;
+import java.net.URLConnection;
 
 public final class IoUtils {
     private IoUtils() {
@@ -21,9 +22,9 @@ public final class IoUtils {
         closeQuietly(closeable);
     }
 
-    public static void disconnect(HttpURLConnection connection) {
-        if (connection != null) {
-            connection.disconnect();
+    public static void disconnect(URLConnection connection) {
+        if (connection instanceof HttpURLConnection) {
+            ((HttpURLConnection) connection).disconnect();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.network2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import textio.EmojiConstants;
+import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import plugin3.ServiceLocator;
 
 import ioutil.IoUtils;
 
-import org.apache.internal.commons.io.Charsets;
+import org.apache.commons.io.Charsets;
 
 public class HttpFetcher {
 
@@ -33,8 +33,8 @@ public class HttpFetcher {
             try {
                 connection = HttpFetcher.openConnection2(url);
                 inputStream = connection.getInputStream();
-                char delimiter = EmojiConstants.DELIMITER;
-                text = EmojiConstants.readText(inputStream, Charsets.toCharset("UTF-8"));
+                char delimiter = IOUtils.DIR_SEPARATOR;
+                text = IOUtils.toString(inputStream, Charsets.toCharset("UTF-8"));
             } finally {
                 IoUtils.closeQuietly(inputStream);
                 if (connection != null) {
