@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import router.mapping.RouteMapping;
-import router.mapping.RouteMappings;
+import pluginregistry.PluginInfo;
+import pluginregistry.PluginRegistry;
 import request.UrlBuilder;
-import router.util.UriKeys;
+import pluginuri.PluginUriUtil;
 
 /**
  * Maps a request URI to a route target: exact mapping first, then fallback.
@@ -31,19 +31,19 @@ public class UriResolver {
             String schemeData = result.getScheme();
             if (!TextUtils.isEmpty(queryData) && queryData.contains("noReplace=1") ||
                     !"kwai".equals(schemeData) && !"melderio".equals(schemeData)) {
-                originalUrl = UriKeys.keyWithoutReplace(result);
+                originalUrl = PluginUriUtil.resolvePluginName(result);
             }else{
-                originalUrl = UriKeys.keyWithReplace(result);
+                originalUrl = PluginUriUtil.resolveFallbackPluginName(result);
             }
         }
         String resultInUrl = null;
-        RouteMapping mapping = RouteMappings.lookup(originalUrl);
+        PluginInfo mapping = PluginRegistry.findById(originalUrl);
         if (mapping != null) {
-            resultInUrl = mapping.getTarget();
+            resultInUrl = mapping.getPluginName();
         } else {
-            RouteMapping fallbackMapping = RouteMappings.lookupFallback(originalUrl);
+            PluginInfo fallbackMapping = PluginRegistry.findByAlias(originalUrl);
             if (fallbackMapping != null) {
-                resultInUrl = fallbackMapping.getTarget();
+                resultInUrl = fallbackMapping.getPluginName();
             }
         }
         // Null when neither the exact nor the fallback mapping matches.
