@@ -25,6 +25,7 @@ import com.velbeno.gifshow.share.init.ForwardInitModule;
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 import com.velbeno.gifshow.tti.module.Dex2OatInitModule;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
+import com.velbeno.gifshow.performance.monitor.memory.MemoryMonitorInitModule;
 import com.velbeno.utility.SystemUtil;
 
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public final class LLInitModules implements InitTaskList {
       modules.add(new BetaSdkInitModule());
     }
     modules.add(new ForwardInitModule());
+    modules.add(new MemoryMonitorInitModule());
     modules.add(new KrnInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
