@@ -7,7 +7,7 @@ import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 
-import controller.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * Keeps the zoom view's imageLoaded flag and image size in step with controller callbacks.
