@@ -24,4 +24,27 @@ public class ImageDetailItem {
     public boolean longImage;
     public boolean hasVideo;
     public boolean fixedSizePreview;
+
+    /**
+     * One image opened from a view on the page: url is the full image, backupUrl the thumbnail,
+     * and both rects serve as the place the preview opens from and closes to.
+     */
+    public static ImageDetailItem create(String id, String url, String backupUrl, String localPath,
+            Rect enterRect, Rect exitRect, float aspectRatio, Float imageWidth, Float imageHeight,
+            Boolean fixedSizePreview) {
+        ImageDetailItem item = new ImageDetailItem();
+        item.id = id;
+        item.url = url;
+        item.backupUrl = backupUrl;
+        item.localPath = localPath;
+        item.sourceRect = enterRect;
+        item.visibleRect = enterRect;
+        item.enterRect = enterRect;
+        item.exitRect = exitRect;
+        item.aspectRatio = aspectRatio;
+        item.imageWidth = imageWidth;
+        item.imageHeight = imageHeight;
+        item.fixedSizePreview = fixedSizePreview != null && fixedSizePreview;
+        return item;
+    }
 }

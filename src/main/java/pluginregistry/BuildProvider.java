@@ -149,6 +149,7 @@ public final class BuildProvider implements IOCProvider {
             case -1848973123: return new ReflectiveFactory<>(app.usage.AppInfoProvider.class);
             case -1479227965: return new ReflectiveFactory<>(app.deviceinfo.DeviceInfoProvider.class);
             case -1554820802: return new ReflectiveFactory<>(com.kwai.framework.network.monitor.IPv6AddressMonitor.class);
+            case -762074120: return new ReflectiveFactory<>(app.emotion.editor.EmotionDetailLauncher.class);
             default: return null;
         }
     }

@@ -19,11 +19,11 @@ import java.util.Iterator;
 
 import androidx.annotation.NonNull;
 
-import detailparams.ImageDetailParams;
+import imagepreview.ImageDetailParams;
 
 import activityresult.ActivityResultListener;
 
-import detailitem.ImageDetailItem;
+import detail.ImageDetailItem;
 
 import media.MediaItem;
 
