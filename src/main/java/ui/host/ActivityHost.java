@@ -16,7 +16,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import feed.model2.FeedLikeCountModel;
 import feed.model2.FeedWrapper;
 import plugin3.Service2;
-import ui.popup.PopupListener;
+import ui.popup3.PopupListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
