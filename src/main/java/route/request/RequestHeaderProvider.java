@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.retrofit.RetrofitParams;
+import com.velbeno.retrofit.RetrofitConfig;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import app.deviceinfo.RequestParamsProvider;
  * RequestParamsProvider constructor sets it; the RetrofitParams one leaves it null.
  */
 public class RequestHeaderProvider implements HeaderSource {
-    public RetrofitParams retrofitParams;
+    public RetrofitConfig.Params retrofitParams;
     public RequestParamsProvider paramSource;
 
     public RequestHeaderProvider(RequestParamsProvider requestParamsProvider) {
@@ -28,7 +28,7 @@ public class RequestHeaderProvider implements HeaderSource {
         this.paramSource = requestParamsProvider;
     }
 
-    public RequestHeaderProvider(RetrofitParams params) {
+    public RequestHeaderProvider(RetrofitConfig.Params params) {
         if (PatchProxy.applyVoidOneRefs(params, this, RequestHeaderProvider.class, "1")) {
             return;
         }
