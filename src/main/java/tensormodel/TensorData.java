@@ -1,0 +1,7 @@
+package tensormodel;
+
+/**
+ * One tensor handed to a TensorProcessor, alone or in the lists it builds model inputs from.
+ */
+public class TensorData {
+}
