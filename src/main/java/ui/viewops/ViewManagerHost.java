@@ -6,15 +6,17 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.NativeViewHierarchyManager;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * View-layer operations called from elsewhere in the program, with each view addressed by its
  * integer tag.
  */
 public interface ViewManagerHost {
-    void createViewChild(ReactContext2 reactContext, int rootViewTag, int viewTag, String viewName, NsrStyleMap styleMap);
+    void createViewChild(ThemedReactContext reactContext, int rootViewTag, int viewTag, String viewName, ReactStylesDiffMap styleMap);
 
-    void createViewWithName(ReactContext2 reactContext, int viewTag, String viewName, NsrStyleMap styleMap);
+    void createViewWithName(ThemedReactContext reactContext, int viewTag, String viewName, ReactStylesDiffMap styleMap);
 
     boolean isViewLayoutReady(int viewTag, int[] buffer);
 
@@ -22,7 +24,7 @@ public interface ViewManagerHost {
 
     void removeRootView(int rootTag);
 
-    void updateViewState(int viewTag, NsrStyleMap styleMap);
+    void updateViewState(int viewTag, ReactStylesDiffMap styleMap);
 
     void attachRoot(int rootTag, View view);
 
@@ -38,7 +40,7 @@ public interface ViewManagerHost {
 
     void dispatchNamedCommand(int viewTag, String viewName, String command, ReadableArray args);
 
-    View createView(ReactContext2 reactContext, String name, NsrStyleMap styleMap);
+    View createView(ThemedReactContext reactContext, String name, ReactStylesDiffMap styleMap);
 
     void dispatchViewCommand(int viewTag, int commandId, String commandName, ReadableArray args);
 
