@@ -11,7 +11,7 @@ import app.chat.ChatPlugin;
 import app.emoji.EmojiMessage;
 import app.emoji.EmojiSendCallback;
 import app.log.PageLogContext;
-import app.plugin.PluginLocator;
+import plugin3.ServiceLocator;
 import toast.ToastUtils;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public class ChatInviteClickListener implements EmojiSendCallback {
                     sb.append(userId);
                     sb.append("&pageStyle=1");
                     String link = sb.toString();
-                    ((ChatPlugin) PluginLocator.get(-854594802)).showChatTip(activity, buttonText, link, new SendTipsClickListener(pymkViewHolder, item, userId, buttonText, context));
+                    ((ChatPlugin) ServiceLocator.get(-854594802)).showChatTip(activity, buttonText, link, new SendTipsClickListener(pymkViewHolder, item, userId, buttonText, context));
                 }
             }
         }

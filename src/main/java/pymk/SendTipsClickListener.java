@@ -5,7 +5,6 @@ import android.view.View;
 import app.base2.JsonBuilder;
 import app.emoji.EmojiMessage;
 import app.log.ElementLogBuilder;
-import app.log.ElementLogBuilder2;
 import app.log.PageLogContext;
 import app.views.TipViewListener;
 import app.views.TipViewListenerDefaults;
@@ -14,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 
 /**
  * Logs the PYMK tip being viewed and clicked, both under PYMK_SEND_VIEW_TIPS with the same params.
- * A view goes through ElementLogBuilder2.report and a click through ElementLogBuilder.send.
+ * Both go through ElementLogBuilder.report with the page's log context.
  */
 public class SendTipsClickListener implements TipViewListener {
     public final EmojiMessage message;
@@ -48,7 +47,7 @@ public class SendTipsClickListener implements TipViewListener {
                 builder.putString("receive_user_id", receiverId);
                 builder.putString("button_content", buttonContent);
                 String params = builder.toJsonString();
-                ElementLogBuilder2 logBuilder = ElementLogBuilder2.create("PYMK_SEND_VIEW_TIPS");
+                ElementLogBuilder logBuilder = ElementLogBuilder.create("PYMK_SEND_VIEW_TIPS");
                 logBuilder.setParams(params);
                 logBuilder.report(pageLogContext);
             }
@@ -79,7 +78,7 @@ public class SendTipsClickListener implements TipViewListener {
                 String params = builder.toJsonString();
                 ElementLogBuilder logBuilder = ElementLogBuilder.create("PYMK_SEND_VIEW_TIPS");
                 logBuilder.setParams(params);
-                logBuilder.send(pageLogContext);
+                logBuilder.report(pageLogContext);
             }
         }
     }
