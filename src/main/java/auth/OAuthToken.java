@@ -19,6 +19,9 @@ public class OAuthToken {
     @SerializedName("expires_in")
     public long mExpiresIn;
 
+    @SerializedName("scope")
+    public String mScope;
+
     @SerializedName("errcode")
     public long mErrCode;
 

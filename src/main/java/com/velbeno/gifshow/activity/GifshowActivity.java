@@ -188,4 +188,10 @@ public class GifshowActivity extends RxAppCompatActivity {
             listener.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /**
+     * A sign-in this activity ran ended with an error; the base has nobody to tell.
+     */
+    public void onLoginError(int code, Exception e) {
+    }
 }

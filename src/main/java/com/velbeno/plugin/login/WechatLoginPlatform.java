@@ -86,7 +86,7 @@ public class WechatLoginPlatform extends SharePlatform {
     }
 
     // Any exception from the SDK check counts as WeChat not installed.
-    IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext.getApplicationContext(), ResultRegistry.APP_ID, true);
+    IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext.getApplicationContext(), ResultRegistry.defaultWechatAppId, true);
     try {
       return wxapi.isWXAppInstalled();
     } catch (Exception e) {

@@ -31,10 +31,10 @@ import net.sydalor.ApiResponse2;
 
 import scheduler.AppSchedulers;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
 import app.base2.DimensionUtils;
-import helper.DisposeUtils;
+import rxutil.DisposableUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -118,7 +118,7 @@ public class WeChatSSOActivity extends GifshowActivity {
         // run here.
         if (DeviceTypeUtil.isTablet() && !wechatPlatform.isAvailable()) {
             PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), pluginName,
-                    UiTask.with(this).listener(new PluginInstallCallback(this)));
+                    UiTask.with(this).setListener(new PluginInstallCallback(this)));
             return;
         }
         init();
@@ -145,8 +145,8 @@ public class WeChatSSOActivity extends GifshowActivity {
             return;
         }
         // Binding to the lifecycle stops the delayed login from firing once the activity is gone.
-        RxTimer.timer(500L, TimeUnit.MILLISECONDS)
-                .bindToLifecycle(lifecycleTransformer())
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new DelayedLoginCallback(this, showLoading), Functions.emptyConsumer());
     }
@@ -194,7 +194,7 @@ public class WeChatSSOActivity extends GifshowActivity {
         if (PatchProxy.applyVoid(this, WeChatSSOActivity.class, "6")) {
             return;
         }
-        DisposeUtils.dispose(disposable);
+        DisposableUtils.dispose(disposable);
         super.onDestroy();
     }
 
@@ -218,8 +218,8 @@ public class WeChatSSOActivity extends GifshowActivity {
         // Runs only after a real pause and when the loading dialog is wanted; the callback fires 2
         // s later on the IO scheduler.
         if (paused && needLoadingDialog) {
-            RxTimer.timer(2L, TimeUnit.SECONDS)
-                    .bindToLifecycle(lifecycleTransformer())
+            Observable.timer(2L, TimeUnit.SECONDS)
+                    .compose(bindToLifecycle())
                     .observeOn(AppSchedulers.IO)
                     .subscribe(new ResumeCallback(this), Functions.emptyConsumer());
         }
@@ -312,12 +312,12 @@ public class WeChatSSOActivity extends GifshowActivity {
         if (result != PatchProxyResult.class) {
             return (String)result;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), ResultRegistry.APP_ID, true);
+        IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), ResultRegistry.defaultWechatAppId, true);
         // Both failures become IOException with a user-readable message.
         if (!api.isWXAppInstalled()) {
             throw new IOException(getString(R.string.wechat_not_installed));
         }
-        if (!api.registerApp(ResultRegistry.APP_ID)) {
+        if (!api.registerApp(ResultRegistry.defaultWechatAppId)) {
             throw new IOException(getString(R.string.wechat_register_login_failed));
         }
 
