@@ -10,7 +10,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.UUID;
 
-import subject.SubjectHolder;
+import com.kwai.framework.player.gotham.impl.KwaiSessionKeyGenerator;
 import kotlin.jvm.JvmField;
 import io.reactivex.subjects.PublishSubject;
 import playback2.SessionKeyGenerator;
@@ -46,7 +46,7 @@ public final class CoronaAdContext {
     public QPhoto photo;
 
     @NotNull
-    public SubjectHolder subjectHolder;
+    public KwaiSessionKeyGenerator subjectHolder;
 
     @NotNull
     public String tag;
@@ -118,7 +118,7 @@ public final class CoronaAdContext {
 
         @NotNull
         @JvmField
-        public SubjectHolder subjectHolder;
+        public KwaiSessionKeyGenerator subjectHolder;
 
         /** 会话 id */
         @NotNull
