@@ -19,7 +19,7 @@ import app.download.Downloader;
 
 import ipc.InstallCallback;
 
-import util.Md5Util;
+import app.util3.Md5Utils;
 import util.PluginLogger;
 
 import app.dva.work.Callbacks;
@@ -92,7 +92,7 @@ public class PluginInstallService {
         }
         //noinspection UnnecessaryLocalVariable
         String s = pluginName + pluginVersionCode + downloadUrl;
-        return Md5Util.md5(s);
+        return Md5Utils.md5Hex(s);
     }
 
     /**

@@ -119,6 +119,14 @@ public final class TaskExecutors {
         return (CoroutineDispatcher) ioDispatcherLazy.getValue();
     }
 
+    /**
+     * Runs listeners on the thread that completes the task.
+     */
+    @NotNull
+    public static final Executor getInlineExecutor() {
+        return new DirectExecutor();
+    }
+
     public static final class CpuThreadFactory implements java.util.concurrent.ThreadFactory {
         @NotNull
         public AtomicInteger threadCount;
