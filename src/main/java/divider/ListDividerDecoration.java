@@ -21,9 +21,9 @@ import theme.ColorUtils;
 
 import appcontext.AppContextHolder;
 
-import view.ViewTransforms;
+import androidx.core.view.ViewCompat;
 
-import section.SectionedAdapter;
+import com.velbeno.gifshow.recycler.fragment.HeaderFooterAdapter;
 
 import widget.adapter.ViewHolderAdapter;
 
@@ -163,8 +163,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			return (Boolean) result;
 		}
 		RecyclerView.Adapter adapter = parent.getAdapter();
-		if (adapter instanceof SectionedAdapter) {
-			SectionedAdapter sectionedAdapter = (SectionedAdapter) adapter;
+		if (adapter instanceof HeaderFooterAdapter) {
+			HeaderFooterAdapter sectionedAdapter = (HeaderFooterAdapter) adapter;
 			// The last content item sits just before the footers. With 10 items and 2 footers it
 			// is index 7.
 			return position == adapter.getItemCount() - 1
@@ -183,8 +183,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			return (Boolean) result;
 		}
 		RecyclerView.Adapter adapter = parent.getAdapter();
-		if (adapter instanceof SectionedAdapter) {
-			SectionedAdapter sectionedAdapter = (SectionedAdapter) adapter;
+		if (adapter instanceof HeaderFooterAdapter) {
+			HeaderFooterAdapter sectionedAdapter = (HeaderFooterAdapter) adapter;
 			// The first content item comes right after the headers. With 2 headers it is index 2.
 			return position - sectionedAdapter.getHeaderCount() == 0;
 		} else {
@@ -198,7 +198,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			return (Boolean) result;
 		}
 		RecyclerView.Adapter adapter = parent.getAdapter();
-		return adapter instanceof SectionedAdapter && ((SectionedAdapter) adapter).isSectionFooter(position);
+		return adapter instanceof HeaderFooterAdapter && ((HeaderFooterAdapter) adapter).isSectionFooter(position);
 	}
 
 	public final boolean isSectionHeader(RecyclerView parent, int position) {
@@ -207,7 +207,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			return (Boolean) result;
 		}
 		RecyclerView.Adapter adapter = parent.getAdapter();
-		return adapter instanceof SectionedAdapter && ((SectionedAdapter) adapter).isSectionHeader(position);
+		return adapter instanceof HeaderFooterAdapter && ((HeaderFooterAdapter) adapter).isSectionHeader(position);
 	}
 
 	/**
@@ -268,9 +268,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			ViewHolderAdapter viewHolderAdapter = null;
 			if (parent.getAdapter() instanceof ViewHolderAdapter) {
 				viewHolderAdapter = (ViewHolderAdapter) parent.getAdapter();
-			} else if (parent.getAdapter() instanceof SectionedAdapter
-					&& ((SectionedAdapter) parent.getAdapter()).getWrappedAdapter() instanceof ViewHolderAdapter) {
-				viewHolderAdapter = (ViewHolderAdapter) ((SectionedAdapter) parent
+			} else if (parent.getAdapter() instanceof HeaderFooterAdapter
+					&& ((HeaderFooterAdapter) parent.getAdapter()).getWrappedAdapter() instanceof ViewHolderAdapter) {
+				viewHolderAdapter = (ViewHolderAdapter) ((HeaderFooterAdapter) parent
 						.getAdapter()).getWrappedAdapter();
 			}
 			// A divider is drawn only when this item's id equals the next item's id. An id change
@@ -295,7 +295,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 					// Adds translationY so the line moves together with the item during
 					// animations.
 					final int top = child.getBottom() + params.bottomMargin
-							+ Math.round(ViewTransforms.getTranslationY(child));
+							+ Math.round(ViewCompat.getTranslationY(child));
 					// Fills the gap reserved in getItemOffsets, directly below the child's bottom
 					// margin.
 					final int bottom = top + divider.getIntrinsicHeight();
@@ -329,7 +329,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
 			final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 			final int top = view.getTop() - params.topMargin
-					+ Math.round(ViewTransforms.getTranslationY(view));
+					+ Math.round(ViewCompat.getTranslationY(view));
 			final int bottom = top;
 			// The divider ends at the view's top edge minus its top margin, so it sits in the
 			// space reserved above.
@@ -367,7 +367,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 							.getLayoutParams();
 
 					final int left = child.getRight() + params.rightMargin
-							+ Math.round(ViewTransforms.getTranslationX(child));
+							+ Math.round(ViewCompat.getTranslationX(child));
 					final int right = left + divider.getIntrinsicHeight();
 					// In horizontal mode, startOffset and endOffset inset the top and bottom of
 					// the line.

@@ -54,6 +54,21 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return adapter;
     }
 
+    /**
+     * The wrapped list adapter, the same as getAdapter.
+     */
+    public RecyclerView.Adapter getWrappedAdapter() {
+        return adapter;
+    }
+
+    public boolean isSectionHeader(int position) {
+        return position >= 0 && position < headers.size();
+    }
+
+    public boolean isSectionFooter(int position) {
+        return position >= headers.size() + adapter.getItemCount() && position < getItemCount();
+    }
+
     public int getHeaderCount() {
         return headers.size();
     }
