@@ -230,4 +230,19 @@ public final class AppEnvironment {
             return AppContextHolder.VERSION;
         }
     }
+
+    // The app process's lifecycle as TimedType events named after Lifecycle.Event (ON_START when
+    // the app comes to the foreground, ON_STOP when it leaves). Like any lifecycle observer, a new
+    // subscriber first gets the events up to the current state; it is added and removed on the
+    // main thread.
+    public io.reactivex.Observable<app.model5.TimedType> getLifecycleEvents() {
+        return io.reactivex.Observable.<app.model5.TimedType>create(emitter -> {
+            androidx.lifecycle.LifecycleEventObserver observer =
+                    (source, event) -> emitter.onNext(new app.model5.TimedType(event.name()));
+            androidx.lifecycle.Lifecycle lifecycle = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+            lifecycle.addObserver(observer);
+            emitter.setCancellable(() -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                    .scheduleDirect(() -> lifecycle.removeObserver(observer)));
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }

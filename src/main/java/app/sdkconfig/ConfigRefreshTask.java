@@ -1,7 +1,7 @@
 package app.sdkconfig;
 
 import app.velvara.AppEnvironment;
-import scheduler.SchedulerProvider;
+import scheduler.AppSchedulers;
 
 public final class ConfigRefreshTask implements Runnable {
     public final ConfigHolder holder;
@@ -15,7 +15,7 @@ public final class ConfigRefreshTask implements Runnable {
         ConfigHolder configHolder = this.holder;
         // Subscribes to lifecycle events only once per holder. Later runs only refresh.
         if (!configHolder.subscribed) {
-            AppEnvironment.INSTANCE.getLifecycleEvents().observeOn(SchedulerProvider.MAIN.mainThread()).subscribe(new ForegroundListener(configHolder), ErrorLogger.instance);
+            AppEnvironment.INSTANCE.getLifecycleEvents().observeOn(AppSchedulers.Companion.mainThread()).subscribe(new ForegroundListener(configHolder), ErrorLogger.instance);
             configHolder.subscribed = true;
         }
         // Runs on every execution, including the first, right after subscribing.
