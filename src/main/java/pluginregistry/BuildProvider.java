@@ -36,6 +36,7 @@ public final class BuildProvider implements IOCProvider {
             case -115370941: return new ReflectiveFactory<>(map.baidu.BaiduMapFactory.class);
             case 1321024401: return new app.photo.api.PhotoApiFactory();
             case 1831489501: return new ReflectiveFactory<>(feedevent.FeedEventPublisher.class);
+            case -140622024: return new ReflectiveFactory<>(notification.NotificationFactory.class);
             default: return null;
         }
     }
@@ -154,6 +155,7 @@ public final class BuildProvider implements IOCProvider {
             case -437774926: return new app.comment2.CommentApiFactory();
             // The table names feeditem.FeedProfileFactory, the PlayAuthTrialApi factory that the first commit holds as app.photo3.ProfileFactory.
             case 1597107355: return new app.photo3.ProfileFactory();
+            case 443836362: return new widgetconfig.WidgetConfigFactory();
             default: return null;
         }
     }
