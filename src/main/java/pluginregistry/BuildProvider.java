@@ -37,6 +37,7 @@ public final class BuildProvider implements IOCProvider {
             case 1321024401: return new app.photo.api.PhotoApiFactory();
             case 1831489501: return new ReflectiveFactory<>(feedevent.FeedEventPublisher.class);
             case -140622024: return new ReflectiveFactory<>(notification.NotificationFactory.class);
+            case 1632950606: return new ReflectiveFactory<>(login.LoginRouter.class);
             default: return null;
         }
     }
