@@ -157,6 +157,7 @@ public final class BuildProvider implements IOCProvider {
             // The table names feeditem.FeedProfileFactory, the PlayAuthTrialApi factory that the first commit holds as app.photo3.ProfileFactory.
             case 1597107355: return new app.photo3.ProfileFactory();
             case 443836362: return new widgetconfig.WidgetConfigFactory();
+            case 1596841652: return new ReflectiveFactory<>(com.kwai.framework.cache.CacheHost.class);
             default: return null;
         }
     }
