@@ -38,6 +38,7 @@ public final class BuildProvider implements IOCProvider {
             case 1831489501: return new ReflectiveFactory<>(feedevent.FeedEventPublisher.class);
             case -140622024: return new ReflectiveFactory<>(notification.NotificationFactory.class);
             case 1632950606: return new ReflectiveFactory<>(login.LoginRouter.class);
+            case -1717725018: return new ReflectiveFactory<>(reply.ReplyHost.class);
             default: return null;
         }
     }
@@ -158,6 +159,10 @@ public final class BuildProvider implements IOCProvider {
             case 1597107355: return new app.photo3.ProfileFactory();
             case 443836362: return new widgetconfig.WidgetConfigFactory();
             case 1596841652: return new ReflectiveFactory<>(com.kwai.framework.cache.CacheHost.class);
+            case -1275906972: return new ReflectiveFactory<>(hostconfig.ConfigHost.class);
+            case 324294162: return new ReflectiveFactory<>(messageconfig.MessageConfigHost.class);
+            case 661942284: return new ReflectiveFactory<>(service.CacheFactory.class);
+            case -1568263472: return new ReflectiveFactory<>(playerinit.PlayerInitFactory.class);
             default: return null;
         }
     }
