@@ -39,6 +39,7 @@ public final class BuildProvider implements IOCProvider {
             case -140622024: return new ReflectiveFactory<>(notification.NotificationFactory.class);
             case 1632950606: return new ReflectiveFactory<>(login.LoginRouter.class);
             case -1717725018: return new ReflectiveFactory<>(reply.ReplyHost.class);
+            case 896427858: return new ReflectiveFactory<>(route.RouteFactory.class);
             default: return null;
         }
     }
