@@ -17,6 +17,7 @@ import plugin3.ServiceLocator;
 import response.ResponseMapper;
 import scheduler.AppSchedulers;
 import upload.progress.ProgressController;
+import util.text2.StringUtils;
 
 /**
  * Logs the current user out (1632950606): tells the server with the user's tokens and clears them
@@ -33,9 +34,9 @@ public class LoginRouter implements LogoutService {
     public void logout(Activity activity, Consumer<?> callback) {
         // The tokens go with the request, since they are cleared before it is sent.
         Map<String, Object> params = new HashMap<>();
-        params.put("userId", String.valueOf(QCurrentUser.ME.getId()));
-        params.put("passToken", String.valueOf(QCurrentUser.ME.getPassToken()));
-        params.put(AppContextHolder.apiServiceTokenKey, String.valueOf(QCurrentUser.ME.getApiServiceToken()));
+        params.put("userId", StringUtils.emptyIfNull(QCurrentUser.ME.getId()));
+        params.put("passToken", StringUtils.emptyIfNull(QCurrentUser.ME.getPassToken()));
+        params.put(AppContextHolder.apiServiceTokenKey, StringUtils.emptyIfNull(QCurrentUser.ME.getApiServiceToken()));
         QCurrentUser.ME.clearUserPreferenceValues();
         ((MeldeRioLoginApi) ServiceLocator.get(2002109860)).logoutMeldeRio(params)
                 .map(new ResponseMapper<>())
