@@ -11,6 +11,9 @@ import com.kwai.calrario.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class FollowLogHelper {
 
     /**
@@ -38,4 +41,22 @@ public final class FollowLogHelper {
         return logParams;
     }
 
+    public static FollowLogParams buildFollowLogParams(String userId, String followId, int contentType, String extraInfo) {
+        FollowLogParams params = new FollowLogParams();
+        params.userId = userId;
+        params.followId = followId;
+        params.contentType = contentType;
+        params.extraInfo = extraInfo;
+        return params;
+    }
+
+    public static String getFollowLogExtraJson(int followState) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("follow_state", followState);
+        } catch (JSONException e) {
+            return "";
+        }
+        return json.toString();
+    }
 }

@@ -32,7 +32,7 @@ import followapi.FollowApi;
 import followapi.FollowCallback;
 import followapi.FollowErrorConsumer;
 import followapi.FollowErrorHandler;
-import followapi.FollowLogHelper;
+import app.relation.FollowLogHelper;
 import followapi.FollowPreHandler;
 import followapi.FollowResultMapper;
 import followapi.FollowStateEvent;
