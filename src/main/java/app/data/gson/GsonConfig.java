@@ -145,6 +145,13 @@ public final class GsonConfig {
             if (!PatchProxy.applyVoid(null, ha3.SharedStagGuard.class, "1")) {
                 addStagFactory(new com.kuaishou.android.shared.Stag$Factory());
             }
+            addStagFactory(new com.kwai.framework.preference.Stag$Factory());
+            addStagFactory(new com.kwai.framework.ui.popupmanager.Stag$Factory());
+            addStagFactory(new com.kwai.component.homepage_interface.startup.StagFactorykscomponentshomepageinterface());
+            addStagFactory(new com.kwai.component.bifrost.startup.StagFactorykscomponentsbifrostactivity());
+            addStagFactory(new com.velbeno.plugin.qrcode.api.startup.StagFactoryksfeaturesftsearchqrcodeapi());
+            addStagFactory(new com.velbeno.plugin.emotion.config.StagFactorykscomponentsemotionfloateditor());
+            addStagFactory(new com.velbeno.gifshow.detail.config.StagFactorykscomponentsqphotoplayer());
         }
         Trace.endSection();
         Trace.beginSection("MAIN_GSON#register()");
