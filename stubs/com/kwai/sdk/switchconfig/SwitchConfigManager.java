@@ -114,8 +114,10 @@ public class SwitchConfigManager {
             JsonElement element = entry.getValue();
             if (element.isJsonPrimitive()) {
                 JsonPrimitive primitive = element.getAsJsonPrimitive();
+                // A number is kept as a BigDecimal, which Gson converts to the asked type; Gson would
+                // write its own parsed-number class out as an object.
                 values.put(entry.getKey(), primitive.isBoolean() ? (Object) primitive.getAsBoolean()
-                        : primitive.isNumber() ? primitive.getAsNumber() : primitive.getAsString());
+                        : primitive.isNumber() ? primitive.getAsBigDecimal() : primitive.getAsString());
             } else if (!element.isJsonNull()) {
                 values.put(entry.getKey(), element);
             }
