@@ -130,8 +130,12 @@ public class WechatLoginTest {
         assertEquals(List.of("progress:432"), progress.seen);
     }
 
-    private static WeChatSSOActivity answer(int errCode, String errStr, String code) {
-        WeChatSSOActivity sso = Robolectric.buildActivity(WeChatSSOActivity.class).setup().get();
+    private static WeChatSSOActivity signInScreen() {
+        return Robolectric.buildActivity(WeChatSSOActivity.class).setup().get();
+    }
+
+    private static WeChatSSOActivity answer(WeChatSSOActivity sso, int errCode, String errStr, String code) {
+        assertFalse(sso.isFinishing());
         // The auth request that went out registered the screen's callback under its transaction.
         ResultRegistry.register("t-" + errCode, 0, "login", (shareresult.ResultCallback) sso.loginCallback);
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -148,9 +152,9 @@ public class WechatLoginTest {
     // refusal fails it with WeChat's reason; the two stay apart for the caller.
     @Test
     public void wechatsCancelAndRefusalEndTheSignInApart() {
-        assertTrue(loginError(answer(BaseResp.ErrCode.ERR_USER_CANCEL, null, null)) instanceof SSOCancelException);
+        assertTrue(loginError(answer(signInScreen(), BaseResp.ErrCode.ERR_USER_CANCEL, null, null)) instanceof SSOCancelException);
 
-        Exception refused = loginError(answer(BaseResp.ErrCode.ERR_AUTH_DENIED, "denied", null));
+        Exception refused = loginError(answer(signInScreen(), BaseResp.ErrCode.ERR_AUTH_DENIED, "denied", null));
         assertTrue(refused instanceof SSOLoginFailedException);
         assertEquals("denied", refused.getMessage());
     }
@@ -159,6 +163,7 @@ public class WechatLoginTest {
     // thread; when the server refuses the code, the sign-in fails with the server's message.
     @Test
     public void anAuthCodeIsExchangedAndTheServersRefusalFailsTheSignIn() {
+        WeChatSSOActivity sso = signInScreen();
         List<Request> sent = new ArrayList<>();
         ServiceLocator.registry.instances.remove(-490289556);
         AdapterHolder.factory = new CallAdapter.Factory() {
@@ -191,7 +196,7 @@ public class WechatLoginTest {
             return () -> { };
         });
 
-        Exception error = loginError(answer(BaseResp.ErrCode.ERR_OK, null, "c-1"));
+        Exception error = loginError(answer(sso, BaseResp.ErrCode.ERR_OK, null, "c-1"));
 
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).url().encodedPath().endsWith("/n/wechat/oauth2/authByCode"));
