@@ -3,7 +3,9 @@ package registry;
 import com.kwai.bridge.BridgeCenter;
 
 import app.hybrid.bridge.GlobalEventBridge;
+import app.hybrid.bridge.PageBridge;
 import app.platform.bridge.BridgeEventListener;
+import app.platform.bridge.PlatformBridge;
 import bridge.AlertDialogHandler;
 import bridgeapi.DialogBridge;
 
@@ -12,5 +14,6 @@ public final class BridgeRegistrar {
     public static void registerAll() {
         BridgeCenter.registerModule(GlobalEventBridge.class, new BridgeEventListener());
         BridgeCenter.registerModule(DialogBridge.class, new AlertDialogHandler());
+        BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
     }
 }
