@@ -20,6 +20,11 @@ public final class BiometricLogger {
         Log.e(TAG, String.valueOf(message), throwable);
     }
 
+    // An error of a flow, logged and told to the flow's reporter (as reportError).
+    public static void logError(String message, CallbackReporter reporter) {
+        reportError(message, reporter);
+    }
+
     public static void logException(String message, Throwable throwable) {
         logError(message, throwable);
     }

@@ -12,6 +12,10 @@ import android.view.WindowManager;
  */
 public final class StatusBarUtils {
 
+    public static int getStatusBarHeight(android.content.Context context) {
+        return util.ViewUtils.getStatusBarHeight(context);
+    }
+
     public static boolean isImmersiveSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }

@@ -81,9 +81,29 @@ public class YodaBaseWebView extends WebView {
     private String mSampleRates;
     private final JavascriptBridge mJavascriptBridge = new JavascriptBridge();
 
-    public static class JavascriptBridge {
+    // The page's bridge: functions registered by namespace and name, called by the page with its params and callback id.
+    public class JavascriptBridge {
+        private final java.util.Map<String, bridge.BaseBridgeHandler> mFunctions = new java.util.concurrent.ConcurrentHashMap<>();
+
         public boolean isNewAuth() {
             return false;
+        }
+
+        public void registerFunction(String namespace, String command, bridge.BaseBridgeHandler function) {
+            mFunctions.put(namespace + "." + command, function);
+        }
+
+        // An unknown function is answered as a failed call (125002, as BaseBridgeHandler answers errors).
+        @android.webkit.JavascriptInterface
+        public void callAsync(String namespace, String command, String params, String callbackId) throws Exception {
+            bridge.BaseBridgeHandler function = mFunctions.get(namespace + "." + command);
+            if (function == null) {
+                new bridge.BaseBridgeHandler() {
+                }.callbackError(YodaBaseWebView.this, namespace, command, 125002, namespace + "." + command + " not found", callbackId);
+                return;
+            }
+            function.params = params;
+            function.invoke(YodaBaseWebView.this, namespace, command, params, callbackId);
         }
     }
 

@@ -35,6 +35,11 @@ public class LaunchModel implements Serializable {
         return url;
     }
 
+    // The page layout the model asks for ("4": full-bleed under the status bar).
+    public String getLayoutType() {
+        return layoutMode;
+    }
+
     // Builds the model of a page to open: its url, name, data and business id.
     public static class Builder {
         public final String url;

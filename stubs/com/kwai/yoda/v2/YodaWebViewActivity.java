@@ -1,15 +1,24 @@
-// Stand-in for the Yoda web-container SDK's own web page activity: shows one YodaBaseWebView.
+// Stand-in for the Yoda web-container SDK's own web page activity: shows one YodaBaseWebView through its delegate.
 package com.kwai.yoda.v2;
 
-import android.app.Activity;
 import android.os.Bundle;
 
-import com.kwai.yoda.bridge.YodaBaseWebView;
+import androidx.fragment.app.FragmentActivity;
 
-public class YodaWebViewActivity extends Activity {
+public class YodaWebViewActivity extends FragmentActivity {
+    // Builds the page; a subclass may set its own in onCreateYoda.
+    public YodaWebViewActivityDelegate mDelegate;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new YodaBaseWebView(this));
+        onCreateYoda();
+        if (mDelegate == null) {
+            mDelegate = new YodaWebViewActivityDelegate(this);
+            mDelegate.onCreate();
+        }
+    }
+
+    public void onCreateYoda() {
     }
 }

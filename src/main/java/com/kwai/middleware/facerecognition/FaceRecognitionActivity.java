@@ -77,14 +77,13 @@ import facerecognition.jsbridge.VerifyRealNameInfoFunction;
 import facerecognition.jsbridge.VerifyThirdPartyLoginFunction;
 
 import callbacks.CallbackReporter;
-import callback.HostInfo;
+import app.hybrid.bridge.model.HostInfo;
 
 import util.FloatUtils;
-import ui.StatusBarHelper;
 
-import util.StatusBarUtils;
+import utility.StatusBarUtils;
 
-import widget.FullScreenDialog;
+import dialog.FullScreenDialog;
 
 /**
  * Web view activity for the face recognition pages. It takes its listener, host info and reporter
@@ -254,7 +253,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
       }
     }
 
-    StatusBarHelper.setStatusBar(this, Color.TRANSPARENT, true, true);
+    StatusBarUtils.setStatusBarStyle(this, Color.TRANSPARENT, true, true);
   }
 
   @Override

@@ -1,0 +1,26 @@
+package delegate;
+
+import android.app.Activity;
+
+import com.kwai.yoda.v2.YodaWebViewActivityDelegate;
+
+import app.hybrid.bridge.model.HostInfo;
+import callbacks.CallbackReporter;
+import recognition.FaceRecognitionListener;
+
+/**
+ * The face recognition page's web view delegate: the container's page delegate, holding the host,
+ * the listener and the reporter the page was started with.
+ */
+public class KsYodaDelegate extends YodaWebViewActivityDelegate {
+    public final HostInfo hostInfo;
+    public final FaceRecognitionListener listener;
+    public final CallbackReporter reporter;
+
+    public KsYodaDelegate(Activity activity, HostInfo hostInfo, FaceRecognitionListener listener, CallbackReporter reporter) {
+        super(activity);
+        this.hostInfo = hostInfo;
+        this.listener = listener;
+        this.reporter = reporter;
+    }
+}
