@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import egg.EggConfig;
+import eggmodel.EggTrigger;
 import egg.EggContext;
 import egg.EggEvent;
 import queue.EventQueue;
@@ -48,7 +48,7 @@ public final class PendingEventQueue {
         if (current != null) {
             EggContext params = current.getParams();
             if (params != null) {
-                EggConfig config = params.getConfig();
+                EggTrigger config = params.getConfig();
                 if (config != null) {
                     sceneType = config.getSceneType();
                 }

@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import androidx.annotation.NonNull;
 import eggmodel.EggActivity;
-import eggmodel.EggPlayTask;
+import egg.EggContext;
 import app.player3.EggFilter;
 import app.player3.EmptyPopupListener;
 import eggstats.EggPlayCounter;
@@ -24,6 +24,10 @@ import java.util.regex.Pattern;
  * static and shared by every caller.
  */
 public class CommentEggManager {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     /**
      * Parsed from the "commentSendVideoEggs" switch config. The serialized keys, not the Java
@@ -70,7 +74,7 @@ public class CommentEggManager {
     public static final EggFilter filter = new EmptyPopupListener() {
 
         @Override
-        public void onPopupStart(final EggPlayTask o) {
+        public void onPopupStart(final EggContext o) {
             if (PatchProxy.applyVoidOneRefs(o, this, getClass(), "2")) {
                 return;
             }
@@ -96,7 +100,7 @@ public class CommentEggManager {
         }
 
         @Override
-        public void onPopupError(final EggPlayTask task, @NonNull final Throwable t) {
+        public void onPopupError(final EggContext task, @NonNull final Throwable t) {
             if (PatchProxy.applyVoidTwoRefs(task, t, this, getClass(), "3")) {
                 return;
             }
