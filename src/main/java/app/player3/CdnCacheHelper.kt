@@ -2,7 +2,7 @@ package app.player3
 
 import android.text.TextUtils
 import com.velbeno.gifshow.model.CDNUrl
-import egghost.EggTrigger
+import eggmodel.EggTrigger
 import app.data.gson.GsonConfig
 import prefetcher.ResourceManager
 import plugin3.ServiceLocator
