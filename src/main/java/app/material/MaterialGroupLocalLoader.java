@@ -12,7 +12,7 @@ import material.cache.MaterialBizConfig;
 
 import materialadapter.MaterialAdapter;
 
-import materialresult.MaterialGroupResult;
+import response.GroupListResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,11 +32,11 @@ public class MaterialGroupLocalLoader extends LocalDataLoader<MaterialGroupInfo>
 
     @Override
     @Nullable
-    public MaterialGroupResult<MaterialGroupInfo> loadCacheFromFile() {
+    public GroupListResponse<MaterialGroupInfo> loadCacheFromFile() {
         // Two timers: the first covers the base file load, the second only the ext class tagging
         // loop.
         long timeStamp = System.currentTimeMillis();
-        MaterialGroupResult<MaterialGroupInfo> loadCacheFromFile = super.loadCacheFromFile();
+        GroupListResponse<MaterialGroupInfo> loadCacheFromFile = super.loadCacheFromFile();
         Log.info("[RMResource] LocalDataLoader", "loadCacheFromFile cost = " + FloatUtils.elapsedSince(timeStamp));
         long timeStamp2 = System.currentTimeMillis();
         // A null result, group list, group or detail list is skipped. Detail entries themselves

@@ -27,8 +27,8 @@ public class MaterialCacheProvider extends BaseMaterialProvider {
     @NotNull
     public File getCacheFile() {
         MaterialLibraryDirs s = MaterialLibraryDirs.INSTANCE;
-        File f = s.getBizDir(this.bizConfig.getBizName());
-        return new File(f, MaterialLibraryDirs.CACHE_FILE_NAME);
+        File f = s.getSubBizDir(this.bizConfig.getSubBiz());
+        return new File(f, MaterialLibraryDirs.unionDataDirName);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class MaterialCacheProvider extends BaseMaterialProvider {
         Intrinsics.checkNotNullParameter(detailInfo, "detailInfo");
         // Up to date means not newer than the supported version, e.g. supported 3 accepts 2 and 3
         // but rejects 4.
-        return detailInfo.getVersion() <= this.bizConfig.getSupportedVersion();
+        return detailInfo.getVersion() <= this.bizConfig.getBizType();
     }
 
     @Override
     public boolean isGroupUpToDate(Object o) {
         MaterialGroupInfo groupInfo = (MaterialGroupInfo) o;
         Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
-        return groupInfo.getVersion() <= this.bizConfig.getSupportedVersion();
+        return groupInfo.getVersion() <= this.bizConfig.getBizType();
     }
 }
