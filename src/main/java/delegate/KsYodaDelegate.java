@@ -2,7 +2,10 @@ package delegate;
 
 import android.app.Activity;
 
+import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.v2.YodaWebViewActivityDelegate;
+
+import face.webview.FaceYodaWebView;
 
 import app.hybrid.bridge.model.HostInfo;
 import callbacks.CallbackReporter;
@@ -22,5 +25,12 @@ public class KsYodaDelegate extends YodaWebViewActivityDelegate {
         this.hostInfo = hostInfo;
         this.listener = listener;
         this.reporter = reporter;
+    }
+
+    // The face page's web view: its chrome client takes the page's file requests through the
+    // activity's permission checks. No bridge context factory is handed in.
+    @Override
+    protected YodaBaseWebView createWebView() {
+        return new FaceYodaWebView(mActivity, mActivity, null);
     }
 }

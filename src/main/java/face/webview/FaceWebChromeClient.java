@@ -22,7 +22,7 @@ import util.text2.StringUtils;
 import androidx.annotation.NonNull;
 
 import logging.BiometricLogger;
-import biometric.PermissionListener;
+import recognition.PermissionListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -74,12 +74,12 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
             }
         }
         // The stored callback is dropped even though valueCallback was handed on, so
-        // cancelFileChooser and onActivityResult find nothing to answer afterwards.
+        // onPermissionsDenied and onActivityResult find nothing to answer afterwards.
         this.filePathCallback = null;
     }
 
     @Override
-    public void cancelFileChooser(List<String> list) {
+    public void onPermissionsDenied(List<String> list) {
         if (PatchProxy.applyVoidOneRefs(list, this, FaceWebChromeClient.class, "7")) {
             return;
         }
@@ -140,7 +140,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
         }
         BiometricLogger.log("onShowFileChooser");
         String str = resolveMimeType(fileChooserParams.getAcceptTypes());
-        // Stored before branching so that onActivityResult or cancelFileChooser can answer it
+        // Stored before branching so that onActivityResult or onPermissionsDenied can answer it
         // later.
         this.filePathCallback = valueCallback;
         // Image capture requests go through the camera permission flow
@@ -167,7 +167,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                     } else {
                         List<String> deniedPermissions = faceRecognitionActivity.deniedCameraPermissions;
                         // Request code 2 marks the camera permission request.
-                        faceRecognitionActivity.checkPermissionAndHandleIfNeeded(deniedPermissions.toArray(new String[deniedPermissions.size()]), 2);
+                        faceRecognitionActivity.handlePermissionRequest(deniedPermissions.toArray(new String[deniedPermissions.size()]), 2);
                     }
                 }
             }
@@ -213,7 +213,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                         faceRecognitionActivity2.uploadMessage = null;
                         List<String> list2 = faceRecognitionActivity2.deniedStoragePermissions;
                         // Request code 3 marks the storage permission request.
-                        faceRecognitionActivity2.checkPermissionAndHandleIfNeeded(list2.toArray(new String[list2.size()]), 3);
+                        faceRecognitionActivity2.handlePermissionRequest(list2.toArray(new String[list2.size()]), 3);
                     }
                 }
             } else {

@@ -24,7 +24,7 @@ public class YodaWebViewActivityDelegate {
     }
 
     public void onCreate() {
-        mWebView = new YodaBaseWebView(mActivity);
+        mWebView = createWebView();
         LaunchModel model = getModel();
         if (model != null) {
             mWebView.mLaunchModel = model;
@@ -33,6 +33,11 @@ public class YodaWebViewActivityDelegate {
         if (model != null && !TextUtils.isEmpty(model.getUrl())) {
             mWebView.loadUrl(model.getUrl());
         }
+    }
+
+    // A page's own delegate may build its own kind of web view.
+    protected YodaBaseWebView createWebView() {
+        return new YodaBaseWebView(mActivity);
     }
 
     private LaunchModel getModel() {

@@ -1,0 +1,85 @@
+package face.webview;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
+
+import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
+import com.kwai.yoda.model.LaunchModel;
+
+import app.hybrid.bridge.model.HostInfo;
+import callbacks.CallbackReporter;
+import recognition.FaceRecognitionListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaceWebChromeClientTest {
+
+    // The face page asks for a photo; without the camera permission the activity requests it, and a
+    // denial answers the page's file request with no files.
+    @Test
+    public void aDeniedCameraAnswersThePageWithNoFiles() {
+        Application app = RuntimeEnvironment.getApplication();
+        FaceRecognitionActivity.start(app, new HostInfo(), new LaunchModel.Builder("about:blank").build(),
+                new FaceRecognitionListener() {
+                }, new CallbackReporter());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FaceRecognitionActivity activity = Robolectric.buildActivity(FaceRecognitionActivity.class, intent).setup().get();
+        FaceYodaWebView webView = (FaceYodaWebView) activity.mDelegate.getWebView();
+
+        List<Uri[]> answers = new ArrayList<>();
+        boolean taken = webView.chromeClient.onShowFileChooser(webView, answers::add, new WebChromeClient.FileChooserParams() {
+            @Override
+            public int getMode() {
+                return MODE_OPEN;
+            }
+
+            @Override
+            public String[] getAcceptTypes() {
+                return new String[]{"", "image/jpeg"};
+            }
+
+            @Override
+            public boolean isCaptureEnabled() {
+                return true;
+            }
+
+            @Override
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            @Override
+            public String getFilenameHint() {
+                return null;
+            }
+
+            @Override
+            public Intent createIntent() {
+                return null;
+            }
+        });
+        assertTrue(taken);
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(answers.isEmpty());
+
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertEquals(0, answers.get(0).length);
+    }
+}
