@@ -20,4 +20,9 @@ public class CallbackReporter {
     public void report(String name, String result) {
         Log.i("CallbackReporter", name + " result=" + result + " cost=" + (SystemClock.elapsedRealtime() - mStartTime));
     }
+
+    // The outcome of a verification: its result code and the verification type; the token is not logged.
+    public void reportResult(String type, String token, int result) {
+        report("result type=" + type, String.valueOf(result));
+    }
 }

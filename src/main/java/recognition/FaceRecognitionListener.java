@@ -66,4 +66,16 @@ public interface FaceRecognitionListener {
     default void verifyThirdPartyLogin(Activity activity, YodaBaseWebView webView, String params,
             ThirdPartyLoginCallback callback) {
     }
+
+    // The face page was passed: the verification type and its check token.
+    default void onValidated(String type, String token) {
+    }
+
+    // The page's extra values of a passed check.
+    default void onValidatedExtra(HashMap<String, String> extra) {
+    }
+
+    // The page's extra values of a failed check, before onFailed.
+    default void onFailedExtra(HashMap<String, String> extra) {
+    }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import android.Manifest;
 import android.app.Application;
@@ -33,16 +34,53 @@ public class FaceWebChromeClientTest {
     // denial answers the page's file request with no files.
     @Test
     public void aDeniedCameraAnswersThePageWithNoFiles() {
+        FaceRecognitionActivity activity = startFacePage();
+        FaceYodaWebView webView = (FaceYodaWebView) activity.mDelegate.getWebView();
+
+        List<Uri[]> answers = new ArrayList<>();
+        boolean taken = webView.chromeClient.onShowFileChooser(webView, answers::add, request("image/jpeg", true));
+        assertTrue(taken);
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(answers.isEmpty());
+
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertEquals(0, answers.get(0).length);
+    }
+
+    // With storage granted, the page's file request reaches the face page's controller, which opens
+    // the picker for images.
+    @Test
+    public void aGrantedFileRequestOpensThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FaceRecognitionActivity activity = startFacePage();
+        FaceYodaWebView webView = (FaceYodaWebView) activity.mDelegate.getWebView();
+
+        List<Uri[]> answers = new ArrayList<>();
+        assertTrue(webView.chromeClient.onShowFileChooser(webView, answers::add, request("image/*", false)));
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(200, started.requestCode);
+        Intent picker = started.intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        Intent content = picker.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, content.getAction());
+        assertEquals("image/*", content.getType());
+        assertTrue(answers.isEmpty());
+    }
+
+    private static FaceRecognitionActivity startFacePage() {
         Application app = RuntimeEnvironment.getApplication();
         FaceRecognitionActivity.start(app, new HostInfo(), new LaunchModel.Builder("about:blank").build(),
                 new FaceRecognitionListener() {
                 }, new CallbackReporter());
         Intent intent = shadowOf(app).getNextStartedActivity();
-        FaceRecognitionActivity activity = Robolectric.buildActivity(FaceRecognitionActivity.class, intent).setup().get();
-        FaceYodaWebView webView = (FaceYodaWebView) activity.mDelegate.getWebView();
+        return Robolectric.buildActivity(FaceRecognitionActivity.class, intent).setup().get();
+    }
 
-        List<Uri[]> answers = new ArrayList<>();
-        boolean taken = webView.chromeClient.onShowFileChooser(webView, answers::add, new WebChromeClient.FileChooserParams() {
+    private static WebChromeClient.FileChooserParams request(String type, boolean capture) {
+        return new WebChromeClient.FileChooserParams() {
             @Override
             public int getMode() {
                 return MODE_OPEN;
@@ -50,12 +88,12 @@ public class FaceWebChromeClientTest {
 
             @Override
             public String[] getAcceptTypes() {
-                return new String[]{"", "image/jpeg"};
+                return new String[]{"", type};
             }
 
             @Override
             public boolean isCaptureEnabled() {
-                return true;
+                return capture;
             }
 
             @Override
@@ -72,14 +110,6 @@ public class FaceWebChromeClientTest {
             public Intent createIntent() {
                 return null;
             }
-        });
-        assertTrue(taken);
-        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertTrue(answers.isEmpty());
-
-        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(1, answers.size());
-        assertEquals(0, answers.get(0).length);
+        };
     }
 }

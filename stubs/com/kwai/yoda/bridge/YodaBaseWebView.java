@@ -96,6 +96,7 @@ public class YodaBaseWebView extends WebView {
         // An unknown function is answered as a failed call (125002, as BaseBridgeHandler answers errors).
         @android.webkit.JavascriptInterface
         public void callAsync(String namespace, String command, String params, String callbackId) throws Exception {
+            com.kwai.yoda.event.BridgeModuleManager.getInstance().onInvoke(command, params);
             bridge.BaseBridgeHandler function = mFunctions.get(namespace + "." + command);
             if (function == null) {
                 new bridge.BaseBridgeHandler() {

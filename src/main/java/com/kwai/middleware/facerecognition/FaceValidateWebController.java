@@ -59,9 +59,9 @@ public class FaceValidateWebController extends DefaultPageActionManager {
     public void goBack() {
         // Only in these two host packages, back is swallowed while a network is connected.
         // Otherwise, and with no network, DisplayOptions is run.
-        if ("com.smile.gifmaker".equalsIgnoreCase(mActivity.getPackageName())
-                || "com.kuaishou.nebula".equalsIgnoreCase(mActivity.getPackageName())) {
-            if (isNetworkConnected(mActivity))
+        if ("com.smile.gifmaker".equalsIgnoreCase(activity.getPackageName())
+                || "com.kuaishou.nebula".equalsIgnoreCase(activity.getPackageName())) {
+            if (isNetworkConnected(activity))
                 return;
         }
         TaskExecutor.execute(new DisplayOptions(this));
@@ -187,15 +187,15 @@ public class FaceValidateWebController extends DefaultPageActionManager {
             chooserIntent.setType("image/*");
             chooserIntent = Intent.createChooser(chooserIntent, "File Chooser");
         }
-        if (mActivity != null) {
-            // The chooser is started with request code 200. If mActivity is null, nothing is
+        if (activity != null) {
+            // The chooser is started with request code 200. If activity is null, nothing is
             // launched and the callbacks stay stored.
-            mActivity.startActivityForResult(chooserIntent, 200);
+            activity.startActivityForResult(chooserIntent, 200);
         }
     }
 
     @Override
-    public void onFilesChosen(android.net.Uri... uris) {
+    public void onReceiveFile(android.net.Uri... uris) {
         // Each callback is delivered once and then cleared. When both are set, the multi-file
         // callback takes precedence.
         if (fileCallback2 != null || multiFileCallback != null) {
