@@ -1,4 +1,4 @@
-// Stands in for the resource manager's material group, as read from a grouped material response.
+// The resource manager's material group, as read from a grouped material response.
 package com.kwai.middleware.resourcemanager.material.cache.model;
 
 import java.io.Serializable;
