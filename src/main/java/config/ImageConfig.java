@@ -19,6 +19,13 @@ public final class ImageConfig {
     private ImageConfig() {
     }
 
+    // How often a failed image download is retried; image reports carry it as max_retry_count.
+    public static int maxRetryCount;
+
+    public static int getMaxRetryCount() {
+        return maxRetryCount;
+    }
+
     public static int getMaxRequestCount() {
         return maxRequestCount;
     }

@@ -11,6 +11,13 @@ public class CacheState {
 
     public static final ConcurrentHashMap<String, Map<String, Object>> cacheMeta = new ConcurrentHashMap<>();
 
+    // Total size in bytes of the decoded memory caches registered beside the pipeline's own.
+    public static long decodedMemCacheSize;
+
+    public static long getDecodedMemCacheSize() {
+        return decodedMemCacheSize;
+    }
+
     /**
      * True while any metadata entry exists; under concurrent updates the size is only a snapshot.
      */

@@ -3,9 +3,10 @@ package com.velbeno.image.metrics;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfigInterface;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.gson.Gson;
@@ -18,10 +19,9 @@ import androidx.annotation.NonNull;
 import app.imagecache.CacheState;
 import app.imagecache.CountRegistry;
 
-import imageconfig.AegonConfig;
+import config.TalvenixConfig;
 import config.ImageConfig;
 
-import imagestatus.DataSourceType;
 import imagestatus.StatusType;
 
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
@@ -77,11 +77,11 @@ public class ImageReport {
       maxRetryCount = ImageConfig.getMaxRetryCount();
       // An empty string means RGB_565 is not enabled; toJson leaves bitmap_type out in that case.
       bitmapType = ImageConfig.isRgb565Enabled() ? Bitmap.Config.RGB_565.toString() : "";
-      ImagePipelineConfig config = Fresco.getImagePipeline().getConfig();
+      ImagePipelineConfigInterface config = Fresco.getImagePipeline().getConfig();
       // Sizes of the additional caches are counted on top of the pipeline's own limits.
-      maxDecodedMemCacheSize = ((MemoryCacheParams) config.d().get()).a + (CacheState.isEnabled() ? CacheState.getDecodedMemCacheSize() : 0);
-      maxEncodedMemCacheSize = ((MemoryCacheParams) config.i().get()).a;
-      maxDiskCacheSize = config.r().b() + config.x().b() + (long) CountRegistry.getDiskCacheCount();
+      maxDecodedMemCacheSize = ((MemoryCacheParams) config.getBitmapMemoryCacheParamsSupplier().get()).maxCacheSize + (CacheState.hasEntries() ? CacheState.getDecodedMemCacheSize() : 0);
+      maxEncodedMemCacheSize = ((MemoryCacheParams) config.getEncodedMemoryCacheParamsSupplier().get()).maxCacheSize;
+      maxDiskCacheSize = config.getMainDiskCacheConfig().getDefaultSizeLimit() + config.getSmallImageDiskCacheConfig().getDefaultSizeLimit() + (long) CountRegistry.getDiskCacheCount();
     }
 
     public JsonObject toJson() {
@@ -915,9 +915,9 @@ public class ImageReport {
         object.addProperty("error_message", errorMessage);
       }
       object.addProperty("data_source", dataSource);
-      // disk_cache_type is written only when the data source equals DataSourceType.nameOf(3);
+      // disk_cache_type is written only when the data source equals ImageOriginUtils.toString(3);
       // otherwise diskCacheType is ignored.
-      if (dataSource.equals(DataSourceType.nameOf(3))) {
+      if (dataSource.equals(ImageOriginUtils.toString(3))) {
         object.addProperty("disk_cache_type", diskCacheType.toString().toLowerCase());
       }
       if (firstScreen > -1) {
@@ -994,7 +994,7 @@ public class ImageReport {
         JsonArray array = new JsonArray();
         for (String item : urls) {
           try {
-            array.u(new JsonParser().parse(item));
+            array.add(new JsonParser().parse(item));
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -1121,10 +1121,10 @@ public class ImageReport {
   }
 
   static {
-    // If ImageConfig.config is null at class init, ROM_VERSION stays empty. It is fixed at that
+    // If ImageConfig.instance is null at class init, ROM_VERSION stays empty. It is fixed at that
     // point and never reread.
     String romVersion = "";
-    AegonConfig talvenixConfig = ImageConfig.config;
+    TalvenixConfig talvenixConfig = ImageConfig.instance;
     if (talvenixConfig != null) {
       romVersion = talvenixConfig.romVersion;
     }
