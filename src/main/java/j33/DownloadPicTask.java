@@ -10,7 +10,7 @@ import downloadstat.DownloadStat;
 
 import photo.download.log2.PhotoDownloadHelper;
 
-import picsaver.KeyboardUtils;
+import app.photodownload.KeyboardUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class DownloadPicTask implements Callable {
         // The stat records index - indexOffset, while the listener and URL lookup use one less.
         // Example: index 5 with offset 2 gives stat "3" and item index 2.
         downloadStat.mDownloadIndex = String.valueOf(index - downloadPicDialog.indexOffset);
-        File createJpgFile = PhotoDownloadHelper.createJpgFile(qPhoto);
+        File createJpgFile = PhotoDownloadHelper.createImageFile(qPhoto);
         downloadStat.mLocalFile = createJpgFile;
         BatchPicDownloadListener listener = new BatchPicDownloadListener(downloadPicDialog,
                 downloadPicDialog.progressMap, index, downloadStat);

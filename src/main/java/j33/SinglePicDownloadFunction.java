@@ -12,7 +12,7 @@ import app.rx.ThrowingFunction;
 
 import photo.download.log2.PhotoDownloadHelper;
 
-import picsaver.KeyboardUtils;
+import app.photodownload.KeyboardUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class SinglePicDownloadFunction implements ThrowingFunction {
         // Unlike the batch task, the index is used unchanged for the stat, listener and URL
         // lookup, with no indexOffset.
         downloadStat.mDownloadIndex = num.toString();
-        File createJpgFile = PhotoDownloadHelper.createJpgFile(qPhoto);
+        File createJpgFile = PhotoDownloadHelper.createImageFile(qPhoto);
         downloadStat.mLocalFile = createJpgFile;
         SinglePicDownloadListener listener = new SinglePicDownloadListener(downloadPicDialog,
                 downloadPicDialog.progressMap, num, createJpgFile);

@@ -11,7 +11,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kwai.framework.model.feed.BaseFeed;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
+
+import app.feed7.FeedUtils;
+import download.listener.DownloadListener;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import j33.DownloadPicTask;
+import j33.SinglePicDownloadFunction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +36,8 @@ import java.util.Map;
  */
 public class DownloadPicDialog extends DialogFragment {
     public static final String TAG = "DownloadPicDialog";
+    /** Shared by every dialog, so a photo's running download outlives the dialog that started it. */
+    public static final DownloadTaskManager TASK_MANAGER = new DownloadTaskManager();
 
     public final Map<Integer, Integer> progressMap = new HashMap<>();
     public final Map<Integer, Integer> picProgress = new HashMap<>();
@@ -31,11 +46,51 @@ public class DownloadPicDialog extends DialogFragment {
     public DownloadPicButton downloadButton;
     public ClientContent.PhotoPackage logPage;
     public ClientContent.AtlasPackage logParams;
+    public GifshowActivity activity;
+    public BaseFeed feed;
+    /** The photo's download info; without mNotNeedWaterMark the pictures are asked with a watermark. */
+    public DownloadPhotoInfoResponse config = new DownloadPhotoInfoResponse();
+    /** Batch indexes run from indexOffset + 1; the picture shown is currentIndex (from 0). */
+    public int indexOffset;
+    public int currentIndex;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null && getActivity() instanceof GifshowActivity) {
+            activity = (GifshowActivity) getActivity();
+        }
         downloadButton = new DownloadPicButton(inflater.getContext());
+        downloadButton.setOnClickListener(v -> new StoragePermissionHelper(this).requestAndDownload());
         return downloadButton;
+    }
+
+    /**
+     * Starts the current type once storage may be written: type 1 saves every picture of the
+     * photo (one DownloadPicTask each, in order), any other type the picture at currentIndex.
+     */
+    public void startDownload() {
+        QPhoto photo = new QPhoto(feed);
+        isDownloading = true;
+        progressMap.put(currentType, 0);
+        downloadButton.setDownloadPicProgress(0);
+        if (currentType == 1) {
+            ImageMeta.AtlasCoverSize[] sizes = FeedUtils.getAtlasCoverSizes(feed);
+            int count = sizes == null || sizes.length == 0 ? 1 : sizes.length;
+            picProgress.clear();
+            for (int i = 1; i <= count; i++) {
+                picProgress.put(indexOffset + i, 0);
+            }
+            Observable.range(indexOffset + 1, count)
+                    .concatMap(index -> Observable.fromCallable(
+                            new DownloadPicTask(this, "downloadAllPicFromDialog", index, photo)))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+        } else {
+            Observable.just(currentIndex)
+                    .map(new SinglePicDownloadFunction(this, photo))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+        }
     }
 
     public void onDownloadComplete(int type) {
@@ -83,6 +138,75 @@ public class DownloadPicDialog extends DialogFragment {
                 canvas.drawRect(0, 0, getWidth() * Math.min(progress, 100) / 100f, getHeight(), fillPaint);
             }
             super.onDraw(canvas);
+        }
+    }
+
+    /**
+     * Keeps, per photo id, the listeners of its pictures. A listener is
+     * handed out as a forwarder that looks the cached one up on each call, so once a photo's
+     * entries are cleared its download reports to nobody.
+     */
+    public static class DownloadTaskManager {
+        public final Map<String, Map<Integer, DownloadListener>> listenerCache = new HashMap<>();
+
+        public DownloadListener obtainListener(QPhoto photo, int index, DownloadListener listener) {
+            String photoId = photo.getPhotoId();
+            Map<Integer, DownloadListener> listeners = listenerCache.get(photoId);
+            if (listeners == null) {
+                listeners = new HashMap<>();
+                listenerCache.put(photoId, listeners);
+            }
+            listeners.put(index, listener);
+            return new CachedListener(this, photoId, index);
+        }
+
+        DownloadListener cached(String photoId, int index) {
+            Map<Integer, DownloadListener> listeners = listenerCache.get(photoId);
+            return listeners == null ? null : listeners.get(index);
+        }
+    }
+
+    static final class CachedListener implements DownloadListener {
+        private final DownloadTaskManager manager;
+        private final String photoId;
+        private final int index;
+
+        CachedListener(DownloadTaskManager manager, String photoId, int index) {
+            this.manager = manager;
+            this.photoId = photoId;
+            this.index = index;
+        }
+
+        @Override
+        public void onStart() {
+            DownloadListener listener = manager.cached(photoId, index);
+            if (listener != null) {
+                listener.onStart();
+            }
+        }
+
+        @Override
+        public void onProgress(float progress) {
+            DownloadListener listener = manager.cached(photoId, index);
+            if (listener != null) {
+                listener.onProgress(progress);
+            }
+        }
+
+        @Override
+        public void onSuccess() {
+            DownloadListener listener = manager.cached(photoId, index);
+            if (listener != null) {
+                listener.onSuccess();
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            DownloadListener listener = manager.cached(photoId, index);
+            if (listener != null) {
+                listener.onError(throwable);
+            }
         }
     }
 }
