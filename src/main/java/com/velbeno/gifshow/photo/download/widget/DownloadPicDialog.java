@@ -22,7 +22,6 @@ import app.feed7.FeedUtils;
 import download.listener.DownloadListener;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 import j33.DownloadPicTask;
 import j33.SinglePicDownloadFunction;
 
@@ -67,6 +66,8 @@ public class DownloadPicDialog extends DialogFragment {
     /**
      * Starts the current type once storage may be written: type 1 saves every picture of the
      * photo (one DownloadPicTask each, in order), any other type the picture at currentIndex.
+     * Each picture is handed to KeyboardUtils.downloadImage here, which fetches it off the main
+     * thread.
      */
     public void startDownload() {
         QPhoto photo = new QPhoto(feed);
@@ -83,12 +84,10 @@ public class DownloadPicDialog extends DialogFragment {
             Observable.range(indexOffset + 1, count)
                     .concatMap(index -> Observable.fromCallable(
                             new DownloadPicTask(this, "downloadAllPicFromDialog", index, photo)))
-                    .subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         } else {
             Observable.just(currentIndex)
                     .map(new SinglePicDownloadFunction(this, photo))
-                    .subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
