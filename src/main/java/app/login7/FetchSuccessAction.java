@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxy;
 
 import app.bridge6.ResultCallback;
 import app.login.result.LoginSuccess;
-import app.login.user.TokenCheckResult;
+import accountmodel.CheckTokenResponse;
 
 /**
  * Consumer wrapper to notify success callback after token validation.
  */
-public final class FetchSuccessAction<T> implements Consumer<TokenCheckResult> {
+public final class FetchSuccessAction<T> implements Consumer<CheckTokenResponse> {
     public final ResultCallback<Object> callback;
 
     public FetchSuccessAction(ResultCallback<Object> cb) {
@@ -23,7 +23,7 @@ public final class FetchSuccessAction<T> implements Consumer<TokenCheckResult> {
      * LoginSuccess.
      */
     @Override
-    public void accept(TokenCheckResult tokenCheckResult) {
+    public void accept(CheckTokenResponse tokenCheckResult) {
         if (PatchProxy.applyVoidOneRefs(tokenCheckResult, this, FetchSuccessAction.class, "1")) return;
         
         LoginSuccess result = new LoginSuccess();
