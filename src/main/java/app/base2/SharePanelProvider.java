@@ -8,7 +8,7 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 import share.panel.ShareConfiguration;
-import sharemodel.ShareAnyData;
+import share.model.ShareModel;
 import shareparams.ShareParams;
 import sharemodel.ShareRequest;
 import sharerequest.ShareRequests;
@@ -30,7 +30,7 @@ public final class SharePanelProvider implements ShareItem {
     @Override
     public final ShareRequest getShareRequest(final ShareConfiguration conf) {
         final QPhoto photo = this.photo;
-        ShareAnyData.ShareObject shareObject = null;
+        ShareModel.ShareData shareObject = null;
         if (conf.getShareStyle() != null && conf.getShareStyle().mShareAnyData != null) {
             shareObject = conf.getShareStyle().mShareAnyData.mShareObject;
         }

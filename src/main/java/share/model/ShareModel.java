@@ -42,6 +42,7 @@ public class ShareModel {
         public String mSharePath;
         public String mAppId;
         public String[] mCoverUrls;
+        public String mBottomText;
         public String[] mCoverBytes;
         public String[] mBigPicUrls;
         public String[] mBigPicBytes;
