@@ -16,6 +16,11 @@ public final class ShareTracker {
         Log.i(TAG, "image scaled down");
     }
 
+    // A downloaded photo is ready to share from its download panel.
+    public static void trackShareSuccess() {
+        Log.i(TAG, "download ready to share");
+    }
+
     public static void logLongPress() {
         Log.i(TAG, "image long pressed");
     }

@@ -134,10 +134,10 @@ public class DownloadSharePanel extends SharePanel {
     if (mRecyclerView.getVisibility() == View.VISIBLE
         && lm instanceof LinearLayoutManager) {
       LinearLayoutManager llm = (LinearLayoutManager) lm;
-      int first = llm.o();
+      int first = llm.findFirstVisibleItemPosition();
       // The end index is capped at mMaxItemCount - 1. For example, a range of 0..7 with
       // mMaxItemCount 5 records only 0..4.
-      int last = Math.min(llm.a(), mMaxItemCount - 1);
+      int last = Math.min(llm.findLastVisibleItemPosition(), mMaxItemCount - 1);
       // Negative bounds skip recording entirely.
       if (first >= 0 && last >= 0) {
         for (int idx = first; idx < last + 1; idx++) {
@@ -197,7 +197,7 @@ public class DownloadSharePanel extends SharePanel {
     }
 
     // Deferred until layout so the root view height is known.
-    PopupUtils.runOnLayout(mRootView, new PeekHeightRunnable(this));
+    PopupUtils.onLayout(mRootView, new PeekHeightRunnable(this));
   }
 
   public final void refreshShareState() {

@@ -44,7 +44,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
       }
       // When the share target is unavailable, it shows a toast and still reports the click, but
       // posts no ShareLaunchEvent.
-      if (!ShareOperator.config.getConfig().isWeChatAvailable()) {
+      if (!ShareOperator.config.isWxAppInstalled()) {
         ToastUtils.show(2131821824, 2131775678);
         presenter.clickSubject.onNext(new ShareCounter(view.getId()));
         return;
@@ -72,7 +72,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
           if (entityResult != PatchProxyResult.class) {
             file = (File) entityResult;
           } else {
-            File downloadDir = PhotoDownloadHelper.getDownloadDir();
+            File downloadDir = PhotoDownloadHelper.getCameraDir();
             if (downloadDir != null && downloadDir.exists() && downloadDir.isDirectory()) {
               File[] matches = downloadDir.listFiles(new FeedJpgFilter(entity));
               if (matches.length > 0) {

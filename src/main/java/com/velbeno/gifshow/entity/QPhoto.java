@@ -61,6 +61,13 @@ public class QPhoto implements Serializable, model.DataItem {
         return !mDisallowComment;
     }
 
+    /** Set for a photo that only some viewers may see. */
+    public boolean mNotPublic;
+
+    public boolean isPublic() {
+        return !mNotPublic;
+    }
+
     public QComment newComment(String content, String replyToUserId, String replyToCommentId, User user) {
         QComment comment = new QComment();
         comment.mComment = content;

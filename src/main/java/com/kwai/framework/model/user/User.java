@@ -26,6 +26,8 @@ public class User implements Serializable {
     public String mFollowActionReasonTextId;
     public FollowStatus mFollowStatus = FollowStatus.UNFOLLOW;
     public boolean mIsHiddenUser;
+    /** A private account: only its followers see its photos. */
+    public boolean mPrivate;
     public boolean mVisitorBeFollowed;
     public boolean mHasReverseRemoved;
     public boolean mFavorited;
@@ -53,6 +55,10 @@ public class User implements Serializable {
         mSex = sex;
         mAvatar = avatar;
         mAvatars = avatars;
+    }
+
+    public boolean isPrivate() {
+        return mPrivate;
     }
 
     public String getId() {

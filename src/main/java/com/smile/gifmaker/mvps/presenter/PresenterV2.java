@@ -313,6 +313,10 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         return inject(name);
     }
 
+    public <T> T injectByKey(String key) {
+        return inject(key);
+    }
+
     public <T> T injectByName(String name) {
         return inject(name);
     }
