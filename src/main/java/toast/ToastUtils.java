@@ -194,6 +194,10 @@ public class ToastUtils {
         return show(style, text);
     }
 
+    public static ToastUtils showMessage(int style, CharSequence text) {
+        return show(style, text);
+    }
+
     public static ToastUtils showMessage(int style, int textRes) {
         return show(style, textRes);
     }

@@ -8,7 +8,7 @@ import photo.PhotoParams;
 /**
  * One download of a photo, started from an activity; listeners read the photo and activity from it.
  */
-public abstract class BaseDownloadTask {
+public abstract class BaseDownloadTask implements TaskController {
     public final GifshowActivity activity;
     public final QPhoto photo;
     /** What the download was started with; mSource is the place it was started from. */
@@ -31,5 +31,10 @@ public abstract class BaseDownloadTask {
         return photoParams;
     }
 
+    @Override
     public abstract void start();
+
+    /** Stops the download; the listener hears onCancel. */
+    @Override
+    public abstract void cancel();
 }

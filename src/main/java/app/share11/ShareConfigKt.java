@@ -29,7 +29,7 @@ public final class ShareConfigKt {
       Intrinsics.checkNotNullParameter(source, "source");
       // subscribeOn moves the emission onto the given scheduler, and with it the download launch
       // in doOnNext.
-      observable = Observable.just(conf).subscribeOn(io.reactivex.android.schedulers.a_2.c())
+      observable = Observable.just(conf).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .doOnNext(new ShareOpenConsumer<>(source, conf, feed));
       Intrinsics.checkNotNullExpressionValue(observable, "conf: KsShareConfigurati\u2026, listener)\n      }\n    }");
     }

@@ -41,7 +41,7 @@ public final class ShareOpenConsumer<T> implements Consumer {
         DownloadTaskPresenter presenter = new DownloadTaskPresenter();
         // conf is set on the task presenter before launch, and its activity is the one launched
         // from.
-        DownloadLauncher.launch((GifshowActivity) (presenter.conf = conf).getCurrentActivity(), feed, source,
+        DownloadLauncher.launch((GifshowActivity) (presenter.photoModel = conf).getCurrentActivity(), feed, source,
                 presenter);
       }
     }

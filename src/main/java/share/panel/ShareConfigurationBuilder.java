@@ -141,6 +141,11 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         return (TBuilder) this;
     }
 
+    /** A configuration without an operation controller. */
+    public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String str, @NotNull String str2) {
+        this(activity, str, str2, null);
+    }
+
     /**
      * The controller may be null. It is stored and handed to build() as it is.
      */

@@ -266,7 +266,7 @@ public class DownloadTaskPresenter extends DownloadListenerAdapter {
             // With mShowCancelButton the button is shown at once. Otherwise it appears only when a
             // positive delay is configured.
             if (info.mShowCancelButton) {
-                DownloadEventLogger.logCancelButtonShow(photo.mEntity, sizeText, cancelButtonDelay, largeFile, false);
+                DownloadEventLogger.reportDownloadCancelParams(photo.mEntity, sizeText, cancelButtonDelay, largeFile, false);
                 fragment.setCancelButtonListener(new CancelButtonClickListener(photo, sizeText, cancelButtonDelay, largeFile, onCancel));
             } else if (cancelButtonDelay > 0) {
                 // the cancel button appears only after the configured delay in seconds

@@ -39,14 +39,14 @@ public final class ShareToWechatFallbackTask implements Runnable {
             ShareLauncher launcher = new ShareLauncher(activity, photo, source);
             if (!PatchProxy.applyVoidTwoRefsWithListener(activity, photoModel, launcher, ShareLauncher.class, "5")) {
                 // WeChat is not installed
-                if (ShareLauncher.getPackageInfo(activity, "com.tencent.mm") == null) {
+                if (ShareLauncher.createLaunchIntent(activity, "com.tencent.mm") == null) {
                     ToastUtils.show(2131821823, 2131757728);
                     // Each branch reports the ShareLauncher exit itself. The DownloadShareHelper
                     // exit follows after either branch.
                     PatchProxy.onMethodExit(ShareLauncher.class, "5");
                 } else {
                     ShareConfiguration model = photoModel == null
-                            ? ShareLauncher.createShareModel(activity, launcher.photo.getPhotoId()) : photoModel;
+                            ? ShareLauncher.buildOperation(activity, launcher.photo.getPhotoId()) : photoModel;
                     Observable.create(new FallbackShareEmitter(launcher, activity, model))
                             .subscribe(ShareNextConsumer.INSTANCE, ShareFallbackErrorConsumer.INSTANCE);
                     PatchProxy.onMethodExit(ShareLauncher.class, "5");

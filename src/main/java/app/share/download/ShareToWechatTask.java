@@ -42,13 +42,13 @@ public final class ShareToWechatTask implements Runnable {
             ShareLauncher launcher = new ShareLauncher(activity, photo, source);
             if (!PatchProxy.applyVoidTwoRefs(downloadInfo, photoModel, launcher, ShareLauncher.class, "3")) {
                 // WeChat is not installed
-                if (ShareLauncher.getPackageInfo(launcher.activity, "com.tencent.mm") == null) {
+                if (ShareLauncher.createLaunchIntent(launcher.activity, "com.tencent.mm") == null) {
                     ToastUtils.show(2131821823, 2131757728);
                 } else {
                     // With WeChat present, the presenter's photoModel is used if set. Otherwise a
                     // share model is built from the photo id.
                     ShareConfiguration model = photoModel == null
-                            ? ShareLauncher.createShareModel(launcher.activity, launcher.photo.getPhotoId()) : photoModel;
+                            ? ShareLauncher.buildOperation(launcher.activity, launcher.photo.getPhotoId()) : photoModel;
                     // Sharing continues asynchronously. Results and errors go to the shared
                     // consumers, not back to the presenter.
                     Observable.create(new ShareEmitter(launcher, model, downloadInfo))

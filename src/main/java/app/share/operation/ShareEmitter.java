@@ -5,7 +5,7 @@ import com.velbeno.gifshow.share.DownloadCompleteDialogFactory;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import listener.ShareListener;
+import share.panel.ShareConfiguration;
 
 /**
  * Opens the download share dialog when the stream is subscribed, so exactly one of the two dialogs
@@ -13,11 +13,11 @@ import listener.ShareListener;
  */
 public final class ShareEmitter implements ObservableOnSubscribe {
     public final ShareLauncher holder;
-    public final ShareListener listener;
+    public final ShareConfiguration listener;
     public final DownloadPhotoInfoResponse response;
 
 
-    public ShareEmitter(ShareLauncher shareHolderV2, ShareListener shareListener, DownloadPhotoInfoResponse response) {
+    public ShareEmitter(ShareLauncher shareHolderV2, ShareConfiguration shareListener, DownloadPhotoInfoResponse response) {
         holder = shareHolderV2;
         listener = shareListener;
         this.response = response;

@@ -22,6 +22,7 @@ import app.base2.JsonBuilder;
 import util.text2.StringUtils;
 import share.dialog.ShareDialogCallback;
 import share.panel.ShareConfiguration;
+import share.panel.ShareConfigurationBuilder;
 
 /**
  * Holds one photo and popup type, and decides whether a share goes through the download dialog or

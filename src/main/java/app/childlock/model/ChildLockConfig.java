@@ -1,0 +1,8 @@
+package app.childlock.model;
+
+/**
+ * What child lock still allows while it is on: mEnableShare lets a photo be shared.
+ */
+public class ChildLockConfig {
+    public boolean mEnableShare;
+}
