@@ -165,6 +165,7 @@ public final class BuildProvider implements IOCProvider {
             case 324294162: return new ReflectiveFactory<>(messageconfig.MessageConfigHost.class);
             case 661942284: return new ReflectiveFactory<>(service.CacheFactory.class);
             case -1568263472: return new ReflectiveFactory<>(playerinit.PlayerInitFactory.class);
+            case -258426948: return new userconfig.UserConfigFactory();
             default: return null;
         }
     }
