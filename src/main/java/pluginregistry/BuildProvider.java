@@ -166,6 +166,7 @@ public final class BuildProvider implements IOCProvider {
             case 661942284: return new ReflectiveFactory<>(service.CacheFactory.class);
             case -1568263472: return new ReflectiveFactory<>(playerinit.PlayerInitFactory.class);
             case -1427269270: return new ReflectiveFactory<>(videowarmup.VideoResourceWarmer.class);
+            case -258426948: return new userconfig.UserConfigFactory();
             default: return null;
         }
     }
