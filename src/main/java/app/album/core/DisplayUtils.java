@@ -172,6 +172,15 @@ public class DisplayUtils {
         return contentTop;
     }
 
+    /**
+     * Returns the left of the root's content view, relative to its parent. Returns 0 when the root
+     * has no content view.
+     */
+    public static int getContentLeft(View view) {
+        View contentView = view.getRootView().findViewById(android.R.id.content);
+        return contentView != null ? contentView.getLeft() : 0;
+    }
+
     public static String getStringWithArgs(int id, String arg) {
         Object applyResult = PatchProxy.applyIntObject(DisplayUtils.class, "8", null, id, arg);
         if (applyResult != PatchProxyResult.class) {

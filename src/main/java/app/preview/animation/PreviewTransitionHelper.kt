@@ -16,17 +16,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.album.core.DisplayUtils
-import app.album.core.FoldScreenChecker
+import device.DeviceTypeUtil
 import app.album.core.ImageScaleCalculator
 import app.album.preview.ShareViewInfo
 import app.base2.MainThreadAnimatorListener
 import com.velbeno.gifshow.album.viewbinder.AbsSelectedItemViewBinder
 import com.velbeno.gifshow.album.widget.preview.KsAlbumVideoPlayerView
-import com.velbeno.gifshow.album.widget.preview.AlbumPreviewItemView
+import media.ItemView
 import albumpreview.TransitionInterpolators
 import java.text.DecimalFormat
 import bitmaps.BitmapLoader
-import uiutils.ImageSize
+import imaging.ImageSize
 import util.ViewUtils
 import selection.SelectedItemHolder
 
@@ -38,7 +38,8 @@ class PreviewTransitionHelper {
 
     var imageView: ImageView? = null
     private var containerView: View? = null
-    private var viewPager: ViewPager? = null
+    @JvmField
+    var viewPager: ViewPager? = null
     private var animating = false
 
     /**
@@ -177,8 +178,8 @@ class PreviewTransitionHelper {
     private fun displayOriginImage() {
         // Returns silently unless the overlay is an AlbumPreviewItemView holding a
         // KsAlbumVideoPlayerView with a controller.
-        val itemView: AlbumPreviewItemView = callback?.getOverlay() as? AlbumPreviewItemView ?: return
-        val videoPlayerView = itemView.item?.playerView as? KsAlbumVideoPlayerView ?: return
+        val itemView: ItemView = callback?.getOverlay() as? ItemView ?: return
+        val videoPlayerView = itemView.item?.videoPlayerView as? KsAlbumVideoPlayerView ?: return
         if (videoPlayerView.playerController == null) return
         videoPlayerView.coverView.setImageBitmap(bitmap)
         val listener = PreviewEndDelegate(itemView)
@@ -263,7 +264,7 @@ class PreviewTransitionHelper {
         }
     }
 
-    private fun updateScale() {
+    fun updateScale() {
         callback?.let {
             // Without an overlay, scale and rotation keep their previous values. With one, a null
             // imagePath throws.
@@ -298,7 +299,7 @@ class PreviewTransitionHelper {
             /*这个图片左边和屏幕左边距陈 = ImageView离屏幕左边的距离 - 整个Activity离屏幕左边的距离*/
             val viewLeft = locations[0] - DisplayUtils.getContentLeft(it)
             var top = locations[1] - DisplayUtils.getContentTop(it)
-            if (FoldScreenChecker.isFoldScreen() && DisplayUtils.getContentTop(it) == 0) {
+            if (DeviceTypeUtil.isFoldableDevice() && DisplayUtils.getContentTop(it) == 0) {
                 //内容区顶部为0时，改用状态栏高度计算顶部距离
                 top = locations[1] - ViewUtils.getStatusBarHeight(DisplayUtils.getAppContext())
             }
@@ -317,7 +318,7 @@ class PreviewTransitionHelper {
                     }
                 }
             }
-            return ShareViewInfo(viewLeft, top, viewWidth, viewHeight, ratio)
+            return ShareViewInfo(viewLeft, top, viewWidth, viewHeight, ratio, true, 0, null)
         }
         return ShareViewInfo()
     }
