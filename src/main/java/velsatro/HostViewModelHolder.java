@@ -1,5 +1,7 @@
 package velsatro;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
@@ -34,6 +36,14 @@ public abstract class HostViewModelHolder<T extends LifecycleOwner> implements L
     @NotNull
     public final T getHost() {
         return this.host;
+    }
+
+    /**
+     * The view of the host that this holder works in; none here. Subclasses name theirs.
+     */
+    @Nullable
+    public View getContentView() {
+        return null;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.velbeno.gifshow.album.home;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
@@ -15,6 +17,15 @@ public class AlbumFragment extends RxFragment {
     public AlbumAssetViewModel viewModel;
     @Nullable
     public SelectedContainer selectedContainer;
+
+    /** The container of the media list; the list's snapshot is laid over it. */
+    @Nullable
+    public ViewGroup listContainer;
+
+    @Nullable
+    public ViewGroup getListContainer() {
+        return listContainer;
+    }
 
     @Nullable
     public SelectedContainer getSelectedContainer() {
