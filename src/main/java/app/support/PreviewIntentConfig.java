@@ -15,7 +15,7 @@ import java.util.Objects;
 import album.AlbumPreviewHelper;
 import album.ItemProvider;
 import album.PreviewFragmentProvider;
-import album.PreviewOptions;
+import album.DisplayOptions;
 import albumwrapper.PreviewFragmentFactory;
 import viewbinder.ViewBinderOption;
 
@@ -62,7 +62,7 @@ public final class PreviewIntentConfig implements IAlbumMainFragment.IPreviewInt
     }
 
     @Override
-    public Intent createPreviewIntent(Activity activity, String s, int i, String s2, int i2, int i3, PreviewOptions previewOptions, ViewBinderOption viewBinderOption, List list, List list2) {
+    public Intent createPreviewIntent(Activity activity, String s, int i, String s2, int i2, int i3, DisplayOptions previewOptions, ViewBinderOption viewBinderOption, List list, List list2) {
         return AlbumPreviewHelper.createPreviewIntent(this, activity, s, i, s2, i2, i3, previewOptions, viewBinderOption, list, list2);
     }
 
