@@ -2,6 +2,10 @@ package photoresource;
 
 import com.velbeno.gifshow.photo.download.PhotoResourceDownloadTask;
 
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,5 +33,13 @@ public class DownloadSummaryHolder {
         if (task != null) {
             task.cancel();
         }
+    }
+
+    /**
+     * The file download of one photo: the details of each CDN attempt and the download's status (7 done, 8 failed).
+     */
+    public static class DownloadSummary {
+        public int status;
+        public final List<ClientStat.PhotoDownloadDetail> details = new ArrayList<>();
     }
 }

@@ -21,6 +21,17 @@ public class StartupTiming {
     public int state;
     public int stage;
 
+    // The local encode step of a photo download, as PhotoDownloadDetailInfo reports it.
+    public int status;
+    public long startTimestamp;
+    public int width;
+    public int height;
+    public long bitrate;
+    public long cost;
+    public long duration;
+    public String errMsg;
+    public String info;
+
     public StartupTiming() {
         // When the patch hook handles construction, state and createdTime are not set here and
         // keep their Java defaults.

@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 import java.util.List;
 
 import logging.ClientLogger;
-import stat.DownloadSummaryHolder;
+import photoresource.DownloadSummaryHolder;
 
 import util.NetworkUtils2;
 import util.text2.StringUtils;
@@ -281,7 +281,7 @@ public class PhotoDownloadDetailInfo {
       final String ip = StringUtils.isEmpty(url) ? "" : NetworkUtils2.getIpFromUrl(url);
       // Serialized only when there was no exception. Otherwise photoInfoResponse stays null and
       // the response is stored as an empty string.
-      final String responseString = photoInfoResponse != null ? GsonConfig.GSON.p(photoInfoResponse) : "";
+      final String responseString = photoInfoResponse != null ? GsonConfig.GSON.toJson(photoInfoResponse) : "";
       config.host = StringUtils.emptyIfNull(host);
       config.response = StringUtils.emptyIfNull(responseString);
       config.serverIp = StringUtils.emptyIfNull(ip);

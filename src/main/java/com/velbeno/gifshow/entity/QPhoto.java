@@ -148,6 +148,11 @@ public class QPhoto implements Serializable, model.DataItem {
         return mEntity != null && FeedUtils.isImageFeed(mEntity);
     }
 
+    /** A karaoke MV: a video feed that carries karaoke info. */
+    public boolean isKtvMv() {
+        return mEntity instanceof VideoFeed && FeedUtils.getKaraokeInfo(mEntity) != null;
+    }
+
     public boolean isKtvSong() {
         return mEntity != null && FeedUtils.getKaraokeInfo(mEntity) != null;
     }

@@ -1422,7 +1422,7 @@ public interface ClientStat {
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class PhotoDownloadStatEvent extends MessageNano {
-    public String photoId;
+    public long photoId;
     public long startTimestamp;
     public long photoType;
     public long totalCost;
@@ -1452,7 +1452,7 @@ public interface ClientStat {
     public static PhotoDownloadStatEvent[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new PhotoDownloadStatEvent[0]; } } return _emptyArray; }
     public PhotoDownloadStatEvent() { clear(); }
     public PhotoDownloadStatEvent clear() {
-      photoId = "";
+      photoId = 0L;
       startTimestamp = 0L;
       photoType = 0L;
       totalCost = 0L;
@@ -1480,7 +1480,7 @@ public interface ClientStat {
       storeStatus = 0L;
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
-      if (!photoId.equals("")) o.writeString(1, photoId);
+      if (photoId != 0L) o.writeUInt64(1, photoId);
       if (startTimestamp != 0L) o.writeInt64(2, startTimestamp);
       if (photoType != 0L) o.writeInt64(3, photoType);
       if (totalCost != 0L) o.writeInt64(4, totalCost);
@@ -1508,7 +1508,7 @@ public interface ClientStat {
       if (storeStatus != 0L) o.writeInt64(26, storeStatus);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
-      if (!photoId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(1, photoId);
+      if (photoId != 0L) size += CodedOutputByteBufferNano.computeUInt64Size(1, photoId);
       if (startTimestamp != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, startTimestamp);
       if (photoType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(3, photoType);
       if (totalCost != 0L) size += CodedOutputByteBufferNano.computeInt64Size(4, totalCost);
@@ -1537,7 +1537,7 @@ public interface ClientStat {
       return size; }
     @Override public PhotoDownloadStatEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
-        else if (tag == 10) photoId = i.readString();
+        else if (tag == 8) photoId = i.readUInt64();
         else if (tag == 16) startTimestamp = i.readInt64();
         else if (tag == 24) photoType = i.readInt64();
         else if (tag == 32) totalCost = i.readInt64();
