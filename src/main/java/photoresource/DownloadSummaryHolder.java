@@ -1,5 +1,6 @@
 package photoresource;
 
+import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.PhotoResourceDownloadTask;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import photo.download.log2.PhotoDownloadHelper;
 
 /**
  * The photo resource downloads running now, by photo id, and the key their status is tracked under.
@@ -22,6 +25,13 @@ public class DownloadSummaryHolder {
 
     public String getStatusKey() {
         return statusKey;
+    }
+
+    /**
+     * Where the photo's resource is downloaded to: its video file in the camera folder.
+     */
+    public String getExportPath(QPhoto photo) {
+        return PhotoDownloadHelper.createVideoFile(photo).getAbsolutePath();
     }
 
     public void putTask(String photoId, PhotoResourceDownloadTask task) {

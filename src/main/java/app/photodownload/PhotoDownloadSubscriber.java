@@ -20,9 +20,9 @@ import java.util.Objects;
 
 import app.player.support.CacheKeyHelper;
 import cdn.CdnUrlSourceGroup;
-import collect.IteratorLists;
-import dns.HostResolver;
-import dns.ResolvedHost;
+import com.google.common.collect.Lists;
+import app.dns.DnsService;
+import app.dns.DnsRecord;
 import photoresource.DownloadLog;
 import photoresource.DownloadSummaryHolder;
 import photoresource.ResourceDownloadListener;
@@ -35,12 +35,12 @@ import media.UriUtils;
  * expands the CDN URLs into sources and starts the first source.
  */
 public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
-    public final PageNavigator.Task sourceRequest;
+    public final VideoDownloadContext.Task sourceRequest;
     public final DownloadSummaryHolder downloadManager;
     public final CDNUrl[] cdnUrls;
     public final float progressWeight;
 
-    public PhotoDownloadSubscriber(PageNavigator.Task sourceRequest, DownloadSummaryHolder downloadManager, CDNUrl[] cdnUrls, float progressWeight) {
+    public PhotoDownloadSubscriber(VideoDownloadContext.Task sourceRequest, DownloadSummaryHolder downloadManager, CDNUrl[] cdnUrls, float progressWeight) {
         this.sourceRequest = sourceRequest;
         this.downloadManager = downloadManager;
         this.cdnUrls = cdnUrls;
@@ -49,7 +49,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        PageNavigator.Task task = sourceRequest;
+        VideoDownloadContext.Task task = sourceRequest;
         DownloadSummaryHolder holder = downloadManager;
         CDNUrl[] urls = cdnUrls;
         float weight = progressWeight;
@@ -70,7 +70,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
                 // The key is only logged here. With no URLs it falls back to the current time in
                 // milliseconds, so it is never null.
                 String cacheKey = cacheKeyResult != PatchProxyResult.class ? (String) cacheKeyResult
-                        : urlsList.size() != 0 ? CacheKeyHelper.getCacheKey(((CDNUrl) urlsList.get(0)).mUrl)
+                        : urlsList.size() != 0 ? CacheKeyHelper.buildCacheKey(((CDNUrl) urlsList.get(0)).mUrl)
                         : String.valueOf(System.currentTimeMillis());
                 DownloadLog.get()
                         .info("PhotoResourceDownloadTask",
@@ -81,7 +81,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
                     resolvedList = (List) resolvedResult;
                 } else {
                     CdnUrlSourceGroup group = new CdnUrlSourceGroup(urlsList);
-                    group.resolver = (HostResolver) ServiceLocator.get(443836362);
+                    group.resolver = (DnsService) ServiceLocator.get(443836362);
                     Object iteratorResult = PatchProxy.apply(group, CdnUrlSourceGroup.class, "3");
                     Iterator iterator;
                     if (iteratorResult != PatchProxyResult.class) {
@@ -99,10 +99,10 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
                                             String host = uri.getHost();
                                             if (!TextUtils.isEmpty(host)) {
                                                 // one extra source per resolved address of the host
-                                                for (ResolvedHost resolvedHost : group.resolver.resolve(host.toLowerCase(Locale.US))) {
-                                                    if (!TextUtils.isEmpty(resolvedHost.address)) {
+                                                for (DnsRecord resolvedHost : group.resolver.resolve(host.toLowerCase(Locale.US))) {
+                                                    if (!TextUtils.isEmpty(resolvedHost.ip)) {
                                                         group.sources.add(new CdnUrlSourceGroup.Source(url, resolvedHost,
-                                                                uri.buildUpon().authority(resolvedHost.address).build().toString()));
+                                                                uri.buildUpon().authority(resolvedHost.ip).build().toString()));
                                                     }
                                                 }
                                             }
@@ -121,7 +121,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
                         }
                         iterator = group.new SourceIterator();
                     }
-                    resolvedList = IteratorLists.toList(iterator);
+                    resolvedList = Lists.newArrayList(iterator);
                 }
                 downloadTask.resolvedUrls = resolvedList;
                 // An empty list reports failure through the listener instead of starting a
@@ -133,7 +133,7 @@ public final class PhotoDownloadSubscriber implements ObservableOnSubscribe {
                     downloadTask.urlIndex = 0;
                     CdnUrlSourceGroup.Source source = downloadTask.resolvedUrls.get(0);
                     String sourceUrl = source.url;
-                    ResolvedHost resolvedHost = source.resolvedHost;
+                    DnsRecord resolvedHost = source.resolvedHost;
                     // An address-based URL is started together with its original host name. A
                     // plain URL passes null.
                     downloadTask.download(sourceUrl, resolvedHost != null ? resolvedHost.host : null, eventListener);

@@ -5,6 +5,9 @@ import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
 
 import java.io.File;
+import java.util.List;
+
+import cdn.CdnUrlSourceGroup;
 
 import download.listener.DownloadEventListener;
 
@@ -14,6 +17,9 @@ import download.listener.DownloadEventListener;
 public class PhotoResourceDownloadTask {
     public final String exportPath;
     public volatile int downloadId;
+    /** The sources to fetch in order, and the one being fetched. */
+    public List<CdnUrlSourceGroup.Source> resolvedUrls;
+    public int urlIndex;
 
     public PhotoResourceDownloadTask(String exportPath) {
         this.exportPath = exportPath;
