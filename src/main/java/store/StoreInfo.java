@@ -10,4 +10,5 @@ public class StoreInfo {
     public long cost;
     public String errMsg;
     public int status;
+    public String costText;
 }

@@ -10,10 +10,15 @@ import downloadstat.DownloadStat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import photo.download.log.PhotoDownloadDetailInfo;
+
 /**
  * A photo download with its info, listener and stats; start hands the task to the listener, then runs performDownload.
  */
 public abstract class BridgeModuleSpec extends BaseDownloadTask implements TaskController {
+    /** The steps of the download in progress, reported together as one stat. */
+    public static final PhotoDownloadDetailInfo downloadInfo = new PhotoDownloadDetailInfo();
+
     public final DownloadPhotoInfoResponse photoInfo;
     public final DownloadListener listener;
     public final DownloadStat stat;

@@ -26,12 +26,12 @@ import java.util.Objects;
  * the result info and emits the task's output file.
  */
 public final class ExportAndInsertSource implements ObservableOnSubscribe {
-    public final PageNavigator task;
+    public final DownloadShareContext task;
     public final File file;
     public final String path;
     public final PhotoDownloader downloader;
 
-    public ExportAndInsertSource(PageNavigator task, File file, String path, PhotoDownloader downloader) {
+    public ExportAndInsertSource(DownloadShareContext task, File file, String path, PhotoDownloader downloader) {
         this.task = task;
         this.file = file;
         this.path = path;
@@ -40,7 +40,7 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws IOException {
-        PageNavigator task = this.task;
+        DownloadShareContext task = this.task;
         File file = this.file;
         String path = this.path;
         PhotoDownloader downloader = this.downloader;
@@ -62,7 +62,7 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
                 if (file != null) {
                     storeInfo.path = file.getAbsolutePath();
                 }
-                storeInfo.error = "FILE_NOT_FOUND";
+                storeInfo.errMsg = "FILE_NOT_FOUND";
                 storeInfo.status = 8;
             } else {
                 storeInfo.status = 7;
@@ -74,8 +74,8 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
         if (!file.getAbsolutePath().equalsIgnoreCase(path)) {
             FileUtils.copy(file, new File(path));
         }
-        task.fileHolder.mLocalFile = task.outputFile;
-        long duration = task.photo.getVideoDuration();
+        task.stat.mLocalFile = task.outputFile;
+        long duration = task.photo.getVideoMetaDuration();
         // Prefer the duration read from the file itself over the photo's value
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -88,11 +88,11 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MediaStoreWriter.insertVideo(task.sourceFile, new File(path), duration);
+        MediaStoreWriter.insertVideo(task.activity, new File(path), duration);
         downloader.setLocalFile(task.outputFile);
-        storeInfo.costText = FloatUtils.formatCost(storeInfo.costTime);
+        storeInfo.costText = FloatUtils.formatCost(storeInfo.cost);
         BridgeModuleSpec.downloadInfo.storeInfo = storeInfo;
-        ClientLogger.get().info(PageNavigator.TAG, "downloadAndReExportComplete insertVideoToMediaStore current thread:" + Thread.currentThread().getName() + ",cost:" + FloatUtils.formatCost(postAttachShare));
+        ClientLogger.get().info(DownloadShareContext.TAG, "downloadAndReExportComplete insertVideoToMediaStore current thread:" + Thread.currentThread().getName() + ",cost:" + FloatUtils.formatCost(postAttachShare));
         // Emits the task's output file, not the path the video was copied to.
         emitter.onNext(task.outputFile);
     }

@@ -19,7 +19,7 @@ public final class ExportPathMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PageNavigator task = this.task;
+        DownloadShareContext task = this.task;
         File file = this.file;
         ExportResult result = (ExportResult) obj;
         Objects.requireNonNull(task);

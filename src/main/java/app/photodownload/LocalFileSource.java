@@ -10,19 +10,19 @@ import java.io.File;
 
 public final class LocalFileSource implements Function {
 
-    public final PageNavigator task;
+    public final DownloadShareContext task;
 
-    public LocalFileSource(PageNavigator task) {
+    public LocalFileSource(DownloadShareContext task) {
         this.task = task;
     }
 
     @Override
     public final Object apply(Object obj) {
-        PageNavigator task = this.task;
+        DownloadShareContext task = this.task;
         File file = (File) obj;
         String str = task.outputFile.getAbsolutePath();
         // Loads PhotoDownloader silently and immediately, then continues with the downloaded file
         // and the output path.
-        return PostLoader.loadPost(PhotoDownloader.class, LoadPolicy.SILENT_IMMEDIATE).then(new DisplayOptions(task, file, str));
+        return PostLoader.loadPost(PhotoDownloader.class, LoadPolicy.SILENT_IMMEDIATE).flatMapObservable(new DisplayOptions(task, file, str));
     }
 }
