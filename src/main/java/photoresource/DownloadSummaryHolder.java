@@ -1,9 +1,16 @@
 package photoresource;
 
+import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.PhotoResourceDownloadTask;
 
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import photo.download.log2.PhotoDownloadHelper;
 
 /**
  * The photo resource downloads running now, by photo id, and the key their status is tracked under.
@@ -20,6 +27,13 @@ public class DownloadSummaryHolder {
         return statusKey;
     }
 
+    /**
+     * Where the photo's resource is downloaded to: its video file in the camera folder.
+     */
+    public String getExportPath(QPhoto photo) {
+        return PhotoDownloadHelper.createVideoFile(photo).getAbsolutePath();
+    }
+
     public void putTask(String photoId, PhotoResourceDownloadTask task) {
         tasks.put(photoId, task);
     }
@@ -29,5 +43,13 @@ public class DownloadSummaryHolder {
         if (task != null) {
             task.cancel();
         }
+    }
+
+    /**
+     * The file download of one photo: the details of each CDN attempt and the download's status (7 done, 8 failed).
+     */
+    public static class DownloadSummary {
+        public int status;
+        public final List<ClientStat.PhotoDownloadDetail> details = new ArrayList<>();
     }
 }
