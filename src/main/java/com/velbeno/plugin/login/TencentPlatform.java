@@ -18,7 +18,7 @@ import com.velbeno.utility.Log;
 
 import toast.ToastUtils;
 
-import qqapp.QqInstallChecker;
+import share.SharePlatforms;
 
 import activityresult.ActivityResultListener;
 
@@ -87,7 +87,7 @@ public class TencentPlatform extends SharePlatform implements WebAuthCallback {
       return (Boolean) result;
     }
 
-    return QqInstallChecker.isInstalled(mContext);
+    return SharePlatforms.isQqInstalled(mContext);
   }
 
   @Override

@@ -26,10 +26,24 @@ public class WebViewClientCallbacks extends YodaWebViewClient {
     }
 
     private final PageLoadCallback mPageLoadCallback;
+    private UrlLoadingCallback mUrlLoadingCallback;
     private boolean mReceivedError;
 
     public WebViewClientCallbacks(PageLoadCallback pageLoadCallback) {
         mPageLoadCallback = pageLoadCallback;
+    }
+
+    public void setUrlLoadingCallback(UrlLoadingCallback urlLoadingCallback) {
+        mUrlLoadingCallback = urlLoadingCallback;
+    }
+
+    // A url the page is about to open goes to the url-loading callback first, when there is one.
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (mUrlLoadingCallback != null) {
+            return mUrlLoadingCallback.shouldOverrideUrlLoading(view, url);
+        }
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override

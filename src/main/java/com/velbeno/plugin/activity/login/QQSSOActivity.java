@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.kwai.ksquan.R;
-import com.kwai.library.widget.popup.common.SheetParams;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -16,7 +15,9 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.plugin.login.TencentPlatform;
 
 import toast.ToastUtils;
-import qqsdk.QqInstallChecker;
+import share.SharePlatforms;
+
+import appcontext.AppContextHolder;
 
 import org.json.JSONObject;
 
@@ -54,7 +55,7 @@ public class QQSSOActivity extends GifshowActivity {
         if (PatchProxy.applyVoid(this, QQSSOActivity.class, "5")) {
             return;
         }
-        Context context = SheetParams.getContext();
+        Context context = AppContextHolder.getContext();
         Object patched = PatchProxy.applyThreeRefs(context, WebAuthActivity.class, "", null,
                 KwaiYodaWebViewActivity.class, "35");
         Intent intent = (patched != PatchProxyResult.class ? (KwaiYodaWebViewActivity.IntentBuilder) patched
@@ -88,7 +89,7 @@ public class QQSSOActivity extends GifshowActivity {
             return;
         }
         // check QQ version before launching it
-        if (!QqInstallChecker.isInstalled(this)) {
+        if (!SharePlatforms.isQqInstalled(this)) {
             // launch webview
             startWebAuth();
             return;

@@ -20,6 +20,7 @@ import com.kwai.yoda.manager.DefaultManagerProvider;
 import com.kwai.yoda.view.YodaWebTitleBar;
 
 import app.bridge.BridgeModuleManager;
+import app.webview4.UrlOverrideHandler;
 import app.webview4.YodaWebViewListener;
 import app.bridge.BridgeModuleSpec;
 
@@ -176,7 +177,13 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         mErrorLayout = view.findViewById(R.id.error_layout);
         mLoadingView = view.findViewById(R.id.yoda_loading_view);
         mActionBarController = new WebActionBarController(view, "back");
-        mWebView.setWebViewClient(new WebViewClientCallbacks(new YodaWebViewListener(this)));
+        WebViewClientCallbacks client = new WebViewClientCallbacks(new YodaWebViewListener(this));
+        // A page that watches the urls it opens (urlLoadingCallback set by its activity) sees each
+        // one first.
+        if (urlLoadingCallback != null) {
+            client.setUrlLoadingCallback(new UrlOverrideHandler(this));
+        }
+        mWebView.setWebViewClient(client);
         mWebView.setManagerProvider(new DefaultManagerProvider(getActivity(), view, mWebView));
     }
 
