@@ -74,6 +74,7 @@ public class SelectCountryActivity extends GifshowActivity implements View.OnCli
         actionBar.setup(2131234222, -1, 2131772729);
 
         clearButton =  findViewById(R.id.clear_button);
+        clearButton.setOnClickListener(this);
         searchInput = findViewById(R.id.editor);
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
     }
