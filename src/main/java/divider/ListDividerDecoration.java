@@ -31,7 +31,7 @@ import util.CollectionUtils;
 
 /**
  * Draws dividers for a linear list. In a vertical list they go under each item; in a horizontal
- * list they go to the right of it. Section headers and footers of a SectionedAdapter are skipped.
+ * list they go to the right of it. Section headers and footers of a HeaderFooterAdapter are skipped.
  */
 public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
@@ -120,7 +120,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 		Drawable divider = getItemDivider(parent, position);
 		if (orientation == LinearLayoutManager.VERTICAL) {
 			// This tests raw position 0. drawVertical uses isFirstItem instead, which discounts
-			// SectionedAdapter headers.
+			// HeaderFooterAdapter headers.
 			if (showFirstDivider && position == 0) {
 				Drawable topDivider = getFirstDivider();
 				// Reserves space above the item for the first divider and below it for this item's

@@ -30,7 +30,7 @@ public final class SwitchConfigProvider implements Storage {
             return (SwitchConfigManager) applied;
         }
         // A null or empty name gives the top-level reader. Any other name is looked up with
-        // s(name), and callers null-check the result.
+        // getSourceConfig(name), and callers null-check the result.
         if (name == null || name.length() == 0) {
             return SwitchConfigManager.getInstance();
         } else {
@@ -57,7 +57,7 @@ public final class SwitchConfigProvider implements Storage {
         if (applied != PatchProxyResult.class) {
             return (JsonElement) applied;
         }
-        // Unlike getObject, an empty name still goes through the top-level reader's getEntry. A
+        // Unlike getObject, an empty name still goes through the top-level reader's getConfig. A
         // null at any step yields fallback.
         SwitchConfigManager cfg = findConfig(name);
         if (cfg != null) {
@@ -117,8 +117,7 @@ public final class SwitchConfigProvider implements Storage {
         }
         SwitchConfigManager cfg = SwitchConfigManager.getInstance().getSourceConfig(name);
         if (cfg != null) {
-            // The reader is cast to b_2 to call C(key). A reader of any other class throws
-            // ClassCastException here.
+            // The named source's entry for the key, as getJsonValue reads it.
             ConfigValue fn = cfg.getConfig(key);
             if (fn != null) {
                 Object v = fn.getValue(type, fallback);

@@ -15,7 +15,7 @@ import app.deviceinfo.RequestParamsProvider;
 
 /**
  * Adapts a RequestParamsProvider to HeaderSource. Every method reads paramSource, and only the
- * RequestParamsProvider constructor sets it; the RetrofitParams one leaves it null.
+ * RequestParamsProvider constructor sets it; the RetrofitConfig.Params one leaves it null.
  */
 public class RequestHeaderProvider implements HeaderSource {
     public RetrofitConfig.Params retrofitParams;

@@ -176,7 +176,7 @@ class PreviewTransitionHelper {
     }
 
     private fun displayOriginImage() {
-        // Returns silently unless the overlay is an AlbumPreviewItemView holding a
+        // Returns silently unless the overlay is an ItemView holding a
         // KsAlbumVideoPlayerView with a controller.
         val itemView: ItemView = callback?.getOverlay() as? ItemView ?: return
         val videoPlayerView = itemView.item?.videoPlayerView as? KsAlbumVideoPlayerView ?: return
