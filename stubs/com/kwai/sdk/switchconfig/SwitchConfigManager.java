@@ -1,3 +1,4 @@
+// Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
 package com.kwai.sdk.switchconfig;
 
 import com.google.gson.Gson;
@@ -16,7 +17,6 @@ import app.switches.SwitchListener;
 import config.ConfigChangeObserver;
 import configswitch.SwitchValue;
 
-// Stands in for the Kwai switch-config SDK: values the server pushed, none on this machine, so each getter answers its default.
 public class SwitchConfigManager {
     static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
 
