@@ -19,7 +19,6 @@ public abstract class ProgressTask<Params, Progress, Result> {
     public String message;
     public ProgressFragment progressFragment;
     public Disposable disposable;
-    public boolean cancelled;
     public boolean done;
 
     public ProgressTask(FragmentActivity activity) {
@@ -54,7 +53,6 @@ public abstract class ProgressTask<Params, Progress, Result> {
             return;
         }
         done = true;
-        cancelled = true;
         if (disposable != null) {
             disposable.dispose();
         }
