@@ -14,28 +14,20 @@ import com.velbeno.gifshow.exception.SSOCancelException;
 import com.velbeno.plugin.activity.login.WeChatSSOActivity;
 import com.velbeno.plugin.exception.SSOLoginFailedException;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.login.ThirdPlatformLoginProvider;
 import app.net.sign.AdapterHolder;
+import app.net.sign.RequestCapture;
 import auth.OAuthToken;
 import flowstep.FlowSteps;
-import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import model.LoginResponse;
 import net.sydalor.ApiResponse2;
-import okhttp3.FormBody;
-import okhttp3.Request;
 import plugin3.ServiceLocator;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.Retrofit;
 import shareresult.ResultRegistry;
 import upload.progress.ProgressController;
 
@@ -164,31 +156,10 @@ public class WechatLoginTest {
     @Test
     public void anAuthCodeIsExchangedAndTheServersRefusalFailsTheSignIn() {
         WeChatSSOActivity sso = signInScreen();
-        List<Request> sent = new ArrayList<>();
-        ServiceLocator.registry.instances.remove(-490289556);
-        AdapterHolder.factory = new CallAdapter.Factory() {
-            @Override
-            public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-                return new CallAdapter<Object, Object>() {
-                    @Override
-                    public Type responseType() {
-                        return getParameterUpperBound(0, (ParameterizedType) returnType);
-                    }
-
-                    @Override
-                    public Object adapt(Call<Object> call) {
-                        sent.add(call.request());
-                        OAuthToken token = new OAuthToken();
-                        token.mErrCode = 40029;
-                        token.mErrMsg = "invalid code";
-                        ApiResponse2<OAuthToken> response = new ApiResponse2<>();
-                        response.resultCode = 1;
-                        response.data = token;
-                        return Observable.just(response);
-                    }
-                };
-            }
-        };
+        OAuthToken token = new OAuthToken();
+        token.mErrCode = 40029;
+        token.mErrMsg = "invalid code";
+        RequestCapture capture = RequestCapture.install(new ApiResponse2<>(token, 1, null, null, 0, 0), -490289556);
         // The exchange runs on the IO scheduler and hands its result to the main thread; both run
         // in place here.
         RxJavaPlugins.setScheduleHandler(run -> {
@@ -198,11 +169,10 @@ public class WechatLoginTest {
 
         Exception error = loginError(answer(sso, BaseResp.ErrCode.ERR_OK, null, "c-1"));
 
-        assertEquals(1, sent.size());
-        assertTrue(sent.get(0).url().encodedPath().endsWith("/n/wechat/oauth2/authByCode"));
-        FormBody body = (FormBody) sent.get(0).body();
-        assertEquals("code", body.name(0));
-        assertEquals("c-1", body.value(0));
+        capture.uninstall();
+        assertEquals(1, capture.sent.size());
+        assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/n/wechat/oauth2/authByCode"));
+        assertEquals("c-1", RequestCapture.fields(capture.sent.get(0)).get("code"));
         assertTrue(error instanceof SSOLoginFailedException);
         assertEquals("invalid code", error.getMessage());
     }
