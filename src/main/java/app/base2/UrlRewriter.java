@@ -10,7 +10,7 @@ import java.net.URL;
 import appcontext.AppContextHolder;
 import env.EnvironmentUtils;
 import plugin3.ServiceLocator;
-import urlcheck.AppUrlChecker;
+import weburl.KwaiUrlChecker;
 
 /**
  * Rewrites web entry URLs so they point at hosts configured in EnvironmentUtils.
@@ -83,7 +83,7 @@ public class UrlRewriter {
             output = replaceHost(input, EnvironmentUtils.getLiveHost()).replace("http://", "https://");
         } else if (value == WebEntryUrls.WebType.KUAISHOU_MERCHANT_IM && !TextUtils.isEmpty(EnvironmentUtils.getMerchantImHost())) {
             output = replaceHost(input, EnvironmentUtils.getMerchantImHost());
-        } else if (!TextUtils.isEmpty(EnvironmentUtils.getAppHost()) && ((AppUrlChecker) ServiceLocator.get(-1275906972)).isAppUrl(input)) {
+        } else if (!TextUtils.isEmpty(EnvironmentUtils.getAppHost()) && ((KwaiUrlChecker) ServiceLocator.get(-1275906972)).isKwaiUrl(input)) {
             output = replaceHost(input, EnvironmentUtils.getAppHost());
         } else if (value == WebEntryUrls.WebType.KUAISHOU || value == WebEntryUrls.WebType.KUAISHOU_APP) {
             output = input.replace("http://", "https://");
