@@ -756,6 +756,11 @@ public final class FeedUtils {
         return videoMeta.mMediaManifest;
     }
 
+    public static int getLiveStatus(@NonNull BaseFeed feed) {
+        LiveStreamModel model = feed instanceof LiveStreamFeed ? ((LiveStreamFeed) feed).mLiveStreamModel : null;
+        return model == null ? 0 : model.mLiveStatus;
+    }
+
     public static Integer getLivePrivateTypeValue(LiveStreamModel liveStreamModel) {
         return liveStreamModel.mLivePrivateType;
     }

@@ -20,6 +20,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.SimpleEvdeLia;
+import com.velbeno.gifshow.postwork.PostStatus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -127,6 +128,16 @@ public class QPhoto implements Serializable, model.DataItem {
 
     public FlashTemplate getFlashPhotoTemplate() {
         return mEntity == null ? null : mEntity.get(FlashTemplate.class);
+    }
+
+    public int getPostWorkInfoId() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta == null ? -1 : meta.mPostWorkInfoId;
+    }
+
+    public PostStatus getFeedStatus() {
+        PhotoMeta meta = getPhotoMeta();
+        return meta == null ? null : meta.mPostWorkStatus;
     }
 
     public boolean disableTranscodeHiddenUserInfo() {

@@ -20,6 +20,8 @@ public class LiveStreamModel implements Serializable {
     public String mCoverTagType;
     public boolean mIsVideoText;
     public String mKsOrderId;
+    // 0 while the stream is live as listed; any other value hides it from the slide.
+    public int mLiveStatus;
     public List<LiveCoverWidgetModel> mCoverWidgets = new ArrayList<>();
 
     public LiveCoverWidgetModel getLiveCoverWidgetModel(int position) {

@@ -4,6 +4,7 @@ import com.kuaishou.android.model.music.Music;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
 import com.kwai.framework.model.ExtendableModelMap;
 import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.postwork.PostStatus;
 import com.velbeno.gifshow.model.SimpleEvdeLia;
 
 import io.reactivex.Observable;
@@ -40,6 +41,10 @@ public class PhotoMeta {
     public int mPlaybackLikeCount;
     // The likers shown with the photo.
     public List<User> mExtraLikers = new ArrayList<>();
+    // The post work this photo was uploaded by; -1 when it was not posted from this device.
+    public int mPostWorkInfoId = -1;
+    // The upload state of that post work; null when there is none.
+    public PostStatus mPostWorkStatus;
 
     private transient PublishSubject<PhotoMeta> changes;
     private static final PublishSubject<PhotoMeta> SYNC = PublishSubject.create();
