@@ -23,12 +23,12 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import schedule.LabeledCallable;
 import schedule.LabeledRunnable;
+import schedule.LabeledTask;
 import schedule.ScheduledTask;
-import schedule.TaskCallable;
 import schedule.TaskInfo;
 import schedule.TaskListener;
-import schedule.TaskRunnable;
 import schedule.TaskScheduler;
 
 import app.timing.ObservableValue;
@@ -72,7 +72,7 @@ public final class TaskExecutor implements TaskScheduler {
 
     @NotNull
     @Override
-    public <T> Future<T> submitWithResult(@NotNull TaskRunnable runnable, T result) {
+    public <T> Future<T> submitWithResult(@NotNull LabeledTask runnable, T result) {
         Object proxyResult = PatchProxy.applyTwoRefs(runnable, result, this, TaskExecutor.class, "3");
         if (proxyResult != PatchProxyResult.class) {
             return (Future) proxyResult;
@@ -94,7 +94,7 @@ public final class TaskExecutor implements TaskScheduler {
 
     @NotNull
     @Override
-    public Future<?> submitRunnable(@NotNull TaskRunnable runnable) {
+    public Future<?> submitRunnable(@NotNull LabeledTask runnable) {
         Object proxyResult = PatchProxy.applyOneRefs(runnable, this, TaskExecutor.class, "4");
         if (proxyResult != PatchProxyResult.class) {
             return (Future) proxyResult;
@@ -168,7 +168,7 @@ public final class TaskExecutor implements TaskScheduler {
 
     @NotNull
     @Override
-    public <T> Future<T> submitCallable(@NotNull TaskCallable<T> callable) {
+    public <T> Future<T> submitCallable(@NotNull LabeledCallable<T> callable) {
         Object proxyResult = PatchProxy.applyOneRefs(callable, this, TaskExecutor.class, "2");
         if (proxyResult != PatchProxyResult.class) {
             return (Future) proxyResult;
@@ -201,7 +201,7 @@ public final class TaskExecutor implements TaskScheduler {
     }
 
     @Override
-    public void execute(@NotNull TaskRunnable runnable) {
+    public void execute(@NotNull LabeledTask runnable) {
         if (PatchProxy.applyVoidOneRefs(runnable, this, TaskExecutor.class, "5")) {
             return;
         }
