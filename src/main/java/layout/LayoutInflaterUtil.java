@@ -32,6 +32,10 @@ public class LayoutInflaterUtil {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, attachToRoot);
     }
 
+    public static View inflate(ViewGroup parent, int layoutId, boolean attachToRoot, LayoutInflater inflater) {
+        return (inflater != null ? inflater : LayoutInflater.from(parent.getContext())).inflate(layoutId, parent, attachToRoot);
+    }
+
     public static View inflate(Context context, int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, null);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.kwai.framework.model.user.UserProfile2;
 import com.kwai.ksquan.R;
-import com.kwai.library.widget.specific.misc.LoadingView;
+import com.velbeno.gifshow.album.widget.LoadingView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -26,7 +26,7 @@ import detail.binding.ItemAdapter;
 import com.google.common.base.Supplier;
 
 import pymkconfig.CardAction;
-import pymkconfig.PageContext;
+import page.PageContext;
 import pymkconfig.PymkProtocolFactory;
 
 import appcontext.AppContextHolder;
@@ -247,7 +247,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                     catch (Exception ex) {
                         final String tag = PymkProtocolFactory.TAG;
                         if (!PatchProxy.applyVoidThreeRefs(tag, "onCreatePresenterHolder error ", ex, null, PymkLogger.class, "2")) {
-                            KsLogger.logError("onCreatePresenterHolder error ", ex, null, "PYMK-TAG", tag);
+                            KsLogger.error("onCreatePresenterHolder error ", ex, null, "PYMK-TAG", tag);
                         }
                         basePresenter = null;
                     }

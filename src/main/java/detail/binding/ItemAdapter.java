@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,6 +39,36 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         return false;
     }
 
+    /** The item at a position, or null where the position holds no item (a footer slot). */
+    public T getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** Number of slots in the list; subclasses may add slots beyond the items. */
+    public int m() {
+        return items.size();
+    }
+
+    /** View type of a position. */
+    public int o(int position) {
+        return 0;
+    }
+
+    /** Stable id of a position. */
+    public long n(int position) {
+        return RecyclerView.NO_ID;
+    }
+
+    /** Contexts bound to a holder's presenter after its item. */
+    public ArrayList<Object> getExtraContexts(int position, CardView holder) {
+        return new ArrayList<>();
+    }
+
+    /** Redraws the list. */
+    public void update() {
+        notifyDataSetChanged();
+    }
+
     public abstract CardView onCreatePresenterHolder(ViewGroup parent, int viewType);
 
     @Override
@@ -52,11 +81,27 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
     @Override
     public void onBindViewHolder(CardView holder, int position) {
         holder.bindingState.position = position;
-        holder.bind(Collections.singletonList(items.get(position)));
+        List<Object> payloads = new ArrayList<>();
+        T item = getItem(position);
+        if (item != null) {
+            payloads.add(item);
+        }
+        payloads.addAll(getExtraContexts(position, holder));
+        holder.bind(payloads);
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return m();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return o(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return n(position);
     }
 }

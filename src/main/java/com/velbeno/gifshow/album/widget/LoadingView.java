@@ -19,4 +19,9 @@ public class LoadingView extends ProgressBar {
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** A spinner drawn with the given style resource. */
+    public LoadingView(Context context, int styleRes) {
+        super(context, null, 0, styleRes);
+    }
 }
