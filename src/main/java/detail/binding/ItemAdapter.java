@@ -44,6 +44,17 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
+    /** Position of an item, or -1. */
+    public int indexOf(T item) {
+        return items.indexOf(item);
+    }
+
+    /** Removes the item at a position and tells the list. */
+    public void removeAt(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
     /** Number of slots in the list; subclasses may add slots beyond the items. */
     public int m() {
         return items.size();
