@@ -29,4 +29,15 @@ public final class Cipher2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Reverses encrypt: the key is the stored Base64 text, as ContactUploadManager keeps it. */
+    public static byte[] decrypt(byte[] data, String key, String iv) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Decryptor.decoder().decode(key), "AES"), new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -2,15 +2,22 @@
 package com.kwai.library.widget.popup.bubble;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupUtils;
 
 import popup.bubble.impl.BubbleClickCallback;
 import popup.bubble.impl.BubbleClickListener;
+import popup.bubble.impl.BubblePositionUpdater;
 
 public class Bubble extends Popup {
+
+    /** Set once BubblePositionUpdater has placed the bubble. */
+    public boolean positioned;
 
     public Bubble(Builder builder) {
         super(builder);
@@ -27,6 +34,17 @@ public class Bubble extends Popup {
         if (popupView != null && builder.clickCallback != null) {
             popupView.setOnClickListener(new BubbleClickListener(this, builder));
         }
+        // The bubble is placed next to its anchor (or at positionX/positionY) once it is laid out.
+        if (popupView != null) {
+            PopupUtils.onLayout(popupView, new BubblePositionUpdater(this));
+        }
+    }
+
+    /** Moves a placed bubble of width x height at (x, y) back inside the screen. */
+    public int[] adjustPosition(Context context, int x, int y, int width, int height, BubbleInterface.Position position) {
+        int maxX = Math.max(0, PopupUtils.getScreenWidth(context) - width);
+        int maxY = Math.max(0, PopupUtils.getScreenHeight(context) - height);
+        return new int[] {Math.min(Math.max(x, 0), maxX), Math.min(Math.max(y, 0), maxY)};
     }
 
     public static class Builder extends Popup.Builder {
@@ -34,9 +52,24 @@ public class Bubble extends Popup {
         public BubbleInterface.Position position = BubbleInterface.Position.TOP;
         public boolean dismissOnClick = true;
         public BubbleClickCallback clickCallback;
+        /** The view the bubble points at; without one, positionX/positionY (window pixels) stand in. */
+        public View anchorView;
+        public int positionX;
+        public int positionY;
+        public int offsetX;
+        public int offsetY;
+        /** A fixed horizontal place for top and bottom bubbles; 0 means none. */
+        public int fixedX;
+        public int arrowOffset;
+        public boolean arrowOffsetFixed;
+        public int horizontalEdgeMargin;
+        public int verticalEdgeMargin;
+        public boolean rtlEnabled;
 
         public Builder(Activity activity) {
             super(activity);
+            // BubblePositionUpdater places the bubble by translation from the layer's top-left.
+            contentGravity = Gravity.TOP | Gravity.START;
         }
 
         public Builder setPosition(BubbleInterface.Position position) {

@@ -21,8 +21,9 @@ public class Popup {
     public static final int DISMISS_TYPE_OUTSIDE = 2;
 
     protected final Builder builder;
-    private FrameLayout mRootLayout;
-    private View mPopupView;
+    /** The full-screen layer the popup view sits in, and the popup view; set while shown. */
+    public FrameLayout rootView;
+    public View popupView;
     private boolean mShowing;
     protected int mProgress = -1;
 
@@ -36,30 +37,30 @@ public class Popup {
         }
         Activity activity = builder.activity;
         ViewGroup content = activity.findViewById(android.R.id.content);
-        mRootLayout = new FrameLayout(activity);
-        mRootLayout.setTag(this);
+        rootView = new FrameLayout(activity);
+        rootView.setTag(this);
         if (builder.background != null) {
-            mRootLayout.setBackground(builder.background);
+            rootView.setBackground(builder.background);
         }
-        mRootLayout.setOnClickListener(v -> {
+        rootView.setOnClickListener(v -> {
             if (builder.cancelable && isTouchOutsideDismissible()) {
                 cancel(DISMISS_TYPE_OUTSIDE);
             }
         });
         if (builder.onViewStateCallback != null) {
-            mPopupView = builder.onViewStateCallback.onCreateView(this, LayoutInflater.from(activity), mRootLayout, null);
+            popupView = builder.onViewStateCallback.onCreateView(this, LayoutInflater.from(activity), rootView, null);
         }
-        if (mPopupView != null) {
-            mPopupView.setClickable(true);
+        if (popupView != null) {
+            popupView.setClickable(true);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.contentGravity);
             if (isFullScreen()) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            mRootLayout.addView(mPopupView, params);
+            rootView.addView(popupView, params);
         }
-        content.addView(mRootLayout, new ViewGroup.LayoutParams(
+        content.addView(rootView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mShowing = true;
         onCreate(null);
@@ -70,8 +71,8 @@ public class Popup {
         if (builder.popupListener != null) {
             builder.popupListener.onShowPopup(this);
         }
-        if (builder.showAnimatorCallback != null && mPopupView != null) {
-            builder.showAnimatorCallback.onStartAnimator(mPopupView, null);
+        if (builder.showAnimatorCallback != null && popupView != null) {
+            builder.showAnimatorCallback.onStartAnimator(popupView, null);
         }
         return this;
     }
@@ -97,9 +98,9 @@ public class Popup {
         }
         mShowing = false;
         hideKeyboard(null);
-        ViewGroup parent = (ViewGroup) mRootLayout.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeView(mRootLayout);
+            parent.removeView(rootView);
         }
         onDismiss(dismissType);
         if (builder.dismissListener != null) {
@@ -135,11 +136,11 @@ public class Popup {
     }
 
     public View getPopupView() {
-        return mPopupView;
+        return popupView;
     }
 
     public <T extends View> T findViewById(int id) {
-        return mPopupView == null ? null : mPopupView.findViewById(id);
+        return popupView == null ? null : popupView.findViewById(id);
     }
 
     public Activity getActivity() {
@@ -172,6 +173,11 @@ public class Popup {
 
     public String getPopupId() {
         return builder.popupId;
+    }
+
+    /** Whether a placed popup is moved back inside the screen: bubbles are, other popups are not. */
+    public static boolean needAdjustPosition(Popup popup) {
+        return popup instanceof com.kwai.library.widget.popup.bubble.Bubble;
     }
 
     public static class Builder {

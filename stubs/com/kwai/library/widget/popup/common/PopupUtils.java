@@ -1,7 +1,8 @@
-// Stand-in for the Kwai widget library's PopupUtils: the main-thread handler and after-layout callbacks.
+// Stand-in for the Kwai widget library's PopupUtils: the main-thread handler, after-layout callbacks and the screen size.
 package com.kwai.library.widget.popup.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,14 @@ public final class PopupUtils {
                 action.run();
             }
         });
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getStatusBarHeight(Activity activity) {
