@@ -194,6 +194,11 @@ public final class FileUtils {
         return getSize(file);
     }
 
+    /** Total bytes of the files under a directory. */
+    public static long sizeOfDirectory(File dir) {
+        return getSize(dir);
+    }
+
     public static long getDirSize(File dir) {
         return getSize(dir);
     }

@@ -3,6 +3,7 @@ package storage.size
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.content.Context
+import android.content.pm.IPackageStatsObserver
 import android.content.pm.PackageManager
 import android.content.pm.PackageStats
 import android.os.Build
@@ -66,7 +67,7 @@ object StorageSize {
         // PackageStatsLoader and a callback.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Observable.create(object : ObservableOnSubscribe<Long> {
-                override fun a(emitter: ObservableEmitter<Long>) {
+                override fun subscribe(emitter: ObservableEmitter<Long>) {
                     var storageSize = 0L
                     try {
                         val storageStatsManager =
@@ -96,7 +97,7 @@ object StorageSize {
                                 val dataBytes = stats.dataBytes
                                 val cacheBytes = stats.cacheBytes
                                 val appBytes = stats.appBytes
-                                StoragePrefs.codeSize = appBytes
+                                StoragePrefs.setAppCodeSize(appBytes)
 
                                 // In StorageStats, cacheBytes is already part of dataBytes, so it
                                 // is not added again. For example, data 30 MB plus app 20 MB gives
@@ -114,7 +115,7 @@ object StorageSize {
             })
         } else {
             Observable.create(object : ObservableOnSubscribe<Long> {
-                override fun a(emitter: ObservableEmitter<Long>) {
+                override fun subscribe(emitter: ObservableEmitter<Long>) {
                     PackageStatsLoader.loadPackageSize(context, PackageStatsObserver(context, emitter))
                 }
             })
@@ -124,15 +125,15 @@ object StorageSize {
 
     internal class PackageStatsObserver(private val context: Context,
         private val emitter: ObservableEmitter<Long>
-    ): a0.a_2.a_3() {
+    ): IPackageStatsObserver.Stub() {
         @Throws(RemoteException::class)
-        override fun d0(packageStats: PackageStats?, succeeded: Boolean) {
+        override fun onGetStatsCompleted(packageStats: PackageStats?, succeeded: Boolean) {
             // On failure, the size is the internal data directory plus the parent of the external
             // files dir. That external part is 0 when it is unavailable.
             val size = if (succeeded && null != packageStats) {
                 val dataSize = packageStats.dataSize
                 val codeSize = packageStats.codeSize
-                StoragePrefs.codeSize = codeSize
+                StoragePrefs.setAppCodeSize(codeSize)
                 dataSize + codeSize
             } else {
                 var size = context.filesDir.parentFile.let { file ->
@@ -160,7 +161,7 @@ object StorageSize {
             Observable.create(ZeroEmitter.EMPTY)
         } else {
             Observable.create(object : ObservableOnSubscribe<Long> {
-                override fun a(emitter: ObservableEmitter<Long>) {
+                override fun subscribe(emitter: ObservableEmitter<Long>) {
                     PackageStatsLoader.loadPackageDataSize(context, packageName,
                         DataSizeObserver(emitter)
                     )
@@ -170,7 +171,7 @@ object StorageSize {
     }
 
     internal class ZeroEmitter<T: Any>(): ObservableOnSubscribe<T>{
-        override fun a(emitter: ObservableEmitter<T>) {
+        override fun subscribe(emitter: ObservableEmitter<T>) {
             emitter.onNext(0L as T)
             emitter.onComplete()
         }
@@ -183,9 +184,9 @@ object StorageSize {
 
     internal class DataSizeObserver(
         private val emitter: ObservableEmitter<Long>
-    ): a0.a_2.a_3() {
+    ): IPackageStatsObserver.Stub() {
         @Throws(RemoteException::class)
-        override fun d0(packageStats: PackageStats?, succeeded: Boolean) {
+        override fun onGetStatsCompleted(packageStats: PackageStats?, succeeded: Boolean) {
             // A failed or null result reports 0 rather than an error.
             val size = if (succeeded && null != packageStats) {
                 packageStats.toString()
