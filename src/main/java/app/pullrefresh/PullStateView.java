@@ -12,7 +12,7 @@ import md1.d_2;
 /**
  * Only callback b is forwarded to the listener. Callbacks a, c, e and f do nothing.
  */
-public class PullStateView extends com.facebook.react.views.view.a_2 implements d_2 {
+public class PullStateView extends com.facebook.react.views.view.ReactViewGroup implements d_2 {
     public PullStateListener pullStateListener;
 
     public PullStateView(@NonNull Context context) {
