@@ -28,5 +28,5 @@ public final class DanmakuGuidePrefs {
          ? DanmakuGuidePrefs.prefs.getInt(DanmakuGuidePrefs.sendAtMusicLabelKey, 0) : 0;
    public static int lastGuideStatus = -1;
    @NotNull
-   public static final Lazy lazyConfig = LazyKt.lazy(LazyConfigProvider.instance);
+   public static final Lazy lazyConfig = LazyKt.lazy(SendGuideConfigProvider.instance);
 }
