@@ -12,7 +12,7 @@ import app.share7.SystemShareHandler;
 import wechat.share.WechatShareRegistrar;
 import wechat.share.WechatSessionShareHandler;
 import wechat.share.WechatTimelineShareHandler;
-import wechat.share.WechatWowShareHandler;
+import wechat.share.WechatBusinessViewShareHandler;
 
 import app.share.weibo.WeiboShareRegistrar;
 import app.share.weibo.WeiboShareHandler;
@@ -55,7 +55,7 @@ public class ShareChannels {
             ShareManager.getInstance().registerPlatform("wechatMoments", new WechatTimelineShareHandler());
             logger.logInfo("newShare", "WECHAT_MOMENTS_CHANNEL");
             // 微信 WECHAT_WOW_CHANNEL
-            ShareManager.getInstance().registerPlatform("wechatWow", new WechatWowShareHandler());
+            ShareManager.getInstance().registerPlatform("wechatWow", new WechatBusinessViewShareHandler());
             logger.logInfo("newShare", "WECHAT_WOW_CHANNEL");
         }
         if (!PatchProxy.applyVoid(null, WeiboShareRegistrar.class, "1")) {

@@ -56,6 +56,7 @@ import preload.Preloader;
 import util.JsonUtils;
 
 import app.log5.ShareConfig;
+import app.log5.ShareChannels;
 
 import app.report.AppInfoProvider;
 import app.share.TokenProvider;
@@ -213,6 +214,7 @@ public final class ForwardInitModule extends BaseInitModule {
                 // The file provider authority is derived from the package name, so package a.b
                 // gives a.b.fileprovider.
                 ShareConfig.INSTANCE.setAppContext(AppContextHolder.APP).setQQAppId(textProvider.getTencentAppId()).setWeiboAppKey(textProvider.getWeiboAppId()).setAppId(textProvider.getDefaultWechatAppId()).setFileProvider(AppContextHolder.getEnvironment().getContext().getPackageName() + ".fileprovider");
+                ShareChannels.registerChannels();
                 ShareSdk shareSdk = ShareSdk.INSTANCE;
                 String productKey = AppContextHolder.KPF;
                 String productName = AppContextHolder.KPN;
