@@ -24,7 +24,7 @@ import app.bridge13.BridgeContext;
 import logging.ExceptionLogger;
 
 import com.kwai.privacykit.proxy.generate.ClipboardProxy;
-import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
+import com.kwai.privacykit.interceptor.ClipboardInterceptor;
 import com.velbeno.utility.Log;
 
 import javax.crypto.Cipher;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.velvara.AppEnvironment2;
@@ -190,7 +190,7 @@ public class WebCookieManager {
           disHolder = new CompositeDisposable();
           disposable = disHolder;
         }
-        disposable.a(disp);
+        disposable.add(disp);
       }
     }
 

@@ -14,7 +14,7 @@ import app.callback13.ReportDataFactory;
 import app.callback13.StringCallback;
 import app.callback13.TimeRange;
 import kotlin.collections.CollectionsKt;
-import app.common.io.Closeables;
+import kotlin.io.CloseableKt;
 import app.common.thread.BackgroundExecutor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.util.NullChecks;
@@ -239,10 +239,10 @@ public final class ViewShotDetector {
                     } catch (Throwable th) {
                         // The stream is closed while the original throwable is kept. It is then
                         // rethrown so the outer handler reports it.
-                        Closeables.closeFinally(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                         throw th;
                     }
-                    Closeables.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     long endTime = System.currentTimeMillis();
                     ViewShotDetector.this.logger.debug("saveBitmapToFile: " + file.getName() + " cost: " + (endTime - startTime) + "ms for " + fileName);
                     callback.onResult(file.getAbsolutePath());

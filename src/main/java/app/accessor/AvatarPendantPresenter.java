@@ -16,11 +16,11 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import app.config4.PendantConfig;
-import app.configstore.ConfigStore;
+import configstore.ConfigStore;
 import app.detail.DetailPageList;
 import app.model.PendantInfo;
 import app.pendant.PendantUtils;
-import app.util.ArrayUtils;
+import common.ArrayUtils;
 import utility.ViewBinder;
 
 /**

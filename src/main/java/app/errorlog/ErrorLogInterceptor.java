@@ -11,7 +11,7 @@ import appcontext.AppContextHolder;
 
 import appinfo.AppInfo;
 
-import com.kwai.performance.stability.crash.monitor.util.AbiUtil;
+import com.velbeno.utility.AbiUtil;
 import com.kwai.performance.stability.crash.monitor.util.TaskIdUtil;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

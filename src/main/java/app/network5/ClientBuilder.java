@@ -5,7 +5,7 @@ import functional.ValueProvider;
 import com.google.gson.Gson;
 import com.kwai.middleware.azeroth.net.AzerothResponseAdapter;
 import com.kwai.middleware.leia.handler.LeiaResponseAdapter;
-import com.kwai.middleware.leia.interceptor.ConvertToIOExceptionInterceptor;
+import com.velbeno.retrofit.interceptor.ConvertToIOExceptionInterceptor;
 import com.kwai.middleware.leia.interceptor.CurlLoggingInterceptor;
 import com.kwai.middleware.leia.interceptor.MockerInterceptor;
 import com.kwai.middleware.leia.interceptor.ParamInterceptor;

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import contextutil.ContextUtils;
+import activityutil.ContextActivityFinder;
 import app.log.EventLogger;
 import app.feed7.PhotoPackageFactory;
 import logging.ElementEventBuilder;
@@ -65,7 +65,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
         // A null host means the click does nothing at all.
         SearchTagHandler.Host callback = this.tagHandler.host;
         if (callback != null) {
-            Activity activity = ContextUtils.findActivity(callback.getContext());
+            Activity activity = ContextActivityFinder.findActivity(callback.getContext());
             // Without a GifshowActivity behind the host context, the click is neither logged nor
             // navigated.
             if (!(activity instanceof GifshowActivity)) {

@@ -5,7 +5,7 @@ import com.kuaishou.aegon.okhttp.CronetInterceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.hodor.okhttp.HodorInterceptor;
-import com.velbeno.image.network.ConvertToIOExceptionInterceptor;
+import com.velbeno.retrofit.interceptor.ConvertToIOExceptionInterceptor;
 import com.velbeno.image.network.CookieAppendInterceptor;
 import com.velbeno.image.network.CronetParameterInterceptor;
 import com.velbeno.image.network.DefaultEventListenerFactory;

@@ -37,7 +37,7 @@ import framework.SubjectContainer;
 
 import player.statistics.SessionStatistics;
 
-import rm3.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
 

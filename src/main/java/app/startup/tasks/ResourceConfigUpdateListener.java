@@ -8,7 +8,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.config.ConfigStore;
+import configstore.ConfigStore;
 import app.download.ExpConfigChangeListener;
 import keyconfigmodel.BaseConfig;
 import keyconfigmodel.KeyConfig;

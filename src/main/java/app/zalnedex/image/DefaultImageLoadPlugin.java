@@ -66,7 +66,7 @@ import schedulers.SchedulerFactory;
 import text.NumberUtils;
 import util.text2.StringUtils;
 
-import util.AsyncSupport;
+import util.ThreadUtils;
 import util.ColorUtils;
 import util.DisplayUtils;
 import util.PathUtils;
@@ -476,7 +476,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                                 // earlier call that has since been superseded never reaches the
                                 // callback.
                                 if (imageReference != null && hasControllerCallback(param) && callId == param.controller.callId) {
-                                    AsyncSupport.runOnUiThread(
+                                    ThreadUtils.runOnUiThread(
                                             new DecodedImageTask(this, param, imageReference, callId, imageView, imageRequest, successImageCallBack)
                                     );
                                 }
@@ -491,7 +491,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                             if (successImageCallBack != null
                                     && hasControllerCallback(param)
                                     && callId == param.controller.callId) {
-                                AsyncSupport.runOnUiThread(new DecodeFailureTask(successImageCallBack, imageDataSource));
+                                ThreadUtils.runOnUiThread(new DecodeFailureTask(successImageCallBack, imageDataSource));
                             }
                         }
                     }, AsyncTask.THREAD_POOL_EXECUTOR);
@@ -635,8 +635,8 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (PatchProxy.applyVoidObjectBoolean(DefaultImageLoadPlugin.class, "32", this, param, success)) {
             return;
         }
-        // onPrefetch is delivered through AsyncSupport.post and not called inline.
-        AsyncSupport.post(new Runnable() {
+        // onPrefetch is delivered through ThreadUtils.post and not called inline.
+        ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {

@@ -20,7 +20,7 @@ import com.kwai.evmero.page.PageRecord;
 import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.stat.HeartBeatHelper;
 
-import common.CommonUtils2;
+import app.common.CommonUtils;
 
 import eventlog.EventConfig;
 import config.LaunchEventListener;
@@ -275,7 +275,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
         }
         AppEnvironment2.INSTANCE.getLogger().error(
                 "Evmero",
-                "找不到pageTag对应的Page， pageTag: " + (CommonUtils2.GSON.toJson(pageTag)),
+                "找不到pageTag对应的Page， pageTag: " + (CommonUtils.GSON.toJson(pageTag)),
                 new IllegalArgumentException()
         );
         return getCurrentPageRecord();

@@ -35,6 +35,11 @@ public final class AbiUtil {
         }
     }
 
+    /** Whether the process runs with a 64-bit ABI. */
+    public static boolean is64Bit() {
+        return Process.is64Bit();
+    }
+
     public static boolean isArm64() {
         return getAbi() == Abi.ARM64_V8A;
     }

@@ -10,7 +10,7 @@ import com.kwai.evmero.DisplayOptions;
 import com.kwai.evmero.report.Schedulers;
 import com.kwai.robust.PatchProxy;
 
-import common.CommonUtils;
+import app.common.CommonUtils;
 
 import debugtools.DebugLoggerConfig;
 

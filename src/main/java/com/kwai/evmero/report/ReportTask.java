@@ -14,7 +14,7 @@ import common.ResponseCallback;
 
 import debugtools.DebugLoggerConfig;
 
-import environment.ContextHolder;
+import appcontext.AppContextHolder;
 
 import evmero.report.DefaultFlags;
 
@@ -91,7 +91,7 @@ public final class ReportTask implements Runnable {
             } else {
                 try {
                     TelephonyManager telephonyManager =
-                            (TelephonyManager) ContextHolder.getInstance().getContext().getSystemService("phone");
+                            (TelephonyManager) AppContextHolder.getInstance().getContext().getSystemService("phone");
                     if (telephonyManager != null) {
                         mcc = SettingsInterceptor.getSimOperator(telephonyManager);
                     } else {

@@ -94,7 +94,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.api.LiveApiProvider;
 import app.api.LiveLogApiService;
-import app.battery.BatteryMonitor;
+import battery.BatteryInfo;
 import app.cdn.CdnLogger;
 import app.cdn.LiveCdnLogger;
 import app.di.ServiceRegistry;
@@ -363,8 +363,8 @@ public class LiveLogReporter implements LivePlayer {
           (((Boolean)floatingPlay).booleanValue() ? 1 : 0) : ((reporter.playBizStats.playerType == 2) ? 1 : 0));
       object.put("livePolicy", LiveLogReporter.this.pageStats.getLivePolicy());
       object.put("is_follow_now", LiveLogReporter.this.liveInfo.isFollowing());
-      BatteryMonitor.update(AppContextHolder.get().getContext());
-      object.put("battery_info.battery_temperature", BatteryMonitor.getTemperature());
+      BatteryInfo.update(AppContextHolder.get().getContext());
+      object.put("battery_info.battery_temperature", BatteryInfo.getTemperature());
       Object memoryResult = PatchProxy.apply(null, MemoryInfoProvider.class, "1");
       MemoryInfoProvider.MemoryInfo memoryInfo;
       if (memoryResult != PatchProxyResult.class) {

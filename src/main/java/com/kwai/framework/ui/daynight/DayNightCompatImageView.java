@@ -16,8 +16,8 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.network.OkHttpException;
 import com.velbeno.utility.Log;
 
-import controller.BaseControllerListener;
-import controller.ControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 
 import daynight.ColorUtils;
 import device.DeviceUtil;

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.kwai.library.widget.protocol.WidgetThemeManager;
 
-import base.CommonUtil;
+import appcontext.AppContextHolder;
 
 import app.eventindex.ResourceIds;
 
@@ -81,7 +81,7 @@ public final class PagerTabStripStyle {
     // -1 means no theme is registered for the strip, so the attribute read is skipped and only the
     // values below apply.
     if (themeId != -1) {
-      final TypedArray array = CommonUtil.context().obtainStyledAttributes(
+      final TypedArray array = AppContextHolder.getContext().obtainStyledAttributes(
           themeId, ResourceIds.StyleableIds.PagerSlidingTabStrip);
 
       // Each read falls back to the field's current value, which at this point is still the Java

@@ -33,7 +33,7 @@ import bridge.BridgeModuleManager;
 
 import util.text2.StringUtils;
 
-import reactivex.Completable;
+import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;

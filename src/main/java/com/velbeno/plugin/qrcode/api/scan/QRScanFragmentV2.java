@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import channel.ChannelConfig;
+import appcontext.AppContextHolder;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -184,7 +184,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         // Only on the test channel: a non-empty "result" query parameter on the launching intent's
         // data URI is pushed as a scan result, as if it had been decoded. Each link in the
         // activity, intent and data chain may be null.
-        if (ChannelConfig.get().isTestChannel() && getActivity() != null && getActivity().getIntent() != null
+        if (AppContextHolder.get().isTestChannel() && getActivity() != null && getActivity().getIntent() != null
             && getActivity().getIntent().getData() != null) {
             String query = UriUtil.getQueryParameter(getActivity().getIntent().getData(), "result");
             if (this.mScanResultSubject != null && !StringUtils.isEmpty(query)) {
