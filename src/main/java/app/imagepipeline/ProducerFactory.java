@@ -36,7 +36,7 @@ import app.bitmap.BitmapFactoryBase;
 
 import z9.BoundedKeySet;
 import z9.BufferedDiskCache;
-import z9.CacheKeyFactory;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import z9.MemoryCache;
 
 /** Factory class for producers. */

@@ -33,7 +33,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import runtime.BridgeInfo;
+import appcontext.AppContextHolder;
 import runtime.PageNavigator;
 
 import org.json.JSONArray;
@@ -538,7 +538,7 @@ public class DomInspector extends DebugMessageHandler {
             case "DOM.env":
                 try {
                     JSONObject jSONObject3 = new JSONObject();
-                    DisplayMetrics displayMetricsCompat = DensityResources.getDisplayMetricsCompat(BridgeInfo.getContext().getResources());
+                    DisplayMetrics displayMetricsCompat = DensityResources.getDisplayMetricsCompat(AppContextHolder.getContext().getResources());
                     // Width and height go out in dp, and density is sent raw.
                     jSONObject3.put("deviceWidth", PageNavigator.pxToDp(displayMetricsCompat.widthPixels));
                     jSONObject3.put("deviceHeight", PageNavigator.pxToDp(displayMetricsCompat.heightPixels));

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.accessors.AccessorReaders;
 import course.PayCourseHelper;
-import infra.ConfigProvider;
+import configstore.ConfigStore;
 import quality.EncodedQualityConfig;
 import util.text2.StringUtils;
 import util.CollectionUtils;
@@ -82,7 +82,7 @@ public class QualityIdResolver {
 
 
         List<Integer> ids = new ArrayList<>();
-        EncodedQualityConfig encodedQualityConfig = ConfigProvider.get(EncodedQualityConfig.class);
+        EncodedQualityConfig encodedQualityConfig = ConfigStore.get(EncodedQualityConfig.class);
         if (encodedQualityConfig == null) {
             return ids;
         }

@@ -47,7 +47,7 @@ import java.util.zip.ZipOutputStream;
 
 import rn3.ParamsFunction;
 
-import wx1.BitmapSupplier;
+import monitorutil.ExceptionReporter;
 import logging.Log2;
 
 import zf.GsonFactory;
@@ -178,7 +178,7 @@ public class BatteryHighFreqStrategy implements Runnable {
                 } catch (Throwable e) {
                     String exception = e + "\n" + Log.getStackTraceString(e);
                     Log2.error("BatteryMonitor.HighFreq", "dispatchMessage() | error by " + exception);
-                    BitmapSupplier.INSTANCE.report("battery_monitor_high_freq_func_exception", BridgeConfigMapImpl.of("exception", exception), false);
+                    ExceptionReporter.INSTANCE.report("battery_monitor_high_freq_func_exception", BridgeConfigMapImpl.of("exception", exception), false);
                 }
             }
         };
@@ -651,7 +651,7 @@ public class BatteryHighFreqStrategy implements Runnable {
             writeToFile(s, saveFile);
         }
 
-        BitmapSupplier.INSTANCE.report("battery_monitor_high_freq_func", s, false);
+        ExceptionReporter.INSTANCE.report("battery_monitor_high_freq_func", s, false);
     }
 
     /**

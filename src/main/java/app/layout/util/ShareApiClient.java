@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardToastException;
 import com.velbeno.utility.gson.ForwardingGsonLifecycleFactory;
 
-import apirouter.ApiRouteEntry;
+import azerothnet.ApiRouteEntry;
 
 import app.velvara.AppEnvironment;
 import app.log5.ShareLogger;

@@ -47,7 +47,7 @@ import app.util6.AppLifecycle;
 
 import memorycache.BitmapSupplier;
 import memorycache.CacheBucket;
-import memorycache.CacheKeyFactory;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import memorycache.ExpConfigManager;
 import memorycache.FileManagerDelegateImpl;
 import memorycache.GeneralOptions;
