@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import configcache.ConfigCache;
 import configcache.ConfigLogger;
 
-import jsontree.ConfigArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 
 public final class SaveConfigTask  implements Runnable {
@@ -29,10 +29,10 @@ public final class SaveConfigTask  implements Runnable {
       com.google.gson.JsonParser gson  = new com.google.gson.JsonParser();
       parsedObj = gson.parse(jsonString);
 
-           // Only a ConfigArray result is written. Any other result leaves earlier extra info and
+           // Only a JsonObject result is written. Any other result leaves earlier extra info and
            // prefs as they were.
-           if (parsedObj instanceof ConfigArray) {
-              jsonObject = ((ConfigArray)parsedObj).asObject();
+           if (parsedObj instanceof JsonObject) {
+              jsonObject = ((JsonObject)parsedObj).getAsJsonObject();
               ExceptionExtraInfo.INSTANCE.putExtraInfo("zalnedex", jsonObject);
               String json = jsonObject.toString();
               GlobalCache.setStringPrefs("zalnedex", json);

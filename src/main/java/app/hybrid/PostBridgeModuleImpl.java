@@ -80,7 +80,7 @@ import util.FloatUtils;
 import util.CollectionUtils;
 import utility.ScreenUtils;
 import util.text2.StringUtils;
-import configjson.ConfigArray;
+import com.google.gson.JsonArray;
 import display.scale.DensityResources;
 import draftpublish.DraftPublishPlugin;
 import exif.ExifDateUtils;
@@ -386,8 +386,8 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             return;
         }
         try {
-            ConfigArray jsonArray =
-                    SwitchConfigManager.getInstance().getValue(musicIdParams.mKswitchKey, ConfigArray.class, null);
+            JsonArray jsonArray =
+                    SwitchConfigManager.getInstance().getValue(musicIdParams.mKswitchKey, JsonArray.class, null);
             postbridgeapi.MusicIdResult jsMusicSimpleInfoResult = null;
             int randomNum = 0;
             if (jsonArray != null && jsonArray.size() > 0) {
