@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import app.velvara.AppEnvironment2;
 import app.device4.ClientInfo;
 import appinfo.AppInfo;
-import json.CommonUtils2;
+import app.common.CommonUtils;
 import app.renbetor.CommonParams2;
 import eventlog.EventConfig;
 import eventlog.EventProvider;
@@ -194,7 +194,7 @@ public class EventBuilder {
     // If serialization fails, globalAttr stays unset and the event is still returned.
     try {
       commonPackage.globalAttr =
-          (CommonUtils2.serializer.toJson(globalAttrs));
+          (CommonUtils.GSON.toJson(globalAttrs));
     } catch (Exception e) {
       AppEnvironment2.INSTANCE.getLogger().e("EvmeroEventHelper", "buildCommonPackage toJson failed", e);
     }
