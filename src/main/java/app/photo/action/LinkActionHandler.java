@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.util.List;
 
-import webview.WebViewCallback;
+import app.webview3.WebViewCallback;
 import plugin3.Service2;
-import share.ShareItem;
+import app.share.im.ShareItem;
 
 /**
  * Service contract for links: deep links, web views, URL building, share items, messages and event
