@@ -16,7 +16,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import shareitem.ShareItem;
+import app.share.im.ShareItem;
 
 import androidx.annotation.NonNull;
 
@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 
 import callback.ResultCallback;
 
-import config.TabConfig;
+import app.tab3.TabConfig;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ import sharemodel.ShareRequest;
 
 import media.MediaItem;
 
-import shareconfig.ShareConfig;
+import share.ShareConfig;
 
 import sharelistener.ShareListener;
 
-import sharemodel.ShareCallback;
-import sharemodel.ShareInfo;
+import app.log5.ShareCallback;
+import app.share.model.ShareInfo;
 
 /**
  * Share entry points; several return Observables, so results arrive on subscription.

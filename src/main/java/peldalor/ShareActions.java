@@ -8,7 +8,7 @@ import com.velbeno.gifshow.postwork.PostStatus;
 
 import androidx.annotation.NonNull;
 
-import sharemodel.ShareInfo;
+import app.share.model.ShareInfo;
 
 public final class ShareActions {
 
