@@ -4,7 +4,7 @@ import com.kwai.sdk.switchconfig.ConfigPriority;
 
 import configmodel.SwitchConfigEntry;
 
-import configstore.SwitchConfigSource;
+import com.kwai.sdk.switchconfig.internal.SwitchConfigSource;
 
 import java.util.Map;
 

@@ -45,12 +45,12 @@ public final class SwitchSaveTask implements Runnable {
                 SwitchConfigManager.getInstance().updateWithPb(payload.mSwitchesPb, ConfigPriority.LOW);
             } else {
                 JsonElement mSwitchesJson = payload.mSwitchesJson;
-                if (mSwitchesJson != null && mSwitchesJson.isObject()) {
+                if (mSwitchesJson != null && mSwitchesJson.isJsonObject()) {
                     // The same JSON object goes to the manager and to the "melderioClient" source. A
                     // null or non-object value is ignored.
-                    SwitchConfigManager.getInstance().updateWithJson(payload.mSwitchesJson.getAsObject(), ConfigPriority.LOW);
+                    SwitchConfigManager.getInstance().updateWithJson(payload.mSwitchesJson.getAsJsonObject(), ConfigPriority.LOW);
                     ((SwitchConfigSource) SwitchConfigManager.getInstance().getSource("melderioClient"))
-                            .updateWithJson(payload.mSwitchesJson.getAsObject(), ConfigPriority.LOW);
+                            .updateWithJson(payload.mSwitchesJson.getAsJsonObject(), ConfigPriority.LOW);
                 }
             }
         }

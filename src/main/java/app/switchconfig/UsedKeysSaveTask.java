@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import app.data.json.JsonSerializers;
+import json.GsonHelper;
 import appcontext.AppContextHolder;
 import prefs.EditorCommitter;
 import json.JsonUtil;
@@ -47,7 +47,7 @@ public final class UsedKeysSaveTask implements Runnable {
             // appears once per source.
             keys.addAll(((SwitchConfigSource) entry.getValue()).usedKeys);
         }
-        String keysJson = JsonSerializers.DEFAULT.serialize(keys);
+        String keysJson = GsonHelper.serializer.serialize(keys);
         // Both values go through one editor so they are written together.
         EditorCommitter.apply(sp.edit().putString("usedSwitchConfigKeys", keysJson).putString("usedSwitchKeysAppVersion", AppContextHolder.appVersion));
     }

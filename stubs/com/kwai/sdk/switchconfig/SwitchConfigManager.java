@@ -16,21 +16,44 @@ import app.config.ConfigValue;
 import app.switches.SwitchListener;
 import config.ConfigChangeObserver;
 import configswitch.SwitchValue;
+import com.kwai.sdk.switchconfig.internal.SwitchConfigCore;
 
 public class SwitchConfigManager {
     static final SwitchConfigManager INSTANCE = new SwitchConfigManager();
 
-    final Map<String, Object> values = new ConcurrentHashMap<>();
+    final Map<String, Object> values;
 
     volatile JsonObject foldReportInfo;
 
-    final Map<String, List<configswitch.SwitchListener>> listeners = new ConcurrentHashMap<>();
+    final Map<String, List<configswitch.SwitchListener>> listeners;
 
-    final Map<String, List<ConfigChangeObserver>> observers = new ConcurrentHashMap<>();
+    final Map<String, List<ConfigChangeObserver>> observers;
 
-    final Map<String, List<SwitchListener>> switchListeners = new ConcurrentHashMap<>();
+    final Map<String, List<SwitchListener>> switchListeners;
 
-    final Map<String, List<switchconfig.ConfigChangeListener>> changeListeners = new ConcurrentHashMap<>();
+    final Map<String, List<switchconfig.ConfigChangeListener>> changeListeners;
+
+    /** The named sources and their user. */
+    public final SwitchConfigCore core;
+
+    SwitchConfigManager() {
+        values = new ConcurrentHashMap<>();
+        listeners = new ConcurrentHashMap<>();
+        observers = new ConcurrentHashMap<>();
+        switchListeners = new ConcurrentHashMap<>();
+        changeListeners = new ConcurrentHashMap<>();
+        core = new SwitchConfigCore(this);
+    }
+
+    /** A view of the same values and listeners, as a named source is. */
+    protected SwitchConfigManager(SwitchConfigManager shared) {
+        values = shared.values;
+        listeners = shared.listeners;
+        observers = shared.observers;
+        switchListeners = shared.switchListeners;
+        changeListeners = shared.changeListeners;
+        core = shared.core;
+    }
 
     public static SwitchConfigManager getInstance() {
         return INSTANCE;
@@ -49,8 +72,8 @@ public class SwitchConfigManager {
     }
 
     public SwitchConfigManager getSourceConfig(String source) {
-        // One value set serves every config source here.
-        return this;
+        // One value set serves every config source here; the source notes the keys read through it.
+        return core.getSource(source);
     }
 
     public SwitchConfigManager getSource(String source) {
@@ -107,6 +130,14 @@ public class SwitchConfigManager {
 
     public void setFoldReportInfo(JsonObject info) {
         foldReportInfo = info;
+    }
+
+    public void updateWithJson(JsonObject config, ConfigPriority priority) {
+        updateConfig(config, priority);
+    }
+
+    /** The switches in the SDK's own protobuf form, which no server sends this stand-in: it keeps the values it has. */
+    public void updateWithPb(String switchesPb, ConfigPriority priority) {
     }
 
     public void updateConfig(JsonObject config, ConfigPriority priority) {
