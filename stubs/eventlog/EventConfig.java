@@ -4,6 +4,7 @@ package eventlog;
 import java.util.ArrayList;
 import java.util.List;
 
+import monitor.ExceptionReporter;
 import options.GeneralOptions;
 
 public class EventConfig {
@@ -71,6 +72,11 @@ public class EventConfig {
 
     public long getFirstReportDelay() {
         return builder.minDelay;
+    }
+
+    /** Where the log SDK reports its own failures: to logcat under its tag. */
+    public ExceptionReporter getExceptionReporter() {
+        return throwable -> android.util.Log.e(builder.tag.isEmpty() ? "EventConfig" : builder.tag, "log sdk error", throwable);
     }
 
     public static class Builder {

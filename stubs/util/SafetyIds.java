@@ -1,4 +1,4 @@
-// Stands in for the Kanas/Evmero log SDK's argument checks of its config.
+// Stands in for the Kanas/Evmero log SDK's argument checks of its config, and its null-to-default helper.
 package util;
 
 public final class SafetyIds {
@@ -22,5 +22,10 @@ public final class SafetyIds {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    /** The value, or the default when the value is null. */
+    public static <T> T orDefault(T value, T defaultValue) {
+        return value != null ? value : defaultValue;
     }
 }

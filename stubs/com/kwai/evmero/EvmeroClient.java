@@ -22,6 +22,7 @@ public class EvmeroClient {
     private static final String TAG = "EvmeroClient";
     private static final EvmeroClient INSTANCE = new EvmeroClient();
     private PageInfo currentPage;
+    private EventConfig config;
 
     public static EvmeroClient get() {
         return INSTANCE;
@@ -32,7 +33,16 @@ public class EvmeroClient {
     }
 
     public void start(Context context, EventConfig config) {
+        this.config = config;
         Log.i(TAG, "started for app " + config.getAppId());
+    }
+
+    /** The config handed to start; a default one before that. */
+    public EventConfig getConfig() {
+        if (config == null) {
+            config = new EventConfig.Builder().build();
+        }
+        return config;
     }
 
     public void sendStatPackage(ClientStat.StatPackage statPackage) {

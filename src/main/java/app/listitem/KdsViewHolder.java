@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewops.ImageDelegate;
+import ui.viewops.NsrShadowNode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class KdsViewHolder extends RecyclerView.ViewHolder {
 
 
     @Nullable
-    public ImageDelegate<?> cell;
+    public NsrShadowNode<?> cell;
 
     public boolean sticky;
 
@@ -36,7 +36,7 @@ public final class KdsViewHolder extends RecyclerView.ViewHolder {
     public int spanCount;
 
     @Nullable
-    public final ImageDelegate<?> getCell() {
+    public final NsrShadowNode<?> getCell() {
         return this.cell;
     }
 
@@ -56,7 +56,7 @@ public final class KdsViewHolder extends RecyclerView.ViewHolder {
         this.spanCount = spanCount;
     }
 
-    public KdsViewHolder(@Nullable View cellView, @NotNull ListItemWrapperView itemView, boolean sticky, int spanCount, @Nullable ImageDelegate<?> cell, boolean footer, int position, boolean loading) {
+    public KdsViewHolder(@Nullable View cellView, @NotNull ListItemWrapperView itemView, boolean sticky, int spanCount, @Nullable NsrShadowNode<?> cell, boolean footer, int position, boolean loading) {
         super(itemView);
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         this.sticky = sticky;

@@ -12,8 +12,8 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import app.accessors.AccessorReaders;
 import app.feed7.FeedUtils;
-import crash.JavaCrashDetail;
-import infra.DebugLogger;
+import crashmessage.JavaCrashDetail;
+import logging.AppLogger;
 import videometa.VideoMetaHelper;
 
 import util.text2.StringUtils;
@@ -73,7 +73,7 @@ public class PhotoMediaTypeHelper {
             if (!hasPlayableSource) {
                 IllegalArgumentException e = new IllegalArgumentException("\u8fd9\u91cc\u4e0d\u662f\u5d29\u6e83\u7684\u539f\u56e0\uff0c\u56e0\u4e3aphoto\u6ca1\u6709\u53ef\u64ad\u7684\u6570\u636e\u6e90\uff0c\u8054\u7cfb\u4f7f\u7528\u4e1a\u52a1\u6216server\u4e0b\u53d1\u6392\u67e5.\n "
                         + photo.getPhotoId() + " " + photo.getExpTag() + " " + photo.getServerExpTag());
-                DebugLogger.getInstance().logException("QPhotoMediaType", e);
+                AppLogger.getInstance().logException("QPhotoMediaType", e);
                 CrashMonitor.handleException(e, new JavaCrashDetail(), ExceptionHandler.ExceptionType.FAKE_EXCEPTION);
             }
             return 3;

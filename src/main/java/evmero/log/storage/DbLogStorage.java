@@ -11,11 +11,11 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.protobuf.log.nano.ClientLog.ReportEvent;
 import com.kwai.evmero.db.greendao.LogRecordDao;
-import com.kwai.evmero.DisplayOptions;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import logging.LogCenter;
+import app.velvara.AppEnvironment;
 
 import util.SafetyIds;
 
@@ -38,7 +38,7 @@ public final class DbLogStorage implements LogStorage {
      * Field initializers run before the constructor body, so this is already set when a failed
      * open is reported below.
      */
-    public final ExceptionReporter exceptionReporter = DisplayOptions.get().getConfig().getExceptionReporter();
+    public final ExceptionReporter exceptionReporter = EvmeroClient.get().getConfig().getExceptionReporter();
     public final LogRecordDao dao;
 
     public DbLogStorage(Context context, String dbName) {
@@ -47,7 +47,7 @@ public final class DbLogStorage implements LogStorage {
         try {
             db = helper.getWritableDatabase();
         } catch (Exception e) {
-            LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero get db failed: ", e);
+            AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero get db failed: ", e);
             exceptionReporter.report(e);
         }
         // When opening fails, dao stays null. Every method then does nothing, returning -1, an
@@ -82,7 +82,7 @@ public final class DbLogStorage implements LogStorage {
             // Returns -1 on any failure.
             return dao.insert(dbRecord);
         } catch (Exception e) {
-            LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero insert log failed : ", e);
+            AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero insert log failed : ", e);
             exceptionReporter.report(e);
             return -1;
         }
@@ -113,7 +113,7 @@ public final class DbLogStorage implements LogStorage {
                     dao.updateInTx(dbRecords);
                 }
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -128,7 +128,7 @@ public final class DbLogStorage implements LogStorage {
             try {
                 dao.deleteAll();
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -151,7 +151,7 @@ public final class DbLogStorage implements LogStorage {
                     dao.updateInTx(dbRecords);
                 }
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -173,7 +173,7 @@ public final class DbLogStorage implements LogStorage {
             // shorter than limit.
             return toReportEvents(dao.queryBuilder().whereOr(LogRecordDao.Properties.UploadStat.eq(0), LogRecordDao.Properties.UploadStat.eq(3)).limit(limit).distinct().list());
         } catch (Exception e) {
-            LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+            AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
             exceptionReporter.report(e);
             // Oversized rows are removed so the next query can read past them. This call returns
             // empty either way.
@@ -196,7 +196,7 @@ public final class DbLogStorage implements LogStorage {
         try {
             return toReportEvent(findById(incrementId));
         } catch (Exception e) {
-            LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+            AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
             exceptionReporter.report(e);
             if (e instanceof SQLiteBlobTooBigException) {
                 deleteOversizedLogs();
@@ -214,7 +214,7 @@ public final class DbLogStorage implements LogStorage {
             try {
                 dao.deleteByKey(incrementId);
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -237,7 +237,7 @@ public final class DbLogStorage implements LogStorage {
             try {
                 dao.deleteByKeyInTx(keys);
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -265,7 +265,7 @@ public final class DbLogStorage implements LogStorage {
             try {
                 dao.update(dbRecord);
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -280,7 +280,7 @@ public final class DbLogStorage implements LogStorage {
                 // Deletes rows longer than 1000000 in one statement, without loading them.
                 dao.queryBuilder().where(new WhereCondition.StringCondition(oversizeCondition)).buildDelete().executeDeleteWithoutDetachingEntities();
             } catch (Exception e) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
                 exceptionReporter.report(e);
             }
         }
@@ -332,7 +332,7 @@ public final class DbLogStorage implements LogStorage {
             }
             return logRecord;
         } catch (Exception e) {
-            LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
+            AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
             exceptionReporter.report(e);
             return null;
         }
@@ -378,7 +378,7 @@ public final class DbLogStorage implements LogStorage {
             try {
                 dao.delete(dbRecord);
             } catch (Exception e1) {
-                LogCenter.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e1);
+                AppEnvironment.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e1);
                 exceptionReporter.report(e1);
             }
             return null;

@@ -14,4 +14,9 @@ public final class ExceptionHandler {
     public Context getContext() {
         return AppContextHolder.CONTEXT;
     }
+
+    /** How an exception reached the monitor. */
+    public enum ExceptionType {
+        FAKE_EXCEPTION
+    }
 }
