@@ -34,6 +34,9 @@ public class SwitchFlags {
     public static boolean safetyOption = true;
     public static boolean retryOption = false;
 
+    /** Whether inline images of RN text ask their span listener for a caller context. */
+    public static boolean enableCallerContext;
+
     /**
      * The first get() caches whatever SwitchManager returns. If no delegate is set yet, the
      * default is kept from then on.

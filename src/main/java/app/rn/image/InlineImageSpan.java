@@ -18,20 +18,20 @@ import kds.switches.SwitchFlags;
 
 import ui.viewops.DensityUtil;
 
-import app.drawee.hierarchy.ImageHierarchy;
-import app.drawee.hierarchy.ImageHierarchyBuilder;
-import app.drawee.holder.ImageHolder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.view.DraweeHolder;
 import app.image4.MapImageRequest;
 import app.rn.context.InteractiveArea;
 import app.rn.info.ImageCallerInfo;
-import app.rn.span.ImageSpanBase;
+import com.facebook.react.views.text.TextInlineImageSpan;
 
 /**
  * Text span that draws an image inline, centered on the text line, with its size converted by
  * DensityUtil.toPixel.
  */
-public class InlineImageSpan extends ImageSpanBase {
-    public ImageHolder<ImageHierarchy> drawee;
+public class InlineImageSpan extends TextInlineImageSpan {
+    public DraweeHolder<GenericDraweeHierarchy> drawee;
     public AbstractDraweeControllerBuilder controllerBuilder;
     public Uri imageUri;
     public InteractiveArea spanListener;
@@ -67,7 +67,7 @@ public class InlineImageSpan extends ImageSpanBase {
             return;
         }
 
-        drawee.detach();
+        drawee.onDetach();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class InlineImageSpan extends ImageSpanBase {
             return;
         }
 
-        drawee.attach();
+        drawee.onAttach();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class InlineImageSpan extends ImageSpanBase {
             return;
         }
 
-        drawee.detach();
+        drawee.onDetach();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InlineImageSpan extends ImageSpanBase {
             return;
         }
 
-        drawee.attach();
+        drawee.onAttach();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class InlineImageSpan extends ImageSpanBase {
             return;
         }
 
-        this.drawee = new ImageHolder<>(ImageHierarchyBuilder.newInstance(res).build());
+        this.drawee = new DraweeHolder<>(GenericDraweeHierarchyBuilder.newInstance(res).build());
         this.controllerBuilder = controllerBuilder;
         this.tintColor = tintColor;
         // A null uri becomes Uri.EMPTY, so the request and toString calls in draw always get a
@@ -157,7 +157,7 @@ public class InlineImageSpan extends ImageSpanBase {
         // Built lazily on first draw, because textView arrives later through setTextView and is
         // needed for the caller context and the drawable callback.
         if (drawable == null) {
-            MapImageRequest request = MapImageRequest.create(ImageRequestBuilder.n(imageUri), this.imageProps);
+            MapImageRequest request = MapImageRequest.create(ImageRequestBuilder.newBuilderWithSource(imageUri), this.imageProps);
             Object callerContext;
             // A custom caller context is used only when a listener exists, the switch is on and
             // textView is set; otherwise a fixed string tag is used.
@@ -169,15 +169,15 @@ public class InlineImageSpan extends ImageSpanBase {
             }
 
             AbstractDraweeControllerBuilder controllerBuilder = this.controllerBuilder;
-            // The builder is shared, so p() is called both before configuring it and after
+            // The builder is shared, so reset() is called both before configuring it and after
             // building; keep the pair around the configuration.
-            controllerBuilder.p();
-            AbstractDraweeControllerBuilder builder = controllerBuilder.d(this.drawee.getController()).a(callerContext);
-            builder.u(request);
+            controllerBuilder.reset();
+            AbstractDraweeControllerBuilder builder = controllerBuilder.setOldController(this.drawee.getController()).setCallerContext(callerContext);
+            builder.setImageRequest(request);
             AbstractDraweeController controller = builder.build();
             this.drawee.setController(controller);
-            this.controllerBuilder.p();
-            drawable = this.drawee.getDrawable();
+            this.controllerBuilder.reset();
+            drawable = this.drawee.getTopLevelDrawable();
             drawable.setBounds(0, 0, this.width, this.height);
             // Zero means no tint, so a fully transparent tint color cannot be requested.
             if (this.tintColor != 0) {
