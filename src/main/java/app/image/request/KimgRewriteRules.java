@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import config.ConfigArray;
-import config.ConfigObject;
-import config.ConfigPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonElement;
-import image.Dimensions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import media.UriUtils;
 
 /**
@@ -316,10 +316,10 @@ public class KimgRewriteRules {
      * A missing value reads as -1. Quality outside 0..100 becomes -1, and a threshold below -1 is
      * clamped to -1.
      */
-    public static void parseIntRule(@NonNull ConfigObject rule, @NonNull String ruleTypeName) {
+    public static void parseIntRule(@NonNull JsonObject rule, @NonNull String ruleTypeName) {
         int configValue;
-        if (rule.getPrimitive(ruleTypeName) != null) {
-            configValue = rule.getPrimitive(ruleTypeName).getInt();
+        if (rule.getAsJsonPrimitive(ruleTypeName) != null) {
+            configValue = rule.getAsJsonPrimitive(ruleTypeName).getAsInt();
         } else {
             configValue = -1;
         }
@@ -340,13 +340,13 @@ public class KimgRewriteRules {
         }
     }
 
-    public static void parseStringSetRule(@NonNull ConfigObject rule, @NonNull String ruleTypeName) {
+    public static void parseStringSetRule(@NonNull JsonObject rule, @NonNull String ruleTypeName) {
         // Null entries are dropped and duplicates collapse in the set.
         HashSet<String> set = new HashSet<>();
-        if (rule.getArray(ruleTypeName) != null) {
-            for (JsonElement configValue : rule.getArray(ruleTypeName)) {
-                if (configValue != null && configValue.getString() != null) {
-                    set.add(configValue.getString());
+        if (rule.getAsJsonArray(ruleTypeName) != null) {
+            for (JsonElement configValue : rule.getAsJsonArray(ruleTypeName)) {
+                if (configValue != null && configValue.getAsString() != null) {
+                    set.add(configValue.getAsString());
                 }
             }
         }
@@ -372,15 +372,15 @@ public class KimgRewriteRules {
         }
     }
 
-    public static void parseStringRule(@NonNull ConfigObject rule, @NonNull String ruleTypeName) {
+    public static void parseStringRule(@NonNull JsonObject rule, @NonNull String ruleTypeName) {
         String configValue;
-        ConfigPrimitive primitive;
+        JsonPrimitive primitive;
 
         switch (ruleTypeName) {
             case "quality_enhancement":
-                primitive = rule.getPrimitive(ruleTypeName);
+                primitive = rule.getAsJsonPrimitive(ruleTypeName);
                 if (primitive != null) {
-                    configValue = primitive.getString();
+                    configValue = primitive.getAsString();
                 } else {
                     configValue = "";
                 }
@@ -393,9 +393,9 @@ public class KimgRewriteRules {
                 }
                 break;
             case "test":
-                primitive = rule.getPrimitive(ruleTypeName);
+                primitive = rule.getAsJsonPrimitive(ruleTypeName);
                 if (primitive != null) {
-                    configValue = primitive.getString();
+                    configValue = primitive.getAsString();
                 } else {
                     configValue = "";
                 }
@@ -406,9 +406,9 @@ public class KimgRewriteRules {
                 }
                 break;
             case "dst_format":
-                primitive = rule.getPrimitive(ruleTypeName);
+                primitive = rule.getAsJsonPrimitive(ruleTypeName);
                 if (primitive != null) {
-                    configValue = primitive.getString();
+                    configValue = primitive.getAsString();
                 } else {
                     configValue = "";
                 }
@@ -424,9 +424,9 @@ public class KimgRewriteRules {
         }
     }
 
-    public static void parseBooleanRule(@NonNull ConfigObject rule, @NonNull String ruleTypeName) {
+    public static void parseBooleanRule(@NonNull JsonObject rule, @NonNull String ruleTypeName) {
         // A missing key reads as false, so omitting a flag turns it off.
-        boolean configValue = rule.getPrimitive(ruleTypeName) != null && rule.getPrimitive(ruleTypeName).getBoolean();
+        boolean configValue = rule.getAsJsonPrimitive(ruleTypeName) != null && rule.getAsJsonPrimitive(ruleTypeName).getAsBoolean();
         switch (ruleTypeName) {
             case "enable_alpha":
                 if (enableAlpha.get() != configValue) {
@@ -468,12 +468,12 @@ public class KimgRewriteRules {
         }
     }
 
-    public static void parseExcludeRules(@NonNull ConfigObject rule) {
+    public static void parseExcludeRules(@NonNull JsonObject rule) {
         List<String> ruleTypeNames = Arrays.asList("host_suffix", "path", "cdn_param");
         for (String ruleTypeName : ruleTypeNames) {
             // A missing array restores that list's default. A present but empty array clears the
             // list, which also drops the default path and cdn_param exclusions.
-            if (rule.getArray(ruleTypeName) == null) {
+            if (rule.getAsJsonArray(ruleTypeName) == null) {
                 switch (ruleTypeName) {
                     case "path":
                         excludedPaths.set(new HashSet<>(Arrays.asList(defaultPathPrefixes)));
@@ -488,9 +488,9 @@ public class KimgRewriteRules {
                 continue;
             }
             HashSet<String> set = new HashSet<>();
-            for (JsonElement configValue : rule.getArray(ruleTypeName)) {
-                if (configValue != null && configValue.getString() != null) {
-                    set.add(configValue.getString());
+            for (JsonElement configValue : rule.getAsJsonArray(ruleTypeName)) {
+                if (configValue != null && configValue.getAsString() != null) {
+                    set.add(configValue.getAsString());
                 }
             }
             switch (ruleTypeName) {
@@ -507,8 +507,8 @@ public class KimgRewriteRules {
         }
     }
 
-    public static void parseResizeGear(@NonNull ConfigObject rule) {
-        ConfigArray gearArray = rule.getArray("resize_gear_strategy");
+    public static void parseResizeGear(@NonNull JsonObject rule) {
+        JsonArray gearArray = rule.getAsJsonArray("resize_gear_strategy");
 
         // The map is cleared first, so a config without the array leaves no gears. Entries missing
         // any field are skipped.
@@ -517,30 +517,30 @@ public class KimgRewriteRules {
             return;
         }
         for (JsonElement itemValue : gearArray) {
-            if (!(itemValue instanceof ConfigObject)) {
+            if (!(itemValue instanceof JsonObject)) {
                 continue;
             }
-            ConfigObject item = (ConfigObject) itemValue;
-            ConfigPrimitive upValue = item.getPrimitive("up_value");
+            JsonObject item = (JsonObject) itemValue;
+            JsonPrimitive upValue = item.getAsJsonPrimitive("up_value");
             if (upValue == null) {
                 continue;
             }
-            int targetValue = upValue.getInt();
+            int targetValue = upValue.getAsInt();
 
-            ConfigObject range = item.getObject("range");
+            JsonObject range = item.getAsJsonObject("range");
             if (range == null) {
                 continue;
             }
-            ConfigPrimitive startValue = range.getPrimitive("start");
+            JsonPrimitive startValue = range.getAsJsonPrimitive("start");
             if (startValue == null) {
                 continue;
             }
-            int startRange = startValue.getInt();
-            ConfigPrimitive endValue = range.getPrimitive("end");
+            int startRange = startValue.getAsInt();
+            JsonPrimitive endValue = range.getAsJsonPrimitive("end");
             if (endValue == null) {
                 continue;
             }
-            int endRange = endValue.getInt();
+            int endRange = endValue.getAsInt();
             // An end of -1 marks an open-ended range.
             if (endRange == -1) {
                 endRange = Integer.MAX_VALUE;
@@ -552,8 +552,8 @@ public class KimgRewriteRules {
     }
 
     /**
-     * Applies only when resize combine is on, w() is non-null, and k() and j() are positive and
-     * equal to dim's width and height. A gear must also give a positive up value for the larger of
+     * Applies only when resize combine is on, the resize options are set, and the preferred width
+     * and height are positive and equal to their width and height. A gear must also give a positive up value for the larger of
      * the two.
      */
     public static boolean isResizeGearApplicable(@NonNull ImageRequest imageRequest) {
@@ -561,13 +561,13 @@ public class KimgRewriteRules {
             return false;
         }
 
-        Dimensions dim = imageRequest.w();
+        ResizeOptions dim = imageRequest.getResizeOptions();
         if (dim == null) {
             return false;
         }
 
-        int reqWidth = imageRequest.k();
-        int reqHeight = imageRequest.j();
+        int reqWidth = imageRequest.getPreferredWidth();
+        int reqHeight = imageRequest.getPreferredHeight();
 
         if (reqWidth > 0 && reqHeight > 0 && dim.width == reqWidth && dim.height == reqHeight) {
             return getResizeGearUpValue(Math.max(reqWidth, reqHeight)) > 0;
