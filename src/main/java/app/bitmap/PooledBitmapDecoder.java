@@ -9,8 +9,9 @@ import com.facebook.common.references.CloseableReference;
 
 import com.google.common.base.Preconditions;
 
-import pool.ByteArrayPool;
-import pool.KrnCommonParams;
+import com.facebook.imagepipeline.bitmaps.EmptyJpegGenerator;
+import com.facebook.imagepipeline.memory.FlexByteArrayPool;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 import decoder.BitmapDecoder;
 
@@ -19,24 +20,24 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import image.ImageResult;
 
 public class PooledBitmapDecoder implements BitmapDecoder {
-    public final ByteArrayPool byteArrayPool;
-    public final PooledByteBufferSource pooledBufferSource;
+    public final FlexByteArrayPool byteArrayPool;
+    public final EmptyJpegGenerator pooledBufferSource;
 
-    public PooledBitmapDecoder(KrnCommonParams commonParams) {
-        this.byteArrayPool = commonParams.getByteArrayPool();
-        this.pooledBufferSource = new PooledByteBufferSource(commonParams.getPooledByteBufferFactory());
+    public PooledBitmapDecoder(PoolFactory commonParams) {
+        this.byteArrayPool = commonParams.getFlexByteArrayPool();
+        this.pooledBufferSource = new EmptyJpegGenerator(commonParams.getPooledByteBufferFactory());
     }
 
     @Override
     @TargetApi(12)
     public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         // Width and height are narrowed to short here, so they must not exceed 32767.
-        CloseableReference<PooledByteBuffer> bufferRef = this.pooledBufferSource.get((short) width, (short) height);
+        CloseableReference<PooledByteBuffer> bufferRef = this.pooledBufferSource.generate((short) width, (short) height);
         CloseableReference<byte[]> bytesRef = null;
         ImageResult imageResult = null;
         try {
             imageResult = new ImageResult(bufferRef);
-            imageResult.setDecodeOptions(ImageDecodeOptions.DEFAULT_OPTIONS);
+            imageResult.setDecodeOptions(ImageDecodeOptions.defaults());
             int sampleSize = imageResult.getSampleSize();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
@@ -46,15 +47,15 @@ public class PooledBitmapDecoder implements BitmapDecoder {
             options.inSampleSize = sampleSize;
             // Must stay mutable, because eraseColor below throws on an immutable bitmap.
             options.inMutable = true;
-            int length = bufferRef.j().size();
-            PooledByteBuffer pooledByteBuffer = bufferRef.j();
+            int length = bufferRef.get().size();
+            PooledByteBuffer pooledByteBuffer = bufferRef.get();
             // The pool may hand back a longer array; only the first length bytes are filled and
             // decoded.
             bytesRef = this.byteArrayPool.get(length + 2);
-            pooledByteBuffer.read(0, (byte[]) bytesRef.j(), 0, length);
+            pooledByteBuffer.read(0, (byte[]) bytesRef.get(), 0, length);
             // decodeByteArray returns null when the bytes cannot be decoded, and checkNotNull
             // turns that into an exception.
-            Bitmap bitmap = (Bitmap) Preconditions.checkNotNull(BitmapFactory.decodeByteArray((byte[]) bytesRef.j(), 0, length, options));
+            Bitmap bitmap = (Bitmap) Preconditions.checkNotNull(BitmapFactory.decodeByteArray((byte[]) bytesRef.get(), 0, length, options));
             bitmap.setHasAlpha(true);
             // Clears every pixel to transparent; setHasAlpha above keeps that transparency
             // honoured.
@@ -63,9 +64,9 @@ public class PooledBitmapDecoder implements BitmapDecoder {
         } finally {
             // Runs on both return and throw. bytesRef and imageResult are still null if an earlier
             // step failed.
-            CloseableReference.e(bytesRef);
+            CloseableReference.closeSafely(bytesRef);
             ImageResult.closeSafely(imageResult);
-            CloseableReference.e(bufferRef);
+            CloseableReference.closeSafely(bufferRef);
         }
     }
 }
