@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lazy2.ThrowableUtil;
 import kotlin.Unit;
 
-import appconfig.EmojiFeatureFlags;
+import app.eventindex.AppVersionInfo;
 
 /**
  * Emits Unit once the provider at uri reports this build's version name as its type. Any other
@@ -44,7 +44,7 @@ public final class MainProcessInitWaiter implements SingleOnSubscribe {
                 } else {
                     // A null type from the resolver also lands here, since it never equals the
                     // version name.
-                    interceptor.reportException(new PluginConfigReadyInterceptor.GetTypeFailedException("curVersion=" + EmojiFeatureFlags.versionName + " getType=" + type));
+                    interceptor.reportException(new PluginConfigReadyInterceptor.GetTypeFailedException("curVersion=" + AppVersionInfo.VERSION_NAME + " getType=" + type));
                     emitter.onError(new RuntimeException("waitMainProcessInit get type failed! type=" + type));
                 }
             } catch (Throwable th) {

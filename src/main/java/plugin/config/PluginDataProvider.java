@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import appconfig.EmojiFeatureFlags;
+import app.eventindex.AppVersionInfo;
 
 import appcontext.AppContextHolder;
 
@@ -40,7 +40,7 @@ public final class PluginDataProvider extends BaseContentProvider {
     public UriMatcher uriMatcher;
 
     static {
-        String str = EmojiFeatureFlags.versionName;
+        String str = AppVersionInfo.VERSION_NAME;
         Intrinsics.checkNotNullExpressionValue(str, "VERSION_NAME");
         versionName = str;
     }
