@@ -6,15 +6,15 @@ import com.facebook.common.internal.ImmutableList;
 
 import java.util.List;
 
-import drawablefactory.DrawableFactory;
-
-import area.InteractiveArea;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
 
 public class ImageSourceConfig {
     public final ImmutableList<DrawableFactory> drawableFactories;
     public final Supplier<Boolean> enabledSupplier;
-    public final InteractiveArea options;
-    public final SheetParams sink;
+    public final ImagePerfDataListener options;
+    public final PipelineDraweeControllerFactory sink;
 
     public ImageSourceConfig(Builder builder) {
         // The factory list is copied, so later changes to the builder's list do not reach this
@@ -36,19 +36,19 @@ public class ImageSourceConfig {
         return this.enabledSupplier;
     }
 
-    public InteractiveArea getOptions() {
+    public ImagePerfDataListener getOptions() {
         return this.options;
     }
 
-    public SheetParams getSink() {
+    public PipelineDraweeControllerFactory getSink() {
         return this.sink;
     }
 
     public static class Builder {
         public List<DrawableFactory> drawableFactories;
         public Supplier<Boolean> enabledSupplier;
-        public SheetParams sink;
-        public InteractiveArea options;
+        public PipelineDraweeControllerFactory sink;
+        public ImagePerfDataListener options;
     }
 
 }
