@@ -48,7 +48,7 @@ class CacheConfigManager {
                     storage2
                         .putObjectAsync(null,
                             "yoda_x_cache_config2",
-                            CacheConfig::class.java, null,
+                            TypeToken.getParameterized(List::class.java, CacheConfig::class.java).type, null,
                             XCacheListener()
                         )
                 }
@@ -78,7 +78,7 @@ class CacheConfigManager {
                     storage2
                         .putObjectAsync(null,
                             "yoda_stable_x_cache_config",
-                            CacheConfig::class.java, null,
+                            TypeToken.getParameterized(List::class.java, CacheConfig::class.java).type, null,
                             StableCacheListener()
                         )
                 }
