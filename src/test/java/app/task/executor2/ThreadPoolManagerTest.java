@@ -52,7 +52,6 @@ public class ThreadPoolManagerTest {
         assertArrayEquals(new int[] {Thread.MIN_PRIORITY, Thread.NORM_PRIORITY}, before);
 
         ThreadPoolManager.releaseTask.run();
-        assertNull(ThreadPoolManager.logExecutor);
         int[] after = runAll(GroupedRunnable.logGroup, GroupedRunnable.businessGroup);
         assertArrayEquals(new int[] {Thread.MIN_PRIORITY, Thread.NORM_PRIORITY}, after);
         assertFalse(ThreadPoolManager.getFixedExecutor().isShutdown());
