@@ -64,6 +64,13 @@ public final class ImageConfig {
         return rgb565Enabled;
     }
 
+    // On: each Hodor response of a request becomes its own network record.
+    public static boolean collectAllMetricsEnabled;
+
+    public static boolean isCollectAllMetricsEnabled() {
+        return collectAllMetricsEnabled;
+    }
+
     public static TalvenixConfig instance;
     public static boolean coroutineEnabled;
 
