@@ -19,7 +19,7 @@ import gzoneparams.TaskRewardParams;
 
 import livefunction.NfcFunction;
 
-import shortcut.ShortcutParams;
+import bridgemodel.ShortcutParams;
 
 public interface SydabexThirdPlatformBridge extends Bridge {
   @BridgeMethod("openLiveSlideContainer")
