@@ -10,15 +10,16 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.UUID;
 
-import workapi.Operation;
+import androidx.work.Operation;
 
-import workdb.DependencyDao;
-import workdb.WorkSpecDao;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
-import workimpl.OperationImpl;
+import androidx.work.impl.OperationImpl;
 import androidx.work.impl.Scheduler;
-import workimpl.SchedulerHelper;
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.utils.PreferenceUtils;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * run() never rethrows. It records SUCCESS when execute() returns, and otherwise records a Failure
@@ -32,20 +33,20 @@ public abstract class Operation2 implements Runnable {
             @Override
             public void execute() {
                 WorkDatabase workDatabase = workManager.getWorkDatabase();
-                // B() is reached only when every step before it completes. j() runs in finally
-                // even when a step throws.
-                workDatabase.e();
+                // setTransactionSuccessful() is reached only when every step before it completes.
+                // endTransaction() runs in finally even when a step throws.
+                workDatabase.beginTransaction();
                 try {
-                    Iterator<String> it = workDatabase.N().getAllWorkSpecIds().iterator();
+                    Iterator<String> it = workDatabase.workSpecDao().getAllWorkSpecIds().iterator();
                     while (it.hasNext()) {
                         cancelWork(workManager, it.next());
                     }
-                    // Recorded inside the try before B(), only after every work id has been
-                    // cancelled.
-                    new PruneWorkHelper(workManager.getWorkDatabase()).setLastPruned(System.currentTimeMillis());
-                    workDatabase.B();
+                    // Recorded inside the try before setTransactionSuccessful(), only after every work
+                    // id has been cancelled.
+                    new PreferenceUtils(workManager.getWorkDatabase()).setLastCancelAllTimeMillis(System.currentTimeMillis());
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.j();
+                    workDatabase.endTransaction();
                 }
             }
         };
@@ -56,17 +57,17 @@ public abstract class Operation2 implements Runnable {
             @Override
             public void execute() {
                 WorkDatabase workDatabase = workManager.getWorkDatabase();
-                workDatabase.e();
+                workDatabase.beginTransaction();
                 try {
-                    for (String workSpecId : workDatabase.N().getWorkSpecIdsByName(name)) {
+                    for (String workSpecId : workDatabase.workSpecDao().getUnfinishedWorkWithName(name)) {
                         cancelWork(workManager, workSpecId);
                     }
-                    workDatabase.B();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.j();
+                    workDatabase.endTransaction();
                 }
-                // Runs after j() and outside the try, so it is skipped whenever the cancellation
-                // step throws.
+                // Runs after endTransaction() and outside the try, so it is skipped whenever the
+                // cancellation step throws.
                 pruneWork(workManager);
             }
         };
@@ -77,12 +78,12 @@ public abstract class Operation2 implements Runnable {
             @Override
             public void execute() {
                 RoomDatabase workDatabase = workManager.getWorkDatabase();
-                workDatabase.e();
+                workDatabase.beginTransaction();
                 try {
                     cancelWork(workManager, uuid.toString());
-                    workDatabase.B();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.j();
+                    workDatabase.endTransaction();
                 }
                 pruneWork(workManager);
             }
@@ -94,14 +95,14 @@ public abstract class Operation2 implements Runnable {
             @Override
             public void execute() {
                 WorkDatabase workDatabase = workManager.getWorkDatabase();
-                workDatabase.e();
+                workDatabase.beginTransaction();
                 try {
-                    for (String workSpecId : workDatabase.N().getWorkSpecIdsByTag(tag)) {
+                    for (String workSpecId : workDatabase.workSpecDao().getUnfinishedWorkWithTag(tag)) {
                         cancelWork(workManager, workSpecId);
                     }
-                    workDatabase.B();
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.j();
+                    workDatabase.endTransaction();
                 }
                 // Without the reschedule flag, remaining work is not rescheduled after cancelling
                 // by tag.
@@ -117,7 +118,7 @@ public abstract class Operation2 implements Runnable {
      * configuration.
      */
     public void pruneWork(WorkManagerImpl workManagerImpl) {
-        SchedulerHelper.reschedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
+        Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
     }
 
     /**
@@ -134,8 +135,8 @@ public abstract class Operation2 implements Runnable {
 
     // Marks the work and everything depending on it as cancelled, unless already finished.
     public final void cancelDependents(WorkDatabase workDatabase, String workSpecId) {
-        WorkSpecDao workSpecDao = workDatabase.N();
-        DependencyDao dependencyDao = workDatabase.E();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        DependencyDao dependencyDao = workDatabase.dependencyDao();
         // Breadth-first queue. No visited set is kept, so an id reachable through two parents is
         // processed again.
         LinkedList linkedList = new LinkedList();
@@ -150,7 +151,7 @@ public abstract class Operation2 implements Runnable {
             }
             // Dependents are queued even when the current work had already finished, so they are
             // still cancelled.
-            linkedList.addAll(dependencyDao.getDependentIds(currentId));
+            linkedList.addAll(dependencyDao.getDependentWorkIds(currentId));
         }
     }
 
@@ -169,7 +170,7 @@ public abstract class Operation2 implements Runnable {
             execute();
             this.operationResult.setState(Operation.SUCCESS);
         } catch (Throwable throwable) {
-            this.operationResult.setState(new Operation.State.Failure(throwable));
+            this.operationResult.setState(new Operation.State.FAILURE(throwable));
         }
     }
 }
