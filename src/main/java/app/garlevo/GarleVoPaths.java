@@ -3,7 +3,7 @@ package app.garlevo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import filemanager.FileManager;
+import files.factory.AppPathProvider;
 
 import plugin3.ServiceLocator;
 
@@ -22,6 +22,6 @@ public final class GarleVoPaths {
             return (String) apply;
         }
         // Looked up on every call rather than cached in a field.
-        return ((FileManager) ServiceLocator.get(-1504323719)).getDir(".post_test_video_resource").getAbsolutePath();
+        return ((AppPathProvider) ServiceLocator.get(-1504323719)).getDir(".post_test_video_resource").getAbsolutePath();
     }
 }
