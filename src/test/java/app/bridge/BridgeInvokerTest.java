@@ -2,6 +2,7 @@ package app.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
@@ -16,20 +17,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Looper;
+
 import app.bridge13.BridgeContext;
+import app.bridge6.Bridge;
 import app.bridge6.BridgeMethod;
 import app.bridge6.ResultCallback;
 import app.platform.bridge.BridgeCenterBizProvider;
 
 @RunWith(RobolectricTestRunner.class)
-public class SyncBridgeInvokerTest {
+public class BridgeInvokerTest {
 
     private static List<String> call(String method) {
+        return call("s13test", method);
+    }
+
+    private static List<String> call(String namespace, String method) {
         List<String> answers = new ArrayList<>();
-        BridgeCenter.callBridge(null, "s13test", method, "{}", new ResultCallback<Object>() {
+        BridgeCenter.callBridge(null, namespace, method, "{}", new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                answers.add("ok");
+                answers.add("ok " + result);
             }
 
             @Override
@@ -67,5 +75,35 @@ public class SyncBridgeInvokerTest {
         assertEquals(List.of(), call("broken"));
         assertEquals(3, contexts.size());
         assertTrue(contexts.get(0) instanceof BridgeCenterBizProvider);
+    }
+
+    public interface ThreadBridge extends Bridge {
+        @bridgeannotation.BridgeMethod(value = "onMain", forceMainThread = true, returnKey = "main")
+        boolean onMain();
+    }
+
+    // A bridge method that must run on the main thread, called by a page from another thread, waits
+    // for the main thread and answers from there.
+    @Test
+    public void aMainThreadBridgeCalledElsewhereRunsOnTheMainThread() throws Exception {
+        BridgeCenter.registerModule(ThreadBridge.class, new ThreadBridge() {
+            @Override
+            public boolean onMain() {
+                return Looper.myLooper() == Looper.getMainLooper();
+            }
+
+            @Override
+            public String moduleName() {
+                return "s13thread";
+            }
+        });
+        List<List<String>> answers = new ArrayList<>();
+        Thread page = new Thread(() -> answers.add(call("s13thread", "onMain")));
+        page.start();
+        page.join();
+        assertEquals(List.of(), answers.get(0));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ok {main=true}"), answers.get(0));
     }
 }
