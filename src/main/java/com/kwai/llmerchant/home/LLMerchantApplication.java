@@ -6,16 +6,19 @@ import app.init.InitHost;
 
 import appcontext.AppContextHolder;
 
+import com.kwai.framework.activitycontext.ActivityContext;
+
 import plugin3.ServiceLocator;
 
 /**
- * Starts the app: hands the context to AppContextHolder, hands the registered init modules to the init host and starts it.
+ * Starts the app: hands the context to AppContextHolder, starts the activity tracker (ActivityContext), hands the registered init modules to the init host and starts it.
  */
 public class LLMerchantApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
     AppContextHolder.setApplication(this);
+    ActivityContext.getInstance();
     InitHost initHost = (InitHost) ServiceLocator.get(-2118755940);
     initHost.addInitTasks(new LLInitModules().get());
     initHost.startInit();
