@@ -73,7 +73,8 @@ public final class QqShareHandler extends QqShareHelper implements ShareListener
                     return null;
                 }
                 params.putInt("req_type", 1);
-                params.putString("title", request.title);
+                // ShareImageService fills the share title into the request's summary field; its title field stays unset.
+                params.putString("title", request.getSummary());
                 params.putString("summary", request.getSummary());
                 params.putString("targetUrl", request.getTargetUrl());
                 if (request.getImageUrl() != null) {

@@ -72,7 +72,8 @@ public final class QzoneShareHandler extends QqShareHelper implements ShareListe
         }
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
-        params.putString("title", request.title);
+        // ShareImageService fills the share title into the request's summary field; its title field stays unset.
+        params.putString("title", request.getSummary());
         params.putString("summary", request.getSummary());
         params.putString("targetUrl", request.getTargetUrl());
         ArrayList<String> images = request.getImageUrls();

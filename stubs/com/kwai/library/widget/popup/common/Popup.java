@@ -276,11 +276,12 @@ public class Popup {
         }
 
         public Popup create() {
-            return new Popup(this);
+            return createPopup();
         }
 
+        /** Builders of popup kinds (bubble, sheet) override this to make their own kind. */
         public Popup createPopup() {
-            return create();
+            return new Popup(this);
         }
 
         public Popup build() {
