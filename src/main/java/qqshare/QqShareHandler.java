@@ -11,6 +11,10 @@ import app.log5.ShareManager;
 import app.log5.ShareTask;
 import app.share7.SystemShareRequest;
 
+import appcontext.AppContextHolder;
+
+import com.kwai.ksquan.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,12 +77,13 @@ public final class QqShareHandler extends QqShareHelper implements ShareListener
                     return null;
                 }
                 params.putInt("req_type", 1);
-                // ShareImageService fills the share title into the request's summary field; its title field stays unset.
+                // ShareImageService fills the title into the request's summary field, the subtitle into its
+                // imageUrl field and the image URL into its appName field.
                 params.putString("title", request.getSummary());
-                params.putString("summary", request.getSummary());
+                params.putString("summary", request.getImageUrl());
                 params.putString("targetUrl", request.getTargetUrl());
-                if (request.getImageUrl() != null) {
-                    params.putString("imageUrl", request.getImageUrl());
+                if (request.getAppName() != null && request.getAppName().length() > 0) {
+                    params.putString("imageUrl", request.getAppName());
                 }
                 break;
             case 3:
@@ -92,7 +97,7 @@ public final class QqShareHandler extends QqShareHelper implements ShareListener
             default:
                 return null;
         }
-        params.putString("appName", request.getAppName());
+        params.putString("appName", AppContextHolder.getAppContext().getString(R.string.app_name));
         return params;
     }
 }

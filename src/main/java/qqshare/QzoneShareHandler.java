@@ -13,6 +13,10 @@ import app.log5.ShareManager;
 import app.log5.ShareTask;
 import app.share7.SystemShareRequest;
 
+import appcontext.AppContextHolder;
+
+import com.kwai.ksquan.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,21 +76,22 @@ public final class QzoneShareHandler extends QqShareHelper implements ShareListe
         }
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
-        // ShareImageService fills the share title into the request's summary field; its title field stays unset.
+        // ShareImageService fills the title into the request's summary field, the subtitle into its imageUrl
+        // field and, when it does not fill the image list, the image URL into its appName field.
         params.putString("title", request.getSummary());
-        params.putString("summary", request.getSummary());
+        params.putString("summary", request.getImageUrl());
         params.putString("targetUrl", request.getTargetUrl());
         ArrayList<String> images = request.getImageUrls();
         if (images == null) {
             images = new ArrayList<>();
-            if (request.getImageUrl() != null) {
-                images.add(request.getImageUrl());
+            if (request.getAppName() != null && request.getAppName().length() > 0) {
+                images.add(request.getAppName());
             } else if (hasLocalFile(request)) {
                 images.add(request.getFilePath());
             }
         }
         params.putStringArrayList("imageUrl", images);
-        params.putString("appName", request.getAppName());
+        params.putString("appName", AppContextHolder.getAppContext().getString(R.string.app_name));
         return params;
     }
 }
