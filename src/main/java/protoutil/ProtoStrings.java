@@ -7,4 +7,11 @@ public final class ProtoStrings {
     public static String of(String value) {
         return value == null ? "" : value;
     }
+
+    /**
+     * The page2 name that a trace item logs for the page a request was made on; null becomes "".
+     */
+    public static String toPage2(String page) {
+        return of(page);
+    }
 }

@@ -24,6 +24,24 @@ public interface TraceModels {
         public int status;
         public long timestamp;
         public String page = "";
+        // Read by app.trace3.TraceJsonBuilder for the logged trace items.
+        public int createPageDepth;
+        public long createTimestamp;
+        public int generateFrom;
+        public int traceType;
+        public int category;
+        public int lifeCycle;
+        public String authorId = "";
+        public String liveId = "";
+        public String commentId = "";
+        public String queryId = "";
+        public String plcGoodsId = "";
+        public String plcName = "";
+        public String plcPoiId = "";
+        public String headLiveId = "";
+        public String queryListId = "";
+        public String actId = "";
+        public String stgRecallSource = "";
 
         @Override
         public TraceRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
@@ -63,6 +81,7 @@ public interface TraceModels {
         public String source = "";
         public String currentEntry = "";
         public String style = "";
+        public String entryReferPage2 = "";
         public TraceRequest[] requests = new TraceRequest[0];
 
         @Override

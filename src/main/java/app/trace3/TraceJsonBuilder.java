@@ -10,9 +10,9 @@ import traceproto.TraceItem;
 
 import protoutil.ProtoStrings;
 
-import tracemodel.TraceModels;
+import trace.TraceModels;
 
-import textutil.StringTools;
+import util.text2.StringUtils;
 
 public class TraceJsonBuilder {
     /**
@@ -28,18 +28,18 @@ public class TraceJsonBuilder {
         }
         // A null input, a null trace array or a null first entry all yield an empty string rather
         // than an empty package.
-        if (sourceTrace == null || sourceTrace.traces == null || sourceTrace.traces[0] == null) {
+        if (sourceTrace == null || sourceTrace.requests == null || sourceTrace.requests[0] == null) {
             return "";
         }
         SourceTracePackage tracePackage = new SourceTracePackage();
         tracePackage.entrySource = sourceTrace.entrySource;
         tracePackage.entryStyle = sourceTrace.entryStyle;
         tracePackage.entryReferPage2 = sourceTrace.entryReferPage2;
-        if (!(sourceTrace.traces == null || sourceTrace.traces.length < 1)) {
+        if (!(sourceTrace.requests == null || sourceTrace.requests.length < 1)) {
             tracePackage.traceList = new ArrayList();
-            for (int i = 0; i < sourceTrace.traces.length; i++) {
+            for (int i = 0; i < sourceTrace.requests.length; i++) {
                 TraceItem traceItem = new TraceItem();
-                TraceModels.TraceRequest traceRequest = sourceTrace.traces[i];
+                TraceModels.TraceRequest traceRequest = sourceTrace.requests[i];
                 traceItem.createPageDepth = traceRequest.createPageDepth;
                 traceItem.createTimestamp = traceRequest.createTimestamp;
                 traceItem.createPage2 = ProtoStrings.toPage2(traceRequest.page);
@@ -59,40 +59,40 @@ public class TraceJsonBuilder {
                 }
                 // Each string id is copied only when non-empty; null or empty values leave the
                 // item field at its default.
-                if (!StringTools.isEmpty(traceRequest.photoId)) {
+                if (!StringUtils.isEmpty(traceRequest.photoId)) {
                     traceItem.photoId = traceRequest.photoId;
                 }
-                if (!StringTools.isEmpty(traceRequest.authorId)) {
+                if (!StringUtils.isEmpty(traceRequest.authorId)) {
                     traceItem.authorId = traceRequest.authorId;
                 }
-                if (!StringTools.isEmpty(traceRequest.liveId)) {
+                if (!StringUtils.isEmpty(traceRequest.liveId)) {
                     traceItem.liveId = traceRequest.liveId;
                 }
-                if (!StringTools.isEmpty(traceRequest.commentId)) {
+                if (!StringUtils.isEmpty(traceRequest.commentId)) {
                     traceItem.commentId = traceRequest.commentId;
                 }
-                if (!StringTools.isEmpty(traceRequest.queryId)) {
+                if (!StringUtils.isEmpty(traceRequest.queryId)) {
                     traceItem.queryId = traceRequest.queryId;
                 }
-                if (!StringTools.isEmpty(traceRequest.plcGoodsId)) {
+                if (!StringUtils.isEmpty(traceRequest.plcGoodsId)) {
                     traceItem.plcGoodsId = traceRequest.plcGoodsId;
                 }
-                if (!StringTools.isEmpty(traceRequest.plcName)) {
+                if (!StringUtils.isEmpty(traceRequest.plcName)) {
                     traceItem.plcName = traceRequest.plcName;
                 }
-                if (!StringTools.isEmpty(traceRequest.plcPoiId)) {
+                if (!StringUtils.isEmpty(traceRequest.plcPoiId)) {
                     traceItem.plcPoiId = traceRequest.plcPoiId;
                 }
-                if (!StringTools.isEmpty(traceRequest.headLiveId)) {
+                if (!StringUtils.isEmpty(traceRequest.headLiveId)) {
                     traceItem.headLiveId = traceRequest.headLiveId;
                 }
-                if (!StringTools.isEmpty(traceRequest.queryListId)) {
+                if (!StringUtils.isEmpty(traceRequest.queryListId)) {
                     traceItem.queryListId = traceRequest.queryListId;
                 }
-                if (!StringTools.isEmpty(traceRequest.actId)) {
+                if (!StringUtils.isEmpty(traceRequest.actId)) {
                     traceItem.actId = traceRequest.actId;
                 }
-                if (!StringTools.isEmpty(traceRequest.stgRecallSource)) {
+                if (!StringUtils.isEmpty(traceRequest.stgRecallSource)) {
                     traceItem.stgRecallSource = traceRequest.stgRecallSource;
                 }
                 tracePackage.traceList.add(traceItem);

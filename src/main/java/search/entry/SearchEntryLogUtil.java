@@ -164,7 +164,7 @@ public class SearchEntryLogUtil {
             if (extraTrace == null) {
                 sourceTraces = "";
             } else {
-                sourceTraces = TraceJsonBuilder.build(extraTrace);
+                sourceTraces = TraceJsonBuilder.toTraceJson(extraTrace);
             }
         }
         // An empty trace string adds no sourceTraces key at all.
@@ -235,7 +235,7 @@ public class SearchEntryLogUtil {
             if (styleTrace == null) {
                 sourceTraces = "";
             } else {
-                sourceTraces = TraceJsonBuilder.build(styleTrace);
+                sourceTraces = TraceJsonBuilder.toTraceJson(styleTrace);
             }
         }
         if (!TextUtils.isEmpty(sourceTraces)) {
