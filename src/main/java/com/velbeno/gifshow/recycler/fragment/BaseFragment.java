@@ -48,6 +48,11 @@ public class BaseFragment extends RxFragment {
         return "";
     }
 
+    /** The page's log params; none unless a page says otherwise (as in PageLogContext). */
+    public String getPageParams() {
+        return "";
+    }
+
     public boolean isPageVisible() {
         return isResumed() && !isHidden() && getUserVisibleHint();
     }

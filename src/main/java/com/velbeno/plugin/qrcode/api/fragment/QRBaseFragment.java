@@ -17,18 +17,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import qrbase.ScanProvider;
-import qrhost.QrCodeInfo;
+import qr.QrCodeInfo;
 import qrhost.ScanHost;
 import scanparam.ScanParam;
 import io.reactivex.subjects.Subject;
 import subject.Subjects;
-import tag.TagObjectProvider;
+import service.registry.TagLookup;
 
 /**
  * Base for scan pages hosted by a ScanHost. Each method first offers itself to PatchProxy, and
  * when that yields a result, the result replaces the rest of the body.
  */
-public class QRBaseFragment extends LazyInitSupportedFragment implements TagObjectProvider {
+public class QRBaseFragment extends LazyInitSupportedFragment implements TagLookup {
 
     public ScanParam scanParams;
     // Emits lifecycle state codes (1 create, 4 resume, 5 pause, 6 stop, 7 destroy)
