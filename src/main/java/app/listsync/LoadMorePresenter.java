@@ -48,14 +48,14 @@ public class LoadMorePresenter extends PresenterV2 {
                 if (PatchProxy.applyVoidOneRefs(recyclerView, this, getClass(), "3")) {
                     return;
                 }
-                PagedList pageList = LoadMorePresenter.this.host.getPageList();
+                PagedList pageList = LoadMorePresenter.this.host.getPagedList();
                 // Nothing happens while the host disables loading more or before a checker exists.
                 if (!LoadMorePresenter.this.host.isLoadMoreEnabled() || LoadMorePresenter.this.loadMoreHelper == null) {
                     return;
                 }
                 // The threshold is at least 1, even when the injected offset is 0 or negative.
                 LoadMorePresenter.this.loadMoreHelper.checkLoadMore(pageList,
-                        LoadMorePresenter.this.host.getAdapter(), Math.max(1, LoadMorePresenter.this.loadMoreOffset));
+                        LoadMorePresenter.this.host.getInteractiveArea(), Math.max(1, LoadMorePresenter.this.loadMoreOffset));
             }
         };
         this.host = detailHost;

@@ -10,7 +10,9 @@ import paging.PagedList;
 
 import recycler.preload.RecyclerPreloader;
 
-import section.SectionedAdapter;
+import com.velbeno.gifshow.recycler.fragment.HeaderFooterAdapter;
+
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 
@@ -35,16 +37,22 @@ public interface DetailHost<MODEL, F extends Fragment> extends ListFragment<F>, 
     PagedList<?, MODEL> getCurrentPagedList();
 
     @NonNull
-    Observable<BridgeConfigMapImpl> getLifecycleObservable();
+    Observable<FragmentEvent> getLifecycleObservable();
 
     @NonNull
     RecyclerView getRecyclerView();
 
     @NonNull
-    InteractiveArea<MODEL> getInteractiveArea();
+    ItemAdapter<MODEL> getInteractiveArea();
 
     @NonNull
     List<Object> getItems();
 
-    SectionedAdapter getSectionedAdapter();
+    HeaderFooterAdapter getSectionedAdapter();
+
+    boolean isLoadMoreEnabled();
+
+    /** Items the page shows besides its paged list; the preloader skips over their count. */
+    @NonNull
+    ItemAdapter<?> getExtraItems();
 }

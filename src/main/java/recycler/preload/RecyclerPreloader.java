@@ -105,9 +105,9 @@ public class RecyclerPreloader<T> {
         RecyclerView.LayoutManager layoutManager = this.recyclerHost.getRecyclerView().getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
-            maxPosition = ((GridLayoutManager) layoutManager).a();
+            maxPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            maxPosition = ((LinearLayoutManager) layoutManager).a();
+            maxPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Staggered grids report one last position per span; the largest one is used.
             int[] spanLastCompletelyPos = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
@@ -119,9 +119,9 @@ public class RecyclerPreloader<T> {
         // preloadMode 0 subtracts the headers, and 2 also subtracts the extra items. Any other
         // mode uses no offset.
         if (this.preloadMode == 0) {
-            offset = this.recyclerHost.getHeaderFooterAdapter().getHeaderCount();
+            offset = this.recyclerHost.getSectionedAdapter().getHeaderCount();
         } else if (this.preloadMode == 2) {
-            offset = this.recyclerHost.getHeaderFooterAdapter().getHeaderCount() + this.recyclerHost.getExtraItems().getCount();
+            offset = this.recyclerHost.getSectionedAdapter().getHeaderCount() + this.recyclerHost.getExtraItems().getCount();
         }
 
 
