@@ -13,8 +13,9 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager
 import com.velbeno.utility.KLogger
 import com.velbeno.utility.SystemUtil
 import app.crypto.KeyStoreUtil
+import app.config.ConfigValue
 import app.data.gson.GsonConfig
-import prefs.UgSharedPreferences
+import json.JsonUtil
 import storage.TaggedSharedPreferences
 import util.text2.StringUtils
 import util.ThreadUtils
@@ -59,7 +60,7 @@ object AccountStore {
      * Only the "userNewAccountSPConfig" key is handled. A missing value still yields a default
      * config, which is then stored.
      */
-    private val spConfigListener = h62.b_2 { key: String, value: h62.j_2? ->
+    private val spConfigListener = h62.b_2 { key: String, value: ConfigValue? ->
         if (key == "userNewAccountSPConfig") {
             val tmpSpConfig = value?.getValue(NewAccountSpConfig::class.java, NewAccountSpConfig())
             if (tmpSpConfig != null) {
@@ -77,7 +78,7 @@ object AccountStore {
      */
     val spConfig: Supplier<NewAccountSpConfig> = Suppliers.memoize(SpConfigSupplier)
     private val sharedPreferences: SharedPreferences = TaggedSharedPreferences.obtain(
-        UgSharedPreferences.get("account_main_app_data", Context.MODE_PRIVATE) as SharedPreferences,
+        JsonUtil.get("account_main_app_data", Context.MODE_PRIVATE) as SharedPreferences,
         0,
         "AccountMainAppDataStore"
     )
@@ -121,8 +122,8 @@ object AccountStore {
     @VisibleForTesting
     fun decryptToken() {
         val isMainProcess = SystemUtil.E(AppContextHolder.getContext())
-        KLogger.a(KeyStoreUtil.getTag(), "decryptToken:$isMainProcess")
-        KeyStoreUtil.setEncryptType(getSecurityExperiment())
+        KLogger.info(KeyStoreUtil.getTag(), "decryptToken:$isMainProcess")
+        KeyStoreUtil.setAlgorithmLevel(getSecurityExperiment())
         // Returns without resetting, so the stored encrypted fields stay untouched on devices
         // without keystore support.
         if (!KeyStoreUtil.isKeyStoreSupported()) {
@@ -167,7 +168,7 @@ object AccountStore {
                     }
                 } catch (exception: Exception) {
                     lastException = exception
-                    KLogger.c(KeyStoreUtil.getTag(), "解密异常 $retryCount", exception)
+                    KLogger.e(KeyStoreUtil.getTag(), "解密异常 $retryCount", exception)
                 }
                 retryCount++
             }
@@ -187,7 +188,7 @@ object AccountStore {
         }
         // Reached after five failures or on pre-M devices. The plaintext KEY_LOGIN_DATA copy is
         // kept.
-        KLogger.a(KeyStoreUtil.getTag(), "解密失败，禁用硬件加密能力")
+        KLogger.info(KeyStoreUtil.getTag(), "解密失败，禁用硬件加密能力")
         resetSecurity(false)
     }
 

@@ -328,6 +328,18 @@ object KeyStoreUtil {
     }
 
     /**
+     * 根据算法类型来加密：1~3 RSA，4~5 AES; the counterpart of decrypt, whose cipherKey is the IV
+     * returned here as second.
+     */
+    fun encrypt(display: String?): Pair<String, String> {
+        return when (algorithmLevel) {
+            1, 2, 3 -> encryptRsa(display)
+            4, 5 -> encryptAes(display)
+            else -> Pair("", "")
+        }
+    }
+
+    /**
      * 根据算法类型来解密：1~3 RSA，4~5 AES
      */
     fun decrypt(cipherText: String?, cipherKey: String?): String {
@@ -370,6 +382,19 @@ object KeyStoreUtil {
             }
         }
         return ""
+    }
+
+    /**
+     * AES Key + 固定IV: the counterpart of decryptAes.
+     */
+    fun encryptAes(display: String?, key: String?): String {
+        if (display == null || display.isEmpty() || key == null || key.isEmpty()) {
+            return ""
+        }
+        val secKey = SecretKeySpec(key.toByteArray(), "AES")
+        val cipherEnc = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipherEnc.init(Cipher.ENCRYPT_MODE, secKey, IvParameterSpec(IV))
+        return Base64.encodeToString(cipherEnc.doFinal(display.toByteArray(Charset.forName("UTF-8"))), 0)
     }
 
     /**

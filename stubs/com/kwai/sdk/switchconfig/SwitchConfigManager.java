@@ -33,6 +33,10 @@ public class SwitchConfigManager {
 
     final Map<String, List<switchconfig.ConfigChangeListener>> changeListeners;
 
+    final Map<String, List<h62.b_2>> keyCallbacks;
+
+    final List<h62.l> updateListeners;
+
     /** The named sources and their user. */
     public final SwitchConfigCore core;
 
@@ -42,6 +46,8 @@ public class SwitchConfigManager {
         observers = new ConcurrentHashMap<>();
         switchListeners = new ConcurrentHashMap<>();
         changeListeners = new ConcurrentHashMap<>();
+        keyCallbacks = new ConcurrentHashMap<>();
+        updateListeners = new CopyOnWriteArrayList<>();
         core = new SwitchConfigCore(this);
     }
 
@@ -52,6 +58,8 @@ public class SwitchConfigManager {
         observers = shared.observers;
         switchListeners = shared.switchListeners;
         changeListeners = shared.changeListeners;
+        keyCallbacks = shared.keyCallbacks;
+        updateListeners = shared.updateListeners;
         core = shared.core;
     }
 
@@ -176,11 +184,30 @@ public class SwitchConfigManager {
                     listener.onSwitchChanged(entry.getKey(), new SwitchValue(values.get(entry.getKey())));
                 }
             }
+            List<h62.b_2> callbacks = keyCallbacks.get(entry.getKey());
+            if (callbacks != null) {
+                for (h62.b_2 callback : callbacks) {
+                    callback.a(entry.getKey(), getConfig(entry.getKey()));
+                }
+            }
+        }
+        for (h62.l listener : updateListeners) {
+            listener.a();
         }
     }
 
     public void registerListener(String key, configswitch.SwitchListener listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    /** Adds a listener of one key, told its new value on each update that holds the key. */
+    public void x(String key, h62.b_2 callback) {
+        keyCallbacks.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(callback);
+    }
+
+    /** Adds a listener told once after each config update. */
+    public void E(h62.l listener) {
+        updateListeners.add(listener);
     }
 
     public h62.SwitchItem getSwitchItem(String key) {

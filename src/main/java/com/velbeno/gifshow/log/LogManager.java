@@ -113,6 +113,13 @@ public interface LogManager {
     default void logEvent(LogEventBuilder event) {
     }
 
+    /**
+     * Logs a task event built with LogItemB on a page; without a page it is logged as log() does.
+     */
+    default void logEvent(String page, LogItemB logItem, PageLogContext pageLogContext) {
+        log(logItem);
+    }
+
     void logShowInPageWithView(String page, ClientEvent.ShowEvent showEvent, PageLogContext pageLogContext, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View view);
 
     void onDismiss();
