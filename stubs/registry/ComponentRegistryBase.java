@@ -1,9 +1,9 @@
+// Stands in for the Tachikoma script engine's component registry contract: the engine asks whether a view component
+// name is supported, calls init() or init(name) to create the components, then reads them by name.
 package registry;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-// Stands in for the Tachikoma script engine's component registry contract: the engine asks whether a view component
-// name is supported, calls init() or init(name) to create the components, then reads them by name.
 public interface ComponentRegistryBase {
     String[] getComponentNames();
 
