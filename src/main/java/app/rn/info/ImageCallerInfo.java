@@ -13,12 +13,4 @@ public class ImageCallerInfo {
         this.context = context;
         this.uri = uri;
     }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public String getUri() {
-        return uri;
-    }
 }
