@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Turns decrypted bytes into text, as UTF-8. */
 public final class StringCodec {
-    public static final StringCodec INSTANCE = new StringCodec();
+    private static final StringCodec INSTANCE = new StringCodec();
 
     public static StringCodec getInstance() {
         return INSTANCE;
