@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Host contract for a detail list page. It combines the fragment view with load callbacks, and
- * every getter except hasMore, isLoading and getSectionedAdapter is marked non-null.
+ * every getter except hasMore, isLoading, isLoadMoreEnabled and getSectionedAdapter is marked non-null.
  */
 public interface DetailHost<MODEL, F extends Fragment> extends ListFragment<F>, LoadListener {
     @NonNull
