@@ -25,9 +25,9 @@ public final class CloudIdCallback implements DfpBridgeCallBack {
         boolean changed = !AppContextHolder.deviceId.equals(deviceIdInfo.deviceId);
 
         AppContextHolder.deviceId = deviceIdInfo.deviceId;
-        AppContextHolder.cloudDidTag = deviceIdInfo.cloudDidTag;
+        AppContextHolder.cloudDidTag = deviceIdInfo.cloudIdTag;
 
-        CloudDeviceIdManager.refreshDomain(changed);
+        CloudDeviceIdManager.refreshKwaiDomain(changed);
 
         CloudDeviceIdManager.logAppEnv(false, SystemCompliance.isCompliant(), refresh);
     }

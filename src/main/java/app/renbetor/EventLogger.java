@@ -34,6 +34,15 @@ public interface EventLogger extends Logger2 {
         logEvent(event.commonParams != null ? event.commonParams.sdkName : null, event.key, event.value);
     }
 
+    // A request's statistics are logged under their source as the event's JSON.
+    default void logEvent(StatisticEvent event) {
+        logEvent(null, event.eventSource, new com.google.gson.Gson().toJson(event));
+    }
+
+    default void logException(Throwable throwable) {
+        errorThrowable(throwable);
+    }
+
     default void addExceptionEvent(ExceptionEvent event) {
         addExceptionEvent(event.commonParams != null ? event.commonParams.sdkName : null, event.message, null);
     }

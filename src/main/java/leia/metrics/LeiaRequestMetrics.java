@@ -62,6 +62,9 @@ public class LeiaRequestMetrics {
     public long secureConnectEndMs;
     @JvmField
     public long secureConnectStartMs;
+    @Nullable
+    @JvmField
+    public String tag;
     @NotNull
     @JvmField
     public String url = "";
