@@ -4,8 +4,12 @@ import android.net.Uri;
 import android.webkit.CookieManager;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.Pair;
+import request.RequestOptions;
+import util.NetworkUtils2;
 
 // The WebView's cookies by url: read as name/value pairs, set, cleared and re-set under the secure-host lists.
 public final class CookieStore {
@@ -64,5 +68,26 @@ public final class CookieStore {
             }
         }
         manager.flush();
+    }
+
+    // the host whose cookies a page uses: the IDC-switched host where the options turn it on, else the url's host,
+    // with a leading "www" removed as CookieInjectManager does
+    public String resolveRootHost(String url, RequestOptions options) {
+        String host = options != null && options.isIdcEnabled() && options.getHost() != null && !options.getHost().isEmpty()
+                ? options.getHost() : NetworkUtils2.getHost(url);
+        if (host == null) {
+            return null;
+        }
+        return host.startsWith("www.") ? host.substring(3) : host;
+    }
+
+    // the WebView's cookies of a root host; its CookieManager never hands out HttpOnly cookies, so that map stays empty
+    public CookieSet getCookies(String rootHost, boolean includeHttpOnly) {
+        String domain = rootHost.startsWith(".") ? rootHost.substring(1) : rootHost;
+        Map<String, String> common = new LinkedHashMap<>();
+        for (Pair<String, String> cookie : getCookieList("https://" + domain)) {
+            common.put(cookie.getFirst(), cookie.getSecond());
+        }
+        return new CookieSet(common, new LinkedHashMap<String, String>());
     }
 }

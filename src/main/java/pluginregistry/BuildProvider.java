@@ -49,6 +49,7 @@ public final class BuildProvider implements IOCProvider {
         switch (id) {
             case -184892580: return new ReflectiveFactory<>(login3.LoginFlowBuilderImpl.class);
             case -963649854: return new ReflectiveFactory<>(plugin.kxb.KxbConfigFactory.class);
+            case 1862748690: return new ReflectiveFactory<>(plugin.kxb.KxbSwitch.class);
             default: return null;
         }
     }

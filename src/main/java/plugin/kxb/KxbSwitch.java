@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import switches.FeatureSwitch;
+import app.albedor.FeatureSwitch;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
