@@ -27,12 +27,13 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
 
-import bubble.BubbleBuilder;
+import com.kwai.library.widget.popup.bubble.Bubble;
 import gift.RewardGiftBag;
-import gift.RewardMessageInfo;
 import app.base2.DimensionUtils;
+import font.FontLoader;
+import kotlin.ranges.RangesKt;
+import rewardmodel.RewardMessageInfo;
 import toast.ToastUtils;
-import util.TypefaceUtils;
 import utility.ViewBinder;
 import util.ViewUtils;
 
@@ -229,11 +230,11 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     }
                     // Without message info there is nowhere to record the count, so nothing is
                     // changed.
-                    RewardMessageInfo messageInfo = rewardGiftBag.getMessageInfo();
+                    RewardMessageInfo messageInfo = rewardGiftBag.getCurrentGift();
                     if (messageInfo == null) {
                         return;
                     }
-                    messageInfo.num = bo3.u_2.u(RewardGiftPresenter.this.giftNum, 1);
+                    messageInfo.num = RangesKt.coerceAtLeast(RewardGiftPresenter.this.giftNum, 1);
                 }
             }
         }));
@@ -344,7 +345,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                     }
                     Activity activity = RewardGiftPresenter.this.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    BubbleBuilder builder = new BubbleBuilder(activity);
+                    Bubble.Builder builder = new Bubble.Builder(activity);
                     int[] location = RewardGiftPresenter.this.entranceLocation;
                     Intrinsics.checkNotNull(location);
                     int x = location[0];
@@ -389,7 +390,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         } else {
             textView = countEntranceText2;
         }
-        textView.setTypeface(TypefaceUtils.getTypeface("alte-din.ttf", DimensionUtils.getContext()));
+        textView.setTypeface(FontLoader.load("alte-din.ttf", DimensionUtils.getContext()));
     }
 
     /**

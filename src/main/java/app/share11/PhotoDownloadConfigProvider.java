@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.functions.Consumer;
 
-import app.download.PicDownloadServicePlugin;
+import app.download.api.PhotoDownloadApi;
 
 import response.ResponseMapper;
 
@@ -51,7 +51,7 @@ public final class PhotoDownloadConfigProvider extends ShareOperation {
           // or downloadable photo yields FALSE directly.
           Observable observable = patched != PatchProxyResult.class ? (Observable) patched
               : photo != null && !photo.isAllowPhotoDownload()
-                  ? ((PicDownloadServicePlugin) ServiceLocator.get(-258426948))
+                  ? ((PhotoDownloadApi) ServiceLocator.get(-258426948))
                       .checkDownloadPermission(photo.getPhotoId(), QCurrentUser.ME.getId(), photo.getSource(), null, 0)
                       .map(new ResponseMapper<>())
                       .map(DownloadResultMapper.INSTANCE)

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
 import com.kwai.library.widget.popup.common.PopupUtils;
 
 import popup.bubble.impl.BubbleClickCallback;
@@ -38,6 +40,10 @@ public class Bubble extends Popup {
         if (popupView != null) {
             PopupUtils.onLayout(popupView, new BubblePositionUpdater(this));
         }
+        // A positive show duration dismisses the bubble by itself; -1 keeps it until dismissed.
+        if (rootView != null && builder.showDuration > 0) {
+            rootView.postDelayed(this::dismiss, builder.showDuration);
+        }
     }
 
     /** Moves a placed bubble of width x height at (x, y) back inside the screen. */
@@ -65,6 +71,13 @@ public class Bubble extends Popup {
         public int horizontalEdgeMargin;
         public int verticalEdgeMargin;
         public boolean rtlEnabled;
+        public boolean showArrow = true;
+        /** How far the bubble may shift sideways from its anchor, left (negative) and right. */
+        public int minOffset;
+        public int maxOffset;
+        public KwaiBubbleOption bubbleOption = KwaiBubbleOption.DEFAULT;
+        public long showDuration = -1L;
+        public boolean interceptOutsideTouch;
 
         public Builder(Activity activity) {
             super(activity);
@@ -74,6 +87,54 @@ public class Bubble extends Popup {
 
         public Builder setPosition(BubbleInterface.Position position) {
             this.position = position;
+            return this;
+        }
+
+        /** Points the bubble at a place on the screen instead of an anchor view. */
+        public Builder setAnchorLocation(int x, int y) {
+            this.anchorView = null;
+            this.positionX = x;
+            this.positionY = y;
+            return this;
+        }
+
+        public Builder setShowArrow(boolean showArrow) {
+            this.showArrow = showArrow;
+            return this;
+        }
+
+        public Builder setMinOffset(int minOffset) {
+            this.minOffset = minOffset;
+            return this;
+        }
+
+        public Builder setMaxOffset(int maxOffset) {
+            this.maxOffset = maxOffset;
+            return this;
+        }
+
+        public Builder setBubbleOption(KwaiBubbleOption bubbleOption) {
+            this.bubbleOption = bubbleOption;
+            return this;
+        }
+
+        public Builder setShowDuration(long showDuration) {
+            this.showDuration = showDuration;
+            return this;
+        }
+
+        public Builder setInterceptOutsideTouch(boolean interceptOutsideTouch) {
+            this.interceptOutsideTouch = interceptOutsideTouch;
+            return this;
+        }
+
+        public Builder setViewStateCallback(PopupInterface.OnViewStateCallback callback) {
+            setOnViewStateCallback(callback);
+            return this;
+        }
+
+        public Builder setVisibilityListener(PopupInterface.OnVisibilityListener listener) {
+            setOnVisibilityListener(listener);
             return this;
         }
 

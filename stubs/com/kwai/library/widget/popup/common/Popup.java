@@ -111,6 +111,13 @@ public class Popup {
         }
     }
 
+    /** Dismisses the popup if it shows and drops its views; show() builds them again. */
+    public void release() {
+        dismiss();
+        rootView = null;
+        popupView = null;
+    }
+
     protected void onCreate(Bundle savedState) {
     }
 
