@@ -11,6 +11,13 @@ public final class DisplayUtils {
         return px / Resources.getSystem().getDisplayMetrics().density;
     }
 
+    /** The system status bar's height in px, or 0 where the system names none. */
+    public static int getStatusBarHeight() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
+
     public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

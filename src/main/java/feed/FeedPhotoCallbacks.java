@@ -14,8 +14,8 @@ import ad.feed.AdCardBase;
 import binding.FeedBindingData;
 
 import player.PlayerConfig;
-import player.PlayerListener;
-import player.PlayerSession;
+import app.player.listener.PlayerListener;
+import playersession.PlayerSession;
 
 import plugin.Plugin;
 

@@ -14,6 +14,11 @@ public final class PerfLogger {
         Log.i(tag, message);
     }
 
+    /** An untagged line, under this logger's own name. */
+    public void i(String message) {
+        Log.i("PerfLogger", message);
+    }
+
     public void logFields(String tag, Map<String, ?> fields) {
         Log.i(tag, String.valueOf(fields));
     }

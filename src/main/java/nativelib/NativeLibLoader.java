@@ -7,6 +7,15 @@ import android.content.Context;
  * methods load the named library and throw when it cannot be loaded.
  */
 public final class NativeLibLoader {
+    /** Loads native libraries in place of System, for code that picks its own loader. */
+    public interface Loader {
+        void loadLibrary(String libName);
+
+        void load(String path);
+
+        String mapLibraryName(String libName);
+    }
+
     public static final String PERFORMANCE_LIBRARY = "performance-utils";
     public static final NativeLibLoader INSTANCE = new NativeLibLoader();
 

@@ -5,6 +5,11 @@ public final class LoadStateHelper {
     public static void onDataChanged(LoadListener listener, boolean changed) {
     }
 
+    /** Whether the listener wants to hear of changes: as long as it is active. */
+    public static boolean shouldNotify(LoadListener listener) {
+        return isActive(listener);
+    }
+
     public static boolean isActive(LoadListener listener) {
         return true;
     }

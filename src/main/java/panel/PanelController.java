@@ -8,7 +8,7 @@ import framework.Component;
 
 import panelmodel.PanelData;
 
-import panelmodel.PanelState;
+import app.slidepanel.PanelState;
 
 import java.util.List;
 import java.util.Map;

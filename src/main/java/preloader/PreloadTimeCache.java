@@ -20,6 +20,18 @@ public final class PreloadTimeCache {
 
     private final AtomicBoolean preloaded = new AtomicBoolean(false);
 
+    /** The same flag as getPreloaded(): a preload has finished once. */
+    @NotNull
+    public static final AtomicBoolean initialized = INSTANCE.preloaded;
+
+    /** True while preload is starting a bundle preload. */
+    @NotNull
+    public static final AtomicBoolean running = new AtomicBoolean(false);
+
+    /** When preload last started a bundle preload, in ms; 0 before the first one. */
+    @NotNull
+    public static volatile Long lastPreloadTime = 0L;
+
     @NotNull
     public final AtomicBoolean getPreloaded() {
         return preloaded;
@@ -31,7 +43,13 @@ public final class PreloadTimeCache {
      */
     public final void preload(@Nullable PlatformType platformType, @NotNull PreloadSource source, boolean fromTask) {
         if (new DefaultPreloadPolicy().shouldPreload(platformType, source)) {
-            PreloadManager.INSTANCE.startPreload(platformType);
+            lastPreloadTime = System.currentTimeMillis();
+            running.set(true);
+            try {
+                PreloadManager.INSTANCE.startPreload(platformType);
+            } finally {
+                running.set(false);
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ import router.root.KrouterEntry;
 import launch.DegradeTarget;
 import launch.RnLaunchModel;
 
-import launchfactory.RnLaunchModelFactory;
+import launcher.RnLaunchModelFactory;
 
 import app.log.EventLogger;
 

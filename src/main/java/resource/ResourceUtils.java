@@ -13,6 +13,15 @@ import appcontext.AppContextHolder;
  */
 public final class ResourceUtils {
 
+    /**
+     * The id of the resource of this name and type in the package (null: the app's own), or 0
+     * when there is none.
+     */
+    public static int getResourceId(String name, String type, String packageName) {
+        Context context = AppContextHolder.getContext();
+        return context.getResources().getIdentifier(name, type, packageName == null ? context.getPackageName() : packageName);
+    }
+
     public static Drawable getDrawable(Context context, int drawableRes, int colorRes) {
         Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));

@@ -21,7 +21,7 @@ public class NetworkUtils2 {
         sEnabled = enabled;
     }
 
-    private static NetworkInfo getActiveNetworkInfo(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         if (context == null || !sEnabled) {
             return null;
         }

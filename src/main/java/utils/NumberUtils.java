@@ -12,6 +12,19 @@ public final class NumberUtils {
         }
     }
 
+    /** Whether the text is a non-empty run of decimal digits, such as a resource id. */
+    public static boolean isNumber(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     // A task progress fraction (0 to 1) as a whole percent.
     public static int toProgress(float fraction) {
         return (int) (fraction * 100);

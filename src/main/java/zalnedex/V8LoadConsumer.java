@@ -38,7 +38,7 @@ import initconfig.TkInitConfig;
 import java.util.Set;
 
 import utils.ContextHolder;
-import utils.MainThread;
+import playerthread.MainThread;
 
 import debugger.KrnDebugger;
 

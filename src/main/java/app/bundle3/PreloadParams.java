@@ -5,7 +5,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
-import preloadconfig.PreloadTimeCache;
+import preloader.PreloadTimeCache;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -29,7 +29,7 @@ public final class PreloadParams {
     }
     // A PatchProxy result takes the place of PreloadTimeCache.lastPreloadTime; otherwise that
     // field is unboxed and must not be null.
-    PreloadTimeCache cache = PreloadTimeCache.instance;
+    PreloadTimeCache cache = PreloadTimeCache.INSTANCE;
     Object cachedTime = PatchProxy.apply(cache, PreloadTimeCache.class, "3");
     long lastPreloadTime = cachedTime != PatchProxyResult.class
         ? ((Number) cachedTime).longValue()

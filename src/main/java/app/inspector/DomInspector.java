@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import appcontext.AppContextHolder;
-import runtime.PageNavigator;
+import display.DisplayUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -540,8 +540,8 @@ public class DomInspector extends DebugMessageHandler {
                     JSONObject jSONObject3 = new JSONObject();
                     DisplayMetrics displayMetricsCompat = DensityResources.getDisplayMetricsCompat(AppContextHolder.getContext().getResources());
                     // Width and height go out in dp, and density is sent raw.
-                    jSONObject3.put("deviceWidth", PageNavigator.pxToDp(displayMetricsCompat.widthPixels));
-                    jSONObject3.put("deviceHeight", PageNavigator.pxToDp(displayMetricsCompat.heightPixels));
+                    jSONObject3.put("deviceWidth", DisplayUtils.pxToDp(displayMetricsCompat.widthPixels));
+                    jSONObject3.put("deviceHeight", DisplayUtils.pxToDp(displayMetricsCompat.heightPixels));
                     jSONObject3.put("density", displayMetricsCompat.density);
                     sendResult(str, j4, jSONObject3);
                     return;
@@ -626,7 +626,7 @@ public class DomInspector extends DebugMessageHandler {
                                 layoutParams.x = (int) (iArr[0] / scaleX);
                                 // A node at screen y 300, with a 60 status bar at scale 0.5, gives
                                 // (300 - 60) / 0.5 = 480.
-                                layoutParams.y = (int) ((iArr[1] - PageNavigator.getStatusBarHeight()) / scaleY);
+                                layoutParams.y = (int) ((iArr[1] - DisplayUtils.getStatusBarHeight()) / scaleY);
                                 layoutParams.width = findNode.getView().getWidth();
                                 layoutParams.height = findNode.getView().getHeight();
                                 windowManager.addView(this.highlightView, layoutParams);

@@ -3,6 +3,10 @@ package app.jsbridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import java.io.File;
+
+import appcontext.AppContextHolder;
+
 public class AssetPathUtils {
 
     public static String removePrefix(String str, String prefix) {
@@ -33,5 +37,21 @@ public class AssetPathUtils {
             removePrefix = removePrefix.substring(0,lastIndexOf);
         }
         return removePrefix;
+    }
+
+    /** The app's drawable named by an "asset://" url (without its extension), or 0 for none. */
+    public static int getAssetResId(String url) {
+        android.content.Context context = AppContextHolder.getContext();
+        return context.getResources().getIdentifier(getAssetBaseName(url), "drawable", context.getPackageName());
+    }
+
+    /** The local path of a "file://" url. */
+    public static String getFilePath(String url) {
+        return removePrefix(url, "file://");
+    }
+
+    /** The path of a "bundle://" url, or of a bare relative path, inside the bundle's folder. */
+    public static String getBundlePath(String url, String rootDir) {
+        return new File(rootDir, removePrefix(url, "bundle://")).getPath();
     }
 }

@@ -17,7 +17,7 @@ import appcontext.AppContextHolder;
 
 import blobrequest.RequestFactory;
 
-import network.NetworkConfig;
+import com.facebook.react.modules.network.OkHttpClientProvider;
 
 /**
  * Builds fetch-blob requests and can swap in this factory's own client for a single request.
@@ -29,7 +29,7 @@ public class FetchBlobRequestFactory implements RequestFactory{
         if (PatchProxy.applyVoid(this, FetchBlobRequestFactory.class, "1")) {
             return;
         }
-        client = NetworkConfig.newClientBuilder(AppContextHolder.getContext()).build();
+        client = OkHttpClientProvider.createClientBuilder(AppContextHolder.getContext()).build();
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.LogApi;
-import optional.Maybe;
+import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import response.ResponseMapper;
 import route.RouteUrls;
@@ -82,7 +82,7 @@ public class CommentShowReporter extends LogUploader {
 
     public volatile long uploadIntervalMs;
     public String uploadUrl;
-    public volatile Maybe<CommentShowDao> commentShowDao;
+    public volatile Optional<CommentShowDao> commentShowDao;
 
     public CommentShowReporter() {
         if (PatchProxy.applyVoid(this, CommentShowReporter.class, "1")) {

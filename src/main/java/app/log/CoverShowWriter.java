@@ -5,7 +5,7 @@ import com.velbeno.gifshow.log.CoverShowLogger;
 import com.velbeno.gifshow.log.realtime.CoverShow;
 import com.velbeno.gifshow.log.realtime.CoverShowDao;
 
-import optional.Maybe;
+import com.google.common.base.Optional;
 
 /**
  * Persists one pending cover show when run. Any exception is caught and printed, never rethrown.
@@ -26,7 +26,7 @@ public final class CoverShowWriter implements Runnable {
             CoverShow coverShow = new CoverShow(null,
                     entityId, MessageNano.toByteArray(item.content), item.meta.timestamp);
 
-            Maybe<CoverShowDao> coverShowDaoOpt = CoverShowLogger.Reporter
+            Optional<CoverShowDao> coverShowDaoOpt = CoverShowLogger.Reporter
                     .getInstance().coverShowDao;
             // Without a DAO, the show is dropped silently.
             if (coverShowDaoOpt.isPresent()) {

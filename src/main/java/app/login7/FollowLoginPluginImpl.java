@@ -16,7 +16,7 @@ import upload.progress.ResultCallback;
 import config.ConfigProvider;
 import loginhelper.CallbackWrapper;
 import loginhelper.ConfigValues;
-import loginhelper.LoginDialogs;
+import onekeylogin.LoginDialogs;
 import loginmodel.LoginResult;
 import app.login.model.PhoneNumModel;
 import loginplugin.LoginPlugin;

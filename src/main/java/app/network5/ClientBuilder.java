@@ -51,11 +51,11 @@ import leia.metrics.LeiaLogger;
 import leia.metrics.LeiaRequestMetrics;
 
 import mock.LeiaMocker;
-import model.LeiaResponse;
+import leia.LeiaResponse;
 
 import netconfig.AegonProcessor;
 import netconfig.ExtractorFactory;
-import netconfig.RequestBlocker;
+import params.RequestBlocker;
 import netconfig.RequestConfig;
 import netconfig.ResponseMocker;
 import netconfig.ResponseProcessor;
@@ -63,7 +63,7 @@ import netconfig.ResponseProcessor;
 import net.sydalor.ApiResponse2;
 
 import router.BaseUrlRouter;
-import router.Router;
+import routing.Router;
 
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 

@@ -13,7 +13,7 @@ import netconfig.ExtractorFactory;
 import netconfig.ResponseProcessor;
 import netconfig.UrlExtractor;
 
-import router.Router;
+import routing.Router;
 
 /**
  * Shared defaults that ClientBuilder falls back to when its own value is unset.

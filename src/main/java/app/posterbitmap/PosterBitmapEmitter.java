@@ -18,7 +18,7 @@ import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
-import numbers.NumberUtils;
+import kotlin.math.MathKt;
 
 /**
  * Emits one poster bitmap and then completes. It is either the cached bitmap or a fresh copy
@@ -83,8 +83,8 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
                     }
                     // Each side is scaled by the same factor and then rounded separately, so the
                     // ratio can be off by a pixel.
-                    width = NumberUtils.roundToInt(createPosterBitmap.getWidth() * scale);
-                    height = NumberUtils.roundToInt(createPosterBitmap.getHeight() * scale);
+                    width = MathKt.roundToInt(createPosterBitmap.getWidth() * scale);
+                    height = MathKt.roundToInt(createPosterBitmap.getHeight() * scale);
                 }
             }
             Bitmap posterBitmap = Bitmap.createBitmap(width, height, createPosterBitmap.getConfig());

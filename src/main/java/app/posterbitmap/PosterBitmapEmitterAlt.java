@@ -18,7 +18,7 @@ import io.reactivex.ObservableEmitter;
 
 import org.jetbrains.annotations.NotNull;
 
-import numbers.NumberUtils;
+import kotlin.math.MathKt;
 
 /**
  * Emits one poster bitmap and completes. The bitmap is either the helper's cached one or a new
@@ -84,8 +84,8 @@ public final class PosterBitmapEmitterAlt<T> implements ObservableOnSubscribe<Bi
                         scale = heightScale;
                     }
                     // Both sides use one factor but are rounded independently.
-                    width = NumberUtils.roundToInt(createPosterBitmap.getWidth() * scale);
-                    height = NumberUtils.roundToInt(createPosterBitmap.getHeight() * scale);
+                    width = MathKt.roundToInt(createPosterBitmap.getWidth() * scale);
+                    height = MathKt.roundToInt(createPosterBitmap.getHeight() * scale);
                 }
             }
             Bitmap posterBitmap = Bitmap.createBitmap(width, height, createPosterBitmap.getConfig());

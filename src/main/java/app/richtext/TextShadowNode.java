@@ -43,8 +43,8 @@ import layout.yoga.SizePacker;
 import react.text.BaseTextShadowNode;
 import react.text.ExpConfigManager;
 import react.text.FailureListener;
-import react.text.ReactTextUpdate;
-import react.text.RnHostContext;
+import com.facebook.react.views.text.ReactTextUpdate;
+import com.facebook.react.views.text.TextInlineViewPlaceholderSpan;
 import react.text.TextLayoutInfo;
 import react.text.TextLayoutUtils;
 
@@ -266,11 +266,11 @@ public class TextShadowNode extends BaseTextShadowNode {
             return null;
         }
         Assertions.assertNotNull(spannable, "Spannable element has not been prepared in onBeforeLayout");
-        // Inline children are found through their RnHostContext spans, so each child is laid out
+        // Inline children are found through their TextInlineViewPlaceholderSpan spans, so each child is laid out
         // once per span that refers to it.
-        final RnHostContext[] array = (RnHostContext[]) spannable.getSpans(0, spannable.length(), (Class) RnHostContext.class);
+        final TextInlineViewPlaceholderSpan[] array = (TextInlineViewPlaceholderSpan[]) spannable.getSpans(0, spannable.length(), (Class) TextInlineViewPlaceholderSpan.class);
         final ArrayList collection = new ArrayList(array.length);
-        for (final RnHostContext referenceSpanContext : array) {
+        for (final TextInlineViewPlaceholderSpan referenceSpanContext : array) {
             final NsrShadowNode nsrShadowNode = inlineViews.get(referenceSpanContext.getReactTag());
             nsrShadowNode.calculateLayout();
             collection.add(nsrShadowNode);

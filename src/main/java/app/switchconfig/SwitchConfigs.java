@@ -6,7 +6,7 @@ import com.kwai.framework.switchs.DebugSwitchesInitializer;
 import com.kwai.framework.switchs.MainSwitchesInitializer;
 
 import kotlin.Lazy;
-import app.lazy.LazyValues;
+import kotlin.LazyKt;
 
 /**
  * Single shared instance holding the main and debug switch initializers, each wrapped in a
@@ -18,8 +18,8 @@ public final class SwitchConfigs {
 	public static final SwitchConfigs INSTANCE = new SwitchConfigs();
 
     @NotNull
-    public static final Lazy mainSwitches = LazyValues.create(MainSwitchesInitializer.INSTANCE);
+    public static final Lazy mainSwitches = LazyKt.lazy(MainSwitchesInitializer.INSTANCE);
     @NotNull
-    public static final Lazy debugSwitches = LazyValues.create(DebugSwitchesInitializer.INSTANCE);
+    public static final Lazy debugSwitches = LazyKt.lazy(DebugSwitchesInitializer.INSTANCE);
 
 }

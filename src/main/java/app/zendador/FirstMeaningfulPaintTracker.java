@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 import delegates.ValueDelegate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import krncontext.KrnContext;
 import app.kds.config.KrnConfig;
@@ -54,7 +54,7 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
     static {
         // delegatedProperties[0] describes the uiImplementation property and is the key for every
         // get and set on uiImplementationDelegate.
-        PropertyReference mutablePropertyReference = new PropertyReference(FirstMeaningfulPaintTracker.class, "uiImplementation", "getUiImplementation()Lcom/facebook/react/uimanager/UIImplementation;", 0);
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(FirstMeaningfulPaintTracker.class, "uiImplementation", "getUiImplementation()Lcom/facebook/react/uimanager/UIImplementation;", 0);
         delegatedProperties = new DelegatedProperty[]{Reflection.mutableProperty(mutablePropertyReference)};
     }
 

@@ -17,7 +17,7 @@ import app.bundle.cleanup.FeatureFlags;
 
 import collections.EmptyCollections;
 import kotlin.collections.CollectionsKt;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
@@ -93,7 +93,7 @@ import prefs.EditorCommitter;
 
 import preload.PreloadManager;
 
-import preloadcache.PreloadTimeCache;
+import preloader.PreloadTimeCache;
 
 import app.preload.PreloadLogger;
 import preloadtask.PreloadScheduler;
@@ -421,7 +421,7 @@ public final class KopBundleFacade implements PreloadManager {
          if (kxbManager.isFileMissing(new File(kxbBundleInfo.getInstallDir(), "manifest.json"))) {
             inserted = false;
          } else {
-            manager.store.insert(Lists.listOf(kxbBundleInfo));
+            manager.store.insert(CollectionsKt.listOf(kxbBundleInfo));
             inserted = true;
          }
       }
@@ -735,7 +735,7 @@ public final class KopBundleFacade implements PreloadManager {
                throw new NoWhenBranchMatchedException();
          }
       }
-      PreloadTimeCache.INSTANCE.requestPreload(type, source, isForeground);
+      PreloadTimeCache.INSTANCE.preload(type, source, isForeground);
    }
 
    @Override

@@ -40,7 +40,6 @@ import attrs.GlobalAttrs;
 import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
 import util.NetworkUtils2;
-import utils.NetworkUtils;
 import util.SafetyIds;
 import util.text2.StringUtils;
 
@@ -363,13 +362,13 @@ public class EventBuilder {
       return ((Number) result).intValue();
     }
 
-    if (!NetworkUtils.isConnected(context)) {
+    if (!NetworkUtils2.isConnected(context)) {
       return 1;
     }
-    if (NetworkUtils.getActiveNetworkInfo(context) == null) {
+    if (NetworkUtils2.getActiveNetworkInfo(context) == null) {
       return 0;
     }
-    if (NetworkUtils.isWifi(context)) {
+    if (NetworkUtils2.isWifiConnected(context)) {
       return 2;
     }
     String type;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.annotation.NonNull;
 
-import app.base.MemberPage;
+import member.MemberPage;
 
 import com.kuaishou.android.model.music.Music;
 import com.kuaishou.android.model.music.MusicType;

@@ -22,7 +22,7 @@ import util.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.util.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import app.feed7.FeedUtils;
@@ -257,19 +257,19 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
    * 12. Reordering these entries would bind a getter to the wrong property metadata.
    */
   public static final KProperty[] $$delegatedProperties = {
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "photoId", "getPhotoId()Ljava/lang/String;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "authorId", "getAuthorId()Ljava/lang/String;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "expTag", "getExpTag()Ljava/lang/String;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "llsid", "getLlsid()Ljava/lang/String;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "duration", "getDuration()J", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "index", "getIndex()I", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "position", "getPosition()I", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "exposedRatio", "getExposedRatio()F", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "direction", "getDirection()I", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "features", "getFeatures()Ljava/util/Map;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "hetu1", "getHetu1()Ljava/util/List;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "hetu2", "getHetu2()Ljava/util/List;", 0)),
-      Reflection.mutableProperty1(new PropertyReference(PhotoFeatureSnapshot.class, "hetu3", "getHetu3()Ljava/util/List;", 0))
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "photoId", "getPhotoId()Ljava/lang/String;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "authorId", "getAuthorId()Ljava/lang/String;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "expTag", "getExpTag()Ljava/lang/String;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "llsid", "getLlsid()Ljava/lang/String;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "duration", "getDuration()J", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "index", "getIndex()I", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "position", "getPosition()I", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "exposedRatio", "getExposedRatio()F", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "direction", "getDirection()I", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "features", "getFeatures()Ljava/util/Map;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "hetu1", "getHetu1()Ljava/util/List;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "hetu2", "getHetu2()Ljava/util/List;", 0)),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PhotoFeatureSnapshot.class, "hetu3", "getHetu3()Ljava/util/List;", 0))
   };
 
   /**

@@ -5,7 +5,7 @@ import app.music.switcher.MidSwitcherAdapter;
 import app.music.switcher.PrepareRunnable;
 import app.options.PlayerOptionsBuilder;
 import app.playerlog.PlayerLogger;
-import app.release.ReleaseCallback;
+import release.ReleaseCallback;
 import app.source.PlayParam;
 import app.source.SourceError;
 import app.util.TaskScheduler;

@@ -11,7 +11,7 @@ import app.list.PagedDataSource;
 import app.list.ProfileFeedDataSourceManager;
 
 import paging.LoadListener;
-import loading.LoadStateHelper;
+import paging.LoadStateHelper;
 
 import pager.SlidePager;
 

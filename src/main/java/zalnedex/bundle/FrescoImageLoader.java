@@ -14,7 +14,7 @@ import com.kwai.resource.kds.KdsManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.component.imageview.model.ImageModel;
-import com.zalnedex.core.utility.ResourceUtils;
+import resource.ResourceUtils;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.CallerContextUtils.CallerContextBuilder;

@@ -14,7 +14,7 @@ import java.util.List;
 import album.AlbumOptions;
 import album.AlbumPreviewHelper;
 import album.PreviewFragmentProvider;
-import album.PreviewOptions;
+import album.ItemProvider;
 
 import viewbinder.ViewBinderOption;
 
@@ -48,7 +48,7 @@ public final class AlbumPreviewConfig implements IAlbumMainFragment.IPreviewInte
     }
 
     @Override
-    public PreviewFragmentProvider createPreviewFragmentWithOptions(Bundle bundle, PreviewOptions options) {
+    public PreviewFragmentProvider createPreviewFragmentWithOptions(Bundle bundle, ItemProvider options) {
         // Delegates to AlbumPreviewHelper and passes this config along with the bundle and
         // options.
         return AlbumPreviewHelper.createPreviewFragmentWithOptions(this, bundle, options);

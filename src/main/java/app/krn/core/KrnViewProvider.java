@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.common.util.NullChecks;
 import app.krn.api.KrnViewPlugin;
 import app.krn.init.KrnInitializer;
-import app.krn.model.RnLaunchModel;
+import launch.RnLaunchModel;
 import com.kuaishou.krn.page.KrnFragment;
 import com.kuaishou.krn.page.KrnReactContainerView;
 import com.kwai.robust.PatchProxy;

@@ -36,7 +36,7 @@ import detail.binding.CardView;
 
 import factory.StaticViewFactory;
 
-import presenter.PresenterHost;
+import ui.binding.PresenterHost;
 
 import util.CollectionUtils;
 

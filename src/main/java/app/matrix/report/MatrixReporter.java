@@ -15,7 +15,7 @@ import app.lazy2.ResultUtils;
 import app.listener.ReportListener;
 import app.model.ActiveInfo;
 import app.model.ElementModel;
-import app.model.PkgModel;
+import pkgmodel.PkgModel;
 
 /**
  * Builds JSON payloads for Matrix events and hands them to the MatrixManager listener. Every

@@ -55,7 +55,7 @@ import net.ResourceUris;
 import postprocess.BlurPostprocessor;
 
 import io.reactivex.Single;
-import reactive.ReactiveStream;
+import io.reactivex.Observable;
 
 import reflect.GenericTypeToken;
 
@@ -63,13 +63,13 @@ import scaling.Scaling;
 
 import schedulers.SchedulerFactory;
 
-import text.NumberUtils;
+import utils.NumberUtils;
 import util.text2.StringUtils;
 
 import util.ThreadUtils;
 import util.ColorUtils;
 import util.DisplayUtils;
-import util.PathUtils;
+import app.jsbridge.AssetPathUtils;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -279,7 +279,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         }
         // successList is shared by the success and error consumers.
         final List<Boolean> successList = new ArrayList<>();
-        ReactiveStream
+        Observable
                 .fromIterable(images)
                 .flatMap(new PrefetchFlatMapper(this, param))
                 .subscribe(
@@ -735,11 +735,11 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                 Uri uri = isAbsoluteUri ? Uri.parse(imageUrl)
                         : imageUrl.startsWith("asset://") ? new Uri.Builder()
                         .scheme("res")
-                        .path(String.valueOf(PathUtils.getAssetResId(imageUrl)))
-                        .build() : imageUrl.startsWith("file://") ? Uri.fromFile(new File(PathUtils.getFilePath(imageUrl)))
-                        : imageUrl.startsWith("bundle://") ? Uri.fromFile(new File(PathUtils.getBundlePath(imageUrl, param.rootDir)))
+                        .path(String.valueOf(AssetPathUtils.getAssetResId(imageUrl)))
+                        .build() : imageUrl.startsWith("file://") ? Uri.fromFile(new File(AssetPathUtils.getFilePath(imageUrl)))
+                        : imageUrl.startsWith("bundle://") ? Uri.fromFile(new File(AssetPathUtils.getBundlePath(imageUrl, param.rootDir)))
                         : NumberUtils.isNumber(imageUrl) ? ResourceUris.forResourceId(Integer.parseInt(imageUrl))
-                        : Uri.fromFile(new File(PathUtils.getBundlePath(imageUrl, param.rootDir)));
+                        : Uri.fromFile(new File(AssetPathUtils.getBundlePath(imageUrl, param.rootDir)));
                 SolroRixRequestBuilder builder = SolroRixRequestBuilder.fromUri(uri);
                 builder.setProgressListener(progress -> notifyLoadProgress(param, progress));
                 // CDN resize and decode resize apply only when both dimensions are positive; a

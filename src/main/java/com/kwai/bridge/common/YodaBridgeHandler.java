@@ -40,7 +40,7 @@ import bridgemodel.EnableResult;
 import bridgemodel.EventParams;
 import bridgemodel.HostResult;
 import bridgemodel.KeyValueParams;
-import bridgemodel.NavigateBackParams;
+import app.hybrid.bridge.model.NavigateBackParams;
 import bridgemodel.RegionResult;
 import bridgemodel.ScanParams;
 import bridgemodel.ScanResult;

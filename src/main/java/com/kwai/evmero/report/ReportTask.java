@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.privacy.interceptors.SettingsInterceptor;
 
-import common.ResponseCallback;
+import response.ResponseCallback;
 
 import debugtools.DebugLoggerConfig;
 

@@ -12,7 +12,7 @@ import app.switchconfig.SwitchConfigs;
 import app.switchconfig.SwitchOverrideHelper;
 import app.switchconfig.SwitchSaveTask;
 
-import iy0.ReplaceJsonHelper;
+import kmonkey.ReplaceJsonHelper;
 
 import java.util.Map;
 

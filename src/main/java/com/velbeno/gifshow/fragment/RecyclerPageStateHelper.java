@@ -28,7 +28,7 @@ import core.AppContextHolder;
 import detail.binding.DetailHost;
 import detail.binding.LoadingView2;
 import layout.LayoutInflaterUtil;
-import pagelist.PageListController;
+import page.PageListController;
 
 /**
  * Drives the loading, empty and error states of a RecyclerView list. Paged loads use a spinner in

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import nativeloader.BridgeConfigMapImpl;
 import nativeloader.LibraryLoader;
-import nativeloader.NativeLibLoader;
+import nativelib.NativeLibLoader;
 
 import java.util.Collection;
 import java.util.Collections;

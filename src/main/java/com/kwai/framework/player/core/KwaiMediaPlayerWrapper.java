@@ -12,7 +12,7 @@ import com.kwai.video.wayne.player.listeners.OnPlayerLoadingChangedListener;
 import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
-import qos.PlayerLogger;
+import app.player.qos.QosStatSink;
 import app.player.qos.PlayerLoggerWrapper;
 import app.player.support.CacheCallbackDispatcher;
 
@@ -438,7 +438,7 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
     }
 
     @Override
-    public PlayerLogger getLogger() {
+    public QosStatSink getLogger() {
         return this.logger;
     }
 

@@ -6,8 +6,8 @@ import android.os.Build;
 import com.kuaishou.android.security.bridge.main.SecurityBridge;
 import com.kwai.robust.PatchProxy;
 
-import nativelib.NativeLibLoader;
-import nativelib.ProcessEngine;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,18 +55,18 @@ public class SecurityLoader {
       newBundleHandler.onProcessLoad(process);
     }
 
-    ProcessEngine processEngine = NativeLibLoader.obtain(null);
+    ReLinkerInstance processEngine = ReLinker.log(null);
 
     // The extra step is skipped on API 23+ and on Gionee devices
     if (Build.VERSION.SDK_INT < 23) {
       String manufacturer = Build.MANUFACTURER;
       // Locale.US keeps the lowercase match independent of the device locale.
       if (!manufacturer.toLowerCase(Locale.US).contains("gionee")) {
-        processEngine.prepare();
+        processEngine.recursively();
       }
     }
 
     // Load runs in every case, whether or not prepare ran.
-    processEngine.load(context, process, "");
+    processEngine.loadLibrary(context, process, "");
   }
 }

@@ -22,7 +22,7 @@ import logimpl.LogOptionInitializer;
 
 import logapi.LogContext;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import threads.NamedThreadFactory;
@@ -45,7 +45,7 @@ public abstract class BizLogger {
         if (PatchProxy.applyVoid(this, BizLogger.class, "1")) {
             return;
         }
-        optionHolder = LazyFactory.of(new LogOptionInitializer(this));
+        optionHolder = LazyKt.lazy(new LogOptionInitializer(this));
     }
 
     @NotNull

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import qrhost.QrCodeInfo;
+import qr.QrCodeInfo;
 import qrhost.ScanHost;
 import qrhost.QrController;
 import scanparam.ScanParam;

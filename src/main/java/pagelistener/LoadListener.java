@@ -1,0 +1,23 @@
+package pagelistener;
+
+/**
+ * Hears a page list's loads: page changes, loaded data, the loading state and load errors. The
+ * default bodies are in LoadStateHelper, for implementations that call them explicitly.
+ */
+public interface LoadListener {
+    void onPageChanged(boolean fromSelectChange, boolean selected);
+
+    void onDataLoaded(boolean selected, boolean fromCache);
+
+    default boolean isPageEmpty() {
+        return LoadStateHelper.isPageEmpty(this);
+    }
+
+    default void setLoading(boolean isLoading) {
+        LoadStateHelper.setLoadingState(this, isLoading);
+    }
+
+    default void onLoadError(boolean emptyList, Throwable error) {
+        LoadStateHelper.handleLoadError(this, emptyList, error);
+    }
+}
