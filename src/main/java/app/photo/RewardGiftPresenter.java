@@ -29,7 +29,7 @@ import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
 
 import bubble.BubbleBuilder;
 import gift.RewardGiftBag;
-import gift.RewardMessageInfo;
+import rewardmodel.RewardMessageInfo;
 import app.base2.DimensionUtils;
 import toast.ToastUtils;
 import util.TypefaceUtils;
