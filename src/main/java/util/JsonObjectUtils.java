@@ -18,4 +18,14 @@ public final class JsonObjectUtils {
         JsonElement value = object.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsInt() : defaultValue;
     }
+
+    public static long getLong(JsonObject object, String key, long defaultValue) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsLong() : defaultValue;
+    }
+
+    public static double getDouble(JsonObject object, String key, double defaultValue) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsDouble() : defaultValue;
+    }
 }

@@ -66,7 +66,7 @@ import image.ImageLoaderRegistry;
 
 import env.EnvProvider;
 
-import imageapi.ImageLoader;
+import image.ImageLoader;
 
 import factory.ServiceFactory;
 
@@ -166,7 +166,7 @@ public final class V8LoadConsumer<T> implements Consumer2 {
             ErrorHandlerConfig errorHandlerConfig = new ErrorHandlerConfig();
             if (!PatchProxy.applyVoidOneRefs(errorHandlerConfig, errorApi, TachikomaApi.class, "13")) {
                 // The error handler is set on ErrorReporter globally, not on the context.
-                ErrorReporter.handler = new ErrorHandler(errorHandlerConfig);
+                ErrorReporter.errorHandler = new ErrorHandler(errorHandlerConfig);
             }
             TachikomaApi envApi = TachikomaApi.getInstance();
             EnvProvider envProvider = new EnvProvider();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.evmero.page.PageRecord;
 
 import eventlog.EventConfig;
 
@@ -65,6 +66,11 @@ public class EvmeroClient {
         currentPage = page;
         com.kwai.kanas.DisplayOptions.getInstance().onPageChanged(page == null ? null : page.name);
         Log.i(TAG, "page " + page);
+    }
+
+    /** The record of the page in front; the stand-in keeps no activity page records, so none. */
+    public PageRecord getCurrentPageRecord() {
+        return null;
     }
 
     public void addCustomEvent(String key, String value) {

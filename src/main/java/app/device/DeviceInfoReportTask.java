@@ -31,7 +31,7 @@ import compliance.SystemCompliance;
 
 import appcontext.AppContextHolder;
 
-import crypto.Encryptor;
+import app.network2.DataEncryptor;
 
 public final class DeviceInfoReportTask implements Runnable {
   public final RecoInfoCollector collector;
@@ -87,7 +87,7 @@ public final class DeviceInfoReportTask implements Runnable {
     // IllegalArgumentException leaves encodedRecoExtInfo unchanged.
     try {
       byte[] sign = ElapsedTimeTask.compress(MessageNano.toByteArray(recoExtInfo));
-      localCollector.encodedRecoExtInfo = Base64.encodeToString(Encryptor.INSTANCE.encrypt(sign), Base64.NO_WRAP);
+      localCollector.encodedRecoExtInfo = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(sign), Base64.NO_WRAP);
     } catch (IllegalArgumentException ex) {
     }
   }

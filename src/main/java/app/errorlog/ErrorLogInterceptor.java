@@ -20,7 +20,7 @@ import com.velbeno.gifshow.biz.monitor.log.LogOption;
 import com.velbeno.utility.SystemUtil;
 
 import crash.CrashDetail;
-import crash.JavaCrashDetail;
+import crashmessage.JavaCrashDetail;
 
 import exceptions.ExceptionParser;
 

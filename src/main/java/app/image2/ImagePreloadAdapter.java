@@ -14,7 +14,7 @@ import com.facebook.datasource.DataSource;
 
 import image.ImageRequest2;
 
-import krnconfig.GeneralOptions;
+import params.KrnInitParams;
 
 import krnimage.InteractiveArea;
 
@@ -57,7 +57,7 @@ public final class ImagePreloadAdapter implements InteractiveArea {
             return ((Boolean) apply).booleanValue();
         }
         KrnManager krnManager = KrnManager.getInstance();
-        GeneralOptions initParams = krnManager.getInitParams();
+        KrnInitParams initParams = krnManager.getInitParams();
         // Read from the manager on each call; nothing here caches the flag.
         return initParams.isImagePreloadEnabled();
     }

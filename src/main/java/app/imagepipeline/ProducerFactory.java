@@ -19,7 +19,7 @@ import image.decode.ScanInfoProvider;
 
 import g8.DecodeDefaults;
 
-import ha.ImageResult;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 import k8.DiskCacheConfig;
 
@@ -178,7 +178,7 @@ public class ProducerFactory {
    * Creates a new local asset producer.
    */
   public WebpTranscodeProducer newLocalAssetProducer(
-        Producer<ImageResult> nextProducer) {
+        Producer<EncodedImage> nextProducer) {
     // Runs on the background executor, like the network fetch producer.
     return new WebpTranscodeProducer(
         fetcherConfig.backgroundExecutor(),
@@ -211,7 +211,7 @@ public class ProducerFactory {
    * producer.
    */
   public com.facebook.imagepipeline.producers.w_2 newNetworkFetchProducer(
-      Producer<ImageResult> nextProducer,
+      Producer<EncodedImage> nextProducer,
       boolean useCache,
       NetworkFetcher customNetworkFetcher) {
     return new com.facebook.imagepipeline.producers.w_2(
@@ -227,12 +227,12 @@ public class ProducerFactory {
    * them.
    */
   public com.facebook.imagepipeline.producers.e_2 newEncodedCacheKeyMultiplexProducer(
-      Producer<ImageResult> inputProducer) {
+      Producer<EncodedImage> inputProducer) {
     return new com.facebook.imagepipeline.producers.e_2(defaultBufferedDiskCache,
         smallImageBufferedDiskCache, cacheKeyFactory, inputProducer);
   }
 
-  public EncodedProbeProducer newEncodedProbeProducer(Producer<ImageResult>
+  public EncodedProbeProducer newEncodedProbeProducer(Producer<EncodedImage>
       inputProducer) {
     // Takes the same caches and key factory as the multiplex producer above.
     return new EncodedProbeProducer(defaultBufferedDiskCache, smallImageBufferedDiskCache,
@@ -240,9 +240,9 @@ public class ProducerFactory {
   }
 
   /**
-   * Callers see only Producer<ImageResult>, not the concrete type that is built.
+   * Callers see only Producer<EncodedImage>, not the concrete type that is built.
    */
-  public Producer<ImageResult> newDataFetchProducer(
+  public Producer<EncodedImage> newDataFetchProducer(
     com.facebook.imagepipeline.producers.p_2 networkFetchProducer) {
     return new com.facebook.imagepipeline.producers.o_2(pooledByteBufferFactory, diskCacheConfig,
         networkFetchProducer);
@@ -256,7 +256,7 @@ public class ProducerFactory {
   }
 
   public com.facebook.imagepipeline.producers.c_2 newDecodeProducer(
-      Producer<ImageResult> nextProducer) {
+      Producer<EncodedImage> nextProducer) {
     // Every decode producer shares the factory's three flags. The eleventh argument is always
     // null, and the defaults are always DecodeDefaults.DEFAULT.
     return new com.facebook.imagepipeline.producers.c_2(
@@ -278,7 +278,7 @@ public class ProducerFactory {
    * Creates a new {@link BitmapAdditionalProducer}
    */
   public static BitmapAdditionalProducer newBitmapAdditionalProducer(
-      Producer<ImageResult> nextProducer) {
+      Producer<EncodedImage> nextProducer) {
     // Static, because it uses no factory state.
     return new BitmapAdditionalProducer(nextProducer);
   }
@@ -287,7 +287,7 @@ public class ProducerFactory {
    * Creates a new {@link DiskCacheReadProducer}
    */
   public DiskCacheReadProducer newDiskCacheReadProducer(
-      Producer<ImageResult> nextProducer) {
+      Producer<EncodedImage> nextProducer) {
     // Only the key factory and the prepare-to-draw flag are passed; no disk cache is given here.
     return new DiskCacheReadProducer(
         cacheKeyFactory,

@@ -7,4 +7,9 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class IdGenerator {
   public static final AtomicLong nextId = new AtomicLong();
+
+  /** Takes the next value of the shared counter. */
+  public static long nextId() {
+    return nextId.incrementAndGet();
+  }
 }

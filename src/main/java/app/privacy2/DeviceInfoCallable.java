@@ -14,7 +14,7 @@ import com.velbeno.gifshow.util.HashUtils;
 import com.velbeno.gifshow.util.PermissionUtils;
 import com.velbeno.utility.SystemUtil;
 
-import crypto.Encryptor;
+import app.network2.DataEncryptor;
 
 import calvelio.CalveLioPolicy;
 import calvelio.SimCardInfo;
@@ -62,7 +62,7 @@ public final class DeviceInfoCallable implements Callable {
       list = SystemUtil.getDeviceIds(context);
       byte[] bytes = GsonConfig.GSON.toJson(list).getBytes();
       // The id list is serialized to JSON, encrypted, then Base64 encoded with default flags.
-      ret = Base64.encodeToString(Encryptor.DEFAULT.encrypt(bytes), 0);
+      ret = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(bytes), 0);
     }
 
     final String key = "uploadPhoneNotLogin";

@@ -9,7 +9,7 @@ import com.kuaishou.proto.ds.nano.DSUserShareClientLog;
 import com.kuaishou.proto.ds.nano.LocationPackage;
 import com.kuaishou.proto.ds.nano.NetworkPackage;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.evmero.Evmero;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.evmero.page.PageRecord;
 import app.data.gson.GsonConfig;
 import appcontext.AppContextHolder;
@@ -129,9 +129,9 @@ public final class ShareLogBuilder {
     // Page names are read only for status 1; every other status reuses pagePair from the last
     // status-1 call.
     if (shareLog.shareStatus == 1) {
-      PageRecord pageRecord = Evmero.get().getCurrentPageRecord();
+      PageRecord pageRecord = EvmeroClient.get().getCurrentPageRecord();
       String pageName = pageRecord == null ? null : pageRecord.name;
-      PageRecord refPageRecord = Evmero.get().getCurrentPageRecord();
+      PageRecord refPageRecord = EvmeroClient.get().getCurrentPageRecord();
       // referUrlPage is the refer page of the current record, or null if either is missing.
       String refPageName = refPageRecord == null ? null : (refPageRecord.referPage == null ? null : refPageRecord.referPage.name);
       pagePair = new Pair<>(pageName, refPageName);

@@ -43,7 +43,7 @@ import com.kwai.imsdk.internal.ChatManager;
 import util.CollectionUtils;
 
 import config.ChatConfig;
-import ids.IdGenerator;
+import app.presenter.IdGenerator;
 import metrics.GroupMetrics;
 import store.SeqStore;
 

@@ -10,7 +10,7 @@ import account.AccountConstants;
 
 import appcontext.AppContextHolder;
 
-import buildconfig.EmojiFeatureFlags;
+import flags.EmojiFeatureFlags;
 
 import clock.ElapsedClock;
 
@@ -140,7 +140,7 @@ public class KrnCommonParamsImpl extends AbstractKrnCommonParams {
         String appPart;
         if (appPartResult != PatchProxyResult.class) {
             appPart = (String) appPartResult;
-        } else if (EmojiFeatureFlags.LITE) {
+        } else if (EmojiFeatureFlags.isLiteApp) {
             appPart = " Kwai_Lite/" + AppContextHolder.APP_VERSION;
         } else if (AppContextHolder.getInstance().isProVersion()) {
             appPart = " Kwai_Pro/" + AppContextHolder.APP_VERSION;

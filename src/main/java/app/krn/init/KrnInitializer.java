@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import delegate.ConfigDelegate;
 import krnconfig.DefaultCookieProvider;
 import krnconfig.ICookieProvider;
-import krnconfig.KrnRuntimeConfig;
+import params.KrnRuntimeConfig;
 
 import krndebug.KrnDebugSetup;
 

@@ -36,7 +36,7 @@ import org.jetbrains.annotations.NotNull;
 
 import plugin3.ServiceLocator;
 
-import jsonutils.JsonObjectUtils;
+import util.JsonObjectUtils;
 
 import logging.CustomEventLogger;
 import logging.Log2;

@@ -7,7 +7,7 @@ import app.velvara.AppEnvironment;
 import app.renbetor.CommonParams2;
 import app.renbetor.CustomEventData;
 import io.reactivex.ObservableOnSubscribe;
-import json.JsonRecord;
+import com.google.gson.JsonObject;
 import io.reactivex.ObservableEmitter;
 import share2.ShareLog;
 import stats.ScanRecord;
@@ -226,7 +226,7 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                                     // Each image sends a START event with timeCost 0, then a
                                     // second event with the measured cost and SUCCESS or FAIL.
                                     long start = System.currentTimeMillis();
-                                    JsonRecord startJson = new JsonRecord();
+                                    JsonObject startJson = new JsonObject();
                                     startJson.addProperty("timeCost", 0L);
                                     startJson.addProperty("status", "START");
                                     CustomEventData.CustomEventDataBuilder startReportBuilder = CustomEventData.builder();
@@ -263,7 +263,7 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                                     if (!StringUtils.isEmpty(qrContent)) {
                                         status = "SUCCESS";
                                     }
-                                    JsonRecord startJson2 = new JsonRecord();
+                                    JsonObject startJson2 = new JsonObject();
                                     startJson2.addProperty("timeCost", timeCost);
                                     startJson2.addProperty("status", status);
                                     CustomEventData.CustomEventDataBuilder extraJsonbuilder = CustomEventData.builder();

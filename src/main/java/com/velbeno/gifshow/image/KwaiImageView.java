@@ -14,7 +14,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.util.List;
 
-public class KwaiImageView extends SimpleDraweeView {
+public class KwaiImageView extends KwaiBindableImageView {
     public KwaiImageView(Context context) {
         super(context);
     }

@@ -13,7 +13,7 @@ import ex0.InitEvent;
 
 import h20.NetworkSchedulers;
 
-import im3.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import location.api.ApiHolder;
 
@@ -43,13 +43,13 @@ import z41.PoiEvents;
 public final class PoiPluginInitModule extends TTIInitModule {
 
     @NotNull
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
 
     public PoiPluginInitModule() {
         if (PatchProxy.applyVoid(this, PoiPluginInitModule.class, "1")) {
             return;
         }
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

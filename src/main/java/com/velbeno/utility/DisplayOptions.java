@@ -1,0 +1,5 @@
+package com.velbeno.utility;
+
+/** The status bar helper that a screen with a transparent status bar keeps. */
+public class DisplayOptions {
+}

@@ -1,0 +1,5 @@
+package krnimage;
+
+/** The image loader that the React Native runtime config is built with. */
+public interface ImageLoader {
+}

@@ -1,0 +1,6 @@
+package logging;
+
+/** Receives the exceptions that a bridge catches while it dispatches a call. */
+public interface ExceptionLogger {
+    void logException(Throwable throwable);
+}

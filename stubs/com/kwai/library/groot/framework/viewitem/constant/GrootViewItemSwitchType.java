@@ -1,0 +1,9 @@
+// Stands in for the Groot slide-paging library's switch type: how the pager moved to an item.
+package com.kwai.library.groot.framework.viewitem.constant;
+
+public enum GrootViewItemSwitchType {
+    /** The user pulled the page. */
+    PULL,
+    /** The pager moved on by itself. */
+    AUTO
+}
