@@ -7,4 +7,11 @@ public interface InAppLoggerProvider {
     void log(String tag, String content);
 
     void logCustomEvent(String event, String message);
+
+    /** The provider that the in-app push code logs through; null until one is set. */
+    Companion Companion = new Companion();
+
+    final class Companion {
+        public InAppLoggerProvider instance;
+    }
 }

@@ -223,6 +223,22 @@ public final class ViewUtils {
         }
     }
 
+    /** The activity that the view is shown in, or the view's own context where none is found. */
+    public static Context getActivityContext(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return view.getContext();
+    }
+
+    public static void showSoftInputDelayed(Context context, View view, long delay) {
+        showKeyboardDelayed(context, view, delay);
+    }
+
     public static void showSoftInput(Context context, View view, long delay) {
         showKeyboardDelayed(context, view, delay);
     }

@@ -24,7 +24,7 @@ import app.share6.BitmapUtil2;
 import app.log5.ShareLogger;
 import kotlin.math.MathKt;
 import toast.ServiceMessages;
-import postermodel.ImageRequest;
+import share.model.ImageModel;
 import postermodel.PosterModel;
 import share.panel.DelegatingActionHandler;
 import sharepanel.PrefetchParams;
@@ -292,8 +292,8 @@ public interface PosterPainter {
         imageContent.mTransientLogParams = posterPainter.buildLogParams(prefetchParams);
         // A null or empty URL from the prefetch params falls back to mImageUrl. If neither source
         // yields a bitmap, the result is null.
-        originBitmap = ShareSdk.INSTANCE.getImageLoader().loadBitmap(
-            new ImageRequest(new String[]{url == null || url.isEmpty() ? imageContent.mImageUrl : url}));
+        originBitmap = ShareSdk.INSTANCE.getImageLoader().decodeBitmap(
+            new ImageModel(new String[]{url == null || url.isEmpty() ? imageContent.mImageUrl : url}));
       }
       return originBitmap;
     }
@@ -324,7 +324,7 @@ public interface PosterPainter {
           if (qrPic == null && qrParams.mQrObjectArray[0].mQrUrl != null
               && qrParams.mQrObjectArray[0].mQrUrl.length() > 0) {
             qrPic = ShareSdk.INSTANCE.getImageLoader()
-                .loadBitmap(new ImageRequest(new String[]{qrParams.mQrObjectArray[0].mQrUrl}));
+                .decodeBitmap(new ImageModel(new String[]{qrParams.mQrObjectArray[0].mQrUrl}));
           }
           if (qrPic == null && Intrinsics.areEqual(qrParams.mQrObjectArray[0].mQrType, "NORMAL")
               && qrParams.mQrObjectArray[0].mQrShareUrl != null

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.InAppLoggerProvider;
+import inappapi.InAppLoggerProvider;
 
 import message.InAppMessage;
 

@@ -11,7 +11,7 @@ import krncontext.KrnContext;
 import krncontext.KrnContextRegistry;
 import logging.KdsLog;
 import monitor.CrashReportCallback;
-import monitor.FailureListener;
+import listener.FailureListener;
 import app.perf.FmpPerfSample;
 import report.FmpCallback;
 import report.LcpSource;

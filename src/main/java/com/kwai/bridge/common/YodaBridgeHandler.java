@@ -155,7 +155,7 @@ import app.base2.LauncherShortcutUtils;
 
 import startup.StartupCache;
 
-import threadutils.KwaiSchedulers;
+import scheduler.AppSchedulers;
 
 import urlconfig.UrlConfigStore;
 
@@ -750,7 +750,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     }
     ProgressFragment progressFragment = fragment;
     Observable.just(fragment).flatMap(new ShortcutPrepareFunction(this, params)).subscribeOn(RxSchedulers.worker())
-        .observeOn(KwaiSchedulers.MAIN)
+        .observeOn(AppSchedulers.MAIN)
         .compose(LifecycleTransformers.bindUntilEvent(gifshowActivity.lifecycle(), ActivityEvent.DESTROY))
         .doFinally(() -> progressFragment.dismissAllowingStateLoss())
         .subscribe(new ShortcutCreateConsumer(activity, params, intent, exists, callback),

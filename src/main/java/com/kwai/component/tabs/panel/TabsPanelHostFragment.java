@@ -51,7 +51,7 @@ import io.reactivex.Observable;
 import device.DeviceTypeUtil;
 
 import themeutil.ColorUtils;
-import themeutil.DisplayOptions;
+import display.DisplayOptions;
 
 import panelpresenter.StyleDecorator;
 import panelpresenter.TabsDecorator;

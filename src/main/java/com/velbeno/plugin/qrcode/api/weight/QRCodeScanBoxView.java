@@ -39,7 +39,7 @@ import callback.BoxImageCallback;
 
 import util.CollectionUtils;
 
-import logging.DebugLog;
+import logging.Logger;
 
 import com.velbeno.image.fresco.wrapper.FrescoLoader;
 
@@ -497,7 +497,7 @@ public class QRCodeScanBoxView extends View {
                     break;
                 case MotionEvent.ACTION_UP:
                     if (dragged) {
-                        DebugLog.log("QRCodeScanBoxView", "圈选");
+                        Logger.log("QRCodeScanBoxView", "圈选");
                     } else {
                         dy = event.getY() - downY;
                         dx = event.getX() - downX;
@@ -511,12 +511,12 @@ public class QRCodeScanBoxView extends View {
                             hitTarget = isHitTarget(x, y, hitTarget);
 
                             if (hitTarget) {
-                                DebugLog.log("QRCodeScanBoxView", event.getX() + "=x-move onclick-y=" + event.getY());
+                                Logger.log("QRCodeScanBoxView", event.getX() + "=x-move onclick-y=" + event.getY());
                             } else {
-                                DebugLog.log("QRCodeScanBoxView", "非点击");
+                                Logger.log("QRCodeScanBoxView", "非点击");
                             }
                         } else {
-                            DebugLog.log("QRCodeScanBoxView", "非点击");
+                            Logger.log("QRCodeScanBoxView", "非点击");
                         }
                     }
                     dragged = false;

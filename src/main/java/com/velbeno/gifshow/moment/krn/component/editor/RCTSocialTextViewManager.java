@@ -37,7 +37,7 @@ import tag.TagConfig;
 import toast.ToastHelper;
 
 import util.CollectionUtils;
-import utility.KeyboardUtils;
+import util.ViewUtils;
 import util.text2.StringUtils;
 
 /**
@@ -290,7 +290,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
         switch (commandId) {
             case 0: {
                 // Blur only hides the keyboard. It does not clear focus.
-                Context context = KeyboardUtils.getActivityContext(container.getEditText());
+                Context context = ViewUtils.getActivityContext(container.getEditText());
                 IBinder windowToken = container.getEditText().getWindowToken();
                 // A null token means the view is not attached to a window, so there is no keyboard
                 // to hide.
@@ -307,7 +307,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
             case 1: {
                 container.requestFocus();
                 // The 100 ms delay lets the focus request settle before the keyboard is shown.
-                KeyboardUtils.showSoftInputDelayed(KeyboardUtils.getActivityContext(container.getEditText()), container.getEditText(), 100);
+                ViewUtils.showSoftInputDelayed(ViewUtils.getActivityContext(container.getEditText()), container.getEditText(), 100);
                 break;
             }
             case 2: {

@@ -1,0 +1,5 @@
+package track;
+
+/** Tracks the events of the audio components. */
+public interface EventTracker {
+}
