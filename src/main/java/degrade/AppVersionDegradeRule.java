@@ -18,7 +18,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import loader.BundleManager;
+import bundle.facade.KopBundleFacade;
 
 import app.log.EventLogger;
 
@@ -69,7 +69,7 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
                 } else {
                     engine = "ve";
                 }
-                pageConfig = BundleManager.INSTANCE.getBundleInfo(engine, request.getBundleId());
+                pageConfig = KopBundleFacade.INSTANCE.findItem(engine, request.getBundleId());
             }
             // When the switch is closed or no page config exists, the rule cannot match. If the
             // proxy at "2" returns true, pageConfig may still be null, which leads to the
@@ -94,7 +94,7 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
                     BundleLoadConfig loadConfig = new BundleLoadConfig.Builder().setLoadMode(KopLoadMode.REMOTE_ONLY).build();
                     // This call continues with bundleInfo still null, so the URL and version below
                     // come from the request.
-                    BundleManager.INSTANCE.loadBundle("rt", request.getBundleId(), loadConfig, null).y(IgnoreErrorConsumer.INSTANCE);
+                    KopBundleFacade.INSTANCE.preloadWithPolicy("rt", request.getBundleId(), loadConfig, null).subscribe(IgnoreErrorConsumer.INSTANCE);
                 }
                 Object urlProxy = PatchProxy.applyTwoRefs(request, bundleInfo, null, JsFrameworkMaps.class, "2");
                 if (urlProxy != PatchProxyResult.class) {

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import reflect.JavaCalls;
 
-import repository.BundleRepository;
+import bundle.facade.KopBundleFacade;
 
 import request.UrlBuilder;
 
@@ -182,7 +182,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             }
             if (interceptEnabled) {
                 String frameworkType = model.getJsFramework() == JsFramework.REACT ? "rt" : "ve";
-                rule.bundleInfo = BundleRepository.INSTANCE.getBundle(frameworkType, model.getBundleId());
+                rule.bundleInfo = KopBundleFacade.INSTANCE.findItem(frameworkType, model.getBundleId());
             }
             ruleMatched = interceptEnabled && rule.bundleInfo != null;
         }
@@ -204,9 +204,9 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                     throw new NoWhenBranchMatchedException();
                 }
                 BundleLoadConfig loadConfig = new BundleLoadConfig.Builder().setLoadMode(KopLoadMode.REMOTE_ONLY).build();
-                BundleRepository repository = BundleRepository.INSTANCE;
+                KopBundleFacade repository = KopBundleFacade.INSTANCE;
                 String bundleId = model.getBundleId();
-                repository.loadBundle("rt", bundleId, loadConfig, null).subscribe(IgnoreErrorConsumer.INSTANCE);
+                repository.preloadWithPolicy("rt", bundleId, loadConfig, null).subscribe(IgnoreErrorConsumer.INSTANCE);
             }
             Object built = PatchProxy.applyTwoRefs(model, bundleInfo, null, DegradeTargetResolver.class, "2");
             if (built != PatchProxyResult.class) {

@@ -2,7 +2,7 @@ package app.cloudid;
 
 import appcontext.AppContextHolder;
 import app.keyconfig.BridgeInfo;
-import app.launch.ConfigManager;
+import app.config2.ConfigManager;
 import app.launch.LaunchState;
 import plugin3.ServiceLocator;
 import app.startup.StartupManager;

@@ -25,7 +25,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.model.LaunchModel;
 
-import faceauth.BiometricAuthManager;
+import biometric.BiometricAuthManager;
 import logging.BiometricLogger;
 import faceauth.BiometryResultHandler;
 import faceauth.FaceVerifyConfig;

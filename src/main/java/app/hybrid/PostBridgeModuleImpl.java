@@ -46,7 +46,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import activityresult.ActivityResultApi;
-import albumconst.AlbumConstants;
+import app.album.core.AlbumConstants;
 import albumconst.AlbumStrings;
 import albumextra.AlbumExtraInfo;
 import albumlauncher.AlbumLauncher;

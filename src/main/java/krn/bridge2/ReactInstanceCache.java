@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import kop.bundle.BundleInfo;
 
-import bundlestore.BundleRepository;
+import bundle.facade.KopBundleFacade;
 
 import bundleutil.BundleManifestConverter;
 import bundleutil.EngineNameResolver;
@@ -564,7 +564,7 @@ public final class ReactInstanceCache {
         }
         String engineId = EngineNameResolver.INSTANCE.resolve(query.getEngineType());
         // The manifest stays null when the repository has no such bundle.
-        BundleInfo bundleInfo = BundleRepository.INSTANCE.findBundle(engineId, query.getBundleId());
+        BundleInfo bundleInfo = KopBundleFacade.INSTANCE.findItem(engineId, query.getBundleId());
         BundleManifest manifest = null;
         if (bundleInfo != null) {
             manifest = BundleManifestConverter.convert(bundleInfo);

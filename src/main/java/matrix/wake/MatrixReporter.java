@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.velvara.AppEnvironment;
-import app.renbetor.CommonParams;
+import app.renbetor.CommonParams2;
 import app.renbetor.RnHostContext;
 import app.renbetor.StatEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class MatrixReporter {
             RnHostContext host = AppEnvironment.INSTANCE.getHostContext();
             if (host != null) {
                 StatEvent.StatEventBuilder statEvent = StatEvent.newBuilder();
-                CommonParams.CommonParamsBuilder commonParams = CommonParams.newBuilder();
+                CommonParams2.CommonParamsBuilder commonParams = CommonParams2.newBuilder();
                 commonParams.setSdkName("Kuaiwake");
                 commonParams.setSubBiz("MATRIX");
                 // The caller's sample ratio is forwarded unchanged; no sampling happens here.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import util.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import app.krn.bundle.BundleManifest;
+import kop.bundle.BundleManifest;
 import krn.bridge2.ReactInstanceCache;
 import app.krn.codecache.CodeCacheConfig;
 import app.kds.config.KrnConfig;

@@ -24,7 +24,7 @@ import app.holdout.SolteDorUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import inappapi.ConfigProvider;
+import inappapi.InAppConfigProvider;
 import inappapi.InAppContextProvider;
 import inappapi.LoggerProvider;
 
@@ -153,7 +153,7 @@ public class InAppInitModule extends HomeCreateInitModule {
             builder.mFilter = InAppPushFilter.INSTANCE;
             Object configProvider = PatchProxy.apply(null, InAppRegistry.class, "10");
             builder.mConfigProvider = configProvider != PatchProxyResult.class
-                    ? (ConfigProvider) configProvider : new HostConfigProvider();
+                    ? (InAppConfigProvider) configProvider : new HostConfigProvider();
             builder.mProductName = "ks";
             Object loggerProvider = PatchProxy.apply(null, InAppPlaceholder.class, "4");
             builder.mLoggerProvider = loggerProvider != PatchProxyResult.class

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import callback.BindPhoneCallback;
-import callback.CertVideoUploadCallback;
+import callbacks.CertVideoUploadCallback;
 import callback.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickAuthInfoCallback;

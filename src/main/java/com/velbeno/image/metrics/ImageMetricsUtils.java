@@ -45,7 +45,7 @@ import app.image.request.KimgRewriteRules;
 
 import app.util6.AppLifecycle;
 
-import memorycache.BitmapSupplier;
+import com.facebook.imagepipeline.cache.MemoryCache;
 import memorycache.CacheBucket;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import memorycache.ExpConfigManager;
@@ -765,7 +765,7 @@ public class ImageMetricsUtils {
             CacheKey bitmapKey =
                 Fresco.getImagePipeline().getCacheKeyFactory().getBitmapCacheKey(imageRequest, null);
             for (String key : expConfigManager.caches.keySet()) {
-                BitmapSupplier cache = expConfigManager.caches.get(key);
+                MemoryCache<CacheKey, CloseableImage> cache = expConfigManager.caches.get(key);
                 if (cache == null) {
                     continue;
                 }

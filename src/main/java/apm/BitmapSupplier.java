@@ -1,0 +1,18 @@
+package apm;
+
+import logging.CustomEventLogger;
+
+/**
+ * Where the UI performance monitors report their custom stat events: a key, its value and whether
+ * to report at once. Events go to the app's custom event log.
+ */
+public final class BitmapSupplier {
+    public static final BitmapSupplier instance = new BitmapSupplier();
+
+    private BitmapSupplier() {
+    }
+
+    public void report(String key, String value, boolean realtime) {
+        CustomEventLogger.INSTANCE.logEvent(key, value, realtime);
+    }
+}

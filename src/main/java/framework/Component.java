@@ -1,0 +1,8 @@
+package framework;
+
+/**
+ * A part of a page that controllers such as the panel controller are; its users call no member
+ * of it directly.
+ */
+public interface Component {
+}
