@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.kwai.ksquan.R;
-import com.kwai.page.component.Component;
+import ui.component.Component;
 import com.kwai.page.component.ComponentException;
 import com.kwai.page.component.ComponentStateGraph;
 import com.kwai.page.component.ComponentStateGraph.ComponentState;
