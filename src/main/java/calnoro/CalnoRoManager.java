@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.zalnedex.core.component.e_2;
-import com.zalnedex.core.debug.a_2;
+import com.zalnedex.core.component.BridgeModuleSpec;
+import com.zalnedex.core.debug.DebugMessageHandler;
 import com.zalnedex.core.debug.d_2;
 import com.tkruntime.v8.V8;
 import com.tkruntime.v8.V8Object;
@@ -29,7 +29,7 @@ import java.util.Stack;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CalnoRoManager extends a_2 {
+public class CalnoRoManager extends DebugMessageHandler {
     /**
      * The field is volatile so the double-checked creation below publishes a fully built instance.
      */
@@ -85,7 +85,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     @Override
-    public void a(@NonNull String str, long j, String str2, JSONObject jSONObject) {
+    public void handle(@NonNull String str, long j, String str2, JSONObject jSONObject) {
         int i;
         if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j), str2, jSONObject, this, CalnoRoManager.class, "3")) || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
@@ -104,7 +104,7 @@ public class CalnoRoManager extends a_2 {
                         jSONArray.put(it.next());
                     }
                     jSONObject2.put("data", jSONArray);
-                    f(str, j, jSONObject2);
+                    sendResult(str, j, jSONObject2);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,24 +150,24 @@ public class CalnoRoManager extends a_2 {
                         }
                     }
                     jSONObject3.put("data", jSONArray2);
-                    f(str, j, jSONObject3);
+                    sendResult(str, j, jSONObject3);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     return;
                 }
             case "PROFILE.ready":
-                f(str, j, new JSONObject());
-                if (PatchProxy.applyVoidOneRefs(str, this, a_2.class, "6") || !DebugConfig.FALSE_FLAG) {
+                sendResult(str, j, new JSONObject());
+                if (PatchProxy.applyVoidOneRefs(str, this, DebugMessageHandler.class, "6") || !DebugConfig.FALSE_FLAG) {
                     return;
                 }
-                d_2 session = a.get(str);
+                d_2 session = sessions.get(str);
                 if (session != null) {
                     session.c = true;
-                    ArrayList<Pair<String, JSONObject>> pending = b.remove(session);
+                    ArrayList<Pair<String, JSONObject>> pending = pendingEvents.remove(session);
                     if (pending != null) {
                         for (Pair<String, JSONObject> pair : pending) {
-                            d(session, pair.first, pair.second);
+                            sendEvent(session, pair.first, pair.second);
                         }
                     }
                 }
@@ -380,11 +380,11 @@ public class CalnoRoManager extends a_2 {
             for (MethodStats methodStats : viewCostReport.details.values()) {
                 if (methodStats.name.endsWith("_set_style")) {
                     for (ActionRecord actionRecord : methodStats.actions) {
-                        // Only actions whose native object is an e_2 are counted. A failure on one
+                        // Only actions whose native object is a BridgeModuleSpec are counted. A failure on one
                         // action skips it and counting goes on.
-                        if (actionRecord.jsObject.getNativeObject() instanceof e_2) {
+                        if (actionRecord.jsObject.getNativeObject() instanceof BridgeModuleSpec) {
                             try {
-                                count += ((e_2) actionRecord.jsObject.getNativeObject()).collectViewAttrs().optInt("invalidStyleCount", 0);
+                                count += ((BridgeModuleSpec) actionRecord.jsObject.getNativeObject()).collectViewAttrs().optInt("invalidStyleCount", 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

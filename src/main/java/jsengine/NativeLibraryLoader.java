@@ -15,7 +15,7 @@ import kotlin.Lazy;
 
 import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
 
-import wk3.u0_2;
+import nativelib.NativeLibLoader;
 
 /**
  * Native library loading delegate whose method a never lets an exception escape.
@@ -30,11 +30,11 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
         }
         try {
             Lazy holder = KrnConfig.holder;
-            // Patch hook "34" overrides the direct-load flag. When set, u0_2.b is used instead of
+            // Patch hook "34" overrides the direct-load flag. When set, NativeLibLoader.loadLibrary is used instead of
             // the InteractiveArea loader.
             Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");
             if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.directLoadFlag.getValue() : directLoad)) {
-                u0_2.b(str);
+                NativeLibLoader.loadLibrary(str);
             } else {
                 he.e_2 loader = InteractiveArea.loader;
                 // When the patch hook handles this call, nothing is loaded here.

@@ -3,7 +3,6 @@ package quavetor;
 import android.content.Context;
 
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
-import com.kwai.kds.krn.api.page.b_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -15,6 +14,8 @@ import interceptor.InterceptorRegistry;
 import request.UrlBuilder;
 
 import router.root.KrouterEntry;
+
+import krnpage.KrnPage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,7 +57,7 @@ public final class AutoJumpKrnInterceptor implements InterceptorRegistry.Interce
     }
 
     @Override
-    public RnLaunchModel beforeShow(b_2 krnPage, RnLaunchModel launchModel) {
+    public RnLaunchModel beforeShow(KrnPage krnPage, RnLaunchModel launchModel) {
         return InterceptorChain.intercept(this, krnPage, launchModel);
     }
 

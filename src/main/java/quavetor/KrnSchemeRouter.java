@@ -12,7 +12,6 @@ import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
 
 import com.kuaishou.krn.instance.JsFramework;
-import com.kuaishou.krn.utils.d_2;
 import android.webkit.URLUtil;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kop.model.KopLoadMode;
@@ -23,6 +22,8 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import app.krn4.CallerContextConstants;
 
 import debug.DebugSwitch;
+
+import qqshare.InteractiveArea;
 
 import degrade.AppVersionDegradeRule;
 import degrade.DegradeHandler;
@@ -243,7 +244,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             }
         }
 
-        if (target != null && d_2.a(AppContextHolder.appVersion, target.getMinAppVersion()) < 0) {
+        if (target != null && InteractiveArea.compareVersion(AppContextHolder.appVersion, target.getMinAppVersion()) < 0) {
             DegradeHandler handler = DegradeHandler.getInstance();
             String degradeUrl = target.getUrl();
             if (!PatchProxy.applyVoidThreeRefs("KRN_PAGE_INVALID_CLIENT_DEGRADE", rule, degradeUrl, handler,

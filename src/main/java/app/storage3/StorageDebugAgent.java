@@ -6,7 +6,7 @@ import app.zalnedex.ZalnedexInfo;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.zalnedex.core.debug.a_2;
+import com.zalnedex.core.debug.DebugMessageHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import store.StorageHandler;
 /**
  * 调试用存储代理：响应 Storage.* 请求，读写已登记的 disk / memory 存储
  */
-public class StorageDebugAgent extends a_2 {
+public class StorageDebugAgent extends DebugMessageHandler {
   /**
    * volatile is needed for the double-checked locking in getInstance to publish a fully built
    * instance.
@@ -61,7 +61,7 @@ public class StorageDebugAgent extends a_2 {
 
 
   @Override
-  public void a(@NonNull String callbackId, long requestId, String method, JSONObject params) {
+  public void handle(@NonNull String callbackId, long requestId, String method, JSONObject params) {
     if (PatchProxy.isSupport(StorageDebugAgent.class)
             && PatchProxy.applyVoidFourRefs(callbackId, requestId, method,
             params, this, StorageDebugAgent.class, "3")) {
@@ -82,11 +82,11 @@ public class StorageDebugAgent extends a_2 {
             memory.put(key);
           }
           data.put("memory", memory);
-          f(callbackId, requestId, data);
+          sendResult(callbackId, requestId, data);
           return;
         }
         // A missing type or bundleId becomes an empty string. An unknown type or an unregistered
-        // bundleId leaves storage null, and then f is not called.
+        // bundleId leaves storage null, and then sendResult is not called.
         String type = params.optString("type");
         String bundleId = params.optString("bundleId");
         StorageHandler storage = null;
@@ -119,11 +119,11 @@ public class StorageDebugAgent extends a_2 {
               break;
           }
 
-          // Unrecognised methods stay at -1 and are ignored without a call to f.
+          // Unrecognised methods stay at -1 and are ignored without a call to sendResult.
           switch (method_index) {
             case 0:  // request
             {
-              // This has its own try, so a getAll failure is only logged and f is not called.
+              // This has its own try, so a getAll failure is only logged and sendResult is not called.
               try {
                 JSONObject data = new JSONObject();
                 Map<String, Object> storageData = storage.getAll();
@@ -133,7 +133,7 @@ public class StorageDebugAgent extends a_2 {
                     data.put(key, storageData.get(key));
                   }
                 }
-                f(callbackId, requestId, data);
+                sendResult(callbackId, requestId, data);
               } catch (Exception ex) {
                 ex.printStackTrace();
               }
@@ -146,19 +146,19 @@ public class StorageDebugAgent extends a_2 {
               String key = params.optString("key");
               Object value = params.opt("value");
               storage.setItem(key, value, null);
-              f(callbackId, requestId, new JSONObject());
+              sendResult(callbackId, requestId, new JSONObject());
             }
             break;
             case 3:  // remove
             {
               String key = params.optString("key");
               storage.removeItem(key);
-              f(callbackId, requestId, new JSONObject());
+              sendResult(callbackId, requestId, new JSONObject());
             }
             break;
             case 4: // clear
               storage.clear();
-              f(callbackId, requestId, new JSONObject());
+              sendResult(callbackId, requestId, new JSONObject());
               break;
           }
         }

@@ -1,18 +1,18 @@
 package image.metrics;
 
 import com.velbeno.image.metrics.DisplayMetricsCollector;
-import info.SheetParams;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData;
 
 /**
  * Defers reportMetrics with stage 5 so it can run later on whichever executor gets this task.
  */
 public final class MetricsStageTask5 implements Runnable {
-  public final SheetParams info;
+  public final ImagePerfData info;
   public final DisplayMetricsCollector reporter;
 
   public MetricsStageTask5(
       DisplayMetricsCollector reporter,
-      SheetParams info) {
+      ImagePerfData info) {
     this.reporter = reporter;
     this.info = info;
   }

@@ -2,8 +2,7 @@ package app.layout.util;
 
 import kotlin.Metadata;
 
-import com.kwai.middleware.azeroth.network.a_2;
-import com.kwai.middleware.azeroth.network.a_2.b_2;
+import com.kwai.middleware.azeroth.network.AzerothApi;
 
 import io.reactivex.ObservableEmitter;
 
@@ -17,17 +16,17 @@ import org.jetbrains.annotations.Nullable;
 @Metadata
 public interface ShareApi {
     @NotNull
-    b_2 configureBuilder(@NotNull b_2 builder);
+    AzerothApi.RequestBuilder configureBuilder(@NotNull AzerothApi.RequestBuilder builder);
 
     @NotNull
-    a_2 buildRequester(@NotNull b_2 builder);
+    AzerothApi buildRequester(@NotNull AzerothApi.RequestBuilder builder);
 
     <T> void emitSuccess(@NotNull ObservableEmitter<T> emitter, @Nullable T response);
 
     <T> void emitError(@NotNull ObservableEmitter<T> emitter, @Nullable Throwable throwable, @NotNull String position);
 
     @NotNull
-    b_2 getApiRequester();
+    AzerothApi.RequestBuilder getApiRequester();
 
     public static final class Defaults {
 

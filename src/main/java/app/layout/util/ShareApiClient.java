@@ -3,8 +3,7 @@ package app.layout.util;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
-import com.kwai.middleware.azeroth.network.a_2;
-import com.kwai.middleware.azeroth.network.a_2.b_2;
+import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardToastException;
@@ -55,19 +54,19 @@ public final class ShareApiClient implements ShareApi {
 
     @Override
     @NotNull
-    public b_2 getApiRequester() {
+    public AzerothApi.RequestBuilder getApiRequester() {
         Object result = PatchProxy.apply(this, ShareApiClient.class, "7");
         if (result != PatchProxyResult.class) {
-            return (b_2)result;
+            return (AzerothApi.RequestBuilder)result;
         } else {
             // A patch on ShareApi.Defaults can supply the builder; otherwise one is created under
             // the SDK name "ks_share_lib".
             result = PatchProxy.applyOneRefs(this, null, ShareApi.Defaults.class, "1");
-            b_2 requesterBuilder;
+            AzerothApi.RequestBuilder requesterBuilder;
             if (result != PatchProxyResult.class) {
-                requesterBuilder = (b_2)result;
+                requesterBuilder = (AzerothApi.RequestBuilder)result;
             } else {
-                requesterBuilder = AppEnvironment.get().newApiRequesterBuilder("ks_share_lib");
+                requesterBuilder = AppEnvironment.get().newBuilder("ks_share_lib");
                 Intrinsics.checkNotNullExpressionValue(requesterBuilder, "Velvara.get().newApiRequ\u2026lder(KsShareApi.SDK_NAME)");
             }
 
@@ -77,14 +76,14 @@ public final class ShareApiClient implements ShareApi {
 
     @Override
     @NotNull
-    public b_2 configureBuilder(@NotNull b_2 builder) {
+    public AzerothApi.RequestBuilder configureBuilder(@NotNull AzerothApi.RequestBuilder builder) {
         Object result = PatchProxy.applyOneRefs(builder, this, ShareApiClient.class, "2");
         if (result != PatchProxyResult.class) {
-            return (b_2)result;
+            return (AzerothApi.RequestBuilder)result;
         } else {
             Intrinsics.checkNotNullParameter(builder, "builder");
-            builder.b().f(new ForwardingGsonLifecycleFactory(null));
-            OkHttpClient.Builder clientBuilder = builder.c();
+            builder.gsonConfig().registerTypeAdapterFactory(new ForwardingGsonLifecycleFactory(null));
+            OkHttpClient.Builder clientBuilder = builder.okHttpBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
             // Connecting, reading and writing each get the same 15-second limit.
             clientBuilder.connectTimeout(15L, unit).readTimeout(15L, unit).writeTimeout(15L, unit);
@@ -94,10 +93,10 @@ public final class ShareApiClient implements ShareApi {
 
     @Override
     @NotNull
-    public a_2 buildRequester(@NotNull b_2 builder) {
+    public AzerothApi buildRequester(@NotNull AzerothApi.RequestBuilder builder) {
         Object result = PatchProxy.applyOneRefs(builder, this, ShareApiClient.class, "3");
         if (result != PatchProxyResult.class) {
-            return (a_2)result;
+            return (AzerothApi)result;
         } else {
             Intrinsics.checkNotNullParameter(builder, "builder");
             DelegatingActionHandler handler = DelegatingActionHandler.INSTANCE;
@@ -106,17 +105,17 @@ public final class ShareApiClient implements ShareApi {
             // set on the builder.
             ApiRouteEntry apiRouter = handler.resolveAction(host);
             if (apiRouter != null) {
-                builder.f(apiRouter);
+                builder.setRouter(apiRouter);
                 ShareLogger.INSTANCE.logInfo("ShareSDK_ZZ", "getShareApiRequester apiRouter");
             } else {
-                builder.l(this.getPeldaLor());
+                builder.setHost(this.getPeldaLor());
                 ShareLogger.INSTANCE.logInfo("ShareSDK_ZZ", "getShareApiRequester specialHost");
             }
 
             // HTTPS is on unless the SDK disables it.
-            builder.k(!ShareSdk.INSTANCE.isHttpsDisabled());
-            builder.i(false);
-            a_2 requester = builder.a();
+            builder.setUseHttps(!ShareSdk.INSTANCE.isHttpsDisabled());
+            builder.setCallbackOnMainThread(false);
+            AzerothApi requester = builder.build();
             Intrinsics.checkNotNullExpressionValue(requester, "builder.setUseHttps(!KsS\u2026ead(false)\n      .build()");
             return requester;
         }

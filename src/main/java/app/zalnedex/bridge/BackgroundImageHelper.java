@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxy;
 import com.zalnedex.core.bridge.TKContext;
 import com.zalnedex.core.component.view.TKViewBackgroundDrawable;
 
-import d9.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import display.DisplayUtils;
 
@@ -28,7 +28,7 @@ public class BackgroundImageHelper {
     public String backgroundSize;
     public String backgroundPosition;
     public Bitmap scaledBitmap;
-    public s.b_2 scaleType;
+    public ScalingUtils.ScaleType scaleType;
     public boolean isDetached;
     public Disposable imageRequest;
 
@@ -42,11 +42,11 @@ public class BackgroundImageHelper {
         // dp, e.g. "100 50" becomes dpToPx(100) by dpToPx(50).
         if (!TextUtils.isEmpty(backgroundSize)) {
             if (backgroundSize.equals("contain")) {
-                scaleType = s.b_2.e;
+                scaleType = ScalingUtils.ScaleType.FIT_CENTER;
             } else if (backgroundSize.equals("cover")) {
-                scaleType = s.b_2.i;
+                scaleType = ScalingUtils.ScaleType.CENTER_CROP;
             } else {
-                scaleType = s.b_2.g_3;
+                scaleType = ScalingUtils.ScaleType.CENTER;
                 try {
                     String[] sizes = backgroundSize.split(" ");
                     if (sizes.length == 2) {
@@ -78,7 +78,7 @@ public class BackgroundImageHelper {
                 return;
             }
             BackgroundView view = backgroundView;
-            s.b_2 type = scaleType;
+            ScalingUtils.ScaleType type = scaleType;
             if (!PatchProxy.applyVoidTwoRefs(originBg, type, view, BackgroundView.class, "18") && !view.released) {
                 TKViewBackgroundDrawable drawable = view.getBackgroundDrawable();
                 if (drawable != null) {
@@ -93,7 +93,7 @@ public class BackgroundImageHelper {
             return;
         }
         // Default scale type, the same one used for an explicit "W H" size.
-        this.scaleType = s.b_2.g_3;
+        this.scaleType = ScalingUtils.ScaleType.CENTER;
         this.tkContext = context;
         this.backgroundView = backgroundView;
     }

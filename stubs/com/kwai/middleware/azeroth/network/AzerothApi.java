@@ -21,10 +21,23 @@ public class AzerothApi {
     public final String subBiz;
     public final OkHttpClient client;
 
+    public final boolean callbackOnMainThread;
+
     public AzerothApi(RequestBuilder builder) {
-        this.host = builder.host;
+        // A host given without a scheme takes the one setUseHttps chose.
+        this.host = builder.host.contains("://") ? builder.host : (builder.useHttps ? "https://" : "http://") + builder.host;
         this.subBiz = builder.subBiz;
         this.client = builder.okHttpBuilder().build();
+        this.callbackOnMainThread = builder.callbackOnMainThread;
+    }
+
+    // The callback runs on OkHttp's thread, or on the main thread when the builder asked for it.
+    private void deliver(Runnable result) {
+        if (callbackOnMainThread) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(result);
+        } else {
+            result.run();
+        }
     }
 
     // A form POST to the host.
@@ -63,22 +76,23 @@ public class AzerothApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    callback.onError(new IOException("HTTP " + response.code()));
+                    IOException error = new IOException("HTTP " + response.code());
+                    deliver(() -> callback.onError(error));
                     return;
                 }
                 T result;
                 try {
                     result = GsonConfig.GSON.fromJson(response.body().string(), type);
                 } catch (RuntimeException e) {
-                    callback.onError(e);
+                    deliver(() -> callback.onError(e));
                     return;
                 }
-                callback.onSuccess(result);
+                deliver(() -> callback.onSuccess(result));
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onError(e);
+                deliver(() -> callback.onError(e));
             }
         });
     }
@@ -89,6 +103,8 @@ public class AzerothApi {
         public String subBiz;
         public boolean debugMode;
         public boolean useCommonParams = true;
+        public boolean useHttps = true;
+        public boolean callbackOnMainThread;
         public final GsonBuilder gsonBuilder = new GsonBuilder();
         public final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
@@ -98,7 +114,17 @@ public class AzerothApi {
         }
 
         public RequestBuilder setHost(String host) {
-            this.host = host.contains("://") ? host : "https://" + host;
+            this.host = host;
+            return this;
+        }
+
+        public RequestBuilder setUseHttps(boolean useHttps) {
+            this.useHttps = useHttps;
+            return this;
+        }
+
+        public RequestBuilder setCallbackOnMainThread(boolean callbackOnMainThread) {
+            this.callbackOnMainThread = callbackOnMainThread;
             return this;
         }
 

@@ -26,15 +26,17 @@ import app.util6.ChanceUtil;
 
 import app.executor.ThreadChecker;
 
-import x8.e_2;
-import x8.f_2;
-import x8.g;
-import x8.k_2;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginUtils;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfUtils;
+
+import imagestatus.StatusType;
 
 /**
  * Collect image metrics and report them.
  */
-public class DisplayMetricsCollector implements g {
+public class DisplayMetricsCollector implements ImagePerfDataListener {
     public static final Executor executor;
     public static final ForwardingImageMetricsReporter logger;
 
@@ -54,12 +56,12 @@ public class DisplayMetricsCollector implements g {
     }
 
     @Override
-    public void a(f_2 info, int from) {
+    public void onImageVisibilityUpdated(ImagePerfData info, int from) {
 
     }
 
     @Override
-    public void b(f_2 info, int status) {
+    public void onImageLoadStatusUpdated(ImagePerfData info, int status) {
         // Statuses 0, 1 and 2 report nothing. The reporting work runs on the shared executor, not
         // on the calling thread.
         switch (status) {
@@ -92,7 +94,7 @@ public class DisplayMetricsCollector implements g {
         }
     }
 
-    public final void reportMetrics(f_2 info, int status) {
+    public final void reportMetrics(ImagePerfData info, int status) {
         // The thread check runs before any write to metrics, which every call fills in place.
         statsRecorder.checkThread();
         if (info == null || info.s) return;
@@ -200,7 +202,7 @@ public class DisplayMetricsCollector implements g {
             }
         }
         metrics.options.viewExists = true;
-        metrics.options.requestType = k_2.a(0);
+        metrics.options.requestType = StatusType.requestTypeName(0);
         if (curRequest != null && !curRequest.d().isEmpty()) {
             metrics.options.independentDiskCacheAuth = curRequest.d();
         }
@@ -234,7 +236,7 @@ public class DisplayMetricsCollector implements g {
         // A retry count of -1 or less leaves interceptor and cost unset and only sets the network
         // status.
         if (metrics.network.retryCount <= -1) {
-            metrics.network.status = k_2.d(3);
+            metrics.network.status = StatusType.networkStatusName(3);
         } else {
             metrics.network.interceptor = ImageConfig.isHodorEnabled() ? "hodor" : "talvenix";
 
@@ -262,9 +264,9 @@ public class DisplayMetricsCollector implements g {
                 }
                 if (!ImageConfig.isFallbackEnabled() &&
                         info.E() != 2 &&
-                        metrics.network.status.equals(k_2.d(0)) &&
+                        metrics.network.status.equals(StatusType.networkStatusName(0)) &&
                         info.D() != 2) {
-                    metrics.network.status = k_2.d(3);
+                    metrics.network.status = StatusType.networkStatusName(3);
                 }
             }
         }
@@ -275,18 +277,18 @@ public class DisplayMetricsCollector implements g {
         // D() said.
         if (info.C() == -1) {
             metrics.decode.cost = 0;
-            metrics.decode.status = k_2.c(3);
+            metrics.decode.status = StatusType.decodeStatusName(3);
             dataSource = 3;
         } else {
             metrics.decode.decoderCost = info.z();
             metrics.decode.pendingCost = info.B();
             metrics.decode.cost = info.z() + info.B();
-            // An unknown data source is set to 1 when the stat status equals k_2.f(4).
+            // An unknown data source is set to 1 when the stat status equals ImagePerfUtils.toString(4).
             if (dataSource == -1 &&
-                    metrics.stat.status.equals(k_2.f(4))) {
+                    metrics.stat.status.equals(ImagePerfUtils.toString(4))) {
                 dataSource = 1;
             }
-            metrics.decode.status = k_2.c(dataSource);
+            metrics.decode.status = StatusType.decodeStatusName(dataSource);
             ImageMetricsUtils.fillTraceList(metrics, info);
         }
 
@@ -344,12 +346,12 @@ public class DisplayMetricsCollector implements g {
                 metrics.stat.status);
 
         // value correction
-        if (metrics.stat.status.equals(k_2.f(4)) &&
-                metrics.stat.cancelPhase.equals(k_2.b(1)) &&
-                metrics.network.status.equals(k_2.d(-1))) {
-            metrics.network.status = k_2.d(1);
+        if (metrics.stat.status.equals(ImagePerfUtils.toString(4)) &&
+                metrics.stat.cancelPhase.equals(StatusType.cancelPhaseName(1)) &&
+                metrics.network.status.equals(StatusType.networkStatusName(-1))) {
+            metrics.network.status = StatusType.networkStatusName(1);
         }
-        if (metrics.stat.dataSource.equals(e_2.b(3))) {
+        if (metrics.stat.dataSource.equals(ImageOriginUtils.toString(3))) {
             metrics.stat.diskCacheType = info.c0;
         }
         if (metrics.stat.dataSource.equals("memory_decoded") &&
@@ -368,8 +370,8 @@ public class DisplayMetricsCollector implements g {
         }
 
         // system info
-        if (metrics.stat.status.equals(k_2.f(5)) &&
-                metrics.network.status.equals(k_2.d(2))) {
+        if (metrics.stat.status.equals(ImagePerfUtils.toString(5)) &&
+                metrics.network.status.equals(StatusType.networkStatusName(2))) {
             metrics.stat.errorCode = metrics.network.errorCode;
         }
         ImageMetricsUtils.fillSystemStats(metrics);
@@ -417,13 +419,13 @@ public class DisplayMetricsCollector implements g {
     }
 
     /**
-     * When the stat status is not k_2.f(3), the result is G() minus H(), or -1 if either is -1.
+     * When the stat status is not ImagePerfUtils.toString(3), the result is G() minus H(), or -1 if either is -1.
      * Otherwise it is elapsed time measured on AwakeTimeSinceBootClock, so k() must come from that
      * clock.
      */
-    private long getStayingDuration(f_2 info) {
+    private long getStayingDuration(ImagePerfData info) {
         long retValue = -1L;
-        if (!metrics.stat.status.equals(k_2.f(3))) {
+        if (!metrics.stat.status.equals(ImagePerfUtils.toString(3))) {
             if (info.G() != -1L && info.H() != -1L) {
                 retValue = info.G() - info.H();
             } else {
@@ -438,7 +440,7 @@ public class DisplayMetricsCollector implements g {
     /**
      * Called only when extended logging or tracing is enabled.
      */
-    private void fillExtraMessages(ImageRequest request, f_2 params) {
+    private void fillExtraMessages(ImageRequest request, ImagePerfData params) {
         if (params.h() != null) {
             metrics.extraMessage.w("controller_id",
                     params.h());
