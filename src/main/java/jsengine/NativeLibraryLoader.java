@@ -30,8 +30,8 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
         }
         try {
             Lazy holder = KrnConfig.holder;
-            // Patch hook "34" overrides the direct-load flag. When set, NativeLibLoader.loadLibrary is used instead of
-            // the InteractiveArea loader.
+            // Patch hook "34" overrides the direct-load flag. When set, NativeLibLoader.loadLibrary is
+            // used instead of the InteractiveArea loader.
             Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");
             if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.directLoadFlag.getValue() : directLoad)) {
                 NativeLibLoader.loadLibrary(str);

@@ -16,8 +16,8 @@ public class PrefetchCacheEntry extends com.facebook.imagepipeline.cache.BitmapM
     public MemoryCache<Object> memoryCache;
 
     public PrefetchCacheEntry(String str, ResizeOptions dimensions, RotationOptions bridgeModuleSpec, ImageDecodeOptions imageDescriptor, CacheKey cacheKey, String str2, Object obj) {
-        // If obj is a ProducerContext, its caller context goes to the superclass and two of its values are kept
-        // in memoryCache; any other obj passes through unchanged.
+        // If obj is a ProducerContext, its caller context goes to the superclass and two of its
+        // values are kept in memoryCache; any other obj passes through unchanged.
         super(str, dimensions, bridgeModuleSpec, imageDescriptor, cacheKey, str2, obj instanceof ProducerContext ? ((ProducerContext) obj).getCallerContext() : obj);
         this.memoryCache = new MemoryCache<>();
         if (obj instanceof ProducerContext) {
