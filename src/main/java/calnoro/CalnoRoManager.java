@@ -14,7 +14,7 @@ import com.tkruntime.v8.V8Object;
 import androidx.annotation.NonNull;
 import bridge.BaseBridgeTracer;
 import bridge.CommonBridgeTracer;
-import config.DebugConfig;
+import app.zalnedex.ZalnedexInfo;
 import logging.TkLogger;
 import network.NetworkCostStore;
 import profile.LoadConfig;
@@ -71,7 +71,7 @@ public class CalnoRoManager extends a_2 {
         }
         // The instance is created only when the debug flag is set. Otherwise the field is returned
         // as it is and may be null.
-        if (DebugConfig.FALSE_FLAG) {
+        if (ZalnedexInfo.FALSE_FLAG) {
             if (instance == null) {
                 synchronized (CalnoRoManager.class) {
                     if (instance == null) {
@@ -87,7 +87,7 @@ public class CalnoRoManager extends a_2 {
     @Override
     public void a(@NonNull String str, long j, String str2, JSONObject jSONObject) {
         int i;
-        if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j), str2, jSONObject, this, CalnoRoManager.class, "3")) || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j), str2, jSONObject, this, CalnoRoManager.class, "3")) || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         switch (str2) {
@@ -158,7 +158,7 @@ public class CalnoRoManager extends a_2 {
                 }
             case "PROFILE.ready":
                 f(str, j, new JSONObject());
-                if (PatchProxy.applyVoidOneRefs(str, this, a_2.class, "6") || !DebugConfig.FALSE_FLAG) {
+                if (PatchProxy.applyVoidOneRefs(str, this, a_2.class, "6") || !ZalnedexInfo.FALSE_FLAG) {
                     return;
                 }
                 d_2 session = a.get(str);
@@ -277,7 +277,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void beginSection2(V8 v8, String str, String str2) {
-        if (PatchProxy.applyVoidThreeRefs(v8, str, str2, this, CalnoRoManager.class, "14") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoidThreeRefs(v8, str, str2, this, CalnoRoManager.class, "14") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         if (this.currentSection != null) {
@@ -296,7 +296,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void endSection2(V8 v8) {
-        if (PatchProxy.applyVoidOneRefs(v8, this, CalnoRoManager.class, "19") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoidOneRefs(v8, this, CalnoRoManager.class, "19") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         if (this.currentSection == null) {
@@ -464,7 +464,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void beginNamedSection(String str, String str2, String str3) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "12") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "12") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         String key = buildSectionKey(str, str2, str3);
@@ -477,7 +477,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void endNamedSection(String str, String str2, String str3) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "13") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "13") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         String key = buildSectionKey(str, str2, str3);
@@ -502,7 +502,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void beginAction2(String str, V8Object v8Object) {
-        if (PatchProxy.applyVoidTwoRefs(str, v8Object, this, CalnoRoManager.class, "16") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoidTwoRefs(str, v8Object, this, CalnoRoManager.class, "16") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         // Actions are only recorded inside an open section. Without one, the call is logged and
@@ -519,7 +519,7 @@ public class CalnoRoManager extends a_2 {
     }
 
     public void endAction2() {
-        if (PatchProxy.applyVoid(this, CalnoRoManager.class, "18") || !DebugConfig.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if (PatchProxy.applyVoid(this, CalnoRoManager.class, "18") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         // An end with no open action is logged and ignored, which keeps begin/end pairs balanced

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.kwai.robust.PatchProxy;
 
-import idsupplier.IdCallback;
+import msa.IdCallback;
 import idsupplier.IdSupplier;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import configcenter.ConfigListenerRegistry;
 
-import crash.ErrorReporter;
+import com.facebook.soloader.nativeloader.NativeLoader;
 
 import feature.FeatureSwitch;
 
@@ -382,8 +382,8 @@ public final class KrnManager {
 
     private void initErrorReporter() {
         // The reporter is installed only once per process.
-        if (!ErrorReporter.isInstalled()) {
-            ErrorReporter.install(new NativeLibraryLoader());
+        if (!NativeLoader.isInitialized()) {
+            NativeLoader.init(new NativeLibraryLoader());
         }
     }
 

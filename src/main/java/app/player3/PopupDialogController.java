@@ -21,7 +21,7 @@ import childlock.ChildLockChecker;
 import compliance.SystemCompliance;
 import dialog.PopupBuilder;
 import egg.EggEvent;
-import egg.EggTriggerEvent;
+import eggmodel.EggTriggerEvent;
 import lifecycle.BackgroundEvent;
 import lifecycle.ForegroundEvent;
 import annotations.Loggable;

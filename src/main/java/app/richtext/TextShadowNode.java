@@ -41,8 +41,8 @@ import layout.yoga.MeasureFunction;
 import layout.yoga.SizePacker;
 
 import react.text.BaseTextShadowNode;
-import react.text.ExpConfigManager;
-import react.text.FailureListener;
+import com.facebook.react.views.text.TextInlineImageSpan;
+import com.facebook.react.views.text.TextAttributes;
 import react.text.ReactTextUpdate;
 import react.text.RnHostContext;
 import react.text.TextLayoutInfo;
@@ -198,8 +198,8 @@ public class TextShadowNode extends BaseTextShadowNode {
             // may edit the text and spans in place.
             bridgeModuleSpec2.parse((SpannableStringBuilder) this.spannable, this.parserParams.get(bridgeModuleSpec2.getName()), new ParserCallback(this));
             // containsImages is only ever set here, never cleared, once a parser adds an
-            // ExpConfigManager span.
-            if (this.spannable != null && this.spannable.getSpans(0, this.spannable.length(), ExpConfigManager.class).length > 0) {
+            // TextInlineImageSpan span.
+            if (this.spannable != null && this.spannable.getSpans(0, this.spannable.length(), TextInlineImageSpan.class).length > 0) {
                 this.containsImages = true;
             }
         }
@@ -309,7 +309,7 @@ public class TextShadowNode extends BaseTextShadowNode {
             }
             // A parser may add image spans during onMeasure, so the flag is checked again after
             // measuring.
-            if (spannable != null && spannable.getSpans(0, spannable.length(), ExpConfigManager.class).length > 0) {
+            if (spannable != null && spannable.getSpans(0, spannable.length(), TextInlineImageSpan.class).length > 0) {
                 containsImages = true;
             }
             if (notifyOnTextLayout) {
@@ -611,7 +611,7 @@ public class TextShadowNode extends BaseTextShadowNode {
             ParserConfig parserConfig = new ParserConfig();
             if (this.shadowRef.get() != null) {
                 parserConfig = new ParserConfig();
-                final FailureListener textAttributes = this.shadowRef.get().textAttributes;
+                final TextAttributes textAttributes = this.shadowRef.get().textAttributes;
                 if (textAttributes != null) {
                     parserConfig.failureListener = textAttributes;
                 }

@@ -1,6 +1,6 @@
 package bridge.kds;
 
-import config.KrnCommonParams;
+import params.KrnCommonParams;
 
 import com.kwai.robust.PatchProxy;
 

@@ -15,7 +15,7 @@ import cleanup.CleanupReporter;
 import cleanup.CleanupSwitches;
 import app.bundle.cleanup.FeatureFlags;
 
-import collections.EmptyCollections;
+import java.util.Collections;
 import kotlin.collections.CollectionsKt;
 import collections.Lists;
 import kotlin.collections.MapsKt;
@@ -622,7 +622,7 @@ public final class KopBundleFacade implements PreloadManager {
                         PreferenceKeyReader keyReader = KxbManager.INSTANCE.getConfig().getKeyReader();
                         Iterable keys;
                         if (keyReader == null || (keys = keyReader.readKeys(preferences)) == null) {
-                           keys = EmptyCollections.emptyList();
+                           keys = Collections.emptyList();
                         }
                         ArrayList expired = new ArrayList<>();
                         for (Object key : keys) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import modules.ExpConfigManager;
+import com.facebook.react.ReactPackage;
 import modules.ModuleProvider;
 
 public abstract class TurboModuleProvider  extends TurboModuleManagerDelegate {
@@ -30,10 +30,10 @@ public abstract class TurboModuleProvider  extends TurboModuleManagerDelegate {
      * Only configs that are also ModuleProviders are kept, in list order. That order matters
      * because findModule may stop at the first provider lacking a name.
      */
-    public TurboModuleProvider(ReactApplicationContext reactContext, final List<ExpConfigManager> configs) {
+    public TurboModuleProvider(ReactApplicationContext reactContext, final List<ReactPackage> configs) {
         super();
         this.reactContext = reactContext;
-        for (ExpConfigManager it : configs) {
+        for (ReactPackage it : configs) {
             if (it instanceof ModuleProvider) {
                 packages.add((ModuleProvider) it);
             }

@@ -22,7 +22,7 @@ import logging.TkLogger;
 import app.zalnedex.LoggerHolder;
 import setup.BundleManagerConfig;
 import setup.BundleValidator;
-import setup.KxbBundleInfoListener;
+import app.kxb.listener.KxbBundleInfoListener;
 
 import com.kwai.kxb.BundleSource;
 import com.kwai.kxb.LoadType;
@@ -86,7 +86,7 @@ public class TkBundleService implements JsEngine {
             }
         }, new KxbBundleInfoListener() {
             @Override
-            public void onRollback(@NonNull List<kxb.BundleInfo> list) {
+            public void onBundleInfos(@NonNull List<kxb.BundleInfo> list) {
                 if (PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
                     return;
                 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.kwai.inapp.InAppInitModule;
 
-import inpush.InAppPushManager;
+import inapppush.InAppPushManager;
 import pushlog.PushDebugLog;
 
 public final class HidePushConsumer implements Consumer {

@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 
 import logging.KdsLog;
-import kdslog.KdsLogger;
+import logcallback.LogCallback;
 
-import krnbase.KrnCommonParams;
+import params.KrnCommonParams;
 import krnbase.KrnHost;
 import krnbase.KrnHostDefaults;
 
@@ -134,8 +134,8 @@ public class KrnHostDelegate implements KrnHost {
     }
 
     @Override
-    public KdsLogger getLogger() {
-        return RnLoggerHolder.LOGGER;
+    public LogCallback getLogger() {
+        return RnLoggerHolder.logger;
     }
 
     @Override

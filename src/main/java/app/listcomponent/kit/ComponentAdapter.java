@@ -22,7 +22,7 @@ import bridge.BridgeModuleManager;
 import bridge.ItemStateHelper;
 import bridge.PresenterBinder;
 
-import collection.InteractiveArea;
+import com.google.common.collect.BiMap;
 
 import com.google.common.collect.HashBiMap;
 import com.kwai.ksquan.R;
@@ -63,7 +63,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     public CardView headerHolder;
 
     // item descriptor <-> view type
-    public volatile InteractiveArea<ItemDescriptor, Integer> viewTypeMap = HashBiMap.create();
+    public volatile BiMap<ItemDescriptor, Integer> viewTypeMap = HashBiMap.create();
 
     /**
      * Shared payload list for binds that have no payloads; it is never added to here.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import nsr.bridge.NsrReactContext;
-import extension.ExpConfigManager;
+import com.facebook.react.ReactPackage;
 
 public class ViewManagerRegistry {
     public Map<String, ViewManager> viewManagers;
@@ -28,7 +28,7 @@ public class ViewManagerRegistry {
         return this.viewManagers.get(viewName);
     }
 
-    public ViewManagerRegistry(List<ExpConfigManager> packages, NsrReactContext reactContext) {
+    public ViewManagerRegistry(List<ReactPackage> packages, NsrReactContext reactContext) {
         if (PatchProxy.applyVoidTwoRefs(packages, reactContext, this, ViewManagerRegistry.class, "1")) {
             return;
         }
@@ -38,7 +38,7 @@ public class ViewManagerRegistry {
         if (!PatchProxy.applyVoidTwoRefs(packages, reactContext, this, ViewManagerRegistry.class, "2")) {
             // Built-in managers come first, and package managers are appended in list order.
             List<ViewManager> viewManagers = (new SessionRequestModule()).createViewManagers(reactContext.getContext());
-            for (ExpConfigManager package1 : packages) {
+            for (ReactPackage package1 : packages) {
                 List<ViewManager> newViewManagers = package1.createViewManagers(reactContext.getContext());
                 ((ArrayList)viewManagers).addAll(newViewManagers);
             }

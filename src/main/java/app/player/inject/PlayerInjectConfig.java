@@ -16,7 +16,7 @@ import com.kwai.video.wayne.player.config.ks_sub.VodP2spConfig;
 
 import app.player.support.PluginPreloader;
 import calvelio.SwitchProvider;
-import jsontree.JsonNode;
+import com.google.gson.JsonElement;
 import jsontree.JsonObjectNode;
 import playerswitch.PlayerBaseSwitches;
 import playerswitch.PlayerSwitches;
@@ -381,7 +381,7 @@ public class PlayerInjectConfig extends InjectConfig {
         // Null means the switch has not been read yet. A missing HlsAbrConfig is cached as "", so
         // the lookup runs only once and the caller never gets null.
         if (PlayerBaseSwitches.hlsSwitchConfig == null) {
-            JsonNode hlsAbrConfig = (JsonObjectNode) SwitchConfigManager.getInstance().getValue("HlsAbrConfig", JsonObjectNode.class, null);
+            JsonElement hlsAbrConfig = (JsonObjectNode) SwitchConfigManager.getInstance().getValue("HlsAbrConfig", JsonObjectNode.class, null);
             PlayerBaseSwitches.hlsSwitchConfig = hlsAbrConfig != null ? hlsAbrConfig.toString() : "";
         }
         return PlayerBaseSwitches.hlsSwitchConfig;
@@ -421,7 +421,7 @@ public class PlayerInjectConfig extends InjectConfig {
             return (String) switchApply;
         }
         if (PlayerBaseSwitches.vodAdaptiveRateConfig == null) {
-            JsonNode adaptiveRateConfig = (JsonObjectNode) SwitchConfigManager.getInstance().getValue("VodadaptiveRateConfig", JsonObjectNode.class, null);
+            JsonElement adaptiveRateConfig = (JsonObjectNode) SwitchConfigManager.getInstance().getValue("VodadaptiveRateConfig", JsonObjectNode.class, null);
             // Same caching rule as getHlsSwitchConfig: an absent VodadaptiveRateConfig is stored
             // as "" and never read again.
             PlayerBaseSwitches.vodAdaptiveRateConfig = adaptiveRateConfig != null ? adaptiveRateConfig.toString() : "";

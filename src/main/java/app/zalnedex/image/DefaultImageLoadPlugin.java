@@ -29,10 +29,10 @@ import androidx.annotation.NonNull;
 
 import app.image.request.DecodedImageRequest;
 
-import datasource.ImageDataSource;
+import com.facebook.datasource.DataSource;
 import datasource.ImageDataSubscriber;
 
-import drawee.ImageHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import graphics.TintColorFilter;
 
@@ -292,7 +292,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (PatchProxy.applyVoidTwoRefs(imageView, color, this, DefaultImageLoadPlugin.class, "7")) {
             return;
         }
-        ImageHierarchy hierarchy = imageView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         if (hierarchy == null) return;
 
         // An empty or null color clears the tint filter and does not parse anything.
@@ -308,7 +308,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (PatchProxy.applyVoidObjectBoolean(DefaultImageLoadPlugin.class, "29", this, imageView, fadeEnabled)) {
             return;
         }
-        ImageHierarchy hierarchy = imageView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         if (hierarchy != null) {
             // 300 applies a fade when fading is enabled; 0 turns fading off.
             hierarchy.setFadeDuration(fadeEnabled ? 300 : 0);
@@ -463,7 +463,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             Fresco.getImagePipeline().fetchDecodedImage(imageRequest, imageView.getContext())
                     .subscribe(new ImageDataSubscriber<CloseableReference<CloseableImage>>() {
                         @Override
-                        public void onNewResultImpl(ImageDataSource<CloseableReference<CloseableImage>> imageDataSource) {
+                        public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> imageDataSource) {
                             if (PatchProxy.applyVoidOneRefs(imageDataSource, this, getClass(), "1")) {
                                 return;
                             }
@@ -484,7 +484,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                         }
 
                         @Override
-                        public void onFailureImpl(ImageDataSource<CloseableReference<CloseableImage>> imageDataSource) {
+                        public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> imageDataSource) {
                             if (PatchProxy.applyVoidOneRefs(imageDataSource, this, getClass(), "2")) {
                                 return;
                             }

@@ -19,8 +19,8 @@ import app.platform.bridge.BridgeCallbackThree;
 import bridgemodel.BridgeConfigMapImpl;
 import bridgemodel.ButtonResult;
 import bridgemodel.CityResult;
-import bridgemodel.ElapsedTimeTask;
-import bridgemodel.ExpConfigManager;
+import app.hybrid.bridge.model.BottomAlertParams;
+import app.hybrid.bridge.model.PickerParams;
 import bridgemodel.PickerResult;
 import bridgemodel.RnHostContext;
 import citypicker.CityDismissListener;
@@ -75,7 +75,7 @@ import utils.WindowUtils;
 public class BridgeDialogProvider implements UiBridge {
 
     @Override
-    public void showBottomAlert(Activity activity, ElapsedTimeTask elapsedTimeTask) {
+    public void showBottomAlert(Activity activity, BottomAlertParams elapsedTimeTask) {
         if (PatchProxy.applyVoidTwoRefs(activity, elapsedTimeTask, this, BridgeDialogProvider.class, "8")) {
             return;
         }
@@ -117,7 +117,7 @@ public class BridgeDialogProvider implements UiBridge {
     }
 
     @Override
-    public void showPicker(Activity activity, final ExpConfigManager params, final ResultCallback<PickerResult> callback) {
+    public void showPicker(Activity activity, final PickerParams params, final ResultCallback<PickerResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, BridgeDialogProvider.class, "5")) {
             return;
         }
@@ -142,12 +142,12 @@ public class BridgeDialogProvider implements UiBridge {
 
             @Override
             public void onSelected(int i, int i2, int i3) {
-                ExpConfigManager.Item item;
+                PickerParams.Item item;
                 if (PatchProxy.applyVoidIntIntInt(getClass(), "2", this, i, i2, i3)) {
                     return;
                 }
 
-                List<List<ExpConfigManager.Item>> list = params.mParam.mDatas;
+                List<List<PickerParams.Item>> list = params.mParam.mDatas;
                 ArrayList<PickerResult.Item> arrayList = new ArrayList<>();
                 int column = 0;
                 // Grouped data is a tree: column 0 comes from the first list, and each later
@@ -161,7 +161,7 @@ public class BridgeDialogProvider implements UiBridge {
                         } else if (groupColumn == 1) {
                             item = list.get(0).get(i).mSubGroup.get(i2);
                         } else if (groupColumn == 2) {
-                            item = (ExpConfigManager.Item) list.get(0).get(i).mSubGroup.get(i2).mSubGroup.get(i3);
+                            item = (PickerParams.Item) list.get(0).get(i).mSubGroup.get(i2).mSubGroup.get(i3);
                         } else {
                             // Columns past the third end the loop, so grouped results hold at most
                             // three items.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.gson.JsonParseException;
-import com.kwai.evmero.DisplayOptions;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.evmero.report.Schedulers;
 import com.kwai.robust.PatchProxy;
 
@@ -32,7 +32,7 @@ public class DebugLoggerActivity extends Activity {
         try {
             super.onCreate(savedInstanceState);
             Intent intent = getIntent();
-            if (DisplayOptions.getInstance().getConfig().enableQrDebugLogger() && intent != null) {
+            if (EvmeroClient.getInstance().getConfig().enableQrDebugLogger() && intent != null) {
                 Uri uri = intent.getData();
                 if (uri != null && !StringUtils.isEmpty(uri.toString()) &&
                         StringUtils.isEqual("openloggerchannel", uri.getHost()) &&
@@ -51,10 +51,10 @@ public class DebugLoggerActivity extends Activity {
                 }
             } else {
                 AppEnvironment.INSTANCE.getLogger().d("Evmero",
-                        "DebugLoggerActivity return , enableQrDebugLogger: " + DisplayOptions.getInstance().getConfig().enableQrDebugLogger() + ", intent: " + intent);
+                        "DebugLoggerActivity return , enableQrDebugLogger: " + EvmeroClient.getInstance().getConfig().enableQrDebugLogger() + ", intent: " + intent);
             }
         } catch (Throwable t) {
-            DisplayOptions.getInstance().getConfig().getErrorHandler().handleException(t);
+            EvmeroClient.getInstance().getConfig().getErrorHandler().handleException(t);
         } finally {
             ContextUtils.release(AppEnvironment.INSTANCE.getContext());
             setIntent(null);

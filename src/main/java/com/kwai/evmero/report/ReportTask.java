@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.protobuf.log.nano.ClientLog;
-import com.kwai.evmero.DisplayOptions;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.middleware.azeroth.network.ApiRequester;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -27,7 +27,7 @@ import priority.PriorityInfo;
 import evmero.log.storage.ConfigManager;
 
 import utils.CompressUtils;
-import utils.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import util.text2.StringUtils;
 
 import service.registry.ValueHolder;
@@ -82,7 +82,7 @@ public final class ReportTask implements Runnable {
             }
         }
         params.put("crid", Long.toString(crid));
-        ValueHolder<Boolean> reportMcc = DisplayOptions.getInstance().getConfig().getReportMccSwitch();
+        ValueHolder<Boolean> reportMcc = EvmeroClient.getInstance().getConfig().getReportMccSwitch();
         if (reportMcc != null && reportMcc.get().booleanValue()) {
             Object mccResult = PatchProxy.apply(uploader, Schedulers.class, "11");
             String mcc;
@@ -108,14 +108,14 @@ public final class ReportTask implements Runnable {
             content = CompressUtils.gzip(MessageNano.toByteArray(event));
             params.put("encoding", "gzip");
             if (DefaultFlags.useSensitiveEncryptSwitch) {
-                if (DisplayOptions.getInstance().getConfig().encryptAllLogs()
-                        || DisplayOptions.getInstance().getConfig().encryptSensitiveLogs() && uploader.needEncrypt(event)) {
+                if (EvmeroClient.getInstance().getConfig().encryptAllLogs()
+                        || EvmeroClient.getInstance().getConfig().encryptSensitiveLogs() && uploader.needEncrypt(event)) {
                     content = uploader.encrypt(content, params);
                 }
-            } else if (DisplayOptions.getInstance().getConfig().encryptAllLogs() || uploader.needEncrypt(event)) {
+            } else if (EvmeroClient.getInstance().getConfig().encryptAllLogs() || uploader.needEncrypt(event)) {
                 content = uploader.encrypt(content, params);
             }
-            params.put("bodyMd5", DigestUtils.md5(content));
+            params.put("bodyMd5", DigestUtils.md5Hex(content));
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             return;

@@ -22,7 +22,7 @@ import com.velbeno.utility.Log;
 import com.velbeno.image.network.ImageHttpStatistics;
 import com.velbeno.image.network.NetworkRequestInfo;
 
-import common.Dimensions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import config.TalvenixConfig;
 import config.ImageConfig;
@@ -30,7 +30,7 @@ import config.ImageConfig;
 import image.network.FetchConfig;
 import image.network.HodorTimeStampInfo;
 
-import format.ImageFormats;
+import com.facebook.imageformat.DefaultImageFormats;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -86,8 +86,8 @@ public class ImageMetricsUtils {
             return true;
         }
 
-        for (ImageFormat other : ImageFormats.list()) {
-            if (format.equals(other.b())) {
+        for (ImageFormat other : DefaultImageFormats.getDefaultFormats()) {
+            if (format.equals(other.getName())) {
                 return true;
             }
         }
@@ -136,7 +136,7 @@ public class ImageMetricsUtils {
         return localResizeTips;
     }
 
-    public static void applyResizeOptions(@NonNull ImageReport report, Dimensions resizeOptions) {
+    public static void applyResizeOptions(@NonNull ImageReport report, ResizeOptions resizeOptions) {
         // Null options leave the thumbnail size at its defaults.
         if (resizeOptions == null) {
             return;
@@ -875,10 +875,10 @@ public class ImageMetricsUtils {
         }
         JsonObject requestParams = report.extraMessage;
         if (request.w() != null) {
-            Dimensions cdnResizeOptions = request.w();
+            ResizeOptions cdnResizeOptions = request.w();
             requestParams.addProperty(
                     "resize",
-                    cdnResizeOptions.width + "x" + cdnResizeOptions.height + ", " + Math.round(cdnResizeOptions.scale)
+                    cdnResizeOptions.width + "x" + cdnResizeOptions.height + ", " + Math.round(cdnResizeOptions.maxBitmapSize)
             );
         }
         boolean progressiveRendering = request instanceof DecodedImageRequest &&

@@ -19,4 +19,8 @@ public class DebugLog {
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
     }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
 }

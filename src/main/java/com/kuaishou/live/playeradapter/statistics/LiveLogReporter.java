@@ -34,7 +34,7 @@ import com.kwai.video.waynelive.LivePlayerState;
 import com.kwai.video.waynelive.LivePlayerUtils;
 import com.kwai.video.waynelive.datasource.LiveUrlSwitchListener;
 import com.kwai.video.waynelive.datasource.LiveUrlSwitchReason;
-import com.kwai.video.waynelive.debug.DebugLog;
+import com.kwai.video.wayne.player.util.DebugLog;
 import com.kwai.video.waynelive.listeners.LivePlayerErrorListener;
 import com.kwai.video.waynelive.listeners.LivePlayerQosLogListener;
 import com.kwai.video.waynelive.listeners.LivePlayerRenderListener;

@@ -1,0 +1,10 @@
+package commentparts;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+/**
+ * A presenter of a comment item slot that the slot factories add; it binds nothing beyond its
+ * view.
+ */
+public class DownloadPipeline extends PresenterV2 {
+}
