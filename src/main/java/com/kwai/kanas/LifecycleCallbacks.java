@@ -18,7 +18,7 @@ import app.velvara.AppEnvironment2;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.evmero.page.PageRecord;
 import com.kwai.kanas.helper.AppUsageStatHelper;
-import com.kwai.kanas.stat.HeartBeatHelper;
+import com.kwai.kanas.helper.HeartBeatHelper;
 
 import app.common.CommonUtils;
 
