@@ -7,6 +7,7 @@ import kanaslog.PageInfo;
 
 public class PageTag {
     public String activityName;
+    public int activityId;
     public PageInfo page;
 
     public static Builder builder() {
@@ -22,12 +23,21 @@ public class PageTag {
             return build(activity, page);
         }
 
+        public PageTag create(Activity activity, PageInfo page) {
+            return build(activity, page);
+        }
+
         public PageTag build(Activity activity, PageInfo page) {
             PageTag tag = new PageTag();
             tag.activityName = activity.getClass().getName();
+            tag.activityId = activity.hashCode();
             tag.page = page;
             return tag;
         }
+    }
+
+    public int getActivityId() {
+        return activityId;
     }
 
     @Override

@@ -6,6 +6,7 @@ public final class LoadConfig {
     private static final LoadConfig INSTANCE = new LoadConfig();
 
     public boolean alwaysShowDialog;
+    public boolean lowerVersionAllowed;
 
     public static LoadConfig getInstance() {
         return INSTANCE;
@@ -13,5 +14,10 @@ public final class LoadConfig {
 
     public boolean shouldAlwaysShowDialog() {
         return alwaysShowDialog;
+    }
+
+    /** Whether a bundle older than the version asked for may still be used. Unset, it may not. */
+    public boolean isLowerVersionAllowed() {
+        return lowerVersionAllowed;
     }
 }

@@ -1,6 +1,7 @@
 package resource;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -25,5 +26,18 @@ public final class ResourceUtils {
 
     public static int getColor(int resId) {
         return ContextCompat.getColor(AppContextHolder.getContext(), resId);
+    }
+
+    public static float getDimension(Resources resources, int resId) {
+        return resources.getDimension(resId);
+    }
+
+    /** The "type/name" of a resource id, or the id in hex where the resources do not hold it. */
+    public static String getResourceName(int resId, Resources resources) {
+        try {
+            return resources.getResourceTypeName(resId) + "/" + resources.getResourceEntryName(resId);
+        } catch (Resources.NotFoundException e) {
+            return "0x" + Integer.toHexString(resId);
+        }
     }
 }

@@ -36,7 +36,7 @@ import com.google.common.base.Optional;
 import popups.PopupHelper;
 
 import postcommon.PostLogger;
-import postcommon.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Builds the bubble popup view from a GrowthBubble. intFunction turns each configured float size

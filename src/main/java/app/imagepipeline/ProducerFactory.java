@@ -26,7 +26,7 @@ import k8.DiskCacheConfig;
 import oa.BitmapAdditionalProducer;
 import oa.DiskCacheReadProducer;
 import oa.EncodedProbeProducer;
-import oa.Producer;
+import com.facebook.imagepipeline.producers.Producer;
 import oa.ThreadHandoffProducerQueue;
 import oa.ThrottlingProducer;
 
@@ -37,7 +37,7 @@ import app.bitmap.BitmapFactoryBase;
 import z9.BoundedKeySet;
 import z9.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
-import z9.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
 /** Factory class for producers. */
 public class ProducerFactory {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import apm.BitmapSupplier;
 import logging.Log2;
-import apm.PageNavigator;
+import monitor.PageNavigator;
 
 import app.monitor2.ViewTreeNpeDumper;
 
@@ -218,7 +218,7 @@ public final class UiMonitor {
                     }
                     long cost = System.currentTimeMillis() - currentTimeMillis;
                     Log2.debug("UiMonitor", "dump all wast " + cost + " ms.");
-                    PageNavigator.DefaultImpls.report$default(BitmapSupplier.instance, "ui_monitor_dump_wast_ms", String.valueOf(cost), false, 4, null);
+                    PageNavigator.Recorder.record$default(BitmapSupplier.instance, "ui_monitor_dump_wast_ms", String.valueOf(cost), false, 4, null);
                 } else {
                     Log2.error("UiMonitor", "crash ui dump ignore because is dumping");
                 }

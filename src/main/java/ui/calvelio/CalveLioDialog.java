@@ -36,7 +36,7 @@ import utility.ViewBinder;
 
 import layout.LayoutInflaterUtil;
 
-import perf.PerfTracker;
+import app.common.PerfTracker;
 
 /**
  * Free-traffic popup card. param supplies the texts, the action URL and the card name.

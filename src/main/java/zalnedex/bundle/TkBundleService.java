@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.bundle3.AppEnvironment;
 import app.bundle3.BundleManager;
-import config.LoadConfig;
+import tkconfig.LoadConfig;
 import context.ApplicationHolder;
 import obvanix.JsEngine;
 import executor.AsyncSupport;
@@ -495,7 +495,7 @@ public class TkBundleService implements JsEngine {
             return (Single) applyObjectIntObject;
         }
         BundleInfo createBundle = createBundle(str, true, false, i, null);
-        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.get().isLowerVersionAllowed())) {
+        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.getInstance().isLowerVersionAllowed())) {
             createBundle.sourceType = "TKMEMORY";
             if (bundleLoadListener != null) {
                 bundleLoadListener.onBundleLoadFinish(createBundle);
@@ -555,7 +555,7 @@ public class TkBundleService implements JsEngine {
         }
         BundleInfo createBundle = createBundle(str, false, localOnly, i, bundleLoadListener);
         TkLogger.info("zalnedex", "syncGetBundleLocalOnly getBundleInMem:" + (createBundle != null));
-        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.get().isLowerVersionAllowed())) {
+        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.getInstance().isLowerVersionAllowed())) {
             createBundle.sourceType = "TKMEMORY";
             if (bundleLoadListener != null) {
                 bundleLoadListener.onBundleLoadFinish(createBundle);

@@ -25,7 +25,7 @@ import app.component.livedata.ComponentLiveData;
 import app.component.ui.KrnDynamicHostView;
 import app.component.ui.ViewProvider;
 import app.component.util.LifecycleObserverUtils;
-import app.component.util.ResourceUtils;
+import resource.ResourceUtils;
 import ui.component.ComponentSlice;
 
 /**

@@ -6,7 +6,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.relation.friend.reduce.FriendReduceFragment;
 import com.velbeno.gifshow.relation.friend.reduce.FriendReduceLifecyclePresenter;
 
-import app.base.PresenterHost;
+import presenter.registry.PresenterRegistry;
 
 import friendservice.FriendBlockService;
 
@@ -14,7 +14,7 @@ import plugin3.ServiceLocator;
 
 import java.util.Objects;
 
-public final class FriendReducePresenterFactory implements PresenterHost.PresenterFactory {
+public final class FriendReducePresenterFactory implements PresenterRegistry.PresenterFactory {
     @Override
     public final PresenterV2 createPresenter() {
         FriendReduceFragment friendReduceFragment = this.fragment;

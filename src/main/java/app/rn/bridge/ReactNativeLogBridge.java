@@ -34,8 +34,8 @@ import java.util.Map;
 
 import stid.StidContainerHelper;
 
-import pagelog.PageInfo;
-import pagelog.PageTag;
+import kanaslog.PageInfo;
+import stat.PageTag;
 
 import toast.ToastUtils;
 

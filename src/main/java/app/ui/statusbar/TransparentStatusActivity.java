@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import baseui.ResultCallback;
+import com.velbeno.gifshow.activity.GifshowActivity;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.DisplayOptions;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import windowutil.StatusBarPolicy;
 import util.ViewUtils;
 
-public abstract class TransparentStatusActivity extends ResultCallback {
+public abstract class TransparentStatusActivity extends GifshowActivity {
     public DisplayOptions statusBarHelper;
     public HashMap cachedViews;
 

@@ -24,9 +24,9 @@ import app.common.CommonUtils;
 
 import eventlog.EventConfig;
 import config.LaunchEventListener;
-import config.PageInfo;
-import config.PageStatsBucket;
-import config.PageTag;
+import kanaslog.PageInfo;
+import pageinfo.PageStatsBucket;
+import stat.PageTag;
 
 import com.google.gson.JsonElement;
 

@@ -21,8 +21,8 @@ import bridgemodel.ButtonResult;
 import bridgemodel.CityResult;
 import bridgemodel.ElapsedTimeTask;
 import bridgemodel.ExpConfigManager;
-import bridgemodel.PickerResult;
-import bridgemodel.RnHostContext;
+import app.hybrid.bridge.model.PickerResult;
+import app.hybrid.bridge.model.CitySelectParams;
 import citypicker.CityDismissListener;
 import citypicker.CityLayoutProvider;
 import citypicker.CityMapTypeToken;
@@ -287,7 +287,7 @@ public class BridgeDialogProvider implements UiBridge {
     }
 
     @Override
-    public void selectCity(Activity activity, RnHostContext bridgePickerConfigMapImpl, final ResultCallback<CityResult> callback) {
+    public void selectCity(Activity activity, CitySelectParams bridgePickerConfigMapImpl, final ResultCallback<CityResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, bridgePickerConfigMapImpl, callback, this, BridgeDialogProvider.class, "2")) {
             return;
         }

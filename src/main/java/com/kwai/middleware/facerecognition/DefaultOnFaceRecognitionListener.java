@@ -26,7 +26,7 @@ import java.util.List;
 
 import callback.BindPhoneCallback;
 import callback.CertVideoUploadCallback;
-import callback.NfcResultCallback;
+import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickAuthInfoCallback;
 import callback.QuickLoginInfoCallback;

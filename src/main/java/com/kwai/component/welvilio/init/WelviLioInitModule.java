@@ -3,7 +3,7 @@ package com.kwai.component.welvilio.init;
 import com.kwai.framework.init.TTIInitModule;
 import com.kwai.robust.PatchProxy;
 
-import ex0.ModuleContext;
+import startup.InitArgs;
 
 import f50.BridgeModuleSpec;
 import f50.SheetParams;
@@ -20,7 +20,7 @@ import plugin3.ServiceLocator;
 public class WelviLioInitModule extends TTIInitModule {
 
     @Override
-    public void execute(ModuleContext ctx) {
+    public void execute(InitArgs ctx) {
         if (PatchProxy.applyVoidOneRefs(ctx, this, WelviLioInitModule.class, "1")) {
             return;
         }

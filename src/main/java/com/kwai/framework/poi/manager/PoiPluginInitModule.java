@@ -11,7 +11,7 @@ import com.velbeno.utility.SystemUtil;
 
 import ex0.InitEvent;
 
-import h20.NetworkSchedulers;
+import scheduler.AppSchedulers;
 
 import im3.DisposableHolder;
 
@@ -101,6 +101,6 @@ public final class PoiPluginInitModule extends TTIInitModule {
         // Kept in disposables so onActivityDestroy can cancel it.
         this.disposables.add(PoiEvents.Holder.get().subscribe(PoiPluginInitModule$BooleanConsumer.INSTANCE, PoiPluginInitModule$ThrowableConsumer.INSTANCE));
         // This runs on every onInit call, unlike the guarded SDK setup above.
-        ApiHolder.retrofit = ((RetrofitClientFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, NetworkSchedulers.NETWORKING);
+        ApiHolder.retrofit = ((RetrofitClientFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING);
     }
 }

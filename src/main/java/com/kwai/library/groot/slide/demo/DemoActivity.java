@@ -15,7 +15,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.ResultCallback;
+import com.velbeno.gifshow.activity.GifshowActivity;
 
 import config.SlideConfig;
 
@@ -33,7 +33,7 @@ import slidepresenter.GrootPresenter;
 /**
  * 底层模块DemoActivity，layout默认含有 ViewPager，TextView.
  */
-public class DemoActivity extends ResultCallback {
+public class DemoActivity extends GifshowActivity {
     public GrootPresenter presenter;
     public KwaiGrootViewPager viewPager;
     public TextView refreshBtn;

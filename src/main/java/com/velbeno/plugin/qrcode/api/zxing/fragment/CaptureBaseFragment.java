@@ -71,7 +71,7 @@ import provider.TagObjectProvider;
 
 import request.QRCodeRequest;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 import scan.LoadingDialogHelper;
 import scan.MaskEvent;
