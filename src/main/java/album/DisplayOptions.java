@@ -11,9 +11,14 @@ public class DisplayOptions implements Serializable {
     public boolean fullScreen;
     public boolean topBarVisible = true;
     public boolean showPreviewBar = true;
+    public int closeIcon;
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    public void setCloseIcon(int closeIcon) {
+        this.closeIcon = closeIcon;
     }
 
     public boolean isTopBarVisible() {

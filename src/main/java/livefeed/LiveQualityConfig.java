@@ -3,6 +3,8 @@ package livefeed;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import com.kwai.framework.model.feed.BaseFeed;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +13,11 @@ import java.io.Serializable;
 public class LiveQualityConfig implements Serializable {
     @SerializedName("searchSessionId")
     public String mSearchSessionId;
+
+    /** The search params the feed holds, or null when it holds none. */
+    public static LiveQualityConfig getSearchParams(BaseFeed feed) {
+        return feed == null ? null : feed.get(LiveQualityConfig.class);
+    }
 
     public String toLoggerString() {
         return new Gson().toJson(this);

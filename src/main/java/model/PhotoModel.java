@@ -54,6 +54,11 @@ public class PhotoModel {
         return this;
     }
 
+    /** Adds every entry of params; null adds nothing. */
+    public PhotoModel addParams(JsonObject params) {
+        return params == null ? this : merge(params);
+    }
+
     public JsonObject build() {
         return json;
     }

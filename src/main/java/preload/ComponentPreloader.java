@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 
 import utils.TaskExecutor;
 
-import pooling.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * Keeps up to four prebuilt views per spec class. They are filled on a single background thread.
@@ -169,7 +169,7 @@ public class ComponentPreloader {
      * Fixed-capacity stack: acquire returns the most recently released item, or null when the pool
      * is empty.
      */
-    static public class ViewPool<T> implements ObjectPool<T> {
+    static public class ViewPool<T> implements Pools.Pool<T> {
 
         public Object[] items;
         public int size;

@@ -35,7 +35,7 @@ import com.google.common.base.Optional;
 
 import popups.PopupHelper;
 
-import postcommon.PostLogger;
+import postlog.PostLogger;
 import resource.ResourceUtils;
 
 /**

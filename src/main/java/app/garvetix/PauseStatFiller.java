@@ -7,7 +7,7 @@ import com.kwai.component.photo.detail.core.log.PhotoDetailLoggerFieldProvider;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import search.LiveQualityConfig;
+import livefeed.LiveQualityConfig;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,7 +20,7 @@ import app.feed7.FeedUtils;
 import app.playcount.VvCountHolder;
 import statlog.PhotoStatGuard;
 import childlock.ChildLockChecker;
-import paycourse.PayCourseHelper;
+import course.PayCourseHelper;
 
 import util.text2.StringUtils;
 

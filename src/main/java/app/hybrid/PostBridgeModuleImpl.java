@@ -57,7 +57,7 @@ import albumoption.AlbumFilterParams;
 import album.AlbumParams;
 import album.AlbumPreviewParams;
 import albumoption.AlbumTitleParams;
-import albumpreview.PreviewOptions;
+import album.DisplayOptions;
 import albumstart.AlbumStartOptions;
 import albumviewbinder.ViewBinderOption;
 import androidx.annotation.NonNull;
@@ -84,7 +84,7 @@ import com.google.gson.JsonArray;
 import display.scale.DensityResources;
 import draftpublish.DraftPublishPlugin;
 import exif.ExifDateUtils;
-import feedlist.ProfileFeedPageList;
+import com.kwai.library.slide.base.pagelist.ProfileFeedPageList;
 import fileio.FileUtils;
 import growthlog.GrowthLogger;
 import gsonconfig.GsonHolder;
@@ -575,7 +575,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             builder.setRightButtonText(selectMediaParams.mRightButton);
             builder.setShowBackButton(false);
             AlbumTitleParams titleParams = builder.build();
-            PreviewOptions options = new PreviewOptions.Builder().build();
+            DisplayOptions options = new DisplayOptions.Builder().build();
             // The camera entry is enabled on the already-built AlbumParams, so it has to come
             // after build() and before the preview params are assembled.
             if (selectMediaParams.mSourceTypes.contains("camera")) {

@@ -52,7 +52,7 @@ import krn.config.KrnConfigProvider;
 
 import launch.LaunchInitializer;
 
-import launchmodel.RnLaunchModel;
+import launch.RnLaunchModel;
 
 import listener.ListenerImpl;
 

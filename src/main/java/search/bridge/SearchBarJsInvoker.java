@@ -25,7 +25,7 @@ import lz2.LogParamsUtil;
 
 import toast.ToastUtils;
 
-import np0.PhotoModel;
+import model.PhotoModel;
 
 import app.search.SearchLogger;
 

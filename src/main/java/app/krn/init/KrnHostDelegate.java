@@ -45,7 +45,7 @@ import krndownload.KrnDownloadTask;
 
 import krninterceptor.InterceptorFactory;
 
-import krnpreload.PreloadBundle;
+import preload.PreloadBundle;
 
 import krnsupport.KrnExceptionReporter;
 import krnsupport.KrnInterceptor;

@@ -20,7 +20,7 @@ import krn.KrnDynamicHostView;
 
 import lifecycle.LifecycleListener;
 
-import load.LoadListener;
+import paging.LoadListener;
 
 import org.jetbrains.annotations.NotNull;
 

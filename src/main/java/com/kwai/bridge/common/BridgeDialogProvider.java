@@ -42,7 +42,7 @@ import ui.texts.TextViewsCallback;
 import pickertheme.PickerThemes;
 import app.picker.PickerBuilder;
 import app.popup.dialog.PopupDialog;
-import popup.PopupDisplay;
+import app.popup.dialog.PopupDisplay;
 import popup.PopupFactory;
 import app.hybrid.bridge.UiBridge;
 import app.hybrid.bridge.UiModuleHelper;

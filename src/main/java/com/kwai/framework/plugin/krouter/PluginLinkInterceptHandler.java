@@ -29,7 +29,7 @@ import m02.PluginRoute;
 
 import n02.RouterRequest;
 
-import o02.RouterResult;
+import route.RouteResult;
 
 import p02.LinkUriHelper;
 
@@ -98,7 +98,7 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
     PluginRoute resolvePlugin = resolvePlugin(request);
     // A route without a plugin name reports 499, the same as a missing route.
     if (resolvePlugin == null || resolvePlugin.getPluginName() == null) {
-      callback.onResult(new RouterResult(499));
+      callback.onResult(new RouteResult(499));
       return;
     }
     Intent intent = new Intent();
@@ -122,9 +122,9 @@ public class PluginLinkInterceptHandler extends LinkInterceptHandler {
         return;
       }
       PluginIntentLauncher.startPluginWithIntent(Dva.instance().getPluginInstallManager(), resolvePlugin.getPluginName(), request.getContext(), intent);
-      callback.onResult(new RouterResult(200));
+      callback.onResult(new RouteResult(200));
     } catch (Throwable th) {
-      callback.onResult(new RouterResult(499));
+      callback.onResult(new RouteResult(499));
     }
   }
 }

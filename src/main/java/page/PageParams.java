@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * The params a detail page was opened with.
+ */
+public class PageParams {
+}
