@@ -27,7 +27,7 @@ import app.solnetec.LoggerWrapper;
 
 import params.KrnInitParams;
 
-import runtime.NfcFunction;
+import logreport.LogReporter;
 
 import ixvetix.DisplayOptions;
 
@@ -67,7 +67,7 @@ public final class WsdDependencies implements CaptureSession {
     }
 
     /**
-     * Forwards each key and data pair unchanged to NfcFunction.
+     * Forwards each key and data pair unchanged to LogReporter.
      */
     public static final class WsdReportListener implements KeyValueListener {
         @Override
@@ -77,7 +77,7 @@ public final class WsdDependencies implements CaptureSession {
             if (!PatchProxy.applyVoidTwoRefs(key, data, this, WsdReportListener.class, "1")) {
                 Intrinsics.checkNotNullParameter(key, "key");
                 Intrinsics.checkNotNullParameter(data, "data");
-                NfcFunction.INSTANCE.report(key, data);
+                LogReporter.getInstance().report(key, data);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.garvetix;
 
-import timing.ParamsBuilder;
+import log.TimeIntervalSet;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.component.photo.detail.core.log.PhotoDetailLoggerFieldProvider;
@@ -93,27 +93,27 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
      * photos get the maximize, fullscreen and on-hook figures.
      */
     private final void calcOtherPauseStat() {
-        ParamsBuilder afkIntersection;
+        TimeIntervalSet afkIntersection;
         if (PatchProxy.applyVoid(this, PauseStatFiller.class, "2")) {
             return;
         }
-        ParamsBuilder playerOutOfSightByScrollTSS = this.provider.getPlayerOutOfSightByScrollTTS();
-        ParamsBuilder pauseTss = ParamsBuilder.calcUnionInBackground(this.provider.getPageBackgroundTTS(), this.provider.getEnterProfileFragmentTTS());
-        ParamsBuilder calcDifference = ParamsBuilder.difference(playerOutOfSightByScrollTSS, pauseTss);
+        TimeIntervalSet playerOutOfSightByScrollTSS = this.provider.getPlayerOutOfSightByScrollTTS();
+        TimeIntervalSet pauseTss = TimeIntervalSet.union(this.provider.getPageBackgroundTTS(), this.provider.getEnterProfileFragmentTTS());
+        TimeIntervalSet calcDifference = TimeIntervalSet.difference(playerOutOfSightByScrollTSS, pauseTss);
         this.commentPauseDuration = calcDifference.getDuration();
         this.commentStayDuration = this.provider.getCommentStayTTS().getDuration();
         this.hiddenCommentStayDuration = this.provider.getHiddenCommentStayTTS().getDuration();
-        new ParamsBuilder();
-        new ParamsBuilder();
+        new TimeIntervalSet();
+        new TimeIntervalSet();
         if (this.photo.isVideoType() || this.photo.isKtvSong()) {
             this.commentMaximizeDuration = this.provider.getCommentMaximizeTTS().getDuration();
             // Comment pause spans are removed from player pauses, so the same time is not counted
             // in both figures.
-            this.otherPauseDuration = ParamsBuilder.difference(this.provider.getPlayerPauseTSS(), calcDifference).getDuration();
-            ParamsBuilder calcIntersection = ParamsBuilder.calcIntersection(this.provider.getPlayerActualPlayingTSS(), this.provider.getLandScapeTss());
+            this.otherPauseDuration = TimeIntervalSet.difference(this.provider.getPlayerPauseTSS(), calcDifference).getDuration();
+            TimeIntervalSet calcIntersection = TimeIntervalSet.intersect(this.provider.getPlayerActualPlayingTSS(), this.provider.getLandScapeTss());
             NullChecks.checkNotNullExpressionValue(calcIntersection, "calcIntersection(\n      \u2026ider.landScapeTss\n      )");
             this.fullscreenDuration = calcIntersection.getDuration();
-            afkIntersection = ParamsBuilder.calcIntersection(provider.getPlayerActualPlayingTSS(), provider.getAfkTSS());
+            afkIntersection = TimeIntervalSet.intersect(provider.getPlayerActualPlayingTSS(), provider.getAfkTSS());
             NullChecks.checkNotNullExpressionValue(afkIntersection, "calcIntersection(\n      \u2026  provider.afkTSS\n      )");
         } else {
             // For other photo types, the figures set only in the video branch keep their previous
@@ -122,6 +122,6 @@ public final class PauseStatFiller implements statlog.GarveTixFiller {
             return;
         }
         // Reached only from the video or KTV branch, and uses total time rather than duration.
-        this.onHookDuration = afkIntersection.getTotalTime();
+        this.onHookDuration = afkIntersection.getLength();
     }
 }

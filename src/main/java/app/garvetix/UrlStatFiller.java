@@ -1,6 +1,6 @@
 package app.garvetix;
 
-import timing.ParamsBuilder;
+import log.TimeIntervalSet;
 
 import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
@@ -67,7 +67,7 @@ public final class UrlStatFiller implements statlog.GarveTixFiller {
         }
         // Other photo types leave the provider's stored clean-screen duration unchanged.
         if (this.photo.isVideoType() || this.photo.isKtvSong()) {
-            ParamsBuilder cleanScreenPlayTss = ParamsBuilder.calcIntersection(this.provider.getPlayerActualPlayingTSS(), this.provider.getCleanScreenPlayTss());
+            TimeIntervalSet cleanScreenPlayTss = TimeIntervalSet.intersect(this.provider.getPlayerActualPlayingTSS(), this.provider.getCleanScreenPlayTss());
             this.provider.setCleanScreenPlayDuration(cleanScreenPlayTss.getDuration());
         }
     }

@@ -28,7 +28,7 @@ import app.refresh2.LevelListener;
 import app.refresh2.LevelSource;
 import app.refresh2.ScoreEvaluator;
 
-import report.ReportManager;
+import logreport.LogReporter;
 
 import score.EvaluationRecord;
 import score.ScoreElement;
@@ -217,7 +217,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
             String tag = "wolverine_performance_evaluator";
             String log = LogFormatter.format(record);
             PerfLogger.INSTANCE.log(tag, log);
-            ReportManager.getInstance().report(tag, log);
+            LogReporter.getInstance().report(tag, log);
         } catch (Exception e) {
             PerfLogger.INSTANCE.logError(
                     "wolverine_performance_evaluator", e);

@@ -8,7 +8,7 @@ import app.progress.ProgressStateListener;
 
 import app.share.report.ShareEventCallback;
 
-import shareconfig.PanelState;
+import share.model.PanelState;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.sharelib.ui.SharePanelFragment;

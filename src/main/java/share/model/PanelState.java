@@ -11,4 +11,6 @@ public class PanelState implements Serializable {
     public String mViewArea;
     public String mTkTemplateId;
     public JsonObject mTkContent;
+    /** Whether a failed share retries natively; null when the config does not say. */
+    public Boolean isRetryNative;
 }

@@ -13,7 +13,7 @@ import app.download.ExpConfigChangeListener;
 import keyconfigmodel.BaseConfig;
 import keyconfigmodel.KeyConfig;
 import app.keyconfig.KeyConfigManager;
-import app.log.LogCenter;
+import app.common.Logger2;
 import app.plugin.ModuleLocator;
 import app.switches.ResourceDownloadConfig;
 
@@ -36,7 +36,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         if (PatchProxy.applyVoidOneRefs(keyConfig, this, ResourceConfigUpdateListener.class, "1")) {
             return;
         }
-        LogCenter.getInstance().info("ResourceConfig", "onKeyConfigUpdated");
+        Logger2.getInstance().info("ResourceConfig", "onKeyConfigUpdated");
         RequestTiming req = module.getRequestTiming();
         // The config is read from KeyConfigManager, not from the keyConfig argument.
         KeyConfig keyconfig = ((KeyConfigManager) ModuleLocator.get(910572950)).getKeyConfig();
@@ -59,7 +59,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         }
         ExpConfigChangeListener.getInstance().setEnableDownloadResWithBandwidthLimit(config.enableDownloadResWithBandwidthLimit);
         ResourceDownloadInitModule.Config cons = new ResourceDownloadInitModule.Config(disable);
-        LogCenter.getInstance().info("ResourceConfig", "send config event " + cons);
+        Logger2.getInstance().info("ResourceConfig", "send config event " + cons);
         // The event pairs the config with the module's request timing. MagicEmojiDownloadTask
         // reads both from this Event type.
         RxBus.INSTANCE.post(new ResourceDownloadInitModule.Event(cons, req));
@@ -72,7 +72,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         }
         // On error, the same event is built from whatever config KeyConfigManager currently holds,
         // so a failed update still posts one event.
-        LogCenter.getInstance().error("ResourceConfig", "onKeyConfigUpdated error", throwable);
+        Logger2.getInstance().error("ResourceConfig", "onKeyConfigUpdated error", throwable);
         RequestTiming req = module.getRequestTiming();
         KeyConfig keyconfig = ((KeyConfigManager) ModuleLocator.get(910572950)).getKeyConfig();
         BaseConfig baseConfig;
@@ -91,7 +91,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         }
         ExpConfigChangeListener.getInstance().setEnableDownloadResWithBandwidthLimit(config.enableDownloadResWithBandwidthLimit);
         ResourceDownloadInitModule.Config cons = new ResourceDownloadInitModule.Config(disable);
-        LogCenter.getInstance().info("ResourceConfig", "send config event " + cons);
+        Logger2.getInstance().info("ResourceConfig", "send config event " + cons);
         RxBus.INSTANCE.post(new ResourceDownloadInitModule.Event(cons, req));
     }
 }
