@@ -21,8 +21,8 @@ import bridgemodel.ButtonResult;
 import bridgemodel.CityResult;
 import app.hybrid.bridge.model.BottomAlertParams;
 import app.hybrid.bridge.model.PickerParams;
-import bridgemodel.PickerResult;
-import bridgemodel.RnHostContext;
+import app.hybrid.bridge.model.PickerResult;
+import app.hybrid.bridge.model.CitySelectParams;
 import citypicker.CityDismissListener;
 import citypicker.CityLayoutProvider;
 import citypicker.CityMapTypeToken;
@@ -42,7 +42,7 @@ import ui.texts.TextViewsCallback;
 import pickertheme.PickerThemes;
 import app.picker.PickerBuilder;
 import app.popup.dialog.PopupDialog;
-import popup.PopupDisplay;
+import app.popup.dialog.PopupDisplay;
 import popup.PopupFactory;
 import app.hybrid.bridge.UiBridge;
 import app.hybrid.bridge.UiModuleHelper;
@@ -287,7 +287,7 @@ public class BridgeDialogProvider implements UiBridge {
     }
 
     @Override
-    public void selectCity(Activity activity, RnHostContext bridgePickerConfigMapImpl, final ResultCallback<CityResult> callback) {
+    public void selectCity(Activity activity, CitySelectParams bridgePickerConfigMapImpl, final ResultCallback<CityResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, bridgePickerConfigMapImpl, callback, this, BridgeDialogProvider.class, "2")) {
             return;
         }
