@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import utils.TaskExecutor;
+import com.kwai.async.AsyncExecutor;
 
 import pooling.ObjectPool;
 
@@ -41,7 +41,7 @@ public class ComponentPreloader {
         if (executor == null) {
             synchronized (ComponentPreloader.class) {
                 if (executor == null) {
-                    executor = TaskExecutor.newExecutor("tk-new-component-thread", 1);
+                    executor = AsyncExecutor.newExecutor("tk-new-component-thread", 1);
                 }
             }
         }

@@ -3,7 +3,7 @@ package share2;
 import sharemodel.ShareBgModel;
 import sharemodel.ShareBigPicModel;
 import sharemodel.ShareBigPicOnlyModel;
-import sharemodel.ShareContextHolder;
+import model.ShareContextHolder;
 import sharemodel.ShareCoverModel;
 import sharemodel.ShareDefaultModel;
 import sharemodel.ShareKwaiModel;

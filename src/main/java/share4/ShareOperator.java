@@ -12,7 +12,7 @@ import kotlin.jvm.JvmOverloads;
 import app.share.operation.BaseShareOperation;
 import app.share.operation.OperatorForwardKt;
 import app.share.operation.ShareHandler;
-import operation.ShareInfo;
+import app.share.operation.ShareInfo;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -12,7 +12,7 @@ import bridgeannotation.BridgeParam;
 import app.bridge13.BridgeContext;
 import bridge.Bridge;
 import app.bridge6.ResultCallback;
-import share.ShareParams;
+import shareparams.ShareParams;
 import socialmodel.AuthActivityParams;
 import socialmodel.ContactsDecryptParams;
 import socialmodel.ContactsDecryptResult;

@@ -1,13 +1,13 @@
 package soloader;
 
-import base.ServiceManager;
+import app.base2.PostLoader;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.shoot.entry.ShootEntryApi;
 
-import shootmodel.ShootParams;
+import shoot.ShootParams;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class LoadTimeoutHelper {
         if (applyInt != PatchProxyResult.class) {
             return ((Number) applyInt).intValue();
         }
-        final ShootEntryApi shootEntryApi = ServiceManager.getPostOrNull(ShootEntryApi.class);
+        final ShootEntryApi shootEntryApi = PostLoader.getPostOrNull(ShootEntryApi.class);
         if (shootEntryApi != null) {
             final ShootParams params = shootEntryApi.getParams();
             if (params != null) {

@@ -54,7 +54,7 @@ import debugconfig.DebugListener;
 import debugconfig.LoadConfig;
 
 import runtime.RuntimeFlags;
-import runtime.TachikomaContext;
+import com.kuaishou.tachikoma.api.TachikomaContext;
 
 import zalnedex.bundle.FrescoImageLoader;
 import zalnedex.bundle.FrescoImageUtils;

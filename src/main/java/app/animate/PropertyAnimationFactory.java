@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import ui.viewops.DensityUtil;
-import ui.viewops.ScreenMetrics;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 import ui.viewops.TransformHelper;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class PropertyAnimationFactory extends BaseAnimationFactory {
                 }
                 // A negative perspective gives a positive distance. For example, density 2 and
                 // perspective -0.001 give 2*2*1000 = 4000 times CAMERA_DISTANCE_SCALE.
-                float density = ScreenMetrics.getDisplayMetrics().density;
+                float density = DisplayMetricsHolder.getWindowDisplayMetrics().density;
                 float cameraDistance = AnimateUtils.toFloat(density*density*(-1f/perspectiveZ)*BaseAnimationFactory.CAMERA_DISTANCE_SCALE);
                 propertyValuesHolders.add(PropertyHolders.ofCameraDistance(cameraDistance));
             }

@@ -59,7 +59,7 @@ import album.AlbumPreviewParams;
 import albumoption.AlbumTitleParams;
 import albumpreview.PreviewOptions;
 import albumstart.AlbumStartOptions;
-import albumviewbinder.ViewBinderOption;
+import viewbinder.ViewBinderOption;
 import androidx.annotation.NonNull;
 import appcontext.AppContextHolder;
 import app.base2.NavigationBarUtils;

@@ -18,7 +18,7 @@ import downloadhelper.DownloadFiles;
 import downloadstat.DownloadStat;
 import photoshare.Task;
 import reactive.SingleStream;
-import reactive.Stream;
+import io.reactivex.Observable;
 import reactive.disposables.DisposeHandle;
 import reactive.plugins.AssemblyHooks;
 import scheduler.AppSchedulers;
@@ -64,8 +64,8 @@ public class ImageDownloadTask extends BridgeModuleSpec {
         params.mIsNetDownload = false;
         params.mLocalFile = localFile;
         // Frames are produced and collected into resultList on the background scheduler.
-        SingleStream singleRequest = Stream.create(
-                new ImageFramesSource(qPhoto, observeShare, params, listener)).collect(new ListSupplier(resultList), ArrayList::add).runOn(AppSchedulers.background);
+        SingleStream singleRequest = Observable.create(
+                new ImageFramesSource(qPhoto, observeShare, params, listener)).collect(new ListSupplier(resultList), ArrayList::add).subscribeOn(AppSchedulers.background);
         JpegBuildDisposeAction disposeAction = new JpegBuildDisposeAction(builder, qPhoto, params, dialogInfo, resultList);
         Objects.requireNonNull(singleRequest);
         // Fails at once with "onDispose is null" when the dispose action is missing.

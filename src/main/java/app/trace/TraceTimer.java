@@ -28,4 +28,14 @@ public final class TraceTimer {
             durations.put(name, timestamp - start);
         }
     }
+
+    /** Closes the section name now. */
+    public static void endTrace(long tag, String name) {
+        traceEnd(tag, name, traceNow(), 0L);
+    }
+
+    /** Closes the section name now, the same as endTrace. */
+    public static void endSection(long tag, String name) {
+        traceEnd(tag, name, traceNow(), 0L);
+    }
 }

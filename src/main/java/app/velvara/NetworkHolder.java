@@ -16,7 +16,7 @@ import soloader2.NativeLibraryLoader;
 import soloader2.SystemNativeLibraryLoader;
 import app.network5.ClientConfig;
 import app.sdkconfig.SdkConfig;
-import app.supplier.ValueSupplier;
+import supplier.ValueSupplier;
 import app.upload.UploadState;
 import download.DownloadController;
 import prefs.PrefsFactory;

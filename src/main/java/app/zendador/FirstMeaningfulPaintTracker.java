@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import viewops.NodeCallbackDefaults;
 import ui.viewops.NsrShadowNode;
-import ui.viewops.UIBlock;
+import com.facebook.react.uimanager.UIBlock;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

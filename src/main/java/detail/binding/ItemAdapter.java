@@ -31,6 +31,13 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         return items.size();
     }
 
+    /**
+     * The number of data items, headers and footers of a wrapping adapter not counted.
+     */
+    public int getDataCount() {
+        return items.size();
+    }
+
     public boolean isEmpty() {
         return items.isEmpty();
     }

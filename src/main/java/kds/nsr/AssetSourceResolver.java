@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import app.krn4.KrnManager;
 import logging.KdsLog;
-import screen.ScreenMetrics;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 
 /**
  * Turns asset names from a bundle into file paths or remote asset URLs. Drawables pick a density
@@ -193,7 +193,7 @@ public class AssetSourceResolver {
             return (String) apply;
         }
         // The screen ratio comes from the physical window metrics for the current font scale.
-        Map<String, Object> windowParams = (Map) ScreenMetrics.getMetricsMap(KrnManager.getInstance().getContext().getResources().getConfiguration().fontScale)
+        Map<String, Object> windowParams = (Map) DisplayMetricsHolder.getDisplayMetricsMap(KrnManager.getInstance().getContext().getResources().getConfiguration().fontScale)
                 .get("windowPhysicalPixels");
         String dir = "";
         if (windowParams == null) {

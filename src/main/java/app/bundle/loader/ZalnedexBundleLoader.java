@@ -62,7 +62,7 @@ public class ZalnedexBundleLoader implements BundleLoader {
                             callback.onBundleLoadError(errorCode, new Throwable("errorType: " + errorType + ", errorMsg:" + errorMsg));
                         }
                     }
-                }).t(AppSchedulers.MAIN).A(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
+                }).observeOn(AppSchedulers.MAIN).subscribe(new BundleLoadSuccessConsumer(callback), new BundleLoadErrorConsumer(this, callback));
     }
 
     @Override

@@ -40,7 +40,7 @@ import kds.switches.SwitchFlags;
 import threads.PriorityNamedThreadFactory;
 
 import trace.TraceMessage;
-import trace.TraceTimer;
+import app.trace.TraceTimer;
 
 import ui.viewops.BridgeCallback;
 import ui.viewops.BridgePromise;

@@ -15,7 +15,7 @@ import com.kwai.video.wayne.player.config.ks_sub.UnifiedDccAlgConfig;
 import com.kwai.video.wayne.player.config.ks_sub.VodP2spConfig;
 
 import app.player.support.PluginPreloader;
-import calvelio.SwitchProvider;
+import vw0.SwitchProvider;
 import jsontree.JsonNode;
 import jsontree.JsonObjectNode;
 import playerswitch.PlayerBaseSwitches;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import plugin3.ServiceLocator;
 import toast.ToastUtils;
 import token.ShareToken;
-import tokenapi.TokenService;
+import tokenservice.TokenService;
 import util.text2.StringUtils;
 import util.ThreadUtils;
 
@@ -84,7 +84,7 @@ public interface ShareHandler {
             Intrinsics.checkNotNullParameter(model, "model");
             String tokenScene = shareHandler.getTokenScene(model);
             Observable tokenObservable = ((TokenService) ServiceLocator.get(-586496146))
-                    .getToken(tokenScene, shareHandler.getPlatformType(), "")
+                    .fetchToken(tokenScene, shareHandler.getPlatformType(), "")
                     .map(TokenModelMapper.INSTANCE)
                     .map(TokenConverters.fromTokenModel());
             Intrinsics.checkNotNullExpressionValue(tokenObservable, "tokenObservable");

@@ -42,8 +42,8 @@ import bridgemodel.HostResult;
 import bridgemodel.KeyValueParams;
 import bridgemodel.NavigateBackParams;
 import bridgemodel.RegionResult;
-import bridgemodel.ScanParams;
-import bridgemodel.ScanResult;
+import app.hybrid.bridge.model.ScanCodeParams;
+import app.hybrid.bridge.model.ScanCodeResult;
 import bridgemodel.ShortcutParams;
 import bridgemodel.SwitchRequest;
 import bridgemodel.SwitchResult;
@@ -685,11 +685,11 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void scanCode(@NonNull @NotNull Activity activity, ScanParams params, ResultCallback<ScanResult> callback) {
+  public void scanCode(@NonNull @NotNull Activity activity, ScanCodeParams params, ResultCallback<ScanCodeResult> callback) {
     if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, YodaBridgeHandler.class, "3")) {
       return;
     }
-    ScanResult result = new ScanResult();
+    ScanCodeResult result = new ScanCodeResult();
     if (activity instanceof GifshowActivity) {
       GifshowActivity gifshowActivity = (GifshowActivity) activity;
       QrScanConfig.Builder builder = new QrScanConfig.Builder();

@@ -30,8 +30,8 @@ import callback.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickAuthInfoCallback;
 import callback.QuickLoginInfoCallback;
-import callback.ThirdPartyLoginCallback;
-import callback.VerifyCallback;
+import callbacks.ThirdPartyLoginCallback;
+import verification.VerifyCallback;
 
 import model.AliyunJsVerifyRealNameInfoParams;
 import faceverify.model.BiometricStateParams;

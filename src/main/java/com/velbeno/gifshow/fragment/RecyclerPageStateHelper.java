@@ -18,7 +18,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import java.util.Objects;
 
-import adapter.SectionedAdapter;
+import com.velbeno.gifshow.recycler.fragment.HeaderFooterAdapter;
 import app.base2.DimensionUtils;
 import app.emptystate.EmptyStateHolder;
 import app.emptystate.EmptyStateType;
@@ -37,7 +37,7 @@ import pagelist.PageListController;
  */
 public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements LoadingView2 {
     public View tipsView;
-    public SectionedAdapter listHost;
+    public HeaderFooterAdapter listHost;
     public KwaiLoadingView loadingView;
     public LinearLayout loadingContainer;
     public boolean emptyShown;
@@ -62,7 +62,7 @@ public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements Loa
      * showLoading(true) shows no full-list loading state. recyclerView and listHost must be
      * non-null.
      */
-    public RecyclerPageStateHelper(RecyclerView recyclerView, boolean emptyShown, SectionedAdapter listHost) {
+    public RecyclerPageStateHelper(RecyclerView recyclerView, boolean emptyShown, HeaderFooterAdapter listHost) {
         if (PatchProxy.applyVoidObjectBooleanObject(RecyclerPageStateHelper.class, "1", this, recyclerView, emptyShown, listHost)) {
             return;
         }

@@ -14,7 +14,7 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.utility.Log;
 
-import adapter.SectionedAdapter;
+import com.velbeno.gifshow.recycler.fragment.HeaderFooterAdapter;
 import app.emptystate.EmptyStateType;
 import app.fragment.ui.DialogRetryClickListener;
 import core.AppContextHolder;
@@ -54,7 +54,7 @@ public class RefreshPageStateHelper implements LoadingView2 {
      * listHost's inner adapter must be an ItemAdapter, or the cast throws ClassCastException. When
      * PatchProxy handles the call, every field stays unset.
      */
-    public RefreshPageStateHelper(@NonNull RefreshLayout refreshLayout, SectionedAdapter listHost, PagedList dataList, boolean hasData, int loadingViewStyle) {
+    public RefreshPageStateHelper(@NonNull RefreshLayout refreshLayout, HeaderFooterAdapter listHost, PagedList dataList, boolean hasData, int loadingViewStyle) {
         if (PatchProxy.isSupport(RefreshPageStateHelper.class) && PatchProxy.applyVoid(new Object[]{refreshLayout, listHost, dataList, Boolean.valueOf(hasData), Integer.valueOf(loadingViewStyle)}, this, RefreshPageStateHelper.class, "2")) {
             return;
         }

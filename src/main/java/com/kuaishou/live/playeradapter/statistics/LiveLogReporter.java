@@ -97,7 +97,7 @@ import app.api.LiveLogApiService;
 import battery.BatteryInfo;
 import app.cdn.CdnLogger;
 import app.cdn.LiveCdnLogger;
-import app.di.ServiceRegistry;
+import plugin3.ServiceLocator;
 import app.dns.DnsResolvedUrl;
 import appcontext.AppContextHolder;
 import app.lifecycle.AppBackgroundEvent;
@@ -433,7 +433,7 @@ public class LiveLogReporter implements LivePlayer {
           event.liveAdaptiveQosInfo = qosInfo;
           ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
           statPackage.liveStreamAdaptiveQosStatEvent = event;
-          ((LogManager)ServiceRegistry.get(1261527171)).logStatPackage(statPackage, realTime);
+          ((LogManager)ServiceLocator.get(1261527171)).logStatPackage(statPackage, realTime);
         } 
       } catch (Throwable throwable) {}
     }

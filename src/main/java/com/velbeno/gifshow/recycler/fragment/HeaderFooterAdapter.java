@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import detail.binding.ItemAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +61,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public RecyclerView.Adapter getWrappedAdapter() {
         return adapter;
+    }
+
+    /**
+     * The wrapped list adapter as the item adapter that holds the list's data.
+     */
+    public ItemAdapter getInnerAdapter() {
+        return (ItemAdapter) adapter;
     }
 
     public boolean isSectionHeader(int position) {

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
-import activity.SingleFragmentActivity;
+import com.velbeno.gifshow.activity.SingleFragmentActivity;
 
 import intent.IntentHelper;
 

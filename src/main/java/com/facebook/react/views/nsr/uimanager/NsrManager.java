@@ -38,7 +38,7 @@ import nsr.bridge.NsrTemplateHost;
 import nsr.bridge.NsrTemplateRegistry;
 
 import trace.TraceBuilder;
-import trace.TraceTimer;
+import app.trace.TraceTimer;
 
 import logging.NsrLog;
 

@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 import androidx.annotation.NonNull;
 import com.facebook.react.uimanager.events.EventDispatcher;
 import uicore.ReactShadowNode;
-import ui.viewops.UIBlock;
+import com.facebook.react.uimanager.UIBlock;
 import ui.viewops.UIManagerListener;
 import app.canvas.ViewHierarchyUpdateDebugListener;
 import com.facebook.react.views.nsr.module.NsrEventDispatcher;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import activity.ResultCallback;
 
-import config.SlideConfig;
+import slideconfig.SlideConfig;
 
 import demo.AddClickListener;
 import demo.DeleteClickListener;

@@ -56,7 +56,7 @@ import io.reactivex.subjects.PublishSubject;
 import tracking.ScanTracker;
 
 import util.text2.StringUtils;
-import utility.UriUtil;
+import media.UriUtils;
 
 public class QRScanFragmentV2 extends QRBaseFragment {
 
@@ -186,7 +186,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         // activity, intent and data chain may be null.
         if (AppContextHolder.get().isTestChannel() && getActivity() != null && getActivity().getIntent() != null
             && getActivity().getIntent().getData() != null) {
-            String query = UriUtil.getQueryParameter(getActivity().getIntent().getData(), "result");
+            String query = UriUtils.getQueryParameter(getActivity().getIntent().getData(), "result");
             if (this.mScanResultSubject != null && !StringUtils.isEmpty(query)) {
                 this.mScanResultSubject.onNext(new ScanResult(query));
             }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.plugin.qrcode.api.zxing.fragment.CaptureBaseFragment;
 
-import fragmentactivity.SingleFragmentActivity;
+import com.velbeno.gifshow.activity.SingleFragmentActivity;
 
 /**
  * Hosts a single CaptureBaseFragment and keeps the screen on, so the display does not sleep during

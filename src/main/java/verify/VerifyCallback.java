@@ -1,0 +1,17 @@
+package verify;
+
+import faceverify.model.RealNameResult;
+
+/**
+ * Reports how a face verification went: the verifier loading, then the verification passing or failing.
+ */
+public interface VerifyCallback {
+
+    void onLoadSucceed();
+
+    void onLoadFailed(int errorCode, String errorMsg);
+
+    void onVerifyPass(RealNameResult result, long elapseTime);
+
+    void onVerifyFail(int errorCode, RealNameResult result, long elapseTime);
+}

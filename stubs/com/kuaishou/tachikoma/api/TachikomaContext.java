@@ -1,0 +1,46 @@
+// Stands in for the Tachikoma (TK) engine's shared context: the application and the host pieces that the app installs into the engine.
+package com.kuaishou.tachikoma.api;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import factory.ServiceFactory;
+
+public class TachikomaContext {
+
+    private static final TachikomaContext INSTANCE = new TachikomaContext();
+
+    public static Application application;
+
+    public String tag = "TachikomaContext";
+
+    public boolean initSucceeded;
+
+    public boolean previewMode;
+
+    public Object serviceHook;
+
+    public Object hostHandler;
+
+    public Object hostDelegate;
+
+    public Object envProvider;
+
+    public Object interactiveArea;
+
+    public ServiceFactory serviceFactory;
+
+    public static TachikomaContext getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isPreviewMode() {
+        return previewMode;
+    }
+
+    /** Whether the application was built debuggable; false before an application is set. */
+    public boolean isDebuggable() {
+        Application app = application;
+        return app != null && (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+}

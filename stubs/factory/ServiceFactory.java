@@ -1,0 +1,5 @@
+// Stands in for the Tachikoma (TK) engine's service factory, which the engine context holds.
+package factory;
+
+public class ServiceFactory {
+}
