@@ -7,6 +7,22 @@ public class ShareModel {
 
     public int mShowType;
 
+    public String mShareMessage;
+
+    public String mOriginKpn;
+
+    public String mOriginSubBiz;
+
+    public String mKpn;
+
+    public String mSubBiz;
+
+    /** The in-app link of the share context. */
+    public String mKwaiUrl;
+
+    /** The context's extra params as JSON text. */
+    public String mExtParams;
+
     /** The show type that a type text from the server names, or 0 when it names none. */
     public static int getShowType(String type) {
         if (type == null) {

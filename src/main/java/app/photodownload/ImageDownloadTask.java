@@ -16,7 +16,7 @@ import appcontext.AppContext;
 import download.listener.DownloadListener;
 import downloadhelper.DownloadFiles;
 import downloadstat.DownloadStat;
-import photoshare.Task;
+import com.velbeno.gifshow.activity.GifshowActivity;
 import reactive.SingleStream;
 import io.reactivex.Observable;
 import reactive.disposables.DisposeHandle;
@@ -38,7 +38,7 @@ public class ImageDownloadTask extends BridgeModuleSpec {
     /**
      * Returns the handle that stops the pipeline. Disposing it runs JpegBuildDisposeAction.
      */
-    public static DisposeHandle startImageDownload(QPhoto qPhoto, File localFile, boolean observeShare, DownloadStat params, DownloadListener listener, Task dialogInfo, boolean localButton) {
+    public static DisposeHandle startImageDownload(QPhoto qPhoto, File localFile, boolean observeShare, DownloadStat params, DownloadListener listener, GifshowActivity dialogInfo, boolean localButton) {
         boolean enable = PatchProxy.isSupport(ImageDownloadTask.class);
         int waterMarkType = 3;
         if (enable) {
@@ -88,7 +88,7 @@ public class ImageDownloadTask extends BridgeModuleSpec {
         this.disposable = downloadImage(this.photo, file, enable, stat, this.listener, this.activity);
     }
 
-    public static DisposeHandle downloadImage(QPhoto qPhoto, File file, boolean observeShare, DownloadStat params, DownloadListener downloadCallback, Task dialogInfo) {
+    public static DisposeHandle downloadImage(QPhoto qPhoto, File file, boolean observeShare, DownloadStat params, DownloadListener downloadCallback, GifshowActivity dialogInfo) {
         if (PatchProxy.isSupport(ImageDownloadTask.class)) {
             Object proxyResult = PatchProxy.apply(new Object[]{qPhoto, file, Boolean.valueOf(observeShare), params, downloadCallback, dialogInfo}, null, ImageDownloadTask.class, "3");
             if (proxyResult != PatchProxyResult.class) {

@@ -13,7 +13,7 @@ import download.listener.DownloadListener;
 import downloadhelper.DownloadResultLogger;
 import downloadstat.DownloadStat;
 import media.MediaStoreHelper;
-import photoshare.Task;
+import com.velbeno.gifshow.activity.GifshowActivity;
 import prefs.DownloadPreferences;
 import util.UiThread;
 
@@ -26,10 +26,10 @@ public class JpegBuildListener implements JpegBuilderEventListener {
     public final boolean longButton;
     public final QPhoto photo;
     public final DownloadStat params;
-    public final Task dialogInfo;
+    public final GifshowActivity dialogInfo;
     public final ArrayList resultList;
     public final File localFile;
-    public JpegBuildListener(DownloadListener listener, boolean longButton, QPhoto photo, DownloadStat params, Task dialogInfo, ArrayList resultList, File localFile) {
+    public JpegBuildListener(DownloadListener listener, boolean longButton, QPhoto photo, DownloadStat params, GifshowActivity dialogInfo, ArrayList resultList, File localFile) {
         this.listener = listener;
         this.longButton = longButton;
         this.photo = photo;
@@ -47,7 +47,7 @@ public class JpegBuildListener implements JpegBuilderEventListener {
         }
         QPhoto c = this.photo;
         DownloadStat d = this.params;
-        Task e = this.dialogInfo;
+        GifshowActivity e = this.dialogInfo;
         UiThread.post(new CancelReportRunnable(c, d, e));
         // The cancel report is posted to the UI thread, while file deletion runs as a separate
         // async task.

@@ -30,8 +30,27 @@ public class TachikomaContext {
 
     public ServiceFactory serviceFactory;
 
+    /** The init config the app started the engine with. */
+    public Object initConfig;
+
+    public final DebugSettings debugSettings = new DebugSettings();
+
+    /** The engine's debug switches; all off until a debug tool turns them on. */
+    public static class DebugSettings {
+
+        public boolean logEnabled;
+
+        public boolean isLogEnabled() {
+            return logEnabled;
+        }
+    }
+
     public static TachikomaContext getInstance() {
         return INSTANCE;
+    }
+
+    public DebugSettings getDebugSettings() {
+        return debugSettings;
     }
 
     public boolean isPreviewMode() {

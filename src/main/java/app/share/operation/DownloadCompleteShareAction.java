@@ -16,7 +16,7 @@ import feed.model.FeedPhotoResponse;
 import app.feed7.FeedUtils;
 import io.reactivex.ObservableEmitter;
 import kotlin.jvm.functions.Function1;
-import listener.ShareListener;
+import share.panel.ShareConfiguration;
 
 /**
  * Runs once the similar-photos result is known and shows the download-complete share dialog.
@@ -28,9 +28,9 @@ public final class DownloadCompleteShareAction implements Function1 {
     public final boolean $showProfile;
     public final String $source;
     public final GifshowActivity $activity;
-    public final ShareListener $listener;
+    public final ShareConfiguration $listener;
 
-    public DownloadCompleteShareAction(ObservableEmitter emitter, BaseFeed baseFeed, boolean z, String str, GifshowActivity gifshowActivity, ShareListener shareListener) {
+    public DownloadCompleteShareAction(ObservableEmitter emitter, BaseFeed baseFeed, boolean z, String str, GifshowActivity gifshowActivity, ShareConfiguration shareListener) {
         this.$emitter = emitter;
         this.$feed = baseFeed;
         this.$showProfile = z;
@@ -46,7 +46,7 @@ public final class DownloadCompleteShareAction implements Function1 {
         boolean showProfile = this.$showProfile;
         String source = this.$source;
         FragmentActivity activity = this.$activity;
-        ShareListener listener = this.$listener;
+        ShareConfiguration listener = this.$listener;
         FeedPhotoResponse similarPhotos = (FeedPhotoResponse) value;
         // If a patch handles this call and reports it done, none of the body runs and no dialog is
         // shown.

@@ -32,7 +32,7 @@ import scanhost.ScanHost;
 
 import scanlog.ScanPageSource;
 
-import scanparams.ScanParams;
+import scanparam.ScanParam;
 
 /**
  * Both constructors create arInfo, so getPageParams can read arInfo.activityId without a null
@@ -169,7 +169,7 @@ public class QRARFragment extends QRBaseFragment {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    ScanParams scanParams = getScanParams();
+    ScanParam scanParams = getScanParams();
     String activityId = arInfo.activityId;
     // The ScanPageSource hook can supply the whole params string. Otherwise the result is JSON
     // holding page_source and activity_id.
