@@ -1,18 +1,18 @@
 package image.metrics;
 
 import com.velbeno.image.metrics.DisplayMetricsCollector;
-import x8.f_2;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData;
 
 /**
  * Defers reportMetrics with stage 5 so it can run later on whichever executor gets this task.
  */
 public final class MetricsStageTask5 implements Runnable {
-  public final f_2 info;
+  public final ImagePerfData info;
   public final DisplayMetricsCollector reporter;
 
   public MetricsStageTask5(
       DisplayMetricsCollector reporter,
-      f_2 info) {
+      ImagePerfData info) {
     this.reporter = reporter;
     this.info = info;
   }
