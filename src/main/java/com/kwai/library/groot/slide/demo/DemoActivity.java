@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import config.SlideConfig;
+import slideconfig.SlideConfig;
 
 import demo.AddClickListener;
 import demo.DeleteClickListener;
