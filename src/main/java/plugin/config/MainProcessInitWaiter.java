@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy2.ThrowableUtil;
+import logger.MessageFormatter;
 import kotlin.Unit;
 
 import app.eventindex.AppVersionInfo;
@@ -48,7 +48,7 @@ public final class MainProcessInitWaiter implements SingleOnSubscribe {
                     emitter.onError(new RuntimeException("waitMainProcessInit get type failed! type=" + type));
                 }
             } catch (Throwable th) {
-                interceptor.reportException(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + ThrowableUtil.stackTraceOf(th)));
+                interceptor.reportException(new PluginConfigReadyInterceptor.GetTypeFailedException("Exception:" + MessageFormatter.stackTraceOf(th)));
                 Logger.error(uri + " getType failed", th);
                 emitter.onError(th);
             }

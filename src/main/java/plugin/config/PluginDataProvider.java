@@ -84,7 +84,7 @@ public final class PluginDataProvider extends BaseContentProvider {
                     Logger.info("provider waitConfigInitComplete start...");
                     // Blocks the calling thread with no timeout until plugin config init counts
                     // the latch down.
-                    PluginConfigManager.instance.getInitLatch().await();
+                    PluginConfigManager.INSTANCE.getInitLatch().await();
                     Logger.info("provider waitConfigInitComplete end.");
                 }
                 str = versionName;

@@ -3,6 +3,7 @@ package com.kwai.framework.plugin;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -11,7 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class PluginConfigManager {
     public static final PluginConfigManager INSTANCE = new PluginConfigManager();
 
+    /** Opened once when the plugin config init has finished (DvaAsyncInitTask counts it down). */
+    public static final CountDownLatch initLatch = new CountDownLatch(1);
+
     private final Map<String, PluginConfig> configs = new ConcurrentHashMap<>();
+
+    public CountDownLatch getInitLatch() {
+        return initLatch;
+    }
 
     public void save(PluginConfig config) {
         configs.put(config.name, config);
