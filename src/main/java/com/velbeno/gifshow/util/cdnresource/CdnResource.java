@@ -27,4 +27,9 @@ public class CdnResource {
     public File getFile() {
         return file;
     }
+
+    /** The resource's content: its file on disk. */
+    public File getData() {
+        return file;
+    }
 }
