@@ -8,6 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.annotation.NonNull;
 
+import toast.ToastUtils;
+
 /**
  * The dialog side of a UiTask. EMPTY implements every method as a no-op.
  */
@@ -115,4 +117,9 @@ public interface DialogCallback {
 
 
     void onButtonClick(@NonNull ButtonListener listener);
+
+    // Shows the message as a short toast.
+    default void showToast(@NonNull String message) {
+        ToastUtils.showBuilder(ToastUtils.newBuilder().text(message));
+    }
 }

@@ -240,12 +240,31 @@ public final class UiTask {
         }
 
         public void onProgress(int progress) {
+            onStep(progress);
         }
 
         public void onSucceed() {
+            run();
+            onFinish();
         }
 
         public void onFail(Exception error) {
+            onError(error);
+            onFinish();
+        }
+
+        public void onStep(int progress) {
+        }
+
+        // The work to do once the task has succeeded.
+        public void run() {
+        }
+
+        public void onError(Exception error) {
+        }
+
+        // Runs after run() or onError(), once the task has ended either way.
+        public void onFinish() {
         }
     }
 
