@@ -221,6 +221,21 @@ public final class MainBundleEntity {
     return this.zipMd5;
   }
 
+  // The last install error of this bundle and how often its install was retried; neither is a
+  // constructor field, so equals and hashCode leave them out.
+  @Nullable
+  public String errorMessage;
+  public int retryCount;
+
+  @Nullable
+  public final String getErrorMessage() {
+    return this.errorMessage;
+  }
+
+  public final int getRetryCount() {
+    return this.retryCount;
+  }
+
   /**
    * Field by field over the constructor fields; extraJson is left out.
    */

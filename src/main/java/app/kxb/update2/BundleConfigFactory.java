@@ -28,7 +28,7 @@ public final class BundleConfigFactory {
         Intrinsics.checkNotNullParameter(bundleEntity, "$this$toRemoteBundleConfig");
         // Mask 1008 sets bits 16 and 64 but not 1024, so url and md5 become "" and extra is kept.
         // urlList, channel, backupUrls and tag end up null regardless.
-        RemoteBundleConfig remoteBundleConfig = new RemoteBundleConfig(bundleEntity.getName(), bundleEntity.getVersion(), bundleEntity.installPath, bundleEntity.getMainBundle().getTaskId(), (String) null, (List) null, (String) null, (String) null, (List) null, (String) null, bundleEntity.getMainBundle().getExtra(), 1008, (DefaultConstructorMarker) null);
+        RemoteBundleConfig remoteBundleConfig = new RemoteBundleConfig(bundleEntity.getName(), bundleEntity.getVersion(), bundleEntity.versionName, bundleEntity.getMainBundle().getTaskId(), (String) null, (List) null, (String) null, (String) null, (List) null, (String) null, bundleEntity.getMainBundle().getExtraInfo(), 1008, (DefaultConstructorMarker) null);
         remoteBundleConfig.setErrorMessage(bundleEntity.getMainBundle().getErrorMessage());
         remoteBundleConfig.setRetryCount(bundleEntity.getMainBundle().getRetryCount());
         Iterable<SubBundleEntity> subBundles = bundleEntity.getSubBundles();

@@ -78,7 +78,7 @@ public final class BundleUpdateStep extends BundleUpdater {
             if (patched != PatchProxyResult.class) {
                 response = (ConfigGroup) patched;
             } else {
-                RemoteBundleConfig remoteBundleConfig = BoxingUtils.toRemoteBundleConfig(BundleUpdateStep.this.bundleEntity);
+                RemoteBundleConfig remoteBundleConfig = BundleConfigFactory.toRemoteBundleConfig(BundleUpdateStep.this.bundleEntity);
                 // Fails with NullPointerException when the entity yields no config.
                 Objects.requireNonNull(remoteBundleConfig);
                 String subName = BundleUpdateStep.this.subName;
