@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import toast.ToastUtils;
 
 /**
- * The dialog side of a UiTask. EMPTY implements every method as a no-op.
+ * The dialog side of a UiTask. EMPTY implements every abstract method as a no-op.
  */
 public interface DialogCallback {
 
