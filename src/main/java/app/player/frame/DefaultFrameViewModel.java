@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
+import android.view.View.OnLayoutChangeListener;
 import android.widget.FrameLayout;
 
 import player.kit.KitGlobals;
@@ -20,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import contentframe.SurfaceTypeAndReason;
+import contentframe.EventLogger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -252,7 +253,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         @NotNull
         public BehaviorSubject<WeakReference<Bitmap>> bitmapSubject;
         @NotNull
-        public BehaviorSubject<SurfaceTypeAndReason> surfaceTypeSubject;
+        public BehaviorSubject<EventLogger> surfaceTypeSubject;
 
         @NotNull
         public final BehaviorSubject<WeakReference<Bitmap>> getBitmapSubject() {
@@ -279,7 +280,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         }
 
         @NotNull
-        public final BehaviorSubject<SurfaceTypeAndReason> getSurfaceTypeSubject() {
+        public final BehaviorSubject<EventLogger> getSurfaceTypeSubject() {
             return surfaceTypeSubject;
         }
 
@@ -418,7 +419,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
     @Override
     public final void changeSurfaceType(int surfaceType) {
         KitGlobals.getDefaultService().i("DefaultFrameViewModel", this.mContext.getDescription() + ", changeSurfaceType manual");
-        this.subjects.getSurfaceTypeSubject().onNext(new SurfaceTypeAndReason(surfaceType, 2));
+        this.subjects.getSurfaceTypeSubject().onNext(new EventLogger(surfaceType, 2));
     }
 
     /**

@@ -122,6 +122,17 @@ public final class PerfWorkScheduleManager {
         }
     }
 
+    /**
+     * The start of a task is its run. Bit 4 of mask leaves isAsync to its default: true off the
+     * main thread.
+     */
+    public static void onTaskStart(PerfWorkScheduleManager manager, TaskScheduleType type, int scheduleId, boolean isAsync, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            isAsync = !Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper());
+        }
+        manager.onTaskRun(type, scheduleId, isAsync);
+    }
+
     public final void onTaskSchedule(TaskScheduleType type, int scheduleId, boolean isAsync) {
         if (!isPerfOptEnabled()) {
             return;
@@ -268,6 +279,11 @@ public final class PerfWorkScheduleManager {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
+        }
+
+        @NotNull
+        public final PerfWorkScheduleManager get() {
+            return getInstance();
         }
 
         @NotNull

@@ -1,0 +1,5 @@
+package framework;
+
+/** Holds the subjects through which a frame's view model publishes its state. */
+public interface SubjectContainer {
+}
