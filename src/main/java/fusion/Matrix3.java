@@ -4,10 +4,6 @@ package fusion;
 public class Matrix3 {
     public final double[] data = new double[9];
 
-    public double get(int row, int col) {
-        return data[row * 3 + col];
-    }
-
     public void set(Matrix3 other) {
         System.arraycopy(other.data, 0, data, 0, 9);
     }

@@ -31,10 +31,6 @@ public class Vector3 {
         }
     }
 
-    public double get(int index) {
-        return index == 0 ? x : index == 1 ? y : z;
-    }
-
     public void scale(double factor) {
         x *= factor;
         y *= factor;
