@@ -18,12 +18,11 @@ import kotlin.io.CloseableKt;
 import app.common.thread.BackgroundExecutor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.util.NullChecks;
-import app.lazy.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.shot.detect.SdkConfig;
 import app.shot.detect.ShotDetectConfig;
 import app.shot.detect.ViewInfo;
-import solnetec.WsdDependencies;
 import app.solnetec.WsdReporter;
 
 import com.kwai.sdk.wsd.model.FrameworkType;
@@ -58,7 +57,7 @@ public final class ViewShotDetector {
      * Shared by all detectors. It maps a root view hashCode to its registration time in
      * milliseconds. Read and reset it under lock.
      */
-    public static final Lazy needDetectViews = Lazies.lazy(PendingViewsFactory.INSTANCE);
+    public static final Lazy needDetectViews = LazyKt.lazy(PendingViewsFactory.INSTANCE);
     /**
      * A value of -1 means no pending view is selected. Any other value is an index into the key
      * list of needDetectViews.
@@ -105,17 +104,17 @@ public final class ViewShotDetector {
         this.initParams = captureSession;
         this.t1t3Provider = timeRange;
         this.reportDataFactory = reportDataFactory;
-        this.deviceLimits = ((WsdDependencies) captureSession).getDeviceLimits();
-        this.logger = ((WsdDependencies) captureSession).getLogger();
-        WsdReporter wsdReporter = ((WsdDependencies) captureSession).getReporter();
+        this.deviceLimits = captureSession.getFeatureChecker();
+        this.logger = captureSession.getCaptureConfig();
+        WsdReporter wsdReporter = captureSession.getDisplayConfig();
         Logger2 reporterLogger = wsdReporter.logger;
         // The serializer gets the same logger as the reporter.
         wsdReporter.serializer.logger = reporterLogger;
         wsdReporter.logger = reporterLogger;
         this.reporter = wsdReporter;
-        this.processedViewsMap = Lazies.lazy(ProcessedViewsFactory.INSTANCE);
-        this.pendingViewsMap = Lazies.lazy(PendingViewsFactoryImpl.INSTANCE);
-        this.viewInfoMap = Lazies.lazy(ViewInfoMapFactory.INSTANCE);
+        this.processedViewsMap = LazyKt.lazy(ProcessedViewsFactory.INSTANCE);
+        this.pendingViewsMap = LazyKt.lazy(PendingViewsFactoryImpl.INSTANCE);
+        this.viewInfoMap = LazyKt.lazy(ViewInfoMapFactory.INSTANCE);
         // This writes into the SdkConfig passed in, so every holder of that object sees the
         // framework type.
         sdkConfig.frameworkType = frameworkType;
@@ -157,8 +156,8 @@ public final class ViewShotDetector {
         // maxViews is the scanner's view budget. allowDetect is the inverse of isActive.
         ContentViewScanner scanner = new ContentViewScanner(maxViews,
                 exceptList != null ? CollectionsKt.toHashSet(exceptList) : null, this.logger,
-                this.initParams.getBackgroundColorProvider(), !this.initParams.isActive());
-        boolean hasContent = scanner.hasContentView(view, this.initParams.getViewTextProvider());
+                this.initParams.getOverlayConfig(), !this.initParams.isActive());
+        boolean hasContent = scanner.hasContentView(view, this.initParams.getTextProvider());
         // Replaces any list from an earlier scan of the same view.
         getViewInfoMap().put(view, scanner.viewInfos);
         return hasContent;
@@ -249,7 +248,7 @@ public final class ViewShotDetector {
                 } catch (Throwable th) {
                     // Any failure, including opening the file, goes to onError. onResult runs only
                     // after a successful write.
-                    ViewShotDetector.this.logger.errorWithThrowable("saveBitmapToFile: " + fileName + " failed for " + th.getLocalizedMessage(), th);
+                    ViewShotDetector.this.logger.e("saveBitmapToFile: " + fileName + " failed for " + th.getLocalizedMessage(), th);
                     callback.onError("saveBitmapToFile: " + fileName + " failed for " + th.getLocalizedMessage());
                 }
             }

@@ -96,12 +96,12 @@ public class DownloadPicAdapter extends ItemAdapter<DownloadPicModel> {
     public ArrayList<Object> items;
 
     @Override // detail.binding.ItemAdapter
-    public ArrayList<Object> getPresenterContexts(int position, CardView cardView) {
+    public ArrayList<Object> getExtraContexts(int position, CardView cardView) {
         return this.items;
     }
 
     @Override // detail.binding.ItemAdapter
-    public CardView onCreateCardView(ViewGroup root, int viewType) {
+    public CardView onCreatePresenterHolder(ViewGroup root, int viewType) {
         Object apply = PatchProxy.applyObjectInt(DownloadPicAdapter.class, "3", this, root, viewType);
         if (apply != PatchProxyResult.class) {
             return (CardView) apply;

@@ -1,5 +1,7 @@
 package app.shot.detect;
 
+import com.kwai.sdk.wsd.model.FrameworkType;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -13,6 +15,12 @@ public class SdkConfig {
     @Nullable
     public final ShotDetectConfig config3;
 
+    /**
+     * Set by the detector that runs with this config, and copied onto its reports.
+     */
+    @Nullable
+    public FrameworkType frameworkType;
+
     public SdkConfig(@Nullable ShotDetectConfig config, @Nullable ShotDetectConfig config2, @Nullable ShotDetectConfig config3) {
         this.config = config;
         this.config2 = config2;
@@ -22,5 +30,18 @@ public class SdkConfig {
     @Nullable
     public ShotDetectConfig getShotDetectConfig() {
         return config;
+    }
+
+    @Nullable
+    public FrameworkType getFrameworkType() {
+        return frameworkType;
+    }
+
+    /**
+     * How long, in milliseconds, a registered view may wait for its check; 0 without a
+     * shot-detect config.
+     */
+    public long getAutoShotDelayTime() {
+        return config != null ? config.autoShotDelayTime : 0L;
     }
 }

@@ -29,7 +29,7 @@ public abstract class WsdReportData {
     public boolean mIsT2T3Completed;
     public WsdScene mWsdScene;
     public long mAutoShotDelayTime;
-    public String mFrameworkType;
+    public FrameworkType mFrameworkType;
     public String mViewsInfo;
     public long mCostTime;
     public Long mShotCancelReason = 0L;
@@ -51,7 +51,7 @@ public abstract class WsdReportData {
         return getEventName();
     }
 
-    public void setFrameworkType(String frameworkType) {
+    public void setFrameworkType(FrameworkType frameworkType) {
         mFrameworkType = frameworkType;
     }
 

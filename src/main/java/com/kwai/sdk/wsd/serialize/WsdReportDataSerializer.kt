@@ -18,7 +18,7 @@ import java.util.LinkedList
 /**
  * {@link WsdReportData} specific serializer
  */
-open class WsdReportDataSerializer(private var logger: Logger2? = null) :
+open class WsdReportDataSerializer(@JvmField var logger: Logger2? = null) :
     JsonSerializer<Any> {
     private val excluder = Excluder.DEFAULT
 
