@@ -41,6 +41,11 @@ public interface KrnContainer {
 
     void closePage(boolean withAnimation);
 
+    /** Closes the page, as closePage does. */
+    default void finish(boolean withAnimation) {
+        closePage(withAnimation);
+    }
+
     void setDegradeHandler(BridgeModuleSpec handler);
 
     BridgeModuleSpec getDegradeHandler();

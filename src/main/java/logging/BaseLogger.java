@@ -42,6 +42,10 @@ public class BaseLogger {
         Log.e(mSdkName, format(tag, msg), tr);
     }
 
+    public void error(String tag, Throwable tr) {
+        error(tag, String.valueOf(tr), tr);
+    }
+
     public void verbose(String tag, String msg) {
         verbose(tag, msg, null);
     }

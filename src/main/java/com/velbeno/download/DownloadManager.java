@@ -14,7 +14,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import android.content.Context;
+
 import com.kwai.video.hodor.ResourceDownloadTask;
+
+import appcontext.AppContextHolder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,6 +40,10 @@ public class DownloadManager {
 
     public static DownloadManager getInstance() {
         return INSTANCE;
+    }
+
+    public static Context getContext() {
+        return AppContextHolder.getContext();
     }
 
     public static DownloadManager j() {
@@ -157,6 +165,7 @@ public class DownloadManager {
 
     private void run(DownloadTask task) {
         task.running = true;
+        task.error = false;
         task.startTime = android.os.SystemClock.elapsedRealtime();
         for (DownloadListener l : task.listeners) {
             l.started(task);
@@ -188,6 +197,7 @@ public class DownloadManager {
                         l.blockCompleted(task);
                     }
                     stopReason = 1;
+                    task.completed = true;
                     for (DownloadListener l : task.listeners) {
                         l.completed(task);
                     }
@@ -196,6 +206,7 @@ public class DownloadManager {
                     failure = e;
                 }
             }
+            task.error = true;
             for (DownloadListener l : task.listeners) {
                 l.error(task, failure);
             }

@@ -14,6 +14,11 @@ public class DownloadTask {
         IMMEDIATE, PRE_DOWNLOAD, INIT_DOWNLOAD, ENQUEUE
     }
 
+    /** Kinds of tag a task carries; TAG1 is the tag of DownloadRequest.setTag. */
+    public enum TagType {
+        TAG1, TAG2, TAG3
+    }
+
     public static class DownloadBizExtra {
         public enum DownloadUpBizFt {
             FT_Unknown, FT_Platform, FT_Feed, FT_Live, FT_Video, FT_Post, FT_Commercial, FT_Double, FT_Game, FT_Growth,
@@ -136,6 +141,8 @@ public class DownloadTask {
     volatile boolean canceled;
     volatile boolean running;
     volatile boolean paused;
+    volatile boolean error;
+    volatile boolean completed;
     volatile long startTime;
 
     DownloadTask(int id, DownloadRequest request) {
@@ -171,6 +178,14 @@ public class DownloadTask {
         return request.tag;
     }
 
+    public Object getTag(TagType type) {
+        return type == TagType.TAG1 ? request.tag : null;
+    }
+
+    public String getBizType() {
+        return request.bizType;
+    }
+
     public String getTargetFilePath() {
         return new File(request.destinationDir, request.destinationFileName).getPath();
     }
@@ -188,6 +203,12 @@ public class DownloadTask {
         return startTime == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - startTime;
     }
 
+    /** Average speed since the task started, in KB per second. */
+    public int getSpeed() {
+        long costTime = getCostTime();
+        return costTime <= 0 ? 0 : (int) (soFarBytes * 1000 / 1024 / costTime);
+    }
+
     public DownloadTaskType getDownloadTaskType() {
         return request.downloadTaskType;
     }
@@ -198,6 +219,15 @@ public class DownloadTask {
 
     public boolean isPaused() {
         return paused;
+    }
+
+    /** True after the last try failed, until the task runs again. */
+    public boolean isError() {
+        return error;
+    }
+
+    public boolean isCompleted() {
+        return completed;
     }
 
     public boolean isWaiting() {

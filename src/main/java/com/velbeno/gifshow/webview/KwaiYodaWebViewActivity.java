@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.webview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +15,10 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
 
     public static IntentBuilder intentBuilder(Context context, String url) {
         return new IntentBuilder(context, url);
+    }
+
+    public static void start(Activity activity, String url) {
+        activity.startActivity(intentBuilder(activity, url).build());
     }
 
     public static IntentBuilder newIntentBuilder(Context context, String url) {
