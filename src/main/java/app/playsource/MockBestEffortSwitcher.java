@@ -14,20 +14,20 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import log.LogManager;
 
-import photometa.PhotoMetaUtils;
+import app.photo.meta.PhotoMetaUtils;
 
 import io.reactivex.Single;
 
 import scheduler.AppSchedulers;
 
-import sourceswitch.MusicSwitcher;
+import app.music.switcher.MusicSwitcher;
 
 import io.reactivex.subjects.PublishSubject;
 
-import switchhelper.SwitcherHelper;
+import multisource.SourceFetchHelper;
 
 import collect.ListUtils;
-import utils.UrlCursor;
+import app.music.switcher.SourceList;
 
 /**
  * Uses the photo's CDN URLs when they exist. Otherwise it fetches the photo detail first, and
@@ -49,7 +49,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
         }
         MusicSwitcher musicSwitcher = this.switcher;
         if (musicSwitcher != null) {
-            return musicSwitcher.currentSource;
+            return musicSwitcher.currentSwitch;
         }
         return null;
     }
@@ -67,7 +67,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
             if (indexResult != PatchProxyResult.class) {
                 return ((Number) indexResult).intValue();
             }
-            UrlCursor urlCursor = musicSwitcher.urlCursor;
+            SourceList<?> urlCursor = musicSwitcher.sourceList;
             // Index 0 while there is no inner switcher or cursor yet.
             return urlCursor != null ? urlCursor.getIndex() : 0;
         }
@@ -163,7 +163,7 @@ public class MockBestEffortSwitcher implements PlaySourceSwitcher {
     }
 
     @Override // com.kwai.framework.player.multisource.PlaySourceSwitcher
-    public Single fetchSourceForReason(int i, FetchReason reason) {
-        return SwitcherHelper.fetchSourceForReason(this, i, reason);
+    public Single fetchSourceWithReason(int i, FetchReason reason) {
+        return SourceFetchHelper.fetch(this, i, reason);
     }
 }

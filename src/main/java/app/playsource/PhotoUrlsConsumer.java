@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.rx.RxBus;
 import event.PhotoUpdateEvent;
 import app.rx.Consumer2;
-import photometa.PhotoMetaUtils;
+import app.photo.meta.PhotoMetaUtils;
 import collect.ListUtils;
 
 /**

@@ -60,6 +60,26 @@ public class MusicSwitcher implements PlaySourceSwitcher {
     }
   }
 
+  /** Builds a switcher over a url list. */
+  public static class Builder {
+    public CDNUrl[] urls;
+    public boolean autoFetch;
+
+    public Builder setUrls(CDNUrl[] urls) {
+      this.urls = urls;
+      return this;
+    }
+
+    public Builder setAutoFetch(boolean autoFetch) {
+      this.autoFetch = autoFetch;
+      return this;
+    }
+
+    public MusicSwitcher build() {
+      return new MusicSwitcher(urls);
+    }
+  }
+
   public static class UrlHolder {
     public CDNUrl[] urls;
   }

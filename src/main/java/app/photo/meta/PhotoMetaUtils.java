@@ -6,15 +6,20 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.kuaishou.android.model.mix.VideoMeta;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MagicEmoji;
 import com.velbeno.gifshow.model.DownloadPipeline;
 import com.velbeno.utility.Log;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import androidx.annotation.NonNull;
+
+import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 
 import evdelia.IconTipMsg;
 import evdelia.VoteConfig;
@@ -170,5 +175,36 @@ public final class PhotoMetaUtils {
             info.vote = vote;
         }
         return info;
+    }
+
+    /** The video's CDN urls; null without a video meta. */
+    public static CDNUrl[] getCdnUrls(VideoMeta meta) {
+        return meta == null ? null : meta.mVideoUrls;
+    }
+
+    /**
+     * The urls of the video's media manifest, each representation's backup urls in turn; the CDN
+     * urls when there is no manifest.
+     */
+    public static CDNUrl[] getMainCdnUrls(VideoMeta meta) {
+        if (meta == null) {
+            return null;
+        }
+        if (meta.mMediaManifest == null || meta.mMediaManifest.mRepresentations.isEmpty()) {
+            return meta.mVideoUrls;
+        }
+        List<CDNUrl> urls = new ArrayList<>();
+        for (KwaiManifest.Representation representation : meta.mMediaManifest.mRepresentations) {
+            for (String url : representation.mUrls) {
+                urls.add(new CDNUrl("", url));
+            }
+        }
+        return urls.toArray(new CDNUrl[0]);
+    }
+
+    /** A video meta is valid when it gives at least one url to play. */
+    public static boolean isValid(VideoMeta meta) {
+        CDNUrl[] urls = getMainCdnUrls(meta);
+        return urls != null && urls.length > 0;
     }
 }
