@@ -33,6 +33,11 @@ public interface LoadListener {
     default void onRefreshStateChanged(boolean refreshing) {
     }
 
+    /** Whether the listener wants to hear of changes now. */
+    default boolean shouldNotify() {
+        return LoadStateHelper.shouldNotify(this);
+    }
+
     default boolean isActive() {
         return isEmptyPage();
     }

@@ -20,7 +20,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import grootlog.GrootLog;
+import logging.Log2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,10 +29,10 @@ import page.fragment.PageSlot;
 import slideadapter.SlidePhotoAdapter;
 import slideconfig.SlideConfig;
 import slideevent.SlideEventListener;
-import slideitem.DataItem;
+import model.DataItem;
 import slidelog.SlideLogger;
 import slidelog.SlideStatistics;
-import slidepager.SlideViewPager;
+import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 import app.slide2.SlideListenerDefaults;
 import app.slide2.SlideViewListener;
 
@@ -56,7 +56,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
     public float downY;
 
     public SlidePhotoAdapter<QPhoto> photoAdapter;
-    public SlideViewPager viewPager;
+    public KwaiGrootViewPager viewPager;
     public Context context;
 
     public boolean enableAutoLog;
@@ -76,7 +76,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
     public SlideStatistics statistics;
     public GrootViewItemSwitchType switchType;
 
-    public SlidePagePresenter(@NonNull SlideViewPager viwPage, @NonNull SlidePhotoAdapter<QPhoto> adapter,
+    public SlidePagePresenter(@NonNull KwaiGrootViewPager viwPage, @NonNull SlidePhotoAdapter<QPhoto> adapter,
                               SlideStatistics c, SlideConfig hh) {
         if (!PatchProxy.applyVoidThreeRefs(viwPage, adapter, c, this, SlidePagePresenter.class, "1")) {
             pendingSelect = false;
@@ -326,7 +326,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
             try {
                 jsonObject.put("is_done", isDone);
             } catch (JSONException e) {
-                GrootLog.log("GrootSlideCommonLogger", Log.getStackTraceString(e));
+                Log2.log("GrootSlideCommonLogger", Log.getStackTraceString(e));
             }
             searchLog.onButtonClicked(baseFeed, groot_wait_35, action, action, subAction, 317, jsonObject.toString(), null);
         }

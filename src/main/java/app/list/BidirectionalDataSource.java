@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.google.common.base.Predicate;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import listener.FirstPageLoadListener;
 
 import model.DataItem;
 import paging.PagedList;
@@ -15,6 +18,8 @@ import paging.PagedList;
  * tells the listeners the whole set changed.
  */
 public abstract class BidirectionalDataSource<PAGE, MODEL extends DataItem> extends PagedDataSource<PAGE, MODEL> {
+
+    public final List<FirstPageLoadListener<MODEL>> firstPageLoadListeners = new ArrayList<>();
 
     public BidirectionalDataSource(@NonNull PagedList<PAGE, MODEL> pageList, Predicate<MODEL> filter) {
         super(pageList, filter);
@@ -29,16 +34,37 @@ public abstract class BidirectionalDataSource<PAGE, MODEL extends DataItem> exte
         }
     }
 
+    public void addFirstPageLoadListener(FirstPageLoadListener<MODEL> listener) {
+        firstPageLoadListeners.add(listener);
+    }
+
     public void onLoadFirstPageSuccess(@NonNull List<MODEL> photos) {
         notifyDataChanged();
+        for (FirstPageLoadListener<MODEL> listener : new ArrayList<>(firstPageLoadListeners)) {
+            listener.onLoadFirstPageSuccess(photos);
+        }
     }
 
     public void onLoadNextPageSuccess(@NonNull List<MODEL> photos) {
         notifyDataChanged();
+        for (FirstPageLoadListener<MODEL> listener : new ArrayList<>(firstPageLoadListeners)) {
+            listener.onLoadNextPageSuccess(photos);
+        }
     }
 
     public void onLoadPrevPageSuccess(@NonNull List<MODEL> photos) {
         notifyDataChanged();
+        for (FirstPageLoadListener<MODEL> listener : new ArrayList<>(firstPageLoadListeners)) {
+            listener.onLoadPreviousPageSuccess(photos);
+        }
+    }
+
+    @Override
+    public void onLoadError(boolean firstPage, Throwable e) {
+        super.onLoadError(firstPage, e);
+        for (FirstPageLoadListener<MODEL> listener : new ArrayList<>(firstPageLoadListeners)) {
+            listener.onLoadError(firstPage, e);
+        }
     }
 
     public abstract boolean hasPrev();

@@ -9,7 +9,7 @@ import com.kwai.library.slide.base.pagelist.DetailProfileFeedPageList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.model.response.ProfileFeedResponse;
+import paging.PageResponse;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ProfileFeedDataSourceManager implements LoadListener, KrnDynamicHos
     /**
      * Null unless profileConfig was non-null and enabled.
      */
-    public PagedDataSource<ProfileFeedResponse, QPhoto> profileDataSource;
+    public PagedDataSource<PageResponse<QPhoto>, QPhoto> profileDataSource;
     /**
      * Same object as profileDataSource, cast to PhotoDataSource. It is null under the same
      * condition.
@@ -128,7 +128,7 @@ public class ProfileFeedDataSourceManager implements LoadListener, KrnDynamicHos
         feedPageController.setDataSourceManager(this);
 
         // Seeds the feed tracker before any data-set change is observed.
-        feedChangeTracker.update(dataSource.getSnapshot());
+        feedChangeTracker.update(dataSource.copyItems());
     }
 
     @Override
@@ -230,9 +230,9 @@ public class ProfileFeedDataSourceManager implements LoadListener, KrnDynamicHos
             // Updates the tracker that matches the active source: PhotoDataSource uses the
             // small-window tracker, any other source uses the feed tracker.
             if (currentDataSource instanceof PhotoDataSource) {
-                smallWindowChangeTracker.update(currentDataSource.getSnapshot());
+                smallWindowChangeTracker.update(currentDataSource.copyItems());
             } else {
-                feedChangeTracker.update(currentDataSource.getSnapshot());
+                feedChangeTracker.update(currentDataSource.copyItems());
             }
         }
     };

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.SlideAdapter;
+import slideadapter.SlidePhotoAdapter;
 import androidx.annotation.NonNull;
 import app.list.PagedDataSource;
 import app.list.ProfileFeedDataSourceManager;
@@ -34,7 +34,7 @@ public final class DataSourceService {
     // DataSource 관리 설정
     public ProfileFeedDataSourceManager config;
     // Adapter
-    public SlideAdapter adapter;
+    public SlidePhotoAdapter adapter;
     // 필터
     public PhotoFilter photoFilter;
     // 새로고침 제어
@@ -54,7 +54,7 @@ public final class DataSourceService {
      */
     public DataSourceService(@NonNull final KwaiGrootViewPager viewPager,
                              @NonNull final ProfileFeedDataSourceManager config,
-                             @NonNull final SlideAdapter adapter,
+                             @NonNull final SlidePhotoAdapter adapter,
                              @NonNull final PhotoFilter photoFilter,
                              final SlideRefreshController pageHelper,
                              @NonNull final SlidePagePresenter switchHandler) {
@@ -132,7 +132,7 @@ public final class DataSourceService {
         }
         // This log runs before the empty check, so removedList must be non-null and a current
         // source must exist even for an empty removal.
-        Log2.log("KwaiDataSourceService", "removeItems removedList size = " + removedList.size() + " nextPhoto = " + (nextPhoto == null ? "null" : nextPhoto.toString()) + " sourceType = " + getSourceType() + " currentDataSource = " + getCurrentDataSource().getSize() + " detailDataSource = " + (getDetailDataSource() == null ? "null" : Integer.valueOf(getDetailDataSource().getCount2())) + " originDataSource = " + getOriginDataSource().getSize() + " maybeDuplicate = " + source + " reason: " + reason);
+        Log2.log("KwaiDataSourceService", "removeItems removedList size = " + removedList.size() + " nextPhoto = " + (nextPhoto == null ? "null" : nextPhoto.toString()) + " sourceType = " + getSourceType() + " currentDataSource = " + getCurrentDataSource().size() + " detailDataSource = " + (getDetailDataSource() == null ? "null" : Integer.valueOf(getDetailDataSource().getCount2())) + " originDataSource = " + getOriginDataSource().size() + " maybeDuplicate = " + source + " reason: " + reason);
         // An empty list produces only the log line; nothing is removed.
         if (CollectionUtils.isEmpty(removedList)) {
             return;
@@ -166,7 +166,7 @@ public final class DataSourceService {
         } else if (GrootUtils.containsItem(isMaybeDuplicate, removedList, currentPhoto)) {
             int index;
             if (isMaybeDuplicate) {
-                SlideAdapter kwaiGrootBaseAdapter = this.adapter;
+                SlidePhotoAdapter kwaiGrootBaseAdapter = this.adapter;
                 List dataList = kwaiGrootBaseAdapter.dataList;
                 // In duplicate mode nextPhoto is matched the same duplicate-aware way; if it is
                 // absent the index is -1.
@@ -202,7 +202,7 @@ public final class DataSourceService {
             }
             // The adapter is rebuilt from the origin list, keeping currentPhoto as the anchor
             // item.
-            this.adapter.updateItems(this.config.getDataSource().getItems(), currentPhoto, -1, false);
+            this.adapter.updateItems(this.config.getDataSource().copyItems(), currentPhoto, -1, false);
         }
     }
 }

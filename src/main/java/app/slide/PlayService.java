@@ -3,7 +3,7 @@ package app.slide;
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 import com.kwai.robust.PatchProxy;
 
-import adapter.SlideAdapter;
+import slideadapter.SlidePhotoAdapter;
 import androidx.annotation.NonNull;
 import slidepage.SlidePagePresenter;
 
@@ -15,14 +15,14 @@ public final class PlayService {
     // KwaiGrootViewPager
     public KwaiGrootViewPager viewPager;
     // Adapter
-    public SlideAdapter adapter;
+    public SlidePhotoAdapter adapter;
     // 직전 위치
     public int currentIndex;
     // 스와이프 제어
     public SlidePagePresenter switchHandler;
 
     public PlayService(@NonNull final KwaiGrootViewPager viewPager,
-                       @NonNull final SlideAdapter adapter,
+                       @NonNull final SlidePhotoAdapter adapter,
                        @NonNull final SlidePagePresenter switchHandler) {
         // If the patch handles construction, the fields stay null and currentIndex stays 0 instead
         // of -1.

@@ -4,7 +4,7 @@ import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import adapter.SlideAdapter;
+import slideadapter.SlidePhotoAdapter;
 import androidx.annotation.NonNull;
 import app.list.ProfileFeedDataSourceManager;
 import filter.PhotoFilter;
@@ -23,7 +23,7 @@ public final class ServiceFactory {
     // 스와이프 제어
     public SlidePagePresenter switchHandler;
     // adapter
-    public SlideAdapter adapter;
+    public SlidePhotoAdapter adapter;
     // KwaiGrootViewPager
     public KwaiGrootViewPager viewPager;
     // DataSource 관리 설정
@@ -45,14 +45,14 @@ public final class ServiceFactory {
      * @param viewPager       KwaiGrootViewPager
      * @param sourceConfig    소스 설정
      * @param photoFilter     필터
-     * @param adapter         Adapter {@link SlideAdapter}
+     * @param adapter         Adapter {@link SlidePhotoAdapter}
      * @param pageHelper      새로고침 제어
      * @param switchHandler   스와이프 제어
      */
     public ServiceFactory(@NonNull final KwaiGrootViewPager viewPager,
                           @NonNull final ProfileFeedDataSourceManager sourceConfig,
                           @NonNull final PhotoFilter photoFilter,
-                          @NonNull final SlideAdapter adapter,
+                          @NonNull final SlidePhotoAdapter adapter,
                           @NonNull final SlideRefreshController pageHelper,
                           @NonNull final SlidePagePresenter switchHandler) {
         // If a patch handles construction, the fields stay unassigned and every service built

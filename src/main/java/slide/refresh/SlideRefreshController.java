@@ -13,7 +13,7 @@ import app.list.ProfileFeedDataSourceManager;
 import paging.LoadListener;
 import paging.LoadStateHelper;
 
-import pager.SlidePager;
+import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import paging.PageChangeListener;
 
@@ -21,7 +21,7 @@ import paging.PageChangeListener;
  * Component responsible for pull-to-refresh
  */
 public final class SlideRefreshController implements LoadListener, PageChangeListener {
-    public SlidePager layoutManager;
+    public KwaiGrootViewPager layoutManager;
     public PagedDataSource presenter;
 
     public SlidePlayRefreshView refreshView;
@@ -34,7 +34,7 @@ public final class SlideRefreshController implements LoadListener, PageChangeLis
      * @param manager provides the data source with refreshPageSource, addListener, etc.
      * @param host supplies the refresh view, the refresh callback and whether refreshing is enabled
      */
-    public SlideRefreshController(@NonNull SlidePager layoutManager,
+    public SlideRefreshController(@NonNull KwaiGrootViewPager layoutManager,
                                   @NonNull ProfileFeedDataSourceManager manager,
                                   @NonNull SlideRefreshHost host) {
         // Fields are assigned before the early return, so with no view or refreshing disabled the

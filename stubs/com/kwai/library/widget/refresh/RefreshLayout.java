@@ -12,6 +12,8 @@ public class RefreshLayout extends FrameLayout {
     public boolean refreshing;
     public OnRefreshListener onRefreshListener;
     public View stateView;
+    /** Where the pull handed on by a pager started; -1 while none is going on. */
+    public float pullStartY = -1f;
 
     public RefreshLayout(Context context) {
         super(context);
@@ -49,6 +51,23 @@ public class RefreshLayout extends FrameLayout {
     public float getPointerY(MotionEvent event, int pointerId) {
         int index = event.findPointerIndex(pointerId);
         return index < 0 ? -1f : event.getY(index);
+    }
+
+    /** A down touch handed on by a pager that intercepts it: a pull may start here. */
+    public void B(MotionEvent event) {
+        pullStartY = event.getY();
+    }
+
+    /** The up touch handed on by a pager: a pull down past the touch slop starts a refresh. */
+    public void C(MotionEvent event) {
+        boolean pulled = pullStartY >= 0 && event.getY() - pullStartY > getTouchSlop();
+        pullStartY = -1f;
+        if (pulled && isEnabled() && !refreshing) {
+            setRefreshing(true);
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh();
+            }
+        }
     }
 
     public interface OnRefreshListener {

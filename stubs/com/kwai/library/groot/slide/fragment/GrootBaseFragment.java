@@ -7,12 +7,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 import pageinfo.PageInfoProvider;
+import slidelog.SlideLogger;
 
 public abstract class GrootBaseFragment extends BaseFragment {
     public final Map<Class<?>, Object> itemData = new HashMap<>();
 
+    public SlideLogger slideLogger;
+
     public Map<Class<?>, Object> getItemData() {
         return itemData;
+    }
+
+    /** The page's own logger, made when first asked for. */
+    public SlideLogger getSlideLogger() {
+        if (slideLogger == null) {
+            slideLogger = new SlideLogger(this);
+        }
+        return slideLogger;
     }
 
     public abstract PageInfoProvider getPageInfoProvider();

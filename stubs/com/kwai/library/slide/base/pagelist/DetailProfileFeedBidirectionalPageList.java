@@ -5,6 +5,18 @@ import app.list.BidirectionalDataSource;
 
 public class DetailProfileFeedBidirectionalPageList extends ProfileFeedPageList {
     public BidirectionalDataSource dataSource;
+    /** The position in the feed the detail page opened at, and whether to preload around it. */
+    public int position;
+    public boolean preload;
+
+    public DetailProfileFeedBidirectionalPageList() {
+    }
+
+    public DetailProfileFeedBidirectionalPageList(int position, boolean preload) {
+        this.position = position;
+        this.preload = preload;
+        setPreloading(preload);
+    }
 
     public void setDataSource(BidirectionalDataSource dataSource) {
         this.dataSource = dataSource;

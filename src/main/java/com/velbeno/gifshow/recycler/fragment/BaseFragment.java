@@ -56,4 +56,21 @@ public class BaseFragment extends RxFragment {
     public boolean isPageVisible() {
         return isResumed() && !isHidden() && getUserVisibleHint();
     }
+
+    /** Whether the page is visible now, as a state that can be asked later. */
+    public VisibilityState getVisibilityState() {
+        return new VisibilityState(isPageVisible());
+    }
+
+    public static final class VisibilityState {
+        public final boolean visible;
+
+        public VisibilityState(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+    }
 }

@@ -3,7 +3,14 @@ package com.kwai.library.groot.framework.viewitem.constant;
 
 public enum GrootViewItemSwitchType {
     /** The user pulled the page. */
-    PULL,
+    PULL("pull"),
     /** The pager moved on by itself. */
-    AUTO
+    AUTO("auto");
+
+    /** The element name the slide logs report for this kind of move. */
+    public final String mElementName;
+
+    GrootViewItemSwitchType(String elementName) {
+        mElementName = elementName;
+    }
 }
