@@ -8,6 +8,7 @@ import com.kwai.library.wolverine.WolverineInitializer;
  */
 public final class BridgeConfigMapImpl {
     private static volatile WolverineConfig config;
+    private static volatile WolverineLogger logger;
 
     private BridgeConfigMapImpl() {
     }
@@ -24,5 +25,30 @@ public final class BridgeConfigMapImpl {
             }
         }
         return current;
+    }
+
+    /** What hands the library's elements the app context: the config. */
+    public static WolverineConfig getContextProvider() {
+        return getConfig();
+    }
+
+    /** Reports the failures the library's elements catch to the library's logger. */
+    public static ErrorReporter getErrorReporter() {
+        WolverineLogger current = logger;
+        if (current == null) {
+            synchronized (BridgeConfigMapImpl.class) {
+                current = logger;
+                if (current == null) {
+                    current = new WolverineInitializer().initWolverineLog();
+                    logger = current;
+                }
+            }
+        }
+        WolverineLogger reportTo = current;
+        return reportTo::logException;
+    }
+
+    public interface ErrorReporter {
+        void report(Throwable throwable);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.BatteryManager
 import android.os.PowerManager
 import android.provider.Settings
-import bridge.BridgeConfigMapImpl
+import core.BridgeConfigMapImpl
 import com.kwai.library.wolverine.elements.battery.helper.BatteryStatus
 import com.kwai.privacykit.proxy.generate.DeviceProxy
 import hostview.KrnDynamicHostView

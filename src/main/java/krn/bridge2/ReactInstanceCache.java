@@ -54,7 +54,7 @@ import org.jetbrains.annotations.Nullable;
 import reactinstance.BundleContext;
 import reactinstance.BundleContextExt;
 import reactinstance.EngineShareChecker;
-import reactinstance.ExecutorConfig;
+import app.krn.instance.ExecutorConfig;
 import reactinstance.InstanceLogger;
 
 import util.FloatUtils;

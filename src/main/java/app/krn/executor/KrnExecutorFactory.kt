@@ -8,7 +8,7 @@ import com.facebook.react.bridge.JavaScriptExecutorFactory
 import com.kuaishou.krn.instance.BaseJsExecutorType
 import com.kuaishou.krn.jsexecutor.JsExecutorType
 import com.kuaishou.krn.model.LoadingStateTrack
-import config.ExecutorConfig
+import app.krn.instance.ExecutorConfig
 import jsengine.JsExecutorPreparer
 import jsengine.JsExecutorSelector
 import krn.config.KrnConfigProvider

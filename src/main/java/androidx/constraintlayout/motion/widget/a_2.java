@@ -6,13 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.eventindex.ResourceIds;
 
 import androidx.constraintlayout.motion.widget.Animatable;
 
-public class a_2 extends androidx.constraintlayout.widget.a_2 implements Animatable, MotionLayout.i_2 {
+public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.TransitionListener {
     public boolean k = false;
     public float m;
     public boolean l = false;
@@ -23,8 +24,8 @@ public class a_2 extends androidx.constraintlayout.widget.a_2 implements Animata
     }
 
     @Override
-    public void n(AttributeSet attrs) {
-        super.n(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         // With null attrs, k and l keep their false defaults.
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableIds.idsLowerK1);
@@ -45,19 +46,19 @@ public class a_2 extends androidx.constraintlayout.widget.a_2 implements Animata
     }
 
     @Override
-    public void a(MotionLayout motionLayout, int startId, int endId, float percentComplete) {
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float percentComplete) {
     }
 
     @Override
-    public void b(MotionLayout motionLayout, int startId) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int startId) {
     }
 
     @Override
-    public void c(MotionLayout motionLayout, int startId, int endId) {
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
     @Override
-    public void d(MotionLayout motionLayout, int startId, boolean fromToward, float fraction) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int startId, boolean fromToward, float fraction) {
     }
 
     public boolean u() {
@@ -72,11 +73,11 @@ public class a_2 extends androidx.constraintlayout.widget.a_2 implements Animata
     public void setProgress(float progress) {
         // Stored before any branch, so getProgress always returns the last value set.
         this.m = progress;
-        int count = this.c;
+        int count = this.mCount;
         // When c is positive, the parent must be a ConstraintLayout for the cast, and n is
         // refetched on every call.
         if (count > 0) {
-            this.n = m((ConstraintLayout) getParent());
+            this.n = getViews((ConstraintLayout) getParent());
             for (int i = 0; i < count; i++) {
                 View view = this.n[i];
             }
