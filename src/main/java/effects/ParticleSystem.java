@@ -9,7 +9,9 @@ import java.util.Random;
 /**
  * The settings a particle effect emits with: how many particles (fixed or from a range), their
  * size (fixed or random in a range), their bitmap (fixed, or picked from a source and cached by
- * key), the emit window and each particle's life.
+ * key), the emit window and each particle's life; and what a particle's motion is configured
+ * from: how many frames the emission runs, the angle range particles leave in and each particle's
+ * scale.
  */
 public class ParticleSystem {
     public final Random random = new Random();
@@ -31,6 +33,14 @@ public class ParticleSystem {
     public int endTime;
     public int particleDuration;
 
+    /** Frames of one emission. */
+    public int frameCount;
+    /** The emission's angle range in degrees, from minRange up to range. */
+    public int minRange;
+    public int range;
+    /** Each particle's scale by its index; particles beyond it keep scale 1. */
+    public float[] scales;
+
     public int getStartTime() {
         return startTime;
     }
@@ -45,6 +55,22 @@ public class ParticleSystem {
 
     public Random getRandom() {
         return random;
+    }
+
+    public int getFrameCount() {
+        return frameCount;
+    }
+
+    public float getScale(int index) {
+        return scales != null && index >= 0 && index < scales.length ? scales[index] : 1f;
+    }
+
+    public int getMinRange() {
+        return minRange;
+    }
+
+    public int getRange() {
+        return range;
     }
 
     /** The bitmaps a particle may show, each under the key it is cached by. */

@@ -3,7 +3,7 @@ package motion.curve;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import emitter.ParticleSystem;
+import effects.ParticleSystem;
 
 import particle.ParticleMotion;
 

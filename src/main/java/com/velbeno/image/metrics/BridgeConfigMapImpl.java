@@ -1,9 +1,11 @@
 package com.velbeno.image.metrics;
 
+import config.ProducerConfig;
+
 /**
  * Reports the stage an image request reached when it failed or was cancelled, with the error
- * where there is one. The request is the image pipeline's producer request (config.ProducerConfig).
+ * where there is one.
  */
 public interface BridgeConfigMapImpl {
-    void reportStage(Object request, int stage, Throwable throwable);
+    void reportStage(ProducerConfig request, int stage, Throwable throwable);
 }
