@@ -74,6 +74,21 @@ public class EventConfig {
         return builder.minDelay;
     }
 
+    /** Whether a scanned QR link may set the log debugging settings: with the SDK's debug log. */
+    public boolean enableQrDebugLogger() {
+        return builder.enableDebugLog;
+    }
+
+    /** Handles what the log SDK's own pages throw: it goes to the exception reporter. */
+    public ErrorHandler getErrorHandler() {
+        ExceptionReporter reporter = getExceptionReporter();
+        return reporter::report;
+    }
+
+    public interface ErrorHandler {
+        void handleException(Throwable throwable);
+    }
+
     /** Where the log SDK reports its own failures: to logcat under its tag. */
     public ExceptionReporter getExceptionReporter() {
         return throwable -> android.util.Log.e(builder.tag.isEmpty() ? "EventConfig" : builder.tag, "log sdk error", throwable);
