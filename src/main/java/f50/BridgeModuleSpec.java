@@ -4,12 +4,12 @@ import q40.SignalListener;
 
 /**
  * Subscribed at start to the fans-group push signal: hands each signal on to the fans-group sheet
- * service it was made for (f50.SheetParams), when that service listens for signals.
+ * service it was made for, when that service listens for signals.
  */
 public class BridgeModuleSpec implements SignalListener {
-    public final Object service;
+    public final SheetParams service;
 
-    public BridgeModuleSpec(Object service) {
+    public BridgeModuleSpec(SheetParams service) {
         this.service = service;
     }
 

@@ -40,11 +40,11 @@ public final class PowerModeChecker {
 
     /** Settings.System "coolsafe_savepower_mode". */
     public static boolean usesCoolsafeSavePowerMode() {
-        return madeBy("oppo", "realme", "oneplus");
+        return madeBy("coolpad");
     }
 
     /** Settings.System "is_smart_enable". */
     public static boolean usesSmartEnable() {
-        return madeBy("meizu");
+        return madeBy("oppo", "realme", "oneplus");
     }
 }
