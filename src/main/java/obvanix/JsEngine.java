@@ -2,7 +2,7 @@ package obvanix;
 
 import app.bridge11.BundleLoadListener;
 import app.jsbridge.BundleInfo;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
@@ -29,7 +29,7 @@ public interface JsEngine {
 
   boolean isBundleCached(String bundleName);
 
-  Single<Boolean> installBundle(BundleInfo request);
+  Maybe<Boolean> installBundle(BundleInfo request);
 
   BundleInfo getBundle(String bundleName);
 

@@ -40,6 +40,7 @@ public final class BuildProvider implements IOCProvider {
             case 1632950606: return new ReflectiveFactory<>(login.LoginRouter.class);
             case -1717725018: return new ReflectiveFactory<>(reply.ReplyHost.class);
             case 896427858: return new ReflectiveFactory<>(route.RouteFactory.class);
+            case 627515617: return new ReflectiveFactory<>(com.kuaishou.tk.TKPluginImpl.class);
             default: return null;
         }
     }

@@ -4,7 +4,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Ref;
 
-import loader.TkLoadConfig;
+import app.tk.plugin.TKPluginService;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
@@ -38,7 +38,7 @@ public final class LibraryLoadSource<T> implements ObservableOnSubscribe {
         // and loading continues.
         if (SystemUtil.isDevBuild() && AppContextHolder.isDebug()) {
             try {
-                delayLoad = ((TkLoadConfig) ServiceLocator.get(627515617)).getDelayMillis();
+                delayLoad = ((TKPluginService) ServiceLocator.get(627515617)).getDelayMillis();
                 if (delayLoad > 0) {
                     Log.info("Zalnedex", "delay " + delayLoad + " ms to load v8 so");
                     // Blocks the calling thread for the whole delay.

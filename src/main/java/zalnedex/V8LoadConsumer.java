@@ -9,7 +9,6 @@ import events.TKV8SoLoadSuccessEvent;
 
 import app.rx.Consumer2;
 
-import loader.LoadReporter;
 import loader.LoadTimeRecorder;
 
 import errors.ErrorHandlerConfig;
@@ -60,7 +59,8 @@ import zalnedex.bundle.FrescoImageLoader;
 import zalnedex.bundle.FrescoImageUtils;
 import fresco.ImageDownloader;
 
-import nativelib.NativeLoader;
+import com.facebook.soloader.SoLoader;
+import app.tk.plugin.TKTrace;
 
 import image.ImageLoaderRegistry;
 
@@ -289,7 +289,7 @@ public final class V8LoadConsumer<T> implements Consumer2 {
                 }
             }
             // These flags are set even when patches skipped the init steps above.
-            ZalnedexLoader.v8Loaded = true;
+            ZalnedexLoader.loaded = true;
             ZalnedexLoader.initialized = true;
             ZalnedexLoader.loadStatus = status;
             Log.info("Zalnedex", "post TKV8SoLoadSuccessEvent");
@@ -300,17 +300,17 @@ public final class V8LoadConsumer<T> implements Consumer2 {
                 try {
                     // Yoga is loaded only once. A failure here or in preload is logged, not
                     // rethrown, and success reporting still continues.
-                    if (!ZalnedexLoader.yogaLoaded) {
+                    if (!ZalnedexLoader.preloaded) {
                         Log.d("Zalnedex", "yoga so not load");
-                        NativeLoader.loadLibrary("yoga");
-                        ZalnedexLoader.yogaLoaded = true;
+                        SoLoader.loadLibrary("yoga");
+                        ZalnedexLoader.preloaded = true;
                     }
                     TachikomaApi.getInstance().preload();
                 } catch (Throwable e) {
                     Log.d("Zalnedex", "zalnedex preLoad exception: " + Log.getStackTraceString(e));
                 }
             }
-            LoadReporter.instance.report(1, 9, -1, "", start, loadStart, currentTimeMillis);
+            TKTrace.companion.reportV8Load(1, 9, -1, "", start, loadStart, currentTimeMillis);
             if (SystemUtil.isDevBuild() && AppContextHolder.isDebug() && LoadConfig.getInstance().isLoadToastEnabled()) {
                 // Posted to the main thread, and only in dev debug builds with the toast flag on.
                 MainThread.post(new LoadSuccessToast(status));

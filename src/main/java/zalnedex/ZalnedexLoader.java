@@ -9,8 +9,7 @@ import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import io.reactivex.disposables.Disposable;
-import errors.ErrorFormatter;
-import natives.NativeLibs;
+import com.facebook.soloader.SoLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import preload.ComponentPreloader;
@@ -53,6 +52,9 @@ public final class ZalnedexLoader {
    * leaves this false.
    */
   public static volatile boolean preloaded = false;
+  // set with loaded once the V8 runtime is set up, and the load status it reported
+  public static volatile boolean initialized = false;
+  public static int loadStatus = 0;
   @Nullable
   public static Disposable loadDisposable;
 
@@ -86,7 +88,7 @@ public final class ZalnedexLoader {
         return;
       }
       try {
-        NativeLibs.loadLibrary("yoga");
+        SoLoader.loadLibrary("yoga");
         ZalnedexLoader.preloaded = true;
       } catch (Throwable throwable) {
         Log.error(TAG, "preLoad exception: " + Log.getStackTraceString(throwable));
@@ -154,7 +156,7 @@ public final class ZalnedexLoader {
 
     // The start time and diff are shared with the source and the consumer of the load below.
     final long before = System.currentTimeMillis();
-    final Ref.ObjectRef diff = new Ref.ObjectRef();
+    final Ref.LongRef diff = new Ref.LongRef();
 
     Log.info(TAG, "create mTKRuntimeLoadDisposable");
     // Loading runs on the ComponentPreloader executor, and errors go to LoadErrorConsumer.
@@ -170,9 +172,9 @@ public final class ZalnedexLoader {
     }
 
     loadFailed = true;
-    String message = ErrorFormatter.format(throwable);
+    String message = Log.getStackTraceString(throwable);
     // The cause is offset by 1000 before reporting, so cause 3 is reported as 1003.
-    TKTrace.companion.report(0, stage, cause + 1000, message, -1L, -1L, -1L);
+    TKTrace.companion.reportV8Load(0, stage, cause + 1000, message, -1L, -1L, -1L);
     Log.error(TAG, "load v8 failed. " + message);
   }
 

@@ -11,6 +11,11 @@ import app.kxb.LoggerHolder;
 import app.kxb.PreferenceStore;
 import app.bundle4.BundleApi;
 import io.reactivex.Scheduler;
+import com.kwai.kxb.PlatformType;
+import setup.BundleManagerConfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import plugin3.ServiceLocator;
 
 /**
@@ -96,5 +101,17 @@ public final class KxbServiceHolder {
         public KxbServiceHolder getService() {
             return INSTANCE;
         }
+    }
+
+    /** The config each platform registered, and its bundle manager, created on first use. */
+    public static final Map<PlatformType, BundleManagerConfig> configs = new ConcurrentHashMap<>();
+    public static final Map<PlatformType, BundleManager> managers = new ConcurrentHashMap<>();
+
+    public static void register(PlatformType platformType, BundleManagerConfig config) {
+        configs.put(platformType, config);
+    }
+
+    public static BundleManager get(PlatformType platformType) {
+        return managers.computeIfAbsent(platformType, BundleManager::new);
     }
 }

@@ -17,6 +17,9 @@ public final class LoggerHolder {
     /** While set, TK errors are not logged or shown. */
     public boolean silent;
 
+    /** Where TK warnings go; null until the host hands one in, and then they are dropped. */
+    public Logger logger;
+
     public static LoggerHolder getInstance() {
         return INSTANCE;
     }
@@ -27,6 +30,14 @@ public final class LoggerHolder {
 
     public boolean isSilent() {
         return silent;
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public interface Logger {
+        void warn(String tag, String message, Throwable throwable);
     }
 
     public interface Reporter {

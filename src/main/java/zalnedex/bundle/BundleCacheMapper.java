@@ -42,6 +42,6 @@ public final class BundleCacheMapper implements Function {
             cachedBundle.sourceType = "TKMEMORY";
             return Single.just(cachedBundle);
         }
-        return TkBundleService.kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleResultMapper(null)).h(new BundleErrorHandler(null));
+        return TkBundleService.kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).map(TkBundleService::convertBundle).flatMap(new BundleLoadCallback(null)).onErrorResumeNext(new BundleErrorHandler(null));
     }
 }

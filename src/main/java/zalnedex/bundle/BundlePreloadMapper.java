@@ -33,6 +33,6 @@ public final class BundlePreloadMapper implements Function {
         }
         ArrayList<String> bundleIds = new ArrayList<>();
         bundleIds.add(bundleId);
-        return TkBundleService.kxbManager().deleteBundles(bundleIds).j(new PreloadDeleteMapper(bundleId));
+        return TkBundleService.kxbManager().deleteBundles(bundleIds).flatMap(new BundleDeleteMapper(bundleId));
     }
 }

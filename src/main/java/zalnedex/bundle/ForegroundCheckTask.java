@@ -1,7 +1,7 @@
 package zalnedex.bundle;
 
 import app.tk.plugin.TKPluginInitListener;
-import plugin.TkPluginService;
+import app.tk.plugin.TKPluginService;
 import plugin3.ServiceLocator;
 import zalnedex.ZalnedexLoader;
 
@@ -21,7 +21,7 @@ public final class ForegroundCheckTask implements TKPluginInitListener {
         ZalnedexLoader.initBundle();
 
         // 尝试加载能力
-        if (!((TkPluginService) ServiceLocator.get(627515617)).isPluginAvailable()) {
+        if (!((TKPluginService) ServiceLocator.get(627515617)).isPluginAvailable()) {
             // Loading is attempted only when the plugin service reports that the plugin is not yet
             // available.
             ZalnedexLoader.load();

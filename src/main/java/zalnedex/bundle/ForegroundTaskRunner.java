@@ -3,8 +3,8 @@ package zalnedex.bundle;
 import com.kwai.robust.PatchProxy;
 
 import app.tk.plugin.TKPluginManager;
-import plugin.TkPluginService;
-import service.ServiceImpl;
+import app.tk.plugin.TKPluginService;
+import plugin3.Service2;
 import plugin3.ServiceLocator;
 import app.ad.view2.StartupTask;
 import zalnedex.ZalnedexLoader;
@@ -41,7 +41,7 @@ public class ForegroundTaskRunner implements StartupTask {
         // becomes available.
         if (!TKPluginManager.getInstance().isEnabled()) {
             // 判断插件是否已经加载
-            TkPluginService tkPluginService = (TkPluginService) ServiceLocator.get(627515617);
+            TKPluginService tkPluginService = (TKPluginService) ServiceLocator.get(627515617);
             if (!tkPluginService.isPluginAvailable()) {
                 ZalnedexLoader.load();
             }
@@ -70,6 +70,6 @@ public class ForegroundTaskRunner implements StartupTask {
     }
 
     @Override
-    public void setImpl(ServiceImpl serviceImpl) {
+    public void setImpl(Service2 serviceImpl) {
     }
 }

@@ -19,7 +19,6 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.CallerContextUtils.CallerContextBuilder;
 import com.velbeno.image.fresco.wrapper.ImageCallback;
-import com.velbeno.image.fresco.wrapper.ImageViewLoader;
 
 import postprocess.blur.BlurPostprocessor;
 import device.DeviceUtil;
@@ -97,7 +96,7 @@ public class FrescoImageLoader implements ImageLoader {
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         // Every load in this class carries the same caller-context tag.
         callerContextBuilder.setTag(":ks-components:image-extension");
-        ImageViewLoader.loadInto(view, imageRequest, null, imageCallback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadInto(view, imageRequest, null, imageCallback, callerContextBuilder.build());
     }
 
     @Override
@@ -134,7 +133,7 @@ public class FrescoImageLoader implements ImageLoader {
 
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         callerContextBuilder.setTag(":ks-components:image-extension");
-        ImageViewLoader.loadInto(view, imageRequest, placeHolder, imageCallback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadInto(view, imageRequest, placeHolder, imageCallback, callerContextBuilder.build());
     }
 
     @Override
@@ -178,7 +177,7 @@ public class FrescoImageLoader implements ImageLoader {
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         callerContextBuilder.setTag(":ks-components:image-extension");
         // The candidate requests go to loadFastestInto together, not one after another.
-        ImageViewLoader.loadFastestInto(imageView, imageRequests, null, imageCallback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadFastestInto(imageView, imageRequests, null, imageCallback, callerContextBuilder.build());
     }
 
     @Override
@@ -219,7 +218,7 @@ public class FrescoImageLoader implements ImageLoader {
 
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         callerContextBuilder.setTag(":ks-components:image-extension");
-        ImageViewLoader.loadFastestInto(imageView, imageRequests, placeHolder, imageCallback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadFastestInto(imageView, imageRequests, placeHolder, imageCallback, callerContextBuilder.build());
     }
 
 
@@ -260,7 +259,7 @@ public class FrescoImageLoader implements ImageLoader {
         };
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         callerContextBuilder.setTag(":ks-components:image-extension");
-        ImageViewLoader.loadFastestInto(imageView, imageRequests, null, fresoImageCallback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadFastestInto(imageView, imageRequests, null, fresoImageCallback, callerContextBuilder.build());
     }
 
     @Override
@@ -355,7 +354,7 @@ public class FrescoImageLoader implements ImageLoader {
         CallerContextBuilder callerContextBuilder = CallerContextUtils.newBuilder();
         callerContextBuilder.setTag(":ks-components:image-extension");
         // callback may be null here, for the placeholder and fallback loads.
-        ImageViewLoader.loadInto(imageView, imageRequest, null, callback, callerContextBuilder.build());
+        com.velbeno.image.fresco.wrapper.FrescoImageUtils.loadInto(imageView, imageRequest, null, callback, callerContextBuilder.build());
 
     }
 

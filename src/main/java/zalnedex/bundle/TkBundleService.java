@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.bundle3.AppEnvironment;
+import app.bundle3.KxbServiceHolder;
 import app.bundle3.BundleManager;
 import tkconfig.LoadConfig;
 import context.ApplicationHolder;
@@ -58,7 +58,7 @@ public class TkBundleService implements JsEngine {
         Object apply = PatchProxy.apply(null, TkBundleService.class, "4");
         // Looked up on every call. It resolves to the manager registered for KDS_NATIVE in the
         // constructor.
-        return apply != PatchProxyResult.class ? (BundleManager) apply : AppEnvironment.KxbServiceHolder.get(PlatformType.KDS_NATIVE);
+        return apply != PatchProxyResult.class ? (BundleManager) apply : KxbServiceHolder.get(PlatformType.KDS_NATIVE);
     }
 
     /**
@@ -78,15 +78,15 @@ public class TkBundleService implements JsEngine {
         }
         // The validator rejects bundles with no script file. Rollbacks evict matching cache
         // entries.
-        AppEnvironment.KxbServiceHolder.register(PlatformType.KDS_NATIVE, new BundleManagerConfig(new ApplicationHolder(application), new BundleValidator() {
+        KxbServiceHolder.register(PlatformType.KDS_NATIVE, new BundleManagerConfig(new ApplicationHolder(application), new BundleValidator() {
             @Override
-            public boolean isValid(@NonNull kxb.BundleInfo bundleInfo) {
+            public boolean isValid(@NonNull app.kxb3.BundleInfo bundleInfo) {
                 Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, getClass(), "1");
                 return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : TkBundleService.this.verifyKxbBundle(bundleInfo);
             }
         }, new KxbBundleInfoListener() {
             @Override
-            public void onBundleInfos(@NonNull List<kxb.BundleInfo> list) {
+            public void onBundleInfos(@NonNull List<app.kxb3.BundleInfo> list) {
                 if (PatchProxy.applyVoidOneRefs(list, this, getClass(), "1")) {
                     return;
                 }
@@ -99,7 +99,7 @@ public class TkBundleService implements JsEngine {
     /**
      * Valid only when the install directory holds a script that findScriptFile accepts.
      */
-    public final boolean verifyKxbBundle(kxb.BundleInfo bundleInfo) {
+    public final boolean verifyKxbBundle(app.kxb3.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
@@ -121,7 +121,7 @@ public class TkBundleService implements JsEngine {
         return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : SwitchConfigManager.getInstance().getBooleanValue("isTKAsyncLoadWhenKXBCacheIsNull", true);
     }
 
-    public static BundleInfo loadBundleFromMeta(kxb.BundleInfo bundleInfo) {
+    public static BundleInfo loadBundleFromMeta(app.kxb3.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "15");
         return applyOneRefs != PatchProxyResult.class ? (BundleInfo) applyOneRefs : readBundleScript(bundleInfo, null);
     }
@@ -130,7 +130,7 @@ public class TkBundleService implements JsEngine {
      * A null argument throws. Preset bundles need only a non-empty install path. Other bundles
      * need the path to exist as a directory.
      */
-    public static boolean isValidKxbBundle(kxb.BundleInfo bundleInfo) {
+    public static boolean isValidKxbBundle(app.kxb3.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
@@ -148,16 +148,16 @@ public class TkBundleService implements JsEngine {
     /**
      * Returns null for a null id and for any Throwable raised by the load, which is only logged.
      */
-    public static kxb.BundleInfo queryLocalBundle(String str) {
+    public static app.kxb3.BundleInfo queryLocalBundle(String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, null, TkBundleService.class, "20");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (kxb.BundleInfo) applyOneRefs;
+            return (app.kxb3.BundleInfo) applyOneRefs;
         }
         if (str == null) {
             return null;
         }
         try {
-            return (kxb.BundleInfo) kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).d();
+            return (app.kxb3.BundleInfo) kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).blockingGet();
         } catch (Throwable th) {
             logError("load bundle local only fail", th);
             return null;
@@ -167,7 +167,7 @@ public class TkBundleService implements JsEngine {
     /**
      * A null install path throws from the File constructor. A path that does not exist gives null.
      */
-    public static File getBundleFile(kxb.BundleInfo bundleInfo) {
+    public static File getBundleFile(app.kxb3.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, null, TkBundleService.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (File) applyOneRefs;
@@ -192,12 +192,12 @@ public class TkBundleService implements JsEngine {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        kxb.BundleInfo bundleInfo = null;
+        app.kxb3.BundleInfo bundleInfo = null;
         try {
             BundleManager bundleManager = kxbManager();
             Object installedProxy = PatchProxy.applyOneRefs(str, bundleManager, BundleManager.class, "16");
             Single installedBundle = installedProxy != PatchProxyResult.class ? (Single) installedProxy : bundleManager.getInstalledBundle(str, true);
-            bundleInfo = (kxb.BundleInfo) installedBundle.blockingGet();
+            bundleInfo = (app.kxb3.BundleInfo) installedBundle.blockingGet();
         } catch (Throwable th) {
             logError("query installed fail", th);
         }
@@ -218,13 +218,13 @@ public class TkBundleService implements JsEngine {
         }
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(str);
-        return kxbManager().deleteBundles(arrayList).j(new BundleDeleteMapper(str));
+        return kxbManager().deleteBundles(arrayList).flatMap(new BundleDeleteMapper(str));
     }
 
     @Override
     public Single<BundleInfo> loadBundleFromRequest(mock.MockBundle bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "14");
-        return applyOneRefs != PatchProxyResult.class ? (Single) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).r(ResultMapper.INSTANCE);
+        return applyOneRefs != PatchProxyResult.class ? (Single) applyOneRefs : kxbManager().updateWithMockBundle(bundleInfo).map(ResultMapper.INSTANCE);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TkBundleService implements JsEngine {
         if (str != null) {
             bundleId = str;
         }
-        return kxbManager().loadBundle(bundleId, LoadType.REMOTE_FIRST, null).r(this::toBundleInfo);
+        return kxbManager().loadBundle(bundleId, LoadType.REMOTE_FIRST, null).map(this::toBundleInfo);
     }
 
     /**
@@ -252,7 +252,7 @@ public class TkBundleService implements JsEngine {
             return (Maybe) applyOneRefs;
         }
         if (bundleInfo != null && bundleInfo.bundleVersion != null && !TextUtils.isEmpty(bundleInfo.bundleMd5)) {
-            return Single.fromCallable(new BundleInstallCallable(bundleInfo)).C(Schedulers.io()).l(InstallCheckFilter.INSTANCE).j(new BundlePreloadMapper(bundleInfo)).j(new BundleCacheMapper(this, bundleInfo)).l(InstallResultMapper.INSTANCE);
+            return Single.fromCallable(new BundleInstallCallable(bundleInfo)).subscribeOn(Schedulers.io()).filter(InstallCheckFilter.INSTANCE).flatMapSingleElement(new BundlePreloadMapper(bundleInfo)).flatMapSingleElement(new BundleCacheMapper(this, bundleInfo)).map(InstallResultMapper.INSTANCE);
         }
         return Maybe.just(Boolean.TRUE);
     }
@@ -275,7 +275,7 @@ public class TkBundleService implements JsEngine {
     /**
      * The script is null here. Only readBundleScript fills it in.
      */
-    public final BundleInfo toBundleInfo(kxb.BundleInfo bundleInfo) {
+    public final BundleInfo toBundleInfo(app.kxb3.BundleInfo bundleInfo) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleInfo, this, TkBundleService.class, "30");
         if (applyOneRefs != PatchProxyResult.class) {
             return (BundleInfo) applyOneRefs;
@@ -359,7 +359,7 @@ public class TkBundleService implements JsEngine {
             return;
         }
         // Without a logger the error is dropped. A null or empty message is logged as "".
-        if (LoggerHolder.get().getLogger() == null) {
+        if (LoggerHolder.getInstance().getLogger() == null) {
             return;
         }
         if (TextUtils.isEmpty(str)) {
@@ -367,7 +367,7 @@ public class TkBundleService implements JsEngine {
         } else {
             message = str;
         }
-        LoggerHolder.get().getLogger().warn("TkBundleServiceImpl", message, th);
+        LoggerHolder.getInstance().getLogger().warn("TkBundleServiceImpl", message, th);
     }
 
     /**
@@ -414,7 +414,7 @@ public class TkBundleService implements JsEngine {
      * Every failure reports 3008 with its own reason and returns null. Success caches the script
      * and then notifies the listener.
      */
-    public static BundleInfo readBundleScript(kxb.BundleInfo bundleInfo, BundleLoadListener bundleLoadListener) {
+    public static BundleInfo readBundleScript(app.kxb3.BundleInfo bundleInfo, BundleLoadListener bundleLoadListener) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleInfo, bundleLoadListener, null, TkBundleService.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (BundleInfo) applyTwoRefs;
@@ -468,11 +468,11 @@ public class TkBundleService implements JsEngine {
      * Evicts only entries whose version code equals the rolled-back one. Entries of other
      * versions, and ids that are empty, are left alone.
      */
-    public final void cleanBundleCache(List<kxb.BundleInfo> list) {
+    public final void cleanBundleCache(List<app.kxb3.BundleInfo> list) {
         if (PatchProxy.applyVoidOneRefs(list, this, TkBundleService.class, "3") || list == null || list.isEmpty() || bundleCache.isEmpty()) {
             return;
         }
-        for (kxb.BundleInfo bundleInfo : list) {
+        for (app.kxb3.BundleInfo bundleInfo : list) {
             String bundleId = bundleInfo.getBundleId();
             if (!TextUtils.isEmpty(bundleId)) {
                 BundleInfo bundleInfo2 = bundleCache.get(bundleId);
@@ -503,14 +503,14 @@ public class TkBundleService implements JsEngine {
             return Single.just(createBundle);
         }
         TkLogger.info("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
-        return kxbManager().loadBundleWithPriority(str, i, DownloadPriority.High, LoadType.LOCAL_FIRST, null).r(TkBundleService::convertBundle).j(new BundleLoadCallback(bundleLoadListener));
+        return kxbManager().loadBundleWithPriority(str, i, DownloadPriority.High, LoadType.LOCAL_FIRST, null).map(TkBundleService::convertBundle).flatMap(new BundleLoadCallback(bundleLoadListener));
     }
 
     /**
      * Null for an empty id, a version code below i, or an invalid bundle. It is also null, with no
      * error reported, when no script file is found.
      */
-    public final BundleInfo loadIfUpToDate(kxb.BundleInfo bundleInfo, int i, BundleLoadListener bundleLoadListener) {
+    public final BundleInfo loadIfUpToDate(app.kxb3.BundleInfo bundleInfo, int i, BundleLoadListener bundleLoadListener) {
         Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "28", this, bundleInfo, i, bundleLoadListener);
         if (applyObjectIntObject != PatchProxyResult.class) {
             return (BundleInfo) applyObjectIntObject;
@@ -566,7 +566,7 @@ public class TkBundleService implements JsEngine {
         if (createBundle != null) {
             reportLoadError(bundleLoadListener, 3006, "bundle load error", "bundle version less than min bundle version");
         }
-        kxb.BundleInfo queryLocalBundle = queryLocalBundle(str);
+        app.kxb3.BundleInfo queryLocalBundle = queryLocalBundle(str);
         if (queryLocalBundle != null && queryLocalBundle.getVersionCode() >= i) {
             TaskExecutor.execute(new BundlePreloadTask(str));
         }
@@ -590,7 +590,7 @@ public class TkBundleService implements JsEngine {
             return null;
         }
         BundleInfo bundleInfo = bundleCache.get(str);
-        kxb.BundleInfo localBundle = kxbManager().getLocalBundle(str);
+        app.kxb3.BundleInfo localBundle = kxbManager().getLocalBundle(str);
         // The manager has no local copy, so with async loading disabled the cached entry is all
         // there is.
         if (localBundle == null) {
@@ -602,7 +602,7 @@ public class TkBundleService implements JsEngine {
                 return bundleInfo;
             } else if (!memoryOnly && isAsyncLoadEnabled()) {
                 TkLogger.info("zalnedex", "get bundle in mem: sync load, kxb load bundle async");
-                kxbManager().loadBundle(str, LoadType.LOCAL_FIRST, null).l(new MinVersionFilter(i)).r().r(TkBundleService::convertBundle).A(AsyncLoadSuccessConsumer.INSTANCE, AsyncLoadErrorConsumer.INSTANCE);
+                kxbManager().loadBundle(str, LoadType.LOCAL_FIRST, null).filter(new MinVersionFilter(i)).toSingle().map(TkBundleService::convertBundle).subscribe(AsyncLoadSuccessConsumer.INSTANCE, AsyncLoadErrorConsumer.INSTANCE);
                 reportLoadError(bundleLoadListener, 3009, "bundle load error", "read preset bundle fail");
                 return null;
             } else {
@@ -634,7 +634,7 @@ public class TkBundleService implements JsEngine {
      * Method-reference target for load chains. It reads the script and caches it without a
      * listener.
      */
-    public static BundleInfo convertBundle(kxb.BundleInfo bundleInfo) {
+    public static BundleInfo convertBundle(app.kxb3.BundleInfo bundleInfo) {
         return loadBundleFromMeta(bundleInfo);
     }
 }

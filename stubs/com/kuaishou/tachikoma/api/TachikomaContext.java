@@ -4,6 +4,7 @@ package com.kuaishou.tachikoma.api;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import area.InteractiveArea;
 import factory.ServiceFactory;
 
 public class TachikomaContext {
@@ -26,7 +27,7 @@ public class TachikomaContext {
 
     public Object envProvider;
 
-    public Object interactiveArea;
+    public InteractiveArea interactiveArea;
 
     public ServiceFactory serviceFactory;
 

@@ -1,0 +1,8 @@
+package debugconfig;
+
+/**
+ * Told when the TK debug tools are set up.
+ */
+public interface DebugListener {
+    void onDebugReady();
+}
