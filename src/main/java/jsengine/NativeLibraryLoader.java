@@ -29,11 +29,11 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
             return ((Boolean) applyObjectInt).booleanValue();
         }
         try {
-            Lazy holder = KrnConfig.holder;
+            Lazy holder = KrnConfig.krnConfigL1;
             // Patch hook "34" overrides the direct-load flag. When set, NativeLibLoader.loadLibrary is
             // used instead of the InteractiveArea loader.
             Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");
-            if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.directLoadFlag.getValue() : directLoad)) {
+            if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.krnConfigL1.getValue() : directLoad)) {
                 NativeLibLoader.loadLibrary(str);
             } else {
                 he.e_2 loader = InteractiveArea.loader;
@@ -43,7 +43,7 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
                     int attempts = 0;
                     while (true) {
                         try {
-                            InteractiveArea.loader.h(KrnManager.getInstance().getContext2(), str, InteractiveArea.loadParam);
+                            InteractiveArea.loader.h(KrnManager.get().getContext2(), str, InteractiveArea.loadParam);
                             return true;
                         } catch (Throwable error) {
                             // A second failure goes to the outer catch, so the method returns

@@ -95,7 +95,7 @@ public final class WhitePageErrorReport extends WsdReportData {
                 this.mCommon = new HashMap();
             }
             HashMap hashMap = new HashMap();
-            KrnManager krnManager = KrnManager.getInstance();
+            KrnManager krnManager = KrnManager.get();
             Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
             Gson gson = krnManager.getGson();
             JsonElement tree = gson.w(this.krnLogCommonParams);

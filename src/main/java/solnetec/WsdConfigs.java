@@ -23,9 +23,9 @@ public final class WsdConfigs extends SdkConfig {
         if (proxyResult != PatchProxyResult.class) {
             return (String) proxyResult;
         }
-        KrnManager manager = KrnManager.getInstance();
+        KrnManager manager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
-        String result = manager.getGson().p(this);
+        String result = manager.getGson().toJson(this);
         Intrinsics.checkNotNullExpressionValue(result, "KrnManager.get().gson.toJson(this)");
         return result;
     }

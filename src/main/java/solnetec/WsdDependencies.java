@@ -189,7 +189,7 @@ public final class WsdDependencies implements CaptureSession {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        KrnManager manager = KrnManager.getInstance();
+        KrnManager manager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
         return manager.isDebugMode2();
     }
@@ -211,7 +211,7 @@ public final class WsdDependencies implements CaptureSession {
         if (result != PatchProxyResult.class) {
             return (ViewTextProvider) result;
         }
-        KrnManager manager = KrnManager.getInstance();
+        KrnManager manager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
         // This is a shared provider from the bundle manager, not a new one.
         return manager.getBundleManager().textProvider;
@@ -241,7 +241,7 @@ public final class WsdDependencies implements CaptureSession {
                 if (result != PatchProxyResult.class) {
                     return ((Boolean) result).booleanValue();
                 }
-                KrnManager manager = KrnManager.getInstance();
+                KrnManager manager = KrnManager.get();
                 Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
                 KrnInitParams krnInitParams = manager.getInitParams();
                 Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");
@@ -262,7 +262,7 @@ public final class WsdDependencies implements CaptureSession {
                 if (apply != PatchProxyResult.class) {
                     allowed = ((Boolean) apply).booleanValue();
                 } else {
-                    KrnManager manager = KrnManager.getInstance();
+                    KrnManager manager = KrnManager.get();
                     Intrinsics.checkNotNullExpressionValue(manager, "KrnManager.get()");
                     KrnInitParams krnInitParams = manager.getInitParams();
                     Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");

@@ -26,7 +26,7 @@ public final class BridgeChecker {
         try {
             KrnManager m = KrnManager.get();
             NullChecks.checkValueNotNull(m, "KrnManager.get()");
-            BridgeRequest request = m.getJsonParser().parse(params, BridgeRequest.class);
+            BridgeRequest request = m.getGson().fromJson(params, BridgeRequest.class);
             String namespace = request.getNamespace();
             if (!(namespace == null || namespace.length() == 0)) {
                 namespace = request.getNamespace();

@@ -18,7 +18,8 @@ import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.diskcache.MetaDiskCache;
 import com.facebook.react.modules.fresco.FrescoModule;
-import com.facebook.react.modules.systeminfo.AndroidInfoModule;
+import com.facebook.react.modules.fresco.FrescoModuleAccess;
+import com.facebook.react.modules.systeminfo.AndroidInfoPrivacy;
 import com.google.gson.Gson;
 import com.kuaishou.krn.bundle.preload.KrnReactRootPreloadManager;
 import com.kuaishou.krn.bundle.preload.PreloadAppLifecycleListener;
@@ -275,7 +276,7 @@ public final class KrnManager {
             for (int i = 0; i < count; i++) {
                 BundleContext bundleContext = ctxList.get(i);
                 // Contexts that have no ReactContext yet are skipped without error.
-                ReactContext reactContext = bundleContext.getReactInstanceManager().p();
+                ReactContext reactContext = bundleContext.getReactInstanceManager().getCurrentReactContext();
                 if (reactContext != null) {
                     // With more than one receiving context, each gets its own copy, because a
                     // native map or array can be handed across the bridge only once. With a single
@@ -487,7 +488,7 @@ public final class KrnManager {
             SwitchFlags.layoutCache = KrnConfig.enableLayoutCache();
             SwitchFlags.renderCache = KrnConfig.enableRenderCache();
 
-            SwitchFlags.snapshotConfig.get().enable = FeatureSwitch.isEnabled();
+            SwitchFlags.snapshotConfig.get().enable = FeatureSwitch.instance.isEnabled("KdsEnableSnapshot");
 
             // releaseMode is the inverse of isDevMode(), which is what isDebugMode2() returns.
             SwitchFlags.releaseMode = !isDebugMode2();
@@ -657,7 +658,7 @@ public final class KrnManager {
         try {
             // 宿主已初始化Fresco时，同步标记FrescoModule为已初始化
             if (Fresco.hasBeenInitialized() && !FrescoModule.hasBeenInitialized()) {
-                FrescoModule.sHasBeenInitialized = true;
+                FrescoModuleAccess.markInitialized();
             }
         } catch (Throwable e) {
             KdsLog.errorWithTag("ReactNative", "KrnManager#initializeFrescoModule", e);
@@ -668,7 +669,7 @@ public final class KrnManager {
         if (PatchProxy.applyVoid(this, KrnManager.class, "11")) {
             return;
         }
-        AndroidInfoModule.setAgreePrivacyProvider(new BridgeModuleSpec(this));
+        AndroidInfoPrivacy.setAgreePrivacyProvider(new BridgeModuleSpec(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.google.gson.JsonElement
 import kds.switches.SwitchDelegate
-import krn.KrnContextRegistry
+import krncontext.KrnContextRegistry
 import logging.KdsLog
 import java.lang.reflect.Type
 
@@ -45,7 +45,7 @@ class ReactConfigProvider : SwitchDelegate {
             KdsLog.info("setReactPageSwitch: krnContext is null for rootTag:$rootTag")
             return defaultValue
         }
-        val pageId = context.pageId()
+        val pageId = context.pageKey
         // 模糊匹配关闭本地开关逻辑
         pageSwitchConfig.falsePrefixSet?.forEach {
             // A prefix match beats every other rule. A page whose id starts with any trimmed
@@ -72,7 +72,7 @@ class ReactConfigProvider : SwitchDelegate {
         }
         var result = defaultValue
         // A null delegate or a null result keeps defaultValue.
-        ConfigManager.instance().delegate?.getValue(namespace, key, type, result)?.also {
+        ConfigManager.INSTANCE.delegate?.getTypedValue(namespace, key, type, result)?.also {
             result = it
         }
         return result
@@ -84,7 +84,7 @@ class ReactConfigProvider : SwitchDelegate {
             return patchResult as JsonElement?
         }
         var result = defaultValue
-        ConfigManager.instance().delegate?.getConfig(namespace, key, defaultValue)?.also {
+        ConfigManager.INSTANCE.delegate?.getConfig(namespace, key, defaultValue)?.also {
             result = it
         }
         return result

@@ -377,7 +377,7 @@ public class KrnPageLoadTracker {
                   lcpPerfSample.lcpDuration - startTime,
                   lcpPerfSample.lcpEndTime);
 
-      boolean debugMode = KrnManager.getInstance().isDebugMode2();
+      boolean debugMode = KrnManager.get().isDebugMode2();
       KrnPageLoadParams.LoadDetailParams loadDetail = null;
       int startType;
       // Leaving this labeled block early skips the load detail and the broadcast, leaving
@@ -397,7 +397,7 @@ public class KrnPageLoadTracker {
                   boolean hit;
                   if (hitResult != PatchProxyResult.class) {
                      hit = (Boolean) hitResult;
-                  } else if (KrnManager.getInstance().isDebugMode2()) {
+                  } else if (KrnManager.get().isDebugMode2()) {
                      double sampleValue = krnContext.samplingInfo.getSampleValue();
                      Object ratioResult = PatchProxy.apply(null, KrnConfig.class, "106");
                      if (!(sampleValue <= ((Number) (ratioResult == PatchProxyResult.class ? KrnConfig.sampleRatio.getValue() : ratioResult))
@@ -490,10 +490,10 @@ public class KrnPageLoadTracker {
 
          // The broadcast runs only for OnDestroy outside debug mode. It is called by reflection,
          // so a missing class or method only logs a warning.
-         if (reportType == FmpReportType.OnDestroy && !KrnManager.getInstance().isDebugMode2()) {
+         if (reportType == FmpReportType.OnDestroy && !KrnManager.get().isDebugMode2()) {
             String payload;
             if (loadDetail != null) {
-               payload = KrnManager.getInstance().getGson().p(loadDetail);
+               payload = KrnManager.get().getGson().p(loadDetail);
             } else {
                payload = "2. hit kswitch! but track map is null";
             }
@@ -531,7 +531,7 @@ public class KrnPageLoadTracker {
       // The summary is always written to the log, but the event is sent only for OnDestroy. A
       // serialization or logging failure is caught so the dev-tool steps below still run.
       try {
-         KdsLog.info("krn_page_load_time_fmp 数据上报: " + KrnManager.getInstance().getGson().p(krnPageLoadParams));
+         KdsLog.info("krn_page_load_time_fmp 数据上报: " + KrnManager.get().getGson().p(krnPageLoadParams));
          if (reportType == FmpReportType.OnDestroy) {
             EventLogger.INSTANCE.log("krn_page_load_time_fmp", krnPageLoadParams);
          }

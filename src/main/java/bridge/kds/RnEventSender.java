@@ -27,15 +27,15 @@ public final class RnEventSender implements EventSink, EventSinkWithSource {
                 if (data instanceof String) {
                     payload = (String) data;
                 } else if (data != null) {
-                    KrnManager instance = KrnManager.getInstance();
+                    KrnManager instance = KrnManager.get();
                     Intrinsics.checkNotNullExpressionValue(instance, "KrnManager.get()");
-                    KrnCommonParams krnCommonParams = instance.getCommonParams();
+                    KrnCommonParams krnCommonParams = instance.getCommonParams2();
                     Intrinsics.checkNotNullExpressionValue(krnCommonParams, "KrnManager.get().commonParams");
                     String json = krnCommonParams.getGson().toJson(data);
                     Intrinsics.checkNotNullExpressionValue(json, "KrnManager.get().commonParams.gson.toJson(data)");
                     payload = json;
                 }
-                KrnManager.getInstance().emitEvent(eventName, payload);
+                KrnManager.get().emitEvent(eventName, payload);
                 // KrnManager receives the event before the KDS listeners do.
                 KdsEventManager.INSTANCE.dispatchEvent(eventName, payload);
             }

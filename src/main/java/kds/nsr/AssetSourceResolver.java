@@ -193,7 +193,7 @@ public class AssetSourceResolver {
             return (String) apply;
         }
         // The screen ratio comes from the physical window metrics for the current font scale.
-        Map<String, Object> windowParams = (Map) DisplayMetricsHolder.getDisplayMetricsMap(KrnManager.getInstance().getContext().getResources().getConfiguration().fontScale)
+        Map<String, Object> windowParams = (Map) DisplayMetricsHolder.getDisplayMetricsMap(KrnManager.get().getContext2().getResources().getConfiguration().fontScale)
                 .get("windowPhysicalPixels");
         String dir = "";
         if (windowParams == null) {

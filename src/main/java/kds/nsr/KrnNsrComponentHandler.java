@@ -243,7 +243,7 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                 return result;
             }
         }
-        NsrHost host = KrnManager.getInstance().getNsrConfig().getHost();
+        NsrHost host = KrnManager.get().getNsrConfig().getHost();
         // Without a host, propsToCallback is returned unchanged, so the caller keeps its own
         // props.
         if (host == null) {

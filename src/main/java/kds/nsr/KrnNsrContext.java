@@ -32,7 +32,7 @@ public class KrnNsrContext extends BaseBridgeContext {
             return (Context) apply;
         }
         // The context always comes from KrnManager, never from the launch model.
-        return KrnManager.getInstance().getContext();
+        return KrnManager.get().getContext2();
     }
 
     @Override

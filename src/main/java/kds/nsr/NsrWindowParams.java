@@ -52,7 +52,7 @@ public class NsrWindowParams implements NsrWindowProvider {
             return;
         }
         this.windowParams = new HashMap<>();
-        Context context = KrnManager.getInstance().getContext();
+        Context context = KrnManager.get().getContext2();
         this.windowParams.put("statusBarHeight", Integer.valueOf(ViewUtils.getStatusBarHeight(context)));
         this.windowParams.put("titleBarHeight", Integer.valueOf(DensityResources.getDimensionPixelOffsetCompat(context.getResources(), 2131165914)));
         this.windowParams.put("pixelRatio", Float.valueOf(DensityResources.getDisplayMetricsCompat(context.getResources()).density));

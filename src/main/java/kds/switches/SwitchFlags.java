@@ -200,4 +200,46 @@ public class SwitchFlags {
      * Defaults to true, unlike most of the providers around it.
      */
     public static Provider<Boolean> finishSmoothScrollFlag = SingleCheckProvider.wrap(FinishSmoothScrollFlag.INSTANCE);
+
+    /**
+     * The React config switches that KrnManager sets at init from KrnConfig and the debug
+     * preferences; all off until then.
+     */
+    public static volatile boolean fastBridge;
+    public static volatile boolean viewPool;
+    public static volatile boolean asyncLayout;
+    public static volatile boolean newRender;
+    public static volatile boolean newRenderLayout;
+    public static volatile boolean imagePrefetch;
+    public static volatile boolean textCache;
+    public static volatile boolean styleCache;
+    public static volatile boolean eventCoalesce;
+    public static volatile boolean syncUiUpdate;
+    public static volatile boolean jsiModules;
+    public static volatile boolean viewFlattening;
+    public static volatile boolean batchMount;
+    public static volatile boolean animationOpt;
+    public static volatile boolean scrollOpt;
+    public static volatile boolean imageOpt;
+    public static volatile boolean gestureOpt;
+    public static volatile boolean codeCache;
+    public static volatile boolean hasBundleWhiteList;
+    public static volatile boolean memoryOpt;
+    public static volatile boolean bitmapOpt;
+    public static volatile boolean perfMonitor;
+    public static volatile boolean diskCacheOpt;
+    public static volatile boolean fontOpt;
+    public static volatile boolean layoutCache;
+    public static volatile boolean renderCache;
+    public static volatile boolean releaseMode;
+    public static volatile boolean turboModule;
+    public static volatile boolean bridgeless;
+    public static volatile boolean fabric;
+    public static volatile boolean syncRender;
+    public static volatile boolean touchOpt;
+    public static volatile boolean logUpload;
+    public static final AtomicBoolean lazyModules = new AtomicBoolean(false);
+    public static final AtomicBoolean fixScaledFontSize = new AtomicBoolean(false);
+    public static volatile String appVersion;
+    public static volatile String filesDir;
 }

@@ -146,7 +146,7 @@ public final class DefaultKrnConfig implements KrnConfig {
     @Override
     public boolean isEnabled() {
         // One of the few getters that return true, along with isReleaseMode, isHotReload,
-        // isCrashReporting, isTracing and isPrefetchEnabled.
+        // isCrashReporting, isTracing, isPrefetchEnabled and enablePreload.
         return true;
     }
 
@@ -611,5 +611,40 @@ public final class DefaultKrnConfig implements KrnConfig {
     @Override
     public void setUpdateAvailable(boolean value) {
 
+    }
+
+    @Override
+    public boolean isPreloadDisabled() {
+        return false;
+    }
+
+    @Override
+    public boolean enablePreload() {
+        return true;
+    }
+
+    @Override
+    public boolean forceNewRender() {
+        return false;
+    }
+
+    @Override
+    public boolean enableImagePrefetch() {
+        return false;
+    }
+
+    @Override
+    public boolean enableTurboModule() {
+        return false;
+    }
+
+    @Override
+    public boolean enableTurboModuleV2() {
+        return false;
+    }
+
+    @Override
+    public boolean enableLogUpload() {
+        return false;
     }
 }

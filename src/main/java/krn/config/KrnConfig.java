@@ -246,4 +246,18 @@ public interface KrnConfig {
     void setDiskCache(boolean value);
 
     void setHotUpdate(boolean value);
+
+    boolean isPreloadDisabled();
+
+    boolean enablePreload();
+
+    boolean forceNewRender();
+
+    boolean enableImagePrefetch();
+
+    boolean enableTurboModule();
+
+    boolean enableTurboModuleV2();
+
+    boolean enableLogUpload();
 }

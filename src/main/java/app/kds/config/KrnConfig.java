@@ -6,6 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,8 @@ import app.krn4.ConfigManager;
 import delegate.ConfigDelegate;
 import app.preload.ActivityPreloadConfig;
 import com.google.gson.JsonElement;
+import device.DeviceUtil;
+import screenshot.ViewShotConfig;
 
 /**
  * Static access point for the configuration switches. Each accessor first asks PatchProxy.
@@ -362,7 +365,7 @@ public final class KrnConfig {
         if (delegate == null) {
             return null;
         }
-        JsonElement entry = delegate.getConfigValue(null, key, null);
+        JsonElement entry = delegate.getConfig(null, key, null);
         return entry;
     }
 
@@ -386,11 +389,11 @@ public final class KrnConfig {
     }
 
     /**
-     * The cast is unchecked, so list elements are not verified as SheetParams here. A wrong
+     * The cast is unchecked, so list elements are not verified as SharedRuntimeBundleGroup here. A wrong
      * element fails only where it is read.
      */
     @NotNull
-    public static final List<SheetParams> getShareRuntimeList() {
+    public static final List<SharedRuntimeBundleGroup> getShareRuntimeList() {
         Object value = PatchProxy.apply(null, KrnConfig.class, "71");
         if (value != PatchProxyResult.class) {
             return (List) value;
@@ -558,5 +561,264 @@ public final class KrnConfig {
     public static final int getKrnConfigS2() {
         Object value = PatchProxy.apply(null, KrnConfig.class, "79");
         return ((Number) (value == PatchProxyResult.class ? krnConfigS2.getValue() : value)).intValue();
+    }
+
+    /**
+     * The switches below read the delegate on every call, like isKrnFixSampleRatio. Each is off
+     * when no delegate is registered; the key is the one named in the first commit where there is
+     * one, else the switch's own name.
+     */
+    public static final boolean isDeviceLevelHighPerformance() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("isDeviceLevelHighPerformance", false);
+    }
+
+    public static final boolean enableBridgeDebug() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableBridgeDebug", false);
+    }
+
+    public static final boolean enableAsyncInit() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableAsyncInit", false);
+    }
+
+    public static final boolean enableFastBridge() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableFastBridge", false);
+    }
+
+    public static final boolean enableViewPool() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableViewPool", false);
+    }
+
+    public static final boolean enableAsyncLayout() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableAsyncLayout", false);
+    }
+
+    public static final boolean enableNewRender() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableNewRender", false);
+    }
+
+    public static final boolean enableTextCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableTextCache", false);
+    }
+
+    public static final boolean enableStyleCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableStyleCache", false);
+    }
+
+    public static final boolean enableEventCoalesce() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableEventCoalesce", false);
+    }
+
+    public static final boolean enableSyncUiUpdate() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableSyncUiUpdate", false);
+    }
+
+    public static final boolean enableLazyModules() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableLazyModules", false);
+    }
+
+    public static final boolean enableJsiModules() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableJsiModules", false);
+    }
+
+    public static final boolean enableViewFlattening() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableViewFlattening", false);
+    }
+
+    public static final boolean enableBatchMount() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableBatchMount", false);
+    }
+
+    public static final boolean enableAnimationOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableAnimationOpt", false);
+    }
+
+    public static final boolean enableScrollOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableScrollOpt", false);
+    }
+
+    public static final boolean enableImageOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableImageOpt", false);
+    }
+
+    public static final boolean enableGestureOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableGestureOpt", false);
+    }
+
+    public static final boolean enableCodeCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableCodeCache", false);
+    }
+
+    public static final boolean enableMemoryOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableMemoryOpt", false);
+    }
+
+    public static final boolean enableBitmapOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableBitmapOpt", false);
+    }
+
+    public static final boolean enablePerfMonitor() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enablePerfMonitor", false);
+    }
+
+    public static final boolean enableDiskCacheOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableDiskCacheOpt", false);
+    }
+
+    public static final boolean enableFontOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableFontOpt", false);
+    }
+
+    public static final boolean enableLayoutCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableLayoutCache", false);
+    }
+
+    public static final boolean enableRenderCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableRenderCache", false);
+    }
+
+    public static final boolean enableBridgeless() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableBridgeless", false);
+    }
+
+    public static final boolean enableFabric() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableFabric", false);
+    }
+
+    public static final boolean enableSyncRender() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableSyncRender", false);
+    }
+
+    public static final boolean enableTouchOpt() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableTouchOpt", false);
+    }
+
+    public static final boolean enableViewShot() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableViewShot", false);
+    }
+
+    public static final boolean enableTextCutFix2() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("krnEnableTextCutFix2", false);
+    }
+
+    public static final boolean enableEventBridgeTypeCache() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableEventBridgeTypeCache", false);
+    }
+
+    public static final boolean enableFileManagerDelegate() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("enableFileManagerDelegate", false);
+    }
+
+    public static final boolean isFpsMonitorAlwaysEnabled() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null && delegate.getBoolean("isFpsMonitorAlwaysEnabled", false);
+    }
+
+    /**
+     * The device's own low-RAM flag.
+     */
+    public static final boolean isLowEndDevice() {
+        return DeviceUtil.isLowEndDevice();
+    }
+
+    /**
+     * Bundle ids the container is limited to; empty when none is set.
+     */
+    @NotNull
+    public static final List<String> getBundleWhiteList() {
+        List<String> list = getConfigValue("getBundleWhiteList", new TypeToken<List<String>>() {
+        }.getType(), null);
+        return list != null ? list : new ArrayList<>();
+    }
+
+    /**
+     * Size of the meta disk cache; 0 when none is set.
+     */
+    public static final int getMetaDiskCacheSize() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null ? delegate.getInt("getMetaDiskCacheSize", 0) : 0;
+    }
+
+    /**
+     * Size of the event bridge's type cache; 0 when none is set.
+     */
+    public static final int getEventBridgeTypeCacheSize() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
+        return delegate != null ? delegate.getInt("getEventBridgeTypeCacheSize", 0) : 0;
+    }
+
+    /**
+     * The NSR business config as stored, or null.
+     */
+    @Nullable
+    public static final JsonElement getKdsNsrBussinessConfig() {
+        return getConfigEntry(null, "getKdsNsrBussinessConfig", null);
+    }
+
+    /**
+     * How view shots are taken; the defaults of ViewShotConfig when none is set.
+     */
+    @NotNull
+    public static final ViewShotConfig getViewShotConfig() {
+        ViewShotConfig config = getConfigValue("getViewShotConfig", ViewShotConfig.class, null);
+        return config != null ? config : new ViewShotConfig();
+    }
+
+    /**
+     * The shared runtime groups, as getShareRuntimeList gives them.
+     */
+    @NotNull
+    public static final List<SharedRuntimeBundleGroup> getSharedRuntimeBundleGroups() {
+        return getShareRuntimeList();
+    }
+
+    /**
+     * Page table of the text cut fix (key krnEnableTextCutFix2 of ReactConfigProvider).
+     */
+    @Nullable
+    public static final PageSwitchConfig textCutFix2Config() {
+        return getConfigValue("textCutFix2Config", PageSwitchConfig.class, null);
+    }
+
+    /**
+     * Page table of the text input fix (key krnEnableTextInputFixed of ReactConfigProvider).
+     */
+    @Nullable
+    public static final PageSwitchConfig textInputFixedConfig() {
+        return getConfigValue("textInputFixedConfig", PageSwitchConfig.class, null);
     }
 }

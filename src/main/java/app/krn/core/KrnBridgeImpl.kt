@@ -435,7 +435,7 @@ open class KrnBridgeImpl : PageContainer {
     }
 
     override fun addPageListener(bundle: InteractiveArea) {
-        KrnManager.getInstance().preloadBusinessBundles(
+        KrnManager.get().preloadBusinessBundles(
             KrnReactRootPreloadManager.SceneType.OTHER.name,
             listOf(bundle)
         )
@@ -444,18 +444,18 @@ open class KrnBridgeImpl : PageContainer {
     override fun registerPageCallback(bundle: InteractiveArea) {
         // This drops the preloaded instance for the bundle. addPageListener is the call that
         // preloads it.
-        KrnManager.getInstance().removePreloadInstance(bundle)
+        KrnManager.get().removePreloadInstance(bundle)
     }
 
     override fun setPageCallbacks(bundles: List<InteractiveArea>) {
-        KrnManager.getInstance().preloadBusinessBundles(
+        KrnManager.get().preloadBusinessBundles(
             KrnReactRootPreloadManager.SceneType.OTHER.name,
             bundles
         )
     }
 
     override fun setTags(scenes: List<String>) {
-        KrnManager.getInstance().prepareReactContext(scenes)
+        KrnManager.get().prepareReactContext(scenes)
     }
 
     override fun getFragmentFactory(): Single<Fragment> {
@@ -530,7 +530,7 @@ open class KrnBridgeImpl : PageContainer {
 
     override fun setRefreshable(refreshable: Boolean) {
         if (!PatchProxy.applyVoidBoolean(KrnBridgeImpl::class.java, "40", this, refreshable)) {
-            KrnManager.getInstance().refreshable = refreshable
+            KrnManager.get().refreshable = refreshable
         }
     }
 
@@ -557,7 +557,7 @@ open class KrnBridgeImpl : PageContainer {
     }
 
     override fun postEvent(name: String, event: Any?) {
-        KrnManager.getInstance().emitEvent(name, event)
+        KrnManager.get().emitEvent(name, event)
     }
 
     override fun sendEvent(name: String, event: String?) {
@@ -593,7 +593,7 @@ open class KrnBridgeImpl : PageContainer {
     }
 
     override fun getEnableFlag(): Boolean? {
-        return KrnManager.getInstance().enableFlag
+        return KrnManager.get().enableFlag
     }
 
     override fun setPageFlag(sceneType: String, enable: Boolean) {
@@ -613,16 +613,16 @@ open class KrnBridgeImpl : PageContainer {
 
         // With an empty list no preload is started.
         if (!bundleInfos.isEmpty()) {
-            KrnManager.getInstance().preloadBusinessBundles(sceneType, bundleInfos)
+            KrnManager.get().preloadBusinessBundles(sceneType, bundleInfos)
         }
     }
 
     override fun setPageUri(scene: String, uri: Uri?) {
         // Only the URI is passed. putParam passes only the launch model instead.
-        KrnManager.getInstance().preloadBundlesByKSwitch(scene, uri, null)
+        KrnManager.get().preloadBundlesByKSwitch(scene, uri, null)
     }
 
     override fun putParam(scene: String, value: RnLaunchModel?) {
-        KrnManager.getInstance().preloadBundlesByKSwitch(scene, null, value)
+        KrnManager.get().preloadBundlesByKSwitch(scene, null, value)
     }
 }

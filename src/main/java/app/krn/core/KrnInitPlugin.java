@@ -70,7 +70,7 @@ public class KrnInitPlugin implements KrnInitModulePlugin {
         // If launch has already finished, the JS runtime starts now; otherwise it waits as a named
         // init task.
         if (krnInitializer.launchFinished) {
-            KrnManager.getInstance().preStartJsRuntime();
+            KrnManager.get().preStartJsRuntime();
         } else {
             InitTaskScheduler.scheduleWithOptions(PreStartJsRuntimeTask.INSTANCE, "KrnPreStartJsRuntime", true, true);
         }

@@ -218,7 +218,7 @@ public class KrnPackageRegistry {
             registerPackage(new SvgPackage());
             boolean enableBitmapCopy = SwitchConfigManager.getInstance().getBooleanValue("enableKwaiImageUseBitmapCopy", true);
             // Only debug builds honor the switch. In any other build, bitmap copy is forced on.
-            SolroRixView.useBitmapCopy = KrnManager.getInstance().isDebugMode2() ? enableBitmapCopy : true;
+            SolroRixView.useBitmapCopy = KrnManager.get().isDebugMode2() ? enableBitmapCopy : true;
             boolean removeSourceIntercept = SwitchConfigManager.getInstance().getBooleanValue("enableKwaiImageRemoveSourceIntercept", true);
             SolroRixManager.setEnableRemoveSourceIntercept(removeSourceIntercept);
             // Both image settings are applied before the image package is registered.
@@ -229,7 +229,7 @@ public class KrnPackageRegistry {
             boolean enableHodorCache = SwitchConfigManager.getInstance().getBooleanValue("enableKwaiPlayerHodorCache", true);
             // Same rule as bitmap copy: the switch counts only in debug builds, and otherwise this
             // is true.
-            boolean useWayneProgress = KrnManager.getInstance().isDebugMode2() ? enableWayneProgress : true;
+            boolean useWayneProgress = KrnManager.get().isDebugMode2() ? enableWayneProgress : true;
             // set Player options
             KwaiPlayerViewManager.Companion.setEnabled(true);
             KwaiPlayerViewManager.Companion.setOptimizePropsUpdate(optimizePropsUpdate);
@@ -271,7 +271,7 @@ public class KrnPackageRegistry {
             registerPackage(new BridgeExtPackage());
             registerPackage(new ModuleExtPackage());
             // Release mode is exactly the inverse of isDebugMode2().
-            ListConfig.releaseMode = KrnManager.getInstance().isDebugMode2() ? false : true;
+            ListConfig.releaseMode = KrnManager.get().isDebugMode2() ? false : true;
             RefreshPackage.setEnabled(SwitchConfigManager.getInstance().getBooleanValue("KrnEnableRefreshListMultiTouchToChildren", true));
             registerPackage(new RefreshPackage());
             registerPackage(new com.taobao.gcanvas.bridges.rn.b_2());

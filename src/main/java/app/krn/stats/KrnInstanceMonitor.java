@@ -71,7 +71,7 @@ public final class KrnInstanceMonitor {
         if (!PatchProxy.applyVoidOneRefs(reason, krnInstanceStats, KrnInstanceStats.class, "1")) {
             krnInstanceStats.reason = reason;
         }
-        KrnManager krnManager = KrnManager.getInstance();
+        KrnManager krnManager = KrnManager.get();
         // isDevelopMode records the manager's preload-disabled flag.
         krnInstanceStats.isDevelopMode = krnManager.isPreloadDisabled();
         for (BundleContext bundleContext : instances) {

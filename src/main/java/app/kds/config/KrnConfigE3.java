@@ -1,0 +1,23 @@
+package app.kds.config;
+
+import delegate.ConfigDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.krn4.ConfigManager;
+
+/**
+ * Off unless the config delegate turns it on under the key "KrnConfigE3".
+ */
+public final class KrnConfigE3 extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final KrnConfigE3 INSTANCE = new KrnConfigE3();
+
+    public KrnConfigE3() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getDelegate();
+        return delegate != null ? delegate.getBoolean("KrnConfigE3", false) : false;
+    }
+}

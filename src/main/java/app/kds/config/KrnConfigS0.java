@@ -1,0 +1,23 @@
+package app.kds.config;
+
+import delegate.ConfigDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.krn4.ConfigManager;
+
+/**
+ * Off unless the config delegate turns it on under the key "KrnConfigS0".
+ */
+public final class KrnConfigS0 extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final KrnConfigS0 INSTANCE = new KrnConfigS0();
+
+    public KrnConfigS0() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getDelegate();
+        return delegate != null ? delegate.getBoolean("KrnConfigS0", false) : false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.kds.config;
+
+import delegate.ConfigDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.krn4.ConfigManager;
+
+/**
+ * Off unless the config delegate turns it on under the key "KrnConfigS1".
+ */
+public final class KrnConfigS1 extends Lambda<Boolean> implements Function0<Boolean> {
+    public static final KrnConfigS1 INSTANCE = new KrnConfigS1();
+
+    public KrnConfigS1() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        ConfigDelegate delegate = ConfigManager.Companion.getInstance().getDelegate();
+        return delegate != null ? delegate.getBoolean("KrnConfigS1", false) : false;
+    }
+}
