@@ -156,11 +156,11 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
                     if (!PatchProxy.applyVoidOneRefs(uiImplementation, this, FirstMeaningfulPaintTracker.class, "2")) {
                         this.uiImplementationDelegate.setValue(this, delegatedProperties[0], uiImplementation);
                     }
-                    Lazy configLazy = KrnConfig.configLazy;
+                    Lazy configLazy = KrnConfig.fmpUiOperationBeginFlag;
                     Object applyResult = PatchProxy.apply(null, KrnConfig.class, "35");
                     // The will-draw marker is recorded only when KrnConfig enables it; a patch
                     // result overrides the config value.
-                    if ((Boolean) (applyResult == PatchProxyResult.class ? KrnConfig.fmpWillDrawEnabled.getValue() : applyResult)) {
+                    if ((Boolean) (applyResult == PatchProxyResult.class ? KrnConfig.fmpUiOperationBeginFlag.getValue() : applyResult)) {
                         ReactContext context = manager.p();
                         if (context != null) {
                             // The UI block is queued from the native modules queue thread.

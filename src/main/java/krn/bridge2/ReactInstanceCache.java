@@ -216,7 +216,7 @@ public final class ReactInstanceCache {
             log("v8Library is not Ready and start prepare V8_LITE");
             createCoreInstance(startTime, new ExecutorConfig(BaseJsExecutorType.Type.V8_LITE, false), true);
             Object blockResult = PatchProxy.apply(null, KrnConfig.class, "20");
-            if ((Boolean) (blockResult == PatchProxyResult.class ? KrnConfig.needBlockBeforePrepareV8.getValue() : blockResult)) {
+            if ((Boolean) (blockResult == PatchProxyResult.class ? KrnConfig.krnConfigT2.getValue() : blockResult)) {
                 log("needBlockBeforePrepareV8 is true and start prepare v8Library");
                 try {
                     // Success creates the V8_JIT instance. The error path only logs, so a failed
@@ -267,7 +267,7 @@ public final class ReactInstanceCache {
         if (KrnConfig.enableIdleRelease() && releaseV8LiteJit) {
             IdleReleaseTask releaseTask = new IdleReleaseTask(reactInstance);
             Object delayResult = PatchProxy.apply(null, KrnConfig.class, "24");
-            FloatUtils.postDelayed(releaseTask, ((Number) (delayResult == PatchProxyResult.class ? KrnConfig.idleReleaseDelay.getValue() : delayResult)).longValue());
+            FloatUtils.postDelayed(releaseTask, ((Number) (delayResult == PatchProxyResult.class ? KrnConfig.krnConfigO2.getValue() : delayResult)).longValue());
         } else if (KrnConfig.enableDelayRelease()) {
             // shareEngineInstance refuses an instance with this flag set.
             reactInstance.pendingRelease = true;
@@ -369,7 +369,7 @@ public final class ReactInstanceCache {
                     // Unregisters itself first so the cleanup runs once per instance.
                     instance.getReactInstanceManager().L(this);
                     Object preloadResult = PatchProxy.apply(null, KrnConfig.class, "54");
-                    if ((Boolean) (preloadResult == PatchProxyResult.class ? KrnConfig.preloadAfterV8Ready.getValue() : preloadResult)) {
+                    if ((Boolean) (preloadResult == PatchProxyResult.class ? KrnConfig.krnConfigT0.getValue() : preloadResult)) {
                         ReactInstanceCache cache = ReactInstanceCache.this;
                         int v8CoreInstanceCount;
                         // The callback runs after createCoreInstance has returned, so it takes the
@@ -409,7 +409,7 @@ public final class ReactInstanceCache {
                     Object asyncResult = PatchProxy.apply(null, KrnConfig.class, "23");
                     // Either path takes the cache lock inside removeV8LiteInstances; the async
                     // path keeps that wait off the listener's thread.
-                    if ((Boolean) (asyncResult == PatchProxyResult.class ? KrnConfig.asyncRemoveV8Lite.getValue() : asyncResult)) {
+                    if ((Boolean) (asyncResult == PatchProxyResult.class ? KrnConfig.krnConfigE2.getValue() : asyncResult)) {
                         AsyncExecutor.submit(new Runnable() {
                             @Override
                             public final void run() {

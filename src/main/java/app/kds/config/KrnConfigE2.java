@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigE2".
+ * Whether ReactInstanceCache removes V8 Lite asynchronously (PatchProxy id 23); off unless the
+ * config delegate turns it on under the key "KrnConfigE2".
  */
 public final class KrnConfigE2 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigE2 INSTANCE = new KrnConfigE2();

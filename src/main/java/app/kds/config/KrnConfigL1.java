@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigL1".
+ * Whether NativeLibraryLoader loads the JS engine's libraries directly through NativeLibLoader
+ * (PatchProxy id 34); off unless the config delegate turns it on under the key "KrnConfigL1".
  */
 public final class KrnConfigL1 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigL1 INSTANCE = new KrnConfigL1();

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigO2".
+ * A delay in milliseconds (ReactInstanceCache's idle release delay, PatchProxy id 24); 0 unless the
+ * config delegate sets one under the key "KrnConfigO2".
  */
-public final class KrnConfigO2 extends Lambda<Boolean> implements Function0<Boolean> {
+public final class KrnConfigO2 extends Lambda<Long> implements Function0<Long> {
     public static final KrnConfigO2 INSTANCE = new KrnConfigO2();
 
     public KrnConfigO2() {
@@ -16,8 +17,8 @@ public final class KrnConfigO2 extends Lambda<Boolean> implements Function0<Bool
     }
 
     @Override
-    public final Boolean invoke() {
+    public final Long invoke() {
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getDelegate();
-        return delegate != null ? delegate.getBoolean("KrnConfigO2", false) : false;
+        return delegate != null ? delegate.getLong("KrnConfigO2", 0L) : 0L;
     }
 }

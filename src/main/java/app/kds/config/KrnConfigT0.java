@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigT0".
+ * Whether ReactInstanceCache preloads once V8 is ready (PatchProxy id 54); off unless the config
+ * delegate turns it on under the key "KrnConfigT0".
  */
 public final class KrnConfigT0 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigT0 INSTANCE = new KrnConfigT0();

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigT2".
+ * Whether ReactInstanceCache blocks before preparing V8 (PatchProxy id 20); off unless the config
+ * delegate turns it on under the key "KrnConfigT2".
  */
 public final class KrnConfigT2 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigT2 INSTANCE = new KrnConfigT2();

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigU0".
+ * Whether KrnInstanceManager preloads when no ready instance is left (PatchProxy id 52); off
+ * unless the config delegate turns it on under the key "KrnConfigU0".
  */
 public final class KrnConfigU0 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigU0 INSTANCE = new KrnConfigU0();

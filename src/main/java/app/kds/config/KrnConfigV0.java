@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigV0".
+ * Whether KrnInstanceManager delays its preload (PatchProxy id 51); off unless the config delegate
+ * turns it on under the key "KrnConfigV0".
  */
 public final class KrnConfigV0 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigV0 INSTANCE = new KrnConfigV0();

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import app.krn4.ConfigManager;
 
 /**
- * Off unless the config delegate turns it on under the key "KrnConfigY".
+ * Whether KrnInstanceManager reuses an instance for a non-business bundle (PatchProxy id 58); off
+ * unless the config delegate turns it on under the key "KrnConfigY".
  */
 public final class KrnConfigY extends Lambda<Boolean> implements Function0<Boolean> {
     public static final KrnConfigY INSTANCE = new KrnConfigY();

@@ -68,7 +68,7 @@ public final class KrnManagerBridgeContext extends BaseBridgeContext implements 
         // instead of being returned.
         KrnManager krnManager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
-        Context context = krnManager.getContext();
+        Context context = krnManager.getContext2();
         Intrinsics.checkNotNullExpressionValue(context, "KrnManager.get().context");
         return context;
     }

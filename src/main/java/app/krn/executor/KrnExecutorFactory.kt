@@ -174,7 +174,7 @@ class KrnExecutorFactory(
         when (type) {
             JsExecutorType.V8_JIT -> {
                 factory = if (KrnConfigProvider.get().isV8TracingEnabled) {
-                    val context = KrnManager.get().context;
+                    val context = KrnManager.get().context2;
                     var path = context.getExternalFilesDir("")!!.absolutePath + File.separator + "v8.tracing";
                     if (V8Switches.isJitTracingEnabled()) {
                         V8JitTracingFactory(path, !KrnManager.get().isPreloadDisabled, executorConfig.mIsCreateSnapshot)

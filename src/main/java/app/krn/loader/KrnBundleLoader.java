@@ -119,7 +119,7 @@ public final class KrnBundleLoader {
                         if (KrnConfigProvider.get().isConsoleBundleEnabled()) {
                             KrnManager krnManager = KrnManager.get();
                             NullChecks.checkNotNullValue(krnManager, "KrnManager.get()");
-                            Context appContext = krnManager.getContext();
+                            Context appContext = krnManager.getContext2();
                             NullChecks.checkNotNullValue(appContext, "KrnManager.get().context");
                             catalystInstance.loadScriptFromAssets(appContext.getAssets(), "assets://wt_console.bundle", KrnBundleLoader.buildBundleKeyDefaults(krnBundleLoader, "wt_console", "1", false, null, 12, null), false);
                         }

@@ -379,7 +379,7 @@ public final class KrnInstanceManager {
             Object preloadOnEmpty = PatchProxy.apply(null, KrnConfig.class, "52");
             // After taking the last core instance, schedules a preload with source 5 so the next
             // request can find a ready instance.
-            if ((Boolean) (preloadOnEmpty == PatchProxyResult.class ? KrnConfig.preloadWhenNoReadyInstance.getValue() : preloadOnEmpty) && reactInstanceCache2.countCoreInstances() == 0) {
+            if ((Boolean) (preloadOnEmpty == PatchProxyResult.class ? KrnConfig.krnConfigU0.getValue() : preloadOnEmpty) && reactInstanceCache2.countCoreInstances() == 0) {
                 FloatUtils.post(new Runnable() {
                     @Override
                     public void run() {
@@ -394,7 +394,7 @@ public final class KrnInstanceManager {
             Object delayedPreload = PatchProxy.apply(null, KrnConfig.class, "51");
             // Separately, a delayed preload with source 2 runs after the configured delay in
             // milliseconds.
-            if ((Boolean) (delayedPreload == PatchProxyResult.class ? KrnConfig.delayedPreloadEnabled.getValue() : delayedPreload)) {
+            if ((Boolean) (delayedPreload == PatchProxyResult.class ? KrnConfig.krnConfigV0.getValue() : delayedPreload)) {
                 Object preloadDelay = PatchProxy.apply(null, KrnConfig.class, "53");
                 final long longValue = ((Number) (preloadDelay == PatchProxyResult.class ? KrnConfig.preloadDelayMs.getValue() : preloadDelay)).longValue();
                 KdsLog.e("[perfOpt] tryAyncPreload-Async.execute, delayTime is " + longValue);
@@ -424,9 +424,9 @@ public final class KrnInstanceManager {
             // Business bundles always reuse; other bundles follow the switch
             boolean reuse;
             if (track.getLoadType() != LoadingStateTrack.LoadType.NORMAL_BUSINESS_BUNDLE) {
-                Lazy sharedConfig = KrnConfig.sharedConfig;
+                Lazy sharedConfig = KrnConfig.krnConfigY;
                 Object reuseEnabled = PatchProxy.apply(null, KrnConfig.class, "58");
-                reuse = (Boolean) (reuseEnabled == PatchProxyResult.class ? KrnConfig.reuseForNonBusinessBundle.getValue() : reuseEnabled);
+                reuse = (Boolean) (reuseEnabled == PatchProxyResult.class ? KrnConfig.krnConfigY.getValue() : reuseEnabled);
             } else {
                 reuse = true;
             }
