@@ -42,11 +42,9 @@ import app.photo.model.CoCreateInfo;
 import app.photo.model.CoCreateInvitationInfo;
 import app.photo.model.CollectPopup;
 import app.photo.model.IconStyle;
-import app.photo.model.KYInfo;
 import app.photo.model.KgTag;
 import app.photo.model.LabelFeatureEntry;
 import app.photo.model.LikeActivityConfig;
-import app.photo.model.LipsSyncModel;
 import app.photo.model.LivePlaybackInfo;
 import app.photo.model.OperationExpTagDisplayInfo;
 
