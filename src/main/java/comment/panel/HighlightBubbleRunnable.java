@@ -40,8 +40,8 @@ public final class HighlightBubbleRunnable implements Runnable {
             // Subtracting headerCount turns adapter positions into comment data indices. For
             // example, with 2 headers, adapter position 5 becomes data index 3. Line 398 adds it
             // back for view lookup.
-            int firstPosition = linearLayoutManager.h() - headerCount;
-            int lastPosition = linearLayoutManager.O() - headerCount;
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition() - headerCount;
+            int lastPosition = linearLayoutManager.findLastVisibleItemPosition() - headerCount;
             // If the position lies outside this range, nothing is shown.
             if (position >= firstPosition && position <= lastPosition) {
                 for (int index = position; index <= lastPosition; index++) {
@@ -82,7 +82,7 @@ public final class HighlightBubbleRunnable implements Runnable {
                                     builder.setOnDismissListener(new BubbleDismissListener(fragment, qComment));
                                     // The dark or light style follows the view's theme. The popup
                                     // is stored so PanelDismissConsumer can close it.
-                                    if (ViewStyleUtils.isDarkMode(commentView.getContext())) {
+                                    if (ViewStyleUtils.isDarkTheme(commentView.getContext())) {
                                         Intrinsics.checkNotNullParameter(builder, "builder");
                                         builder.setPosition(bottomPosition);
                                         Intrinsics.checkNotNullExpressionValue(builder, "builder.setPosition(Bubb\u2026nterface.Position.BOTTOM)");

@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import crypto.CipherHolder;
-import dfp.KDfp;
+import app.network2.DataEncryptor;
+import cloud.CloudApi;
 import appcontext.AppContextHolder;
 import appenv.AppEnvConfig;
 import app.data.gson.GsonConfig;
@@ -106,7 +106,7 @@ public final class RealtimeRequestCallable implements Callable {
                                     byte[] bytes = json.getBytes(Charsets.UTF_8);
                                     // Flag 0 is Base64.DEFAULT, which inserts line breaks into
                                     // long output.
-                                    imeis = Base64.encodeToString(CipherHolder.cipher.encrypt(bytes), 0);
+                                    imeis = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(bytes), 0);
                                 } else {
                                     imeis = null;
                                 }
@@ -167,7 +167,7 @@ public final class RealtimeRequestCallable implements Callable {
                     }
                     // When compliant, oaid is always sent, as an empty string if none is
                     // available.
-                    String oaid = StringUtils.emptyIfNull(KDfp.getOAID());
+                    String oaid = StringUtils.emptyIfNull(CloudApi.getOaid());
                     hashMap.put("oaid", oaid);
                 }
                 // every parameter key may be set only once across the common and the requesters' parameters

@@ -1,10 +1,12 @@
 package popup.bubble.impl;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.popup.bubble.Bubble;
@@ -41,6 +43,10 @@ public final class BubbleStyles {
     public static int layoutTopWide = 2131558474;
     public static int layoutTopNarrow = 2131558473;
     public static int layoutBottomNarrow = 2131558471;
+
+    // Styles for show: a light bubble with dark text, or a dark one with light text.
+    public static final int LIGHT = 0;
+    public static final int DARK = 1;
 
     // Shared instance the show and hide animators use for applyPivot.
     public static final BubbleStyles instance = new BubbleStyles();
@@ -146,6 +152,26 @@ public final class BubbleStyles {
                 builder.show();
         // Throws ClassCastException if show returns a Popup that is not a Bubble.
         return Bubble.class.cast(shown);
+    }
+
+    /**
+     * Shows the bubble the builder makes, forced to the light or dark style whatever the theme.
+     *
+     * @param builder 气泡构建的实例
+     * @param style   {@link #LIGHT} or {@link #DARK}
+     * @return the bubble in view
+     */
+    public static final Popup show(@NotNull Bubble.Builder builder, int style) {
+        Popup shown = builder.show();
+        View view = shown.getPopupView();
+        if (view != null) {
+            boolean dark = style == DARK;
+            view.setBackgroundColor(dark ? 0xE6323232 : Color.WHITE);
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(dark ? Color.WHITE : 0xFF222222);
+            }
+        }
+        return shown;
     }
 
 }

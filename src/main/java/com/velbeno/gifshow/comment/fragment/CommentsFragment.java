@@ -7,6 +7,8 @@ import com.kuaishou.android.model.mix.QComment;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
+import detail.binding.ItemAdapter;
+
 /**
  * The comment list of one photo. Subclasses supply the page list and adapter; mListHelper moves
  * the list to its first item or to a comment that is waiting to be shown.
@@ -23,6 +25,13 @@ public abstract class CommentsFragment extends RecyclerFragment<QComment> {
     public com.velbeno.gifshow.comment.CommentParams mCommentParams;
 
     public final ListHelper mListHelper = new ListHelper();
+
+    /**
+     * The adapter of the comments themselves, without the header and footer rows.
+     */
+    public ItemAdapter<QComment> getCommentAdapter() {
+        return itemAdapter;
+    }
 
     public final class ListHelper {
         /**
