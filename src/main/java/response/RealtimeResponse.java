@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The answer to the merged realtime startup request; each requester reads its own part of data.
  */
-public class RealtimeResponse extends BaseResponse {
+public class RealtimeResponse {
     @SerializedName("data")
     public JsonObject mData;
 }
