@@ -19,12 +19,12 @@ public class PickerBuilder {
     public Context context;
 
     public PickerBuilder setContentColor(int textColorCenter) {
-        config.dividerGrayColor = textColorCenter;
+        config.dividerColor = textColorCenter;
         return this;
     }
 
     public PickerBuilder setStyle(int blueDialogAnim) {
-        config.lineSpacing = blueDialogAnim;
+        config.centerTextSize = blueDialogAnim;
         return this;
     }
 
@@ -39,12 +39,12 @@ public class PickerBuilder {
     }
 
     public PickerBuilder setDismissOnTouch(boolean cancelable) {
-        config.isCyclicDefault = cancelable;
+        config.isOutsideDismissible = cancelable;
         return this;
     }
 
     public PickerBuilder setCancelTextColor(int cancelColor) {
-        config.labelColor = cancelColor;
+        config.cancelTextColor = cancelColor;
         return this;
     }
 
@@ -54,7 +54,7 @@ public class PickerBuilder {
     }
 
     public PickerBuilder setTitle(String titleText) {
-        config.labelFormat = titleText;
+        config.titleText = titleText;
         return this;
     }
 

@@ -8,11 +8,11 @@ import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-import picker.DayPicker;
-import picker.HourPicker;
-import picker.MonthPicker;
-import picker.PickerStyle;
-import picker.YearPicker;
+import pickerlistener.DayPicker;
+import pickerlistener.HourPicker;
+import pickerlistener.MonthPicker;
+import pickerlistener.PickerStyle;
+import pickerlistener.YearPicker;
 
 import appcontext.AppContextHolder;
 import util.ViewUtils;
