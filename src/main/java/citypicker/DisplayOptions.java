@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import appcontext.AppContextHolder;
+import pickerview.GeneralOptions;
 import ui.texts.TextViewsCallback;
+import util.ViewUtils;
 
 /**
  * The state of one city picker: what the page asked for, the provinces and their cities as loaded,
@@ -42,6 +45,13 @@ public class DisplayOptions {
             return other instanceof City && code != null && code.equals(((City) other).code);
         }
 
+        /** The wheels show the local name, the part after "#" of a "latin#local" key. */
+        @Override
+        public String toString() {
+            int hash = key == null ? -1 : key.indexOf('#');
+            return hash < 0 ? String.valueOf(key) : key.substring(hash + 1);
+        }
+
         @Override
         public int hashCode() {
             return code == null ? 0 : code.hashCode();
@@ -65,6 +75,12 @@ public class DisplayOptions {
     public int layoutResId;
     /** The cancel text's colour; null for the default one. */
     public Integer textColor;
+    /** The centre text size of the wheels in pixels, handed to PickerBuilder.setStyle. */
+    public int pickerStyle = ViewUtils.dpToPx(AppContextHolder.appContext, 20.0f);
+    /** The picker once it is built; null until then. */
+    public GeneralOptions<City> picker;
+    /** Set once a city is picked, so that the dismiss that follows reports no cancel. */
+    public boolean picked;
     public int provinceIndex;
     public int cityIndex;
     public final List<City> cities = new ArrayList<>();

@@ -85,6 +85,25 @@ public class WheelView extends View {
         future = executor.scheduleWithFixedDelay(new WheelScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
+    /** Shows these items; the wheel starts again at the first one. */
+    public void setItems(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : items;
+        initPosition = 0;
+        totalScrollY = 0;
+        invalidate();
+    }
+
+    public void setCurrentItem(int index) {
+        initPosition = index;
+        totalScrollY = 0;
+        invalidate();
+    }
+
+    public void setCyclic(boolean cyclic) {
+        loop = cyclic;
+        invalidate();
+    }
+
     @Override
     public Handler getHandler() {
         return handler;

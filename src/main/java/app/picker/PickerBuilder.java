@@ -43,6 +43,11 @@ public class PickerBuilder {
         return this;
     }
 
+    public PickerBuilder setDialogStyle(boolean isDialog) {
+        config.isDialog = isDialog;
+        return this;
+    }
+
     public PickerBuilder setCancelTextColor(int cancelColor) {
         config.cancelTextColor = cancelColor;
         return this;
