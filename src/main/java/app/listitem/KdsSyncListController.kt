@@ -72,9 +72,9 @@ class KdsSyncListController(private val reactContext: ReactContext) :
             // Staggered grids report one position per span. A null array yields -1.
             return layoutManager.findFirstVisibleItemPositions(null)?.let { it.first() } ?: -1
         } else if (layoutManager is GridLayoutManager) {
-            return layoutManager.o()
+            return layoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            return layoutManager.o()
+            return layoutManager.findFirstVisibleItemPosition()
         } else return -1
     }
 
@@ -95,9 +95,9 @@ class KdsSyncListController(private val reactContext: ReactContext) :
         if (layoutManager is StaggeredGridLayoutManager) {
             return layoutManager.findLastVisibleItemPositions(null)?.let { it.last() } ?: -1
         } else if (layoutManager is GridLayoutManager) {
-            return layoutManager.a()
+            return layoutManager.findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            return layoutManager.a()
+            return layoutManager.findLastVisibleItemPosition()
         } else return -1
     }
 
@@ -298,15 +298,15 @@ class KdsSyncListController(private val reactContext: ReactContext) :
 
             // Keep the sticky header in sync with the first visible item
             if (stickyHeaderEnabled) {
-                val adapter = recyclerView.adapter as KdsListViewAdapter
+                val adapter = recyclerView.adapter as SyncListAdapter
 
-                if (PatchProxy.applyVoidInt(KdsListViewAdapter::class.java, "19", adapter, firstPosition)) return
+                if (PatchProxy.applyVoidInt(SyncListAdapter::class.java, "19", adapter, firstPosition)) return
 
                 val listView = adapter.listViewRef?.get() ?: return
 
                 val bottomLoadingLayout = listView.headerViewLayout ?: return
                 val stickTopResult =
-                    PatchProxy.applyInt(KdsListViewAdapter::class.java, "16", adapter, firstPosition)
+                    PatchProxy.applyInt(SyncListAdapter::class.java, "16", adapter, firstPosition)
                 val stickTopViewPosition = if (stickTopResult != PatchProxyResult::class.java) {
                     (stickTopResult as Number).toInt()
                 } else {
@@ -334,7 +334,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                     }
                 } else {
                     val invalidStickResult = PatchProxy.applyIntObject(
-                        KdsListViewAdapter::class.java, "24", adapter,
+                        SyncListAdapter::class.java, "24", adapter,
                         stickTopViewPosition, bottomLoadingLayout
                     )
                     val isInvalidStickVIew = if (invalidStickResult != PatchProxyResult::class.java) {
@@ -358,7 +358,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                     } else {
                         val showStickResult = PatchProxy.applyOneRefs(
                             bottomLoadingLayout, adapter,
-                            KdsListViewAdapter::class.java, "23"
+                            SyncListAdapter::class.java, "23"
                         )
                         val hasShowStickView = if (showStickResult != PatchProxyResult::class.java) {
                             showStickResult as Boolean
@@ -376,7 +376,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                         }
 
                         if (!PatchProxy.applyVoidIntObject(
-                                KdsListViewAdapter::class.java, "20", adapter,
+                                SyncListAdapter::class.java, "20", adapter,
                                 stickTopViewPosition, bottomLoadingLayout
                             )
                         ) {
@@ -390,7 +390,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                             val nodeWrapper = adapter.getNodeWrapperWithPosition(
                                 stickTopViewPosition
                             )
-                            val oldStickReactTag = nodeWrapper.reactShadowNode.reactTag
+                            val oldStickReactTag = nodeWrapper.shadowNode.reactTag
 
                             var newStickTag = oldStickViewTag
                             // The view is rebuilt when there is no holder, no wrapper or no child,
@@ -422,7 +422,7 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                             val stickHeight = newStickTag.height
 
                             val invalidSizeResult = PatchProxy.applyIntIntObject(
-                                KdsListViewAdapter::class.java, "21", adapter,
+                                SyncListAdapter::class.java, "21", adapter,
                                 stickWidth, stickHeight, bottomLoadingLayout
                             )
                             val isInvalidStickSize = if (invalidSizeResult != PatchProxyResult::class.java) {

@@ -56,6 +56,22 @@ public final class KdsViewHolder extends RecyclerView.ViewHolder {
         this.spanCount = spanCount;
     }
 
+    public final void setShadow(@Nullable NsrShadowNode<?> cell) {
+        this.cell = cell;
+    }
+
+    public final void setIsLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public final boolean isFooter() {
+        return this.footer;
+    }
+
+    public final void setFooter(boolean footer) {
+        this.footer = footer;
+    }
+
     public KdsViewHolder(@Nullable View cellView, @NotNull ListItemWrapperView itemView, boolean sticky, int spanCount, @Nullable NsrShadowNode<?> cell, boolean footer, int position, boolean loading) {
         super(itemView);
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");

@@ -17,28 +17,28 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import ui.viewops.BridgeCallback
-import ui.viewops.BridgePromise
+import android.util.SparseArray
 import ui.viewops.NsrShadowNode
 import trace.Tracer
 
-class SyncListAdapter(private val context: Context,
+class SyncListAdapter(val context: Context,
                       private val reactInstanceManager: ReactInstanceManager,
                       var currentBundleId: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var nodeWrapperMap: BridgePromise? = null
-    private var cachedNodeWrapperMap: BridgePromise? = null
+    private var nodeWrapperMap: SparseArray<BridgeCallback>? = null
+    private var cachedNodeWrapperMap: SparseArray<BridgeCallback>? = null
     var kdsListShadowNode: BridgeCallback? = null
         private set
-    private var isDestroyed = false
+    var isDestroyed = false
     private var firstRenderStartTime: Long = 0
     var isFirstScreenRendered = false
         private set
     private var firstScreenEndIndex = 0
     private var firstScreenHeight = 0
     private var defaultSpanCount = 0
-    private val orientation: Int
+    val orientation: Int
     var hasBottomLoadingItem = false
     var isBottomLoadingShown = false
-    private var listViewRef: WeakReference<KdsSyncRenderListView?>? = null
+    @JvmField var listViewRef: WeakReference<KdsSyncRenderListView?>? = null
     private var needReload = false
     private var isUpdatingData = false
     var hasDataUpdated = false
@@ -47,9 +47,9 @@ class SyncListAdapter(private val context: Context,
         private set
     private var isHorizontal = false
     var currentPosition = -1
-    private var currentViewType = -1
+    var currentViewType = -1
     private var uiManagerModule: UIManagerModule? = null
-    private var nodeHelper = ExpConfigChangeListener()
+    var nodeHelper = ExpConfigChangeListener()
     private var isCreatingView = false
     private val bottomLoadingHelper = ReloadFrameCallback(this)
     private var mItemList = ArrayList<KdsListItem>()
@@ -100,10 +100,25 @@ class SyncListAdapter(private val context: Context,
         return bottomLoadingView
     }
 
+    /** Appends the loader entry as the last row, once, while it is not shown. */
+    fun showBottomLoadingView() {
+        if (isBottomLoadingShown) return
+        isBottomLoadingShown = true
+        mItemList.add(mItemLoadingView)
+        notifyItemInserted(mItemList.size - 1)
+    }
+
+    /** The number of leading rows that fill the whole row of the grid. */
+    fun getHeaderCount(): Int {
+        var count = 0
+        while (count < mItemList.size && mItemList[count].spanCount == spanCount) count++
+        return count
+    }
+
     fun hideBottomLoadingView() {
         isBottomLoadingShown = false
         val index = mItemList.indexOf(mItemLoadingView)
-        if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+        if (DebugConfig.debugEnabled) {
             KdsLogger.log("hideBottomLoadingView position:$index")
         }
 
@@ -139,7 +154,7 @@ class SyncListAdapter(private val context: Context,
         val newCellSize = readableArray.getInt(1)
         var oldSize = mItemList.size
 
-        if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+        if (DebugConfig.debugEnabled) {
             KdsLogger.log("notifyUpdateData mItemList oldSize:${oldSize} newCellSize:${newCellSize} ReadableArray:${dataIndexArray}")
         }
 
@@ -156,7 +171,7 @@ class SyncListAdapter(private val context: Context,
         }
 
         if (newCellSize < oldSize && !isBottomLoadingShown) {
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 KdsLogger.log("notifyUpdateData mItemList 1 oldSize:${oldSize} newCellSize:${newCellSize} ReadableArray:${dataIndexArray}")
             }
 
@@ -169,7 +184,7 @@ class SyncListAdapter(private val context: Context,
                 notifyItemRemoved(position)
             }
         } else if (newCellSize < oldSize - 1) {
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 KdsLogger.log("notifyUpdateData mItemList 2 oldSize:${oldSize} newCellSize:${newCellSize} ReadableArray:${dataIndexArray}")
             }
 
@@ -207,31 +222,31 @@ class SyncListAdapter(private val context: Context,
         // Every entry is reset before its styles are read, so sticky, span and module values from
         // an earlier update do not linger. A child with no shadow node keeps what it had. This
         // expects mItemList to hold at least as many entries as the shadow node has children.
-        for (i in 0 until kdsListShadowNode!!.c()) {
-            val nodeWrapper = kdsListShadowNode!!.b(i)
-            val shadowNode = nodeWrapper.f() ?: continue
+        for (i in 0 until kdsListShadowNode!!.childCount) {
+            val nodeWrapper = kdsListShadowNode!!.getChildAt(i)
+            val shadowNode = nodeWrapper.shadowNode ?: continue
             mItemList[i].isSticky = false
             mItemList[i].spanCount = 0
 
             mItemList[i].module = "module"
             if (shadowNode.getViewClass() == "KDSListCellView") {
                 val styleMap = shadowNode.getStylesMap()
-                if (styleMap != null && styleMap.f() != null) {
-                    val stylesObject = styleMap.f()
+                if (styleMap != null) {
+                    val stylesObject = styleMap
 
                     if (stylesObject!!.hasKey("sticky")) {
-                        mItemList[i].isSticky = shadowNode.getStylesMap().f().getBoolean("sticky")
+                        mItemList[i].isSticky = shadowNode.getStylesMap().getBoolean("sticky")
                         if (mItemList[i].isSticky) {
                             stickyIndices.add(i)
                         }
                     }
 
                     if (stylesObject.hasKey("spanCount")) {
-                        mItemList[i].spanCount = shadowNode.getStylesMap().f().getInt("spanCount")
+                        mItemList[i].spanCount = shadowNode.getStylesMap().getInt("spanCount")
                     }
 
                     if (stylesObject.hasKey("module")) {
-                        mItemList[i].module = shadowNode.getStylesMap().f().getString("module").toString()
+                        mItemList[i].module = shadowNode.getStylesMap().getString("module").toString()
                     }
                 }
             }
@@ -252,7 +267,7 @@ class SyncListAdapter(private val context: Context,
         val itemView = holder.itemView
         val lp = itemView.layoutParams
         if (lp != null && lp is StaggeredGridLayoutManager.LayoutParams) {
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 KdsLogger.log("onViewAttachedToWindow position:${holder.position} holderspanCount:${holder.getSpanCount()} mSpanCount:${spanCount}")
             }
 
@@ -267,15 +282,15 @@ class SyncListAdapter(private val context: Context,
             throw IllegalArgumentException("getNodeWrapperWithPosition Exception kdsListShadowNode is null")
         }
         // Throws when the shadow node has no children or when position exceeds its child count.
-        if (kdsListShadowNode?.c() == 0 || kdsListShadowNode!!.c() < position) {
+        if (kdsListShadowNode?.childCount == 0 || kdsListShadowNode!!.childCount < position) {
             throw IllegalArgumentException("getNodeWrapperWithPosition Exception position invalid" +
-                    "${if (kdsListShadowNode?.c() != null) kdsListShadowNode?.c() else 0} " +
+                    "${if (kdsListShadowNode?.childCount != null) kdsListShadowNode?.childCount else 0} " +
                     "${currentPosition} " +
                     "${position} " +
                     "${mItemList.size}")
         }
 
-        return kdsListShadowNode!!.b(position)
+        return kdsListShadowNode!!.getChildAt(position)
     }
 
     fun removeViewIdRecursively(view: View?) {
@@ -309,7 +324,7 @@ class SyncListAdapter(private val context: Context,
         // map is never cleared.
         val type = itemData.spanCount * 100 + viewTypeMap[itemData.module]!!
 
-        if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+        if (DebugConfig.debugEnabled) {
             KdsLogger.log("getItemViewType type:${type} module:$itemData.module")
         }
         return type
@@ -322,14 +337,24 @@ class SyncListAdapter(private val context: Context,
         layout.removeAllViews()
     }
 
-    fun getReactShadowNodeWithPosition(position: Int): NsrShadowNode<*> = getNodeWrapperWithPosition(position).f()
+    fun getReactShadowNodeWithPosition(position: Int): NsrShadowNode<*> = getNodeWrapperWithPosition(position).shadowNode
 
     fun modifyNeedReload(reload: Boolean) {
-        if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+        if (DebugConfig.debugEnabled) {
             KdsLogger.log("modifyNeedReload")
         }
 
         needReload = reload
+    }
+
+    /**
+     * Runs on every frame through ReloadFrameCallback. After a data update it lays the rows out
+     * again once.
+     */
+    fun onReloadFrame(frameTimeNanos: Long) {
+        if (!needReload || isDestroyed) return
+        needReload = false
+        listViewRef?.get()?.recycleView?.requestLayout()
     }
 
     fun resolveView(tag: Int): View? = uiManagerModule?.resolveView(tag)
@@ -346,8 +371,8 @@ class SyncListAdapter(private val context: Context,
             clearHeaderViewChild(currentPosition)
             isCreatingView = true
             if (!isDestroyed) {
-                if (KdsSyncRenderConfig.DEBUG_ENABLED) {
-                    KdsLogger.log("onCreateViewHolder 1 position:${currentPosition} ${itemInfo} ${viewType} ${kdsListShadowNode?.f()} spanCount:${itemInfo.spanCount}")
+                if (DebugConfig.debugEnabled) {
+                    KdsLogger.log("onCreateViewHolder 1 position:${currentPosition} ${itemInfo} ${viewType} ${kdsListShadowNode?.shadowNode} spanCount:${itemInfo.spanCount}")
                 }
 
                 // The node is prepared here, and isCreatingView tells the following bind that the
@@ -363,12 +388,12 @@ class SyncListAdapter(private val context: Context,
 
         val bottomLoadingView = if (nodeWrapper == null) createBottomLoadingView() else null
         if (bottomLoadingView != null) {
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 KdsLogger.log("onCreateViewHolder 2 :: ${currentPosition} ${itemInfo} ${viewType}")
             }
 
             if (defaultBottomLoadingHeight > 0) {
-                itemView.itemHeight = defaultBottomLoadingHeight
+                itemView.setItemHeight(defaultBottomLoadingHeight)
             }
 
             itemView.setKdsListViewAdapter(this)
@@ -385,7 +410,7 @@ class SyncListAdapter(private val context: Context,
 
         val holder = KdsViewHolder(
             bottomLoadingView, itemView, itemInfo.isSticky, itemInfo.spanCount,
-            nodeWrapper?.f(), false, currentPosition, itemInfo.isBottomLoading)
+            nodeWrapper?.shadowNode, false, currentPosition, itemInfo.isBottomLoading)
 
         Tracer.end(0, "onCreateViewHolder")
         return holder
@@ -401,10 +426,10 @@ class SyncListAdapter(private val context: Context,
         // 300, 400 and 500 against a list 1100 high mark the first screen done at position 2, with
         // a total of 1200. Once set, the flag is never cleared.
         if (position == firstScreenEndIndex + 1) {
-            firstScreenHeight += nodeWrapper.f().getScreenHeight()
+            firstScreenHeight += nodeWrapper.shadowNode.getScreenHeight()
             firstScreenEndIndex = position
         } else if (position == 0) {
-            firstScreenHeight = nodeWrapper.f().getScreenHeight()
+            firstScreenHeight = nodeWrapper.shadowNode.getScreenHeight()
             firstScreenEndIndex = position
         }
 
@@ -450,7 +475,7 @@ class SyncListAdapter(private val context: Context,
             }
 
             if (defaultBottomLoadingHeight > 0) {
-                itemView.itemHeight = defaultBottomLoadingHeight
+                itemView.setItemHeight(defaultBottomLoadingHeight)
             }
             itemView.setBottomLoadingFlag(true)
             itemView.setReactRootView(root)
@@ -490,7 +515,7 @@ class SyncListAdapter(private val context: Context,
 
         val nodeWrapper = getNodeWrapperWithPosition(position)
 
-        val shadowNode = nodeWrapper.f()
+        val shadowNode = nodeWrapper.shadowNode
 
         val tag = shadowNode.getReactTag()
         val isTagView = resolveView(tag)
@@ -499,8 +524,8 @@ class SyncListAdapter(private val context: Context,
         itemView.setBottomLoadingFlag(false)
         itemView.setReactRootView(null)
 
-        if (KdsSyncRenderConfig.DEBUG_ENABLED) {
-            KdsLogger.log("onBindViewHolder tag:$tag position:$position ChildCount:${kdsListShadowNode?.c()}")
+        if (DebugConfig.debugEnabled) {
+            KdsLogger.log("onBindViewHolder tag:$tag position:$position ChildCount:${kdsListShadowNode?.childCount}")
         }
 
         // The holder already shows a view, so the node behind that view is swapped for the one at
@@ -510,19 +535,19 @@ class SyncListAdapter(private val context: Context,
 
             // the wrapper of the view the holder shows now, looked up in the cached map first
             var oldNodeWrapper: BridgeCallback? = null
-            if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.b(existView.id) != null) {
-                oldNodeWrapper = cachedNodeWrapperMap?.b(existView.id)
+            if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.get(existView.id) != null) {
+                oldNodeWrapper = cachedNodeWrapperMap?.get(existView.id)
             } else {
-                oldNodeWrapper = nodeWrapperMap!!.b(existView.id)
+                oldNodeWrapper = nodeWrapperMap!!.get(existView.id)
             }
 
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 printKdsListUITree()
             }
 
             nodeHelper.bindNodeView(currentViewType, itemView, oldNodeWrapper, nodeWrapper)
 
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 printKdsListUITree()
             }
 
@@ -552,25 +577,25 @@ class SyncListAdapter(private val context: Context,
             itemView.addView(isTagView, 0)
             clearHeaderViewChild(position)
 
-            if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+            if (DebugConfig.debugEnabled) {
                 KdsLogger.log("onBindViewHolder mCreateViewJustNow:${isCreatingView} position:[ ${isTagView.left} ${isTagView.top} ${isTagView.right} ${isTagView.bottom}] size(${isTagView.width} ${isTagView.height})")
             }
 
             // This is skipped right after onCreateViewHolder prepared the node.
             if (!isCreatingView) {
-                val oldNodeWrapper: BridgeCallback? = if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.b(isTagView.id) != null) {
-                    cachedNodeWrapperMap?.b(isTagView.id)
+                val oldNodeWrapper: BridgeCallback? = if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.get(isTagView.id) != null) {
+                    cachedNodeWrapperMap?.get(isTagView.id)
                 } else {
-                    nodeWrapperMap!!.b(isTagView.id)
+                    nodeWrapperMap!!.get(isTagView.id)
                 }
 
-                if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+                if (DebugConfig.debugEnabled) {
                     printKdsListUITree()
                 }
 
                 nodeHelper.bindNodeView(currentViewType, itemView, oldNodeWrapper, nodeWrapper)
 
-                if (KdsSyncRenderConfig.DEBUG_ENABLED) {
+                if (DebugConfig.debugEnabled) {
                     printKdsListUITree()
                 }
             }
