@@ -4,4 +4,7 @@ package bundle;
 public class BusinessBundleInfo {
     public String mCurrentBundleId = "";
     public String mCurrentComponentName = "";
+    public String bundleName;
+    public String path;
+    public int viewId;
 }

@@ -30,8 +30,8 @@ public class KdsReactPackage extends LazyPackageBase {
             List<ModuleSpec> list = new ArrayList();
             // These strings are the component names the managers are registered under. They must
             // match the names used from JavaScript.
-            list.add(ModuleSpec.viewManagerSpec(KdsSyncRenderListDataViewManager::new, "KdsSyncRenderListView"));
-            list.add(ModuleSpec.viewManagerSpec(KdsListCellViewManager::new, "KDSListCellView"));
+            list.add(ModuleSpec.viewManagerSpec(KdsSyncRenderListDataViewManager::new));
+            list.add(ModuleSpec.viewManagerSpec(KdsListCellViewManager::new));
             return list;
         }
     }

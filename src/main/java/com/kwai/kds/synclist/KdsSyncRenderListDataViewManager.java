@@ -7,7 +7,7 @@ import app.listitem.KdsLogger;
 import app.listitem.KdsSyncRenderListShadowNode;
 import app.listitem.SyncListViewBase;
 
-import bb.MapFactory;
+import com.facebook.react.common.MapBuilder;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -271,17 +271,17 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Sy
         if (patched != PatchProxyResult.class) {
             map = (Map) patched;
         } else {
-            MapFactory.Builder builder = MapFactory.builder();
+            MapBuilder.Builder builder = MapBuilder.builder();
             // Each native event name maps to a registrationName of the same text, so the JS
             // handler prop must be spelled exactly like the key.
-            builder.put("onReachedEnd", MapFactory.of("registrationName", "onReachedEnd"));
-            builder.put("onScrollStart", MapFactory.of("registrationName", "onScrollStart"));
-            builder.put("onScrolling", MapFactory.of("registrationName", "onScrolling"));
-            builder.put("onScrollEnd", MapFactory.of("registrationName", "onScrollEnd"));
-            builder.put("onVisibleChange", MapFactory.of("registrationName", "onVisibleChange"));
-            builder.put("onCreateEnd", MapFactory.of("registrationName", "onCreateEnd"));
-            builder.put("onReloadEnd", MapFactory.of("registrationName", "onReloadEnd"));
-            builder.put("onPullRefresh", MapFactory.of("registrationName", "onPullRefresh"));
+            builder.put("onReachedEnd", MapBuilder.of("registrationName", "onReachedEnd"));
+            builder.put("onScrollStart", MapBuilder.of("registrationName", "onScrollStart"));
+            builder.put("onScrolling", MapBuilder.of("registrationName", "onScrolling"));
+            builder.put("onScrollEnd", MapBuilder.of("registrationName", "onScrollEnd"));
+            builder.put("onVisibleChange", MapBuilder.of("registrationName", "onVisibleChange"));
+            builder.put("onCreateEnd", MapBuilder.of("registrationName", "onCreateEnd"));
+            builder.put("onReloadEnd", MapBuilder.of("registrationName", "onReloadEnd"));
+            builder.put("onPullRefresh", MapBuilder.of("registrationName", "onPullRefresh"));
             map = builder.build();
         }
         return map;
@@ -303,7 +303,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Sy
         if (patched != PatchProxyResult.class) {
             map = (Map) patched;
         } else {
-            MapFactory.Builder builder = MapFactory.builder();
+            MapBuilder.Builder builder = MapBuilder.builder();
             // These ids must match the cases in the int receiveCommand. The names must match the
             // string receiveCommand cases, or a command is silently dropped.
             builder.put("scrollToIndex", 1);
