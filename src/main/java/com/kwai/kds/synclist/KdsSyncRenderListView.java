@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 
 import app.listitem.ArbitrateRecyclerView;
 import app.listitem.DebugConfig;
+import app.listitem.KdsSyncListController;
 import app.listitem.SyncListAdapter;
 import app.listitem.SyncListViewBase;
 
@@ -41,6 +42,8 @@ public class KdsSyncRenderListView extends SyncListViewBase {
     public final ArbitrateRecyclerView recycleView;
     public final FrameLayout headerViewLayout;
     public SyncListAdapter mKdsListViewAdapter;
+    /** Sends the list's scroll, visible-range and reached-end events and keeps the sticky header. */
+    public final KdsSyncListController controller;
 
     public boolean isLoadingMore;
     public boolean enableBottomLoadingView;
@@ -64,6 +67,10 @@ public class KdsSyncRenderListView extends SyncListViewBase {
                 touchState.intercepting = newState != RecyclerView.SCROLL_STATE_IDLE;
             }
         });
+
+        controller = new KdsSyncListController(reactContext);
+        controller.setListView(this);
+        recycleView.addOnScrollListener(controller);
 
         headerViewLayout = new FrameLayout(reactContext);
         headerViewLayout.setVisibility(GONE);
@@ -100,6 +107,39 @@ public class KdsSyncRenderListView extends SyncListViewBase {
 
     public void setStickyItems(boolean hasSticky) {
         hasStickyItems = hasSticky;
+        controller.setStickyHeaderEnabled(hasSticky);
+    }
+
+    /** Events of this list go to its view id. */
+    @Override
+    public void setId(int id) {
+        super.setId(id);
+        controller.setViewTag(id);
+    }
+
+    @Override
+    public void setEnableOnScroll(boolean enableOnScroll) {
+        controller.setScrollEventEnabled(enableOnScroll);
+    }
+
+    @Override
+    public void setEnableOnScrollStart(boolean enableOnScrollStart) {
+        controller.setScrollStartEnabled(enableOnScrollStart);
+    }
+
+    @Override
+    public void setEnableOnScrollEnd(boolean enableOnScrollEnd) {
+        controller.setScrollEndEnabled(enableOnScrollEnd);
+    }
+
+    @Override
+    public void setEnableVisibleChange(boolean enableVisibleChange) {
+        controller.setVisibleRangeEnabled(enableVisibleChange);
+    }
+
+    @Override
+    public void setReachedEndSize(int reachedEndSize) {
+        controller.setReachEndThreshold(reachedEndSize);
     }
 
     public void setFirstScreenRenderTime(long renderTime) {
@@ -119,6 +159,7 @@ public class KdsSyncRenderListView extends SyncListViewBase {
     @Override
     public void setEnableBottomLoadingView(boolean enableBottomLoadingView) {
         this.enableBottomLoadingView = enableBottomLoadingView;
+        controller.setLoadMoreEnabled(enableBottomLoadingView);
     }
 
     @Override
