@@ -1,11 +1,20 @@
 package params;
 
+import publishargs.PublishArgs;
+
 /**
  * The base of the publish page's launch params and of their builders.
  */
 public abstract class BaseParams {
 
+    /** The page's arguments that have no field of their own; subclasses fill them from their builders. */
+    private final PublishArgs args = new PublishArgs();
+
     protected BaseParams(BaseParamsBuilder builder) {
+    }
+
+    public PublishArgs getArgs() {
+        return args;
     }
 
     /**

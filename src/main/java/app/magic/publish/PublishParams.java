@@ -20,7 +20,7 @@ import params.BaseParams;
 
 import publishargs.PublishArgs;
 
-import app.album.core.AlbumDefaults;
+import app.album.core.AlbumConstants;
 import app.feed3.MaterialItem;
 import app.nearby.NearbyConfig;
 import camera.ClipConfig;
@@ -421,7 +421,7 @@ public final class PublishParams extends BaseParams {
             this.clipShowFullVideo = true;
             // The shared default array is referenced, not copied. Mutating it through one builder
             // affects every builder still using the default.
-            this.colors = AlbumDefaults.defaultColors;
+            this.colors = AlbumConstants.DEFAULT_TABS;
             this.enableBackgroundMusic = true;
             // 1.0f is normal playback speed.
             this.playbackSpeed = 1.0f;
@@ -524,7 +524,7 @@ public final class PublishParams extends BaseParams {
             this.hideCover = false;
             this.sourceFlags = 536870912;
             this.clipShowFullVideo = true;
-            this.colors = AlbumDefaults.defaultColors;
+            this.colors = AlbumConstants.DEFAULT_TABS;
             this.enableBackgroundMusic = true;
             this.playbackSpeed = 1.0f;
             this.isPhotoMode = true;

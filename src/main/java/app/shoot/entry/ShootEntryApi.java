@@ -22,7 +22,7 @@ import app.publish.PublishModel;
 import app.base2.PostEntry;
 
 import app.magic.publish.PublishParams;
-import publish.PublishParams.PublishParamsBuilder;
+import app.magic.publish.PublishParams.PublishParamsBuilder;
 
 import shoot.ShootOptions;
 import shoot.ShootParams;
