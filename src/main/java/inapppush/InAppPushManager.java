@@ -2,7 +2,7 @@ package inapppush;
 
 import android.content.Context;
 
-import app.inapp.push.InAppConfig;
+import message.InAppMessage;
 
 /** Shows the in-app pushes of the app; init hands it the context and the config it runs with. */
 public final class InAppPushManager {
@@ -10,6 +10,9 @@ public final class InAppPushManager {
 
     public Context context;
     public InAppConfig config;
+    /** The push on show; null when none shows. */
+    public InAppMessage currentMessage;
+    public final InAppPushView pushView = new InAppPushView();
 
     private InAppPushManager() {
     }
@@ -21,5 +24,14 @@ public final class InAppPushManager {
     public void init(Context context, InAppConfig config) {
         this.context = context;
         this.config = config;
+    }
+
+    /** Shows the message when the config's filter lets it; nothing shows before init. */
+    public void show(InAppMessage message) {
+        if (config == null || (config.filter != null && !config.filter.shouldShow(message))) {
+            return;
+        }
+        currentMessage = message;
+        pushView.show();
     }
 }

@@ -26,12 +26,11 @@ import io.reactivex.disposables.Disposable;
 
 import inappapi.InAppConfigProvider;
 import inappapi.InAppContextProvider;
-import inappapi.LoggerProvider;
+import inappapi.InAppLoggerProvider;
 
-import app.inapp.push.InAppConfig;
+import inapppush.InAppConfig;
 
 import app.inapp.push.HidePushConsumer;
-import inapphost.HostConfigProvider;
 import app.inapp.push.InAppHostContext;
 import app.inapp.push.InAppInitConsumer;
 import app.inapp.push.InAppLogHolder;
@@ -59,11 +58,11 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.Map;
 
-import prefs.PreferenceCompat;
+import prefs.EditorCommitter;
 
 import scheduler.AppSchedulers;
 
-import startup.InitParams;
+import startup.InitArgs;
 
 import app.base2.Disposables;
 
@@ -83,7 +82,7 @@ public class InAppInitModule extends HomeCreateInitModule {
     public Disposable pushSubscription;
 
     @Override
-    public void onInit(InitParams params) {
+    public void onInit(InitArgs params) {
         // When a patch handles this call, nothing below runs: no init, no listeners and no pull.
         if (PatchProxy.applyVoidOneRefs(params, this, InAppInitModule.class, "2")) {
             return;
@@ -132,11 +131,11 @@ public class InAppInitModule extends HomeCreateInitModule {
             }
 
             if (pushInitialized) {
-                InAppLogHolder.logger.log("InAppInitModule", "in push has init");
+                InAppLogHolder.instance.log("InAppInitModule", "in push has init");
                 return;
             }
             if (!SystemCompliance.isPrivacyAgreed()) {
-                InAppLogHolder.logger.log("InAppInitModule", "is not agree privacy");
+                InAppLogHolder.instance.log("InAppInitModule", "is not agree privacy");
                 return;
             }
             // Set before the config is built, so an exception below still leaves later calls
@@ -144,20 +143,20 @@ public class InAppInitModule extends HomeCreateInitModule {
             pushInitialized = true;
             InAppConfig.Builder builder = new InAppConfig.Builder();
             InAppRegistry registry = InAppRegistry.INSTANCE;
-            builder.mViewProvider = InAppViewProvider.INSTANCE;
+            builder.mViewProvider = InAppViewProvider.instance;
             // Each value below is taken from an installed patch when there is one, else from the local default.
             Object pushContext = PatchProxy.apply(null, InAppInitModule.class, "6");
             builder.mPushContext = pushContext != PatchProxyResult.class
                     ? (InAppContextProvider) pushContext : new InAppHostContext();
             builder.mUserIdProvider = CurrentUserIdProvider.INSTANCE;
-            builder.mFilter = InAppPushFilter.INSTANCE;
+            builder.mFilter = InAppPushFilter.instance;
             Object configProvider = PatchProxy.apply(null, InAppRegistry.class, "10");
             builder.mConfigProvider = configProvider != PatchProxyResult.class
-                    ? (InAppConfigProvider) configProvider : new HostConfigProvider();
+                    ? (InAppConfigProvider) configProvider : new app.inapp.push.InAppConfig();
             builder.mProductName = "ks";
             Object loggerProvider = PatchProxy.apply(null, InAppPlaceholder.class, "4");
             builder.mLoggerProvider = loggerProvider != PatchProxyResult.class
-                    ? (LoggerProvider) loggerProvider : new InAppLogger();
+                    ? (InAppLoggerProvider) loggerProvider : new InAppLogger();
             Object viewProviders = PatchProxy.apply(null, InAppRegistry.class, "9");
             builder.mViewProviders = viewProviders != PatchProxyResult.class
                     ? (Map) viewProviders : MapsKt.toMap(InAppRegistry.INSTANCE.getViewProviders());
@@ -188,7 +187,7 @@ public class InAppInitModule extends HomeCreateInitModule {
             InAppPreferences.ensureInit();
             SharedPreferences.Editor editor = InAppPreferences.preferences.edit();
             editor.putBoolean("INAPP_SWITCH", enableInApp);
-            PreferenceCompat.apply(editor);
+            EditorCommitter.apply(editor);
         }
     }
 

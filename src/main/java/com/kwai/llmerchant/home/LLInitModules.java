@@ -8,6 +8,7 @@ import appcontext.AppContextHolder;
 
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
+import com.kwai.inapp.InAppInitModule;
 import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.network.RetrofitInitModule;
@@ -40,7 +41,7 @@ import route.PrivacyDialogService;
 /**
  * The registered init modules: the switch config's, the image manager's (before the KRN pre-request module that
  * names it as a dependency), the home's (from the app's init provider), those of the registered
- * module providers, the built ones of app.startup3.DefaultInitModuleProvider's list, and the app's own.
+ * module providers, the built ones of app.startup3.DefaultInitModuleProvider's list, and the app's own (the in-app push's among them).
  */
 public final class LLInitModules implements InitTaskList {
   @Override
@@ -75,6 +76,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new ForwardInitModule());
     modules.add(new MemoryMonitorInitModule());
     modules.add(new KrnInitModule());
+    modules.add(new InAppInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());

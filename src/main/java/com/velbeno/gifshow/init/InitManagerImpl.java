@@ -8,11 +8,14 @@ import app.init.InitHost;
 
 import com.kwai.framework.init.InitExecutor;
 import com.kwai.framework.init.BaseInitModule;
+import com.kwai.framework.init.HomeCreateInitModule;
 import com.kwai.framework.init.LaunchFinishedNotifier;
 
 import ks.InitTask;
 
 import plugin3.Service2;
+
+import startup.InitArgs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,13 +71,18 @@ public class InitManagerImpl implements InitHost, Service2 {
     public void onActivityCreated(Activity activity) {
         if (homeActivity == null) {
             homeActivity = activity;
+            for (InitTask task : initTasks) {
+                if (task instanceof HomeCreateInitModule) {
+                    ((HomeCreateInitModule) task).onHomeActivityCreate(activity, savedBundle);
+                }
+            }
         }
     }
 
     @Override
     public void onActivityRestore(Activity activity, Bundle bundle) {
-        onActivityCreated(activity);
         savedBundle = bundle;
+        onActivityCreated(activity);
     }
 
     @Override
@@ -98,6 +106,9 @@ public class InitManagerImpl implements InitHost, Service2 {
         tasks.sort(Comparator.comparingInt(InitTask::getPriority));
         for (InitTask task : tasks) {
             task.execute();
+            if (task instanceof HomeCreateInitModule) {
+                ((HomeCreateInitModule) task).onInit(new InitArgs());
+            }
             if (task instanceof BaseInitModule) {
                 ((BaseInitModule) task).registerLaunchFinish();
             }
