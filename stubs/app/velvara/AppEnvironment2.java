@@ -29,6 +29,13 @@ public final class AppEnvironment2 {
         }
     }
 
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    /** The one Gson of the environment, shared by its callers. */
+    public com.google.gson.Gson getGson() {
+        return gson;
+    }
+
     public final AppInfo appInfo = new AppInfo();
 
     public final UrlPackageState urlPackageState = new UrlPackageState();

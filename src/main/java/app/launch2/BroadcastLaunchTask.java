@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 
 import wa2.BridgeModuleManager;
-import wa2.BridgeModuleSpec;
+import pkgmodel.PkgModel;
 
 /**
  * Builds an intent from the request URI and broadcasts it, then reports the outcome through
@@ -29,7 +29,7 @@ public final class BroadcastLaunchTask implements Runnable {
   public final BridgeModuleManager request;
   public final String source;
   public final JsonObject trace;
-  public final BridgeModuleSpec listener;
+  public final PkgModel listener;
   public final Map extras;
 
   @Override
@@ -44,7 +44,7 @@ public final class BroadcastLaunchTask implements Runnable {
       Context context = this.launcher.getContext();
       String str = this.source;
       JsonObject jsonObject = this.trace;
-      BridgeModuleSpec bridgeModuleSpec = this.listener;
+      PkgModel bridgeModuleSpec = this.listener;
       BridgeModuleManager bridgeModuleManager = this.request;
       String stackTraceString = Log.getStackTraceString(tr);
       Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(tr)");
@@ -89,7 +89,7 @@ public final class BroadcastLaunchTask implements Runnable {
           Context context3 = this.launcher.getContext();
           String str2 = this.source;
           JsonObject jsonObject2 = this.trace;
-          BridgeModuleSpec bridgeModuleSpec2 = this.listener;
+          PkgModel bridgeModuleSpec2 = this.listener;
           BridgeModuleManager bridgeModuleManager2 = this.request;
           matrixReporter2.reportFailedSubElement(context3, str2, jsonObject2, bridgeModuleSpec2, bridgeModuleManager2, "condition not satisfied", "condition not satisfied");
           return;
@@ -103,7 +103,7 @@ public final class BroadcastLaunchTask implements Runnable {
         Context context4 = this.launcher.getContext();
         String str3 = this.source;
         JsonObject jsonObject3 = this.trace;
-        BridgeModuleSpec bridgeModuleSpec3 = this.listener;
+        PkgModel bridgeModuleSpec3 = this.listener;
         BridgeModuleManager bridgeModuleManager3 = this.request;
         String stackTraceString2 = Log.getStackTraceString(tr2);
         Intrinsics.checkNotNullExpressionValue(stackTraceString2, "Log.getStackTraceString(tr)");
@@ -114,7 +114,7 @@ public final class BroadcastLaunchTask implements Runnable {
       Context context5 = this.launcher.getContext();
       String str4 = this.source;
       JsonObject jsonObject4 = this.trace;
-      BridgeModuleSpec bridgeModuleSpec4 = this.listener;
+      PkgModel bridgeModuleSpec4 = this.listener;
       BridgeModuleManager bridgeModuleManager4 = this.request;
       matrixReporter4.reportSuccessSubElement(context5, str4, jsonObject4, bridgeModuleSpec4, bridgeModuleManager4);
     } else {
@@ -122,13 +122,13 @@ public final class BroadcastLaunchTask implements Runnable {
       Context context6 = this.launcher.getContext();
       String str5 = this.source;
       JsonObject jsonObject5 = this.trace;
-      BridgeModuleSpec bridgeModuleSpec5 = this.listener;
+      PkgModel bridgeModuleSpec5 = this.listener;
       BridgeModuleManager bridgeModuleManager5 = this.request;
       matrixReporter5.reportFailedSubElement(context6, str5, jsonObject5, bridgeModuleSpec5, bridgeModuleManager5, "find no valid component info", "find no valid component info");
     }
   }
 
-  public BroadcastLaunchTask(Launcher launcher, BridgeModuleManager request, String source, JsonObject trace, BridgeModuleSpec listener, Map extras) {
+  public BroadcastLaunchTask(Launcher launcher, BridgeModuleManager request, String source, JsonObject trace, PkgModel listener, Map extras) {
     this.launcher = launcher;
     this.request = request;
     this.source = source;

@@ -2,7 +2,7 @@ package app.launch2;
 
 import org.jetbrains.annotations.NotNull;
 
-import wa2.BridgeModuleSpec;
+import pkgmodel.PkgModel;
 
 /**
  * Callback for a launch: a mode check, an error code, and source-to-module matching.
@@ -12,5 +12,5 @@ public interface LaunchCallback {
 
   public abstract void onError(@NotNull String code);
 
-  public abstract boolean matches(@NotNull String source, @NotNull BridgeModuleSpec module);
+  public abstract boolean matches(@NotNull String source, @NotNull PkgModel module);
 }

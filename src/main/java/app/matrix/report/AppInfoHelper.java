@@ -257,7 +257,7 @@ public final class AppInfoHelper {
                 }
             }
         }
-        MatrixReporter.INSTANCE.reportPassiveMain(context, pkg, sessionId, success, mode, className, activeInfoMap);
+        MatrixReporter.instance.reportPassiveSuccess(context, pkg, sessionId, success, mode, className, activeInfoMap);
     }
     
     public final void reportPassiveMainUriFlagged(@org.jetbrains.annotations.Nullable
@@ -281,6 +281,6 @@ public final class AppInfoHelper {
                 }
             }
         }
-        MatrixReporter.INSTANCE.reportPassiveMain(context, pkg, sessionId, success, mode, className, activeInfoMap);
+        MatrixReporter.instance.reportPassiveSuccess(context, pkg, sessionId, success, mode, className, activeInfoMap);
     }
 }

@@ -11,10 +11,10 @@ import app.velvara.AppEnvironment2;
 import app.info.ReportInfo;
 import com.google.gson.JsonObject;
 import app.lazy2.Result2;
-import app.lazy2.ResultUtils;
+import kotlin.ResultKt;
 import app.listener.ReportListener;
-import app.model.ActiveInfo;
-import app.model.ElementModel;
+import activeinfo.ActiveInfo;
+import wa2.BridgeModuleManager;
 import pkgmodel.PkgModel;
 
 /**
@@ -107,7 +107,7 @@ public final class MatrixReporter {
     /**
      * Here mode comes from element through String.valueOf, so it is never "unknown".
      */
-    public final void reportSuccessMain(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @NotNull PkgModel pkgModel, @NotNull ElementModel element) {
+    public final void reportSuccessMain(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @NotNull PkgModel pkgModel, @NotNull BridgeModuleManager element) {
         JsonObject params = new JsonObject();
         String pkg = pkgModel.getPkg();
         if (pkg == null) {
@@ -134,7 +134,7 @@ public final class MatrixReporter {
      * This builds the same payload as reportSuccessMain but sends it under the sub event name,
      * which it shares with reportSuccessSub.
      */
-    public final void reportSuccessSubElement(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @NotNull PkgModel pkgModel, @NotNull ElementModel element) {
+    public final void reportSuccessSubElement(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @NotNull PkgModel pkgModel, @NotNull BridgeModuleManager element) {
         JsonObject params = new JsonObject();
         String pkg = pkgModel.getPkg();
         if (pkg == null) {
@@ -198,7 +198,7 @@ public final class MatrixReporter {
      * A null element sets both mode and uri to "unknown". Otherwise only a null or empty uri
      * becomes "unknown". sessionId is sent as given.
      */
-    public final void reportFailedMain(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @Nullable PkgModel pkgModel, @Nullable ElementModel element, @NotNull String errorType, @NotNull String errorMsg) {
+    public final void reportFailedMain(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @Nullable PkgModel pkgModel, @Nullable BridgeModuleManager element, @NotNull String errorType, @NotNull String errorMsg) {
         JsonObject params = new JsonObject();
         String pkg = pkgModel != null ? pkgModel.getPkg() : null;
         if (pkg == null) {
@@ -233,7 +233,7 @@ public final class MatrixReporter {
      * This matches reportFailedMain except for the event name, which it shares with
      * reportFailedSub.
      */
-    public final void reportFailedSubElement(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @Nullable PkgModel pkgModel, @Nullable ElementModel element, @NotNull String errorType, @NotNull String errorMsg) {
+    public final void reportFailedSubElement(@Nullable Context context, @NotNull String sessionId, @Nullable JsonObject extraInfo, @Nullable PkgModel pkgModel, @Nullable BridgeModuleManager element, @NotNull String errorType, @NotNull String errorMsg) {
         JsonObject params = new JsonObject();
         String pkg = pkgModel != null ? pkgModel.getPkg() : null;
         if (pkg == null) {
@@ -284,7 +284,7 @@ public final class MatrixReporter {
             result = Result2.constructor_impl(AppEnvironment2.instance.getGson().toJson(activeInfoMap));
         } catch (Throwable e$iv) {
             Result2.Companion companion = Result2.Companion;
-            result = Result2.constructor_impl(ResultUtils.createFailure(e$iv));
+            result = Result2.constructor_impl(ResultKt.createFailure(e$iv));
         }
         // On failure active_info_array is the empty string. Otherwise it holds the map's JSON
         // text, for example "{}" for an empty map.
