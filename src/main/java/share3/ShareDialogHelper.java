@@ -49,7 +49,7 @@ public final class ShareDialogHelper {
         // On activity DESTROY, ShareLifecycleConsumer hands this transaction and handler back to
         // the service.
         activity.lifecycle().filter(DestroyEventPredicate.INSTANCE)
-                .subscribe(new ShareLifecycleConsumer(imService, request, resHandler), Functions.f);
+                .subscribe(new ShareLifecycleConsumer(imService, request, resHandler), Functions.ON_ERROR_MISSING);
         PatchProxy.onMethodExit(ShareDialogHelper.class, "6");
     }
 

@@ -1,5 +1,10 @@
 package app.share8;
 
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import share.panel.ShareConfiguration;
+import share.panel.ShareConfigurationBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,6 +28,12 @@ public final class ShareChannelFactory {
     public static String createChannel(Context context, QPhoto photo) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         return launch != null ? CHANNEL_WECHAT : CHANNEL_SYSTEM;
+    }
+
+    /** The share configuration of a photo shared from the activity: the photo is its subject. */
+    public static ShareConfiguration create(GifshowActivity activity, QPhoto photo) {
+        String photoId = photo.getPhotoId();
+        return new ShareConfigurationBuilder(activity, "", photoId != null ? photoId : "").build();
     }
 
     /** Records count shares of the photo on the channel. */

@@ -13,9 +13,11 @@ import com.facebook.datasource.IncreasingQualityDataSourceSupplier;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
 import com.facebook.drawee.components.DeferredReleaser;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.debug.DebugControllerOverlayDrawable;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.drawable.DrawableFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
@@ -50,7 +52,7 @@ public final class KwaiDraweeController extends PipelineDraweeController {
   public static final Companion companion = new Companion(null);
 
   /**
-   * Stands in for a null caller context passed to e().
+   * Stands in for a null caller context passed to initialize().
    */
   public static final CallerContextUtils dummyCallerContext;
 
@@ -93,15 +95,14 @@ public final class KwaiDraweeController extends PipelineDraweeController {
   }
 
   @Override
-  public void e(
+  public void initialize(
       @Nullable Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
       @Nullable String cacheKey,
       @Nullable CacheKey cacheKey1Base,
-      @Nullable CacheKey cacheKey2Ex,
       @Nullable Object callerContext,
       @Nullable ImmutableList<DrawableFactory> requestListener,
-      @Nullable x8.c_2 extraData) {
-    if (PatchProxy.isSupport(KwaiDraweeController.class) && PatchProxy.applyVoid(new Object[]{dataSourceSupplier, cacheKey, cacheKey1Base, cacheKey2Ex, callerContext, requestListener, extraData}, this, KwaiDraweeController.class, "2")) {
+      @Nullable ImageOriginListener extraData) {
+    if (PatchProxy.isSupport(KwaiDraweeController.class) && PatchProxy.applyVoid(new Object[]{dataSourceSupplier, cacheKey, cacheKey1Base, callerContext, requestListener, extraData}, this, KwaiDraweeController.class, "2")) {
       return;
     }
     
@@ -110,11 +111,10 @@ public final class KwaiDraweeController extends PipelineDraweeController {
     // caller context from here.
     Object safeCallerContext = callerContext == null ? dummyCallerContext : callerContext;
 
-    super.e(
+    super.initialize(
         dataSourceSupplier,
         cacheKey,
         cacheKey1Base,
-        cacheKey2Ex,
         safeCallerContext,
         requestListener,
         extraData);
@@ -130,9 +130,9 @@ public final class KwaiDraweeController extends PipelineDraweeController {
     }
     
     super.initializePerformanceMonitoring(controllerListener2, builder, visibilityChecker);
-    imageRequest = builder.k();
+    imageRequest = builder.getImageRequest();
     imageRequests = builder.getFirstAvailableImageRequests();
-    lowResRequest = builder.l();
+    lowResRequest = builder.getLowResImageRequest();
 
     String key = getId();
     Intrinsics.checkNotNullExpressionValue(key, "id");
@@ -196,14 +196,14 @@ public final class KwaiDraweeController extends PipelineDraweeController {
   }
 
   @Override
-  public void j(
+  public void updateDebugOverlay(
       @Nullable CloseableImage imageReference,
-      @Nullable b9.a_2 imageInfo) {
+      @Nullable DebugControllerOverlayDrawable imageInfo) {
     if (PatchProxy.applyVoidTwoRefs(imageReference, imageInfo, this, KwaiDraweeController.class, "5")) {
       return;
     }
     
-    super.j(imageReference, imageInfo);
+    super.updateDebugOverlay(imageReference, imageInfo);
     Object temp = null;
     if (imageReference != null) {
       Map<String, Object> extras = imageReference.getExtras();
@@ -214,7 +214,7 @@ public final class KwaiDraweeController extends PipelineDraweeController {
 
     // A missing image or missing extras stores null. A non-String value under "image_format" makes
     // the cast throw.
-    imageInfo.g = (String) temp;
+    imageInfo.setImageFormat((String) temp);
   }
 
   public final Supplier<DataSource<CloseableReference<CloseableImage>>> fetchDataSource(

@@ -20,6 +20,8 @@ public final class DSUserShareClientLog extends MessageNano {
     public String kpn;
     public String subBiz;
     public String extraInfo;
+    public String shareId;
+    public int shareMode;
 
     public DSUserShareClientLog() {
         clear();
@@ -35,6 +37,8 @@ public final class DSUserShareClientLog extends MessageNano {
         this.kpn = "";
         this.subBiz = "";
         this.extraInfo = "";
+        this.shareId = "";
+        this.shareMode = 0;
         this.cachedSize = -1;
         return this;
     }
@@ -57,6 +61,12 @@ public final class DSUserShareClientLog extends MessageNano {
                 size += CodedOutputByteBufferNano.computeStringSize(4 + i, texts[i]);
             }
         }
+        if (!this.shareId.isEmpty()) {
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.shareId);
+        }
+        if (this.shareMode != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(11, this.shareMode);
+        }
         return size;
     }
 
@@ -76,6 +86,12 @@ public final class DSUserShareClientLog extends MessageNano {
             if (!texts[i].isEmpty()) {
                 output.writeString(4 + i, texts[i]);
             }
+        }
+        if (!this.shareId.isEmpty()) {
+            output.writeString(10, this.shareId);
+        }
+        if (this.shareMode != 0) {
+            output.writeInt32(11, this.shareMode);
         }
         super.writeTo(output);
     }
@@ -113,6 +129,12 @@ public final class DSUserShareClientLog extends MessageNano {
                     break;
                 case 74:
                     this.extraInfo = input.readString();
+                    break;
+                case 82:
+                    this.shareId = input.readString();
+                    break;
+                case 88:
+                    this.shareMode = input.readInt32();
                     break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
