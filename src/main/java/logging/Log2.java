@@ -4,6 +4,10 @@ import android.util.Log;
 
 public class Log2 {
 
+    public static void verbose(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }

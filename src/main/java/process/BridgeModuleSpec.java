@@ -1,10 +1,14 @@
 package process;
 
+import com.kwai.performance.overhead.battery.monitor.config.HighFreqFuncConfig;
+
+import rn3.ParamsFunction;
+
 /**
- * The config of the battery monitor's high-frequency function strategy. The strategy reads its
- * high-frequency function config (the battery SDK's HighFreqFuncConfig) and the invoker of its
- * custom report params (rn3.ParamsFunction) from it; both types are still missing, so neither
- * field is declared yet.
+ * The config of the battery monitor's high-frequency function strategy: the battery SDK's
+ * HighFreqFuncConfig that the strategy samples by, and the invoker of its custom report params.
  */
 public class BridgeModuleSpec {
+    public HighFreqFuncConfig highFreqFuncConfig;
+    public ParamsFunction customParamsInvoker;
 }

@@ -58,7 +58,7 @@ public final class AnalyseStackTreeTask implements Runnable {
                                 for (final File file3 : listFiles2) {
                                     if (!file3.isDirectory()) {
                                         final String readFile = this.monitor.readFile(file3);
-                                        final HighFreqFuncInfo highFreqFuncInfo2 = this.monitor.gson.f(readFile, HighFreqFuncInfo.class);
+                                        final HighFreqFuncInfo highFreqFuncInfo2 = this.monitor.gson.fromJson(readFile, HighFreqFuncInfo.class);
                                         highFreqFuncInfo.merge(highFreqFuncInfo2);
                                         final boolean ret2 = !this.monitor.config.keepCache && file3.delete();
                                         if (this.monitor.config.debugLog) {

@@ -271,32 +271,32 @@ public class BatteryHighFreqStrategy implements Runnable {
 
                     @Override
                     public void onActivityCreated(Activity activity, Bundle bundle) {
-                        ActivityLifecycleDispatcher.onActivityCreated(this, activity, bundle);
+                        ActivityLifecycleDispatcher.dispatchActivityCreated(this, activity, bundle);
                     }
 
                     @Override
                     public void onActivityDestroyed(Activity activity) {
-                        ActivityLifecycleDispatcher.onActivityDestroyed(this, activity);
+                        ActivityLifecycleDispatcher.dispatchActivityDestroyed(this, activity);
                     }
 
                     @Override
                     public void onActivityPaused(Activity activity) {
-                        ActivityLifecycleDispatcher.onActivityPaused(this, activity);
+                        ActivityLifecycleDispatcher.dispatchActivityPaused(this, activity);
                     }
 
                     @Override
                     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                        ActivityLifecycleDispatcher.onActivitySaveInstanceState(this, activity, bundle);
+                        ActivityLifecycleDispatcher.dispatchActivitySaveInstanceState(this, activity, bundle);
                     }
 
                     @Override
                     public void onActivityStarted(Activity activity) {
-                        ActivityLifecycleDispatcher.onActivityStarted(this, activity);
+                        ActivityLifecycleDispatcher.dispatchActivityStarted(this, activity);
                     }
 
                     @Override
                     public void onActivityStopped(Activity activity) {
-                        ActivityLifecycleDispatcher.onActivityStopped(this, activity);
+                        ActivityLifecycleDispatcher.dispatchActivityStopped(this, activity);
                     }
                 });
             }

@@ -42,7 +42,7 @@ public final class PreInitTask implements Runnable {
             }
         }
         /*存储当前运行的配置信息*/
-        String json = this.monitor.gson.p(this.monitor.config);
+        String json = this.monitor.gson.toJson(this.monitor.config);
         if (this.monitor.config.flushDiskTimes > 0) {
             // This goes into the current run's uuid directory. AnalyseStackTreeTask skips that
             // directory while this run is live.
