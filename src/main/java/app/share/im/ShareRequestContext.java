@@ -1,6 +1,5 @@
 package app.share.im;
 
-import com.kuaishou.proto.ds.nano.DSUserShareClientLog;
 import com.kwai.imsdk.msg.ImMessage;
 
 import panel.PanelConfig;
@@ -34,16 +33,10 @@ public class ShareRequestContext<T extends ShareConfiguration> {
     }
 
     /**
-     * Called when the request's message is built: keeps both and has the listener fill and
-     * prepare the share log of the picked element.
+     * Called with the request and the IM message built for it; the context keeps both.
      */
     public void onRequest(ImShareRequest request, ImMessage message) {
         this.request = request;
         this.message = message;
-        if (listener != null) {
-            DSUserShareClientLog log = new DSUserShareClientLog();
-            listener.fillShareLog(conf, log, element, log.shareSource);
-            listener.onLogPrepared(conf, log);
-        }
     }
 }
