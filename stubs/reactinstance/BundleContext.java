@@ -4,6 +4,7 @@ package reactinstance;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.common.LifecycleState;
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.instance.KrnReactInstanceState;
 
@@ -88,5 +89,22 @@ public class BundleContext {
     public CatalystInstance getCatalystInstance() {
         ReactContext reactContext = reactInstanceManager == null ? null : reactInstanceManager.getCurrentReactContext();
         return reactContext == null ? null : reactContext.getCatalystInstance();
+    }
+
+    public InstanceManager getInstanceManager() {
+        return new InstanceManager(reactInstanceManager);
+    }
+
+    /** The instance's React host; it is active while its pages are resumed. */
+    public static final class InstanceManager {
+        private final ReactInstanceManager reactInstanceManager;
+
+        InstanceManager(ReactInstanceManager reactInstanceManager) {
+            this.reactInstanceManager = reactInstanceManager;
+        }
+
+        public boolean isActive() {
+            return reactInstanceManager != null && reactInstanceManager.getLifecycleState() == LifecycleState.RESUMED;
+        }
     }
 }

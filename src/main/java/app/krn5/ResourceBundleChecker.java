@@ -32,11 +32,11 @@ public final class ResourceBundleChecker extends BundleFilter {
     if (!resourceFile.isFile()) {
       return false;
     }
-    Lazy lazyConfig = KrnConfig.lazyConfig;
+    Lazy lazyConfig = KrnConfig.krnConfigP1;
     Object configApply = PatchProxy.apply(null, KrnConfig.class, "68");
     // With the size check off, the file existing is enough; with it on, its computed size must
     // also be above zero, so an empty file fails.
-    if (!(Boolean) (configApply == PatchProxyResult.class ? KrnConfig.sizeCheckEnabled.getValue() : configApply)) {
+    if (!(Boolean) (configApply == PatchProxyResult.class ? KrnConfig.krnConfigP1.getValue() : configApply)) {
       return true;
     }
 

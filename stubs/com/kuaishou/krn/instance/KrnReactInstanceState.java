@@ -3,8 +3,10 @@ package com.kuaishou.krn.instance;
 
 public enum KrnReactInstanceState {
     INIT,
+    IDLE,
     LOADING,
     READY,
+    BUSINESS_LOADING,
     DIRTY,
     ERROR
 }

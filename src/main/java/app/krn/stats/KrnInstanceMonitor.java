@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactinstance.BundleContext;
 
-import krnlog.KrnLogger;
+import krnlogger.KrnLogger;
 
 import app.krn4.ConfigManager;
 import app.krn4.KrnManager;
