@@ -7,6 +7,8 @@ import cleanup.CleanupFeature;
 import com.kwai.kxb.PlatformType;
 
 import java.io.File;
+
+import fileutil.FileUtils;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,20 +49,6 @@ public final class FeatureFlags {
 
     /** The bytes under path, a bundle's install directory or file; 0 for a missing or null path. */
     public long getFileSize(String path) {
-        return path == null ? 0L : sizeOf(new File(path));
-    }
-
-    private static long sizeOf(File file) {
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0L;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
+        return path == null ? 0L : FileUtils.getSize(new File(path));
     }
 }
