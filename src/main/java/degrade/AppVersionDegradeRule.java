@@ -10,7 +10,7 @@ import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
 
 import com.kuaishou.krn.instance.JsFramework;
-import com.kuaishou.krn.utils.VersionUtils;
+import qqshare.InteractiveArea;
 import com.kwai.kop.model.KopLoadMode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -104,7 +104,7 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
                     String degradeUrl;
                     // The bundle's degradeWebUrl wins. When it is missing or empty, the request's
                     // degrade URL is used.
-                    if (bundleInfo != null && (extraInfo = bundleInfo.getExtraInfo()) != null) {
+                    if (bundleInfo != null && (extraInfo = bundleInfo.getExtra()) != null) {
                         degradeUrl = extraInfo.optString("degradeWebUrl", "");
                     } else {
                         degradeUrl = null;
@@ -117,7 +117,7 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
                     if (degradeUrl != null && degradeUrl.length() != 0) {
                         String minAppVersion = null;
                         if (bundleInfo != null) {
-                            JSONObject versionInfo = bundleInfo.getExtraInfo();
+                            JSONObject versionInfo = bundleInfo.getExtra();
                             if (versionInfo != null) {
                                 minAppVersion = versionInfo.optString("minAppVersion", "");
                             }
@@ -142,7 +142,7 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
         if (degradeResult != null) {
             // hasMatch is true when the app meets the minimum, and the rule fires only when it is
             // false. For example, app 10.1.0 against minAppVersion 10.2.0 fires.
-            hasMatch = VersionUtils.compare(AppContextHolder.appVersion, degradeResult.getMinAppVersion()) >= 0;
+            hasMatch = InteractiveArea.compareVersion(AppContextHolder.appVersion, degradeResult.getMinAppVersion()) >= 0;
         }
         if (degradeResult != null && !hasMatch) {
             DegradeHandler handler = DegradeHandler.getInstance();
@@ -158,15 +158,15 @@ public class AppVersionDegradeRule extends BaseDegradeRule {
                     params = new JsonObject();
                     if (getRequest() != null) {
                         RnLaunchModel launchModel = getRequest();
-                        params.w("bundleId", launchModel.getBundleId());
-                        params.w("componentName", launchModel.getComponentName());
-                        params.v("degradeType", 1);
+                        params.addProperty("bundleId", launchModel.getBundleId());
+                        params.addProperty("componentName", launchModel.getComponentName());
+                        params.addProperty("degradeType", 1);
                         for (String key : launchModel.getLaunchOptions().keySet()) {
-                            params.w(key, launchModel.getLaunchOptions().getString(key));
+                            params.addProperty(key, launchModel.getLaunchOptions().getString(key));
                         }
                     }
                 }
-                params.w("degradeUrl", StringUtils.isEmpty(degradeUrl) ? getRequest().getDegradeUrl() : degradeUrl);
+                params.addProperty("degradeUrl", StringUtils.isEmpty(degradeUrl) ? getRequest().getDegradeUrl() : degradeUrl);
                 EventLogger.logEvent("KRN_PAGE_INVALID_CLIENT_DEGRADE", params.toString(), 20);
             }
             // This is only set on a match, so a later non-matching call leaves the earlier result

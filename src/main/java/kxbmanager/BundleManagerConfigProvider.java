@@ -15,6 +15,10 @@ public final class BundleManagerConfigProvider {
 
     private final ConcurrentHashMap<PlatformType, BundleManagerConfig> configs = new ConcurrentHashMap<>();
 
+    public void register(@NotNull PlatformType platformType, @NotNull BundleManagerConfig config) {
+        configs.put(platformType, config);
+    }
+
     @Nullable
     public BundleManagerConfig getConfig(@NotNull PlatformType platformType) {
         return configs.get(platformType);

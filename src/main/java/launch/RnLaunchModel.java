@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.kuaishou.krn.instance.JsFramework;
+
 /** What a KRN page is started with: the bundle to load, its business name and launch options (bundle). */
 public class RnLaunchModel implements Parcelable {
     public final String bundleName;
@@ -70,6 +72,16 @@ public class RnLaunchModel implements Parcelable {
 
     public String getDegradeUrl() {
         return bundle.getString("degradeUrl");
+    }
+
+    /** The JS framework the page runs on; the app's pages all run on React. */
+    public JsFramework getJsFramework() {
+        return JsFramework.REACT;
+    }
+
+    /** The lowest app version the page supports, from its launch options. */
+    public String getMinAppVersion() {
+        return bundle.getString("minAppVersion");
     }
 
     public String getBgColor() {

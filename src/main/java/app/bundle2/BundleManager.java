@@ -46,5 +46,10 @@ public interface BundleManager {
 
     boolean isReady();
 
+    /** True when the store holds any bundle. */
+    default boolean hasBundles() {
+        return !getAllBundles().isEmpty();
+    }
+
     void updateStates(@NotNull List<BundleInfo> bundleInfos);
 }

@@ -17,6 +17,11 @@ import setup.BundleManagerConfig;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import plugin3.ServiceLocator;
+import cleanup.CleanupController;
+import kxbmanager.BundleManagerConfigProvider;
+import logging.PreferenceKeyReader;
+
+import java.io.File;
 
 /**
  * The services the KXB bundle code runs on (context, downloader, stat logger, work scheduler),
@@ -113,5 +118,39 @@ public final class KxbServiceHolder {
 
     public static BundleManager get(PlatformType platformType) {
         return managers.computeIfAbsent(platformType, BundleManager::new);
+    }
+
+    /** The platform's bundle manager. */
+    public BundleManager of(PlatformType platformType) {
+        return get(platformType);
+    }
+
+    /** Registers a business's bundle settings (filter, listeners) for its platform. */
+    public void register(PlatformType platformType, kxbmanager.BundleManagerConfig config) {
+        BundleManagerConfigProvider.INSTANCE.register(platformType, config);
+    }
+
+    private final CleanupController cleanupController = new CleanupController();
+    private final Config config = new Config();
+
+    public CleanupController getCleanupController() {
+        return cleanupController;
+    }
+
+    public boolean isFileMissing(File file) {
+        return !file.exists();
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    /** Settings of the bundle code: the reader of the keys a usage preferences file holds. */
+    public static final class Config {
+        public PreferenceKeyReader keyReader = new PreferenceKeyReader();
+
+        public PreferenceKeyReader getKeyReader() {
+            return keyReader;
+        }
     }
 }

@@ -54,7 +54,7 @@ public interface PreloadManager {
      * base may be null; updateConfig is always required.
      */
     @NotNull
-    Single<BundleInfo> loadPreloadInfo(@NotNull String key, @NotNull String bundleId, @NotNull BundleLoadConfig updateConfig, @Nullable BundleBase base);
+    Single<BundleInfo> preloadWithPolicy(@NotNull String key, @NotNull String bundleId, @NotNull BundleLoadConfig updateConfig, @Nullable BundleBase base);
 
     /**
      * rules may be null as well as empty.
@@ -63,19 +63,19 @@ public interface PreloadManager {
     Single<BundleInfo> preloadResource(@NotNull String key, @NotNull String bundleId, @Nullable List<? extends BundleRule> rules);
 
     @NotNull
-    Single<SubBundleCache> loadSubBundle(@NotNull String key, @NotNull String bundleId, int versionCode, @NotNull String tracker);
+    Single<SubBundleCache> loadPreloadInfo(@NotNull String key, @NotNull String bundleId, int versionCode, @NotNull String tracker);
 
     /**
      * Clears state for one key only; other keys are untouched.
      */
     void clearCache(@NotNull String key);
 
-    void removeListener(@NotNull BundleBinding listener);
+    void addListener(@NotNull BundleBinding listener);
 
     @NotNull
     Single<List<BundleInfo>> loadItems(@NotNull String key, @NotNull BundleManifest manifest);
 
-    boolean matchItem(@NotNull String key, @NotNull BundleInfo resource);
+    boolean verifyItem(@NotNull String key, @NotNull BundleInfo resource);
 
     @NotNull
     Single<Boolean> verifyItems(@NotNull String key, @NotNull List<BundleInfo> resource);

@@ -3,9 +3,9 @@ package bundle.facade;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kop.bundle.SubBundleInfo;
+import kop.bundle.SubBundleCache;
 
-import kxbmodel.KxbSubBundleInfo;
+import app.kxb3.BundleDependency;
 
 import io.reactivex.functions.Function;
 
@@ -19,11 +19,11 @@ public final class BundleStateMapper<T, R> implements Function {
 
    @Override
    public Object apply(Object value) {
-      KxbSubBundleInfo kxbSubBundleInfo = (KxbSubBundleInfo) value;
+      BundleDependency kxbSubBundleInfo = (BundleDependency) value;
       Object patched = PatchProxy.applyOneRefs(kxbSubBundleInfo, this, BundleStateMapper.class, "1");
-      SubBundleInfo subBundleInfo;
+      SubBundleCache subBundleInfo;
       if (patched != PatchProxyResult.class) {
-         subBundleInfo = (SubBundleInfo) patched;
+         subBundleInfo = (SubBundleCache) patched;
       } else {
          subBundleInfo = KxbConversionsKt.toKopSubBundleInfo(kxbSubBundleInfo);
       }

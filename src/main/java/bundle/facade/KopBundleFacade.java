@@ -2,7 +2,6 @@ package bundle.facade;
 
 import android.content.SharedPreferences;
 
-import bundledb.BundleDao;
 import app.bundle2.BundleEntity;
 import app.bundle2.BundleManagerProvider;
 import app.bundle2.LowDiskPrefsHolder;
@@ -46,18 +45,18 @@ import kop.bundle.BundleInfo;
 import kop.bundle.BundleLoadConfig;
 import kop.bundle.BundleManifest;
 import kop.bundle.BundleRule;
-import kopmodel.BundleValidator;
-import kopmodel.DownloadConfig;
-import kop.bundle.SubBundleInfo;
+import kop.bundle.BundleFilter;
+import kop.bundle.BundleMarker;
+import kop.bundle.SubBundleCache;
 import kopmodel.SubBundleManifest;
-import kopmodel.UpdateConfig;
+import kop.bundle.BundleUpdater;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.bundle3.BundleManager;
 import app.bundle3.DiskBundleInfoMapper;
 import app.bundle3.GsonHolder;
-import kxb.KxbManager;
+import app.bundle3.KxbServiceHolder;
 import app.bundle3.ListBundlesCallable;
 import app.bundle3.LoadFailureConsumer;
 import app.bundle3.LoadStartConsumer;
@@ -66,10 +65,9 @@ import app.bundle3.MainBundleFetcher;
 import kxb.SubBundleInfoMapper;
 import app.bundle3.SubBundleResolver;
 
-import kxbconfig.KxbBizConfig;
-import kxbconfig.KxbBundleValidator;
-import kxbconfig.KxbDownloadConfig;
-import kxbconfig.KxbUpdateConfig;
+import kxbmanager.BundleManagerConfig;
+import app.kxb.listener.KxbBundleInfoListener;
+import app.kxb.listener.KxbUpdateListener;
 
 import app.kxb.update.UpdateListener;
 
@@ -79,7 +77,7 @@ import app.kxb2.PatchTaskRecord;
 
 import app.kxb.EventLogger;
 import app.kxb.KxbServices;
-import logging.Logger;
+import app.kxb.Logger;
 import app.kxb.LoggerService;
 import logging.PreferenceKeyReader;
 
@@ -91,12 +89,11 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.EditorCommitter;
 
-import preload.PreloadManager;
+import app.preload4.PreloadManager;
 
 import preloader.PreloadTimeCache;
 
 import app.preload.PreloadLogger;
-import preloadtask.PreloadScheduler;
 import app.preload.PreloadSession;
 
 import push.PushHandler;
@@ -159,7 +156,7 @@ public final class KopBundleFacade implements PreloadManager {
       if (result != PatchProxyResult.class) {
          return ((Number) result).longValue();
       }
-      CleanupController controller = KxbManager.INSTANCE.getCleanupController();
+      CleanupController controller = KxbServiceHolder.INSTANCE.getCleanupController();
       Object patched = PatchProxy.apply(controller, CleanupController.class, "2");
       return patched != PatchProxyResult.class ? ((Number) patched).longValue() : FileUtils.sizeOf(KxbPathHelper.INSTANCE.getRootDir());
    }
@@ -187,7 +184,7 @@ public final class KopBundleFacade implements PreloadManager {
       if (result != PatchProxyResult.class) {
          return (Boolean) result;
       }
-      return KxbManager.INSTANCE.isFileMissing(new File(dir));
+      return KxbServiceHolder.INSTANCE.isFileMissing(new File(dir));
    }
 
    /**
@@ -202,14 +199,14 @@ public final class KopBundleFacade implements PreloadManager {
          return (Single) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      BundleManager manager = KxbManager.INSTANCE.of(type);
+      BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
       Object patched = PatchProxy.apply(manager, BundleManager.class, "20");
       Single allBundles;
       if (patched != PatchProxyResult.class) {
          allBundles = (Single) patched;
       } else {
          Single dbBundles = Single.fromCallable(new ListBundlesCallable<>(manager));
-         allBundles = RxThreadUtils.subscribeOnIo(dbBundles).map(DiskBundleInfoMapper.INSTANCE);
+         allBundles = RxThreadUtils.subscribeOnWorkThread(dbBundles).map(DiskBundleInfoMapper.instance);
       }
       Single bundleInfos = allBundles.map(KxbBundleListMapper.INSTANCE);
       return bundleInfos;
@@ -244,9 +241,9 @@ public final class KopBundleFacade implements PreloadManager {
          return (Boolean) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      BundleManager manager = KxbManager.INSTANCE.of(type);
+      BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
       Object patched = PatchProxy.apply(manager, BundleManager.class, "32");
-      return patched != PatchProxyResult.class ? ((Boolean) patched).booleanValue() : manager.store.hasBundles();
+      return patched != PatchProxyResult.class ? ((Boolean) patched).booleanValue() : manager.installedBundleStore.hasBundles();
    }
 
    /**
@@ -259,34 +256,34 @@ public final class KopBundleFacade implements PreloadManager {
          return;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizConfig.bizType);
-      KxbManager kxbManager = KxbManager.INSTANCE;
+      KxbServiceHolder kxbManager = KxbServiceHolder.INSTANCE;
       Object patched = PatchProxy.applyOneRefs(bizConfig, null, KxbConversionsKt.class, "2");
-      KxbBizConfig config;
+      BundleManagerConfig config;
       if (patched != PatchProxyResult.class) {
-         config = (KxbBizConfig) patched;
+         config = (BundleManagerConfig) patched;
       } else {
          // Without a validator the config gets 3 as its fifth argument. With one, the validator is
          // wrapped and 1 is passed. Keep these values paired with their branch.
-         if (bizConfig.getValidator() == null) {
-            UpdateConfig updateConfig = bizConfig.getUpdateConfig();
-            KxbUpdateConfig kxbUpdateConfig = updateConfig != null ? KxbConversionsKt.toKxb(updateConfig) : null;
-            DownloadConfig downloadConfig = bizConfig.getDownloadConfig();
-            KxbDownloadConfig kxbDownloadConfig = downloadConfig != null ? KxbConversionsKt.toKxb(downloadConfig) : null;
-            config = new KxbBizConfig(null, null, kxbUpdateConfig, kxbDownloadConfig, 3, null);
+         if (bizConfig.getFilter() == null) {
+            BundleUpdater updateConfig = bizConfig.getUpdater();
+            KxbUpdateListener kxbUpdateConfig = updateConfig != null ? KxbConversionsKt.toKxbUpdateListener(updateConfig) : null;
+            BundleMarker downloadConfig = bizConfig.getMarker();
+            KxbBundleInfoListener kxbDownloadConfig = downloadConfig != null ? KxbConversionsKt.toKxbBundleInfoListener(downloadConfig) : null;
+            config = new BundleManagerConfig(null, null, kxbUpdateConfig, kxbDownloadConfig, 3, null);
          } else {
-            BundleValidator validator = bizConfig.getValidator();
+            BundleFilter validator = bizConfig.getFilter();
             Object patchedValidator = PatchProxy.applyOneRefs(validator, null, KxbConversionsKt.class, "4");
-            KxbBundleValidator kxbValidator;
+            kxbmanager.BundleFilter kxbValidator;
             if (patchedValidator != PatchProxyResult.class) {
-               kxbValidator = (KxbBundleValidator) patchedValidator;
+               kxbValidator = (kxbmanager.BundleFilter) patchedValidator;
             } else {
                kxbValidator = new BundleValidatorAdapter(validator);
             }
-            UpdateConfig updateConfig = bizConfig.getUpdateConfig();
-            KxbUpdateConfig kxbUpdateConfig = updateConfig != null ? KxbConversionsKt.toKxb(updateConfig) : null;
-            DownloadConfig downloadConfig = bizConfig.getDownloadConfig();
-            KxbDownloadConfig kxbDownloadConfig = downloadConfig != null ? KxbConversionsKt.toKxb(downloadConfig) : null;
-            config = new KxbBizConfig(null, kxbValidator, kxbUpdateConfig, kxbDownloadConfig, 1, null);
+            BundleUpdater updateConfig = bizConfig.getUpdater();
+            KxbUpdateListener kxbUpdateConfig = updateConfig != null ? KxbConversionsKt.toKxbUpdateListener(updateConfig) : null;
+            BundleMarker downloadConfig = bizConfig.getMarker();
+            KxbBundleInfoListener kxbDownloadConfig = downloadConfig != null ? KxbConversionsKt.toKxbBundleInfoListener(downloadConfig) : null;
+            config = new BundleManagerConfig(null, kxbValidator, kxbUpdateConfig, kxbDownloadConfig, 1, null);
          }
       }
       kxbManager.register(type, config);
@@ -302,7 +299,7 @@ public final class KopBundleFacade implements PreloadManager {
       if (result != PatchProxyResult.class) {
          return ((Number) result).longValue();
       }
-      CleanupController controller = KxbManager.INSTANCE.getCleanupController();
+      CleanupController controller = KxbServiceHolder.INSTANCE.getCleanupController();
       Object patched = PatchProxy.applyBoolean(CleanupController.class, "3", controller, isDiskUnSufficient);
       long cleanableSize;
       if (patched != PatchProxyResult.class) {
@@ -311,7 +308,7 @@ public final class KopBundleFacade implements PreloadManager {
          boolean enabled = CleanupSwitches.INSTANCE.isEnabled();
          cleanableSize = 0L;
          if (!enabled) {
-            Logger.DefaultImpls.info$default(LoggerService.getLogger(), "getCleanableSize: 0, due to disabled", null, 2, null);
+            Logger.LoggerDefaults.info(LoggerService.getLogger(), "getCleanableSize: 0, due to disabled", null);
          } else {
             FeatureFlags flags = FeatureFlags.INSTANCE;
             Object patchedSize = PatchProxy.apply(flags, FeatureFlags.class, "9");
@@ -334,7 +331,7 @@ public final class KopBundleFacade implements PreloadManager {
             }
             // Logged both in and out of low-disk mode, so a logged 0 does not tell which case
             // applied.
-            Logger.DefaultImpls.info$default(LoggerService.getLogger(), "getCleanableSize: " + cleanableSize, null, 2, null);
+            Logger.LoggerDefaults.info(LoggerService.getLogger(), "getCleanableSize: " + cleanableSize, null);
          }
       }
       return cleanableSize;
@@ -351,7 +348,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (BundleInfo) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      app.kxb3.BundleInfo kxbBundleInfo = KxbManager.INSTANCE.of(type).getLocalBundle(bundleId);
+      app.kxb3.BundleInfo kxbBundleInfo = KxbServiceHolder.INSTANCE.of(type).getLocalBundle(bundleId);
       return kxbBundleInfo != null ? KxbConversionsKt.toKop(kxbBundleInfo) : null;
    }
 
@@ -362,7 +359,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Boolean) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      return KxbManager.INSTANCE.of(type).hasBundle(bundleId);
+      return KxbServiceHolder.INSTANCE.of(type).hasNewerBundle(bundleId);
    }
 
    /**
@@ -376,7 +373,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Single) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      return KxbManager.INSTANCE.of(type).deleteBundles(bundleIds);
+      return KxbServiceHolder.INSTANCE.of(type).deleteBundles(bundleIds);
    }
 
    /**
@@ -395,7 +392,7 @@ public final class KopBundleFacade implements PreloadManager {
       while (iterator.hasNext()) {
          kxbBundleInfos.add(KxbConversionsKt.toKxbBundleInfo(iterator.next()));
       }
-      return KxbManager.INSTANCE.of(type).insertBundles(kxbBundleInfos);
+      return KxbServiceHolder.INSTANCE.of(type).insertBundles(kxbBundleInfos);
    }
 
    /**
@@ -409,7 +406,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Boolean) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      KxbManager kxbManager = KxbManager.INSTANCE;
+      KxbServiceHolder kxbManager = KxbServiceHolder.INSTANCE;
       BundleManager manager = kxbManager.of(type);
       app.kxb3.BundleInfo kxbBundleInfo = KxbConversionsKt.toKxbBundleInfo(bundleInfo);
       Object patched = PatchProxy.applyOneRefs(kxbBundleInfo, manager, BundleManager.class, "27");
@@ -418,10 +415,10 @@ public final class KopBundleFacade implements PreloadManager {
          inserted = (Boolean) patched;
       } else {
          // A bundle without its manifest is not stored
-         if (kxbManager.isFileMissing(new File(kxbBundleInfo.getInstallDir(), "manifest.json"))) {
+         if (kxbManager.isFileMissing(new File(kxbBundleInfo.getInstallDirPath(), "manifest.json"))) {
             inserted = false;
          } else {
-            manager.store.insert(CollectionsKt.listOf(kxbBundleInfo));
+            manager.installedBundleStore.updateStates(CollectionsKt.listOf(kxbBundleInfo));
             inserted = true;
          }
       }
@@ -462,7 +459,7 @@ public final class KopBundleFacade implements PreloadManager {
             }
          }
       }
-      Single bundleInfos = KxbManager.INSTANCE.of(type).updateWithMockBundle(mockBundle).map(BundleListMapper.INSTANCE);
+      Single bundleInfos = KxbServiceHolder.INSTANCE.of(type).updateWithMockBundle(mockBundle).map(BundleListMapper.INSTANCE);
       return bundleInfos;
    }
 
@@ -476,7 +473,7 @@ public final class KopBundleFacade implements PreloadManager {
          return (Boolean) result;
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      BundleManager manager = KxbManager.INSTANCE.of(type);
+      BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
       Object patched = PatchProxy.applyOneRefs(bundleId, manager, BundleManager.class, "31");
       boolean changed;
       if (patched != PatchProxyResult.class) {
@@ -486,7 +483,7 @@ public final class KopBundleFacade implements PreloadManager {
          // counts as changed.
          app.kxb3.BundleInfo kxbBundleInfo = manager.getLocalBundle(bundleId);
          if (kxbBundleInfo != null) {
-            long installAppVersion = kxbBundleInfo.getBundleMeta().getExtraInfo().getInstallAppVersion();
+            long installAppVersion = kxbBundleInfo.getEntity().getMainBundle().getInstallAppVersion();
             if (installAppVersion == 0L) {
                BundleManager.log$default(manager, "bundle " + bundleId + " do not have installAppVersion, app is changed", null, 2, null);
                return true;
@@ -515,24 +512,24 @@ public final class KopBundleFacade implements PreloadManager {
       if (result != PatchProxyResult.class) {
          return (Boolean) result;
       }
-      CleanupController controller = KxbManager.INSTANCE.getCleanupController();
+      CleanupController controller = KxbServiceHolder.INSTANCE.getCleanupController();
       Object patched = PatchProxy.applyBooleanInt(CleanupController.class, "1", controller, isDiskUnSufficient, cleanMode);
       boolean cleaned;
       if (patched != PatchProxyResult.class) {
          cleaned = (Boolean) patched;
       } else {
-         Logger.DefaultImpls.info$default(LoggerService.getLogger(), "customCleanCache, isDiskUnSufficient:" + isDiskUnSufficient + ", cleanMode:" + cleanMode, null, 2, null);
+         Logger.LoggerDefaults.info(LoggerService.getLogger(), "customCleanCache, isDiskUnSufficient:" + isDiskUnSufficient + ", cleanMode:" + cleanMode, null);
          // cleanMode 0 is the automatic clean, 1 and 2 are manual ones
          boolean isAuto = cleanMode == 0;
          boolean isManual = cleanMode == 1 || cleanMode == 2;
          // The gates run in order. Auto cleaning needs insufficient disk, then each mode needs its
          // own switch. A cleanMode outside 0 to 2 passes all three gates.
          if (!isDiskUnSufficient && isAuto) {
-            Logger.DefaultImpls.info$default(LoggerService.getLogger(), "auto clean is not allowed because disk is sufficient", null, 2, null);
+            Logger.LoggerDefaults.info(LoggerService.getLogger(), "auto clean is not allowed because disk is sufficient", null);
          } else if (isManual && !CleanupSwitches.INSTANCE.isEnabled()) {
-            Logger.DefaultImpls.info$default(LoggerService.getLogger(), "manual clean disabled by switch", null, 2, null);
+            Logger.LoggerDefaults.info(LoggerService.getLogger(), "manual clean disabled by switch", null);
          } else if (isAuto && !CleanupSwitches.INSTANCE.isAutoCleanEnabled()) {
-            Logger.DefaultImpls.info$default(LoggerService.getLogger(), "auto clean disabled by switch", null, 2, null);
+            Logger.LoggerDefaults.info(LoggerService.getLogger(), "auto clean disabled by switch", null);
          } else {
             FeatureFlags flags = FeatureFlags.INSTANCE;
             Object patchedClean = PatchProxy.applyInt(FeatureFlags.class, "5", flags, cleanMode);
@@ -543,30 +540,30 @@ public final class KopBundleFacade implements PreloadManager {
             // are recorded even when no cleanup follows.
             if (!PatchProxy.applyVoid(flags, FeatureFlags.class, "4")) {
                long enterTime = System.currentTimeMillis();
-               EditorCommitter.apply(LowDiskPrefsHolder.INSTANCE.getPreferences().edit().putLong("last_enter_low_disk_time", enterTime));
+               EditorCommitter.apply(LowDiskPrefsHolder.INSTANCE.getPrefs().edit().putLong("last_enter_low_disk_time", enterTime));
                FeatureFlags.lowDiskEntered = true;
             }
             if (flags.isLowDisk()) {
                if (PatchProxy.applyVoidInt(FeatureFlags.class, "7", flags, cleanMode)) {
                   return true;
                }
-               Logger.DefaultImpls.info$default(LoggerService.getLogger(), "start to clean in low disk mode", null, 2, null);
+               Logger.LoggerDefaults.info(LoggerService.getLogger(), "start to clean in low disk mode", null);
                long cleanTime = System.currentTimeMillis();
                if (!PatchProxy.applyVoidLong(FeatureFlags.class, "8", flags, cleanTime)) {
-                  EditorCommitter.apply(LowDiskPrefsHolder.INSTANCE.getPreferences().edit().putLong("last_low_disk_clean_time", cleanTime));
+                  EditorCommitter.apply(LowDiskPrefsHolder.INSTANCE.getPrefs().edit().putLong("last_low_disk_clean_time", cleanTime));
                }
                // The running preload session is cancelled before any bundle is deleted. Each task
                // is cancelled with reason "low disk", then the session is disposed. An already
                // disposed session is left alone.
-               PreloadScheduler scheduler = PreloadScheduler.INSTANCE;
-               if (!PatchProxy.applyVoidOneRefs("low disk", scheduler, PreloadScheduler.class, "1")) {
-                  PreloadSession session = PreloadScheduler.currentSession;
+               app.preload.PreloadManager scheduler = app.preload.PreloadManager.INSTANCE;
+               if (!PatchProxy.applyVoidOneRefs("low disk", scheduler, app.preload.PreloadManager.class, "1")) {
+                  PreloadSession session = app.preload.PreloadManager.currentPreload;
                   if (session != null) {
-                     Disposable disposable = session.getDisposable();
+                     Disposable disposable = session.getPreloadDisposable();
                      if (!disposable.isDisposed()) {
-                        Iterator<PatchTaskRecord> tasks = session.tasks.iterator();
+                        Iterator<PatchTaskRecord> tasks = session.updateStepContexts.iterator();
                         while (tasks.hasNext()) {
-                           tasks.next().cancel("low disk");
+                           tasks.next().setCancelSource("low disk");
                         }
                         disposable.dispose();
                         PreloadLogger.INSTANCE.log(null, "cancel previous preload", null);
@@ -583,11 +580,11 @@ public final class KopBundleFacade implements PreloadManager {
                int cleanedCount = 0;
                while (types.hasNext()) {
                   PlatformType type = types.next();
-                  BundleDao dao = BundleManagerProvider.INSTANCE.getManager(type);
+                  app.bundle2.BundleManager dao = BundleManagerProvider.INSTANCE.getManager(type);
                   List entities = cleanableBundles.get(type);
                   ArrayList names = new ArrayList<>();
                   cleanedBundles.put(type, names);
-                  dao.deleteAll(entities);
+                  dao.deleteBundles(entities);
                   for (BundleEntity entity : (List<BundleEntity>) entities) {
                      names.add(entity.getName());
                      cleanedCount++;
@@ -619,7 +616,7 @@ public final class KopBundleFacade implements PreloadManager {
                      // A missing key reader or key set yields an empty list.
                      for (PlatformType platformType : PlatformType.values()) {
                         SharedPreferences preferences = CleanedBundleCollector.INSTANCE.getPreferences(platformType);
-                        PreferenceKeyReader keyReader = KxbManager.INSTANCE.getConfig().getKeyReader();
+                        PreferenceKeyReader keyReader = KxbServiceHolder.INSTANCE.getConfig().getKeyReader();
                         Iterable keys;
                         if (keyReader == null || (keys = keyReader.readKeys(preferences)) == null) {
                            keys = Collections.emptyList();
@@ -644,10 +641,10 @@ public final class KopBundleFacade implements PreloadManager {
                   cleaned = true;
                   CleanupReport report = new CleanupReport(cleanMode, cleanedBundles, cleanedCount, freedSpace, expiredBundles, expiredCounts, cleanTime, finishTime);
                   String logString = GsonHolder.INSTANCE.getGson().toJson(report);
-                  EventLogger eventLogger = KxbServices.getEventLogger();
+                  EventLogger eventLogger = KxbServices.getStatLogger();
                   eventLogger.logEvent("kds_low_disk_trigger", logString, false);
                }
-               Logger.DefaultImpls.info$default(LoggerService.getLogger(), "finish clean in low disk mode", null, 2, null);
+               Logger.LoggerDefaults.info(LoggerService.getLogger(), "finish clean in low disk mode", null);
                return cleaned;
             }
          }
@@ -674,12 +671,12 @@ public final class KopBundleFacade implements PreloadManager {
          kxbRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
          Iterator<? extends BundleRule> iterator = rules.iterator();
          while (iterator.hasNext()) {
-            kxbRules.add(KxbConversionsKt.toKxb(iterator.next()));
+            kxbRules.add(KxbConversionsKt.toKxbFilter(iterator.next()));
          }
       } else {
          kxbRules = null;
       }
-      BundleManager manager = KxbManager.INSTANCE.of(type);
+      BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
       Object patched = PatchProxy.applyTwoRefs(bundleId, kxbRules, manager, BundleManager.class, "18");
       Single installed;
       if (patched != PatchProxyResult.class) {
@@ -749,12 +746,12 @@ public final class KopBundleFacade implements PreloadManager {
       // REMOTE_ONLY goes straight to the network with a fresh PatchTaskRecord. This path passes
       // neither rules nor forceUpdate. Other modes go through loadBundleInternal.
       if (loadParams.getLoadMode() == KopLoadMode.REMOTE_ONLY) {
-         BundleManager manager = KxbManager.INSTANCE.of(type);
-         DownloadPriority priority = KxbConversionsKt.toKxb(loadParams.getDownloadPriority());
+         BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
+         DownloadPriority priority = KxbConversionsKt.toKxbPriority(loadParams.getDownloadPriority());
          int maxRetry = loadParams.getMaxRetry();
          UpdateListener updateListener;
          if (listener != null) {
-            updateListener = KxbConversionsKt.toKxb(listener);
+            updateListener = KxbConversionsKt.toKxbListener(listener);
          } else {
             updateListener = null;
          }
@@ -796,12 +793,12 @@ public final class KopBundleFacade implements PreloadManager {
       if (rules != null) {
          kxbRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rules, 10));
          for (BundleRule rule : (Iterable<BundleRule>) rules) {
-            kxbRules.add(KxbConversionsKt.toKxb(rule));
+            kxbRules.add(KxbConversionsKt.toKxbFilter(rule));
          }
       } else {
          kxbRules = null;
       }
-      Single bundleInfo = KxbManager.INSTANCE.of(type).loadBundleInternal(bundleId, loadParams.getMaxRetry(), loadParams.forceUpdate, KxbConversionsKt.toKxb(loadParams.getDownloadPriority()), loadType, kxbRules, listener != null ? KxbConversionsKt.toKxb(listener) : null)
+      Single bundleInfo = KxbServiceHolder.INSTANCE.of(type).loadBundleInternal(bundleId, loadParams.getMaxRetry(), loadParams.forceUpdate, KxbConversionsKt.toKxbPriority(loadParams.getDownloadPriority()), loadType, kxbRules, listener != null ? KxbConversionsKt.toKxbListener(listener) : null)
             .map(BundleInfoMapperAlt.INSTANCE);
       return bundleInfo;
    }
@@ -812,7 +809,7 @@ public final class KopBundleFacade implements PreloadManager {
     */
    @Override
    @NotNull
-   public Single<SubBundleInfo> loadPreloadInfo(@NotNull String bizType, @NotNull String bundleId, int version, @NotNull String subName) {
+   public Single<SubBundleCache> loadPreloadInfo(@NotNull String bizType, @NotNull String bundleId, int version, @NotNull String subName) {
       if (PatchProxy.isSupport(KopBundleFacade.class)) {
          Object result = PatchProxy.applyFourRefs(bizType, bundleId, version, subName, this, KopBundleFacade.class, "3");
          if (result != PatchProxyResult.class) {
@@ -820,7 +817,7 @@ public final class KopBundleFacade implements PreloadManager {
          }
       }
       PlatformType type = KxbConversionsKt.toKxbPlatformType(bizType);
-      BundleManager manager = KxbManager.INSTANCE.of(type);
+      BundleManager manager = KxbServiceHolder.INSTANCE.of(type);
       Object patched = PatchProxy.applyObjectIntObject(BundleManager.class, "33", manager, bundleId, version, subName);
       Single subBundle;
       if (patched != PatchProxyResult.class) {
@@ -832,7 +829,7 @@ public final class KopBundleFacade implements PreloadManager {
             mainBundle = (Single) patchedMain;
          } else {
             Single fetched = Single.fromCallable(new MainBundleFetcher<>(manager, bundleId, version));
-            mainBundle = RxThreadUtils.subscribeOnIo(fetched);
+            mainBundle = RxThreadUtils.subscribeOnWorkThread(fetched);
          }
          subBundle = mainBundle.flatMap(new SubBundleResolver<>(manager, subName, bundleId)).map(new SubBundleInfoMapper<>(subName)).doOnSubscribe(new LoadStartConsumer<>(manager, bundleId, version, subName))
                .doOnSuccess(new LoadSuccessConsumer<>(manager, bundleId, version, subName)).doOnError(new LoadFailureConsumer<>(manager, bundleId, version, subName));

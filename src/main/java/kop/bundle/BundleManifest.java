@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
+import kopmodel.SubBundleManifest;
+
 public final class BundleManifest {
     @NotNull
     public final String bundleId;
@@ -41,6 +43,17 @@ public final class BundleManifest {
         this.md5 = str;
         this.errorMsg = null;
         this.files = CollectionsKt.emptyList();
+    }
+
+    @Nullable
+    public String extraInfo;
+
+    @NotNull
+    public List<SubBundleManifest> subBundles = CollectionsKt.emptyList();
+
+    @NotNull
+    public final List<SubBundleManifest> getSubBundles() {
+        return this.subBundles;
     }
 
     @NotNull
