@@ -27,7 +27,8 @@ import qqshare.InteractiveArea;
 
 import degrade.AppVersionDegradeRule;
 import degrade.DegradeHandler;
-import degrade.DegradeTargetResolver;
+import degrade.DegradeResultLogger;
+import degrade.JsFrameworkMaps;
 import degrade.IgnoreErrorConsumer;
 
 import com.google.gson.JsonObject;
@@ -36,7 +37,7 @@ import krn.bridge.KrnApiService;
 
 import router.root.KrouterEntry;
 
-import launch.DegradeTarget;
+import model.DegradeResult;
 import launch.RnLaunchModel;
 
 import launcher.RnLaunchModelFactory;
@@ -72,16 +73,16 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
 
     static class DefaultFallbackNavigator implements FallbackNavigator {
         @Override
-        public void openWebFallback(Activity activity, DegradeTarget degradeResult) {
+        public void openWebFallback(Activity activity, DegradeResult degradeResult) {
             if (PatchProxy.applyVoidTwoRefs(activity, degradeResult, this, DefaultFallbackNavigator.class, "2")) {
                 return;
             }
-            String urlWithParams = degradeResult.getUrl();
+            String urlWithParams = degradeResult.getDegradeUrl();
             if (URLUtil.isNetworkUrl(urlWithParams)) {
-                KwaiYodaWebViewActivity.k1(activity, degradeResult.getUrl());
+                KwaiYodaWebViewActivity.start(activity, degradeResult.getDegradeUrl());
             } else {
                 KrouterEntry.dispatch(UrlBuilder.create(activity, urlWithParams),
-                        com.kwai.kds.krn.api.page.router.a_2.a);
+                        DegradeResultLogger.INSTANCE);
             }
         }
 
@@ -107,7 +108,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             if (shouldDegradeToWeb(rule, launchModel)) {
                 FallbackNavigator navigator = this.fallbackNavigator;
                 if (navigator != null) {
-                    navigator.openWebFallback(activity, rule.degradeTarget);
+                    navigator.openWebFallback(activity, rule.degradeResult);
                 }
             } else if (fallbackNavigator != null) {
                 RnLaunchModel model = launchModel;
@@ -115,7 +116,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                     Object enabled = PatchProxy.apply(this, KrnSchemeRouter.class, "5");
                     if (enabled != PatchProxyResult.class ? (Boolean) enabled
                             : SwitchConfigManager.getInstance().getBooleanValue("krnEnableSchemeSourceDetector", true)) {
-                        model.getExtraBundle().putString("schemeSource", getReferrerSource(activity));
+                        model.getLaunchOptions().putString("schemeSource", getReferrerSource(activity));
                     }
                 }
                 fallbackNavigator.openKrnPage(activity, launchModel);
@@ -175,17 +176,17 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             if (enabled != PatchProxyResult.class) {
                 interceptEnabled = (Boolean) enabled;
             } else {
-                if (handler.routerInterceptEnabled == null) {
-                    handler.routerInterceptEnabled = SwitchConfigManager.getInstance()
+                if (handler.cachedSwitch == null) {
+                    handler.cachedSwitch = SwitchConfigManager.getInstance()
                             .getBooleanValue("enableKrnDegradeRouterIntercept", true);
                 }
-                interceptEnabled = handler.routerInterceptEnabled;
+                interceptEnabled = handler.cachedSwitch;
             }
             if (interceptEnabled) {
                 String frameworkType = model.getJsFramework() == JsFramework.REACT ? "rt" : "ve";
-                rule.bundleInfo = KopBundleFacade.INSTANCE.findItem(frameworkType, model.getBundleId());
+                rule.pageConfig = KopBundleFacade.INSTANCE.findItem(frameworkType, model.getBundleId());
             }
-            ruleMatched = interceptEnabled && rule.bundleInfo != null;
+            ruleMatched = interceptEnabled && rule.pageConfig != null;
         }
         if (!ruleMatched) {
             KrnApiService.INSTANCE.info("KdsAppVersionDegradeRule",
@@ -193,11 +194,11 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             return false;
         }
 
-        BundleInfo bundleInfo = rule.bundleInfo;
-        DegradeTarget target;
-        Object resolved = PatchProxy.applyTwoRefs(model, bundleInfo, null, DegradeTargetResolver.class, "1");
+        BundleInfo bundleInfo = rule.pageConfig;
+        DegradeResult target;
+        Object resolved = PatchProxy.applyTwoRefs(model, bundleInfo, null, JsFrameworkMaps.class, "1");
         if (resolved != PatchProxyResult.class) {
-            target = (DegradeTarget) resolved;
+            target = (DegradeResult) resolved;
         } else {
             if (bundleInfo == null) {
                 // no local bundle info: fetch the React bundle from remote
@@ -209,26 +210,26 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                 String bundleId = model.getBundleId();
                 repository.preloadWithPolicy("rt", bundleId, loadConfig, null).subscribe(IgnoreErrorConsumer.INSTANCE);
             }
-            Object built = PatchProxy.applyTwoRefs(model, bundleInfo, null, DegradeTargetResolver.class, "2");
+            Object built = PatchProxy.applyTwoRefs(model, bundleInfo, null, JsFrameworkMaps.class, "2");
             if (built != PatchProxyResult.class) {
-                target = (DegradeTarget) built;
+                target = (DegradeResult) built;
             } else {
                 JSONObject config;
                 String degradeUrl;
-                if (bundleInfo != null && (config = bundleInfo.getConfig()) != null) {
+                if (bundleInfo != null && (config = bundleInfo.getExtra()) != null) {
                     degradeUrl = config.optString("degradeWebUrl", "");
                 } else {
                     degradeUrl = null;
                 }
                 if (degradeUrl == null || degradeUrl.length() == 0) {
-                    degradeUrl = model.getDegradeWebUrl();
+                    degradeUrl = model.getDegradeUrl();
                 }
                 if (degradeUrl == null || degradeUrl.length() == 0) {
                     target = null;
                 } else {
                     JSONObject versionConfig;
                     String minVersion;
-                    if (bundleInfo != null && (versionConfig = bundleInfo.getConfig()) != null) {
+                    if (bundleInfo != null && (versionConfig = bundleInfo.getExtra()) != null) {
                         minVersion = versionConfig.optString("minAppVersion", "");
                     } else {
                         minVersion = null;
@@ -239,14 +240,14 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                     if (minVersion == null || minVersion.length() == 0) {
                         minVersion = AppContextHolder.appVersion;
                     }
-                    target = new DegradeTarget(degradeUrl, minVersion);
+                    target = new DegradeResult(degradeUrl, minVersion);
                 }
             }
         }
 
         if (target != null && InteractiveArea.compareVersion(AppContextHolder.appVersion, target.getMinAppVersion()) < 0) {
             DegradeHandler handler = DegradeHandler.getInstance();
-            String degradeUrl = target.getUrl();
+            String degradeUrl = target.getDegradeUrl();
             if (!PatchProxy.applyVoidThreeRefs("KRN_PAGE_INVALID_CLIENT_DEGRADE", rule, degradeUrl, handler,
                     DegradeHandler.class, "6")) {
                 Object built = PatchProxy.applyOneRefs(rule, handler, DegradeHandler.class, "7");
@@ -255,21 +256,21 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
                     params = (JsonObject) built;
                 } else {
                     params = new JsonObject();
-                    if (rule.getLaunchModel() != null) {
-                        RnLaunchModel degradedModel = rule.getLaunchModel();
+                    if (rule.getRequest() != null) {
+                        RnLaunchModel degradedModel = rule.getRequest();
                         params.addProperty("bundleId", degradedModel.getBundleId());
                         params.addProperty("componentName", degradedModel.getComponentName());
-                        params.addNumberProperty("degradeType", 1);
-                        for (String key : degradedModel.getExtraBundle().keySet()) {
-                            params.addProperty(key, degradedModel.getExtraBundle().getString(key));
+                        params.addProperty("degradeType", 1);
+                        for (String key : degradedModel.getLaunchOptions().keySet()) {
+                            params.addProperty(key, degradedModel.getLaunchOptions().getString(key));
                         }
                     }
                 }
                 params.addProperty("degradeUrl",
-                        StringUtils.isBlank(degradeUrl) ? rule.getLaunchModel().getDegradeWebUrl() : degradeUrl);
+                        StringUtils.isBlank(degradeUrl) ? rule.getRequest().getDegradeUrl() : degradeUrl);
                 EventLogger.logCustomEvent("KRN_PAGE_INVALID_CLIENT_DEGRADE", params.toString(), 20);
             }
-            rule.degradeTarget = target;
+            rule.degradeResult = target;
             KrnApiService.INSTANCE.info("KdsAppVersionDegradeRule",
                     "\u89c4\u5219\u89e6\u53d1\u964d\u7ea7\uff0c\u542f\u52a8\u53c2\u6570\u4e3a\uff1a" + model);
             return true;
@@ -282,7 +283,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
     public interface FallbackNavigator {
         void openKrnPage(Activity context, RnLaunchModel launchModel);
 
-        void openWebFallback(Activity context, DegradeTarget degradeResult);
+        void openWebFallback(Activity context, DegradeResult degradeResult);
     }
 
     public final String getReferrerSource(Activity target) {
