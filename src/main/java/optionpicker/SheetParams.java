@@ -2,6 +2,7 @@ package optionpicker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -29,6 +30,9 @@ public class SheetParams {
     private static final int MAX_COLUMNS = 3;
 
     public final Listener listener;
+
+    /** The area the picker is forced on top of; null for none. */
+    public ViewGroup interactiveArea;
 
     private final NumberPicker[] wheels = new NumberPicker[MAX_COLUMNS];
     private PickerParams.Param param;

@@ -4,10 +4,12 @@ import com.kwai.bridge.BridgeCenter;
 
 import app.hybrid.bridge.GlobalEventBridge;
 import app.hybrid.bridge.PageBridge;
+import app.hybrid.bridge.UiBridge;
 import app.platform.bridge.BridgeEventListener;
 import app.platform.bridge.PlatformBridge;
 import bridge.AlertDialogHandler;
 import bridgeapi.DialogBridge;
+import com.kwai.bridge.common.BridgeDialogProvider;
 
 /** Registers the app's bridge modules with the bridge center when it first needs them. */
 public final class BridgeRegistrar {
@@ -15,5 +17,6 @@ public final class BridgeRegistrar {
         BridgeCenter.registerModule(GlobalEventBridge.class, new BridgeEventListener());
         BridgeCenter.registerModule(DialogBridge.class, new AlertDialogHandler());
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
+        BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
     }
 }

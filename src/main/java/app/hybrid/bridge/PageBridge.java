@@ -14,7 +14,7 @@ import app.bridge13.BridgeContext;
 import java.util.Map;
 
 import app.hybrid.bridge.model.DeviceInfo;
-import app.hybrid.bridge.model.DialogParams;
+import bridgemodel.BridgeConfigMapImpl;
 import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.FaceRecognitionResult;
 import app.hybrid.bridge.model.WechatMiniProgramParams;
@@ -61,7 +61,7 @@ public interface PageBridge extends Bridge {
     void showBottomSheet(Context context, @BridgeParam SheetParams sheetParams, ResultCallback<SheetResult> resultCallback);
 
     @BridgeMethod(forceMainThread = true, value = "showDialog")
-    void showDialog(Activity activity, @BridgeParam DialogParams dialogParams, ResultCallback<DialogResult> resultCallback);
+    void showDialog(Activity activity, @BridgeParam BridgeConfigMapImpl dialogParams, ResultCallback<DialogResult> resultCallback);
 
     void sendPageMessage(String page, String msg, String msgType);
 

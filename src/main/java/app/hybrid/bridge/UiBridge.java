@@ -10,7 +10,7 @@ import app.bridge6.ResultCallback;
 import app.hybrid.bridge.model.BottomAlertParams;
 import app.hybrid.bridge.model.CitySelectParams;
 import app.hybrid.bridge.model.CitySelectResult;
-import app.hybrid.bridge.model.DialogParams;
+import bridgemodel.BridgeConfigMapImpl;
 import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.PickerParams;
 import app.hybrid.bridge.model.PickerResult;
@@ -22,7 +22,7 @@ public interface UiBridge extends Bridge {
     @BridgeMethod(forceMainThread = true, value = "updateBottomNavigationBarColor")
     void updateBottomNavigationBarColor(Activity activity, @BridgeParam("color") String color);
 
-    void showDialog(Activity activity, @BridgeParam DialogParams dialogParams, ResultCallback<DialogResult> resultCallback);
+    void showDialog(Activity activity, @BridgeParam BridgeConfigMapImpl dialogParams, ResultCallback<DialogResult> resultCallback);
 
     @Override // app.bridge6.Bridge
     String moduleName();

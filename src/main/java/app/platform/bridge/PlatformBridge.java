@@ -20,7 +20,7 @@ import app.base2.ByteTable;
 import app.base2.DimensionUtils;
 import app.bridge13.BridgeContext;
 import app.hybrid.bridge.model.DeviceInfo;
-import app.hybrid.bridge.model.DialogParams;
+import bridgemodel.BridgeConfigMapImpl;
 import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.FaceRecognitionResult;
 import app.hybrid.bridge.model.WechatMiniProgramParams;
@@ -258,7 +258,7 @@ public class PlatformBridge implements PageBridge {
     }
 
     @Override
-    public void showDialog(Activity activity, DialogParams params, ResultCallback<DialogResult> callback) {
+    public void showDialog(Activity activity, BridgeConfigMapImpl params, ResultCallback<DialogResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, PlatformBridge.class, "17")) {
             return;
         }

@@ -12,6 +12,8 @@ public class PickerParams {
         /** Whether mDatas is a tree in which each later column picks among mSubGroup of the earlier pick. */
         public boolean mGroup;
         public int mColumn;
+        /** Whether the picker is shown on top of everything on the screen. */
+        public boolean mForceDialogTop;
     }
 
     /** One choice of a column. */

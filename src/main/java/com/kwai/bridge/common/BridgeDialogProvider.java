@@ -17,25 +17,23 @@ import app.platform.bridge.BridgeCallbackOne;
 import app.platform.bridge.BridgeCallbackSwitch;
 import app.platform.bridge.BridgeCallbackThree;
 import bridgemodel.BridgeConfigMapImpl;
-import bridgemodel.ButtonResult;
-import bridgemodel.CityResult;
 import app.hybrid.bridge.model.BottomAlertParams;
 import app.hybrid.bridge.model.PickerParams;
 import app.hybrid.bridge.model.PickerResult;
 import app.hybrid.bridge.model.CitySelectParams;
+import app.hybrid.bridge.model.CitySelectResult;
+import app.yoda.model.DialogResult;
 import citypicker.CityDismissListener;
 import citypicker.CityLayoutProvider;
 import citypicker.CityMapTypeToken;
-import citypicker.CityPicker;
 import citypicker.CityPickerFormatter;
 import citypicker.CityPickerListener;
 import citypicker.DisplayOptions;
-import color.ColorFormats;
 import display.scale.DensityResources;
 import dialogarea.InteractiveAreaProvider;
 import host.bridge.LocationInfo;
 import app.bridge6.ResultCallback;
-import location.LocationProvider;
+import location.LocationHelper;
 import androidx.annotation.NonNull;
 import optionpicker.SheetParams;
 import ui.texts.TextViewsCallback;
@@ -66,7 +64,9 @@ import util.CollectionUtils;
 import util.text2.StringUtils;
 import ioutil.IoUtils;
 import util.FloatUtils;
-import utils.WindowUtils;
+import emotion.core.WindowUtils;
+import pickerview.GeneralOptions;
+import android.os.Bundle;
 
 /**
  * UiBridge implementation for alerts, bar styling, option pickers and the city picker. Each method
@@ -97,22 +97,22 @@ public class BridgeDialogProvider implements UiBridge {
         }
         // The color is normalized first because Color.parseColor throws IllegalArgumentException
         // on a string it cannot parse.
-        NavigationBarUtils.setNavigationBarColor(activity.getWindow(), Color.parseColor(ColorFormats.normalize(color)));
+        NavigationBarUtils.setNavigationBarColor(activity.getWindow(), Color.parseColor(ThemeColors.companion.getColor(color)));
     }
 
     /**
      * Reports the pressed button type. showDialog sends 4 here when the popup is dismissed with
      * which == 1. A null callback is ignored.
      */
-    public void notifyButtonResult(int buttonType, final ResultCallback<ButtonResult> callback) {
+    public void notifyButtonResult(int buttonType, final ResultCallback<DialogResult> callback) {
         if (PatchProxy.applyVoidIntObject(BridgeDialogProvider.class, "4", this, buttonType, callback)) {
             return;
         }
         if (callback == null) {
             return;
         }
-        ButtonResult buttonResult = new ButtonResult();
-        buttonResult.buttonType = buttonType;
+        DialogResult buttonResult = new DialogResult();
+        buttonResult.mResult = buttonType;
         callback.onSuccess(buttonResult);
     }
 
@@ -137,7 +137,7 @@ public class BridgeDialogProvider implements UiBridge {
                 }
                 // Cancel is reported through onError with code 0, the same way selectCity reports
                 // it.
-                callback.onError(0, "", (Object) null);
+                callback.onError(0, "", (Bundle) null);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class BridgeDialogProvider implements UiBridge {
     }
 
     @Override
-    public void showDialog(Activity activity, BridgeConfigMapImpl bridgeConfigMapImpl, final ResultCallback<ButtonResult> callback) {
+    public void showDialog(Activity activity, BridgeConfigMapImpl bridgeConfigMapImpl, final ResultCallback<DialogResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, bridgeConfigMapImpl, callback, this, BridgeDialogProvider.class, "3")) {
             return;
         }
@@ -236,7 +236,7 @@ public class BridgeDialogProvider implements UiBridge {
         builder.setTitle(bridgeConfigMapImpl.mTitle);
         builder.setContent(bridgeConfigMapImpl.mContent);
         builder.setAddToWindow(bridgeConfigMapImpl.isAddToWindow);
-        builder.setDismissListener(new PopupInterface.OnDismissListener() {
+        builder.setDismissListener(new PopupInterface.DismissListener() {
             @Override
             public void onDismiss(@NonNull Popup popup, int which) {
                 if (PatchProxy.applyVoidObjectInt(getClass(), "1", this, popup, which)) {
@@ -265,9 +265,9 @@ public class BridgeDialogProvider implements UiBridge {
         // Exactly three buttons use the three-button layout. Zero to two use positive and negative
         // listeners; with none, both texts stay null.
         if (arrayList.size() == 3) {
-            builder.setButtonTexts(((BridgeConfigMapImpl.Button) arrayList.get(0)).mText, ((BridgeConfigMapImpl.Button) arrayList.get(1)).mText, ((BridgeConfigMapImpl.Button) arrayList.get(2)).mText);
-            builder.setButtonMode(0);
-            builder.setButtonListener(new BridgeCallbackSwitch(this, callback));
+            builder.setItems(((BridgeConfigMapImpl.Button) arrayList.get(0)).mText, ((BridgeConfigMapImpl.Button) arrayList.get(1)).mText, ((BridgeConfigMapImpl.Button) arrayList.get(2)).mText);
+            builder.setItemIndex(0);
+            builder.setItemClickListener(new BridgeCallbackSwitch(this, callback));
             PopupDisplay.showWithThreeButtons(builder);
         } else {
             String positiveText = null;
@@ -287,7 +287,7 @@ public class BridgeDialogProvider implements UiBridge {
     }
 
     @Override
-    public void selectCity(Activity activity, CitySelectParams bridgePickerConfigMapImpl, final ResultCallback<CityResult> callback) {
+    public void selectCity(Activity activity, CitySelectParams bridgePickerConfigMapImpl, final ResultCallback<CitySelectResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, bridgePickerConfigMapImpl, callback, this, BridgeDialogProvider.class, "2")) {
             return;
         }
@@ -309,14 +309,14 @@ public class BridgeDialogProvider implements UiBridge {
                 options.container = InteractiveAreaProvider.get();
             }
             // Only a valid color installs the callback, and it tints only the third TextView.
-            if (ColorFormats.isValid(bridgePickerConfigMapImpl.mSubmitBtnColor)) {
+            if (ThemeColors.companion.hasColor(bridgePickerConfigMapImpl.mSubmitBtnColor)) {
                 options.textsCallback = new TextViewsCallback() {
                     @Override
                     public void setTexts(TextView view, TextView view2, TextView view3) {
                         if (PatchProxy.applyVoidThreeRefs(view, view2, view3, this, getClass(), "1")) {
                             return;
                         }
-                        view3.setTextColor(Color.parseColor(ColorFormats.normalize(bridgePickerConfigMapImpl.mSubmitBtnColor)));
+                        view3.setTextColor(Color.parseColor(ThemeColors.companion.getColor(bridgePickerConfigMapImpl.mSubmitBtnColor)));
                     }
                 };
             }
@@ -329,7 +329,7 @@ public class BridgeDialogProvider implements UiBridge {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
-                callback.onError(0, "", (Object) null);
+                callback.onError(0, "", (Bundle) null);
             }
 
             @Override
@@ -337,13 +337,13 @@ public class BridgeDialogProvider implements UiBridge {
                 if (PatchProxy.applyVoidThreeRefs(cityCode, provinceName, cityName, this, getClass(), "2")) {
                     return;
                 }
-                CityResult.Builder builder = new CityResult.Builder();
+                CitySelectResult.Builder builder = new CitySelectResult.Builder();
                 // The selected code is stored as both mCityCode and mCode.
                 builder.mCityCode = cityCode;
                 builder.mCode = cityCode;
                 builder.mProvinceName = provinceName;
                 builder.mCityName = cityName;
-                CityResult result = new CityResult(builder);
+                CitySelectResult result = new CitySelectResult(builder);
                 callback.onSuccess(result);
             }
         };
@@ -475,7 +475,7 @@ public class BridgeDialogProvider implements UiBridge {
                 // province is matched on the key text after "#", then the city the same way. Keys
                 // without "#" make split("#")[1] throw ArrayIndexOutOfBoundsException.
                 if (StringUtils.isEmpty(options.defaultCityCode)) {
-                    LocationInfo lastLocationInfo = LocationProvider.getCurrent();
+                    LocationInfo lastLocationInfo = LocationHelper.getLastLocation();
                     if (lastLocationInfo != null && !StringUtils.isEmpty(lastLocationInfo.mProvince)) {
                         String province = lastLocationInfo.mProvince;
                         for (int i2 = 0; i2 < options.cities.size(); i2++) {
@@ -547,13 +547,13 @@ public class BridgeDialogProvider implements UiBridge {
                 int color = textColor != null ? textColor.intValue() : DimensionUtils.getColor(2131102353);
                 PickerBuilder pickerBuilder = new PickerBuilder(context, new CityPickerFormatter(options));
                 pickerBuilder.setLayout(2131559305, new CityLayoutProvider(options));
-                pickerBuilder.setSubmitColor(ThemeColors.getColor(context, 2131102367, options.themeResId));
-                pickerBuilder.setCancelColor(ThemeColors.getColor(context, 2131102367, options.themeResId));
-                pickerBuilder.setDividerColor(ThemeColors.getColor(context, 2131102355, options.themeResId));
-                pickerBuilder.setPickerStyle(options.pickerStyle);
-                pickerBuilder.setLabelOffsets(0, 0, 0);
-                pickerBuilder.setLineSpacingMultiplier(2.6F);
-                pickerBuilder.setDecorView(viewGroup);
+                pickerBuilder.setSubmitTextColor(ThemeColors.getColor(context, 2131102367, options.themeResId));
+                pickerBuilder.setCancelTextColor(ThemeColors.getColor(context, 2131102367, options.themeResId));
+                pickerBuilder.setContentColor(ThemeColors.getColor(context, 2131102355, options.themeResId));
+                pickerBuilder.setStyle(options.pickerStyle);
+                pickerBuilder.setMargin(0, 0, 0);
+                pickerBuilder.setSpacing(2.6F);
+                pickerBuilder.setParentView(viewGroup);
                 int provinceIndex = options.provinceIndex;
                 int cityIndex = options.cityIndex;
                 WheelPickerConfig wheelPickerConfig = pickerBuilder.config;
@@ -561,12 +561,12 @@ public class BridgeDialogProvider implements UiBridge {
                 // indexes.
                 wheelPickerConfig.yearOffset = provinceIndex;
                 wheelPickerConfig.monthOffset = cityIndex;
-                pickerBuilder.setSelectChangeListener(new CityPickerListener(options));
+                pickerBuilder.setListener(new CityPickerListener(options));
                 WheelPickerConfig colorConfig = pickerBuilder.config;
                 colorConfig.cancelTextColor = color;
                 colorConfig.isCyclicEnabled = options.cyclic;
                 pickerBuilder.setDialogStyle(options.useDialogStyle);
-                pickerBuilder.setCancelOnTouchOutside(options.dismissOnTouch);
+                pickerBuilder.setDismissOnTouch(options.dismissOnTouch);
                 pickerBuilder.config.titleTextSize = DensityResources.getDimensionPixelSizeCompat(options.context.getResources(), 2131167112);
                 pickerBuilder.config.buttonTextSize = DensityResources.getDimensionPixelSizeCompat(options.context.getResources(), 2131167106);
                 int layoutResId = options.layoutResId;
@@ -575,19 +575,19 @@ public class BridgeDialogProvider implements UiBridge {
                 }
                 options.picker = pickerBuilder.build();
                 // Shows provinces and their city groups, with no third level.
-                options.picker.show(options.cities, options.cityGroups, null);
+                options.picker.setPicker(options.cities, options.cityGroups, null);
                 options.picker.setDismissListener(new CityDismissListener(options));
             }
         }
 
-        CityPicker cityPicker = options.picker;
+        GeneralOptions<DisplayOptions.City> cityPicker = options.picker;
         if (cityPicker != null) {
-            cityPicker.dismiss();
+            cityPicker.show();
         }
     }
 
     @Override
-    public String getName() {
+    public String moduleName() {
         return UiModuleHelper.moduleName(this);
     }
 }

@@ -36,7 +36,7 @@ public class Popup {
             return this;
         }
         Activity activity = builder.activity;
-        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup content = builder.addToWindow ? (ViewGroup) activity.getWindow().getDecorView() : activity.findViewById(android.R.id.content);
         rootView = new FrameLayout(activity);
         rootView.setTag(this);
         if (builder.background != null) {
@@ -204,6 +204,13 @@ public class Popup {
         public PopupInterface.OnAnimatorCallback dismissAnimatorCallback;
         public PopupInterface.DismissListener dismissListener;
         public PopupInterface.PopupListener popupListener;
+        /** Whether the popup is added to the window's decor view instead of the activity's content. */
+        public boolean addToWindow;
+
+        public Builder setAddToWindow(boolean addToWindow) {
+            this.addToWindow = addToWindow;
+            return this;
+        }
 
         public Builder setPopupListener(PopupInterface.PopupListener listener) {
             this.popupListener = listener;
