@@ -44,6 +44,13 @@ public class GifshowActivity extends RxAppCompatActivity {
         return new PageNavigator(this);
     }
 
+    // Whether a swipe closes this page; pages with a swipe layout apply it there.
+    public boolean swipeBackEnabled = true;
+
+    public void setSwipeBackEnabled(boolean enable) {
+        this.swipeBackEnabled = enable;
+    }
+
     public void setPageReady(boolean pageReady) {
         this.pageReady = pageReady;
     }

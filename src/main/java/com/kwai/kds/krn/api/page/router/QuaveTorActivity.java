@@ -18,7 +18,7 @@ import krn.bridge.KrnApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonParams;
+import org.json.JSONObject;
 
 import quavetor.KrnSchemeRouter;
 import quavetor.SchemeRouteHandler;
@@ -46,7 +46,7 @@ public class QuaveTorActivity extends GifshowActivity {
         perf.LaunchTracer.INSTANCE.mark("QuaveTorActivity onCreate");
         // The pre-request starts before super.onCreate, so it runs in parallel with page setup.
         if (com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getBooleanValue("krnPrequestOpt", false)) {
-            DelegatingKrnBridge.INSTANCE.preRequest(getIntent().getData());
+            DelegatingKrnBridge.INSTANCE.handleUri(getIntent().getData());
             KrnApiService.INSTANCE.info("QuaveTorActivity", "QuaveTorActivity onCreate, tryToPreRequest uri is: " + getIntent().getData().toString());
         }
         // Captured before super.onCreate, so it refers to the page under this router, not the
@@ -110,11 +110,11 @@ public class QuaveTorActivity extends GifshowActivity {
             return;
         }
         try {
-            JsonParams params = new JsonParams();
+            JSONObject params = new JSONObject();
             for (String key : UriUtils.getQueryParameterNames(uri)) {
                 params.put(key, UriUtils.getQueryParameter(uri, key));
             }
-            DelegatingKrnBridge.INSTANCE.dispatchEvent(activity, "refreshPageWithParams", params);
+            DelegatingKrnBridge.INSTANCE.openPage(activity, "refreshPageWithParams", params);
         } catch (Exception e) {
             KrnApiService.INSTANCE.error("QuaveTorActivity", "notifyJsRefresh failed:" + e.getLocalizedMessage());
         }
