@@ -79,6 +79,11 @@ public class RnLaunchModel implements Parcelable {
         return JsFramework.REACT;
     }
 
+    /** The url opened on top of the page as it loads, from its launch options. */
+    public String getAutoJumpUrl() {
+        return bundle.getString("autoJumpUrl");
+    }
+
     /** The lowest app version the page supports, from its launch options. */
     public String getMinAppVersion() {
         return bundle.getString("minAppVersion");
