@@ -1,0 +1,87 @@
+package com.kwai.bridge.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.kwai.bridge.BridgeCenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.bridge6.ResultCallback;
+import app.hybrid.bridge.model.PickerResult;
+import zalnedex.bridge.ZalnedexContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeDialogProviderTest {
+
+    private final List<Object> results = new ArrayList<>();
+
+    private final ResultCallback<PickerResult> callback = new ResultCallback<PickerResult>() {
+        @Override
+        public void onSuccess(PickerResult result) {
+            results.add(result);
+        }
+
+        @Override
+        public void onError(int code, String message, Bundle data) {
+            results.add(code);
+        }
+    };
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (wheel != null) {
+                    return wheel;
+                }
+            }
+        }
+        return null;
+    }
+
+    // A page's picker ("ui.showPicker", served by the UiBridge module that the bridge center registers)
+    // refuses data without a first column with 412 and shows nothing, and reports the item picked on each
+    // column of flat data.
+    @Test
+    public void pickerReportsTheItemPickedOnEachColumn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ZalnedexContext page = new ZalnedexContext(activity, "page");
+        BridgeCenter.callBridge(page, "ui", "showPicker", "{\"mParam\":{\"mColumn\":1}}", callback);
+        assertEquals(412, results.remove(0));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        BridgeCenter.callBridge(page, "ui", "showPicker", "{\"mParam\":{\"mColumn\":2,\"mDatas\":["
+                + "[{\"mValue\":\"a\",\"mItemText\":\"A\"},{\"mValue\":\"b\",\"mItemText\":\"B\"}],"
+                + "[{\"mValue\":\"x\",\"mItemText\":\"X\"}]]}}", callback);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        firstWheel(dialog.getWindow().getDecorView()).setValue(1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<PickerResult.Item> items = ((PickerResult) results.get(0)).mItems;
+        assertEquals(2, items.size());
+        assertEquals("b", items.get(0).mValue);
+        assertEquals("B", items.get(0).mText);
+        assertEquals("x", items.get(1).mValue);
+    }
+}
