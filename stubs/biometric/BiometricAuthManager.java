@@ -3,6 +3,7 @@ package biometric;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.hybrid.bridge.model.HostInfo;
 import callback.BiometricCallback;
 
 public class BiometricAuthManager {
@@ -10,6 +11,14 @@ public class BiometricAuthManager {
 
     public static BiometricAuthManager getInstance() {
         return INSTANCE;
+    }
+
+    // The host that the face pages of this service are shown for.
+    public final HostInfo settings = new HostInfo();
+
+    public void requestBiometricVerify(String ticket, String bizName, int type, FragmentActivity activity, String cancelTitle,
+            String reportTicket, BiometricCallback callback) {
+        authenticate(ticket, bizName, type, activity, callback);
     }
 
     public void authenticate(String ticket, String bizName, int mode, FragmentActivity activity, BiometricCallback callback) {

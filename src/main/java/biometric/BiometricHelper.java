@@ -48,6 +48,8 @@ public class BiometricHelper {
      */
     public static RetrofitConfig apiService;
     public static String bizId;
+    // The callback of the verification started last.
+    public static BiometricCallback callback;
 
     public static void deleteWithDefaultService() {
         if (PatchProxy.applyVoid(null, BiometricHelper.class, "15")) {

@@ -17,6 +17,12 @@ public class CallbackReporter {
         begin();
     }
 
+    // Starts timing the verification of verifyId on the page at url.
+    public void start(String verifyId, String url) {
+        report("start " + verifyId, url);
+        begin();
+    }
+
     public void report(String name, String result) {
         Log.i("CallbackReporter", name + " result=" + result + " cost=" + (SystemClock.elapsedRealtime() - mStartTime));
     }

@@ -17,6 +17,7 @@ public final class BuildProvider implements IOCProvider {
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
             case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
             case -1712118428: return new ReflectiveFactory<>(app.login7.FollowLoginLauncher.class);
+            case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);
             case 1949150811: return new ReflectiveFactory<>(app.login7.FollowLoginPresenter.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);

@@ -9,6 +9,7 @@ import java.util.List;
 
 import callbacks.CertVideoUploadCallback;
 import callback.BindPhoneCallback;
+import callback.BiometricCallback;
 import callbacks.FaceResultCallback;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
@@ -21,6 +22,22 @@ import callback.QuickAuthInfoCallback;
  * optional: one the host does not implement does nothing and answers null.
  */
 public interface FaceRecognitionListener {
+
+    // This listener as a biometric callback: a finish hands its data to onConfigUpdate, an error to onFailed.
+    default BiometricCallback toCallback() {
+        FaceRecognitionListener listener = this;
+        return new BiometricCallback() {
+            @Override
+            public void onSuccess(HashMap<String, String> resultMap) {
+                listener.onConfigUpdate(resultMap);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                listener.onFailed(errorCode, errorMessage);
+            }
+        };
+    }
 
     default void onConfigUpdate(HashMap<String, String> config) {
     }

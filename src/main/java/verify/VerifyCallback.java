@@ -5,7 +5,17 @@ import faceverify.model.RealNameResult;
 /**
  * Reports how a face verification went: the verifier loading, then the verification passing or failing.
  */
-public interface VerifyCallback {
+public interface VerifyCallback extends verification.VerifyCallback {
+
+    @Override
+    default void onSuccess(RealNameResult result, long elapseTime) {
+        onVerifyPass(result, elapseTime);
+    }
+
+    @Override
+    default void onFailure(int errorCode, RealNameResult result, long elapseTime) {
+        onVerifyFail(errorCode, result, elapseTime);
+    }
 
     void onLoadSucceed();
 

@@ -13,12 +13,13 @@ import androidx.annotation.NonNull;
 
 import antispam.AntiSpamListener;
 import antispam.AntiSpamService;
-import antispam.VerifyListener;
+import antispam.PluginLoadCallback;
+import antispammodel.AntiSpamDialogConfig;
 
 import biometric.BiometricHelper;
 
 import com.kwai.framework.model.router.RouteType;
-import com.kwai.framework.network.RouteConfig;
+import com.kwai.framework.network.RetrofitConfig;
 import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -29,7 +30,6 @@ import biometric.BiometricAuthManager;
 import logging.BiometricLogger;
 import faceauth.BiometryResultHandler;
 import faceauth.FaceVerifyConfig;
-import faceauth.VerifyResultCallback;
 import faceauth.WebankVerifier;
 
 import java.util.HashMap;
@@ -37,10 +37,10 @@ import java.util.UUID;
 
 import launch.LaunchParamUtils;
 
+import faceverify.model.FaceVerifyParams;
 import faceverify.model.RealNameResult;
-import realname.WebankRequest;
 
-import request.AntiSpamParams;
+import recognition.FaceRecognitionListener;
 
 import scheduler.AppSchedulers;
 
@@ -48,16 +48,16 @@ import media.UriUtils;
 
 import verify.VerifyCallback;
 import verify.VerifyCallbacks;
-import verify.VerifySession;
+import callbacks.CallbackReporter;
 
-import webank.WebankFaceChecker;
+import face.verify.FaceVerifyLauncher;
 
 /**
  * Each method runs its body only when PatchProxy does not handle the call first.
  */
 public class FaceVerifyProvider implements AntiSpamService {
     @Override
-    public void startVerify(@NonNull Activity activity, @NonNull String ticketUrl, final AntiSpamListener listener) {
+    public void requestAntiSpam(@NonNull Activity activity, @NonNull String ticketUrl, final AntiSpamListener listener) {
         if (PatchProxy.applyVoidThreeRefs(activity, ticketUrl, listener, this, FaceVerifyProvider.class, "1")) {
             return;
         }
@@ -68,7 +68,7 @@ public class FaceVerifyProvider implements AntiSpamService {
             @Override
             public void onConfigUpdate(HashMap<String, String> config) {
                 if (!PatchProxy.applyVoidOneRefs(config, this, getClass(), "1")) {
-                    listener.onConfigUpdate(config);
+                    listener.onEvents(config);
                 }
             }
 
@@ -93,11 +93,11 @@ public class FaceVerifyProvider implements AntiSpamService {
                 verifyId = UUID.randomUUID().toString();
                 uri = uri.buildUpon().appendQueryParameter("zt_verify_uuid", verifyId).build();
             }
-            VerifySession session = new VerifySession();
+            CallbackReporter session = new CallbackReporter();
             session.start(verifyId, uri.toString());
             // Static fields: a later verify start replaces this callback and id.
             BiometricHelper.callback = listener2.toCallback();
-            BiometricHelper.verifyId = verifyId;
+            BiometricHelper.bizId = verifyId;
             // Logs the URL as passed in, without any appended id.
             BiometricLogger.log("start verify " + ticketUrl);
             Object isBiometryUri = PatchProxy.applyOneRefs(uri, instance, BiometricAuthManager.class, "6");
@@ -139,7 +139,7 @@ public class FaceVerifyProvider implements AntiSpamService {
     }
 
     @Override
-    public void startWebankVerify(@NonNull Activity activity, @NonNull WebankRequest.InputData input, final VerifyListener listener) {
+    public void checkAntiSpam(@NonNull Activity activity, @NonNull FaceVerifyParams.InputData input, final PluginLoadCallback listener) {
         if (!PatchProxy.applyVoidThreeRefs(activity, input, listener, this, FaceVerifyProvider.class, "3")) {
             VerifyCallback callback = new VerifyCallback() {
                 @Override
@@ -173,8 +173,8 @@ public class FaceVerifyProvider implements AntiSpamService {
                 } else if (input == null) {
                     callback.onLoadFailed(427, "Webank InputData Params be null!");
                 } else {
-                    WebankFaceChecker checker = new WebankFaceChecker(activity);
-                    if (!PatchProxy.applyVoidObjectObjectBoolean(WebankFaceChecker.class, "4", checker, input, callback, true)) {
+                    FaceVerifyLauncher checker = new FaceVerifyLauncher(activity);
+                    if (!PatchProxy.applyVoidObjectObjectBoolean(FaceVerifyLauncher.class, "4", checker, input, callback, true)) {
                         checker.startVerify(input, callback, true);
                     }
                 }
@@ -183,7 +183,7 @@ public class FaceVerifyProvider implements AntiSpamService {
     }
 
     @Override
-    public void startAliyunVerify(@NonNull Activity activity, @NonNull String certifyId, boolean silent, final VerifyListener listener) {
+    public void loadAntiSpamPlugin(@NonNull Activity activity, @NonNull String certifyId, boolean silent, final PluginLoadCallback listener) {
         if (PatchProxy.isSupport(FaceVerifyProvider.class) && PatchProxy.applyVoidFourRefs(activity, certifyId, Boolean.valueOf(silent), listener, this, FaceVerifyProvider.class, "4")) {
             return;
         }
@@ -224,28 +224,28 @@ public class FaceVerifyProvider implements AntiSpamService {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAvailable() {
         // Always reports support, regardless of device.
         return true;
     }
 
     @Override
-    public boolean canUseBiometric(@NonNull Context context) {
+    public boolean isAntiSpamEnabled(@NonNull Context context) {
         Object apply = PatchProxy.applyOneRefs(context, this, FaceVerifyProvider.class, "5");
         // Without a PatchProxy result, BiometricHelper decides.
         return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : BiometricHelper.canUseBiometric(context);
     }
 
     @Override
-    public void deleteLocalAuthentication() {
+    public void dismissAntiSpamDialog() {
         if (!PatchProxy.applyVoid(this, FaceVerifyProvider.class, "6")) {
             // The delete request is routed to BIOLOGY_SERVER on the networking scheduler.
-            BiometricHelper.deleteLocalAuthentication(new RouteConfig(RouteType.BIOLOGY_SERVER, AppSchedulers.NETWORKING));
+            BiometricHelper.deleteLocalAuthentication(new RetrofitConfig(RouteType.BIOLOGY_SERVER, AppSchedulers.NETWORKING));
         }
     }
 
     @Override
-    public void startFaceRecognition(@NonNull Activity activity, @NonNull AntiSpamParams params, final AntiSpamListener listener) {
+    public void showAntiSpamDialog(@NonNull Activity activity, @NonNull AntiSpamDialogConfig params, final AntiSpamListener listener) {
         if (!PatchProxy.applyVoidThreeRefs(activity, params, listener, this, FaceVerifyProvider.class, "2")) {
             FaceVerifyConfig.Builder builder = new FaceVerifyConfig.Builder();
             builder.activity = activity;
@@ -253,12 +253,12 @@ public class FaceVerifyProvider implements AntiSpamService {
             builder.bizType = params.bizType;
             builder.resourceType = params.resourceType;
             builder.taskType = params.taskType;
-            // Same adapter as in startVerify: onFailed drops errorMsg.
+            // Same adapter as in requestAntiSpam: onFailed drops errorMsg.
             builder.listener = new FaceRecognitionListener() {
                 @Override
                 public void onConfigUpdate(HashMap<String, String> config) {
                     if (!PatchProxy.applyVoidOneRefs(config, this, getClass(), "2")) {
-                        listener.onConfigUpdate(config);
+                        listener.onEvents(config);
                     }
                 }
 
@@ -294,7 +294,7 @@ public class FaceVerifyProvider implements AntiSpamService {
                 if (url != null) {
                     config.url = url;
                 }
-                VerifyResultCallback builderListener = builder.listener;
+                FaceRecognitionListener builderListener = builder.listener;
                 if (builderListener != null) {
                     config.listener = builderListener;
                 }
@@ -337,9 +337,9 @@ public class FaceVerifyProvider implements AntiSpamService {
                     }
                     LaunchModel model = launchBuilder.build();
                     // A null activity ends here silently. The session gets a fresh random id, and
-                    // unlike startVerify, the URL is not tagged with it.
+                    // unlike requestAntiSpam, the URL is not tagged with it.
                     if (config.getActivity() != null) {
-                        VerifySession session = new VerifySession();
+                        CallbackReporter session = new CallbackReporter();
                         session.start(UUID.randomUUID().toString(), config.getUrl());
                         FaceRecognitionActivity.start(config.getActivity(), instance.settings, model, config.listener, session);
                     }

@@ -59,6 +59,30 @@ public class LaunchModel implements Serializable {
             return this;
         }
 
+        public String style;
+        public int bizType;
+        public int taskType;
+        public String resourceType;
+
+        public Builder setEnabled(boolean enableLoading) {
+            return c(enableLoading);
+        }
+
+        public Builder setStyle(String style) {
+            this.style = style;
+            return this;
+        }
+
+        public Builder setBizType(int bizType) {
+            this.bizType = bizType;
+            return this;
+        }
+
+        public Builder setTaskType(int taskType) {
+            this.taskType = taskType;
+            return this;
+        }
+
         public Builder setTitleBarVisible(boolean visible) {
             this.titleBarVisible = visible;
             return this;
