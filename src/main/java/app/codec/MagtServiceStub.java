@@ -42,11 +42,11 @@ public final class MagtServiceStub extends Binder implements BoostService {
                 data.readInt();
                 data.readInt();
                 data.readInt();
-                InitCacheParcel cache = null;
+                MAGTInitCache cache = null;
                 // A nonzero int marks that a cache object follows; zero means the caller passed
                 // null and nothing more was written.
                 if (data.readInt() != 0) {
-                    cache = InitCacheParcel.CREATOR.createFromParcel(data);
+                    cache = MAGTInitCache.CREATOR.createFromParcel(data);
                 }
                 reply.writeNoException();
                 // The result int always comes before any returned object, so a caller reads 0 and
@@ -231,7 +231,7 @@ public final class MagtServiceStub extends Binder implements BoostService {
                 data.readString();
                 data.readString();
                 if (data.readInt() != 0) {
-                    InitCacheParcel.CREATOR.createFromParcel(data);
+                    MAGTInitCache.CREATOR.createFromParcel(data);
                 }
                 reply.writeNoException();
                 // The same -6 that initSession returns, kept alike so both paths give callers one

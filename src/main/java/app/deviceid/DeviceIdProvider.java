@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.kwai.robust.PatchProxy;
 
 import msa.IdCallback;
-import idsupplier.IdSupplier;
+import msa.IdSupplierChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import y3.i_2;
  * Supplies device ids to an IdCallback. onError is called only when neither g.b nor g.c is set; an
  * out-of-range mask throws instead of calling back.
  */
-public class DeviceIdProvider implements IdSupplier {
+public class DeviceIdProvider implements IdSupplierChecker {
     public Context appContext;
 
     public DeviceIdProvider(Context context) {
@@ -42,12 +42,12 @@ public class DeviceIdProvider implements IdSupplier {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isSupported() {
         return false;
     }
 
     @Override
-    public void requestDeviceIds(IdCallback idCallback) {
+    public void getId(IdCallback idCallback) {
         if (PatchProxy.applyVoidOneRefs(idCallback, this, DeviceIdProvider.class, "2") || this.appContext == null || idCallback == null) {
             return;
         }
