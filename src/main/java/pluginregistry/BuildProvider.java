@@ -145,6 +145,8 @@ public final class BuildProvider implements IOCProvider {
             case -2098776724: return new ReflectiveFactory<>(com.kwai.framework.network.RetrofitInitModule.class);
             case -2031148417: return new ReflectiveFactory<>(app.linkstatus.LinkStatusManager.class);
             case -1989170423: return new ReflectiveFactory<>(app.linkstatus.SignalFacade.class);
+            // The fans-group push service that WelviLioInitModule subscribes (the table names peldalor.PeldaLor, an interface nothing implements).
+            case -726552878: return new ReflectiveFactory<>(f50.SheetParams.class);
             case -1923965980: return new ReflectiveFactory<>(app.base2.TypefaceCache.class);
             case -1071465158: return new ReflectiveFactory<>(app.base2.TripleText.class);
             case -930908567: return new ReflectiveFactory<>(qrcode.QrSoDownloadManager.class);

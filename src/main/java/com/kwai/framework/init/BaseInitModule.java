@@ -28,6 +28,11 @@ public abstract class BaseInitModule implements InitModule {
     }
 
     public int priority() {
+        return getInitOrder();
+    }
+
+    /** The module's place in the init order; 0 unless the module names one. */
+    public int getInitOrder() {
         return 0;
     }
 

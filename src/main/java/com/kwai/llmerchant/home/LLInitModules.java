@@ -6,6 +6,7 @@ import app.warmup3.WarmupModuleProvider;
 
 import appcontext.AppContextHolder;
 
+import com.kwai.component.welvilio.init.WelviLioInitModule;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
 import com.kwai.inapp.InAppInitModule;
@@ -77,6 +78,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new MemoryMonitorInitModule());
     modules.add(new KrnInitModule());
     modules.add(new InAppInitModule());
+    modules.add(new WelviLioInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());

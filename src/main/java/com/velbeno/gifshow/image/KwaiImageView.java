@@ -96,6 +96,47 @@ public class KwaiImageView extends KwaiBindableImageView {
                 .build());
     }
 
+    /** Binds the resized uri and tells the listener how loading it goes; answers the request it bound. */
+    public ImageRequest bindResizedUri(Uri uri, int width, int height,
+            com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener) {
+        ImageRequest request = resizedRequest(uri, width, height);
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
+        return request;
+    }
+
+    /** The request for the uri, resized when width and height are set. */
+    public ImageRequest buildImageRequest(Uri uri, int width, int height) {
+        return resizedRequest(uri, width, height);
+    }
+
+    private static ImageRequest resizedRequest(Uri uri, int width, int height) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        if (width > 0 && height > 0) {
+            builder.setResizeOptions(new ResizeOptions(width, height));
+        }
+        return builder.build();
+    }
+
+    public void bindUrlsWithListener(CDNUrl[] urls,
+            com.facebook.drawee.controller.ControllerListener<com.facebook.imagepipeline.image.ImageInfo> listener) {
+        bindUrls(urls, listener);
+    }
+
+    /** Binds the first url, resized when width and height are set, and tells the listener how loading it goes. */
+    public void bindResizedUrls(CDNUrl[] urls,
+            com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener, int width, int height) {
+        String url = urls == null || urls.length == 0 ? null : urls[0].mUrl;
+        if (url == null) {
+            bindUrls(urls, listener);
+        } else {
+            bindResizedUri(Uri.parse(url), width, height, listener);
+        }
+    }
+
     public void setPlaceHolderImage(int resId) {
         getHierarchy().setPlaceholderImage(resId);
     }
