@@ -8,13 +8,15 @@ import app.log12.Interceptor2;
 import app.log12.InterceptorChain;
 import app.log12.LogRecord;
 
+import logging6.CallStackLogInterceptor;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Builds a record, runs the config's interceptors (head, then tail) over it, and prints it when enabled.
+ * Builds a record, runs the call-stack interceptor and the config's interceptors (head, then tail) over it, and prints it when enabled.
  */
 public class StackFilter {
 
@@ -33,6 +35,8 @@ public class StackFilter {
         LogRecord record = new LogRecord(builder);
 
         List<Interceptor2> interceptors = new ArrayList<>();
+        // the log's own first step: time, call stack and thread of the record
+        interceptors.add(new CallStackLogInterceptor());
         HashMap<KsLogConfig.InsertEvent, List<Interceptor2>> map = config.getInterceptors();
         if (map != null) {
             if (map.get(KsLogConfig.InsertEvent.HEAD) != null) {

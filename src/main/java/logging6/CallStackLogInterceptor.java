@@ -30,11 +30,11 @@ public class CallStackLogInterceptor implements Interceptor2 {
             return (LogRecord) result;
         }
 
-        LogRecord logRecord  = chain.record();
+        LogRecord logRecord  = chain.getRequest();
 
-        logRecord.mLogTime = DateUtils.formatLogTime(logRecord.mTime);
+        logRecord.mLogTime = DateUtils.formatLogTime(logRecord.timestamp);
         // 填入调用栈信息
-        if (logRecord.mNeedCallStack && logRecord.getThrowable() != null) {
+        if (logRecord.hasStack && logRecord.getThrowable() != null) {
             StackTraceElement[] stackTrace = logRecord.getThrowable().getStackTrace();
             StringBuffer callStackInfo = new StringBuffer();
             callStackInfo.append("Current call stack information:\n");

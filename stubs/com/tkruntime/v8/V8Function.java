@@ -9,6 +9,11 @@ public class V8Function extends V8Object {
         super(handle, nativeObject);
     }
 
+    // With no engine, a function made from a Java callback runs that callback; any other answers undefined (null).
+    public Object call(V8Object receiver, Object... params) {
+        return nativeObject instanceof JavaCallback ? ((JavaCallback) nativeObject).invoke(receiver, params) : null;
+    }
+
     public void setFunctionName(String functionName) {
         this.functionName = functionName;
     }

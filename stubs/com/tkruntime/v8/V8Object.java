@@ -1,13 +1,12 @@
 package com.tkruntime.v8;
 
 // Stands in for the TK runtime's V8 binding (com.tkruntime.v8): a handle to a script object, here held in Java.
-public class V8Object {
+public class V8Object extends V8Value {
 
     public Object v8;
 
     protected final long handle;
     protected final Object nativeObject;
-    protected boolean released;
 
     public V8Object(long handle, Object nativeObject) {
         this.handle = handle;
@@ -26,9 +25,6 @@ public class V8Object {
         return handle == 0;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
 
     public void release() {
         released = true;

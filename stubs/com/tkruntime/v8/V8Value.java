@@ -8,7 +8,8 @@ public class V8Value {
         return released;
     }
 
-    public JsValueRef clearWeak(Object value) {
-        return new JsValueRef<>(value);
+    // makes this value strong again for its holder and hands back the reference to it
+    public JsValueRef clearWeak(Object holder) {
+        return new JsValueRef<>(this);
     }
 }

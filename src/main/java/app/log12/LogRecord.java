@@ -18,6 +18,9 @@ public class LogRecord {
     @SerializedName("thread")
     public String mThreadName;
     public boolean hasStack;
+    /** How many frames of the throwable's stack the call-stack interceptor writes. */
+    public int mMaxStackDepth;
+    public long mThreadId;
     public int logLevel;
     @Expose
     @SerializedName("tags")
@@ -116,6 +119,15 @@ public class LogRecord {
         this.mThreadName = builder.threadName;
         this.timestamp = builder.timestamp;
         this.hasStack = builder.hasStack;
+        this.mMaxStackDepth = builder.maxStackDepth;
+    }
+
+    public long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    public String currentThreadName() {
+        return Thread.currentThread().getName();
     }
 
     /**
@@ -140,6 +152,7 @@ public class LogRecord {
         public String className;
         public long timestamp;
         public boolean hasStack;
+        public int maxStackDepth = 10;
         public String level;
         public int logLevel;
         public boolean isEnabled;

@@ -12,10 +12,12 @@ import protector.DisagreeListener;
  * activity's result.
  */
 public class ProtectorDialogActivity extends Activity {
+    public AlertDialog dialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new AlertDialog.Builder(this)
+        dialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new AgreeListener(this))
                 .setNegativeButton(android.R.string.cancel, new DisagreeListener(this))
