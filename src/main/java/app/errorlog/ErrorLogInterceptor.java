@@ -19,7 +19,7 @@ import com.kwai.sdk.privacy.interceptors.PrivacyPackageManager;
 import com.velbeno.gifshow.biz.monitor.log.LogOption;
 import com.velbeno.utility.SystemUtil;
 
-import crash.CrashDetail;
+import crashmessage.CrashDetail;
 import crashmessage.JavaCrashDetail;
 
 import exceptions.ExceptionParser;
@@ -71,7 +71,7 @@ public final class ErrorLogInterceptor implements LogChainInterceptor {
                 moduleName = null;
             }
         }
-        LogOption.LogPlatform platform = chain.getOption().logPlatform;
+        LogOption.LogPlatform platform = chain.getOption().platform;
         LogContext logContext = event.getContext();
         Object apply3 = PatchProxy.applyThreeRefs(moduleName, platform, logContext, this, ErrorLogInterceptor.class, "2");
         String logKey;

@@ -43,6 +43,9 @@ public final class LogOption {
 
     public String key;
 
+    // The module the logger writes for; the first part of its error log key.
+    public String moduleName;
+
     @NotNull
     public LogPlatform platform;
 
