@@ -3,7 +3,8 @@ package com.tkruntime.v8;
 // Stands in for the TK runtime's V8 binding (com.tkruntime.v8): a handle to a script object, here held in Java.
 public class V8Object {
 
-    public Object v8;
+    /** The runtime this object lives in. */
+    public V8 v8;
 
     protected final long handle;
     protected final Object nativeObject;

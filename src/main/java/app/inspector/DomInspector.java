@@ -435,7 +435,7 @@ public class DomInspector extends DebugMessageHandler {
         if (PatchProxy.applyVoidObjectLong(DomInspector.class, "5", this, str, j4)) {
             return;
         }
-        if (ZalnedexInfo.DEBUG_ENABLED) {
+        if (ZalnedexInfo.FALSE_FLAG) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             // Matches are collected first and removed afterwards, so viewObjects is not changed
@@ -481,7 +481,7 @@ public class DomInspector extends DebugMessageHandler {
         if (PatchProxy.applyVoidThreeRefs(str, str2, v8Object, this, DomInspector.class, "4")) {
             return;
         }
-        if (ZalnedexInfo.DEBUG_ENABLED) {
+        if (ZalnedexInfo.FALSE_FLAG) {
             ArrayList<V8Object> arrayList = this.viewObjects.get(str2);
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
@@ -506,7 +506,7 @@ public class DomInspector extends DebugMessageHandler {
     @Override
     public void handle(@NonNull String str, long j4, String str2, JSONObject jSONObject) {
         // Nothing is handled unless debugging is enabled.
-        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j4), str2, jSONObject, this, DomInspector.class, "3")) || !ZalnedexInfo.DEBUG_ENABLED) {
+        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j4), str2, jSONObject, this, DomInspector.class, "3")) || !ZalnedexInfo.FALSE_FLAG) {
             return;
         }
         switch (str2) {

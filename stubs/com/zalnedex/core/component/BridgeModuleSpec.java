@@ -10,7 +10,10 @@ import com.tkruntime.v8.V8Object;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BridgeModuleSpec {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class BridgeModuleSpec extends TKBaseNativeModule {
     private final Context context;
     private final V8Object jsObj;
     private final List<BridgeModuleSpec> children = new ArrayList<>();
@@ -34,8 +37,32 @@ public abstract class BridgeModuleSpec {
         return context;
     }
 
+    @Override
     public V8Object getJsObj() {
         return jsObj;
+    }
+
+    /** The TK context this node was made in: here the Android context its view is built with. */
+    public Context getTKContext() {
+        return context;
+    }
+
+    /** The node's layout attributes; no Yoga layout engine runs in this build, so there are none. */
+    public JSONObject collectYogaAttrs() {
+        return new JSONObject();
+    }
+
+    /** The node's view attributes: position, size, visibility and alpha of its built view. */
+    public JSONObject collectViewAttrs() throws JSONException {
+        View current = getView();
+        JSONObject attrs = new JSONObject();
+        attrs.put("x", current.getLeft());
+        attrs.put("y", current.getTop());
+        attrs.put("width", current.getWidth());
+        attrs.put("height", current.getHeight());
+        attrs.put("visibility", current.getVisibility());
+        attrs.put("alpha", current.getAlpha());
+        return attrs;
     }
 
     public List<BridgeModuleSpec> getChildren() {
