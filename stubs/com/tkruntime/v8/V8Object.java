@@ -1,14 +1,13 @@
 package com.tkruntime.v8;
 
 // Stands in for the TK runtime's V8 binding (com.tkruntime.v8): a handle to a script object, here held in Java.
-public class V8Object {
+public class V8Object extends V8Value {
 
     /** The runtime this object lives in. */
     public V8 v8;
 
     protected final long handle;
     protected final Object nativeObject;
-    protected boolean released;
 
     public V8Object(long handle, Object nativeObject) {
         this.handle = handle;
@@ -27,9 +26,6 @@ public class V8Object {
         return handle == 0;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
 
     public void release() {
         released = true;
