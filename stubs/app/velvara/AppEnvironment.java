@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
+import app.renbetor.WebContext;
 import app.storage.Storage;
 import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.kwai.framework.model.router.RouteType;
@@ -58,6 +59,14 @@ public final class AppEnvironment {
 
     public EventLogger getLogger() {
         return logger;
+    }
+
+    // The web context of calls that reach the logger through this environment rather than from a page.
+    public final WebContext transport = new WebContext() {
+    };
+
+    public WebContext getTransport() {
+        return transport;
     }
 
     public SharedPreferences getSharedPreferences(String name, int mode) {

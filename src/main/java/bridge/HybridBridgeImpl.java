@@ -31,10 +31,11 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import util.ByteDecoder;
 import util.EncryptUtils;
 import util.text2.StringUtils;
 import media.UriUtils;
+import codec2.Decryptor;
+import appcontext.AppContextHolder;
 
 /**
  * H5接口实现
@@ -54,7 +55,7 @@ public class HybridBridgeImpl implements HybridBridge {
     @Override
     public void setClipboardText(String text, ResultCallback<Object> resultCallback) {
         ClipboardManager clipboardManager =
-                (ClipboardManager) KrnDynamicHostView.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                (ClipboardManager) AppContextHolder.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
             ClipboardProxy.setPrimaryClip(clipboardManager, ClipData.newPlainText("",text),"dqn0lybk/hfcuwsg/dskeifu/eponqo0UqpnCtjfhgNqewmgJoqn");
             resultCallback.onSuccess(null);
@@ -102,7 +103,7 @@ public class HybridBridgeImpl implements HybridBridge {
      */
     @Override
     public String getClipboardText() {
-        ClipboardManager clipMgr = (ClipboardManager) KrnDynamicHostView.appContext.getSystemService(Context
+        ClipboardManager clipMgr = (ClipboardManager) AppContextHolder.appContext.getSystemService(Context
                 .CLIPBOARD_SERVICE);
         String text = "";
         if (clipMgr != null) {
@@ -122,7 +123,7 @@ public class HybridBridgeImpl implements HybridBridge {
      */
     @Override
     public void clearClipboard() {
-        ClipboardManager clipMgr = (ClipboardManager) KrnDynamicHostView.appContext.getSystemService(Context
+        ClipboardManager clipMgr = (ClipboardManager) AppContextHolder.appContext.getSystemService(Context
                 .CLIPBOARD_SERVICE);
         if (clipMgr != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -170,9 +171,9 @@ public class HybridBridgeImpl implements HybridBridge {
         response.mResult = 1;
         String plainText;
         try {
-            byte[] cipherBytes = ByteDecoder.getInstance().decode(data);
+            byte[] cipherBytes = Decryptor.getInstance().decode(data);
             String keyText = StringUtils.isEmpty(key) ? "AES_KEY_PLACEHOLDER" : key;
-            byte[] keyBytes = ByteDecoder.getInstance().decode(keyText);
+            byte[] keyBytes = Decryptor.getInstance().decode(keyText);
             // 前12字节为IV
             GCMParameterSpec spec = new GCMParameterSpec(128, cipherBytes, 0, 12);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");

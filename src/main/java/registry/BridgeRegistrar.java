@@ -9,6 +9,8 @@ import app.platform.bridge.BridgeEventListener;
 import app.platform.bridge.PlatformBridge;
 import bridge.AlertDialogHandler;
 import bridgeapi.DialogBridge;
+import bridgeapi.HybridBridge;
+import bridge.HybridBridgeImpl;
 import com.kwai.bridge.common.BridgeDialogProvider;
 
 /** Registers the app's bridge modules with the bridge center when it first needs them. */
@@ -16,6 +18,7 @@ public final class BridgeRegistrar {
     public static void registerAll() {
         BridgeCenter.registerModule(GlobalEventBridge.class, new BridgeEventListener());
         BridgeCenter.registerModule(DialogBridge.class, new AlertDialogHandler());
+        BridgeCenter.registerModule(HybridBridge.class, new HybridBridgeImpl());
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
         BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
     }

@@ -3,6 +3,8 @@ package app.preview.video;
 import com.kwai.robust.PatchProxy;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
+import commentparts.KrnPerfMonitor;
+
 public class PreviewPresenter extends PresenterV2 {
    /**
     * Builds the preview page from child presenters; the video presenters among them inject the
