@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README "Start"): runs the app as a user meets it and shows the screen it reaches.
- * -Dstart.link=URI starts the activity that the app's router opens for the link; -Dstart.png=FILE names the picture.
+ * -Dstart.link=URI starts the activity that the app's router opens for the link; -Dstart.activity=CLASS starts that
+ * manifest activity with the link as its data instead (an explicit intent); -Dstart.png=FILE names the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = launch(System.getProperty("start.link", ""));
+        Activity activity = launch(System.getProperty("start.link", ""), System.getProperty("start.activity", ""));
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root, "");
@@ -46,10 +47,21 @@ public class StartApp {
 
     /** Creates the launcher activity (or the one the router opens for link) and follows the activities it starts. */
     public static Activity launch(String link) throws Exception {
+        return launch(link, "");
+    }
+
+    /** As launch(link), but a named activity starts with the link as its data, as the app's own code starts it. */
+    public static Activity launch(String link, String activityClass) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = link.isEmpty()
-                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : route(app, Uri.parse(link));
+        Intent intent;
+        if (!activityClass.isEmpty()) {
+            intent = new Intent().setClassName(app, activityClass).setData(link.isEmpty() ? null : Uri.parse(link));
+            app.getPackageManager().getActivityInfo(intent.getComponent(), 0); // throws unless the manifest has it
+        } else {
+            intent = link.isEmpty()
+                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : route(app, Uri.parse(link));
+        }
         if (intent == null) {
             throw new IllegalArgumentException("nothing in the app opens " + link);
         }

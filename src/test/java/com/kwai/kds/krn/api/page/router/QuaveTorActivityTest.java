@@ -36,15 +36,20 @@ public class QuaveTorActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // A React Native link opens the router page, which hands it to the KRN scheme router: the RN page
-    // starts with the link's bundle and component; a link without a component starts nothing.
+    // A React Native link, kwai:// or melderio:// (the player's report page link), opens the router page, which
+    // hands it to the KRN scheme router: the RN page starts with the link's bundle and component; a link without
+    // a component starts nothing.
     @Test
     public void krnLinkStartsTheRnPageForItsBundleAndComponent() {
-        Intent page = open("kwai://krn?bundleId=Shop&componentName=Orders");
-        assertEquals(KwaiRnActivity.class.getName(), page.getComponent().getClassName());
-        RnLaunchModel model = page.getParcelableExtra("rn_launch_model");
-        assertEquals("Shop", model.getBundleId());
-        assertEquals("Orders", model.getComponentName());
+        for (String link : new String[] {"kwai://krn?bundleId=Shop&componentName=Orders",
+                "melderio://krn?bundleId=MeldeRioSettings&componentName=report"}) {
+            Intent page = open(link);
+            assertEquals(KwaiRnActivity.class.getName(), page.getComponent().getClassName());
+            RnLaunchModel model = page.getParcelableExtra("rn_launch_model");
+            Uri uri = Uri.parse(link);
+            assertEquals(uri.getQueryParameter("bundleId"), model.getBundleId());
+            assertEquals(uri.getQueryParameter("componentName"), model.getComponentName());
+        }
 
         assertNull(open("kwai://krn?bundleId=Shop"));
     }
