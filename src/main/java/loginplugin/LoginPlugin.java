@@ -8,7 +8,8 @@ import com.velbeno.login.util.ActivityPendingLaunchUtil;
 
 import app.login.model.PhoneNumModel;
 import io.reactivex.Observable;
-import leia.LeiaResponse;
+import loginmodel.LoginResult;
+import net.sydalor.ApiResponse2;
 import upload.progress.ResultCallback;
 
 /** The login plugin: opens the login pages and answers the login state questions of other features. */
@@ -17,17 +18,30 @@ public interface LoginPlugin {
 
     String getAppId();
 
-    Observable<LeiaResponse<Object>> queryTrustDeviceStatus();
+    Observable<ApiResponse2<Object>> queryTrustDeviceStatus();
 
     Intent getLoginIntent(boolean bool);
 
     void requestPhoneNumModel(Context context, ResultCallback<PhoneNumModel> resultCallback);
 
-    void startLoginActivity(Activity activity, boolean fromAccountSecurity, int requestCode);
+    void requestLogin(Context context, ResultCallback<LoginResult> resultCallback);
 
-    void launchLogin(Activity activity, boolean force, ActivityPendingLaunchUtil.PendingCategory pendingCategory, boolean fromExternal);
+    // The members below are called on the login plugin that the plugin key 1843644446 names; the one
+    // implementation in this program (app.login7.FollowLoginPluginImpl, key -867089262) implements none of them.
 
-    boolean shouldShowLoginDialog(int type);
+    default void startLoginActivity(Activity activity, boolean fromAccountSecurity, int requestCode) {
+        throw new UnsupportedOperationException("startLoginActivity");
+    }
 
-    void showBindPhone(Activity activity, boolean fromAccountSecurity, int requestCode);
+    default void launchLogin(Activity activity, boolean force, ActivityPendingLaunchUtil.PendingCategory pendingCategory, boolean fromExternal) {
+        throw new UnsupportedOperationException("launchLogin");
+    }
+
+    default boolean shouldShowLoginDialog(int type) {
+        throw new UnsupportedOperationException("shouldShowLoginDialog");
+    }
+
+    default void showBindPhone(Activity activity, boolean fromAccountSecurity, int requestCode) {
+        throw new UnsupportedOperationException("showBindPhone");
+    }
 }

@@ -19,6 +19,7 @@ public final class BuildProvider implements IOCProvider {
             case -1712118428: return new ReflectiveFactory<>(app.login7.FollowLoginLauncher.class);
             case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);
             case 1949150811: return new ReflectiveFactory<>(app.login7.FollowLoginPresenter.class);
+            case -867089262: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);

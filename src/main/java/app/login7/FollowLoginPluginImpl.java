@@ -22,7 +22,7 @@ import app.login.model.PhoneNumModel;
 import loginplugin.LoginPlugin;
 import account.prefs.AccountPreferences;
 import io.reactivex.Observable;
-import leia.LeiaResponse;
+import net.sydalor.ApiResponse2;
 import app.link.UriIntentFactory;
 import plugin3.ServiceLocator;
 import util.text2.StringUtils;
@@ -54,7 +54,7 @@ public class FollowLoginPluginImpl implements LoginPlugin {
     }
 
     @Override
-    public Observable<LeiaResponse<Object>> queryTrustDeviceStatus() {
+    public Observable<ApiResponse2<Object>> queryTrustDeviceStatus() {
         Object result = PatchProxy.apply(this, FollowLoginPluginImpl.class, "2");
         if (result != PatchProxyResult.class) {
             return (Observable) result;

@@ -23,6 +23,11 @@ public final class KSecurity {
         ROOT, HOOK, MALWARE, REPACK, ANTIDEBUG
     }
 
+    // Without the native part a protected config value cannot be read.
+    public static String getSecurityValue(String key) throws KSException {
+        throw new KSException("security value unavailable", -1);
+    }
+
     // Without the native part the device environment cannot be checked.
     public static boolean detectEnvironment(ENV env) throws KSException {
         throw new KSException("environment check unavailable", -1);

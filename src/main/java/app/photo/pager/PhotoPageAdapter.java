@@ -54,7 +54,7 @@ public interface PhotoPageAdapter {
 
     void addHostListener(@NonNull KrnDynamicHostView krnDynamicHostView);
 
-    void addOnPageChangeListener(ViewPager.j_2 listener);
+    void addOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     void addPageChangeListener(@NonNull KrnDynamicHostView krnDynamicHostView);
 
@@ -138,7 +138,7 @@ public interface PhotoPageAdapter {
 
     void removeHeaderView(View view);
 
-    void removeOnPageChangeListener(ViewPager.j_2 listener);
+    void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     void removePageListener(PageListener pageListener);
 
