@@ -1,0 +1,6 @@
+package module;
+
+/** Builds the set-up of a player when it is created. */
+public interface ConfigBuilder {
+    BridgeConfig build();
+}
