@@ -50,6 +50,8 @@ public final class BuildProvider implements IOCProvider {
     public Factory createImpl(Integer id) {
         switch (id) {
             case -184892580: return new ReflectiveFactory<>(login3.LoginFlowBuilderImpl.class);
+            case -1546603246: return new ReflectiveFactory<>(netconfig.NetworkConfig.class);
+            case 756090183: return new ReflectiveFactory<>(music.clip.MusicClipBuilderImpl.class);
             case -963649854: return new ReflectiveFactory<>(plugin.kxb.KxbConfigFactory.class);
             case 1862748690: return new ReflectiveFactory<>(plugin.kxb.KxbSwitch.class);
             default: return null;
@@ -119,6 +121,12 @@ public final class BuildProvider implements IOCProvider {
             case 453169592: return new ReflectiveFactory<>(contacts.ContactNameManager.class);
             case 823272879: return new app.service2.AdServiceFactory();
             case 1117871935: return new network.factory.CdnServiceFactory();
+            case -1975598500: return new app.follow.api.FollowApiFactory();
+            case -1302358859: return new app.rentarel.recommend.RecommendUserApiFactory();
+            case -1256759027: return new app.corona2.CoronaSerialApiFactory();
+            case -815807067: return new api.ActivateApiFactory();
+            case -627524388: return new api.LightksApiFactory();
+            case 722478981: return new im.chat.ImApiCreator();
             case 1141146084: return new ReflectiveFactory<>(app.privacy2.PrivacySubject.class);
             case 1172164786: return new network.factory.KeyConfigServiceFactory();
             case 1190745050: return new ReflectiveFactory<>(app.download.callback2.ZipWarmupTask.class);

@@ -24,6 +24,13 @@ public final class Monitor {
     @NotNull
     public static final CompositeDisposable reporter = new CompositeDisposable();
 
+    /** The POI SDK's state: set up once (initialized), with the config it read from the switch config. */
+    public static final Monitor INSTANCE = instance;
+    public static volatile boolean initialized;
+    public static volatile boolean sdkInitialized;
+    public static android.app.Application application;
+    public static t22.PoiSdkInitConfig initConfig;
+
     /**
      * Each listener is a pair of callbacks. The copy-on-write list can be iterated while other
      * threads add or remove entries.

@@ -1,11 +1,10 @@
 package location.api;
 
-import com.velbeno.retrofit.RetrofitClient;
+import com.velbeno.retrofit.RequestClient;
 
 public class ApiHolder {
     /**
-     * Mutable static with no synchronization, and it is never set here. Reads see null until
-     * something assigns it.
+     * Mutable static with no synchronization; the POI init module sets it to the API client.
      */
-    public static RetrofitClient retrofit;
+    public static RequestClient retrofit;
 }

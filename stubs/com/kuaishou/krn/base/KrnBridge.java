@@ -14,8 +14,12 @@ import java.util.Map;
 public abstract class KrnBridge extends ReactContextBaseJavaModule {
     private static final Gson GSON = new Gson();
 
+    /** The module's context, as the React Native fork's ReactContextBaseJavaModule hands it to subclasses. */
+    protected final ReactApplicationContext mReactApplicationContext;
+
     public KrnBridge(ReactApplicationContext reactContext) {
         super(reactContext);
+        mReactApplicationContext = reactContext;
     }
 
     public WritableMap convertObjToNativeMap(Object obj) {

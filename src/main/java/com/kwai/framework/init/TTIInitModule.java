@@ -1,6 +1,9 @@
 package com.kwai.framework.init;
 
+import android.app.Activity;
+
 import startup.InitArgs;
+import startup.InitEvent;
 
 /**
  * An init module that runs before the home page reaches time-to-interactive.
@@ -14,5 +17,15 @@ public abstract class TTIInitModule extends BaseInitModule {
 
     public void execute(InitArgs args) {
         super.execute();
+        if (shouldInit() && isEnabled()) {
+            onInit(null);
+        }
+    }
+
+    /** Runs when the start runs the module, after init; the event names the step of the start, none here. */
+    public void onInit(InitEvent event) {
+    }
+
+    public void onActivityDestroy(Activity activity) {
     }
 }

@@ -16,6 +16,7 @@ import com.kwai.framework.network.RetrofitInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
+import com.kwai.framework.poi.manager.PoiPluginInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
@@ -65,6 +66,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new RetrofitInitModule());
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
+    modules.add(new PoiPluginInitModule());
     modules.add(new CheckDiskModule());
     modules.add(new RefreshCountryIsoModule());
     modules.add(new Dex2OatInitModule());

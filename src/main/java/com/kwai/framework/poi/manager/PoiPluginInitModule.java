@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.utility.SystemUtil;
 
-import ex0.InitEvent;
+import startup.InitEvent;
 
 import scheduler.AppSchedulers;
 
@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import location.api.ApiHolder;
 
-import network.core.RetrofitClientFactory;
+import network.core.RequestFactory;
 
 import plugin3.ServiceLocator;
 
@@ -28,7 +28,7 @@ import appcontext.AppContextHolder;
 
 import s22.PoiLogger;
 
-import app.poi.PoiCacheConfigHolder;
+import app.poi.PoiCacheConfig;
 
 import t22.PoiSdkInitConfig;
 
@@ -92,7 +92,7 @@ public final class PoiPluginInitModule extends TTIInitModule {
                         PoiLogger.log("PoiSdk config is" + config);
                         Monitor.initConfig = config;
                         Monitor.sdkInitialized = true;
-                        PoiCacheConfigHolder.cacheConfig = config.poiCacheConfigModel;
+                        PoiCacheConfig.config = config.poiCacheConfigModel;
                     }
                     PoiLogger.log("PoiSDK is init\uff1a" + Monitor.sdkInitialized);
                 }
@@ -101,6 +101,6 @@ public final class PoiPluginInitModule extends TTIInitModule {
         // Kept in disposables so onActivityDestroy can cancel it.
         this.disposables.add(PoiEvents.Holder.get().subscribe(PoiPluginInitModule$BooleanConsumer.INSTANCE, PoiPluginInitModule$ThrowableConsumer.INSTANCE));
         // This runs on every onInit call, unlike the guarded SDK setup above.
-        ApiHolder.retrofit = ((RetrofitClientFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING);
+        ApiHolder.retrofit = ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING);
     }
 }

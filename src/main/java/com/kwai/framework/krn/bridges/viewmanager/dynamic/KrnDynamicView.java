@@ -11,12 +11,15 @@ import android.view.ViewStructure;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
+import com.facebook.react.bridge.CatalystInstanceAccess;
 import com.facebook.react.bridge.GuardedRunnable;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.uimanager.StateWrapper;
 import com.facebook.react.uimanager.UIManagerModule;
 
 import app.navbar.NavItem;
@@ -269,7 +272,7 @@ public class KrnDynamicView extends ViewGroup implements LifecycleEventListener,
         return null;
     }
 
-    public static class KrnDynamicContentView extends com.facebook.react.views.view.a_2 implements TouchErrorListener {
+    public static class KrnDynamicContentView extends com.facebook.react.views.view.ReactViewGroup implements TouchErrorListener {
 
         public boolean pendingSize = false;
         public SizeChangeCallback sizeCallback;
@@ -285,7 +288,7 @@ public class KrnDynamicView extends ViewGroup implements LifecycleEventListener,
 
         public final boolean hasMultiRootFilter() {
             if (getReactContext().hasCatalystInstance()) {
-                return getReactContext().getCatalystInstance().getMultiReactRootViewDispatcherFilter();
+                return CatalystInstanceAccess.getMultiReactRootViewDispatcherFilter(getReactContext().getCatalystInstance());
             } else {
                 // Without a catalyst instance there is no filter to read.
                 return false;
@@ -393,6 +396,25 @@ public class KrnDynamicView extends ViewGroup implements LifecycleEventListener,
         // The argument is in dp and is stored in px.
         height = ViewUtils.dip2px(getContext(), newHeight);
     }
+    /** The place and size of the content in its target, given in dp; a size of 0 keeps the default. */
+    public void setLayout(double x, double y, double width, double height) {
+        marginLeft = ViewUtils.dip2px(getContext(), (float) x);
+        marginTop = ViewUtils.dip2px(getContext(), (float) y);
+        this.width = ViewUtils.dip2px(getContext(), (float) width);
+        fixedHeight = ViewUtils.dip2px(getContext(), (float) height);
+    }
+
+    /** Hands the display size, in dp, to the view's state, for the content to lay itself out within it. */
+    public void setSafeInsets(StateWrapper stateWrapper, int displayWidth, int displayHeight) {
+        if (stateWrapper == null) {
+            return;
+        }
+        JavaOnlyMap state = new JavaOnlyMap();
+        state.putDouble("screenWidth", DensityUtil.toDp(displayWidth));
+        state.putDouble("screenHeight", DensityUtil.toDp(displayHeight));
+        stateWrapper.updateState(state);
+    }
+
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
     }

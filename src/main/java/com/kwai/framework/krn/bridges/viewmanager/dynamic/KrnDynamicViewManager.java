@@ -161,7 +161,7 @@ public class KrnDynamicViewManager extends ViewGroupManager<KrnDynamicView> {
         }
 
         // Each key has its own try block, so a bad value skips only that key and is logged.
-        Iterator<Map.Entry<String, Object>> prop = props.getBackingMap().getEntryIterator();
+        Iterator<Map.Entry<String, Object>> prop = props.toMap().entrySet().iterator();
         while (prop.hasNext()) {
             Map.Entry<String, Object> entry = prop.next();
             String key = entry.getKey();
