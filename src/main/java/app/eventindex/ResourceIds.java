@@ -14,6 +14,7 @@ public class ResourceIds {
         public static final int[] textAppearanceAttrs = R.styleable.TextAppearance;
         public static final int[] autoSizeText = R.styleable.AutoSizeText;
         public static final int[] layoutParamsAttrs = R.styleable.ActionBarLayout;
+        public static final int[] KwaiSheet = R.styleable.KwaiSheet;
         /** constraintlayout's MotionHelper attributes: onHide (0), onShow (1). */
         public static final int[] idsLowerK1 = R.styleable.MotionHelper;
 

@@ -9,7 +9,7 @@ import account.NfcFunction;
 import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.user.User;
-import com.kwai.framework.model.user.UserProfileInfo;
+import com.kwai.framework.model.user.UserProfile;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.UserProfileResponse;
@@ -79,7 +79,7 @@ public interface ProfileFeatureHost extends Plugin {
 
     boolean isLoaded();
 
-    PagedList buildRequest(UserProfileInfo info, String source);
+    PagedList buildRequest(UserProfile info, String source);
 
     /**
      * photo must be non-null; position is a boxed Integer, so it may be null.
