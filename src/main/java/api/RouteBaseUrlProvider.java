@@ -1,10 +1,14 @@
 package api;
 
+import android.text.TextUtils;
+
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import corona.netmonitor.CoronaHttpClientProvider;
+
+import env.EnvironmentUtils;
 
 import io.reactivex.Scheduler;
 
@@ -31,10 +35,11 @@ public final class RouteBaseUrlProvider extends CoronaHttpClientProvider {
         if (patchedUrl != PatchProxyResult.class) {
             url = (String) patchedUrl;
         } else {
-            // scheme + "<route name>.com" + optional "/rest/" prefix
-            String host = routeType.mName + ".com";
+            // scheme + "<route name>.com" + optional "/rest/" prefix; a test app host takes every route, over http
+            String appHost = EnvironmentUtils.getAppHost();
+            String host = TextUtils.isEmpty(appHost) ? routeType.mName + ".com" : appHost;
             StringBuilder builder = new StringBuilder();
-            url = builder.append(routeType.mIsHttps ? "https://" : "http://").append(host).append(routeType.mNeedRest ? "/rest/" : "/").toString();
+            url = builder.append(routeType.mIsHttps && TextUtils.isEmpty(appHost) ? "https://" : "http://").append(host).append(routeType.mNeedRest ? "/rest/" : "/").toString();
         }
 
         return url;

@@ -9,6 +9,8 @@ import com.velbeno.retrofit.RetrofitClient;
 
 import io.reactivex.Scheduler;
 
+import api.RouteBaseUrlProvider;
+
 import network.core.RequestFactory;
 
 import app.data.gson.GsonConfig;
@@ -61,7 +63,6 @@ public class DeviceGate implements RequestFactory {
     }
 
     static String baseUrl(RouteType routeType) {
-        // scheme + "<route name>.com" + optional "/rest/" prefix
-        return (routeType.mIsHttps ? "https://" : "http://") + routeType.mName + ".com" + (routeType.mNeedRest ? "/rest/" : "/");
+        return new RouteBaseUrlProvider(routeType, null).getBaseUrl();
     }
 }

@@ -9,6 +9,8 @@ import appcontext.AppContextHolder;
  */
 public final class EnvironmentUtils {
     public static final String PREFS_NAME = "environment_settings";
+    // the test server that takes the app's hosts (UrlRewriter, RouteBaseUrlProvider), "host:port"
+    public static final String KEY_APP_HOST = "key_app_host";
 
     public static String getString(String key) {
         Context context = AppContextHolder.getAppContext();
@@ -16,6 +18,10 @@ public final class EnvironmentUtils {
             return null;
         }
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    public static String getAppHost() {
+        return getString(KEY_APP_HOST);
     }
 
     public static boolean isStaging() {

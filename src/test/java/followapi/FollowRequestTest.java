@@ -1,8 +1,12 @@
 package followapi;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import io.reactivex.observers.TestObserver;
 import com.kwai.framework.model.user.User;
 
 import java.util.Map;
@@ -31,7 +35,9 @@ public class FollowRequestTest {
         capture = RequestCapture.install(null, 492487364);
         FollowRequest request = new FollowRequest.FollowRequestBuilder(new User("42", "Ann"), "biz").build();
 
-        FollowApi.changeFollow(true, request, FollowApi.buildRequestKey("42")).test().assertComplete();
+        TestObserver<?> posted = FollowApi.changeFollow(true, request, FollowApi.buildRequestKey("42")).test();
+        shadowOf(Looper.getMainLooper()).idle(); // answers reach their callers on the main thread
+        posted.assertComplete();
 
         assertEquals(1, capture.sent.size());
         assertEquals("POST", capture.sent.get(0).method());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -16,7 +17,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
+
+import env.EnvironmentUtils;
+import localserver.LocalServer;
+import plugin3.ServiceLocator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README "Start"): runs the app as a user meets it and shows the screen it reaches.
  * -Dstart.link=URI starts the activity that the app's router opens for the link; -Dstart.activity=CLASS starts that
  * manifest activity with the link as its data instead (an explicit intent); -Dstart.png=FILE names the picture.
+ * The app's servers are the local stand-in (stubs/localserver), which the app's test host setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +61,7 @@ public class StartApp {
     /** As launch(link), but a named activity starts with the link as its data, as the app's own code starts it. */
     public static Activity launch(String link, String activityClass) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startLocalServer(app);
         Intent intent;
         if (!activityClass.isEmpty()) {
             intent = new Intent().setClassName(app, activityClass).setData(link.isEmpty() ? null : Uri.parse(link));
@@ -73,11 +82,41 @@ public class StartApp {
         return activity;
     }
 
+    /**
+     * Starts the stand-in of the app's servers (stubs/localserver) and points the app's test host setting at it; API
+     * clients served before (Retrofit proxies, built on the host of that time) are dropped, to be built again on it.
+     */
+    public static LocalServer startLocalServer(Application app) throws Exception {
+        LocalServer server = LocalServer.start();
+        app.getSharedPreferences(EnvironmentUtils.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(EnvironmentUtils.KEY_APP_HOST, server.authority()).commit();
+        Map<Integer, Object> served = (Map) ServiceLocator.registry.instances;
+        served.values().removeIf(service -> service != null && Proxy.isProxyClass(service.getClass()));
+        return server;
+    }
+
+    /** Lets the screen's requests to the local server come back: until it has answered nothing for half a second. */
+    public static void settle() throws InterruptedException {
+        LocalServer server;
+        try {
+            server = LocalServer.start();
+        } catch (java.io.IOException e) {
+            return;
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() - Math.max(server.lastAnswered(), end - 10_000) < 500
+                && System.currentTimeMillis() < end);
+    }
+
     static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
     }
 

@@ -1,7 +1,11 @@
 package account.api;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,7 @@ public class AccountServicesTest {
         assertEquals(0, capture.sent.size());
         params.checkFromServer = true;
         new LoginTask(params, callback, null, null).run();
+        shadowOf(Looper.getMainLooper()).idle(); // answers reach their callers on the main thread
 
         assertEquals(1, capture.sent.size());
         assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/rest/n/token/infra/checkToken"));

@@ -1,8 +1,12 @@
 package app.photo3;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import io.reactivex.observers.TestObserver;
 import com.kuaishou.android.model.feed.VideoFeed;
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
@@ -42,7 +46,9 @@ public class PhotoFeedFetcherTest {
         assertEquals(0, capture.sent.size());
 
         feed.mVideoMeta.mTubePhotoPayInfo = new VideoMeta.TubePhotoPayInfo();
-        PhotoFeedFetcher.fetch(photo, 2).test().assertValue(photo);
+        TestObserver<QPhoto> fetched = PhotoFeedFetcher.fetch(photo, 2).test();
+        shadowOf(Looper.getMainLooper()).idle(); // answers reach their callers on the main thread
+        fetched.assertValue(photo);
         assertEquals(1, capture.sent.size());
         assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/lightks/n/photo/playAuth/v1"));
         FormBody body = (FormBody) capture.sent.get(0).body();

@@ -13,6 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import start.StartApp;
 
 import com.kwai.llmerchant.home.LLHomeActivity;
 
@@ -25,7 +29,9 @@ public class TaskReportTest {
 
     @After
     public void tearDown() {
-        capture.uninstall();
+        if (capture != null) {
+            capture.uninstall();
+        }
     }
 
     private static void open(String link) {
@@ -47,5 +53,14 @@ public class TaskReportTest {
         assertEquals(1, capture.sent.size());
         assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/rest/ll/task/report"));
         assertEquals("{\"taskId\":\"t1\",\"from\":\"push\"}", RequestCapture.fields(capture.sent.get(0)).get("params"));
+    }
+
+    // The server takes a well-formed task report (result 1), which the home screen logs as a success.
+    @Test
+    public void theServerTakesTheTaskReport() throws Exception {
+        StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        open("ksquan://home?kwaiTaskId=t7");
+        StartApp.settle();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("report success")));
     }
 }

@@ -1,6 +1,7 @@
 package com.velbeno.retrofit;
 
 import com.google.gson.Gson;
+import com.velbeno.retrofit.model.KwaiException;
 
 import app.net.sign.NetworkDisconnectCheck;
 import app.net.sign.RetryDelayFunction;
@@ -8,6 +9,7 @@ import app.net.sign.RetryErrorHandler;
 import app.network4.CaptchaAwareCall;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
@@ -18,6 +20,9 @@ import java.lang.annotation.Annotation;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+
+import leia.LeiaResponse;
+import net.sydalor.ApiResponse2;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -103,13 +108,23 @@ public abstract class RetrofitConfig implements CallAdapterDelegate {
     @SuppressWarnings("unchecked")
     public Observable<?> adaptResult(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
         // an offline retry fails at once; each failure is retried while RetryErrorHandler allows it,
-        // after the wait of RetryDelayFunction
+        // after the wait of RetryDelayFunction; an answer whose result is not 1 is the server's error
+        // (KwaiException with its code and message); answers and errors reach the caller on the main thread,
+        // where its callbacks update the views
         Consumer<Disposable> offlineCheck = new NetworkDisconnectCheck(call);
         BiFunction<Throwable, Integer, Integer> retryCheck = new RetryErrorHandler(this);
         Function<Integer, Observable<?>> retryDelay =
                 new RetryDelayFunction(this, call, RETRY_BASE_DELAY_SECONDS, RETRY_BACKOFF_BASE);
         return ((Observable<Object>) observable).doOnSubscribe(offlineCheck)
+                .doOnNext(response -> {
+                    if (response instanceof LeiaResponse && ((LeiaResponse<?>) response).resultCode != 1) {
+                        LeiaResponse<?> answer = (LeiaResponse<?>) response;
+                        throw new KwaiException(answer instanceof ApiResponse2 ? (ApiResponse2<?>) answer
+                                : new ApiResponse2<>(answer.data, answer.resultCode, answer.message, null, 0L, 0L));
+                    }
+                })
                 .retryWhen(errors -> errors.zipWith(Observable.range(1, MAX_RETRY_TIMES + 1), retryCheck).flatMap(retryDelay))
-                .onErrorResumeNext((Throwable throwable) -> Observable.error(wrapError(throwable)));
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(wrapError(throwable)))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

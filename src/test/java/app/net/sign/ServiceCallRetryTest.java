@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.kwai.framework.model.router.RouteType;
 import com.velbeno.retrofit.RequestClient;
@@ -73,8 +74,11 @@ public class ServiceCallRetryTest {
         assertNull(sent.get(0).queryParameter("retryTimes"));
 
         clock.advanceTimeBy(1999, TimeUnit.MILLISECONDS);
+
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
         clock.advanceTimeBy(1001, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, sent.size());
         assertEquals("1", sent.get(1).queryParameter("retryTimes"));
         result.assertValue("pong");
@@ -92,6 +96,7 @@ public class ServiceCallRetryTest {
             throw new RetrofitException(new SocketTimeoutException(), chain.request(), 0, "");
         });
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, sent.size());
         timeout.assertError(RetrofitException.class);
 
@@ -100,6 +105,7 @@ public class ServiceCallRetryTest {
             throw new RetrofitException(new IOException("reset"), chain.request(), 0, "");
         });
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, sent.size());
         reset.assertError(RetrofitException.class);
     }
@@ -115,6 +121,7 @@ public class ServiceCallRetryTest {
             throw new RetrofitException(new IOException("reset"), chain.request(), 0, "");
         });
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
         result.assertError(error -> "Network disconnected".equals(error.getCause().getMessage()));
     }
@@ -130,7 +137,9 @@ public class ServiceCallRetryTest {
                     return server.intercept(chain);
                 }).build())
                 .build();
-        return retrofit.create(PingApi.class).ping().test();
+        TestObserver<String> result = retrofit.create(PingApi.class).ping().test();
+        shadowOf(Looper.getMainLooper()).idle(); // answers reach their callers on the main thread
+        return result;
     }
 
     private static Response answer(Interceptor.Chain chain, int code, String body) {

@@ -1,5 +1,10 @@
 package com.kwai.framework.network;
 
+import api.RouteBaseUrlProvider;
+
+import app.data.gson.GsonConfig;
+
+import com.google.gson.Gson;
 import com.kwai.framework.model.router.RouteType;
 
 import io.reactivex.Observable;
@@ -26,8 +31,12 @@ public class RetrofitConfig extends com.velbeno.retrofit.RetrofitConfig {
 
     @Override
     public String getBaseUrl() {
-        return (mRouteType.isHttps() ? "https://" : "http://") + mRouteType.getName() + ".com"
-                + (mRouteType.isRest() ? "/rest/" : "/");
+        return new RouteBaseUrlProvider(mRouteType, getScheduler()).getBaseUrl();
+    }
+
+    @Override
+    public Gson getGson() {
+        return GsonConfig.GSON;
     }
 
     public OkHttpClient.Builder newClientBuilder(int timeoutSeconds) {

@@ -10,18 +10,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.home.LLHomeActivity;
-import com.kwai.llmerchant.login.widget.VerificationCodeInputView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import localserver.LocalServer;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -51,23 +56,50 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void codeStepEnablesConfirmOnlyForAWholeCodeAndReportsAFailedSignIn() {
+    public void aPhoneSignsInWithTheCodeItWasSentAndAWrongCodeStaysSignedOut() throws Exception {
+        LocalServer server = StartApp.startLocalServer(RuntimeEnvironment.getApplication());
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-        activity.showOtpFragment(null, "13800000000");
+        activity.findViewById(R.id.btn_login_phone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getCurrentFragment() instanceof LLOtpFragment);
-        VerificationCodeInputView code = activity.findViewById(R.id.otp_code);
-        View confirm = activity.findViewById(R.id.confirm_btn);
-        assertFalse(confirm.isEnabled());
+        activity.findViewById(R.id.login_protocol).performClick();
+        String countryCode = ((TextView) activity.findViewById(R.id.country_code)).getText().toString();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800138000");
 
-        code.inputEditText.setText("12345");
-        assertFalse(confirm.isEnabled());
-        code.inputEditText.append("6");
-        assertTrue(confirm.isEnabled());
-
-        confirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        // a wrong code: the passport's error, shown by the app, and nobody signed in
+        String sent = askForCode(activity, server, countryCode);
+        ((EditText) activity.findViewById(R.id.captcha_code_et)).setText(sent.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(QCurrentUser.ME.isLogined());
+
+        // the code that was sent: signed in, the login screen closes
+        ((EditText) activity.findViewById(R.id.captcha_code_et)).setText(askForCode(activity, server, countryCode));
+        activity.findViewById(R.id.confirm_btn).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(QCurrentUser.ME.isLogined());
+    }
+
+    @After
+    public void signOut() {
+        QCurrentUser.ME.startEdit().setId(null).setToken(null).setApiServiceToken(null).setPassToken(null).commitChanges();
+    }
+
+    static String askForCode(LLLoginActivity activity, LocalServer server, String countryCode) throws Exception {
+        String before = server.passport.issuedCode(countryCode, "13800138000");
+        View fetch = activity.findViewById(R.id.fetch_code_btn).getVisibility() == View.VISIBLE
+                ? activity.findViewById(R.id.fetch_code_btn) : activity.findViewById(R.id.fetch_code_tv);
+        fetch.performClick();
+        waitFor(() -> server.passport.issuedCode(countryCode, "13800138000") != null
+                && !server.passport.issuedCode(countryCode, "13800138000").equals(before)
+                && activity.findViewById(R.id.captcha_code_input).getVisibility() == View.VISIBLE);
+        return server.passport.issuedCode(countryCode, "13800138000");
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

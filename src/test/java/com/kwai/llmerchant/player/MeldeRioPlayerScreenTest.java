@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.kwaiplayerkit.framework.KwaiPlayerKitView;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeldeRioPlayerScreenTest {
@@ -38,5 +41,25 @@ public class MeldeRioPlayerScreenTest {
         assertEquals(Integer.valueOf(1), fragment.detailParams.autoOpenComment);
         assertNotNull((KwaiPlayerKitView) fragment.rootView.findViewById(R.id.player_view));
         assertEquals("{\"photo_id\":\"p42\",\"post_id\":\"77\",\"exp_tag\":\"tag9\",\"entry_src\":\"null__null\"}", activity.getPageParams());
+    }
+
+    // A post of the server's data shows its content; an id the server does not have shows the screen's missing state.
+    @Test
+    public void aServedPostShowsItsContentAndAnUnknownIdTheMissingState() throws Exception {
+        StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        MeldeRioPlayerActivity shown = open("kwai://melderio/player?photoId=5200001&videoType=post");
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.content_container).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.data_error_container).getVisibility());
+
+        MeldeRioPlayerActivity missing = open("kwai://melderio/player?photoId=9999999&videoType=post");
+        assertEquals(View.GONE, missing.findViewById(R.id.content_container).getVisibility());
+        assertEquals(View.VISIBLE, missing.findViewById(R.id.data_error_container).getVisibility());
+    }
+
+    static MeldeRioPlayerActivity open(String link) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeldeRioPlayerActivity.class).setData(Uri.parse(link));
+        MeldeRioPlayerActivity activity = Robolectric.buildActivity(MeldeRioPlayerActivity.class, intent).setup().get();
+        StartApp.settle();
+        return activity;
     }
 }

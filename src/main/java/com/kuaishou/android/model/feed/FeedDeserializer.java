@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import app.data.gson.GsonConfig;
 
-/** Reads a feed as the kind of feed its JSON holds; a live stream is the one kind in this build. */
+/** Reads a feed as the kind of feed its JSON holds: a live stream or a video. */
 public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
 
     public static void register() {
@@ -20,6 +20,9 @@ public class FeedDeserializer implements JsonDeserializer<BaseFeed> {
     public BaseFeed deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json.isJsonObject() && json.getAsJsonObject().has("mLiveStreamId")) {
             return context.deserialize(json, LiveStreamFeed.class);
+        }
+        if (json.isJsonObject() && json.getAsJsonObject().has("mVideoMeta")) {
+            return context.deserialize(json, VideoFeed.class);
         }
         return null;
     }

@@ -1,0 +1,153 @@
+// Stands in for the maker's API and passport (sign-in) servers: a plain HTTP server on this machine's loopback
+// address that answers the routes the app's jobs call, computing each answer from the request and from what
+// earlier requests stored. The app reaches it through its test app host setting (env.EnvironmentUtils.KEY_APP_HOST).
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public final class LocalServer {
+    private static LocalServer running;
+
+    public final PassportRoutes passport = new PassportRoutes();
+    public final ContentRoutes content = new ContentRoutes(passport);
+    private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    private final HttpServer server;
+    private volatile long lastAnswered;
+
+    /** One request: its path, its form fields and its JSON body (either may be empty). */
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> form = new HashMap<>();
+        public final JsonElement json;
+        private final String cookies;
+
+        Request(String path, String contentType, String cookies, String body) {
+            this.path = path;
+            this.cookies = cookies == null ? "" : cookies;
+            JsonElement parsed = null;
+            if (contentType != null && contentType.contains("json")) {
+                try {
+                    parsed = JsonParser.parseString(body);
+                } catch (RuntimeException malformed) {
+                    parsed = null;
+                }
+            } else if (!body.isEmpty()) {
+                for (String pair : body.split("&")) {
+                    int equals = pair.indexOf('=');
+                    if (equals > 0) {
+                        form.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+                    }
+                }
+            }
+            json = parsed;
+        }
+
+        public String field(String name) {
+            String value = form.get(name);
+            return value == null ? "" : value.trim();
+        }
+
+        public String cookie(String name) {
+            for (String pair : cookies.split(";")) {
+                String[] parts = pair.trim().split("=", 2);
+                if (parts.length == 2 && parts[0].equals(name)) {
+                    return parts[1];
+                }
+            }
+            return "";
+        }
+
+        static String decode(String text) {
+            return URLDecoder.decode(text, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Starts the stand-in once on a free loopback port; later calls answer the running one. */
+    public static synchronized LocalServer start() throws IOException {
+        if (running == null) {
+            running = new LocalServer();
+        }
+        return running;
+    }
+
+    private LocalServer() throws IOException {
+        passport.register(routes);
+        content.register(routes);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.out.println("Local server (stubs/localserver) answers on " + authority());
+    }
+
+    /** host:port of the stand-in, the value of the app host setting. */
+    public String authority() {
+        InetSocketAddress address = server.getAddress();
+        return address.getHostString() + ":" + address.getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Function<Request, JsonObject> route = routes.get(path);
+        String body = read(exchange.getRequestBody());
+        int status = route == null ? 404 : 200;
+        JsonObject answer;
+        try {
+            answer = route == null ? error(404, "no such route: " + path)
+                    : route.apply(new Request(path, exchange.getRequestHeaders().getFirst("Content-Type"),
+                            exchange.getRequestHeaders().getFirst("Cookie"), body));
+        } catch (RuntimeException fault) {
+            status = 500;
+            answer = error(500, String.valueOf(fault.getMessage()));
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        lastAnswered = System.currentTimeMillis();
+    }
+
+    /** When the last answer went out (0 before the first), so that a caller can wait for a screen's requests. */
+    public long lastAnswered() {
+        return lastAnswered;
+    }
+
+    static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        in.transferTo(buffer);
+        return buffer.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The API envelope of a good answer: result 1 and the data. */
+    static JsonObject ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The API envelope of the server's error: its result code and message, no data. */
+    static JsonObject error(int result, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", result);
+        answer.addProperty("error_msg", message);
+        return answer;
+    }
+}
