@@ -65,6 +65,9 @@ public final class BuildProvider implements IOCProvider {
             case -2118755940: return new ReflectiveFactory<>(com.velbeno.gifshow.init.InitManagerImpl.class);
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
             case 1725753642: return new ReflectiveFactory<>(app.link.UriIntentFactory.class);
+            case -1601389315: return new ReflectiveFactory<>(clipedit.ClipEditFactory.class);
+            // The scan pages' loading dialog, not in the generated table.
+            case 1248254491: return new ReflectiveFactory<>(scan.LoadingDialogHelper.class);
             case -1585478370: return new ReflectiveFactory<>(search.entry.SourceTraceState.class);
             case -1504323719: return new ReflectiveFactory<>(files.factory.AppPathProviderImpl.class);
             case -1961311520: return new ReflectiveFactory<>(devicegate.DeviceGate.class);

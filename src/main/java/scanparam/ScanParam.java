@@ -9,6 +9,13 @@ import java.io.Serializable;
 public class ScanParam implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    /** Where the page was opened from, for its logs. */
+    public String mScanPageSource;
+    /** Close the page when a result is refused, rather than handing it on. */
+    public boolean mIsForceCloseScanPage;
+    /** Only tokens that the token plug-in can handle are accepted. */
+    public boolean mNeedTokenCheck;
+
     public static class Builder {
         public ScanParam build() {
             return new ScanParam();

@@ -1,7 +1,13 @@
 package searchresult;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import selection.SelectBoxHolder;
+
 /**
- * One answer of the commodity search a scanned picture starts; the search page publishes it to its presenters.
+ * What a commodity search by picture found: the subjects' boxes on the picture.
  */
 public class SearchResult {
+    public final List<SelectBoxHolder.SelectBox> mBoxes = new ArrayList<>();
 }

@@ -12,4 +12,10 @@ public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewG
     public BusinessBundleInfo getCurrentBusinessBundleInfo(ReactContext reactContext) {
         return null;
     }
+
+    /** The id of the bundle a view was created for; "" when the context carries none. */
+    public String getCurrentBundleId(ReactContext reactContext) {
+        BusinessBundleInfo info = getCurrentBusinessBundleInfo(reactContext);
+        return info == null ? "" : info.mCurrentBundleId;
+    }
 }

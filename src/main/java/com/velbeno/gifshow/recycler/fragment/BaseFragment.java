@@ -48,6 +48,19 @@ public class BaseFragment extends RxFragment {
         return "";
     }
 
+    /** The page's id, name and type in the logs; none unless a page says (as in BaseDialogFragment). */
+    public int getPageId() {
+        return 0;
+    }
+
+    public String getPageName() {
+        return "";
+    }
+
+    public int getPageType() {
+        return 0;
+    }
+
     /** The page's log params; none unless a page says otherwise (as in PageLogContext). */
     public String getPageParams() {
         return "";

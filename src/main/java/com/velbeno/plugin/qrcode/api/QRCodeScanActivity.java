@@ -12,7 +12,7 @@ import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
 import com.velbeno.gifshow.activity.SingleFragmentActivity;
 
-import intent.IntentHelper;
+import util.IntentExtras;
 
 /**
  * Hosts one content fragment. getPageId and getUrl delegate to it, so they rely on createFragment
@@ -51,7 +51,7 @@ public class QRCodeScanActivity extends SingleFragmentActivity {
     }
     // The "tag" intent extra is passed to the fragment under the same key. A missing extra is
     // passed on as null.
-    mScanTag = IntentHelper.getStringExtra(this.getIntent(), "tag");
+    mScanTag = IntentExtras.getStringExtra(this.getIntent(), "tag");
     Bundle bundle = new Bundle();
     bundle.putString("tag", mScanTag);
     // Lazily creates the content fragment unless a patch takes over

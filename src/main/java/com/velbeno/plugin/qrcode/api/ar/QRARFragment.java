@@ -13,7 +13,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
 import armodel.ArInfo;
-import armodel.ArProvider;
+import qrbase.ScanProvider;
 
 import arpresenter.ArBackPresenter;
 import arpresenter.ArEventPresenter;
@@ -26,9 +26,9 @@ import layout.LayoutInflaterUtil;
 
 import java.util.Map;
 
-import json.JsonBuilder;
+import com.google.gson.JsonObject;
 
-import scanhost.ScanHost;
+import qrhost.ScanHost;
 
 import scanlog.ScanPageSource;
 
@@ -65,9 +65,9 @@ public class QRARFragment extends QRBaseFragment {
       return result;
     }
     // Only the "provider" tag resolves here, and every other tag yields null. A null tag throws. A
-    // new ArProvider is built on each call, so callers never share one.
+    // new ScanProvider is built on each call, so callers never share one.
     if (tag.equals("provider")) {
-      return new ArProvider();
+      return new ScanProvider();
     } else {
       return null;
     }
@@ -92,7 +92,7 @@ public class QRARFragment extends QRBaseFragment {
     // explicit null entry.
     Map<Class, Object> map = super.getObjectsByTag(tag);
     if (tag.equals("provider")) {
-      map.put(QRARFragment.class, new ArProvider());
+      map.put(QRARFragment.class, new ScanProvider());
     } else {
       map.put(QRARFragment.class, null);
     }
@@ -100,13 +100,13 @@ public class QRARFragment extends QRBaseFragment {
   }
 
   @Override
-  public void initPresenters(@NonNull View rootView, Bundle savedInstanceState) {
+  public void onLazyViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
     if (PatchProxy.applyVoidTwoRefs(rootView, savedInstanceState, this, QRARFragment.class, "5")) {
       return;
     }
     // The base presenters are set up first. The AR presenters are then added in this order, and
     // create(rootView) runs before bind(this).
-    super.initPresenters(rootView, savedInstanceState);
+    super.onLazyViewCreated(rootView, savedInstanceState);
     presenter = new PresenterV2();
     presenter.add(new ArEventPresenter());
     presenter.add(new ArResultPresenter());
@@ -131,7 +131,7 @@ public class QRARFragment extends QRBaseFragment {
   }
 
   @Override
-  public View inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, QRARFragment.class, "4");
     if (result != PatchProxyResult.class) {
       return (View) result;
@@ -177,7 +177,7 @@ public class QRARFragment extends QRBaseFragment {
     if (sourceResult != PatchProxyResult.class) {
       return (String) sourceResult;
     }
-    JsonBuilder builder = new JsonBuilder();
+    JsonObject builder = new JsonObject();
     builder.addProperty("page_source", ScanPageSource.getPageSource(scanParams));
     builder.addProperty("activity_id", activityId);
     return builder.toString();

@@ -16,9 +16,9 @@ import layout.LayoutInflaterUtil;
 
 import java.util.Map;
 
-import json.JsonBuilder;
+import com.google.gson.JsonObject;
 
-import scanhost.ScanHost;
+import qrhost.ScanHost;
 
 import scanlog.ScanPageSource;
 
@@ -34,7 +34,7 @@ import searchpresenter.SearchTipPresenter;
 import searchpresenter.SearchViewPresenter;
 
 import searchresult.SearchResult;
-import searchresult.SearchResultProvider;
+import qrbase.ScanProvider;
 
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
@@ -72,9 +72,9 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
       return result;
     }
     // Only the "provider" tag resolves, and any other tag yields null. A null tag throws. Each
-    // call builds a new SearchResultProvider.
+    // call builds a new ScanProvider.
     if (tag.equals("provider")) {
-      return new SearchResultProvider();
+      return new ScanProvider();
     } else {
       return null;
     }
@@ -89,7 +89,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     // A tag other than "provider" still adds an explicit null entry under this class's key.
     Map<Class, Object> map = super.getObjectsByTag(tag);
     if (tag.equals("provider")) {
-      map.put(QRCommoditySearchFragment.class, new SearchResultProvider());
+      map.put(QRCommoditySearchFragment.class, new ScanProvider());
     } else {
       map.put(QRCommoditySearchFragment.class, null);
     }
@@ -113,13 +113,13 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
   }
 
   @Override
-  public void initPresenters(@NonNull View rootView, Bundle savedInstanceState) {
+  public void onLazyViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
     if (PatchProxy.applyVoidTwoRefs(rootView, savedInstanceState, this, QRCommoditySearchFragment.class, "5")) {
       return;
     }
     // The base presenters are set up first. The search presenters are then added in this order,
     // and create(rootView) runs before bind(this).
-    super.initPresenters(rootView, savedInstanceState);
+    super.onLazyViewCreated(rootView, savedInstanceState);
     presenter = new PresenterV2();
     presenter.add(new SearchViewPresenter());
     presenter.add(new SearchBackPresenter());
@@ -145,7 +145,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
   }
 
   @Override
-  public View inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, QRCommoditySearchFragment.class, "4");
     if (result != PatchProxyResult.class) {
       return (View) result;
@@ -186,7 +186,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     if (sourceResult != PatchProxyResult.class) {
       return (String) sourceResult;
     }
-    JsonBuilder builder = new JsonBuilder();
+    JsonObject builder = new JsonObject();
     builder.addProperty("query_vertical_type", "GOODS_TAKEPICTURE");
     return builder.toString();
   }

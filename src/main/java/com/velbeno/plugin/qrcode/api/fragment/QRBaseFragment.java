@@ -76,6 +76,22 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagLook
         return scanParams;
     }
 
+    /** How the page uses the host's camera; 0 unless a page sets it (the AR and search pages set 1). */
+    public int pageMode;
+
+    public void setPageMode(int pageMode) {
+        this.pageMode = pageMode;
+    }
+
+    /** Whether the host's title bar shows over this page. */
+    public boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    /** Finds the page's views in its root view; pages that bind them by hand override it. */
+    public void doBindView(View view) {
+    }
+
     @Override
     public boolean isLazyInitEnabled() {
         return true;

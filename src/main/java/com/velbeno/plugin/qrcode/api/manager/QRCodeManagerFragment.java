@@ -31,7 +31,7 @@ import scanparam.ScanParam;
 import io.reactivex.subjects.Subject;
 import subject.Subjects;
 
-import feature.FeatureUtils;
+import com.kwai.framework.abtest.AbTestManager;
 
 import layout.LayoutInflaterUtil;
 
@@ -43,17 +43,16 @@ import qrpresenter.QrCameraPresenter;
 import qrpresenter.QrResultPresenter;
 import qrpresenter.QrScanPresenter;
 
-import tag.TagObjectProvider;
+import service.registry.TagLookup;
 
-import utility.IntentUtils;
-import utility.ScreenUtils;
+import util.IntentExtras;
 import utility.StatusBarUtils;
 
 /**
  * Hosts the camera scan page. It creates the QrController and preview helper and drives the
  * camera, result and scan presenters through a PresenterV2 bound to this fragment.
  */
-public class QRCodeManagerFragment extends BaseFragment implements ScanHost, TagObjectProvider {
+public class QRCodeManagerFragment extends BaseFragment implements ScanHost, TagLookup {
     public CameraPreviewHelper cameraPreviewHelper;
     public PresenterV2 presenter;
     public ScanParam scanParams;
@@ -183,9 +182,9 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
         // returns null and is read again on the next call, which leaves QRBaseFragment to build
         // defaults.
         if (this.scanParams == null && getActivity() != null) {
-            Object extra = IntentUtils.getExtra(getActivity().getIntent(), "KEY_SCAN_PARAM");
+            Object extra = IntentExtras.getExtra(getActivity().getIntent(), "KEY_SCAN_PARAM");
             if (extra instanceof ScanParam) {
-                this.scanParams = (ScanParam) IntentUtils.getExtra(getActivity().getIntent(), "KEY_SCAN_PARAM");
+                this.scanParams = (ScanParam) IntentExtras.getExtra(getActivity().getIntent(), "KEY_SCAN_PARAM");
             }
         }
         return this.scanParams;
@@ -263,7 +262,7 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
         }
         // Plugin resources are refreshed only with the feature on and a container present, and
         // this happens before the layout below is inflated.
-        if (FeatureUtils.isFeatureEnabled("qrcode_feature") && viewGroup != null) {
+        if (AbTestManager.isFeatureEnabled("qrcode_feature") && viewGroup != null) {
             PluginManager pluginManager = PluginManager.INSTANCE;
             Resources resources = viewGroup.getContext().getResources();
             Objects.requireNonNull(pluginManager);
@@ -272,14 +271,14 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
                 pluginManager.updateResources(resources, false);
             }
         }
-        View inflate = LayoutInflaterUtil.inflate(viewGroup, 2131559386);
+        View inflate = LayoutInflaterUtil.inflate(viewGroup, R.layout.qrcode_manager_fragment);
         FragmentActivity activity = getActivity();
         View findViewById = inflate.findViewById(R.id.title_bar);
         // With a translucent status bar, the title bar is moved down by the status bar height so
         // it is not drawn beneath it.
         if (StatusBarUtils.isTranslucentSupported()) {
             StatusBarUtils.setStatusBarStyle(activity, 0, false, true);
-            findViewById.setTranslationY(ScreenUtils.getStatusBarHeight(activity));
+            findViewById.setTranslationY(StatusBarUtils.getStatusBarHeight(activity));
         }
         return inflate;
     }

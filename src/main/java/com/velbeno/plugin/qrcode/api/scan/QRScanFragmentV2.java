@@ -15,24 +15,24 @@ import com.velbeno.plugin.qrcode.api.weight.ScanWidget;
 
 import com.google.gson.JsonObject;
 
-import host.ScanHost;
+import qrhost.ScanHost;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonStringBuilder;
+import app.base2.JsonBuilder;
 
 import layout.LayoutInflaterUtil;
 
-import logger.ScanLogUtils;
+import scanlog.ScanPageSource;
 
-import mask.ShowMaskEvent;
+import scan.MaskEvent;
 
 import monitor.EventMonitor;
 
 import androidx.annotation.NonNull;
 
-import params.ScanParam;
+import scanparam.ScanParam;
 
 import presenter.ScanAlbumPresenter;
 import presenter.ScanCameraPresenter;
@@ -47,7 +47,7 @@ import presenter.ScanTitleBarPresenter;
 import presenter.ScanTorchPresenter;
 
 import qrscan.ScanContext;
-import qrscan.ScanObjectProvider;
+import qrbase.ScanProvider;
 import qrscan.ScanResult;
 
 import io.reactivex.subjects.Subject;
@@ -95,15 +95,15 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        // Produces a one-key object, e.g. {"page_source":"<value from ScanLogUtils>"}, unless a
-        // patch on ScanLogUtils supplies the whole string.
+        // Produces a one-key object, e.g. {"page_source":"<value from ScanPageSource>"}, unless a
+        // patch on ScanPageSource supplies the whole string.
         ScanParam scanParam = getScanParams();
-        Object paramsApply = PatchProxy.applyOneRefs(scanParam, null, ScanLogUtils.class, "2");
+        Object paramsApply = PatchProxy.applyOneRefs(scanParam, null, ScanPageSource.class, "2");
         if (paramsApply != PatchProxyResult.class) {
             return (String) paramsApply;
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("page_source", ScanLogUtils.getPageSource(scanParam));
+        jsonObject.addProperty("page_source", ScanPageSource.getPageSource(scanParam));
         return jsonObject.toString();
     }
 
@@ -114,9 +114,9 @@ public class QRScanFragmentV2 extends QRBaseFragment {
             return applyOneRefs;
         }
         // str must be non-null, since equals is called on it. Each "provider" request gets a new
-        // ScanObjectProvider; any other tag gets null.
+        // ScanProvider; any other tag gets null.
         if (str.equals("provider")) {
-            return new ScanObjectProvider();
+            return new ScanProvider();
         }
         return null;
     }
@@ -131,7 +131,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         // always added, with a null value for tags other than "provider".
         Map<Class, Object> objectsByTag = super.getObjectsByTag(str);
         if (str.equals("provider")) {
-            objectsByTag.put(QRScanFragmentV2.class, new ScanObjectProvider());
+            objectsByTag.put(QRScanFragmentV2.class, new ScanProvider());
         } else {
             objectsByTag.put(QRScanFragmentV2.class, null);
         }
@@ -153,11 +153,11 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     }
 
     @Override
-    public void onViewCreated2(@NonNull View view, Bundle bundle) {
+    public void onLazyViewCreated(@NonNull View view, Bundle bundle) {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, QRScanFragmentV2.class, "5")) {
             return;
         }
-        super.onViewCreated2(view, bundle);
+        super.onLazyViewCreated(view, bundle);
         // Presenters are added in this order and receive the view through create(view) before this
         // fragment is bound.
         PresenterV2 presenterV2 = new PresenterV2();
@@ -177,7 +177,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         presenterV2.bind(this);
         // 埋点，用来监控吊起二维码功能的使用情况
         if (!PatchProxy.applyVoid(null, ScanTracker.class, "3")) {
-            JsonStringBuilder builder = JsonStringBuilder.newInstance();
+            JsonBuilder builder = JsonBuilder.create();
             builder.add("status", "QRCODE_CLICK_SCAN");
             EventMonitor.logCustomEvent("QRCODE_SCAN_DECODE_EVENT", builder.build());
         }
@@ -194,7 +194,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateLazyView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(inflater, viewGroup, bundle, this, QRScanFragmentV2.class, "4");
         return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : LayoutInflaterUtil.inflate(inflater, 2131559390, viewGroup, false);
     }
@@ -227,7 +227,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
 
     public PresenterV2 mPresenter;
     public Subject<ScanResult> mScanResultSubject;
-    public Subject<ShowMaskEvent> mShowMaskSubject;
+    public Subject<MaskEvent> mShowMaskSubject;
     public Subject<Boolean> mPageStateSubject;
     public ScanContext mScanContext;
     public ScanWidget mScanWidget;

@@ -31,7 +31,7 @@ import appcontext.AppContextHolder;
 import camera.CameraManager;
 
 import capture.CameraInitAction;
-import capture.CaptureProvider;
+import qrbase.ScanProvider;
 import capture.DialogErrorConsumer;
 import capture.FlashCheckedListener;
 import capture.HandleErrorConsumer;
@@ -54,7 +54,7 @@ import io.reactivex.functions.Consumer;
 
 import handling.QRCodeResultHandler;
 
-import inflation.LayoutInflaterUtils;
+import layout.LayoutInflaterUtil;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -63,11 +63,10 @@ import java.util.Map;
 
 import plugin3.ServiceLocator;
 
-import logging.QRCodeLogger;
+import logging.Logger;
 
-import plugins.PluginLookup;
 
-import provider.TagObjectProvider;
+import service.registry.TagLookup;
 
 import request.QRCodeRequest;
 
@@ -81,7 +80,7 @@ import scanparams.ScanParamsUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.subjects.Subject;
-import subjects.Subjects;
+import subject.Subjects;
 
 import scheduler.AppSchedulers;
 
@@ -95,7 +94,7 @@ import utility.ViewBinder;
  * Barcode scanning fragment: shows the camera preview and handles decoded results.
  */
 public class CaptureBaseFragment extends QRBaseFragment
-    implements SurfaceHolder.Callback, TagObjectProvider {
+    implements SurfaceHolder.Callback, TagLookup {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -249,7 +248,7 @@ public class CaptureBaseFragment extends QRBaseFragment
 
     // Views are bound before anything below reads them. A new view means a new surface, so
     // surfaceReady starts false.
-    View view = LayoutInflaterUtils.inflate(inflater, 2131559391, container, false);
+    View view = LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_capture_fragment, container, false);
     StatusBarUtils.setColor(getActivity(), Color.BLACK, false, false);
     doBindView(view);
     surfaceReady = false;
@@ -311,10 +310,10 @@ public class CaptureBaseFragment extends QRBaseFragment
     }
     Map<Class, Object> objectMap = super.getObjectsByTag(tag);
 
-    // An entry for this class is always written: a CaptureProvider for "provider", otherwise null.
+    // An entry for this class is always written: a ScanProvider for "provider", otherwise null.
     // A null tag throws.
     if (tag.equals("provider")) {
-      objectMap.put(CaptureBaseFragment.class, new CaptureProvider());
+      objectMap.put(CaptureBaseFragment.class, new ScanProvider());
     } else {
       objectMap.put(CaptureBaseFragment.class, null);
     }
@@ -327,9 +326,9 @@ public class CaptureBaseFragment extends QRBaseFragment
     if (result != PatchProxyResult.class) {
       return result;
     }
-    // A new CaptureProvider is returned on each call. Any other tag yields null.
+    // A new ScanProvider is returned on each call. Any other tag yields null.
     if (tag.equals("provider")) {
-      return new CaptureProvider();
+      return new ScanProvider();
     }
 
     return null;
@@ -382,7 +381,7 @@ public class CaptureBaseFragment extends QRBaseFragment
               // result becomes RESULT_CANCELED with errorMsg. The page finishes only when a forced
               // close is set; otherwise the result is still passed to the handler.
               if (ScanParamsUtils.needsTokenCheck(scanParams)) {
-                if (!(((TokenPlugin) PluginLookup.get(636320223)).canHandle(result))) {
+                if (!(((TokenPlugin) ServiceLocator.get(636320223)).canHandle(result))) {
                   i.putExtra("errorMsg", "DemoCnyToken cant handle");
                   getActivity().setResult(Activity.RESULT_CANCELED, i);
                   if (scanParams.mIsForceCloseScanPage) {
@@ -401,7 +400,7 @@ public class CaptureBaseFragment extends QRBaseFragment
                   .subscribe(Functions.emptyConsumer(), new HandleErrorConsumer(this));
             } catch (Exception e) {
               ((LoadingDialogHelper) ServiceLocator.get(1248254491)).dismiss(getActivity());
-              QRCodeLogger.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e);
+              Logger.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e);
             }
           }
         }, new DialogErrorConsumer(this));
