@@ -17,7 +17,9 @@ public final class BuildProvider implements IOCProvider {
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
             case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
             case -1712118428: return new ReflectiveFactory<>(app.login7.FollowLoginLauncher.class);
+            case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);
             case 1949150811: return new ReflectiveFactory<>(app.login7.FollowLoginPresenter.class);
+            case -867089262: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);
@@ -49,6 +51,8 @@ public final class BuildProvider implements IOCProvider {
     public Factory createImpl(Integer id) {
         switch (id) {
             case -184892580: return new ReflectiveFactory<>(login3.LoginFlowBuilderImpl.class);
+            case -1546603246: return new ReflectiveFactory<>(netconfig.NetworkConfig.class);
+            case 756090183: return new ReflectiveFactory<>(music.clip.MusicClipBuilderImpl.class);
             case -963649854: return new ReflectiveFactory<>(plugin.kxb.KxbConfigFactory.class);
             case 1862748690: return new ReflectiveFactory<>(plugin.kxb.KxbSwitch.class);
             default: return null;
@@ -118,6 +122,12 @@ public final class BuildProvider implements IOCProvider {
             case 453169592: return new ReflectiveFactory<>(contacts.ContactNameManager.class);
             case 823272879: return new app.service2.AdServiceFactory();
             case 1117871935: return new network.factory.CdnServiceFactory();
+            case -1975598500: return new app.follow.api.FollowApiFactory();
+            case -1302358859: return new app.rentarel.recommend.RecommendUserApiFactory();
+            case -1256759027: return new app.corona2.CoronaSerialApiFactory();
+            case -815807067: return new api.ActivateApiFactory();
+            case -627524388: return new api.LightksApiFactory();
+            case 722478981: return new im.chat.ImApiCreator();
             case 1141146084: return new ReflectiveFactory<>(app.privacy2.PrivacySubject.class);
             case 1172164786: return new network.factory.KeyConfigServiceFactory();
             case 1190745050: return new ReflectiveFactory<>(app.download.callback2.ZipWarmupTask.class);
@@ -145,6 +155,8 @@ public final class BuildProvider implements IOCProvider {
             case -2098776724: return new ReflectiveFactory<>(com.kwai.framework.network.RetrofitInitModule.class);
             case -2031148417: return new ReflectiveFactory<>(app.linkstatus.LinkStatusManager.class);
             case -1989170423: return new ReflectiveFactory<>(app.linkstatus.SignalFacade.class);
+            // The fans-group push service that WelviLioInitModule subscribes (the table names peldalor.PeldaLor, an interface nothing implements).
+            case -726552878: return new ReflectiveFactory<>(f50.SheetParams.class);
             case -1923965980: return new ReflectiveFactory<>(app.base2.TypefaceCache.class);
             case -1071465158: return new ReflectiveFactory<>(app.base2.TripleText.class);
             case -930908567: return new ReflectiveFactory<>(qrcode.QrSoDownloadManager.class);

@@ -6,6 +6,7 @@ import app.warmup3.WarmupModuleProvider;
 
 import appcontext.AppContextHolder;
 
+import com.kwai.component.welvilio.init.WelviLioInitModule;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
 import com.kwai.inapp.InAppInitModule;
@@ -15,6 +16,7 @@ import com.kwai.framework.network.RetrofitInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
+import com.kwai.framework.poi.manager.PoiPluginInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
@@ -64,6 +66,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new RetrofitInitModule());
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
+    modules.add(new PoiPluginInitModule());
     modules.add(new CheckDiskModule());
     modules.add(new RefreshCountryIsoModule());
     modules.add(new Dex2OatInitModule());
@@ -77,6 +80,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new MemoryMonitorInitModule());
     modules.add(new KrnInitModule());
     modules.add(new InAppInitModule());
+    modules.add(new WelviLioInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());
