@@ -27,7 +27,7 @@ import response.BindClickResult;
 import retrofit2.http.Part;
 
 public interface MusicPageController extends MemberPage {
-    FragmentDelegate createTabStrip(PagerSlidingTabStrip.BridgeModuleSpec spec, Bundle args, boolean isGroupByPlayingList);
+    FragmentDelegate createTabStrip(PagerSlidingTabStrip.TabItem spec, Bundle args, boolean isGroupByPlayingList);
 
     void onPageCreate(Activity anchorActivity, Bundle args);
 
