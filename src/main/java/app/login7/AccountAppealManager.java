@@ -1,10 +1,11 @@
 package app.login7;
 
-import android.app.Activity;
-
 import com.kwai.framework.activitycontext.ActivityContext;
-import com.velbeno.gifshow.webview.KwaiWebViewActivity;
-import com.velbeno.gifshow.webview.WebViewLauncher;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import app.base2.ValueTransformer;
 
 /**
  * State of the account appeal page: whether one was opened and the path it was opened at.
@@ -19,14 +20,21 @@ public final class AccountAppealManager {
     }
 
     /**
-     * Opens the appeal page at url over the current activity, once until the state is cleared.
+     * Opens the appeal page at url over the current activity (AccountAppealOpener), once until the state is cleared.
      */
     public static void handleUrl(String url) {
-        Activity activity = ActivityContext.getInstance().getCurrentActivity();
-        if (activity == null || appealLaunched) {
-            return;
+        ValueTransformer.let(ActivityContext.getInstance().getCurrentActivity(), new AccountAppealOpener(url));
+    }
+
+    /** Whether url is at the path of the appeal page that was opened. */
+    public static boolean isAppealPage(String url) {
+        if (url == null || appealPath == null) {
+            return false;
         }
-        appealLaunched = true;
-        WebViewLauncher.start(activity, KwaiWebViewActivity.intentBuilder(activity, url).setPage("ks://account_appeal").build());
+        try {
+            return appealPath.equals(new URL(url).getPath());
+        } catch (MalformedURLException e) {
+            return false;
+        }
     }
 }

@@ -5,13 +5,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
+
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shows the page of the intent's url in a KwaiYodaWebViewFragment.
  */
 public class KwaiYodaWebViewActivity extends GifshowActivity {
+
+    /** A callback that a feature registers for the web pages (the account appeal flow registers one). */
+    public interface PageCallback {
+    }
+
+    public static final CopyOnWriteArrayList<PageCallback> sPageCallbacks = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<PageCallback> sPendingCallbacks = new CopyOnWriteArrayList<>();
 
     public static IntentBuilder intentBuilder(Context context, String url) {
         return new IntentBuilder(context, url);
@@ -33,6 +44,18 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
+    }
+
+    /** The url of the page shown: the web view's, else the one the page was opened with. */
+    public String getCurrentUrl() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof KwaiYodaWebViewFragment) {
+            android.webkit.WebView webView = ((KwaiYodaWebViewFragment) fragment).getYodaWebView();
+            if (webView != null && webView.getUrl() != null) {
+                return webView.getUrl();
+            }
+        }
+        return getIntent().getStringExtra(KwaiYodaWebViewFragment.KEY_URL);
     }
 
     public static class IntentBuilder {
