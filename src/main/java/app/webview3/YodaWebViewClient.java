@@ -10,12 +10,14 @@ import android.webkit.WebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModel;
 
+import app.yoda.model.PreloadParams;
+
 import params.InvokeParams;
 import params.TargetParams;
 
 /**
  * Receives page-level requests (buttons, launch, load, SSL, files, title). Only onActivityResult
- * has a default.
+ * and preload have defaults.
  */
 public abstract class YodaWebViewClient {
     public abstract void onButtonClick(ButtonParams buttonParams);
@@ -38,6 +40,13 @@ public abstract class YodaWebViewClient {
      */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
+    }
+
+    /**
+     * Asked by the page's preload bridge call (AsyncPreloadBridge); the call is answered with success once
+     * this returns and with an error if it throws. This default keeps nothing ahead of the page and returns.
+     */
+    public void preload(PreloadParams preloadParams) {
     }
 
     /**

@@ -34,6 +34,8 @@ public class User implements Serializable {
     public int mPosition;
     public int mFollowFromPage;
     public int mPendantType;
+    /** The avatar pendant images the user wears. */
+    public CDNUrl[] mPendants;
     public int mThirdPartyType;
     public int mType;
     public String mOpenUserName;
