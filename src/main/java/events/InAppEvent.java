@@ -3,6 +3,12 @@ package events;
 import app.evmero.EvmeroLogger;
 
 public class InAppEvent {
+    /** How the user got logged in: which flag is set, and the source that asked. */
+    public boolean addAccount;
+    public boolean switchAccount;
+    public boolean register;
+    public boolean resetPassword;
+    public String source;
 
     /** Reports a named custom event. */
     public static final class EventLogger {

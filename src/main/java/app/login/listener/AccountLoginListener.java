@@ -17,7 +17,7 @@ import com.velbeno.login.initModule.LoginInitModule;
 import java.util.HashMap;
 import java.util.Objects;
 
-import loginrequest.LoginRequestTask;
+import com.kwai.framework.network.keyconfig.FetchKeyConfigTask;
 
 /**
  * Handles an InAppEvent: logs it, reports a mismatch, then starts the login request.
@@ -52,7 +52,7 @@ public final class AccountLoginListener implements Consumer2 {
                     LoginSessionTracker tracker = LoginSessionTracker.INSTANCE;
                     Objects.requireNonNull(tracker);
                     if (!PatchProxy.applyVoidOneRefs(inAppEvent, tracker, LoginSessionTracker.class, "4")) {
-                        tracker.reportError("AccountEventError",
+                        tracker.logEvent("AccountEventError",
                                 "LoginEventError: source: " + inAppEvent.source + " , time:  "
                                 + DateUtils.formatDateTime(System.currentTimeMillis()));
                     }
@@ -61,7 +61,7 @@ public final class AccountLoginListener implements Consumer2 {
             // Runs whenever the outer PatchProxy check passes, even when the logging step was
             // handled by PatchProxy.
             RequestTiming requestTiming = RequestTiming.LOGIN;
-            AsyncExecutor.execute(new LoginRequestTask(requestTiming));
+            AsyncExecutor.execute(new FetchKeyConfigTask(requestTiming));
         }
     }
 

@@ -44,7 +44,7 @@ public final class AccountLogoutListener implements Consumer2 {
                 LoginSessionTracker tracker = LoginSessionTracker.INSTANCE;
                 Objects.requireNonNull(tracker);
                 if (!PatchProxy.applyVoidOneRefs(hidePushEvent, tracker, LoginSessionTracker.class, "5")) {
-                    tracker.reportError("AccountEventError",
+                    tracker.logEvent("AccountEventError",
                             "LogoutEventError: source: " + hidePushEvent.source + " , time:  "
                             + DateUtils.formatDateTime(System.currentTimeMillis()));
                 }

@@ -3,7 +3,7 @@ package app.login.phone;
 import android.view.View;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
-import com.velbeno.login.userlogin.activity.PhoneLoginActivity;
+import com.kwai.llmerchant.login.LLLoginActivity;
 
 import app.loginlog.LoginEventLogger;
 
@@ -36,7 +36,7 @@ public final class LoginModeSwitchClickListener implements View.OnClickListener 
         LoginEventLogger.logSwitchLoginMode(contentPackage, true);
 
         // 切换到手机号登录页, 页面不存在时先创建
-        PhoneLoginActivity activity = (PhoneLoginActivity) presenter.getActivity();
+        LLLoginActivity activity = (LLLoginActivity) presenter.getActivity();
         // The phone fragment is created once, with arguments forcing code login. Later clicks just
         // show the existing fragment.
         if (activity.phoneLoginFragment == null) {

@@ -29,7 +29,12 @@ class LLLoginActivity : FragmentHostActivity() {
         const val otpParamsKey = "KEY_OTP_PARAMS"
     }
 
-    private var phoneLoginFragment: LLPhoneLoginFragment? = null
+    @JvmField
+    var phoneLoginFragment: LLPhoneLoginFragment? = null
+
+    /** Arguments that the phone login page is created with. */
+    @JvmField
+    val fragmentArguments = Bundle()
     private var meldeRioLoginFragment: MeldeRioLoginFragment? = null
     private var meldeRioPhoneLoginFragment: MeldeRioPhoneLoginFragment? = null
     private var currentFragment: Fragment? = null
@@ -187,6 +192,16 @@ class LLLoginActivity : FragmentHostActivity() {
         currentFragment = meldeRioPhoneLoginFragment
         EvmeroLogger.logPageEvent(EvmeroLogger.buildPage("SYVORA_MERCHANT_PHONE_LOGIN", null))
         supportFragmentManager.beginTransaction().replace(containerId, meldeRioPhoneLoginFragment!!).commit()
+    }
+
+    fun createPhoneLoginFragment() {
+        phoneLoginFragment = LLPhoneLoginFragment().also { it.arguments = fragmentArguments }
+    }
+
+    fun showFragment(fragment: Fragment?) {
+        fragment ?: return
+        currentFragment = fragment
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 
     fun getLoginMode(): Int = if (currentFragment is MeldeRioPhoneLoginFragment) 2 else 1

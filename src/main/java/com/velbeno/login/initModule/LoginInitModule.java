@@ -18,4 +18,14 @@ public class LoginInitModule extends BaseInitModule {
     public void init() {
         new Handler(Looper.getMainLooper()).post(new LoginStatusChecker(this));
     }
+
+    /**
+     * A logout ends a login still in progress: its progress dialog closes.
+     */
+    public void onLogout() {
+        if (progressFragment != null) {
+            progressFragment.dismiss();
+            progressFragment = null;
+        }
+    }
 }
