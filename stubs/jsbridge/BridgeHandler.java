@@ -9,7 +9,14 @@ import app.handler.HandlerResult;
 public abstract class BridgeHandler {
     public abstract HandlerResult handle(YodaBaseWebView webView, String params) throws YodaException;
 
-    public abstract String getMethod();
+    // The function's name in its namespace: a handler answers one of the two, the other falls back to it.
+    public String getMethod() {
+        return getName();
+    }
+
+    public String getName() {
+        return getMethod();
+    }
 
     public abstract String getNamespace();
 }

@@ -17,6 +17,9 @@ public final class AppEnvironment2 {
 
     public static final NativeLoader nativeLoader = new NativeLoader();
 
+    // The app's context, handed over by the Application at its start.
+    public static Context context;
+
     public static final class NativeLoader {
 
         // A library that is not on this machine fails as an exception, not an error.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.framework.player.core.CorePlayer;
+import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 import com.velbeno.gifshow.entity.QPhoto;
 
@@ -13,7 +13,7 @@ import ad.feed.AdCardBase;
 
 import binding.FeedBindingData;
 
-import player.PlayerConfig;
+import app.player2.PlayerConfig;
 import app.player.listener.PlayerListener;
 import playersession.PlayerSession;
 
@@ -46,7 +46,7 @@ public interface FeedPhotoCallbacks extends Plugin {
     void bindPhotoPlayer(QPhoto photo, PlayerConfig playerConfig);
 
     @NonNull
-    PlayerConfig createPlayerConfig(QPhoto photo, CorePlayer corePlayer);
+    PlayerConfig createPlayerConfig(QPhoto photo, KwaiPlayerApi corePlayer);
 
     @NonNull
     PlayerSession createPlayerSession(QPhoto photo, IWaynePlayer player);

@@ -11,6 +11,8 @@ import android.widget.Toast;
 public class ToastUtils {
 
     private static ToastBuilder defaultBuilder = new ToastBuilder();
+    // Told of every toast that shows, besides the toast's own callback.
+    private static Callback hook;
 
     private final ToastBuilder builder;
     private View view;
@@ -119,6 +121,10 @@ public class ToastUtils {
         defaultBuilder = builder;
     }
 
+    public static void setHook(Callback toastHook) {
+        hook = toastHook;
+    }
+
     static Context context() {
         return ActivityThread.currentApplication();
     }
@@ -140,6 +146,9 @@ public class ToastUtils {
                 shown.show();
                 if (builder.callback != null) {
                     builder.callback.onShow(toast.view);
+                }
+                if (hook != null) {
+                    hook.onShow(toast.view);
                 }
             }
         };

@@ -14,6 +14,10 @@ public class HandlerResult {
 
     public static final Companion Companion = new Companion();
 
+    public static HandlerResult success() {
+        return Companion.success();
+    }
+
     public static final class Companion {
         public HandlerResult success() {
             HandlerResult result = new HandlerResult();

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 import com.kwai.yoda.bridge.YodaBaseWebView
 import com.kwai.yoda.bridge.YodaException
 import app.velvara.AppEnvironment2
-import handler.BridgeHandler
-import handler.HandlerResult
+import app.handler.HandlerResult
+import jsbridge.BridgeHandler
 import json.JsonUtils
 import util.Logger
 import java.util.Locale

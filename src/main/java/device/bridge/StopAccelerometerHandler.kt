@@ -4,8 +4,8 @@ import android.content.Context
 import android.hardware.SensorManager
 import com.kwai.privacykit.proxy.generate.SensorProxy
 import com.kwai.yoda.bridge.YodaBaseWebView
-import handler.BridgeHandler
-import handler.HandlerResult
+import app.handler.HandlerResult
+import jsbridge.BridgeHandler
 
 /**
  * Bridge call system.stopAccelerometer. It undoes what StartAccelerometerHandler registered for
@@ -13,7 +13,7 @@ import handler.HandlerResult
  */
 class StopAccelerometerHandler : BridgeHandler() {
 
-    companion object
+    companion object {}
 
     override fun handle(webView: YodaBaseWebView?, params: String?): HandlerResult {
         // Listeners registered on start are keyed by the web view's hash code

@@ -169,6 +169,34 @@ public class YodaBaseWebView extends WebView {
         return isShown();
     }
 
+    private boolean mPaused;
+    private audiorecord.AudioRecorder mMediaRecorder;
+
+    @Override
+    public void onPause() {
+        mPaused = true;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        mPaused = false;
+        super.onResume();
+    }
+
+    // In the foreground until the page pauses the web view, again once it resumes it.
+    public boolean isForeground() {
+        return !mPaused;
+    }
+
+    // The page's audio recorder (one task at a time), made on first use.
+    public synchronized audiorecord.AudioRecorder getMediaRecorder() {
+        if (mMediaRecorder == null) {
+            mMediaRecorder = new audiorecord.AudioRecorder();
+        }
+        return mMediaRecorder;
+    }
+
     // the page reads the current sample rates from here
     public void notifySampleChange(String sampleRates) {
         mSampleRates = sampleRates;

@@ -63,6 +63,10 @@ public abstract class BaseInitModule implements InitModule {
     public void onForeground() {
     }
 
+    /** Runs once every registered module of the start has run. */
+    public void onAppStart() {
+    }
+
     public void onExecute() {
     }
 

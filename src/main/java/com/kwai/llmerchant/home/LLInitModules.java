@@ -21,6 +21,7 @@ import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
 import com.kwai.framework.ui.debugtools.viewserver.ViewServerInitModule;
+import com.kwai.framework.ui.popupmanager.PopupConfigInitModule;
 import com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule;
 import com.velbeno.gifshow.detail.init.PlayProgressInitModule;
 import com.velbeno.gifshow.follow.init.FollowInitModule;
@@ -67,6 +68,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
     modules.add(new PoiPluginInitModule());
+    modules.add(new PopupConfigInitModule());
     modules.add(new CheckDiskModule());
     modules.add(new RefreshCountryIsoModule());
     modules.add(new Dex2OatInitModule());

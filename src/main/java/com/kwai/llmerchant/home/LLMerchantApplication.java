@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.init.InitHost;
 
+import app.velvara.AppEnvironment2;
+
 import appcontext.AppContextHolder;
 
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -18,6 +20,7 @@ public class LLMerchantApplication extends Application {
   public void onCreate() {
     super.onCreate();
     AppContextHolder.setApplication(this);
+    AppEnvironment2.context = this;
     ActivityContext.getInstance();
     InitHost initHost = (InitHost) ServiceLocator.get(-2118755940);
     initHost.addInitTasks(new LLInitModules().get());

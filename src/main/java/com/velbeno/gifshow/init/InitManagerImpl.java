@@ -113,5 +113,10 @@ public class InitManagerImpl implements InitHost, Service2 {
                 ((BaseInitModule) task).registerLaunchFinish();
             }
         }
+        for (InitTask task : tasks) {
+            if (task instanceof BaseInitModule) {
+                ((BaseInitModule) task).onAppStart();
+            }
+        }
     }
 }

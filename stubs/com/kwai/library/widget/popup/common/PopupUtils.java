@@ -3,6 +3,7 @@ package com.kwai.library.widget.popup.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,15 @@ public final class PopupUtils {
                 action.run();
             }
         });
+    }
+
+    // The resources of the context that the popup library was started with.
+    public static Resources getResources() {
+        return PopupInitializer.getContext().getResources();
+    }
+
+    public static int dpToPx(float dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
     public static int getScreenWidth(Context context) {

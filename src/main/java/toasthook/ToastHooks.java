@@ -1,0 +1,28 @@
+package toasthook;
+
+import android.util.Log;
+import android.view.View;
+
+import toast.ToastUtils;
+
+/** The app's toast hook: logs each toast that shows and goes. */
+public final class ToastHooks {
+    private static final String TAG = "ToastHooks";
+
+    private ToastHooks() {
+    }
+
+    public static ToastUtils.Callback create() {
+        return new ToastUtils.Callback() {
+            @Override
+            public void onShow(View view) {
+                Log.d(TAG, "toast shown");
+            }
+
+            @Override
+            public void onDismiss(View view) {
+                Log.d(TAG, "toast dismissed");
+            }
+        };
+    }
+}
