@@ -174,6 +174,11 @@ public class ToastUtils {
         return show(style, textRes);
     }
 
+    public static ToastUtils showToast(int style, int textRes, Object... formatArgs) {
+        Context context = context();
+        return context == null ? new ToastUtils(null) : show(style, context.getString(textRes, formatArgs));
+    }
+
     public static ToastUtils showToast(int style, CharSequence text) {
         return show(style, text);
     }

@@ -6,8 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** The editor's text field; mentions in it are kept as "@name(id)" markup. */
 public class EmojiEditText extends AppCompatEditText {
+    private static final Pattern TAG = Pattern.compile("#[^#\\s]+");
     public final KSTextDisplayHandler textDisplayHandler = new KSTextDisplayHandler(this);
 
     public EmojiEditText(Context context) {
@@ -25,6 +29,20 @@ public class EmojiEditText extends AppCompatEditText {
     /** The text with its mention markup. */
     public Object getRichTextData() {
         return getText() != null ? getText().toString() : "";
+    }
+
+    public void setHintText(CharSequence hint) {
+        setHint(hint);
+    }
+
+    /** How many topic tags ("#name") the text holds. */
+    public int getRealTagCount() {
+        Matcher matcher = TAG.matcher(getText() != null ? getText() : "");
+        int count = 0;
+        while (matcher.find()) {
+            count++;
+        }
+        return count;
     }
 
     /** Inserts text at the cursor, replacing the selection. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.kwai.ksquan.R;
 import com.velbeno.widget.selector.view.RoundedRelativeLayout;
@@ -67,6 +68,16 @@ public class KrnFloatingFragment extends DialogFragment implements KrnDynamicHos
         if (window != null && getGravity() != Gravity.NO_GRAVITY) {
             window.setGravity(getGravity());
         }
+    }
+
+    /** Shows the page as a bottom sheet. */
+    public void showSheet(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /** Shows the page as a dialog. */
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
     public int getGravity() {

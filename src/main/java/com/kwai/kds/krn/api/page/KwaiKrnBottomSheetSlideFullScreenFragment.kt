@@ -40,6 +40,7 @@ import app.statusbar.StatusBarHelper
 import util.text2.StringUtils
 import util.ViewUtils
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentActivity
 
 /**
  * 下拉大全屏
@@ -143,6 +144,13 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BottomSheetHost,
             dismissBottomSheet(true)
         }
         return true
+    }
+
+    /** Adds the sheet over the activity's content at once. */
+    fun showImmediate(activity: FragmentActivity, tag: String?) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, this, tag)
+            .commitNowAllowingStateLoss()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.kwai.kds.krn.api.page
 
 import androidx.fragment.app.FragmentActivity
-import bottomsheet.KrnUriParser
+import media.UriUtils
 import com.kwai.platform.krouter.handler.AnnotationUriHandler
 import router.root.ActionListener
 import request.UrlBuilder
-import sheetconfig.FloatingConfigFactory
+import launcher.RnLaunchModelFactory
 import app.statusbar.BottomSheetUtils
 import util.FloatUtils
 
@@ -19,7 +19,7 @@ class KwaiKrnBottomSheetUriHandler : AnnotationUriHandler() {
     ) : Runnable {
         override fun run() {
             val context = request.context
-            val uri = KrnUriParser.parse(request.url)
+            val uri = UriUtils.parse(request.url)
             val sRecorder = BottomSheetUtils
             // The full-screen slide and the plain sheet each prefer an activity when
             // shouldUseActivity holds, recording the open first.
@@ -29,7 +29,7 @@ class KwaiKrnBottomSheetUriHandler : AnnotationUriHandler() {
                     sRecorder.recordOpen(uri)
                     KwaiRnBottomSheetActivityV2.open(context, uri)
                 } else if (context is FragmentActivity) {
-                    val config = FloatingConfigFactory.create(context, uri)
+                    val config = RnLaunchModelFactory.create(context, uri)
                     KwaiKrnBottomSheetSlideFullScreenFragment.newInstance(config).showImmediate(context, null)
                 }
             } else {
@@ -37,8 +37,8 @@ class KwaiKrnBottomSheetUriHandler : AnnotationUriHandler() {
                     sRecorder.recordOpen(uri)
                     KwaiRnBottomSheetActivity.open(context, uri)
                 } else if (context is FragmentActivity) {
-                    val config = FloatingConfigFactory.create(context, uri)
-                    KwaiKrnBottomSheetFragment.newInstance(config).showSheet(context.supportFragmentManager, null)
+                    val config = RnLaunchModelFactory.create(context, uri)
+                    KwaiKrnBottomSheetFragment.createFragment(config).showSheet(context.supportFragmentManager, null)
                 }
             }
         }

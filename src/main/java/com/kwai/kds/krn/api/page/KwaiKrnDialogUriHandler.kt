@@ -3,8 +3,8 @@ package com.kwai.kds.krn.api.page
 import androidx.fragment.app.FragmentActivity
 import com.kwai.platform.krouter.handler.AnnotationUriHandler
 import app.statusbar.BottomSheetUtils
-import krnfloating.BridgeModuleSpec
-import launchmodel.RnLaunchModelFactory
+import media.UriUtils
+import launcher.RnLaunchModelFactory
 import router.root.ActionListener
 import request.UrlBuilder
 import util.FloatUtils
@@ -20,7 +20,7 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
         private val request: UrlBuilder
     ) : Runnable {
         override fun run() {
-            val uri = BridgeModuleSpec.parseUri(request.url)
+            val uri = UriUtils.parseUri(request.url)
             // The launch is recorded before the activity starts.
             if (BottomSheetUtils.shouldLaunchActivity(uri)) {
                 BottomSheetUtils.recordLaunch(uri)
@@ -28,8 +28,8 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
             } else {
                 // If the context is not a FragmentActivity, the fragment path shows nothing.
                 if (request.context is FragmentActivity) {
-                    val uri = BridgeModuleSpec.parseUri(request.url)
-                    KwaiKrnDialogFragment.createFragment(
+                    val uri = UriUtils.parseUri(request.url)
+                    KwaiKrnDialogFragment.companion.createFragment(
                         RnLaunchModelFactory.create(
                             request.context as FragmentActivity,
                             uri

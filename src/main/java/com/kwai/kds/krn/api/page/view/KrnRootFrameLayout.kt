@@ -6,11 +6,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import area.InteractiveArea
 import app.navbar.OffsetCallback
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import finder.ViewFinder
+import com.facebook.react.uimanager.util.ReactFindViewUtil
 import launch.RnLaunchModel
 import util.ViewUtils
 import kotlin.math.max
@@ -71,7 +70,7 @@ class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) :
       if (mTranslateView == null || mTargetView == null) {
         var translateY = 0
         // 查找 translateView，并计算与屏幕高度
-        mTranslateView = ViewFinder.findViewByTag(this, TAG_TRANSLATE_REF_VIEW)
+        mTranslateView = ReactFindViewUtil.findView(this, TAG_TRANSLATE_REF_VIEW)
         mTranslateView?.let {
           val location = IntArray(2)
           it.getLocationOnScreen(location)
@@ -80,7 +79,7 @@ class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) :
           screenHeight = ViewUtils.getActivityHeight(context as Activity)
         }
         // 查找 targetView
-        mTargetView = ViewFinder.findViewByTag(this, TAG_SCROLLVIEW)
+        mTargetView = ReactFindViewUtil.findView(this, TAG_SCROLLVIEW)
         mTargetView?.let {
           val location = IntArray(2)
           it.getLocationOnScreen(location)

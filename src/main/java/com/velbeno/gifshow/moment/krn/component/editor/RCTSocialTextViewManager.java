@@ -34,7 +34,7 @@ import utility.ScreenUtils;
 
 import tag.TagConfig;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 import util.CollectionUtils;
 import util.ViewUtils;
@@ -345,7 +345,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
                     // and nothing is inserted.
                     if (count >= TagConfig.instance.mTagMaxNum) {
                         int max = TagConfig.instance.mTagMaxNum;
-                        ToastHelper.showToast(2131821823, 2131770683, max);
+                        ToastUtils.showToast(2131821823, 2131770683, max);
                         break;
                     }
                 }

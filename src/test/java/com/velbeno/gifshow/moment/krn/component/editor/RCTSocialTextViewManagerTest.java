@@ -1,0 +1,50 @@
+package com.velbeno.gifshow.moment.krn.component.editor;
+
+import static org.junit.Assert.assertEquals;
+
+import com.facebook.react.bridge.JavaOnlyArray;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tag.TagConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class RCTSocialTextViewManagerTest {
+
+    private final int savedMax = TagConfig.instance.mTagMaxNum;
+
+    // The command's argument as the bridge hands it: a native array whose text is JSON.
+    private static JavaOnlyArray textContent(final int type, final String text) {
+        return new JavaOnlyArray() {
+            @Override
+            public String toString() {
+                return "[{\"type\":" + type + ",\"text\":\"" + text + "\"}]";
+            }
+        };
+    }
+
+    @After
+    public void restoreLimit() {
+        TagConfig.instance.mTagMaxNum = savedMax;
+    }
+
+    // The insert command adds a topic tag (type 2) while the text holds fewer than the most tags
+    // allowed, and nothing once it holds that many; a topic to tag (type 3) becomes "#name ".
+    @Test
+    public void insertCommandKeepsToTheTagLimit() {
+        TagConfig.instance.mTagMaxNum = 2;
+        RCTSocialTextViewManager manager = new RCTSocialTextViewManager();
+        SocialEditTextContainer container = new SocialEditTextContainer(RuntimeEnvironment.getApplication());
+
+        manager.receiveCommand(container, 2, textContent(3, "food"));
+        manager.receiveCommand(container, 2, textContent(2, "#trip "));
+        manager.receiveCommand(container, 2, textContent(2, "#more "));
+
+        assertEquals("#food #trip ", container.getEditText().getText().toString());
+        assertEquals(2, container.getEditText().getRealTagCount());
+    }
+}
