@@ -3,6 +3,7 @@ package com.kwai.llmerchant.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,10 @@ public class LoginScreenTest {
 
         assertTrue(activity.getCurrentFragment() instanceof MeldeRioLoginFragment);
         View phoneLogin = activity.findViewById(R.id.btn_login_phone);
-        assertNotNull(activity.findViewById(R.id.btn_login_authorize));
+        // one-tap login asks the maker's app, which is not here: the tap opens nothing and the form stays
+        activity.findViewById(R.id.btn_login_authorize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         phoneLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
