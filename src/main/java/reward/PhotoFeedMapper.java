@@ -12,7 +12,7 @@ public final class PhotoFeedMapper implements Function {
         QPhoto qPhoto = this.photo;
         // Ignores the incoming value and requests the held photo again by its id and server exp
         // tag.
-        return com.velbeno.gifshow.feed.FeedRequestHelper.requestPhoto(qPhoto.getPhotoId(), qPhoto.getServerExpTag());
+        return com.velbeno.gifshow.feed.FeedApi.fetchPhotoDetail(qPhoto.getPhotoId(), qPhoto.getServerExpTag());
     }
 
     public PhotoFeedMapper(QPhoto qPhoto) {

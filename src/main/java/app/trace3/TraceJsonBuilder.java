@@ -3,6 +3,11 @@ package app.trace3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.kwai.framework.abtest.AbTestManager;
+import com.kwai.sdk.switchconfig.SwitchConfigManager;
+
 import java.util.ArrayList;
 
 import traceproto.SourceTracePackage;
@@ -100,5 +105,15 @@ public class TraceJsonBuilder {
         }
         // The result is whatever the package's own toString produces.
         return tracePackage.toString();
+    }
+
+    /** The experiment value of the key that a script asks for, as JSON ("null" when it is not stored). */
+    public static String buildGetABResult(String key) {
+        return new Gson().toJson(AbTestManager.getValue(key));
+    }
+
+    /** The switch value of the key that a script asks for, as JSON ("null" when it is not set). */
+    public static String buildGetKSwitchParamResult(String key) {
+        return new Gson().toJson(SwitchConfigManager.getInstance().getValue(key, JsonElement.class, null));
     }
 }

@@ -98,8 +98,8 @@ public class SearchBarJsInvoker implements HybridView.ViewNativeInvoker {
      */
     private void logShowEvent() {
         currentEntry = buildEntryContext(1, 3);
-        entrySource = SearchEntryLogUtil.getEntrySourceForAction(currentEntry, 3);
-        SearchEntryLogUtil.logShow(entrySource, currentEntry);
+        entrySource = SearchEntryLogUtil.mapEntrySource(currentEntry, 3);
+        SearchEntryLogUtil.logShowEvent(entrySource, currentEntry);
     }
 
     /**
@@ -118,7 +118,7 @@ public class SearchBarJsInvoker implements HybridView.ViewNativeInvoker {
         ) {
             searchCallback.attach(currentEntry);
             this.entrySource = SearchEntryLogUtil.getEntrySourceName(currentEntry);
-            SearchEntryLogUtil.logClick(this.entrySource, currentEntry);
+            SearchEntryLogUtil.logClickEvent(this.entrySource, currentEntry);
             SearchEntryUtils.openEntry(context, currentEntry);
             return;
         }

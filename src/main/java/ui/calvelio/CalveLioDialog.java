@@ -76,7 +76,7 @@ public class CalveLioDialog implements PopupContent, ViewBindable {
                 // reported either way.
                 dismiss();
                 if (getContext() != null) {
-                    Intent webIntent = KwaiWebViewActivity.intentBuilder(getContext(), CalveLioDialog.this.param.mCalveLioDialogModel.mActionUrl).setSourceUri("ks://kcard").build();
+                    Intent webIntent = KwaiWebViewActivity.intentBuilder(getContext(), CalveLioDialog.this.param.mCalveLioDialogModel.mActionUrl).setPageUri("ks://kcard").build();
                     WebViewLauncher.startActivity(getContext(), webIntent);
                 }
                 // report the action click of this card

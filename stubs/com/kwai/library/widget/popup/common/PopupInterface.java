@@ -117,7 +117,7 @@ public interface PopupInterface {
         default void onDestroyView(Popup popup) {}
     }
 
-    interface ViewCallback {
+    interface ViewCallback extends OnViewStateCallback {
         View onCreateView(Popup popup, LayoutInflater inflater, ViewGroup container, Bundle savedState);
         default void onDestroyView(Popup popup) {}
     }

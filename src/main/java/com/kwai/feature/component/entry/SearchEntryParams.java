@@ -14,6 +14,42 @@ public class SearchEntryParams implements Serializable {
     public String mSourceTraces;
     public boolean mIsFromUrl;
     public boolean mDisableClientTraces;
+    public String mQuery;
+    public String mLinkUrl;
+    public String mSessionId;
+    public String mPlaceHolderSession;
+    public String mPlaceHolder;
+    public String mPlaceHolderKeyword;
+
+    public SearchEntryParams query(String query) {
+        mQuery = query;
+        return this;
+    }
+
+    public SearchEntryParams linkUrl(String linkUrl) {
+        mLinkUrl = linkUrl;
+        return this;
+    }
+
+    public SearchEntryParams setSessionId(String sessionId) {
+        mSessionId = sessionId;
+        return this;
+    }
+
+    public SearchEntryParams placeHolderSession(String placeHolderSession) {
+        mPlaceHolderSession = placeHolderSession;
+        return this;
+    }
+
+    public SearchEntryParams placeHolder(String placeHolder) {
+        mPlaceHolder = placeHolder;
+        return this;
+    }
+
+    public SearchEntryParams placeHolderKeyword(String placeHolderKeyword) {
+        mPlaceHolderKeyword = placeHolderKeyword;
+        return this;
+    }
 
     public String overrideEntrySource(String entrySource) {
         return TextUtils.isEmpty(mOverrideEntrySource) ? entrySource : mOverrideEntrySource;

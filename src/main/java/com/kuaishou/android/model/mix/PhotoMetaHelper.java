@@ -1,0 +1,22 @@
+package com.kuaishou.android.model.mix;
+
+import com.kwai.components.feedmodel.RewardPhotoInfo;
+
+/**
+ * Updates of a photo's meta that the other metas of the same photo are told of.
+ */
+public final class PhotoMetaHelper {
+
+    private PhotoMetaHelper() {
+    }
+
+    /** Takes the photo's new reward info and hyper tag and tells the photo's other metas; a null meta changes nothing. */
+    public static void updateRewardInfo(PhotoMeta meta, RewardPhotoInfo rewardInfo, BradeRa bradeRa) {
+        if (meta == null) {
+            return;
+        }
+        meta.mRewardPhotoInfo = rewardInfo;
+        meta.mBradeRa = bradeRa;
+        meta.fireSync();
+    }
+}
