@@ -3,6 +3,7 @@ package app.views;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.kuaishou.android.model.mix.ExtEntryModel;
 import com.kuaishou.android.model.mix.TagItem;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.robust.PatchProxy;
@@ -12,7 +13,6 @@ import com.velbeno.gifshow.widget.CaptionTagHelper;
 
 import commercial.TagOrderStore;
 import eventlog.OrderPackages;
-import ordermodel.TagOrderInfo;
 import taglog.TagClickLogger;
 import util.text2.StringUtils;
 
@@ -77,7 +77,7 @@ public final class TopicTagClickListener implements View.OnClickListener {
                         "topic_tag", tagPackage, params, null}, null, TagClickLogger.class, "7"))) {
                     // If the tag name has an order with an id, an order package is added to the
                     // click log. Otherwise the click is logged without one.
-                    TagOrderInfo orderInfo = TagOrderStore.findByTagName(tagPackage.name);
+                    ExtEntryModel orderInfo = TagOrderStore.findByTagName(tagPackage.name);
                     if (orderInfo != null && !StringUtils.isEmpty(orderInfo.mKsOrderId)) {
                         TagClickLogger.logTagClick(qPhoto, "topic_tag", tagPackage, params, OrderPackages.fromOrderId(orderInfo.mKsOrderId), null);
                     } else {

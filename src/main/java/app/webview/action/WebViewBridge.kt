@@ -3,19 +3,19 @@ package app.webview.action
 import android.app.Activity
 import android.content.Context
 import app.bridge13.BaseBridgeContext
-import app.bridge.event.EventSink
-import app.bridge.event.EventSinkWithSource
-import app.util.JsonUtils
+import app.rennotro.RennoTro
+import app.webview3.WebViewEmbeddable
 import app.webview.host.EventSource
 import app.webview.host.UrlSource
 import app.webview4.WebView2
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import com.kwai.yoda.event.d_2
+import com.kwai.yoda.event.YodaEventDispatcher
 import com.velbeno.gifshow.webview.JsBridge
-import com.velbeno.gifshow.webview.api.WebViewInterface
-import com.velbeno.gifshow.webview.helper.WebViewHelper
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication
+import events.EventSink
+import events.EventSinkWithSource
+import util.JsonUtils
 
 /**
  * Exposes a WebView2 as a bridge context and, while it is built, registers the event services and
@@ -28,15 +28,14 @@ class WebViewBridge(val webView: WebView2) : BaseBridgeContext(), EventSource, U
         return "h5"
     }
 
-    override val context: Context
-        get() {
-            val patchResult = PatchProxy.apply(this, WebViewBridge::class.java, "2")
-            if (patchResult !== PatchProxyResult::class.java) {
-                return patchResult as Context
-            }
-            // Resolves the same current activity as the activity property.
-            return WebViewHelper.getCurrentActivity(webView)
+    override fun getContext(): Context {
+        val patchResult = PatchProxy.apply(this, WebViewBridge::class.java, "2")
+        if (patchResult !== PatchProxyResult::class.java) {
+            return patchResult as Context
         }
+        // Resolves the same current activity as the activity property.
+        return RennoTro.getActivity(webView)
+    }
 
     override fun getBizKey(): String? {
         val patchResult = PatchProxy.apply(this, WebViewBridge::class.java, "6")
@@ -62,8 +61,8 @@ class WebViewBridge(val webView: WebView2) : BaseBridgeContext(), EventSource, U
             if (patchResult !== PatchProxyResult::class.java) {
                 return patchResult as Boolean
             }
-            // Assumes the WebView2 also implements WebViewInterface; otherwise the cast throws.
-            return (webView as WebViewInterface).isWebViewEmbedded
+            // WebView2 keeps the embedded flag as a WebViewEmbeddable.
+            return (webView as WebViewEmbeddable).isWebViewEmbedded
         }
 
     val activity: Activity?
@@ -72,24 +71,24 @@ class WebViewBridge(val webView: WebView2) : BaseBridgeContext(), EventSource, U
             if (patchResult !== PatchProxyResult::class.java) {
                 return patchResult as Activity?
             }
-            return WebViewHelper.getCurrentActivity(webView)
+            return RennoTro.getActivity(webView)
         }
 
     init {
 
         registerService(EventSink::class.java, object : EventSink {
-            override fun onEvent(appId: String?, eventData: Any?) {
+            override fun sendEvent(appId: String?, eventData: Any?) {
                 if (PatchProxy.applyVoidTwoRefs(appId, eventData, this, javaClass, "1")) {
                     return
                 }
-                val eventCenter = d_2.f()
+                val eventCenter = YodaEventDispatcher.getInstance()
                 val currentWebView = this@WebViewBridge.webView
                 val bridge = this@WebViewBridge
                 // A string supplied by PatchProxy is used as the payload ahead of the default
                 // conversion.
                 val convertResult = PatchProxy.applyOneRefs(eventData, bridge, WebViewBridge::class.java, "1")
                 // Event data is passed on as a string, other objects as JSON
-                eventCenter.c(
+                eventCenter.dispatchEvent(
                     currentWebView, appId,
                     if (convertResult !== PatchProxyResult::class.java) convertResult as String?
                     else if (eventData is String) eventData
@@ -100,13 +99,13 @@ class WebViewBridge(val webView: WebView2) : BaseBridgeContext(), EventSource, U
         registerService(
             EventSinkWithSource::class.java,
             object : EventSinkWithSource {
-                override fun onEvent(s: String?, any: Any?) {
+                override fun sendEvent(s: String?, any: Any?) {
                     if (PatchProxy.applyVoidTwoRefs(s, any, this, javaClass, "1")) {
                         return
                     }
                     val currentWebView = this@WebViewBridge.webView
                     var communication: JsNativeEventCommunication? = null
-                    val patchResult = PatchProxy.applyOneRefs(currentWebView, null, WebViewHelper::class.java, "7")
+                    val patchResult = PatchProxy.applyOneRefs(currentWebView, null, RennoTro::class.java, "7")
                     if (patchResult !== PatchProxyResult::class.java) {
                         communication = patchResult as JsNativeEventCommunication?
                     } else if (currentWebView is WebView2) {

@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public class RewardPhotoInfo implements Serializable {
     public static final long serialVersionUID = 1L;
+    /** Set when the reward panel of the photo keeps the back key to itself. */
+    public boolean mConsumeBackKey;
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 
 import app.bridge13.BridgeContext;
+import app.webview.action.NfcFunction;
 import app.webview4.WebView2;
 import util.JsonUtils;
 
@@ -12,7 +13,7 @@ import util.JsonUtils;
  * The web page's UI bridge: title-bar button clicks come back to the page as calls of the
  * button's JS function.
  */
-public class JsBridge {
+public class JsBridge implements NfcFunction {
 
     // Calls the page's function by name, with the value as JSON when there is one.
     public void callJs(WebView2 webView, String function, Object value) {

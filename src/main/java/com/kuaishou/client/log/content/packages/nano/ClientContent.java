@@ -21,6 +21,7 @@ public final class ClientContent {
         public ProfilePackage profilePackage;
         public MoreInfoPackageV2 moreInfoPackage;
         public VideoWatermarkDetailPackage videoWatermarkDetailPackage;
+        public TagPackage tagPackage;
     }
 
     public static final class PhotoPackage {
