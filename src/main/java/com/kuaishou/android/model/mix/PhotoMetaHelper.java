@@ -3,7 +3,7 @@ package com.kuaishou.android.model.mix;
 import com.kwai.components.feedmodel.RewardPhotoInfo;
 
 /**
- * Updates of a photo's meta that the other metas of the same photo are told of.
+ * Rules that read a photo's meta, and updates of it that the other metas of the same photo are told of.
  */
 public final class PhotoMetaHelper {
 
@@ -18,5 +18,10 @@ public final class PhotoMetaHelper {
         meta.mRewardPhotoInfo = rewardInfo;
         meta.mBradeRa = bradeRa;
         meta.fireSync();
+    }
+
+    /** Whether the photo's reward asks its panel to keep the back key; false without a meta or reward. */
+    public static boolean shouldConsumeBackKey(PhotoMeta meta) {
+        return meta != null && meta.mRewardPhotoInfo != null && meta.mRewardPhotoInfo.mConsumeBackKey;
     }
 }
