@@ -21,6 +21,8 @@ import com.google.gson.JsonObject
 import com.kwai.ksquan.R
 import util.text2.StringUtils
 import kanaslog.PageInfo
+import homeapi.HomeRouteContract
+import plugin3.ServiceLocator
 
 class LLLoginActivity : FragmentHostActivity() {
 
@@ -199,6 +201,9 @@ class LLLoginActivity : FragmentHostActivity() {
         RxBus.INSTANCE.post(LoginSuccessEvent())
         ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
         EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
+        // The home finished itself when it opened this screen (gotoLoginPage): it comes back, and
+        // its onCreate finds the user signed in.
+        (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
         finish()
     }
 

@@ -11,10 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.KrnContainerView;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.home.LLHomeActivity;
 
@@ -76,11 +78,17 @@ public class LoginScreenTest {
         waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(QCurrentUser.ME.isLogined());
 
-        // the code that was sent: signed in, the login screen closes
+        // the code that was sent: signed in, the login screen closes, and the home comes back signed in
         ((EditText) activity.findViewById(R.id.captcha_code_et)).setText(askForCode(activity, server, countryCode));
         activity.findViewById(R.id.confirm_btn).performClick();
         waitFor(activity::isFinishing);
         assertTrue(QCurrentUser.ME.isLogined());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LLHomeActivity.class.getName(), home.getComponent().getClassName());
+        LLHomeActivity signedIn = Robolectric.buildActivity(LLHomeActivity.class, home).setup().get();
+        // the home's signed-in view: its logic page (KRN) is built into krn_logic_view
+        ViewGroup logicView = signedIn.findViewById(R.id.krn_logic_view);
+        assertTrue(logicView.getChildAt(0) instanceof KrnContainerView);
     }
 
     @After
