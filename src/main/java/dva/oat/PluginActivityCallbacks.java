@@ -49,59 +49,59 @@ public final class PluginActivityCallbacks implements PrivacyDialogListener {
     }
 
     @Override
-    public String getIntentName(Intent intent) {
+    public String resolveRouteUri(Intent intent) {
         // The remaining methods add no behaviour and only delegate with this listener as the first
         // argument.
-        return LifecycleDispatcher.getIntentName(this, intent);
+        return LifecycleDispatcher.dispatchRouteUri(this, intent);
     }
 
     @Override
-    public void onIntentWithView(Intent intent, View view) {
-        LifecycleDispatcher.onIntentWithView(this, intent, view);
+    public void onIntentView(Intent intent, View view) {
+        LifecycleDispatcher.dispatchIntentView(this, intent, view);
     }
 
     @Override
     public void onKeyEvent(FragmentActivity activity, KeyEvent event) {
-        LifecycleDispatcher.onKeyEvent(this, activity, event);
+        LifecycleDispatcher.dispatchKeyEvent(this, activity, event);
     }
 
     @Override
-    public void onIntent(Intent intent) {
-        LifecycleDispatcher.onIntent(this, intent);
+    public void onIntentReceived(Intent intent) {
+        LifecycleDispatcher.dispatchIntent(this, intent);
     }
 
     @Override
-    public void onActivityCreated(FragmentActivity activity, Bundle bundle) {
-        LifecycleDispatcher.onActivityCreated(this, activity, bundle);
+    public void onFragmentCreated(FragmentActivity activity, Bundle bundle) {
+        LifecycleDispatcher.dispatchFragmentCreated(this, activity, bundle);
     }
 
     @Override
-    public void onContentViewSet(Activity activity, View view, ViewGroup.LayoutParams params) {
-        LifecycleDispatcher.onContentViewSet(this, activity, view, params);
+    public void onLayoutAttached(Activity activity, View view, ViewGroup.LayoutParams params) {
+        LifecycleDispatcher.dispatchLayoutAttached(this, activity, view, params);
     }
 
     @Override
-    public void onActivityRestored(FragmentActivity activity, Bundle bundle) {
-        LifecycleDispatcher.onActivityRestored(this, activity, bundle);
+    public void onFragmentSaved(FragmentActivity activity, Bundle bundle) {
+        LifecycleDispatcher.dispatchFragmentSaved(this, activity, bundle);
     }
 
     @Override
-    public void onContentViewAdded(Activity activity, View view) {
-        LifecycleDispatcher.onContentViewAdded(this, activity, view);
+    public void onActivityView(Activity activity, View view) {
+        LifecycleDispatcher.dispatchActivityView(this, activity, view);
     }
 
     @Override
     public void onTouchEvent(FragmentActivity activity, MotionEvent event) {
-        LifecycleDispatcher.onTouchEvent(this, activity, event);
+        LifecycleDispatcher.dispatchTouchEvent(this, activity, event);
     }
 
     @Override
-    public void onNewIntent(FragmentActivity activity, Intent intent) {
-        LifecycleDispatcher.onNewIntent(this, activity, intent);
+    public void onFragmentIntent(FragmentActivity activity, Intent intent) {
+        LifecycleDispatcher.dispatchFragmentIntent(this, activity, intent);
     }
 
     @Override
-    public void onActivityEvent(Activity activity, int value) {
-        LifecycleDispatcher.onActivityEvent(this, activity, value);
+    public void onActivityStateChanged(Activity activity, int value) {
+        LifecycleDispatcher.dispatchActivityState(this, activity, value);
     }
 }
