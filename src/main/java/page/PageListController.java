@@ -17,4 +17,7 @@ public interface PageListController {
     boolean hasLoaded();
 
     void refresh();
+
+    /** Whether the page can be pulled down to refresh; such a page shows no full-list loading state. */
+    boolean allowPullToRefresh();
 }

@@ -46,6 +46,11 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
         return false;
     }
 
+    /** Whether a forced load shows the skeleton loading page; adapters that draw one say so. */
+    public boolean isSkeletonEnabled() {
+        return false;
+    }
+
     /** The item at a position, or null where the position holds no item (a footer slot). */
     public T getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
-import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.album.widget.LoadingView;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.retrofit.model.KwaiException;
 
@@ -38,15 +38,18 @@ import page.PageListController;
 public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements LoadingView2 {
     public View tipsView;
     public HeaderFooterAdapter listHost;
-    public KwaiLoadingView loadingView;
+    public LoadingView loadingView;
     public LinearLayout loadingContainer;
     public boolean emptyShown;
     public RecyclerView recyclerView;
     public PageListController callback;
     public T fragment;
+    /** What a click on the error page's retry button runs; fallbackRetryHandler when it is null. */
+    public RetryHandler retryHandler;
+    public RetryHandler fallbackRetryHandler;
 
     public RecyclerPageStateHelper(T fragment) {
-        this(fragment.getRecyclerView(), fragment.allowPullToRefresh(), fragment.getSectionedAdapter());
+        this(fragment.getRecyclerView(), fragment.allowPullToRefresh(), fragment.getHeaderFooterAdapter());
         this.fragment = fragment;
     }
 
@@ -76,7 +79,7 @@ public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements Loa
         // and loadingContainer stay null.
         if (!PatchProxy.applyVoidOneRefs(ctx, this, RecyclerPageStateHelper.class, "3")
                 && !PatchProxy.applyVoidObjectInt(RecyclerPageStateHelper.class, "4", this, ctx, 2131820933)) {
-            loadingView = new KwaiLoadingView(recyclerView.getContext(), 2131820933);
+            loadingView = new LoadingView(recyclerView.getContext(), 2131820933);
             // The spinner runs from the start and is only shown or hidden afterwards. INVISIBLE
             // still reserves its height in the footer.
             loadingView.setLoading(true, null);
@@ -151,7 +154,16 @@ public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements Loa
             stateView.setTextRes(type.textRes);
             holder = new EmptyStateHolder(builder.apply(emptyView));
         }
-        tipsView = holder.show(v, type.hashCode());
+        tipsView = holder.wrapTarget(v, type.hashCode());
+    }
+
+    /** Shows or hides the NO_NETWORK state that showError puts over the list. */
+    public void setErrorShown(boolean shown) {
+        if (shown) {
+            EmptyStateUtils.showEmptyState(recyclerView, EmptyStateType.NO_NETWORK);
+        } else {
+            hideError();
+        }
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
-import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.kwai.library.widget.refresh.RefreshLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.album.widget.LoadingView;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.utility.Log;
@@ -28,7 +28,7 @@ import paging.PagedList;
  * RefreshLayout's single state view, so showing one state replaces whatever was there.
  */
 public class RefreshPageStateHelper implements LoadingView2 {
-    public KwaiLoadingView loadingView;
+    public LoadingView loadingView;
     public ItemAdapter pageSource;
     @NonNull
     public RefreshLayout refreshLayout;
@@ -40,13 +40,15 @@ public class RefreshPageStateHelper implements LoadingView2 {
     public View errorView;
     public View emptyView;
     public RecyclerFragment fragment;
+    /** What a click on the error page's retry button runs. */
+    public RetryHandler retryHandler;
 
     /**
      * allowPullToRefresh is passed in as hasData. When it is true, a forced load shows no
      * skeleton.
      */
     public RefreshPageStateHelper(@NonNull RecyclerFragment<?> fragment) {
-        this(fragment.getRefreshLayout(), fragment.getSectionedAdapter(), fragment.getPageList(), fragment.allowPullToRefresh(), 2131820933);
+        this(fragment.getRefreshLayout(), fragment.getHeaderFooterAdapter(), fragment.getPageList(), fragment.allowPullToRefresh(), 2131820933);
         this.fragment = fragment;
     }
 
@@ -63,7 +65,7 @@ public class RefreshPageStateHelper implements LoadingView2 {
         this.hasData = hasData;
         this.dataList = dataList;
         this.pageSource = (ItemAdapter) listHost.getInnerAdapter();
-        loadingView = new KwaiLoadingView(refreshLayout.getContext(), loadingViewStyle);
+        loadingView = new LoadingView(refreshLayout.getContext(), loadingViewStyle);
         loadingView.setVisibility(View.INVISIBLE);
 
         loadingContainer = new LinearLayout(refreshLayout.getContext());

@@ -24,4 +24,10 @@ public class LoadingView extends ProgressBar {
     public LoadingView(Context context, int styleRes) {
         super(context, null, 0, styleRes);
     }
+
+    /** Runs or stops the spinner; the text, when given, is read out as its description. */
+    public void setLoading(boolean loading, CharSequence text) {
+        setIndeterminate(loading);
+        setContentDescription(text);
+    }
 }
