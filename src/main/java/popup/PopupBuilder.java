@@ -14,4 +14,12 @@ public class PopupBuilder extends PopupDialog.Builder {
     public PopupBuilder(@NonNull Activity activity) {
         super(activity);
     }
+
+    /** The dialog's rank among queued popups; higher goes first. */
+    public int priority;
+
+    public PopupBuilder setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
 }

@@ -24,6 +24,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.push.model.NotificationPermissionConfig;
 import com.velbeno.gifshow.util.DateUtils;
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 import com.velbeno.utility.RomUtils;
 
 import app.popup.dialog.ButtonClickListener;
@@ -37,6 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import popup.PopupBuilder;
+import popup.PopupBuilders;
 
 import prefs.EditorCommitter;
 
@@ -106,8 +108,8 @@ public class PushGuideDialog {
         this.needShowGuide = false;
         this.hasShownGuide = false;
         this.scene = scene;
-        this.exposureShowCount = PushPreferences.prefs.getInt("exposure_show_dialog_count", 0);
-        this.clickRecordDayTime = PushPreferences.prefs.getLong("click_record_day_time", 0);
+        this.exposureShowCount = PushPreferences.preferences.getInt("exposure_show_dialog_count", 0);
+        this.clickRecordDayTime = PushPreferences.preferences.getLong("click_record_day_time", 0);
         this.currentTimeMillis = currentTimeMillis;
         this.exposureIntervalDays = 7;
         this.maxExposureDays = 30;
@@ -186,11 +188,11 @@ public class PushGuideDialog {
         // can cancel it.
         builder.setDismissOnButtonClick(false);
         builder.setCancelable(true);
-        PopupDialog.Builder dialogBuilder = (PopupDialog.Builder) builder;
+        PopupDialog.Builder dialogBuilder = PopupBuilders.build(builder);
         dialogBuilder.setPositiveListener(new PositiveClickListener(this, listener));
         dialogBuilder.setNegativeListener(new NegativeClickListener(this));
-        dialogBuilder.setStyle(KrnDynamicHostView.DEFAULT);
-        dialogBuilder.addCustomizer(new PopupInterface.OnVisibilityListener() {
+        dialogBuilder.setDialogOption(KwaiDialogOption.DEFAULT);
+        dialogBuilder.show(new PopupInterface.OnVisibilityListener() {
             @Override
             public void onShow(@NonNull Popup popup) {
                 if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "1")) {
@@ -263,10 +265,10 @@ public class PushGuideDialog {
         if (PatchProxy.applyVoid(this, PushGuideDialog.class, "10")) {
             return;
         }
-        SharedPreferences.Editor countEditor = PushPreferences.prefs.edit();
+        SharedPreferences.Editor countEditor = PushPreferences.preferences.edit();
         countEditor.putInt("exposure_show_dialog_count", exposureShowCount);
         EditorCommitter.commit(countEditor);
-        SharedPreferences.Editor timeEditor = PushPreferences.prefs.edit();
+        SharedPreferences.Editor timeEditor = PushPreferences.preferences.edit();
         timeEditor.putLong("click_record_day_time", currentTimeMillis);
         EditorCommitter.commit(timeEditor);
     }
@@ -333,7 +335,7 @@ public class PushGuideDialog {
         if (!PatchProxy.applyVoid(this, PushGuideDialog.class, "9")) {
             // Without a config holding at least two exposure-control entries, shouldShowDialog
             // keeps its constructor value of false and nothing is shown.
-            String str = PushPreferences.prefs.getString("pushGuideDialogControlEnable", "null");
+            String str = PushPreferences.preferences.getString("pushGuideDialogControlEnable", "null");
             NotificationPermissionConfig notificationPermissionConfig = null;
             if (str != null && str != "") {
                 notificationPermissionConfig = (NotificationPermissionConfig) JsonUtil.fromJson(str, NotificationPermissionConfig.class);
@@ -426,7 +428,7 @@ public class PushGuideDialog {
         // nothing.
         if (activity instanceof GifshowActivity) {
             PushLogcat.INSTANCE.i("HWNotificationManagerImpl", "dialog showHuaWeiPermissionDialog call");
-            Dva.instance().getPluginInstallManager().installPlugin("push_lib_plugin").addCallback(new BridgeModuleSpec(this, listener));
+            Dva.instance().getPluginInstallManager().installPlugin("push_lib_plugin").addListener(new BridgeModuleSpec(this, listener));
         }
     }
 
