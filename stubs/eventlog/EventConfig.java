@@ -94,6 +94,106 @@ public class EventConfig {
         return throwable -> android.util.Log.e(builder.tag.isEmpty() ? "EventConfig" : builder.tag, "log sdk error", throwable);
     }
 
+    /** Where event packages get their location and experiments. */
+    public EventProvider getEventProvider() {
+        if (builder.locationProvider != null) {
+            return builder.locationProvider;
+        }
+        // None given: events carry no location and no extras.
+        return new EventProvider() {
+            @Override
+            public location.LocationInfo getLocation() {
+                return null;
+            }
+
+            @Override
+            public java.util.Map<String, String> getExtras() {
+                return null;
+            }
+        };
+    }
+
+    public java.util.function.Supplier<String> getDeviceId() {
+        return () -> text(builder.deviceIdHolder);
+    }
+
+    private static String text(ValueHolder holder) {
+        Object value = holder != null ? holder.get() : null;
+        return value != null ? value.toString() : null;
+    }
+
+    /** The device's IMEI/OAID-based id, "" when the holder gives none. */
+    public String getIuId() {
+        String value = text(builder.imeiHolder);
+        return value != null ? value : "";
+    }
+
+    public java.util.function.Supplier<String> getRandomDeviceId() {
+        return () -> text(builder.deviceIdProvider);
+    }
+
+    /** No device id tag is set. */
+    public java.util.function.Supplier<String> getDeviceIdTag() {
+        return () -> "";
+    }
+
+    /** No version name is set here: the package's own is used. */
+    public java.util.function.Supplier<String> getVersionName() {
+        return null;
+    }
+
+    /** The platform code of the app package: 1, Android phone. */
+    public int getPlatform() {
+        return 1;
+    }
+
+    /** No hot-patch (Robust) info: no patch is ever loaded. */
+    public java.util.function.Supplier<String> getRobustInfo() {
+        return null;
+    }
+
+    /** Whether the debug overlay shows the page of each screen: with the SDK's debug log. */
+    public Boolean isReportEnabled() {
+        return builder.enableDebugLog;
+    }
+
+    /** Activities created before the SDK started are tolerated. */
+    public boolean isAllowDelayInit() {
+        return true;
+    }
+
+    public java.util.Set<String> getIgnoredActivities() {
+        return java.util.Collections.emptySet();
+    }
+
+    public boolean isLaunchEventEnabled() {
+        return true;
+    }
+
+    /** A return after this long in the background is a hot launch (30 s). */
+    public long getHotLaunchIntervalMs() {
+        return 30000L;
+    }
+
+    /** No launch event listener is set. */
+    public config.LaunchEventListener getLaunchEventListener() {
+        return null;
+    }
+
+    public long getSessionTimeoutMs() {
+        return builder.sessionTimeout;
+    }
+
+    /** App usage is measured while the config keeps snapshots. */
+    public boolean isAppUsageEnabled() {
+        return builder.enableSnapshot;
+    }
+
+    /** The app-usage report interval (the foreground interval). */
+    public long getAppUsageSnapshotInterval() {
+        return builder.maxDelay;
+    }
+
     public static class Builder {
         GeneralOptions logger;
         LogListener logListener;

@@ -9,4 +9,9 @@ public interface EventProvider {
     LocationInfo getLocation();
 
     Map<String, String> getExtras();
+
+    /** The experiments (name to group) to report with each event; none unless a provider has some. */
+    default Map<String, String> getExperiments() {
+        return null;
+    }
 }

@@ -75,6 +75,41 @@ public final class AppEnvironment2 {
         }
     }
 
+    private app.device4.ClientInfo clientInfo;
+
+    // What the app tells the middleware about itself: its ids and product from the app's context holder.
+    public synchronized app.device4.ClientInfo getClientInfo() {
+        if (clientInfo == null) {
+            clientInfo = new app.device4.ClientInfo() {
+                @Override
+                public Context getContext() {
+                    return AppEnvironment2.this.getContext();
+                }
+
+                @Override
+                public String getAppId() {
+                    return AppContextHolder.appId;
+                }
+
+                @Override
+                public String getProductName() {
+                    return AppContextHolder.PRODUCT_NAME;
+                }
+
+                @Override
+                public String getAppName() {
+                    return AppContextHolder.KPN;
+                }
+
+                @Override
+                public String getCarrier() {
+                    return "";
+                }
+            };
+        }
+        return clientInfo;
+    }
+
     public boolean isForeground() {
         return isAppForeground();
     }

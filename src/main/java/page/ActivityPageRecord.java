@@ -21,6 +21,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kanaslog.PageInfo;
 import pageinfo.PageStatsBucket;
+import stat.PageTag;
 
 /**
  * Record for one activity and the pages shown inside it. currentPage starts as this record and is
@@ -243,6 +244,24 @@ public class ActivityPageRecord extends PageRecord {
         pageReporter.onPageRecord(currentPage, getPageLevel(), state, actionType, subActionType, itemId, enterFirstPage, enterByCreate);
     }
 
+
+    /** The activity came back to the front: its current page enters again. */
+    public final void onResumed(Integer actionType) {
+        reportPageEnter(actionType, null, null);
+    }
+
+    /** The activity left the front: its current page leaves. */
+    public final void onPaused(Integer actionType) {
+        leaveCurrentPage(actionType);
+    }
+
+    /** The record of the tag's page in this activity, this activity's own record for a tag without a page, or null. */
+    public final PageRecord findPageRecord(PageTag pageTag) {
+        if (pageTag.page == null) {
+            return this;
+        }
+        return pageRecordsByIdentity.get(pageTag.page.getIdentity());
+    }
 
     public ActivityPageRecord(Activity activity, PageRecord referPage, PageStateListener listener, Runnable onStackChanged) {
         // The page name is the activity's canonical class name. Its hashCode is kept in

@@ -1,13 +1,27 @@
 // Stands in for the Kanas log SDK's core: keeps the page names and the reported events on its own thread, and uploads nothing.
+// Started, it follows the app's activities with the SDK's LifecycleCallbacks (pages, sessions, launches, app usage and
+// heart-beat snapshots) and builds events with evmero.report.EventBuilder.
 package com.kwai.kanas;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kwai.evmero.EvmeroClient;
+import com.kwai.evmero.page.PageRecord;
+import com.kwai.kanas.helper.HeartBeatHelper;
+
+import androidx.lifecycle.Lifecycle;
+
+import eventlog.EventConfig;
+import evmero.report.EventBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +35,11 @@ public class DisplayOptions {
     private Context context;
     private String currentPageName;
     private String referPageName;
+    /** When the core started (elapsed realtime); read once, as the cold launch time, by the first activity. */
+    public long coldLaunchTime;
+    public LifecycleCallbacks lifecycleCallbacks;
+    public EventBuilder eventBuilder;
+    private final ForegroundState foregroundState = new ForegroundState();
 
     private DisplayOptions() {
         HandlerThread thread = new HandlerThread("kanas-core");
@@ -34,6 +53,100 @@ public class DisplayOptions {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        if (lifecycleCallbacks != null) {
+            return;
+        }
+        coldLaunchTime = SystemClock.elapsedRealtime();
+        // Entered pages become the current page; a leave changes nothing.
+        lifecycleCallbacks = new LifecycleCallbacks((record, source, target, oldType, newType, value, isError, pv) -> {
+            if (target != 2) {
+                onPageChanged(record.name);
+            }
+        });
+        eventBuilder = new EventBuilder(this.context, getConfig(), lifecycleCallbacks);
+        HeartBeatHelper.getInstance().heartBeatEventBuilder = eventBuilder;
+        HeartBeatHelper.getInstance().snapshotInterval = getConfig().getHeartbeatInterval();
+        if (this.context instanceof Application) {
+            Application application = (Application) this.context;
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            application.registerActivityLifecycleCallbacks(new AppStartStopForwarder(lifecycleCallbacks));
+        }
+    }
+
+    public boolean isInitialized() {
+        return context != null;
+    }
+
+    /** The config the log client was started with. */
+    public EventConfig getConfig() {
+        return EvmeroClient.getInstance().getConfig();
+    }
+
+    public ForegroundState getForegroundState() {
+        return foregroundState;
+    }
+
+    public PageRecord getCurrentPageRecord() {
+        return lifecycleCallbacks != null ? lifecycleCallbacks.getCurrentPageRecord() : null;
+    }
+
+    public synchronized void reportLaunchEvent(ClientStat.LaunchEvent launchEvent) {
+        if (launchEvent != null) {
+            pendingLogs.add(launchEvent);
+        }
+    }
+
+    /** Whether the app is in the background (the core's flag, set on each start and stop of the app). */
+    public static class ForegroundState {
+        public volatile boolean background;
+
+        public void setForeground(boolean background) {
+            this.background = background;
+        }
+    }
+
+    /** Tells the callbacks when the app's first activity starts and its last one stops, as the process lifecycle does. */
+    static final class AppStartStopForwarder implements Application.ActivityLifecycleCallbacks {
+        private final LifecycleCallbacks callbacks;
+        private int started;
+
+        AppStartStopForwarder(LifecycleCallbacks callbacks) {
+            this.callbacks = callbacks;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0) {
+                callbacks.onStateChanged(null, Lifecycle.Event.ON_START);
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (started > 0 && --started == 0) {
+                callbacks.onStateChanged(null, Lifecycle.Event.ON_STOP);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public synchronized void onPageChanged(String pageName) {

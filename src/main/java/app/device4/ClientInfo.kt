@@ -10,6 +10,7 @@ abstract class ClientInfo {
     abstract val appId: String
     open val userId: String = ""
     open val sessionId: String = ""
+    open val globalId: String = ""
     open val latitude: Double = 0.0
     open val longitude: Double = 0.0
     open val deviceType: String = "ANDROID_PHONE"

@@ -124,11 +124,7 @@ class CoverageManager(
     override fun onExecuteState(taskId: String, version: String, target: ExecuteState) {
       scheduler.submit(object : Runnable {
         override fun run() {
-          var state = packageStates[version]
-          if (state == null) {
-            state = PackStatsInfo.create(taskId, version)
-            packageStates[version] = state
-          }
+          val state = packageStates[version] ?: PackStatsInfo.create(taskId, version).also { packageStates[version] = it }
           if (!state.executeState.reachableTo(target)) {
             return
           }

@@ -17,6 +17,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PackStatsInfo {
     public static final Companion Companion = new Companion(null);
+
+    /** Kotlin callers' form of Companion.create. */
+    @NotNull
+    public static PackStatsInfo create(@NotNull String taskId, @NotNull String version) {
+        return Companion.create(taskId, version);
+    }
     @NotNull
     public DownloadState downloadState;
     @NotNull

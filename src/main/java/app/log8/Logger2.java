@@ -53,4 +53,16 @@ public interface Logger2 {
   default void error(String tag, String msg, Throwable tr) {
     e(tag, msg, tr);
   }
+
+  default void error(String tag, String msg) {
+    e(tag, msg);
+  }
+
+  default void debug(String tag, String msg) {
+    d(tag, msg);
+  }
+
+  default void warn(String tag, String msg, Throwable tr) {
+    w(tag, msg, tr);
+  }
 }

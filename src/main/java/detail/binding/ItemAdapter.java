@@ -2,6 +2,7 @@ package detail.binding;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -11,16 +12,53 @@ import java.util.Set;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
+import listdiff.ItemDiffCallback;
+
 public abstract class ItemAdapter<T> extends RecyclerView.Adapter<CardView> {
     private final List<T> items = new ArrayList<>();
     public final Set<PresenterV2> binders = new HashSet<>();
+    /** Compares old and new items on setList; without one the whole list is redrawn. */
+    private final ItemDiffCallback diffCallback;
+
+    public ItemAdapter() {
+        this(null);
+    }
+
+    public ItemAdapter(ItemDiffCallback diffCallback) {
+        this.diffCallback = diffCallback;
+    }
 
     public void setList(List<T> list) {
+        List<T> old = diffCallback != null ? new ArrayList<>(items) : null;
         items.clear();
         if (list != null) {
             items.addAll(list);
         }
-        notifyDataSetChanged();
+        if (diffCallback == null) {
+            notifyDataSetChanged();
+            return;
+        }
+        DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return old.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return items.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areItemsTheSame(old.get(oldPosition), items.get(newPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return diffCallback.areContentsTheSame(old.get(oldPosition), items.get(newPosition));
+            }
+        }).dispatchUpdatesTo(this);
     }
 
     public List<T> getItems() {

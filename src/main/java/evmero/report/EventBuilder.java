@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 
 import app.velvara.AppEnvironment2;
 import app.device4.ClientInfo;
-import appinfo.AppInfo;
 import app.common.CommonUtils;
 import app.renbetor.CommonParams2;
 import eventlog.EventConfig;
@@ -99,7 +98,7 @@ public class EventBuilder {
     }
 
     ClientEvent.UrlPackage urlPackage = new ClientEvent.UrlPackage();
-    urlPackage.page = pageRecord.name;
+    urlPackage.page2 = pageRecord.name;
     urlPackage.identity = pageRecord.uuid.toString();
     urlPackage.params = StringUtils.nullToEmpty(pageRecord.getParams());
     urlPackage.pageType = pageRecord.getPageType();
@@ -115,7 +114,7 @@ public class EventBuilder {
     }
 
     ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-    elementPackage.action = action;
+    elementPackage.action2 = action;
     // A null value is sent as "", never null.
     elementPackage.params = StringUtils.nullToEmpty(value);
     return elementPackage;
@@ -234,7 +233,7 @@ public class EventBuilder {
     }
     // Without package info the version code is reported as 0.
     appPackage.versionCode = packageInfo != null ? packageInfo.versionCode : 0;
-    AppInfo info = AppEnvironment2.INSTANCE.getClientInfo();
+    ClientInfo info = AppEnvironment2.INSTANCE.getClientInfo();
     appPackage.channel = StringUtils.nullToEmpty(info.getAppId());
     appPackage.language = Locale.getDefault().getLanguage();
     appPackage.platform = settings.getPlatform();

@@ -1,6 +1,8 @@
 // Stand-in for the Eve on-device inference SDK's entry point: accepts events, scheme providers and feature reads, without models.
+// Its start makes the SDK's coverage tracker (app.eve2.CoverageManager) over the SDK's preferences.
 package com.kwai.sdk.eve
 
+import app.eve2.CoverageManager
 import app.lua.TypeValue
 import com.google.protobuf.GeneratedMessageLite
 import com.kwai.sdk.eve.internal.inference.DataBundle
@@ -10,6 +12,9 @@ import eve.inference2.TaskStore
 import eve.task.TaskManager
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import json.JsonUtil
+import preference.Preference
 
 object EveManager {
     @JvmField
@@ -32,6 +37,9 @@ object EveManager {
     @Volatile
     var config: InitConfig? = null
 
+    @Volatile
+    var coverageManager: CoverageManager? = null
+
     fun registerGatherer(
         name: String,
         gatherFunc: (TaskStore, TypeValue) -> DataBundle,
@@ -43,6 +51,7 @@ object EveManager {
 
     fun initialize(config: InitConfig) {
         this.config = config
+        coverageManager = CoverageManager(Preference(JsonUtil.getPreferences("eve_sdk")), Executors.newSingleThreadExecutor(), config.coverageStatsConfig)
     }
 
     fun unregisterInference(task: String, inference: String) {

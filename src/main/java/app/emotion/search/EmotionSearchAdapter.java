@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.kwai.emotion.adapter.match.search.SearchItemPresenter;
 import com.kwai.emotionsdk.bean.EmotionInfo;
+import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -56,12 +57,12 @@ public class EmotionSearchAdapter extends ItemAdapter<EmotionInfo> {
     }
 
     @Override
-    public ArrayList<Object> getItems(int key, CardView p) {
+    public ArrayList<Object> getExtraContexts(int key, CardView p) {
         return items;
     }
 
     @Override
-    public CardView onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CardView onCreatePresenterHolder(ViewGroup parent, int viewType) {
         // A non-sentinel patch result is used as the holder as is.
         Object result = PatchProxy.applyObjectInt(EmotionSearchAdapter.class, "1", this, parent, viewType);
         if (result != PatchProxyResult.class) {

@@ -47,10 +47,10 @@ public final class AppUsageSnapshotConsumer implements Consumer {
             if (apply != PatchProxyResult.class) {
                 event = (ClientLog.ReportEvent) apply;
             } else {
-                event = eventBuilder.newReportEvent();
+                event = eventBuilder.newBaseEvent();
                 event.statPackage = new ClientStat.StatPackage();
                 event.statPackage.appUsageStatEvent = eventBuilder.buildAppUsageStatEvent(duration, record);
-                event.sessionId = eventBuilder.sessionManager.getSessionId();
+                event.sessionId = eventBuilder.lifecycleCallbacks.getSessionId();
             }
             ConfigManager configManager = ConfigManager.getInstance();
             if (!PatchProxy.applyVoidLongObject(ConfigManager.class, "10", configManager, duration, event)) {

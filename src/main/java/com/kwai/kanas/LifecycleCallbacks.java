@@ -596,7 +596,7 @@ public class LifecycleCallbacks implements Application.ActivityLifecycleCallback
                     TimeUnit.MILLISECONDS
             ).subscribeOn(Schedulers.computation())
             .subscribe(
-                    AppUsageSnapshotConsumer.INSTANCE,
+                    new app.evmero.stat.AppUsageSnapshotConsumer(AppUsageStatHelper.getInstance()),
                     Functions.emptyConsumer()
             );
         }

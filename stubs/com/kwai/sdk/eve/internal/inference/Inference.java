@@ -9,6 +9,8 @@ public class Inference {
     private final String inferenceId;
     public Function1 callback;
     public boolean success;
+    /** The task and package version that this run belongs to. */
+    public final pack.TaskInfo info = new pack.TaskInfo();
 
     public Inference(String inferenceId) {
         this.inferenceId = inferenceId;

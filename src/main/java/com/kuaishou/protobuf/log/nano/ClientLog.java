@@ -14,6 +14,7 @@ public interface ClientLog {
     public String timeZone;
     public long appUseDuration;
     public ClientStat.StatPackage statPackage;
+    public ClientCommon.CommonPackage commonPackage;
     public ReportEvent() { clear(); }
     public ReportEvent clear() {
       clientIncrementId = 0L;
@@ -21,6 +22,7 @@ public interface ClientLog {
       timeZone = "";
       appUseDuration = 0L;
       statPackage = null;
+      commonPackage = null;
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (clientIncrementId != 0L) o.writeUInt64(1, clientIncrementId);
@@ -28,6 +30,7 @@ public interface ClientLog {
       if (!timeZone.equals("")) o.writeString(3, timeZone);
       if (appUseDuration != 0L) o.writeUInt64(4, appUseDuration);
       if (statPackage != null) o.writeMessage(5, statPackage);
+      if (commonPackage != null) o.writeMessage(6, commonPackage);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
       if (clientIncrementId != 0L) size += CodedOutputByteBufferNano.computeUInt64Size(1, clientIncrementId);
@@ -35,6 +38,7 @@ public interface ClientLog {
       if (!timeZone.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, timeZone);
       if (appUseDuration != 0L) size += CodedOutputByteBufferNano.computeUInt64Size(4, appUseDuration);
       if (statPackage != null) size += CodedOutputByteBufferNano.computeMessageSize(5, statPackage);
+      if (commonPackage != null) size += CodedOutputByteBufferNano.computeMessageSize(6, commonPackage);
       return size; }
     @Override public ReportEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
@@ -43,6 +47,7 @@ public interface ClientLog {
         else if (tag == 26) timeZone = i.readString();
         else if (tag == 32) appUseDuration = i.readUInt64();
         else if (tag == 42) { if (statPackage == null) statPackage = new ClientStat.StatPackage(); i.readMessage(statPackage); }
+        else if (tag == 50) { if (commonPackage == null) commonPackage = new ClientCommon.CommonPackage(); i.readMessage(commonPackage); }
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class BatchReportEvent extends MessageNano {

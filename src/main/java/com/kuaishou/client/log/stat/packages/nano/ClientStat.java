@@ -23,6 +23,7 @@ public interface ClientStat {
     public PhotoDownloadStatEvent photoDownloadStatEvent;
     public LiveStreamAdaptiveQosStatEvent liveStreamAdaptiveQosStatEvent;
     public LivePlayBizStatEvent livePlayBizStatEvent;
+    public AppUsageStatEvent appUsageStatEvent;
     private static volatile StatPackage[] _emptyArray;
     public static StatPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new StatPackage[0]; } } return _emptyArray; }
     public StatPackage() { clear(); }
@@ -41,6 +42,7 @@ public interface ClientStat {
       photoDownloadStatEvent = null;
       liveStreamAdaptiveQosStatEvent = null;
       livePlayBizStatEvent = null;
+      appUsageStatEvent = null;
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (bridgeCenterStatEvent != null) o.writeMessage(1, bridgeCenterStatEvent);
@@ -57,6 +59,7 @@ public interface ClientStat {
       if (photoDownloadStatEvent != null) o.writeMessage(12, photoDownloadStatEvent);
       if (liveStreamAdaptiveQosStatEvent != null) o.writeMessage(13, liveStreamAdaptiveQosStatEvent);
       if (livePlayBizStatEvent != null) o.writeMessage(14, livePlayBizStatEvent);
+      if (appUsageStatEvent != null) o.writeMessage(15, appUsageStatEvent);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
       if (bridgeCenterStatEvent != null) size += CodedOutputByteBufferNano.computeMessageSize(1, bridgeCenterStatEvent);
@@ -73,6 +76,7 @@ public interface ClientStat {
       if (photoDownloadStatEvent != null) size += CodedOutputByteBufferNano.computeMessageSize(12, photoDownloadStatEvent);
       if (liveStreamAdaptiveQosStatEvent != null) size += CodedOutputByteBufferNano.computeMessageSize(13, liveStreamAdaptiveQosStatEvent);
       if (livePlayBizStatEvent != null) size += CodedOutputByteBufferNano.computeMessageSize(14, livePlayBizStatEvent);
+      if (appUsageStatEvent != null) size += CodedOutputByteBufferNano.computeMessageSize(15, appUsageStatEvent);
       return size; }
     @Override public StatPackage mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
@@ -90,6 +94,7 @@ public interface ClientStat {
         else if (tag == 98) { if (photoDownloadStatEvent == null) photoDownloadStatEvent = new PhotoDownloadStatEvent(); i.readMessage(photoDownloadStatEvent); }
         else if (tag == 106) { if (liveStreamAdaptiveQosStatEvent == null) liveStreamAdaptiveQosStatEvent = new LiveStreamAdaptiveQosStatEvent(); i.readMessage(liveStreamAdaptiveQosStatEvent); }
         else if (tag == 114) { if (livePlayBizStatEvent == null) livePlayBizStatEvent = new LivePlayBizStatEvent(); i.readMessage(livePlayBizStatEvent); }
+        else if (tag == 122) { if (appUsageStatEvent == null) appUsageStatEvent = new AppUsageStatEvent(); i.readMessage(appUsageStatEvent); }
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class GarveTixEvent extends MessageNano {
@@ -1380,26 +1385,24 @@ public interface ClientStat {
   }
   final class AppUsageStatEvent extends MessageNano {
     public long appUseDuration;
-    public long lastUrlPackage;
+    /** The page last in front; ClientEvent's packages are plain objects here, so it is not written to the wire. */
+    public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage lastUrlPackage;
     private static volatile AppUsageStatEvent[] _emptyArray;
     public static AppUsageStatEvent[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new AppUsageStatEvent[0]; } } return _emptyArray; }
     public AppUsageStatEvent() { clear(); }
     public AppUsageStatEvent clear() {
       appUseDuration = 0L;
-      lastUrlPackage = 0L;
+      lastUrlPackage = null;
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (appUseDuration != 0L) o.writeInt64(1, appUseDuration);
-      if (lastUrlPackage != 0L) o.writeInt64(2, lastUrlPackage);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
       if (appUseDuration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(1, appUseDuration);
-      if (lastUrlPackage != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, lastUrlPackage);
       return size; }
     @Override public AppUsageStatEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
       while (true) { int tag = i.readTag(); if (tag == 0) return this;
         else if (tag == 8) appUseDuration = i.readInt64();
-        else if (tag == 16) lastUrlPackage = i.readInt64();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
   final class WiFiStatEvent extends MessageNano {
