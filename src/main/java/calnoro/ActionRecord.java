@@ -32,4 +32,9 @@ public class ActionRecord {
         // Start time is taken at construction, in nanoseconds from System.nanoTime.
         this.beginTS = System.nanoTime();
     }
+
+    // Ends the action: its cost is the time since construction, in milliseconds.
+    public void end() {
+        this.cost = (System.nanoTime() - beginTS) / 1000.f / 1000.f;
+    }
 }

@@ -12,11 +12,11 @@ import com.tkruntime.v8.V8;
 import com.tkruntime.v8.V8Object;
 
 import androidx.annotation.NonNull;
-import bridge.BaseBridgeTracer;
-import bridge.CommonBridgeTracer;
+import bridgetrace.BaseBridgeTracer;
+import bridgetrace.CommonBridgeTracer;
 import app.zalnedex.ZalnedexInfo;
 import logging.TkLogger;
-import network.NetworkCostStore;
+import networktrace.NetworkCostStore;
 import profile.LoadConfig;
 import viewcount.ViewCountTracker;
 
@@ -382,9 +382,9 @@ public class CalnoRoManager extends DebugMessageHandler {
                     for (ActionRecord actionRecord : methodStats.actions) {
                         // Only actions whose native object is a BridgeModuleSpec are counted. A failure on one
                         // action skips it and counting goes on.
-                        if (actionRecord.jsObject.getNativeObject() instanceof BridgeModuleSpec) {
+                        if (actionRecord.v8Object.getNativeObject() instanceof BridgeModuleSpec) {
                             try {
-                                count += ((BridgeModuleSpec) actionRecord.jsObject.getNativeObject()).collectViewAttrs().optInt("invalidStyleCount", 0);
+                                count += ((BridgeModuleSpec) actionRecord.v8Object.getNativeObject()).collectViewAttrs().optInt("invalidStyleCount", 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

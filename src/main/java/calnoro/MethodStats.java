@@ -34,6 +34,27 @@ public class MethodStats {
         this.name = name;
     }
 
+    public void addAction(ActionRecord action) {
+        actions.add(action);
+    }
+
+    // One record per action for the debugger: its name, begin time, cost and extras.
+    public ArrayList<JSONObject> collectRecords() {
+        jsonRecords.clear();
+        for (ActionRecord action : actions) {
+            JSONObject record = new JSONObject(action.extras);
+            try {
+                record.put("name", action.name);
+                record.put("beginTS", action.beginTS);
+                record.put("cost", (double) action.cost);
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+            jsonRecords.add(record);
+        }
+        return jsonRecords;
+    }
+
     //Collects count, cost list, total and average cost of the recorded actions
     public void finish() {
         if (PatchProxy.applyVoid(this, MethodStats.class, "3")) {

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import bridgetrace.BaseBridgeTracer;
 import bridgetrace.CommonBridgeTracer;
 import networktrace.NetworkCostStore;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 public class ViewCostReport{
@@ -109,6 +110,21 @@ public class ViewCostReport{
         BaseBridgeTracer.getInstance().endSection(bundleId, sessionId, section);
         CommonBridgeTracer.getInstance().endSection(bundleId, sessionId, section);
         NetworkCostStore.getInstance().endSection(bundleId, sessionId, section);
+    }
+
+    // The report as JSON, with the serialized names of its fields.
+    public String generateJsonString() {
+        return new Gson().toJson(this);
+    }
+
+    // Takes the costs of bridge and network calls from their tracers; the component cost follows
+    // each method's change.
+    public final void mergeBridgeDetails() {
+        for (MethodStats stats : details.values()) {
+            float before = stats.totalCost;
+            refreshCosts(stats.name);
+            componentCost += stats.totalCost - before;
+        }
     }
 
     //Replaces the recorded costs of one method with the costs reported by its tracer

@@ -9,6 +9,11 @@ public class V8 {
 
     private final long handle = NEXT_HANDLE.getAndIncrement();
 
+    /** The business, bundle and session that the runtime runs a script for, set by whoever starts it. */
+    public String businessName;
+    public String bundleId;
+    public String sessionId;
+
     public long getHandle() {
         return handle;
     }

@@ -151,7 +151,7 @@ public class ZalnedexBundleLoader implements BundleLoader {
         BundleInfo info = api.bundleService.getBundle(bundleId, minBundleVersion, optimizeScheduleTime, api.wrapCallback(bundleLoadListener));
         // A bundle older than requested counts as unavailable: asking for version 5 and getting 4
         // returns null. This method does not notify the listener in that case.
-        if (info == null || info.bundleVersion < minBundleVersion) {
+        if (info == null || Integer.parseInt(info.bundleVersion) < minBundleVersion) {
             return null;
         } else {
             return info;
