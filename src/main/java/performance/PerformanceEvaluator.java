@@ -11,7 +11,7 @@ import app.refresh2.EvaluatorFilter;
 import app.refresh2.Level;
 import app.refresh2.LevelMerger;
 import app.refresh2.ScoreEvaluator;
-import app.model.DisplayOptions;
+import score.ScoreResult;
 import app.model.InteractiveArea;
 import logging.PerfLogger;
 import kotlin.TuplesKt;
@@ -37,13 +37,13 @@ public final class PerformanceEvaluator<T extends Level<T>> {
 	}
 
 	@NotNull
-	public final Pair<List<InteractiveArea>, DisplayOptions<T>> evaluateAll() {
+	public final Pair<List<InteractiveArea>, ScoreResult<T>> evaluateAll() {
 		// typeEvaluators is the list object given to the constructor, so later additions to it are
 		// included.
 		return this.evaluate(this.typeEvaluators);
 	}
 
-	public final Pair<List<InteractiveArea>, DisplayOptions<T>> evaluate(List<? extends ScoreEvaluator<?>> evaluators) {
+	public final Pair<List<InteractiveArea>, ScoreResult<T>> evaluate(List<? extends ScoreEvaluator<?>> evaluators) {
 		// An empty list throws instead of merging nothing, so evaluateAll fails when no type
 		// evaluator is registered.
 		if (evaluators.isEmpty()) {

@@ -146,6 +146,7 @@ public final class BuildProvider implements IOCProvider {
             case 1557978432: return new ReflectiveFactory<>(app.download.callback2.VideoWarmupManager.class);
             case 1577865236: return new ReflectiveFactory<>(app.history.LiveHistoryManager.class);
             case 1640532189: return new privacy.PrivacyCheckerFactory();
+            case 1649984675: return new ReflectiveFactory<>(animation.RewardAnimationManager.class);
             case 1720684487: return new ReflectiveFactory<>(app.gamecenter.plugin.PluginPatchHolder.class);
             case 1774085285: return new ReflectiveFactory<>(calvelio.AutoActiveScheduler.class);
             case 1779887325: return new ReflectiveFactory<>(app.switchconfig2.SwitchConfigStore.class);

@@ -12,8 +12,6 @@ import app.model.InteractiveArea;
  */
 public class ScoreResult<L> extends InteractiveArea {
 
-    public final ElementType elementType;
-
     public final List attributes;
 
     public final String reason;
@@ -21,8 +19,7 @@ public class ScoreResult<L> extends InteractiveArea {
     public final L level;
 
     public ScoreResult(ElementType elementType, List attributes, int score, String reason) {
-        super(score);
-        this.elementType = elementType;
+        super(elementType, score);
         this.attributes = attributes;
         this.reason = reason;
         this.level = null;
@@ -30,7 +27,6 @@ public class ScoreResult<L> extends InteractiveArea {
 
     public ScoreResult(int weightedScore, L level) {
         super(weightedScore);
-        this.elementType = null;
         this.attributes = null;
         this.reason = null;
         this.level = level;

@@ -31,7 +31,7 @@ import app.refresh2.ScoreEvaluator;
 import logreport.LogReporter;
 
 import score.EvaluationRecord;
-import score.ScoreElement;
+import app.model.InteractiveArea;
 import score.ScoreResult;
 
 import util.ThreadUtils;
@@ -108,7 +108,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
                 "release:" + this.toString());
         ThreadUtils.INSTANCE.removeMain(refreshTask);
         observers.clear();
-        for (ScoreEvaluator scoreEvaluator : evaluator.typeEvaluators) {
+        for (ScoreEvaluator<?> scoreEvaluator : evaluator.typeEvaluators) {
             scoreEvaluator.close();
         }
         released = true;
@@ -162,7 +162,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
      * Reads currentScore and currentLevel as the "last" values, so it must run before they are
      * updated.
      */
-    public final void reportPerformance(Pair<? extends List<ScoreElement>, ScoreResult<L>> result) {
+    public final void reportPerformance(Pair<? extends List<InteractiveArea>, ScoreResult<L>> result) {
         Map<String, Object> elementMap = MapsKt.hashMapOf(
                 TuplesKt.to("biz", evaluator.getRank()),
                 TuplesKt.to("element", result.getFirst()),
@@ -174,10 +174,10 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
         PerfLogger.INSTANCE.logFields("wolverine_performance_evaluator", elementMap);
         // 过滤上报信息，上报每次都新增的信息
         ElementType type = getTypeCausingCalculate();
-        List<ScoreElement> reportElementList;
+        List<InteractiveArea> reportElementList;
         if (type != null) {
-            ScoreElement targetElement = null;
-            for (ScoreElement scoreElement : result.getFirst()) {
+            InteractiveArea targetElement = null;
+            for (InteractiveArea scoreElement : result.getFirst()) {
                 if (type == scoreElement.getType()) {
                     targetElement = scoreElement;
                     break;
@@ -238,7 +238,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
             PerfLogger.INSTANCE.log(
                     "wpl_dynamic_performance_dispatcher", "refresh start");
             // 评分以及level计算
-            Pair<List<ScoreElement>, ScoreResult<L>> result =
+            Pair<List<InteractiveArea>, ScoreResult<L>> result =
                     this.evaluator.evaluateAll();
             reportPerformance(result);
             // 检查level并通知
@@ -256,40 +256,40 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
         };
         PerfLogger.INSTANCE.log("wpl_dynamic_performance_dispatcher", "init:" + this.toString());
         // 将各评估器绑定到当前刷新器；有过滤器时先绑定过滤出的评估器
-        EvaluatorFilter filter = evaluator.filter;
+        EvaluatorFilter filter = evaluator.reporter;
         // If the filtered evaluators alone give the default level, binding stops there and the
         // others stay unbound. An empty filter result or any other level binds the rest too.
         bindEvaluators:
         {
             if (filter == null) {
-                for (ScoreEvaluator scoreEvaluator : evaluator.typeEvaluators) {
+                for (ScoreEvaluator<?> scoreEvaluator : evaluator.typeEvaluators) {
                     scoreEvaluator.bindRefresher(this);
                 }
             } else {
-                List<ScoreEvaluator> filtered = filter.filter(evaluator.typeEvaluators);
+                List<ScoreEvaluator<?>> filtered = filter.filter(evaluator.typeEvaluators);
                 if (!filtered.isEmpty()) {
-                    for (ScoreEvaluator scoreEvaluator : filtered) {
+                    for (ScoreEvaluator<?> scoreEvaluator : filtered) {
                         scoreEvaluator.bindRefresher(this);
                     }
-                    if (evaluator.evaluate(filtered).getSecond().getLevel().compareTo(evaluator.defaultLevel) == 0) {
+                    if (evaluator.evaluate(filtered).getSecond().getLevel().compareTo(evaluator.lowestLevel) == 0) {
                         CollectionsKt.removeAll(evaluator.typeEvaluators, new FilteredListPredicate(filtered));
                         break bindEvaluators;
                     }
                 }
-                ArrayList<ScoreEvaluator> remaining = new ArrayList<>();
-                for (ScoreEvaluator scoreEvaluator : evaluator.typeEvaluators) {
+                ArrayList<ScoreEvaluator<?>> remaining = new ArrayList<>();
+                for (ScoreEvaluator<?> scoreEvaluator : evaluator.typeEvaluators) {
                     if (!filtered.contains(scoreEvaluator)) {
                         remaining.add(scoreEvaluator);
                     }
                 }
-                for (ScoreEvaluator scoreEvaluator : remaining) {
+                for (ScoreEvaluator<?> scoreEvaluator : remaining) {
                     scoreEvaluator.bindRefresher(this);
                 }
             }
         }
         // Runs synchronously in the constructor. initialized is set last, so refresh requests
         // raised during binding or this evaluation are dropped.
-        Pair<List<ScoreElement>, ScoreResult<L>> result = this.evaluator.evaluateAll();
+        Pair<List<InteractiveArea>, ScoreResult<L>> result = this.evaluator.evaluateAll();
         reportPerformance(result);
         currentScore = result.getSecond().getWeightedScore();
         currentLevel = result.getSecond().getLevel();

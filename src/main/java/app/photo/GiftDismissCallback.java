@@ -1,6 +1,6 @@
 package app.photo;
 
-import com.kuaishou.android.model.mix.PhotoMetaUtils;
+import app.photo.meta.PhotoMetaUtils;
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
 import app.anim2.AnimationOverlay;

@@ -2,7 +2,7 @@ package app.photo;
 
 import android.view.View;
 
-import com.kuaishou.android.model.mix.PhotoMetaUtils;
+import app.photo.meta.PhotoMetaUtils;
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 

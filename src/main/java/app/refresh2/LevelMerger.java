@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.DisplayOptions;
+import score.ScoreResult;
 import app.model.InteractiveArea;
 
 public interface LevelMerger<L extends Level<L>> {
@@ -12,5 +12,5 @@ public interface LevelMerger<L extends Level<L>> {
      * Combines the areas' results into one set of display options.
      */
     @NotNull
-    DisplayOptions<L> merge(@NotNull List<InteractiveArea> areas);
+    ScoreResult<L> merge(@NotNull List<InteractiveArea> areas);
 }

@@ -6,6 +6,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.kuaishou.android.model.mix.PhotoMeta;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.model.MagicEmoji;
@@ -30,6 +31,16 @@ import protos.MagicFaceMeta;
 import util.text2.StringUtils;
 
 public final class PhotoMetaUtils {
+    public static boolean isPrivate(PhotoMeta photoMeta) {
+        return photoMeta != null && photoMeta.mIsPrivate;
+    }
+
+    public static void setPrivate(PhotoMeta photoMeta, boolean isPrivate) {
+        if (photoMeta != null) {
+            photoMeta.mIsPrivate = isPrivate;
+        }
+    }
+
     /**
      * Decodes a Base64 DisplayOptions message. Null or empty input and unparsable protobuf bytes
      * yield null. Malformed Base64 throws from Base64.decode and is not caught here.

@@ -78,6 +78,8 @@ public class PhotoMeta extends DataMapOwner {
     public boolean activityLike;
     public boolean mIsPhotoCopyTop;
     public boolean mIsPending;
+    // Set while a reward of the photo is being animated; not part of the server's data.
+    public transient boolean mIsPrivate;
     public int mFastCommentType;
     public boolean mEnableFullScreenPlay;
     public boolean mShowFriendInviteButton;
