@@ -32,6 +32,9 @@ public class PanelConfig {
         public String mDisplayName;
         public int mDisplayNameResId;
         public boolean mAutoAdjustFontSize;
+        public int mWidth;
+        public int mHeight;
+        public String mBgColor;
         public int mIconResId;
         public boolean mPrime;
         public String mExtraInfo;

@@ -30,6 +30,7 @@ public final class BuildProvider implements IOCProvider {
             case 810507122: return new ReflectiveFactory<>(app.home.route.HomeRouteProvider.class);
             case -1986139969: return new ReflectiveFactory<>(bridge.BridgeModuleManager.class);
             case -854594802: return new ReflectiveFactory<>(message.share.MessagePluginImpl.class);
+            case 2030366997: return new ReflectiveFactory<>(event.EventRouter.class);
             case -288137239: return new ReflectiveFactory<>(app.platform.bridge.BridgeCenterPlugin.class);
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);

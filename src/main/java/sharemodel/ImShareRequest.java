@@ -8,12 +8,14 @@ import java.util.List;
  */
 public class ImShareRequest {
     public final String transaction;
-    public final List targets;
-    public final List items;
+    public final List<ShareUserInfo> targets;
+    public final List<?> items;
     public String comment;
     public String mShareScene;
+    public String mShareSubBiz;
+    public String mShareResourceType;
 
-    public ImShareRequest(String transaction, List targets, List items) {
+    public ImShareRequest(String transaction, List<ShareUserInfo> targets, List<?> items) {
         this.transaction = transaction;
         this.targets = targets;
         this.items = items;

@@ -16,5 +16,7 @@ public class ShareUserInfo {
     public String llsId;
     public boolean isLLSidCache;
     public String extraLog;
+    /** The reco refresh that offered this target. */
+    public String transactionId;
     public ShareIMInfo shareIMInfo;
 }

@@ -22,6 +22,7 @@ public final class ChildLockConfigProvider {
         SharedPreferences prefs = context.getSharedPreferences("child_lock", Context.MODE_PRIVATE);
         ChildLockConfig config = new ChildLockConfig();
         config.mEnableShare = prefs.getBoolean("enableShare", false);
+        config.mEnableMessage = prefs.getBoolean("enableMessage", false);
         return config;
     }
 }

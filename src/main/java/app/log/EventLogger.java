@@ -15,7 +15,24 @@ public final class EventLogger {
     private static ClientEvent.UrlPackage lastUrlPackage;
     public static float sampleRate = 1.0f;
 
+    private static final Instance INSTANCE = new Instance();
+
     private EventLogger() {
+    }
+
+    public static Instance get() {
+        return INSTANCE;
+    }
+
+    /** The logger as an object, for callers that take it by get(). */
+    public static final class Instance {
+        public void warn(String tag, String message) {
+            Log.w(TAG, tag + ": " + message);
+        }
+
+        public void logEvent(String key, String value) {
+            EventLogger.logEvent(key, value);
+        }
     }
 
     public static String getSessionId() {

@@ -6,6 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.widget.ForwardFansSectionFragment;
 
+import app.share.im.KsGarneVioHelper;
 import app.share.params.ShareParams;
 
 import app.report.ReportInfo;
@@ -24,6 +25,8 @@ import org.jetbrains.annotations.Nullable;
 import util.text2.StringUtils;
 
 import share.panel.ShareConfiguration;
+import sharemodel.ImShareItem;
+import shareoperation.ShareOperationListener;
 import share.panel.ShareConfigurationBuilder;
 import share.panel.SharePanelManager;
 
@@ -86,6 +89,12 @@ public final class ShareDispatcher {
             ShareConfiguration build = shareConfigurationBuilder.build();
 
             SharePanelManager sharePanelManager = new SharePanelManager(build, shareHelper);
+
+            // The panel's IM row: its placeholder items and the "im" share actions.
+            KsGarneVioHelper<ShareConfiguration> imHelper = new KsGarneVioHelper<>(
+                    conf -> new ImShareItem(null, conf.getShareContent(), conf.getSubjectId()), new ShareOperationListener<>());
+            sharePanelManager.panelHandler = imHelper;
+            sharePanelManager.registerPlatform("im", imHelper);
 
             // A null reportInfo still registers the report platform, just with a null URL.
             sharePanelManager.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));

@@ -11,7 +11,7 @@ import app.share.report.ShareEventCallback;
 import share.model.PanelState;
 
 import com.kwai.robust.PatchProxy;
-import com.kwai.sharelib.ui.SharePanelFragment;
+import com.velbeno.gifshow.share.widget.ForwardFansSectionFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,11 +23,11 @@ import share.panel.ExecutableOp;
  * and stop restores the view or the retry bundle.
  */
 public final class ShareActionCallback implements ProgressStateListener {
-    public final SharePanelFragment fragment;
+    public final ForwardFansSectionFragment fragment;
     public final PanelState config;
     public final View view;
 
-    public ShareActionCallback(SharePanelFragment fragment, PanelState config, View view) {
+    public ShareActionCallback(ForwardFansSectionFragment fragment, PanelState config, View view) {
         this.fragment = fragment;
         this.config = config;
         this.view = view;
@@ -45,7 +45,7 @@ public final class ShareActionCallback implements ProgressStateListener {
         }
         ShareEventCallback shareEventCallback = this.fragment.eventCallback;
         if (shareEventCallback != null) {
-            shareEventCallback.onShareAnyEvent(this.config);
+            shareEventCallback.onPanelStateEnter(this.config);
         }
         this.fragment.showView(this.view);
     }
@@ -70,7 +70,7 @@ public final class ShareActionCallback implements ProgressStateListener {
         }
         ShareEventCallback shareEventCallback = this.fragment.eventCallback;
         if (shareEventCallback != null) {
-            shareEventCallback.onShareInitEvent(this.config);
+            shareEventCallback.onPanelStateExit(this.config);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ShareActionCallback implements ProgressStateListener {
         // isRetryNative must be non-null, or this throws before anything is shown.
         Intrinsics.checkNotNullExpressionValue(bool, "tkConfig.isRetryNative");
         if (bool.booleanValue()) {
-            SharePanelFragment sharePanelFragment = this.fragment;
+            ForwardFansSectionFragment sharePanelFragment = this.fragment;
             ActionBatch actionBatch = sharePanelFragment.retryBundle;
             if (actionBatch != null) {
                 // A stored retry bundle takes priority. Without one, this behaves like the
@@ -107,7 +107,7 @@ public final class ShareActionCallback implements ProgressStateListener {
         ShareEventCallback shareEventCallback = this.fragment.eventCallback;
         if (shareEventCallback != null) {
             // Nothing is reported when no event callback is registered.
-            ShareEventCallback.ShareEventCallbackDefaults.reportStatus(shareEventCallback, this.config, status, null, 4, null);
+            ShareEventCallback.DefaultImpls.onTkViewRenderEvent$default(shareEventCallback, this.config, status, null, 4, null);
         }
     }
 }

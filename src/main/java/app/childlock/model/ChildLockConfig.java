@@ -5,4 +5,6 @@ package app.childlock.model;
  */
 public class ChildLockConfig {
     public boolean mEnableShare;
+    /** Lets messages (the IM row of the share panel among them) be used. */
+    public boolean mEnableMessage;
 }

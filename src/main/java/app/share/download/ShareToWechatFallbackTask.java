@@ -9,16 +9,16 @@ import com.velbeno.gifshow.share.ShareNextConsumer;
 
 import io.reactivex.Observable;
 
-import app.share.operation.FallbackShareEmitter;
 import app.share.operation.ShareLauncher;
+import app.share.operation.ShareResultConsumer;
 
 import share.panel.ShareConfiguration;
 
 import toast.ToastUtils;
 
 /**
- * Posted from showSameFileTip. Unlike ShareToWechatTask, it passes no download info and uses the
- * fallback emitter and error consumer.
+ * Posted from showSameFileTip. Unlike ShareToWechatTask, it passes no download info and uses
+ * ShareResultConsumer and the fallback error consumer.
  */
 public final class ShareToWechatFallbackTask implements Runnable {
     public final DownloadTaskPresenter presenter;
@@ -47,7 +47,7 @@ public final class ShareToWechatFallbackTask implements Runnable {
                 } else {
                     ShareConfiguration model = photoModel == null
                             ? ShareLauncher.buildOperation(activity, launcher.photo.getPhotoId()) : photoModel;
-                    Observable.create(new FallbackShareEmitter(launcher, activity, model))
+                    Observable.create(new ShareResultConsumer(launcher, activity, model))
                             .subscribe(ShareNextConsumer.INSTANCE, ShareFallbackErrorConsumer.INSTANCE);
                     PatchProxy.onMethodExit(ShareLauncher.class, "5");
                 }

@@ -3,7 +3,7 @@ package app.share.im
 
 import io.reactivex.ObservableOnSubscribe
 import childlock.ChildLockChecker
-import childlock.ChildLockSettings
+import app.childlock.ChildLockConfigProvider
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.velbeno.gifshow.activity.GifshowActivity
 import app.rx.Consumer2
@@ -11,7 +11,7 @@ import app.rx.Predicate2
 import app.rx.ThrowingFunction
 import app.holdout.SolteDorUtils
 import sharemodel.ShareUserInfo
-import immodel.ShareUserRequest
+import sharemodel.ImShareRequest
 import im.plugin.ImPluginLoader
 import imservice.ImService
 import itemstyle.DefaultItemStyleOptions
@@ -24,25 +24,27 @@ import io.reactivex.Observable
 import scheduler.AppSchedulers
 import plugin3.ServiceLocator
 import sharefallback.ShareFallbackLogger
-import sharelistener.ShareListenerSource
-import sharemodel.SharePanelConfig.ItemInfo
-import sharemodel.ShareSourceInfo
+import shareoperation.ShareOperationListener
+import panel.PanelConfig.ItemInfo
+import model.ShareEventData
+import share.model.ShareModel
 import share.panel.ActionUri
 import share.panel.ExecutableOp
-import sharepanel.OperationProvider
+import share.panel.ShareTaskFactory
 import share.panel.PlaceHolderUpdate
 import share.panel.ShareConfiguration
-import sharepanel.ShareOperation
+import share.panel.ShareOperation
+import share.panel.ShareTaskBase
 import share.panel.SharePanelProvider
 import util.text2.StringUtils
 import util.CollectionUtils
 
-class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareListenerSource<TConf>) : SharePanelProvider<TConf>,
-    OperationProvider<TConf> {
+class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleManager<TConf>, actualListener: ShareOperationListener<TConf>) : SharePanelProvider<TConf>,
+    ShareTaskFactory<TConf> {
     private var parentItem: ItemInfo? = null
     private var imConfig: ItemStyleOptions = DefaultItemStyleOptions(null)
 
-    private var sourceObservable: Observable<ShareSourceInfo>? = null
+    private var sourceObservable: Observable<ShareEventData>? = null
     private var conf: TConf? = null
     private var recoRefreshTime: String? = null
 
@@ -198,7 +200,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
     }
 
     override fun createPlaceHolders(
-        sourceInfo: Observable<ShareSourceInfo>?,
+        sourceInfo: Observable<ShareEventData>?,
         conf: TConf,
         parent: ItemInfo
     ): List<ExecutableOp> {
@@ -213,7 +215,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
         // Under child lock, IM is shown only when settings load and mEnableMessage is true. Null
         // settings hide it.
         if (ChildLockChecker.isChildLockEnabled()) {
-            val msgSettings = ChildLockSettings.load()
+            val msgSettings = ChildLockConfigProvider.getConfig()
             showIm = msgSettings?.mEnableMessage == true
         }
         if (!showIm) {
@@ -292,10 +294,10 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
         return shareActionController
     }
 
-    fun createShareItem(shareInfo: ShareUserInfo?, isMore: Boolean, is_rtc_running: Boolean): ShareItem {
+    fun createShareItem(shareInfo: ShareUserInfo?, isMore: Boolean, is_rtc_running: Boolean): GarneVioPanelElement {
         // The third flag is true for groupType 3 or 4, and also when there is no user, as for the
         // more item.
-        val item_info = ShareItem(
+        val item_info = GarneVioPanelElement(
             shareInfo?.isOnline ?: false, shareInfo?.onlineStatusText, (shareInfo != null && shareInfo.groupType == 3) || (shareInfo != null && shareInfo.groupType == 4) || shareInfo == null,
             isMore, is_rtc_running
         )
@@ -314,23 +316,23 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
         return item_info
     }
 
-    override fun createOperation(info: ShareSourceInfo.Config?, conf: TConf, userId: String?, channel: String?,
-                                 urlMgr: ActionUri): ShareOperation {
+    override fun buildTask(info: ShareModel.ShareData?, conf: TConf, userId: String?, channel: String?,
+                                 urlMgr: ActionUri): ShareTaskBase {
         return GarneVioTask(conf, this, urlMgr)
     }
 
     private class GarneVioTask<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
         ShareOperation(conf) {
-        public override fun execute(): Observable<Any?> {
-            val observable = Observable.create<Any?>(GarneVioOnSubscribe(conf, outer, urlMgr))
+        public override fun createShareObservable(): Observable<ShareConfiguration> {
+            val observable = Observable.create<ShareConfiguration>(GarneVioOnSubscribe(conf, outer, urlMgr))
             observable.subscribeOn(AppSchedulers.defaultScheduler)
             return observable
         }
     }
 
     private class GarneVioOnSubscribe<TConf : ShareConfiguration>(private val conf: TConf, private val outer: KsGarneVioHelper<TConf>, private val urlMgr: ActionUri) :
-        ObservableOnSubscribe<Any?> {
-        override fun subscribe(v: ObservableEmitter<Any?>) {
+        ObservableOnSubscribe<ShareConfiguration> {
+        override fun subscribe(v: ObservableEmitter<ShareConfiguration>) {
             val painterConfig = conf.painterConfig
             // The last panel item whose action url matches is used.
             val itemInfo = painterConfig?.mSharePanel
@@ -355,20 +357,20 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
             val activity = conf.currentActivity
             val imService = ServiceLocator.get(2030366997) as ImService
             // The first argument is the current time in milliseconds as a string.
-            val request = ShareUserRequest(System.currentTimeMillis().toString(), emptyList(), listOf(shareOn))
+            val request = ImShareRequest(System.currentTimeMillis().toString(), emptyList(), listOf(shareOn))
             request.mShareScene = "share_button"
             request.mShareSubBiz = conf.subBiz
             request.mShareResourceType = conf.shareResourceType
             outer.comment?.let { request.comment = it }
             // The listener is registered even when the activity is not a GifshowActivity. In that
             // case nothing is sent, yet the emitter still completes.
-            imService.registerTransactionListener(request.transaction, requestContext)
+            imService.registerRequest(request.transaction, requestContext)
             if (activity is GifshowActivity) {
                 // When the activity is destroyed, the same transaction is subscribed again with
                 // the same context. Errors from the lifecycle stream are dropped.
                 activity.lifecycle().filter(DestroyEventPredicate.INSTANCE)
                     .subscribe(GarneVioSendConsumer(imService, request, requestContext), ErrorIgnoringConsumer)
-                imService.sendShare(activity, request)
+                imService.sendRequest(request)
             }
             // Completion fires as soon as sendShare returns, not when the share result arrives.
             v.onComplete()
@@ -384,10 +386,10 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
             }
         }
 
-        private class GarneVioSendConsumer(private val imService: ImService, private val request: ShareUserRequest, private val requestContext: ShareRequestContext<*>) :
+        private class GarneVioSendConsumer(private val imService: ImService, private val request: ImShareRequest, private val requestContext: ShareRequestContext<*>) :
             Consumer2<ActivityEvent> {
             public override fun accept(el: ActivityEvent) {
-                imService.subscribeTransaction(request.transaction, requestContext)
+                imService.handleTransaction(request.transaction, requestContext)
             }
         }
 

@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.share.ShareDispatcher;
+import com.velbeno.gifshow.share.DownloadCompleteDialogFactory;
 
 import share.panel.ShareConfiguration;
 
@@ -32,7 +32,7 @@ public final class ShareResultConsumer implements ObservableOnSubscribe {
     ShareConfiguration shareConfiguration = this.config;
     // A true result means the dialog path took the emitter, so dispatch is skipped.
     if (!shareLauncher.showDownloadShareDialog(emitter, gifshowActivity, shareConfiguration)) {
-      ShareDispatcher.dispatch(emitter, shareLauncher.photo.getEntity(), shareLauncher.downloadFlag, shareLauncher.sharePopupType, gifshowActivity, shareConfiguration);
+      DownloadCompleteDialogFactory.showDownloadShare(emitter, shareLauncher.photo.getEntity(), shareLauncher.downloadFlag, shareLauncher.sharePopupType, gifshowActivity, shareConfiguration);
     }
   }
 }

@@ -1,16 +1,19 @@
 package com.velbeno.gifshow.share.widget;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.kuaishou.tachikoma.api.TKViewContainer;
 import com.kwai.ksquan.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -24,13 +27,18 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ad.view.AdViewProvider;
+import app.progress.ProgressBarHost;
+import app.progress.ProgressBarUpdateTask;
 import app.share.report.ShareEventCallback;
 import app.sharepanel.BundleAdapter;
 import app.sharepanel.BundleUpdateConsumer;
 import app.sharepanel.Dismissable;
+import app.sharepanel.PanelListener;
+import app.sharepanel.ShareActionCallback;
 import app.sharepanel.UiTransform;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import painter.SharePanelConfig;
 import panel.PanelConfig;
 import postermodel.PosterModel;
@@ -51,10 +59,10 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
     public final List<ActionBatch> bundles = new ArrayList<>();
     public PanelConfig.ThemeConfig theme = new PanelConfig.ThemeConfig();
     public PanelConfig.SharePanel painterStyle;
-    public ShareEventCallback performanceCallback;
+    public ShareEventCallback eventCallback;
     public Function1<? super PosterModel, Unit> painterModelCallback;
     public PosterModel painterModel;
-    public ExecutableOp bannerOperation;
+    public ExecutableOp pendingOperation;
     public JsonObject posterParams;
     public ArrayList<PanelState> posterList;
     public SharePanelConfig sharePanelConfig;
@@ -62,6 +70,12 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
     public AdViewProvider shareDataConfig;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public RecyclerView recyclerView;
+    public PanelListener panelListener;
+    public Dialog dialog;
+    /** The native row shown in place of a TK area whose config asks for a native retry. */
+    public ActionBatch retryBundle;
+    /** Holds the TK areas of the panel (posterList), above the rows. */
+    public LinearLayout areaContainer;
 
     public static final class Companion {
         public ForwardFansSectionFragment newInstance(GifshowActivity activity, int panelType) {
@@ -74,26 +88,79 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        areaContainer = new LinearLayout(inflater.getContext());
+        areaContainer.setOrientation(LinearLayout.VERTICAL);
+        root.addView(areaContainer);
         recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setId(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        recyclerView.setAdapter(new BundleAdapter(bundles, theme, this, null, performanceCallback, this));
-        return recyclerView;
+        recyclerView.setAdapter(new BundleAdapter(bundles, theme, this, null, eventCallback, this));
+        root.addView(recyclerView);
+        if (posterList != null) {
+            for (PanelState tkConfig : posterList) {
+                renderTkArea(tkConfig);
+            }
+        }
+        return root;
+    }
+
+    /**
+     * Renders one TK area of the panel. The TK engine is a stand-in that draws no template, so the
+     * render ends at once with no content height; the area's progress listener then shows it and
+     * reports the render.
+     */
+    private void renderTkArea(PanelState tkConfig) {
+        TKViewContainer view = new TKViewContainer(areaContainer.getContext());
+        view.setData(tkConfig.mTkTemplateId, tkConfig.mTkContent);
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ProgressBarHost host = new ProgressBarHost();
+        host.progressFrame = view;
+        host.listener = new ShareActionCallback(this, tkConfig, view);
+        Ref.IntRef contentHeight = new Ref.IntRef();
+        Ref.IntRef contentWidth = new Ref.IntRef();
+        contentWidth.element = 1;
+        areaContainer.post(new ProgressBarUpdateTask(host, contentHeight, contentWidth));
+    }
+
+    /** Shows a TK area's view above the rows. */
+    public void showView(View view) {
+        if (areaContainer != null && view.getParent() == null) {
+            areaContainer.addView(view);
+        }
+    }
+
+    /** Shows the native row in place of a TK area's view. */
+    public void showBundle(View view, ActionBatch bundle) {
+        if (areaContainer != null) {
+            areaContainer.removeView(view);
+        }
+        bundles.add(0, bundle);
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (performanceCallback != null) {
-            performanceCallback.onEventBegin(null);
+        if (eventCallback != null) {
+            eventCallback.onEventBegin(null);
         }
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        if (performanceCallback != null) {
-            performanceCallback.onEventUpdate(null);
+        if (eventCallback != null) {
+            eventCallback.onEventUpdate(null);
         }
     }
 
@@ -106,8 +173,8 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
         super.onDestroyView();
         recyclerView = null;
         disposables.clear();
-        if (performanceCallback != null) {
-            performanceCallback.onEventEnd(null);
+        if (eventCallback != null) {
+            eventCallback.onEventEnd(null);
         }
     }
 
@@ -174,7 +241,7 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public void setPerformanceCallback(ShareEventCallback shareEventCallback) {
-        performanceCallback = shareEventCallback;
+        eventCallback = shareEventCallback;
     }
 
     @Override
@@ -194,7 +261,7 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public void setShareCallback(ExecutableOp executableOp) {
-        bannerOperation = executableOp;
+        pendingOperation = executableOp;
     }
 
     @Override
