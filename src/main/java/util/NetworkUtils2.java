@@ -48,6 +48,11 @@ public class NetworkUtils2 {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
+    /** The state is read afresh on every call, so refresh changes nothing. */
+    public static boolean isMobileNetwork(Context context, boolean refresh) {
+        return isMobileNetwork(context);
+    }
+
     public static String getNetworkType(Context context) {
         return getNetworkTypeName(context);
     }

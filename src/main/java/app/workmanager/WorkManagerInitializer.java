@@ -1,14 +1,15 @@
 package app.workmanager;
 
-import app.bridge.BridgeModuleManager;
 import app.constraint.ConstraintTracker;
-import app.scheduler.WorkConfiguration;
-import app.scheduler.WorkScheduler;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.kwai.framework.work.ForegroundConstraintController;
+import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
@@ -35,9 +36,9 @@ public final class WorkManagerInitializer {
             synchronized (this) {
                 if (appContext == null) {
                     Context applicationContext = context.getApplicationContext();
-                    WorkConfiguration.Builder builder = new WorkConfiguration.Builder();
-                    builder.setExecutor(BridgeModuleManager.create("workmanager", 3));
-                    WorkScheduler.initialize(applicationContext, builder.build());
+                    Configuration.Builder builder = new Configuration.Builder();
+                    builder.setExecutor(AsyncExecutor.createExecutor("workmanager", 3));
+                    WorkManager.initialize(applicationContext, builder.build());
                     // Failures while registering constraint controllers are logged and swallowed.
                     // The scheduler stays initialized, appContext is still set, and registration
                     // is never retried.

@@ -2,7 +2,7 @@ package app.workmanager;
 
 import android.content.Context;
 
-import app.work.WorkClient;
+import androidx.work.WorkManager;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -18,15 +18,15 @@ public final class WorkManagerProvider {
     }
 
     @androidx.annotation.NonNull
-    public static WorkClient getWorkManager(@androidx.annotation.NonNull Context context) {
+    public static WorkManager getWorkManager(@androidx.annotation.NonNull Context context) {
         Object applyOneRefs = PatchProxy.applyOneRefs(context, null, WorkManagerProvider.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (WorkClient) applyOneRefs;
+            return (WorkManager) applyOneRefs;
         }
         // Runs before getInstance so the scheduler is configured first. Repeated calls reuse the
         // first setup, because initialize only runs once.
         WorkManagerInitializer.instance.initialize(context);
-        WorkClient workClient = WorkClient.getInstance(context);
+        WorkManager workClient = WorkManager.getInstance(context);
         return workClient;
     }
 }

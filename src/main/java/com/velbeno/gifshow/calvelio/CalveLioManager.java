@@ -1,19 +1,28 @@
 package com.velbeno.gifshow.calvelio;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
 import app.data.gson.GsonConfig;
 import appcontext.AppContextHolder;
 import calvelio.ManagerClearErrorConsumer;
 import calvelio.ManagerRefreshAndClearConsumer;
+import calvelio.NetworkChangeTask;
+import calvelio.SimInfoUtils;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.kwai.framework.model.router.RouteType;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+
+import app.common.thread.BackgroundExecutor;
 
 import json.JsonUtil;
 import util.NetworkUtils2;
@@ -34,8 +43,49 @@ public class CalveLioManager {
 
     private boolean calveLio;
 
+    /** Whether the network in use is mobile data, as the last network change found it. */
+    public boolean mobileNetwork;
+
+    /** The SIM whose info is stored; a network change to another SIM clears the old one's info. */
+    public String currentImsi;
+
+    // Listens for network changes from the start, with the app's context.
+    private CalveLioManager() {
+        Context context = AppContextHolder.getContext();
+        if (context != null) {
+            context.registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
     public static CalveLioManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Hands each network change to NetworkChangeTask, off the main thread. */
+    public class NetworkChangeReceiver extends BroadcastReceiver {
+        public final CalveLioManager manager = CalveLioManager.this;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BackgroundExecutor.execute(new NetworkChangeTask(this));
+        }
+    }
+
+    public boolean isMobileNetworkAvailable() {
+        return NetworkUtils2.isMobileNetwork(AppContextHolder.getContext());
+    }
+
+    // Drops the info stored for that SIM, and the loaded info with it.
+    public synchronized void clearSimInfo(String simId) {
+        preferences.edit().remove("free_traffic_devices_info" + simId).apply();
+        calveLioInfo = null;
+        pendingRequest = null;
+        refreshState();
+    }
+
+    // Looks the SIM's info up again; the state follows once it loads.
+    public void tryUpdateSimCalveLioInfo(RequestTiming timing) {
+        requestCalveLioInfo(timing).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     public boolean isCalveLio() {
