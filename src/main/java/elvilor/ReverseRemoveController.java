@@ -65,7 +65,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
     // doOnError sits before map, so it sees only errors from the request itself.
     // ReverseResultMapper hands a result other than 1 to the same handler, and the stream then
     // emits false instead of failing.
-    Observable<Boolean> observable = ((FriendsApi) ServiceLocator.get(1431607772)).reverseRemove(user.mId).doOnError(reverseErrorHandler).map(new ReverseResultMapper(reverseErrorHandler, new ReverseSuccessConsumer(baseFeed, z2, this, z, user)));
+    Observable<Boolean> observable = ((FriendsApi) ServiceLocator.get(1431607772)).addReverseRemoved(user.mId).doOnError(reverseErrorHandler).map(new ReverseResultMapper(reverseErrorHandler, new ReverseSuccessConsumer(baseFeed, z2, this, z, user)));
     return observable;
   }
 
@@ -78,7 +78,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
     }
     // Emits true only for result 1. Any other result emits false without an error, and request
     // errors pass through unhandled.
-    Observable<Boolean> map = ((FriendsApi) ServiceLocator.get(1431607772)).cancelReverseRemove(user.mId).map(new ThrowingFunction() {
+    Observable<Boolean> map = ((FriendsApi) ServiceLocator.get(1431607772)).deleteReverseRemoved(user.mId).map(new ThrowingFunction() {
       @Override
       public Object apply(Object obj) {
         ApiResponse2 apiResponse2 = (ApiResponse2) obj;
@@ -87,7 +87,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
           return (Boolean) applyOneRefs2;
         }
         boolean succeeded = false;
-        if (apiResponse2.getResult() == 1) {
+        if (apiResponse2.getResultCode() == 1) {
           FriendsPresenter currentPresenter = ReverseRemoveController.this.presenter;
           // Success is reported even without a presenter; only the local updates are skipped.
           if (currentPresenter != null && !PatchProxy.applyVoidTwoRefs(currentPresenter, user, null, ReverseRemovePatchTag.class, "2")) {

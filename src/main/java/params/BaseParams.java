@@ -10,7 +10,11 @@ public abstract class BaseParams {
     /** The page's arguments that have no field of their own; subclasses fill them from their builders. */
     private final PublishArgs args = new PublishArgs();
 
+    /** The callback of the page the params launch; set from the builder. */
+    public Object mIPageCallBack;
+
     protected BaseParams(BaseParamsBuilder builder) {
+        mIPageCallBack = builder.pageCallBack;
     }
 
     public PublishArgs getArgs() {
@@ -21,6 +25,8 @@ public abstract class BaseParams {
      * Subclasses' builders return themselves from self(), so chained base setters keep their type.
      */
     public abstract static class BaseParamsBuilder {
+        public Object pageCallBack;
+
         public abstract BaseParamsBuilder self();
     }
 }

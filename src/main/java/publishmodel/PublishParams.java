@@ -9,11 +9,13 @@ import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import du0.BaseParams;
+import params.BaseParams;
 
 import java.util.ArrayList;
 
 import media.MediaItem;
+
+import publishargs.PublishArgs;
 
 public class PublishParams extends BaseParams {
     public String source;
@@ -133,7 +135,7 @@ public class PublishParams extends BaseParams {
         source = builder.source;
         // Runs after super(builder), so getArgs() sees the base state. A null caption leaves the
         // existing share caption as it is.
-        ri.PageArgs args = getArgs();
+        PublishArgs args = getArgs();
         if (builder.caption != null) {
             args.getShareInitCaption().set(builder.caption);
         }
@@ -142,7 +144,7 @@ public class PublishParams extends BaseParams {
     /**
      * Fields are set directly. Only autoPlay has a chained setter.
      */
-    public static class Builder extends BaseParams.Builder {
+    public static class Builder extends BaseParams.BaseParamsBuilder {
         public double progress;
         public SheetParams mediaInfo;
         public String title;
@@ -201,7 +203,7 @@ public class PublishParams extends BaseParams {
          * Lets the chained methods of the base builder return this builder.
          */
         @Override
-        public BaseParams.Builder self() {
+        public BaseParams.BaseParamsBuilder self() {
             return this;
         }
 

@@ -170,6 +170,10 @@ public class ToastUtils {
         return show(style, builder);
     }
 
+    public static ToastUtils show(int style, CharSequence text, boolean addToWindow) {
+        return show(style, newBuilder().text(text).setAddToWindow(addToWindow));
+    }
+
     public static ToastUtils show(int style, CharSequence text) {
         return show(style, text, 0);
     }

@@ -1,0 +1,7 @@
+package socialmodel;
+
+/**
+ * The JS params of the MainSocialJsBridge bridge's "addTokenBlockShareId" call, parsed from the page's JSON; the bridge reads none of its fields here.
+ */
+public class TokenBlockParams {
+}
