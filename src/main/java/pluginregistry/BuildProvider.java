@@ -30,6 +30,7 @@ public final class BuildProvider implements IOCProvider {
             case 810507122: return new ReflectiveFactory<>(app.home.route.HomeRouteProvider.class);
             case -1986139969: return new ReflectiveFactory<>(bridge.BridgeModuleManager.class);
             case -854594802: return new ReflectiveFactory<>(message.share.MessagePluginImpl.class);
+            case 2030366997: return new ReflectiveFactory<>(event.EventRouter.class);
             case -288137239: return new ReflectiveFactory<>(app.platform.bridge.BridgeCenterPlugin.class);
             case -647739804: return new ReflectiveFactory<>(app.garletec.GarveTixStarter.class);
             case -1933552077: return new ReflectiveFactory<>(rn.refresh.RnFragmentDispatcher.class);
@@ -146,6 +147,7 @@ public final class BuildProvider implements IOCProvider {
             case 1557978432: return new ReflectiveFactory<>(app.download.callback2.VideoWarmupManager.class);
             case 1577865236: return new ReflectiveFactory<>(app.history.LiveHistoryManager.class);
             case 1640532189: return new privacy.PrivacyCheckerFactory();
+            case 1649984675: return new ReflectiveFactory<>(animation.RewardAnimationManager.class);
             case 1720684487: return new ReflectiveFactory<>(app.gamecenter.plugin.PluginPatchHolder.class);
             case 1774085285: return new ReflectiveFactory<>(calvelio.AutoActiveScheduler.class);
             case 1779887325: return new ReflectiveFactory<>(app.switchconfig2.SwitchConfigStore.class);
