@@ -59,6 +59,7 @@ public final class PassportRoutes {
         routes.put("/pass/melderio/login/multiUserToken", this::loginByMultiUserToken);
         routes.put("/rest/pass/melderio/login/passToken", this::loginByPassToken);
         routes.put("/rest/melderio/user/auth/login", this::authLogin);
+        routes.put("/rest/n/user/account/protect/open", this::openProtection);
     }
 
     /** The code last issued for the phone, as the SMS would bring it; null when none is pending. */
@@ -117,6 +118,20 @@ public final class PassportRoutes {
         }
         JsonObject body = new JsonObject();
         body.addProperty("socialStatus", 1);
+        return LocalServer.ok(body);
+    }
+
+    /** Account protection: turned on for an account's phone once its risk check has passed. */
+    JsonObject openProtection(LocalServer.Request request) {
+        if (!"true".equals(request.field("riskChecked"))) {
+            return LocalServer.error(400, "Risk check not passed");
+        }
+        Account account = accounts.get(key(request.field("mobileCountryCode"), request.field("mobile")));
+        if (account == null) {
+            return LocalServer.error(404, "No account for this phone");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("protectStatus", 1);
         return LocalServer.ok(body);
     }
 
