@@ -26,22 +26,11 @@ public interface LoginPlugin {
 
     void requestLogin(Context context, ResultCallback<LoginResult> resultCallback);
 
-    // The members below are called on the login plugin that the plugin key 1843644446 names; the one
-    // implementation in this program (app.login7.FollowLoginPluginImpl, key -867089262) implements none of them.
+    void startLoginActivity(Activity activity, boolean fromAccountSecurity, int requestCode);
 
-    default void startLoginActivity(Activity activity, boolean fromAccountSecurity, int requestCode) {
-        throw new UnsupportedOperationException("startLoginActivity");
-    }
+    void launchLogin(Activity activity, boolean force, ActivityPendingLaunchUtil.PendingCategory pendingCategory, boolean fromExternal);
 
-    default void launchLogin(Activity activity, boolean force, ActivityPendingLaunchUtil.PendingCategory pendingCategory, boolean fromExternal) {
-        throw new UnsupportedOperationException("launchLogin");
-    }
+    boolean shouldShowLoginDialog(int type);
 
-    default boolean shouldShowLoginDialog(int type) {
-        throw new UnsupportedOperationException("shouldShowLoginDialog");
-    }
-
-    default void showBindPhone(Activity activity, boolean fromAccountSecurity, int requestCode) {
-        throw new UnsupportedOperationException("showBindPhone");
-    }
+    void showBindPhone(Activity activity, boolean fromAccountSecurity, int requestCode);
 }

@@ -20,6 +20,8 @@ public final class BuildProvider implements IOCProvider {
             case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);
             case 1949150811: return new ReflectiveFactory<>(app.login7.FollowLoginPresenter.class);
             case -867089262: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
+            // The table names the plugin of loginplugin.LoginPlugin, whose one implementation is FollowLoginPluginImpl.
+            case 1843644446: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);

@@ -1,5 +1,6 @@
 package app.login7;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,8 @@ import android.net.Uri;
 import com.kuaishou.android.security.KSecurity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
+import com.velbeno.login.util.ActivityPendingLaunchUtil;
+import com.velbeno.login.util.LoginPageLauncher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,6 +23,7 @@ import onekeylogin.LoginDialogs;
 import loginmodel.LoginResult;
 import app.login.model.PhoneNumModel;
 import loginplugin.LoginPlugin;
+import loginparams.LoginParams;
 import account.prefs.AccountPreferences;
 import io.reactivex.Observable;
 import net.sydalor.ApiResponse2;
@@ -117,5 +121,26 @@ public class FollowLoginPluginImpl implements LoginPlugin {
         if (!PatchProxy.applyVoidTwoRefs(context, resultCallback, null, LoginDialogs.class, "19")) {
             LoginDialogs.showLoginDialog(context, new CallbackWrapper(resultCallback), 0);
         }
+    }
+
+    // The login pages of LLLoginActivity, opened as the login service (FollowLoginLauncher) opens them.
+    @Override
+    public void startLoginActivity(Activity activity, boolean fromAccountSecurity, int requestCode) {
+        FollowLoginLauncher.launch(activity, LoginPageLauncher.LoginType.FULLSCREEN_LOGIN, new LoginParams.Builder().build(), requestCode, null);
+    }
+
+    @Override
+    public void launchLogin(Activity activity, boolean force, ActivityPendingLaunchUtil.PendingCategory pendingCategory, boolean fromExternal) {
+        FollowLoginLauncher.launch(activity, LoginPageLauncher.LoginType.FULLSCREEN_LOGIN, new LoginParams.Builder().build(), 0, null);
+    }
+
+    @Override
+    public boolean shouldShowLoginDialog(int type) {
+        return true;
+    }
+
+    @Override
+    public void showBindPhone(Activity activity, boolean fromAccountSecurity, int requestCode) {
+        FollowLoginLauncher.launch(activity, LoginPageLauncher.LoginType.PHONE_LOGIN, new LoginParams.Builder().build(), requestCode, null);
     }
 }

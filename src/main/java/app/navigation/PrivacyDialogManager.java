@@ -80,38 +80,63 @@ public class PrivacyDialogManager {
     }
 
     /**
-     * Lifecycle and input callbacks for pages that may show a privacy dialog.
+     * Lifecycle and input callbacks for pages that may show a privacy dialog. Each defaults to its
+     * LifecycleDispatcher entry point, which a listener that overrides only some of them calls too.
      */
     public interface PrivacyDialogListener {
 
         /**
          * The saved state is annotated never null.
          */
-        void onPageCreated(@NonNull Bundle savedInstanceState);
+        default void onPageCreated(@NonNull Bundle savedInstanceState) {
+            LifecycleDispatcher.dispatchPageCreated(this, savedInstanceState);
+        }
 
         /**
          * May return null when the listener has no route for the intent.
          */
-        String resolveRouteUri(Intent intent);
+        default String resolveRouteUri(Intent intent) {
+            return LifecycleDispatcher.dispatchRouteUri(this, intent);
+        }
 
-        void onIntentView(Intent intent, View intentView);
+        default void onIntentView(Intent intent, View intentView) {
+            LifecycleDispatcher.dispatchIntentView(this, intent, intentView);
+        }
 
-        void onKeyEvent(FragmentActivity fragment, KeyEvent keyEvent);
+        default void onKeyEvent(FragmentActivity fragment, KeyEvent keyEvent) {
+            LifecycleDispatcher.dispatchKeyEvent(this, fragment, keyEvent);
+        }
 
-        void onIntentReceived(Intent intent);
+        default void onIntentReceived(Intent intent) {
+            LifecycleDispatcher.dispatchIntent(this, intent);
+        }
 
-        void onFragmentCreated(FragmentActivity fragment, Bundle savedInstanceState);
+        default void onFragmentCreated(FragmentActivity fragment, Bundle savedInstanceState) {
+            LifecycleDispatcher.dispatchFragmentCreated(this, fragment, savedInstanceState);
+        }
 
-        void onLayoutAttached(Activity activity, View rootView, ViewGroup.LayoutParams layoutParams);
+        default void onLayoutAttached(Activity activity, View rootView, ViewGroup.LayoutParams layoutParams) {
+            LifecycleDispatcher.dispatchLayoutAttached(this, activity, rootView, layoutParams);
+        }
 
-        void onFragmentSaved(FragmentActivity fragment, Bundle outState);
+        default void onFragmentSaved(FragmentActivity fragment, Bundle outState) {
+            LifecycleDispatcher.dispatchFragmentSaved(this, fragment, outState);
+        }
 
-        void onActivityView(Activity activity, View view);
+        default void onActivityView(Activity activity, View view) {
+            LifecycleDispatcher.dispatchActivityView(this, activity, view);
+        }
 
-        void onTouchEvent(FragmentActivity fragment, MotionEvent motionEvent);
+        default void onTouchEvent(FragmentActivity fragment, MotionEvent motionEvent) {
+            LifecycleDispatcher.dispatchTouchEvent(this, fragment, motionEvent);
+        }
 
-        void onFragmentIntent(FragmentActivity fragment, Intent intent);
+        default void onFragmentIntent(FragmentActivity fragment, Intent intent) {
+            LifecycleDispatcher.dispatchFragmentIntent(this, fragment, intent);
+        }
 
-        void onActivityStateChanged(Activity activity, int status);
+        default void onActivityStateChanged(Activity activity, int status) {
+            LifecycleDispatcher.dispatchActivityState(this, activity, status);
+        }
     }
 }

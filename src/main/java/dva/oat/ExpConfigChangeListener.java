@@ -1,7 +1,33 @@
 package dva.oat;
 
+import app.dva.install.PluginInstallManager;
+
+import com.kwai.framework.plugin.PluginConfigManager;
+import com.kwai.plugin.dva.Dva;
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ExpConfigChangeListener {
+    public static final ExpConfigChangeListener INSTANCE = new ExpConfigChangeListener();
+
+    /** When the config was last refreshed; PluginActivityCallbacks refreshes it at most every five minutes. */
+    public static long lastRefreshTime;
+
     private ExpConfigChangeListener() {
+    }
+
+    /** Hands the plugin configs that PluginConfigManager holds (a config sync saves them there) to Dva's install manager, each once. */
+    public synchronized void refreshConfig() {
+        PluginInstallManager installManager = Dva.instance().getPluginInstallManager();
+        List<PluginConfig> added = new ArrayList<>();
+        for (PluginConfig config : PluginConfigManager.INSTANCE.getConfigs()) {
+            if (!installManager.getPluginConfigs().contains(config)) {
+                added.add(config);
+            }
+        }
+        installManager.registerConfigs(added);
     }
 
     public static boolean isFeaturePlugin(String pluginName) {

@@ -2,6 +2,7 @@ package com.kwai.framework.plugin;
 
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,6 +33,10 @@ public final class PluginConfigManager {
 
     public boolean isFeaturePlugin(int pluginType) {
         return pluginType == 1 || pluginType == 2;
+    }
+
+    public Collection<PluginConfig> getConfigs() {
+        return configs.values();
     }
 
     public PluginConfig getConfig(String pluginName) {

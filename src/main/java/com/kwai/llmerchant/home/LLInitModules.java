@@ -16,6 +16,7 @@ import com.kwai.framework.network.RetrofitInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
+import com.kwai.framework.plugin.PluginInitModule;
 import com.kwai.framework.poi.manager.PoiPluginInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
@@ -67,6 +68,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new RetrofitInitModule());
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
+    modules.add(new PluginInitModule());
     modules.add(new PoiPluginInitModule());
     modules.add(new PopupConfigInitModule());
     modules.add(new CheckDiskModule());

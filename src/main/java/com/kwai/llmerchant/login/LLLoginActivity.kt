@@ -110,6 +110,7 @@ class LLLoginActivity : FragmentHostActivity() {
         EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
         // Set before finish() so the exit uses these animations.
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out)
+        (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
         finish()
     }
 

@@ -13,6 +13,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import activityresult.ActivityResultListener;
 import app.log.PageLogContext;
+import app.navigation.PrivacyDialogManager;
 import backpress.BackPressHandler;
 
 import java.util.ArrayList;
@@ -38,6 +39,15 @@ public class GifshowActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         pageNavigator = createPageNavigator();
         onSetupActivity();
+    }
+
+    // The page listeners that PrivacyDialogManager holds (the plugin manager's among them) hear the saved state.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (PrivacyDialogManager.PrivacyDialogListener listener : PrivacyDialogManager.getInstance().listeners) {
+            listener.onPageCreated(outState);
+        }
     }
 
     public PageNavigator createPageNavigator() {

@@ -19,6 +19,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.krn.api.page.KrnContainerView;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.home.LLHomeActivity;
+import com.velbeno.login.util.ActivityPendingLaunchUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.login.flow.ActivityLaunchResultHandler;
+import app.login3.OtpCallback;
 import localserver.LocalServer;
 import start.StartApp;
 
@@ -89,6 +92,25 @@ public class LoginScreenTest {
         // the home's signed-in view: its logic page (KRN) is built into krn_logic_view
         ViewGroup logicView = signedIn.findViewById(R.id.krn_logic_view);
         assertTrue(logicView.getChildAt(0) instanceof KrnContainerView);
+    }
+
+    @Test
+    public void anOtpSignInOpensTheHomeAgain() {
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        activity.showOtpFragment(null, "13800138000");
+        shadowOf(Looper.getMainLooper()).idle();
+        new OtpCallback((LLOtpFragment) activity.getCurrentFragment()).onVerifySuccess(null);
+        assertTrue(activity.isFinishing());
+        assertEquals(LLHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLoginPluginOpensTheLoginScreen() {
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        ActivityPendingLaunchUtil.PendingLaunch pending = new ActivityPendingLaunchUtil.PendingLaunch();
+        pending.launchInfo = ActivityPendingLaunchUtil.PendingCategory.NEW_WECHAT_PLATFORM_REGISTER.name();
+        new ActivityLaunchResultHandler(home, pending).onActivityResult(0, 0, null);
+        assertEquals(LLLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @After
