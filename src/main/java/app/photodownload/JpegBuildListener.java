@@ -8,14 +8,14 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.io.File;
 import java.util.ArrayList;
 
-import appcontext.AppContext;
+import appcontext.AppContextHolder;
 import download.listener.DownloadListener;
 import downloadhelper.DownloadResultLogger;
 import downloadstat.DownloadStat;
 import media.MediaStoreHelper;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import prefs.DownloadPreferences;
-import util.UiThread;
+import util.ThreadUtils;
 
 /**
  * Reacts to the JPEG builder: it reports progress, success and errors. Every terminal callback
@@ -48,7 +48,7 @@ public class JpegBuildListener implements JpegBuilderEventListener {
         QPhoto c = this.photo;
         DownloadStat d = this.params;
         GifshowActivity e = this.dialogInfo;
-        UiThread.post(new CancelReportRunnable(c, d, e));
+        ThreadUtils.INSTANCE.postMain(new CancelReportRunnable(c, d, e));
         // The cancel report is posted to the UI thread, while file deletion runs as a separate
         // async task.
         ImageDownloadTask.cleanUp(resultList);
@@ -60,7 +60,7 @@ public class JpegBuildListener implements JpegBuilderEventListener {
             return;
         }
         // The file is added to the gallery before success is logged or reported.
-        MediaStoreHelper.addToGallery(AppContext.get().getAppContext(), localFile);
+        MediaStoreHelper.addToGallery(AppContextHolder.getAppContext(), localFile);
         // Code 7 marks success. The long-button path logs it as a dialog result; the other path
         // logs a plain result.
         if (longButton) {
@@ -70,7 +70,7 @@ public class JpegBuildListener implements JpegBuilderEventListener {
         }
         ImageDownloadTask.cleanUp(resultList);
         DownloadListener listener = this.listener;
-        UiThread.post(() -> listener.onSuccess());
+        ThreadUtils.INSTANCE.postMain(() -> listener.onSuccess());
         // Recorded only on success, so a failed or canceled build keeps the previous name.
         DownloadPreferences.getInstance().setLastImageName(this.localFile.getName());
     }
@@ -84,7 +84,7 @@ public class JpegBuildListener implements JpegBuilderEventListener {
         // The cast truncates any fraction.
         DownloadListener listener = this.listener;
         // building covers the last 80% of the overall progress
-        UiThread.post(new ProgressUpdateRunnable(listener, (int) ((progress * 0.8) + 20.0)));
+        ThreadUtils.INSTANCE.postMain(new ProgressUpdateRunnable(listener, (int) ((progress * 0.8) + 20.0)));
     }
     @Override
     public void onError(JpegBuilderException ex) {
@@ -100,6 +100,6 @@ public class JpegBuildListener implements JpegBuilderEventListener {
         ImageDownloadTask.cleanUp(this.resultList);
         DownloadListener listener = this.listener;
         // The error reaches the listener on the UI thread, after cleanup has been queued.
-        UiThread.post(new JpegErrorRunnable(listener, ex));
+        ThreadUtils.INSTANCE.postMain(new JpegErrorRunnable(listener, ex));
     }
 }
