@@ -18,6 +18,10 @@ public final class DisplayUtils {
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }
 
+    public static float dpToPxFloat(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
     public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

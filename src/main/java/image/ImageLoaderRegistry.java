@@ -1,5 +1,7 @@
 package image;
 
+import app.zalnedex.image.ImageLoadPlugin;
+
 import fresco.ImageDownloader;
 
 /**
@@ -11,6 +13,9 @@ public final class ImageLoaderRegistry {
     public ImageLoader imageLoader;
 
     public ImageDownloader imageDownloader;
+
+    /** Creates, styles and loads the image views of the TK image components. */
+    public ImageLoadPlugin imageLoadPlugin;
 
     public static ImageLoaderRegistry getInstance() {
         return INSTANCE;

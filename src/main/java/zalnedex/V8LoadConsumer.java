@@ -63,6 +63,7 @@ import com.facebook.soloader.SoLoader;
 import app.tk.plugin.TKTrace;
 
 import image.ImageLoaderRegistry;
+import app.zalnedex.image.DefaultImageLoadPlugin;
 
 import env.EnvProvider;
 
@@ -183,6 +184,7 @@ public final class V8LoadConsumer<T> implements Consumer2 {
             // A patched loader takes precedence. Otherwise a new FrescoImageLoader is used.
             registry.imageLoader = patchedLoader != PatchProxyResult.class ? (ImageLoader) patchedLoader : new FrescoImageLoader();
             ImageLoaderRegistry.getInstance().imageDownloader = new ImageDownloader();
+            ImageLoaderRegistry.getInstance().imageLoadPlugin = new DefaultImageLoadPlugin();
             TachikomaApi resultApi = TachikomaApi.getInstance();
             if (!PatchProxy.applyVoidBoolean(TachikomaApi.class, "7", resultApi, true)) {
                 if (DebugConfig.traceEnabled) {

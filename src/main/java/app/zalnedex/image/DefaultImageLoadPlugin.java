@@ -22,7 +22,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.SubSolution;
-import com.velbeno.image.request.SolroRixRequestBuilder;
+import com.velbeno.image.request.ImageRequestBuilder;
 import com.velbeno.image.request.cdntransform.IImageCDNTransformer;
 
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 import app.image.request.DecodedImageRequest;
 
 import com.facebook.datasource.DataSource;
-import datasource.ImageDataSubscriber;
+import com.facebook.datasource.BaseDataSubscriber;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
@@ -42,24 +42,24 @@ import com.facebook.imagepipeline.image.ImageInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import listener.ImageControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import loader.DrawableLoader;
 
 import logging.TkLogger;
 
-import model.TKIcon;
+import icon.IconData;
 
-import net.ResourceUris;
+import com.facebook.common.util.UriUtil;
 
-import postprocess.BlurPostprocessor;
+import postprocessor.ContextBlurPostprocessor;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import scaling.Scaling;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import schedulers.SchedulerFactory;
 
@@ -68,7 +68,7 @@ import util.text2.StringUtils;
 
 import util.ThreadUtils;
 import util.ColorUtils;
-import util.DisplayUtils;
+import display.DisplayUtils;
 import app.jsbridge.AssetPathUtils;
 
 import java.io.File;
@@ -146,8 +146,8 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             kImageView.getHierarchy().setRoundingParams(rp);
         }
         // The radius is converted with DisplayUtils.toPx before it is applied.
-        rp.j(DisplayUtils.toPx(radius));
-        rp.o(true);
+        rp.setCornersRadius(DisplayUtils.dpToPx(radius));
+        rp.setPaintFilterBitmap(true);
     }
 
     @Override
@@ -158,14 +158,14 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         KwaiImageView kImageView = (KwaiImageView) imageView;
         if (kImageView.getHierarchy() == null) return;
         kImageView.setDoAntiAliasing(true);
-        float realRadius = DisplayUtils.toPx(radius);
+        float realRadius = DisplayUtils.dpToPx(radius);
         RoundingParams rp = kImageView.getHierarchy().getRoundingParams();
         if (rp == null) {
             rp = new RoundingParams();
             kImageView.getHierarchy().setRoundingParams(rp);
         }
         float topLeftRadius = 0, topRightRadius = 0, bottomLeftRadius = 0, bottomRightRadius = 0;
-        float[] radii = rp.b();
+        float[] radii = rp.getCornersRadii();
         // Only an 8-value radii array is read, at indices 0, 2, 4 and 6. In any other case the
         // three untouched corners fall back to 0.
         if (radii != null && 8 == radii.length) {
@@ -179,19 +179,19 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         // value changes only anti-aliasing and the presence of RoundingParams.
         switch (corner) {
             case 0:
-                rp.j(realRadius);
+                rp.setCornersRadius(realRadius);
                 break;
             case 1:
-                rp.i(realRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
+                rp.setCornersRadii(realRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
                 break;
             case 2:
-                rp.i(topLeftRadius, realRadius, bottomRightRadius, bottomLeftRadius);
+                rp.setCornersRadii(topLeftRadius, realRadius, bottomRightRadius, bottomLeftRadius);
                 break;
             case 3:
-                rp.i(topLeftRadius, topRightRadius, bottomRightRadius, realRadius);
+                rp.setCornersRadii(topLeftRadius, topRightRadius, bottomRightRadius, realRadius);
                 break;
             case 4:
-                rp.i(topLeftRadius, topRightRadius, realRadius, bottomLeftRadius);
+                rp.setCornersRadii(topLeftRadius, topRightRadius, realRadius, bottomLeftRadius);
                 break;
         }
     }
@@ -208,8 +208,8 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             rp = new RoundingParams();
             kImageView.getHierarchy().setRoundingParams(rp);
         }
-        rp.g(borderColor);
-        rp.o(true);
+        rp.setBorderColor(borderColor);
+        rp.setPaintFilterBitmap(true);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         }
         // The width is converted with DisplayUtils.toPxFloat, so a fractional width is kept after
         // conversion.
-        rp.h(DisplayUtils.toPxFloat((float) width));
-        rp.o(true);
+        rp.setBorderWidth(DisplayUtils.dpToPxFloat((float) width));
+        rp.setPaintFilterBitmap(true);
     }
 
     @Override
@@ -243,20 +243,20 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         }
         switch (scaleType) {
             case "contain":
-                kImageView.getHierarchy().setActualImageScaleType(Scaling.ScaleType.FIT_CENTER);
+                kImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 break;
             case "center":
-                kImageView.getHierarchy().setActualImageScaleType(Scaling.ScaleType.CENTER);
+                kImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER);
                 break;
             case "cover":
-                kImageView.getHierarchy().setActualImageScaleType(Scaling.ScaleType.CENTER_CROP);
+                kImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 break;
             case "stretch":
-                kImageView.getHierarchy().setActualImageScaleType(Scaling.ScaleType.FIT_XY);
+                kImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
                 break;
             default:
                 // Unknown values fall back to CENTER_CROP, the same as "cover".
-                kImageView.getHierarchy().setActualImageScaleType(Scaling.ScaleType.CENTER_CROP);
+                kImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 break;
         }
     }
@@ -298,9 +298,9 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         // An empty or null color clears the tint filter and does not parse anything.
         if (!StringUtils.isEmpty(color)) {
             int intColor = ColorUtils.parseColor(color);
-            hierarchy.setColorFilter(new TintColorFilter(intColor));
+            hierarchy.setActualImageColorFilter(new TintColorFilter(intColor));
         } else {
-            hierarchy.setColorFilter(null);
+            hierarchy.setActualImageColorFilter(null);
         }
     }
 
@@ -326,7 +326,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             notifyLoadFail(param, "iconName is null", null, callId);
             return;
         }
-        TKIcon iconBean = IconManager.getInstance().getIconProvider().findIcon(imageView, param.iconName, param.viewMode);
+        IconData iconBean = IconManager.getInstance().getIconProvider().resolveIcon(imageView, param.iconName, param.viewMode);
         if (iconBean == null || StringUtils.isEmpty(iconBean.resultUri)) {
             notifyLoadFail(param, "icon data is null or cdn uri is null", null, callId);
             return;
@@ -398,7 +398,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             notifyLoadFail(param, "build image request failed", null, callId);
             return;
         }
-        fetchImage(imageView, imageRequest, param, new ImageControllerListener<ImageInfo>() {
+        fetchImage(imageView, imageRequest, param, new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.applyVoidTwoRefs(id, throwable, this, getClass(), "1")) {
@@ -450,7 +450,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             KwaiImageView imageView,
             ImageRequest imageRequest,
             TKImageLoadParam param,
-            final ImageControllerListener<ImageInfo> successImageCallBack,
+            final BaseControllerListener<ImageInfo> successImageCallBack,
             long callId) {
         if (PatchProxy.isSupport(DefaultImageLoadPlugin.class)
                 && PatchProxy.applyVoid(new Object[]{imageView, imageRequest, param, successImageCallBack, callId}, this, DefaultImageLoadPlugin.class, "18")) {
@@ -461,7 +461,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
             // AsyncTask.THREAD_POOL_EXECUTOR, and DecodedImageTask does the work on the UI thread;
             // otherwise a controller is attached to the view and does the display itself.
             Fresco.getImagePipeline().fetchDecodedImage(imageRequest, imageView.getContext())
-                    .subscribe(new ImageDataSubscriber<CloseableReference<CloseableImage>>() {
+                    .subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                         @Override
                         public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> imageDataSource) {
                             if (PatchProxy.applyVoidOneRefs(imageDataSource, this, getClass(), "1")) {
@@ -512,7 +512,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         CDNUrl cdnUrl = cdnList.get(i);
 
         DecodedImageRequest request = buildImageRequest(cdnUrl, imageView, param);
-        fetchImage(imageView, request, param, new ImageControllerListener<ImageInfo>() {
+        fetchImage(imageView, request, param, new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.applyVoidTwoRefs(id, throwable, this, getClass(), "1")) {
@@ -531,13 +531,13 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         }, callId);
     }
 
-    public void fetchWithDraweeController(final KwaiImageView imageView, ImageRequest imageRequest, final TKImageLoadParam param, final ImageControllerListener<ImageInfo> successImageCallBack, final long callId) {
+    public void fetchWithDraweeController(final KwaiImageView imageView, ImageRequest imageRequest, final TKImageLoadParam param, final BaseControllerListener<ImageInfo> successImageCallBack, final long callId) {
         if (PatchProxy.isSupport(DefaultImageLoadPlugin.class)
                 && PatchProxy.applyVoid(new Object[]{imageView, imageRequest, param, successImageCallBack, callId}, this, DefaultImageLoadPlugin.class, "19")) {
             return;
         }
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-        builder.s(new ImageControllerListener<ImageInfo>() {
+        builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 if (PatchProxy.applyVoidThreeRefs(id, imageInfo, animatable, this, getClass(), "1")) {
@@ -571,10 +571,10 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                 }
             }
         });
-        builder.q(true);
-        builder.d(imageView.getController())
-                .u(imageRequest)
-                .a(buildCallerContext(param.bundleId));
+        builder.setAutoPlayAnimations(true);
+        builder.setOldController(imageView.getController())
+                .setImageRequest(imageRequest)
+                .setCallerContext(buildCallerContext(param.bundleId));
         imageView.setController(builder.build());
     }
 
@@ -621,10 +621,10 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (StringUtils.isEmpty(result)) {
             return new ArrayList<>();
         }
-        Type type = new GenericTypeToken<ArrayList<CDNUrl>>() {}.getType();
+        Type type = new TypeToken<ArrayList<CDNUrl>>() {}.getType();
         List<CDNUrl> cdnUrls = new ArrayList<>();
         try {
-            cdnUrls = new Gson().g(result, type);
+            cdnUrls = new Gson().fromJson(result, type);
         } catch (Throwable throwable) {
             TkLogger.e(LOG_TAG, "parse cdn list failed", throwable);
         }
@@ -698,7 +698,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (!hasControllerCallback(param)) return;
         // Sizes arrive in pixels and are reported in dp through DisplayUtils.toDp.
         param.controller.callback.onImageSet(success,
-                new TKImageLoadParam.LoadInfo(DisplayUtils.toDp(width), DisplayUtils.toDp(height), param),
+                new TKImageLoadParam.LoadInfo(DisplayUtils.pxToDp(width), DisplayUtils.pxToDp(height), param),
                 callId);
     }
 
@@ -738,9 +738,9 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                         .path(String.valueOf(AssetPathUtils.getAssetResId(imageUrl)))
                         .build() : imageUrl.startsWith("file://") ? Uri.fromFile(new File(AssetPathUtils.getFilePath(imageUrl)))
                         : imageUrl.startsWith("bundle://") ? Uri.fromFile(new File(AssetPathUtils.getBundlePath(imageUrl, param.rootDir)))
-                        : NumberUtils.isNumber(imageUrl) ? ResourceUris.forResourceId(Integer.parseInt(imageUrl))
+                        : NumberUtils.isNumber(imageUrl) ? UriUtil.getUriForResourceId(Integer.parseInt(imageUrl))
                         : Uri.fromFile(new File(AssetPathUtils.getBundlePath(imageUrl, param.rootDir)));
-                SolroRixRequestBuilder builder = SolroRixRequestBuilder.fromUri(uri);
+                ImageRequestBuilder builder = ImageRequestBuilder.fromUri(uri);
                 builder.setProgressListener(progress -> notifyLoadProgress(param, progress));
                 // CDN resize and decode resize apply only when both dimensions are positive; a
                 // value of 0 in either one turns both off.
@@ -750,7 +750,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                 }
                 // Blur is added only for a positive radius.
                 if (param.blurRadius > 0) {
-                    builder.setPostprocessor(new BlurPostprocessor(param.blurRadius, imageView.getContext()));
+                    builder.setPostprocessor(new ContextBlurPostprocessor(param.blurRadius, imageView.getContext()));
                 }
 
                 imageRequest = builder.build();
@@ -770,9 +770,9 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         }
         // The transformer follows the view's current scale type, which defaults to CENTER_CROP
         // when none is set. Set the scale type before loading if the resize must match it.
-        Scaling.ScaleType scaleType = imageView.getHierarchy().getActualImageScaleType();
+        ScalingUtils.ScaleType scaleType = imageView.getHierarchy().getActualImageScaleType();
         if (scaleType == null) {
-            scaleType = Scaling.ScaleType.CENTER_CROP;
+            scaleType = ScalingUtils.ScaleType.CENTER_CROP;
         }
         // An unknown cdnResizeMode keeps LFIT, which is the same as mode 1. Output is always
         // requested as webp.
@@ -805,14 +805,14 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         if (result != PatchProxyResult.class) {
             return (DecodedImageRequest) result;
         }
-        SolroRixRequestBuilder builder = SolroRixRequestBuilder.fromCdnUrl(file);
+        ImageRequestBuilder builder = ImageRequestBuilder.fromCdnUrl(file);
         builder.setProgressListener(progress -> notifyLoadProgress(param, progress));
         if (param.resizeWidth > 0 && param.resizeHeight > 0) {
             builder.setCdnTransformer(buildResizeTransform(imageView, param.resizeWidth, param.resizeHeight, param.cdnResizeMode));
             builder.setResizeOptions(param.resizeWidth, param.resizeHeight);
         }
         if (param.blurRadius > 0) {
-            builder.setPostprocessor(new BlurPostprocessor(param.blurRadius, imageView.getContext()));
+            builder.setPostprocessor(new ContextBlurPostprocessor(param.blurRadius, imageView.getContext()));
         }
 
         return builder.build();

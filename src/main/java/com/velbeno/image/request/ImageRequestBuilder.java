@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import app.image.request.BaseRequestBuilder;
 import app.image.request.DecodedImageRequest;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.image.request.cdntransform.ResizeCDNTransformer;
 
 /**
  * Builds the decoded image request of one address; an empty address gives a request of the empty
@@ -23,6 +25,43 @@ public class ImageRequestBuilder extends BaseRequestBuilder<ImageRequestBuilder>
 
     public static ImageRequestBuilder fromUri(String uri) {
         return fromUrl(uri);
+    }
+
+    public static ImageRequestBuilder fromUri(Uri uri) {
+        ImageRequestBuilder builder = new ImageRequestBuilder();
+        if (uri != null) {
+            builder.source = uri;
+        }
+        return builder;
+    }
+
+    public static ImageRequestBuilder fromCdnUrl(CDNUrl cdnUrl) {
+        return fromUrl(cdnUrl == null ? null : cdnUrl.mUrl);
+    }
+
+    /** Told of the download's progress (0 to 1) by a fetcher that reports it. */
+    public interface ProgressListener {
+        void onProgress(float progress);
+    }
+
+    public ProgressListener progressListener;
+
+    /** How the CDN is asked to resize the image for the view. */
+    public ResizeCDNTransformer cdnTransformer;
+
+    public ImageRequestBuilder setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
+        return this;
+    }
+
+    public ImageRequestBuilder setCdnTransformer(ResizeCDNTransformer transformer) {
+        this.cdnTransformer = transformer;
+        return this;
+    }
+
+    /** Decodes the image down to this size (both must be positive). */
+    public ImageRequestBuilder setResizeOptions(int width, int height) {
+        return setResize(width, height);
     }
 
     @Override
