@@ -10,4 +10,6 @@ public class ShortcutParams implements Serializable {
     public String name;
     public String uri;
     public boolean updateIfExist;
+    /** The url of the shortcut's icon; empty for the app icon. */
+    public String icon;
 }

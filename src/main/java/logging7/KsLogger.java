@@ -14,6 +14,10 @@ import format.FormatterConfig;
 import kslog.StackFilter;
 
 public class KsLogger {
+    /** The shared logger, for callers that log through an instance. */
+    public static final KsLogger INSTANCE = new KsLogger();
+    public static final KsLogger LOGGER = INSTANCE;
+
     /**
      * Volatile so the double-checked lazy init in getLogConfig hands other threads a fully built
      * config.
@@ -73,6 +77,14 @@ public class KsLogger {
         if (!PatchProxy.applyVoidFourRefs(tag, throwable, extra, args, null, KsLogger.class, "5")) {
             StackFilter.log(getLogConfig(), args, tag, throwable, extra, null);
         }
+    }
+
+    public static void error(String tag, String... args) {
+        error(tag, null, null, args);
+    }
+
+    public static void logW(String tag, String... args) {
+        warn(tag, null, args);
     }
 
     @Deprecated

@@ -66,6 +66,7 @@ public final class BuildProvider implements IOCProvider {
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
             case 1725753642: return new ReflectiveFactory<>(app.link.UriIntentFactory.class);
             case -1601389315: return new ReflectiveFactory<>(clipedit.ClipEditFactory.class);
+            case 1044377333: return new ReflectiveFactory<>(audio.AudioFactory.class);
             // The scan pages' loading dialog, not in the generated table.
             case 1248254491: return new ReflectiveFactory<>(scan.LoadingDialogHelper.class);
             case -1585478370: return new ReflectiveFactory<>(search.entry.SourceTraceState.class);

@@ -4,6 +4,7 @@ import com.kwai.bridge.BridgeCenter;
 
 import app.hybrid.bridge.GlobalEventBridge;
 import app.hybrid.bridge.PageBridge;
+import app.hybrid.bridge.ToolBridge;
 import app.hybrid.bridge.UiBridge;
 import app.platform.bridge.BridgeEventListener;
 import app.platform.bridge.PlatformBridge;
@@ -12,6 +13,7 @@ import bridgeapi.DialogBridge;
 import bridgeapi.HybridBridge;
 import bridge.HybridBridgeImpl;
 import com.kwai.bridge.common.BridgeDialogProvider;
+import com.kwai.bridge.common.YodaBridgeHandler;
 
 /** Registers the app's bridge modules with the bridge center when it first needs them. */
 public final class BridgeRegistrar {
@@ -21,5 +23,6 @@ public final class BridgeRegistrar {
         BridgeCenter.registerModule(HybridBridge.class, new HybridBridgeImpl());
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
         BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
+        BridgeCenter.registerModule(ToolBridge.class, new YodaBridgeHandler());
     }
 }

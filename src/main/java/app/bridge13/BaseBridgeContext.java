@@ -59,10 +59,12 @@ public abstract class BaseBridgeContext implements BridgeContext {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BaseBridgeContext.class, "3")) return;
         // A wrapper passed as parent is stored as its root context, so lookups skip the wrapper's
         // primary-or-fallback dispatch.
-        if (bridgeContext instanceof WrappedBridgeContext) {
-            this.parentContext = ((WrappedBridgeContext) bridgeContext).getRootContext();
-        } else {
-            this.parentContext = bridgeContext;
+        BridgeContext parent = bridgeContext instanceof WrappedBridgeContext
+                ? ((WrappedBridgeContext) bridgeContext).getRootContext() : bridgeContext;
+        // A context is never its own parent (a bridge method that hands the global context back
+        // wraps it over itself): every lookup through the parent would loop.
+        if (parent != this) {
+            this.parentContext = parent;
         }
     }
 

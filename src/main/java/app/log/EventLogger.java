@@ -5,6 +5,8 @@ import android.util.Log;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import java.util.Arrays;
+
+import pagelog.LogPageNode;
 import java.util.UUID;
 
 public final class EventLogger {
@@ -13,6 +15,7 @@ public final class EventLogger {
     private static ClientEvent.UrlPackage currentUrlPackage;
     private static ClientEvent.UrlPackage referUrlPackage;
     private static ClientEvent.UrlPackage lastUrlPackage;
+    private static LogPageNode currentPageNode;
     public static float sampleRate = 1.0f;
 
     private EventLogger() {
@@ -32,6 +35,11 @@ public final class EventLogger {
 
     public static ClientEvent.UrlPackage getReferUrlPackage() {
         return referUrlPackage;
+    }
+
+    /** The current page's node in the page chain; none until a page logs one. */
+    public static LogPageNode getCurrentPageNode() {
+        return currentPageNode;
     }
 
     public static ClientEvent.UrlPackage getLastUrlPackage() {

@@ -52,6 +52,10 @@ public final class SecurityCheckManager {
     public static final Type bridgeBlacklistType = new TypeToken<Map<String, ? extends Map<String, ? extends UrlRuleConfig>>>() {
     }.getType();
 
+    /** The type and default of "yoda_bridge_getLocalStorage_black_list": keys by namespace. */
+    public static final Type BLACK_LIST_TYPE = urlListType;
+    public static final Map<String, List<String>> DEFAULT_BLACK_LIST = new LinkedHashMap<>();
+
     public static Map<String, ? extends List<String>> urlBlackList;
     /**
      * Unlike the other lists, no callback ever replaces this after the first read. It stays null

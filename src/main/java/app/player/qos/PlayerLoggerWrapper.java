@@ -17,6 +17,15 @@ public class PlayerLoggerWrapper implements QosStatSink {
     public int mediaType;
     public QosStatSink innerPlayer;
 
+    /** Forwards from now on to the attached player's sink. */
+    public void attach(QosStatSink player) {
+        this.innerPlayer = player;
+    }
+
+    public void detach() {
+        this.innerPlayer = null;
+    }
+
     @Override
     public void setLastRetryPlay() {
         // Not stored locally: without an inner player the call is dropped and only a warning is

@@ -44,4 +44,12 @@ public class CacheCallbackDispatcher extends CacheCallbackAdapter {
         }
     }
 
+
+    public void addCacheCallBack(AwesomeCacheCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void removeCacheCallBack(AwesomeCacheCallback callback) {
+        callbacks.remove(callback);
+    }
 }

@@ -2,4 +2,6 @@ package app.hybrid.bridge.model;
 
 /** A param of the app looked up by key. */
 public class KeyParamResult {
+    public int mResult;
+    public String value;
 }

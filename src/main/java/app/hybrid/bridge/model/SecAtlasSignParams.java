@@ -2,4 +2,5 @@ package app.hybrid.bridge.model;
 
 /** The data a page asks to have signed. */
 public class SecAtlasSignParams {
+    public String secPlain;
 }

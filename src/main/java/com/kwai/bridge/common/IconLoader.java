@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 import app.platform.bridge.ImageFetchSubscriber;
-import bridgemodel.IconRequest;
+import bridgemodel.ShortcutParams;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import app.base2.DimensionUtils;
@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class IconLoader implements Function {
     public final YodaBridgeHandler owner;
-    public final IconRequest request;
+    public final ShortcutParams request;
 
-    public IconLoader(YodaBridgeHandler yodaBridgeHandler, IconRequest iconRequest) {
+    public IconLoader(YodaBridgeHandler yodaBridgeHandler, ShortcutParams iconRequest) {
         this.owner = yodaBridgeHandler;
         this.request = iconRequest;
     }
@@ -31,7 +31,7 @@ public final class IconLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         YodaBridgeHandler owner2 = this.owner;
-        IconRequest iconRequest = this.request;
+        ShortcutParams iconRequest = this.request;
         ProgressFragment it = (ProgressFragment) obj;
         // Throws NullPointerException when owner is null, before the PatchProxy check runs.
         Objects.requireNonNull(owner2);

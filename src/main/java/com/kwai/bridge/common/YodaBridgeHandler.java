@@ -10,13 +10,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+
+import appcontext.AppContextHolder;
+
+import appcontext.AppContextHolder;
+
 import apiroute.RouteNames;
 
-import appcontext.AppContextHolder;
-
-import appcontext.AppContextHolder;
-
-import velvara.Velvara;
+import app.velvara.AppEnvironment2;
 
 import bridgeapi.ApiBlockList;
 
@@ -31,23 +32,22 @@ import app.platform.bridge.QrScanResultHandler;
 import app.platform.bridge.ResultAdapter;
 import app.platform.bridge.ShortcutCreateConsumer;
 
-import bridgemodel.AbTestResult;
-import bridgemodel.AtlasSignParams;
-import bridgemodel.AtlasSignResult;
-import bridgemodel.CommonParamResult;
-import bridgemodel.CommonParamsResult;
-import bridgemodel.EnableResult;
-import bridgemodel.EventParams;
-import bridgemodel.HostResult;
-import bridgemodel.KeyValueParams;
+import app.hybrid.bridge.model.AbTestInfo;
+import app.hybrid.bridge.model.SecAtlasSignParams;
+import app.hybrid.bridge.model.SecAtlasSignResult;
+import app.hybrid.bridge.model.KeyParamResult;
+import app.hybrid.bridge.model.ChildLockStatus;
+import app.hybrid.bridge.model.RubasEvent;
+import app.hybrid.bridge.model.RubasDimension;
 import app.hybrid.bridge.model.NavigateBackParams;
-import bridgemodel.RegionResult;
+import app.hybrid.bridge.model.CityInfo;
 import app.hybrid.bridge.model.ScanCodeParams;
 import app.hybrid.bridge.model.ScanCodeResult;
 import bridgemodel.ShortcutParams;
-import bridgemodel.SwitchRequest;
+import app.hybrid.bridge.model.KswitchData;
+import app.hybrid.bridge.model.KswitchParams;
 import bridgemodel.SwitchResult;
-import bridgemodel.UrlPackageInfo;
+import app.hybrid.bridge.model.ClientLogInfo;
 
 import app.bridge6.ResultCallback;
 
@@ -57,7 +57,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.bridge.BridgeCenter;
-import com.kwai.framework.abtest.AbTestUtils;
+import com.kwai.framework.abtest.AbTestManager;
 import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -72,18 +72,18 @@ import com.velbeno.gifshow.util.PermissionUtils;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.WebViewLauncher;
 
-import commonbridge.CommonBridgeModule;
-import commonbridge.CommonBridgeModuleDefaults;
+import app.hybrid.bridge.ToolBridge;
+import app.hybrid.bridge.ToolModuleHelper;
 
 import app.eventbus2.EventHub;
 
-import exptag.ExpTagResult;
+import app.hybrid.exptag.ExpTagTransList;
 
-import featureswitch.FeatureSwitches;
+import childlock.ChildLockChecker;
 
 import io.reactivex.Observable;
 
-import ioutils.IOUtils;
+import archive.CloseUtils;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -103,9 +103,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kswitch.KSwitch;
+import app.storage.Storage;
 
-import lifecycle.LifecycleTransformers;
+import com.trello.rxlifecycle3.RxLifecycle;
 
 import netparams.CommonParams;
 
@@ -114,7 +114,7 @@ import org.jetbrains.annotations.NotNull;
 import app.log.EventLogger;
 import pagelog.LogPageNode;
 
-import app.log3.KsLogger;
+import logging7.KsLogger;
 import app.log3.TagKt;
 
 import pagestack.BackDoneResult;
@@ -129,11 +129,11 @@ import albedor.EventTracker;
 import perf.FeatureTracker;
 
 
-import pluginload.FeatureLoader;
+import search.download.SearchPluginLoader;
 
-import prefs.SharedPrefsManager;
+import json.JsonUtil;
 
-import prefseditor.PrefsEditorUtils;
+import prefs.EditorCommitter;
 
 import qrlauncher.QrCodeScanner;
 import qrlauncher.ScanErrorConsumer;
@@ -145,7 +145,6 @@ import router.ApiRouter;
 
 import routing.HostInfo;
 
-import rxschedulers.RxSchedulers;
 
 import app.security.SecurityCheckManager;
 
@@ -167,11 +166,11 @@ import util.text2.StringUtils;
 
 import logging4.Logger2;
 
-import webplugin.WebPagePlugin;
+import app.ad.view2.FeedAdActionView;
 
-import yoda.YodaBridgeContext;
+import app.webview.action.WebViewBridge;
 
-public class YodaBridgeHandler implements CommonBridgeModule {
+public class YodaBridgeHandler implements ToolBridge {
   // keys that must never be handed out through the common params bridge
   public static List<String> blockedParamKeys =
       java.util.Arrays.asList("client_key", "kuaishou.h5_st", AppContextHolder.API_TOKEN_KEY, "token");
@@ -189,19 +188,19 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public EnableResult getEnableState() {
+  public ChildLockStatus isChildLockEnable() {
     Object patchResult = PatchProxy.apply(this, YodaBridgeHandler.class, "11");
     if (patchResult != PatchProxyResult.class) {
-      return (EnableResult) patchResult;
+      return (ChildLockStatus) patchResult;
     }
-    EnableResult result = new EnableResult();
+    ChildLockStatus result = new ChildLockStatus();
     result.mResult = 1;
-    result.enable = FeatureSwitches.isEnabled();
+    result.enable = ChildLockChecker.isEnabled();
     return result;
   }
 
   @Override
-  public String getPageInfo() {
+  public String getCurrentStidDataInfo() {
     Object patchResult = PatchProxy.apply(this, YodaBridgeHandler.class, "39");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -217,32 +216,32 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     }
     PageEntry topPage = CollectionsKt.last(PageStack.INSTANCE.getPages());
     topPage.setTarget(false);
-    KsLogger.INSTANCE.info(TagKt.buildTag("PageStack"), topPage.getName() + " unMarkTopPageAsTarget");
+    KsLogger.INSTANCE.info(TagKt.addRootTag("PageStack"), topPage.getName() + " unMarkTopPageAsTarget");
   }
 
   @Override
-  public CommonParamsResult getCommonParams() {
+  public app.hybrid.bridge.model.CommonParams getAllCommonParams() {
     Object patchResult = PatchProxy.apply(this, YodaBridgeHandler.class, "10");
     if (patchResult != PatchProxyResult.class) {
-      return (CommonParamsResult) patchResult;
+      return (app.hybrid.bridge.model.CommonParams) patchResult;
     }
     Map<String, String> params = CommonParams.Companion.getInstance().getParams();
     for (String key : blockedParamKeys) {
       params.remove(key);
     }
-    CommonParamsResult result = new CommonParamsResult();
+    app.hybrid.bridge.model.CommonParams result = new app.hybrid.bridge.model.CommonParams();
     result.mResult = 1;
     result.params = params;
     return result;
   }
 
   @Override
-  public UrlPackageInfo getUrlPackage() {
+  public ClientLogInfo getClientLogInfo() {
     Object patchResult = PatchProxy.apply(this, YodaBridgeHandler.class, "5");
     if (patchResult != PatchProxyResult.class) {
-      return (UrlPackageInfo) patchResult;
+      return (ClientLogInfo) patchResult;
     }
-    UrlPackageInfo info = new UrlPackageInfo();
+    ClientLogInfo info = new ClientLogInfo();
     info.mCurrentUrlPackage = EventLogger.getCurrentUrlPackage();
     info.mReferUrlPackage = EventLogger.getReferUrlPackage();
     ClientEvent.ElementPackage elementPackage = null;
@@ -272,7 +271,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     EventTracker.report(EventTracker.INSTANCE, "page_markTarget", null, null, null, 14, null);
     PageEntry topPage = CollectionsKt.last(pageStack.getPages());
     topPage.setTarget(true);
-    KsLogger.INSTANCE.info(TagKt.buildTag("PageStack"), topPage.getName() + " markTopPageAsTarget");
+    KsLogger.INSTANCE.info(TagKt.addRootTag("PageStack"), topPage.getName() + " markTopPageAsTarget");
     String stackTraceString = Log.getStackTraceString(new Throwable());
     List<PageEntry> targetPages = new ArrayList<>();
     for (PageEntry page : pageStack.getPages()) {
@@ -281,7 +280,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       }
     }
     if (targetPages.size() > 1) {
-      String tag = TagKt.buildTag("PageStack");
+      String tag = TagKt.addRootTag("PageStack");
       KsLogger.LOGGER.logW(tag, "page stack has more than one target page");
       HashMap map = new HashMap<>();
       String pageStackNames = "";
@@ -315,7 +314,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public String getConfiguredUrl(String key) {
+  public String getCdnHost(String key) {
     Object patchResult = PatchProxy.applyOneRefs(key, this, YodaBridgeHandler.class, "22");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -325,7 +324,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void getExpTag(ResultCallback<ExpTagResult> callback) {
+  public void getExpTagTransList(ResultCallback<ExpTagTransList> callback) {
     if (PatchProxy.applyVoidOneRefs(callback, this, YodaBridgeHandler.class, "7")) {
       return;
     }
@@ -335,18 +334,18 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       callback.onError(412, "current url is null", null);
     } else {
       ClientEvent.ExpTagTransList expTagList;
-      callback.onSuccess(new ExpTagResult(1, "",
+      callback.onSuccess(new ExpTagTransList(1, "",
           (expTagList = urlPackage.expTagList) != null ? expTagList.expTagTrans : expTagTrans));
     }
   }
 
   @Override
-  public CommonParamResult getCommonParam(String key) {
+  public KeyParamResult getParamWithKey(String key) {
     Object patchResult = PatchProxy.applyOneRefs(key, this, YodaBridgeHandler.class, "9");
     if (patchResult != PatchProxyResult.class) {
-      return (CommonParamResult) patchResult;
+      return (KeyParamResult) patchResult;
     }
-    CommonParamResult result = new CommonParamResult();
+    KeyParamResult result = new KeyParamResult();
     if (blockedParamKeys.contains(key)) {
       result.mResult = 125007;
       return result;
@@ -358,40 +357,40 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public HostResult getApiHost(String hostType) {
+  public app.hybrid.bridge.model.HostInfo getHost(String hostType) {
     Object patchResult = PatchProxy.applyOneRefs(hostType, this, YodaBridgeHandler.class, "21");
     if (patchResult != PatchProxyResult.class) {
-      return (HostResult) patchResult;
+      return (app.hybrid.bridge.model.HostInfo) patchResult;
     }
     String routeName = RouteNames.normalize(hostType);
     HostInfo hostInfo = ApiRouter.getInstance().getHostInfo(routeName);
-    HostResult result = new HostResult();
+    app.hybrid.bridge.model.HostInfo result = new app.hybrid.bridge.model.HostInfo();
     result.mHost = hostInfo.mHost;
     result.mScheme = hostInfo.mIsHttps ? "https" : "http";
     return result;
   }
 
   @Override
-  public SwitchResult getSwitchConfigSync(SwitchRequest request) {
+  public KswitchData getKswitchDataSync(KswitchParams request) {
     Object patchResult = PatchProxy.applyOneRefs(request, this, YodaBridgeHandler.class, "17");
     if (patchResult != PatchProxyResult.class) {
-      return (SwitchResult) patchResult;
+      return (KswitchData) patchResult;
     }
-    SwitchResult result = new SwitchResult();
+    KswitchData result = new KswitchData();
     if (request != null && !CollectionUtils.isEmpty(request.requestList)) {
-      KSwitch kswitch = Velvara.INSTANCE.getKswitch();
+      Storage kswitch = AppEnvironment2.INSTANCE.getStorage();
       if (kswitch == null) {
         result.mResult = 125002;
         return result;
       }
       result.mResult = 1;
-      List<SwitchRequest.SwitchItem> requestList = request.requestList;
+      List<KswitchParams.SwitchItem> requestList = request.requestList;
       if (requestList != null) {
-        for (SwitchRequest.SwitchItem item : requestList) {
+        for (KswitchParams.SwitchItem item : requestList) {
           if (StringUtils.isEmpty(item.switchKey)) {
             continue;
           }
-          item.value = kswitch.getValue(item.projectName, item.switchKey, null);
+          item.value = kswitch.getJsonValue(item.projectName, item.switchKey, null);
           result.resultData.add(item);
         }
       }
@@ -424,7 +423,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void openPermissionSettings(Context context, ResultCallback<Object> callback) {
+  public void startAppSystemSettings(Context context, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidTwoRefs(context, callback, this, YodaBridgeHandler.class, "14")) {
       return;
     }
@@ -435,7 +434,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public String getPageParam(String key, String subKey) {
+  public String getCurrentStidSnapInfo(String key, String subKey) {
     Object patchResult = PatchProxy.applyTwoRefs(key, subKey, this, YodaBridgeHandler.class, "38");
     if (patchResult != PatchProxyResult.class) {
       return (String) patchResult;
@@ -445,7 +444,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void getAtlasSign(AtlasSignParams params, ResultCallback<AtlasSignResult> callback) {
+  public void secAtlasSign3(SecAtlasSignParams params, ResultCallback<SecAtlasSignResult> callback) {
     if (PatchProxy.applyVoidTwoRefs(params, callback, this, YodaBridgeHandler.class, "29")) {
       return;
     }
@@ -456,7 +455,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     try {
       String sign = MXSec.get().getWrapper()
           .atlasSign("h5_jsbridge", "YOUR_ATLAS_SIGN_APP_KEY", 0, params.secPlain);
-      AtlasSignResult result = new AtlasSignResult();
+      SecAtlasSignResult result = new SecAtlasSignResult();
       result.result = 1;
       result.atlasSign = sign;
       callback.onSuccess(result);
@@ -466,13 +465,13 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void getRegionName(String regionCode, ResultCallback<RegionResult> callback) {
+  public void getCityInfoByCode(String regionCode, ResultCallback<CityInfo> callback) {
     if (PatchProxy.applyVoidTwoRefs(regionCode, callback, this, YodaBridgeHandler.class, "12")) {
       return;
     }
     InputStream stream = null;
     try {
-      RegionResult result = new RegionResult();
+      CityInfo result = new CityInfo();
       // region table resource, chosen by locale
       int resId = 2131689473;
       if (LocaleUtils.isChinese()) {
@@ -490,30 +489,30 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     } catch (Exception e) {
       callback.onError(-1, e.getMessage(), null);
     } finally {
-      IOUtils.closeQuietly(stream);
+      CloseUtils.closeQuietly(stream);
     }
   }
 
   @Override
-  public void getSwitchConfig(SwitchRequest request, ResultCallback<Object> callback) {
+  public void getKswitchData(KswitchParams request, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidTwoRefs(request, callback, this, YodaBridgeHandler.class, "16")) {
       return;
     }
     if (request != null && !CollectionUtils.isEmpty(request.requestList)) {
-      KSwitch kswitch = Velvara.INSTANCE.getKswitch();
+      Storage kswitch = AppEnvironment2.INSTANCE.getStorage();
       if (kswitch == null) {
         callback.onError(125002, "please init velvara kswitch first", null);
         return;
       }
       SwitchResult result = new SwitchResult();
       result.mResult = 1;
-      List<SwitchRequest.SwitchItem> requestList = request.requestList;
+      List<KswitchParams.SwitchItem> requestList = request.requestList;
       if (requestList != null) {
-        for (SwitchRequest.SwitchItem item : requestList) {
+        for (KswitchParams.SwitchItem item : requestList) {
           if (StringUtils.isEmpty(item.switchKey)) {
             continue;
           }
-          item.value = kswitch.getValue(item.projectName, item.switchKey, null);
+          item.value = kswitch.getJsonValue(item.projectName, item.switchKey, null);
           result.resultData.add(item);
         }
       }
@@ -528,7 +527,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     if (PatchProxy.applyVoidTwoRefs(context, callback, this, YodaBridgeHandler.class, "20")) {
       return;
     }
-    Map<String, List<String>> apiMap = BridgeCenter.INSTANCE.getApiMap(context);
+    Map<String, List<String>> apiMap = BridgeCenter.INSTANCE.getBridges(context);
     HashMap resultMap = new HashMap<>();
     resultMap.put("result", 1);
     ArrayList apiList = new ArrayList<>();
@@ -548,14 +547,14 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void getStartupCacheConfig(SwitchRequest request, ResultCallback<Object> callback) {
+  public void getStartUpData(KswitchParams request, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidTwoRefs(request, callback, this, YodaBridgeHandler.class, "18")) {
       return;
     }
     if (request != null && !CollectionUtils.isEmpty(request.requestList)) {
       SwitchResult result = new SwitchResult();
       result.mResult = 1;
-      for (SwitchRequest.SwitchItem item : request.requestList) {
+      for (KswitchParams.SwitchItem item : request.requestList) {
         if (StringUtils.isEmpty(item.switchKey)) {
           continue;
         }
@@ -565,7 +564,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         JsonElement config;
         if (cacheResult != PatchProxyResult.class) {
           config = (JsonElement) cacheResult;
-        } else if (!SwitchConfig.get().getBooleanValue("startupCacheQuery", false)) {
+        } else if (!SwitchConfig.getInstance().getBooleanValue("startupCacheQuery", false)) {
           KwaiLog.info("StartupCache", "getConfig",
               "startupCacheQuery is false, need not query from cache, return default value");
           config = null;
@@ -615,7 +614,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void setCurrentUrlPackage(UrlPackageInfo info, ResultCallback<UrlPackageInfo> callback) {
+  public void setClientLogCurrentUrl(ClientLogInfo info, ResultCallback<ClientLogInfo> callback) {
     if (PatchProxy.applyVoidTwoRefs(info, callback, this, YodaBridgeHandler.class, "4")) {
       return;
     }
@@ -629,7 +628,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
           .setSubPages(info.mCurrentUrlPackage.subPages).setIdentity(pageIdentity)
           .setParams(info.mCurrentUrlPackage.params);
       logManager.setCurrentUrlPackage(null);
-      UrlPackageInfo result = new UrlPackageInfo();
+      ClientLogInfo result = new ClientLogInfo();
       result.mCurrentUrlPackage = EventLogger.getCurrentUrlPackage();
       callback.onSuccess(result);
     } else {
@@ -638,12 +637,12 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void dispatchEvent(BridgeContext context, EventParams params, ResultCallback<Object> callback) {
+  public void publishRubas(BridgeContext context, RubasEvent params, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidThreeRefs(context, params, callback, this, YodaBridgeHandler.class, "23")) {
       return;
     }
     if (params != null && !StringUtils.isEmpty(params.event)) {
-      EventHub.dispatch(params.event, params.payload, params.token, context.getBizId());
+      EventHub.publish(params.event, params.payload, params.token, context.getBizId());
       callback.onSuccess(null);
     } else {
       callback.onError(100, "params error", null);
@@ -651,12 +650,12 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void setGlobalData(BridgeContext context, KeyValueParams params, ResultCallback<Object> callback) {
+  public void setRubasDimension(BridgeContext context, RubasDimension params, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidThreeRefs(context, params, callback, this, YodaBridgeHandler.class, "24")) {
       return;
     }
     if (params != null && !StringUtils.isEmpty(params.key)) {
-      EventHub.putGlobalData(params.key, params.value);
+      EventHub.putProperty(params.key, params.value);
       callback.onSuccess(null);
     } else {
       callback.onError(100, "params error", null);
@@ -664,7 +663,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void setGlobalDataMap(BridgeContext context, KeyValueParams params, ResultCallback<Object> callback) {
+  public void setRubasDimensionBatch(BridgeContext context, RubasDimension params, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidThreeRefs(context, params, callback, this, YodaBridgeHandler.class, "25")) {
       return;
     }
@@ -674,7 +673,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         for (String key : hashMap.keySet()) {
           String value = hashMap.get(key);
           if (value != null) {
-            EventHub.putGlobalData(key, value);
+            EventHub.putProperty(key, value);
           }
         }
         callback.onSuccess(null);
@@ -703,7 +702,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         FeatureTracker.logStep("qrcode_feature_goScanModule");
         Object loaderResult = PatchProxy.apply(null, QrCodeScanner.class, "2");
         (loaderResult != PatchProxyResult.class ? (Observable) loaderResult
-            : ((FeatureLoader) ServiceLocator.get(5639491)).load(SearchLoadPolicy.DIALOG, "qrcode_feature"))
+            : ((SearchPluginLoader) ServiceLocator.get(5639491)).loadPluginAsync(SearchLoadPolicy.DIALOG, "qrcode_feature"))
             .subscribe(new ScanModuleConsumer(builder, resultHandler), ScanErrorConsumer.INSTANCE);
       }
     } else {
@@ -723,7 +722,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     intent.setData(Uri.parse(params.uri));
     intent.setAction("android.intent.action.VIEW");
     intent.addCategory("android.intent.category.DEFAULT");
-    boolean exists = LauncherShortcutUtils.isShortcutExist(params.shortcutId, params.name, intent, "Bridge-addShortcut");
+    boolean exists = LauncherShortcutUtils.isShortcutInstalled(params.shortcutId, params.name, intent, "Bridge-addShortcut");
     if (exists && !params.updateIfExist) {
       callback.onError(1001, "shortcut is exist", null);
       return;
@@ -749,43 +748,43 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       return;
     }
     ProgressFragment progressFragment = fragment;
-    Observable.just(fragment).flatMap(new ShortcutPrepareFunction(this, params)).subscribeOn(RxSchedulers.worker())
+    Observable.just(fragment).flatMap(new IconLoader(this, params)).subscribeOn(AppSchedulers.WORKER)
         .observeOn(AppSchedulers.MAIN)
-        .compose(LifecycleTransformers.bindUntilEvent(gifshowActivity.lifecycle(), ActivityEvent.DESTROY))
+        .compose(RxLifecycle.bindUntilEvent(gifshowActivity.lifecycle(), ActivityEvent.DESTROY))
         .doFinally(() -> progressFragment.dismissAllowingStateLoss())
         .subscribe(new ShortcutCreateConsumer(activity, params, intent, exists, callback),
             new ErrorCallbackConsumer(callback));
   }
 
   @Override
-  public void getAbTestValue(String key, String type, ResultCallback<AbTestResult> callback) {
+  public void getABTestInfo(String key, String type, ResultCallback<AbTestInfo> callback) {
     if (PatchProxy.applyVoidThreeRefs(key, type, callback, this, YodaBridgeHandler.class, "8")) {
       return;
     }
     Object value;
     switch (type) {
       case "string":
-        value = AbTestUtils.getValue(key, String.class, null);
+        value = AbTestManager.getValue(key, String.class, null);
         break;
       case "int":
       case "integer":
-        value = AbTestUtils.getInt(key);
+        value = AbTestManager.getInt(key);
         break;
       case "bool":
       case "boolean":
-        value = AbTestUtils.getBoolean(key);
+        value = AbTestManager.getBoolean(key);
         break;
       default:
         callback.onError(100, "not support type : " + type, null);
         return;
     }
-    AbTestResult result = new AbTestResult();
+    AbTestInfo result = new AbTestInfo();
     result.value = value;
     callback.onSuccess(result);
   }
 
   @Override
-  public void navigateBackToStartPage(Context context, NavigateBackParams params, ResultCallback<Object> callback) {
+  public void navigateBack(Context context, NavigateBackParams params, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidThreeRefs(context, params, callback, this, YodaBridgeHandler.class, "40")) {
       return;
     }
@@ -794,7 +793,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     Map<String, Object> data = params.data;
     ResultAdapter resultAdapter = new ResultAdapter(callback);
     try {
-      KsLogger.INSTANCE.info(TagKt.buildTag("PageStack"),
+      KsLogger.INSTANCE.info(TagKt.addRootTag("PageStack"),
           "[navigateBackToStartPage]start,time=" + System.currentTimeMillis());
       HashMap startParams = new HashMap<>();
       startParams.put("stackSize", String.valueOf(PageStack.PAGES.size()));
@@ -811,18 +810,18 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         }
       }
       if (targetPage == null) {
-        KsLogger.INSTANCE.error(TagKt.buildTag("PageStack"), "[navigateBackToStartPage]Fail,no target page");
+        KsLogger.INSTANCE.error(TagKt.addRootTag("PageStack"), "[navigateBackToStartPage]Fail,no target page");
         EventTracker.report(EventTracker.INSTANCE, "page_backFail",
             pageStack.buildFailParams(PageStack.PAGES, 404), null, null, 12, null);
         pageStack.postResult(new BackNotFoundResult(resultAdapter));
         return;
       }
       KsLogger logger = KsLogger.INSTANCE;
-      logger.info(TagKt.buildTag("PageStack"),
+      logger.info(TagKt.addRootTag("PageStack"),
           "[navigateBackToStartPage]find target[" + targetPage.getName() + "] success,backing");
       if (Intrinsics.areEqual(targetPage,
           PageStack.PAGES.size() > 0 ? (PageEntry) CollectionsKt.last(PageStack.PAGES) : null)) {
-        logger.info(TagKt.buildTag("PageStack"), "[navigateBackToStartPage]top page is target page");
+        logger.info(TagKt.addRootTag("PageStack"), "[navigateBackToStartPage]top page is target page");
         ArrayList<PageEntry> allPages = PageStack.PAGES;
         HashMap successParams = new HashMap<>();
         successParams.put("stackSize", String.valueOf(allPages.size()));
@@ -842,14 +841,14 @@ public class YodaBridgeHandler implements CommonBridgeModule {
   }
 
   @Override
-  public void openWebPage(BridgeContext context, String url, String title, boolean exitAnimation) {
+  public void loadUrlOnNewPage(BridgeContext context, String url, String title, boolean exitAnimation) {
     if (PatchProxy.isSupport(YodaBridgeHandler.class)
         && PatchProxy.applyVoidFourRefs(context, url, title, exitAnimation, this, YodaBridgeHandler.class, "6")) {
       return;
     }
     Activity activity = (Activity) context.getContext();
-    if (context instanceof YodaBridgeContext
-        && ((WebPagePlugin) ServiceLocator.get(928591977)).interceptOpenPage(activity, url, title)) {
+    if (context instanceof WebViewBridge
+        && ((FeedAdActionView) ServiceLocator.get(928591977)).handleAdClick(activity, url, title)) {
       return;
     }
     KwaiYodaWebViewActivity.IntentBuilder builder = KwaiYodaWebViewActivity.intentBuilder(activity, url).setTitle(title);
@@ -870,7 +869,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     if (checkResult != PatchProxyResult.class) {
       canUse = ((Boolean) checkResult).booleanValue() ? 1 : 0;
     } else if (!TextUtils.isEmpty(namespace) && !TextUtils.isEmpty(name)) {
-      List<String> names = (List) BridgeCenter.INSTANCE.getApiMap(context).get(namespace);
+      List<String> names = (List) BridgeCenter.INSTANCE.getBridges(context).get(namespace);
       if (names != null && !names.isEmpty() && names.contains(name)) {
         canUse = !ApiBlockList.isBlocked(namespace, name) ? 1 : 0;
       } else {
@@ -896,7 +895,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     if (!StringUtils.isEmpty(key) && ("memory".equals(type) || !StringUtils.isEmpty(namespace))) {
       callback.onSuccess(Collections.singletonMap("value",
           "memory".equals(type) ? (String) webMemoryStorage.get(buildWebStorageKey(namespace, key))
-              : SharedPrefsManager.INSTANCE.get("web_local_storage")
+              : JsonUtil.get("web_local_storage")
                   .getString(buildWebStorageKey(namespace, key), "")));
       return;
     }
@@ -962,9 +961,9 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       return;
     }
     if (!StringUtils.isEmpty(key) && ("memory".equals(type) || !StringUtils.isEmpty(namespace))) {
-      if (context != null && context instanceof YodaBridgeContext) {
+      if (context != null && context instanceof WebViewBridge) {
         SecurityCheckManager securityCheckManager = SecurityCheckManager.INSTANCE;
-        if (!securityCheckManager.isInLocalStorageWhiteList(namespace, key)) {
+        if (!securityCheckManager.isInLocalStorageBridgeWhiteList(namespace, key)) {
           callback.onError(125018,
               "not in whiteList, details in https://docs.example/storage-bridge-lists",
               null);
@@ -976,10 +975,10 @@ public class YodaBridgeHandler implements CommonBridgeModule {
           inBlackList = (Boolean) blackListResult;
         } else {
           try {
-            KSwitch kswitch = Velvara.INSTANCE.getKswitch();
+            Storage kswitch = AppEnvironment2.INSTANCE.getStorage();
             if (kswitch != null) {
               Type blackListType = SecurityCheckManager.BLACK_LIST_TYPE;
-              Map blackList = (Map) KSwitch.Defaults.getValue(kswitch, null,
+              Map blackList = (Map) Storage.StorageDefaultsKt.getObject$default(kswitch, null,
                   "yoda_bridge_getLocalStorage_black_list", blackListType,
                   SecurityCheckManager.DEFAULT_BLACK_LIST, 1, null);
               if (blackList != null && namespace != null) {
@@ -1002,7 +1001,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       }
       callback.onSuccess(Collections.singletonMap("value",
           "memory".equals(type) ? (String) memoryStorage.get(buildStorageKey(namespace, key))
-              : SharedPrefsManager.INSTANCE.get(namespace).getString(key, "")));
+              : JsonUtil.get(namespace).getString(key, "")));
       return;
     }
     callback.onError(100, "params error", null);
@@ -1020,7 +1019,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       if ("memory".equals(type)) {
         webMemoryStorage.put(buildWebStorageKey(namespace, key), value);
       } else {
-        PrefsEditorUtils.apply(SharedPrefsManager.INSTANCE.get("web_local_storage").edit()
+        EditorCommitter.apply(JsonUtil.get("web_local_storage").edit()
             .putString(buildWebStorageKey(namespace, key), value));
       }
       callback.onSuccess(null);
@@ -1038,8 +1037,8 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       return;
     }
     if (!StringUtils.isEmpty(key) && ("memory".equals(type) || !StringUtils.isEmpty(namespace))) {
-      if (context != null && context instanceof YodaBridgeContext
-          && !SecurityCheckManager.INSTANCE.isInLocalStorageWhiteList(namespace, key)) {
+      if (context != null && context instanceof WebViewBridge
+          && !SecurityCheckManager.INSTANCE.isInLocalStorageBridgeWhiteList(namespace, key)) {
         callback.onError(125018,
             "not in whiteList, details in https://docs.example/storage-bridge-lists",
             null);
@@ -1048,20 +1047,20 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       if ("memory".equals(type)) {
         memoryStorage.remove(buildStorageKey(namespace, key));
       } else if (removeAll) {
-        SharedPreferences preferences = SharedPrefsManager.INSTANCE.get(namespace);
-        if (context instanceof YodaBridgeContext) {
+        SharedPreferences preferences = JsonUtil.get(namespace);
+        if (context instanceof WebViewBridge) {
           SharedPreferences.Editor editor = preferences.edit();
           for (String storedKey : preferences.getAll().keySet()) {
-            if (SecurityCheckManager.INSTANCE.isInLocalStorageWhiteList(namespace, storedKey)) {
+            if (SecurityCheckManager.INSTANCE.isInLocalStorageBridgeWhiteList(namespace, storedKey)) {
               editor.remove(storedKey);
             }
           }
-          PrefsEditorUtils.apply(editor);
+          EditorCommitter.apply(editor);
         } else {
-          PrefsEditorUtils.apply(preferences.edit().clear());
+          EditorCommitter.apply(preferences.edit().clear());
         }
       } else {
-        PrefsEditorUtils.apply(SharedPrefsManager.INSTANCE.get(namespace).edit().remove(key));
+        EditorCommitter.apply(JsonUtil.get(namespace).edit().remove(key));
       }
       callback.onSuccess(null);
       return;
@@ -1078,8 +1077,8 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       return;
     }
     if (!StringUtils.isEmpty(key) && ("memory".equals(type) || !StringUtils.isEmpty(namespace))) {
-      if (context != null && context instanceof YodaBridgeContext
-          && !SecurityCheckManager.INSTANCE.isInLocalStorageWhiteList(namespace, key)) {
+      if (context != null && context instanceof WebViewBridge
+          && !SecurityCheckManager.INSTANCE.isInLocalStorageBridgeWhiteList(namespace, key)) {
         if (callback != null) {
           callback.onError(125018,
               "not in whiteList, details in https://docs.example/storage-bridge-lists",
@@ -1090,7 +1089,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
       if ("memory".equals(type)) {
         memoryStorage.put(buildStorageKey(namespace, key), value);
       } else {
-        PrefsEditorUtils.apply(SharedPrefsManager.INSTANCE.get(namespace).edit().putString(key, value));
+        EditorCommitter.apply(JsonUtil.get(namespace).edit().putString(key, value));
       }
       if (callback != null) {
         callback.onSuccess(null);
@@ -1115,7 +1114,7 @@ public class YodaBridgeHandler implements CommonBridgeModule {
         webMemoryStorage.remove(buildWebStorageKey(namespace, key));
       } else if (removeAll) {
         try {
-          SharedPreferences preferences = SharedPrefsManager.INSTANCE.get("web_local_storage");
+          SharedPreferences preferences = JsonUtil.get("web_local_storage");
           Set<String> keys = preferences.getAll().keySet();
           String prefix = namespace + "_&_";
           Iterator<String> iterator = keys.iterator();
@@ -1130,13 +1129,13 @@ public class YodaBridgeHandler implements CommonBridgeModule {
             }
           }
           if (editor != null) {
-            PrefsEditorUtils.apply(editor);
+            EditorCommitter.apply(editor);
           }
         } catch (Exception e) {
           Logger2.logError("removeWebLocalStorage", e.getMessage());
         }
       } else {
-        PrefsEditorUtils.apply(SharedPrefsManager.INSTANCE.get("web_local_storage").edit()
+        EditorCommitter.apply(JsonUtil.get("web_local_storage").edit()
             .remove(buildWebStorageKey(namespace, key)));
       }
       callback.onSuccess(null);
@@ -1145,7 +1144,8 @@ public class YodaBridgeHandler implements CommonBridgeModule {
     callback.onError(100, "params error", null);
   }
 
-  public String getNameSpace() {
-    return CommonBridgeModuleDefaults.getNameSpace(this);
+  @Override
+  public String moduleName() {
+    return ToolModuleHelper.moduleName(this);
   }
 }

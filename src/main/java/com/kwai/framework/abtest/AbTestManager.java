@@ -17,6 +17,12 @@ public final class AbTestManager {
         return preferences == null ? null : preferences.getAll().get(key);
     }
 
+    /** The value of the key when it is of the given type, else the default. */
+    public static <T> T getValue(String key, Class<T> type, T defaultValue) {
+        Object value = getValue(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
     public static boolean getBoolean(String key) {
         Object value = getValue(key);
         if (value instanceof Boolean) {

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.log;
 
 import android.text.TextUtils;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -17,7 +18,17 @@ public class ExpTagProvider {
         return TextUtils.join(",", mExpTags);
     }
 
-    public String getExpTagList(BaseFragment fragment) {
-        return fragment != null ? current() : "";
+    public ClientEvent.ExpTagTransList getExpTagList(BaseFragment fragment) {
+        ClientEvent.ExpTagTransList list = new ClientEvent.ExpTagTransList();
+        if (fragment != null) {
+            List<ClientEvent.ExpTagTrans> trans = new ArrayList<>();
+            for (String expTag : mExpTags) {
+                ClientEvent.ExpTagTrans tagTrans = new ClientEvent.ExpTagTrans();
+                tagTrans.serverExpTag = expTag;
+                trans.add(tagTrans);
+            }
+            list.expTagTrans = trans.toArray(new ClientEvent.ExpTagTrans[0]);
+        }
+        return list;
     }
 }

@@ -85,6 +85,16 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             return this;
         }
 
+        public IntentBuilder putExtra(String key, int value) {
+            extras.putInt(key, value);
+            return this;
+        }
+
+        public IntentBuilder setTitle(String title) {
+            extras.putString(KwaiYodaWebViewFragment.KEY_TITLE, title);
+            return this;
+        }
+
         public IntentBuilder putFloatExtra(String key, float value) {
             return putExtra(key, value);
         }

@@ -12,7 +12,10 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.listeners.OnPlayerLoadingChangedListener;
 import com.kwai.video.wayne.player.listeners.OnPlayerStateChangedListener;
 import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
+import com.kwai.video.wayne.player.listeners.OnQualityChangeListener;
+import com.kwai.video.wayne.player.listeners.OnSurfaceChangedListener;
 import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
+import com.kwai.video.wayne.player.logreport.DataReporter;
 
 import playerlistener.CdnEventLogCallback;
 
@@ -188,4 +191,19 @@ public interface IWaynePlayer extends IMediaPlayerApi {
     void addOnFftDataCaptureListener(IMediaPlayer.OnFftDataCaptureListener listener);
 
     void removeOnFftDataCaptureListener(IMediaPlayer.OnFftDataCaptureListener listener);
+
+    void addOnSurfaceChangedListener(OnSurfaceChangedListener listener);
+
+    void removeOnSurfaceChangedListener(OnSurfaceChangedListener listener);
+
+    void addOnQualityChangedListener(OnQualityChangeListener listener);
+
+    void removeOnQualityChangedListener(OnQualityChangeListener listener);
+
+    void setRepresentation(int representationId);
+
+    void setKwaivppFilters(int mode, String filters);
+
+    /** Told of the end-of-playback report when the player is released. */
+    void addDataReporter(DataReporter reporter);
 }

@@ -13,7 +13,11 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.listeners.OnPlayerLoadingChangedListener;
 import com.kwai.video.wayne.player.listeners.OnPlayerStateChangedListener;
 import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
+import com.kwai.video.wayne.player.listeners.OnQualityChangeListener;
+import com.kwai.video.wayne.player.listeners.OnSurfaceChangedListener;
 import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
+import com.kwai.video.wayne.player.logreport.DataReporter;
+import com.kwai.player.qos.KwaiPlayerResultQos;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +42,7 @@ public class WaynePlayerFactory {
         private int cacheMode;
         private int retryCount;
         private Surface surface;
+        private int representationId = -1;
 
         PlainWaynePlayer(WayneBuildData buildData) {
             this.buildData = buildData;
@@ -65,7 +70,15 @@ public class WaynePlayerFactory {
         @Override public void start() { if (state != PlayerState.Released) setState(PlayerState.Playing); }
         @Override public void pause() { if (state == PlayerState.Playing) setState(PlayerState.Paused); }
         @Override public void stop() { setState(PlayerState.Idle); basePosition = 0; }
-        @Override public void releaseAsync() { setState(PlayerState.Released); listeners.clear(); }
+        @Override public void releaseAsync() {
+            setState(PlayerState.Released);
+            for (Object l : listeners) {
+                if (l instanceof DataReporter) {
+                    ((DataReporter) l).report(new KwaiPlayerResultQos());
+                }
+            }
+            listeners.clear();
+        }
         @Override public void retryPlayback(String reason) { retryCount++; setState(PlayerState.Preparing); setState(PlayerState.Prepared); }
         @Override public void seekTo(long position) { basePosition = Math.max(0, position); playStartedAt = SystemClock.elapsedRealtime(); }
         @Override public void stepFrame() { }
@@ -101,8 +114,15 @@ public class WaynePlayerFactory {
         @Override public void setAPJoySoundSwitchStatus(boolean enable) { }
         @Override public void setKwaivppExtJson(int type, String json) { }
         @Override public void setDisplay(SurfaceHolder holder) { surface = holder == null ? null : holder.getSurface(); }
-        @Override public void setSurface(Surface surface) { this.surface = surface; }
-        @Override public void setSurfaceTexture(SurfaceTexture surfaceTexture) { surface = surfaceTexture == null ? null : new Surface(surfaceTexture); }
+        @Override public void setSurface(Surface surface) {
+            this.surface = surface;
+            for (Object l : listeners) {
+                if (l instanceof OnSurfaceChangedListener) {
+                    ((OnSurfaceChangedListener) l).onSurfaceChanged(surface);
+                }
+            }
+        }
+        @Override public void setSurfaceTexture(SurfaceTexture surfaceTexture) { setSurface(surfaceTexture == null ? null : new Surface(surfaceTexture)); }
         @Override public Surface getSurface() { return surface; }
         @Override public IKwaiMediaPlayer getKernelPlayer() { return null; }
         @Override public WayneBuildData getWaynePlayerBuildData() { return buildData; }
@@ -112,7 +132,15 @@ public class WaynePlayerFactory {
         @Override public String getBriefVodStatJson() { return "{}"; }
         @Override public String getCurrentTranscodeType() { return ""; }
         @Override public String getOuterLogTag() { return "WaynePlayer"; }
-        @Override public int getUserRepresentationId() { return -1; }
+        @Override public int getUserRepresentationId() { return representationId; }
+        @Override public void setRepresentation(int id) { representationId = id; }
+        @Override public void setKwaivppFilters(int mode, String filters) { extras.put("kwaivpp_filters", filters); }
+        @Override public void addOnSurfaceChangedListener(OnSurfaceChangedListener l) { listeners.add(l); }
+        @Override public void removeOnSurfaceChangedListener(OnSurfaceChangedListener l) { listeners.remove(l); }
+        // the stand-in plays one quality: no switch to report
+        @Override public void addOnQualityChangedListener(OnQualityChangeListener l) { listeners.add(l); }
+        @Override public void removeOnQualityChangedListener(OnQualityChangeListener l) { listeners.remove(l); }
+        @Override public void addDataReporter(DataReporter reporter) { listeners.add(reporter); }
         @Override public Object getExtra(String key) { return extras.get(key); }
         @Override public void putExtra(String key, Object value) { extras.put(key, value); }
         @Override public void removeExtra(String key) { extras.remove(key); }

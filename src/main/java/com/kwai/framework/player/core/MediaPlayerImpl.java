@@ -24,7 +24,7 @@ import config.DisplayOptions;
 
 import floatwindow.FloatUtils;
 
-import log.LogHelper;
+import log.LogManager;
 
 import playerlistener.CdnEventLogCallback;
 import playerlistener.DataReporter;
@@ -951,7 +951,7 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
 
     public void logInfo(String msg) {
         if (!PatchProxy.applyVoidOneRefs(msg, this, MediaPlayerImpl.class, "82")) {
-            LogHelper.getLogger().log(TAG, getLogPrefix() + msg);
+            LogManager.getInstance().log(TAG, getLogPrefix() + msg);
         }
     }
 

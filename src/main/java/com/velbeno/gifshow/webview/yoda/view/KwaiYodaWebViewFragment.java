@@ -26,6 +26,7 @@ import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
+import app.webview.model.PageTitleParams;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
 import com.velbeno.gifshow.webview.yoda.WebViewClientCallbacks;
 import com.velbeno.gifshow.webview.api.WebViewFragment;
@@ -37,6 +38,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
     public static final String KEY_URL = "KEY_URL";
     public static final String KEY_HIDE_ACTIONBAR = "KEY_HIDE_ACTIONBAR";
     public static final String KEY_LAUNCH_MODEL = "KEY_LAUNCH_MODEL";
+    public static final String KEY_TITLE = "KEY_TITLE";
 
     private YodaBaseWebView mWebView;
     private BridgeModuleManager mBridgeModuleManager;
@@ -177,6 +179,12 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         mErrorLayout = view.findViewById(R.id.error_layout);
         mLoadingView = view.findViewById(R.id.yoda_loading_view);
         mActionBarController = new WebActionBarController(view, "back");
+        String title = getArguments() != null ? getArguments().getString(KEY_TITLE) : null;
+        if (title != null) {
+            PageTitleParams titleParams = new PageTitleParams();
+            titleParams.mTitle = title;
+            mActionBarController.bindTitle(titleParams);
+        }
         WebViewClientCallbacks client = new WebViewClientCallbacks(new YodaWebViewListener(this));
         // A page that watches the urls it opens (urlLoadingCallback set by its activity) sees each
         // one first.

@@ -25,7 +25,7 @@ public final class ClientEvent {
         public String subPages = "";
         public String params = "";
         public String identity = "";
-        public String expTagList = "";
+        public ExpTagTransList expTagList;
         public int pageType;
         public int pageSeq;
         public String entryPageId = "";
@@ -71,6 +71,7 @@ public final class ClientEvent {
     }
 
     public static final class ExpTagTrans {
+        public String serverExpTag = "";
     }
 
     public static final class ExpTagTransList {

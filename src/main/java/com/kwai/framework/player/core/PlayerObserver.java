@@ -1,0 +1,5 @@
+package com.kwai.framework.player.core;
+
+/** An observer of a player; the wrapper carries it from player to player. */
+public interface PlayerObserver {
+}

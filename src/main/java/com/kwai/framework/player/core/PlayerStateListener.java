@@ -1,0 +1,6 @@
+package com.kwai.framework.player.core;
+
+/** Told when the player seeks. */
+public interface PlayerStateListener {
+    void onSeek();
+}

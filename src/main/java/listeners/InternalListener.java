@@ -1,0 +1,5 @@
+package listeners;
+
+/** A listener for the player layer's own use; a wrapper refuses it. */
+public interface InternalListener {
+}
