@@ -8,7 +8,7 @@ import sharemodel.ImShareItems;
 import app.share.operation.ShareHelper;
 import share.panel.ShareConfiguration;
 
-public final class ShareObjectFactory implements ShareItem {
+public final class ShareObjectFactory implements ShareItem<ImShareItem> {
     public final QPhoto photo;
 
     public ShareObjectFactory(QPhoto photo) {
@@ -16,7 +16,7 @@ public final class ShareObjectFactory implements ShareItem {
     }
 
     @Override
-    public final ImShareItem create(ShareConfiguration configuration) {
+    public final ImShareItem getShareRequest(ShareConfiguration configuration) {
         // The photo must be non-null. The share id comes from the configuration, and the second
         // argument is empty.
         return ImShareItems.ofShare(this.photo.mEntity, "", ShareHelper.getShareId(configuration));

@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Builds share parameters for a photo from resource defaults, shared overrides, and the user's
  * avatar.
  */
-public final class SharePanelProvider implements ShareItem {
+public final class SharePanelProvider implements ShareItem<ShareRequest> {
     public final QPhoto photo;
 
     public SharePanelProvider(final QPhoto photo) {
