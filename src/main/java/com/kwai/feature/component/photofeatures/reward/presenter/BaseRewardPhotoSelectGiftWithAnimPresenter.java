@@ -150,7 +150,8 @@ public abstract class BaseRewardPhotoSelectGiftWithAnimPresenter extends Present
         if (photo != null) {
             PhotoMetaUtils.setPrivate(photo.getPhotoMeta(), true);
         }
-        AnimationOverlay overlay = new AnimationOverlay((ViewGroup) getRootView());
+        View rootView = getRootView();
+        AnimationOverlay overlay = new AnimationOverlay(rootView instanceof ViewGroup ? (ViewGroup) rootView : null);
         overlay.lottieView = lottieView;
         overlay.endListener = new GiftDismissCallback(this);
         lottieView.removeAllAnimatorListeners();
