@@ -2,14 +2,14 @@ package app.refresh2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.view.layout.SheetParams;
+import score.ScoreInput;
 
 public interface Scorer<Config> {
     @NotNull
-    SheetParams getInput();
+    ScoreInput getInput();
 
     /**
-     * Maps the sheet input and a config to an integer score.
+     * Maps the input and a config to an integer score.
      */
-    int score(@NotNull SheetParams input, Config config);
+    int score(@NotNull ScoreInput input, Config config);
 }
