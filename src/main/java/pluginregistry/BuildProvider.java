@@ -20,6 +20,8 @@ public final class BuildProvider implements IOCProvider {
             case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);
             case 1949150811: return new ReflectiveFactory<>(app.login7.FollowLoginPresenter.class);
             case -867089262: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
+            // The table names the plugin of loginplugin.LoginPlugin, whose one implementation is FollowLoginPluginImpl.
+            case 1843644446: return new ReflectiveFactory<>(app.login7.FollowLoginPluginImpl.class);
             case -2117944241: return new ReflectiveFactory<>(relation.alias.RelationAliasServiceImpl.class);
             case -1799463812: return new ReflectiveFactory<>(app.protector.ProtectorPathProvider.class);
             case -634089372: return new ReflectiveFactory<>(app.warmup3.DefaultWarmupModuleProvider.class);
@@ -67,6 +69,7 @@ public final class BuildProvider implements IOCProvider {
             case -1343064608: return new ReflectiveFactory<>(switches.SwitchFactory.class);
             case 1725753642: return new ReflectiveFactory<>(app.link.UriIntentFactory.class);
             case -1601389315: return new ReflectiveFactory<>(clipedit.ClipEditFactory.class);
+            case 1044377333: return new ReflectiveFactory<>(audio.AudioFactory.class);
             // The scan pages' loading dialog, not in the generated table.
             case 1248254491: return new ReflectiveFactory<>(scan.LoadingDialogHelper.class);
             case -1585478370: return new ReflectiveFactory<>(search.entry.SourceTraceState.class);
