@@ -23,6 +23,7 @@ import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.android.model.mix.ImageZennoRio;
 import com.kuaishou.android.model.mix.PhotoMeta;
+import share.model.ShareModel;
 import com.kuaishou.android.model.mix.ShareToFollowModel;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.components.feedmodel.feed.KaraokeModel;
@@ -449,6 +450,23 @@ public final class FeedUtils {
     public static String getFeedId(@NonNull BaseFeed feed) {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "90");
         return apply != PatchProxyResult.class ? (String) apply : feed.getId();
+    }
+
+    /** The share data of a feed: the feed's id as the shared object and its caption as the title. */
+    public static ShareModel.ShareData toShareObject(@NonNull BaseFeed feed) {
+        ShareModel.ShareData data = new ShareModel.ShareData();
+        data.mShareId = feed.getId();
+        PhotoMeta photoMeta = feed.get(PhotoMeta.class);
+        data.mTitle = photoMeta != null ? photoMeta.mCaptionTitle : null;
+        return data;
+    }
+
+    /** Counts one more share of the feed. */
+    public static void onFeedShared(@NonNull BaseFeed feed) {
+        PhotoMeta photoMeta = feed.get(PhotoMeta.class);
+        if (photoMeta != null) {
+            photoMeta.mShareCount++;
+        }
     }
 
     public static PhotoMeta getPhotoMeta(@NonNull BaseFeed feed) {

@@ -8,6 +8,9 @@ import keyconfigmodel.KeyConfig;
 public interface KeyConfigManager {
     KeyConfig getKeyConfig();
 
+    /** Told of each key config fetched, and of each failed fetch. */
+    void addListener(Listener listener);
+
     interface Listener {
         void onKeyConfigUpdated(KeyConfig keyConfig);
 

@@ -11,11 +11,11 @@ import com.velbeno.gifshow.share.DownloadCompleteDialogFactory;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.share.widget.DownloadForwardDialog;
 
-import downloadshare.DownloadShareListener;
 import feed.model.FeedPhotoResponse;
 import app.feed7.FeedUtils;
 import io.reactivex.ObservableEmitter;
 import kotlin.jvm.functions.Function1;
+import share.dialog.ShareDialogCallback;
 import share.panel.ShareConfiguration;
 
 /**
@@ -86,7 +86,7 @@ public final class DownloadCompleteShareAction implements Function1 {
             }
             // The listener owns the emitter, so the dialog's outcome drives the download share
             // stream from here on.
-            dialog.mListener = new DownloadShareListener(emitter, feed, source, 1, showProfile, listener);
+            dialog.mListener = new ShareDialogCallback(emitter, feed, source, 1, showProfile, listener);
             // The fixed tag lets the fragment manager find this dialog by name.
             dialog.show(activity.getSupportFragmentManager(), "download_complete_share_dialog");
             // Recorded when the dialog is shown, not when a share completes.

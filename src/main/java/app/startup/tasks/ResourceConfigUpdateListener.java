@@ -14,7 +14,7 @@ import keyconfigmodel.BaseConfig;
 import keyconfigmodel.KeyConfig;
 import app.keyconfig.KeyConfigManager;
 import app.common.Logger2;
-import app.plugin.ModuleLocator;
+import plugin3.ServiceLocator;
 import app.switches.ResourceDownloadConfig;
 
 /**
@@ -39,7 +39,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         Logger2.getInstance().info("ResourceConfig", "onKeyConfigUpdated");
         RequestTiming req = module.getRequestTiming();
         // The config is read from KeyConfigManager, not from the keyConfig argument.
-        KeyConfig keyconfig = ((KeyConfigManager) ModuleLocator.get(910572950)).getKeyConfig();
+        KeyConfig keyconfig = ((KeyConfigManager) ServiceLocator.get(910572950)).getKeyConfig();
         BaseConfig baseConfig;
         ResourceDownloadConfig downloadConfig;
         boolean breakd;
@@ -74,7 +74,7 @@ public final class ResourceConfigUpdateListener implements KeyConfigManager.List
         // so a failed update still posts one event.
         Logger2.getInstance().error("ResourceConfig", "onKeyConfigUpdated error", throwable);
         RequestTiming req = module.getRequestTiming();
-        KeyConfig keyconfig = ((KeyConfigManager) ModuleLocator.get(910572950)).getKeyConfig();
+        KeyConfig keyconfig = ((KeyConfigManager) ServiceLocator.get(910572950)).getKeyConfig();
         BaseConfig baseConfig;
         ResourceDownloadConfig downloadConfig;
         boolean breakd;

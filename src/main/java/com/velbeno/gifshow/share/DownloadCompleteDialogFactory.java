@@ -1,16 +1,24 @@
 package com.velbeno.gifshow.share;
 
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.ksquan.R;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.framework.network.RetrofitConfig;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import app.net.sign.RetrofitManager;
+import app.share.operation.DownloadCompleteShareAction;
+import feed.model.FeedPhotoResponse;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import response.ResponseMapper;
+import scheduler.AppSchedulers;
+import share.api.ShareApi;
 import share.panel.ShareConfiguration;
-import toast.ToastUtils;
 
 /**
- * Ends the share of a downloaded photo whose popup has no share dialog: the user is told that the
- * photo was saved, and the share completes with it.
+ * Ends the share of a downloaded photo whose popup has no share dialog of its own: the photo's
+ * similar photos are looked up, then the download-complete share dialog
+ * (DownloadCompleteShareAction) takes the share over; a failed lookup shows it without them.
  */
 public final class DownloadCompleteDialogFactory {
     private DownloadCompleteDialogFactory() {
@@ -18,11 +26,11 @@ public final class DownloadCompleteDialogFactory {
 
     public static void showDownloadShare(ObservableEmitter<OperationModel> emitter, BaseFeed feed, boolean showGuide,
             String popupType, GifshowActivity activity, ShareConfiguration conf) {
-        ToastUtils.show(2131821824, R.string.share_download_saved);
-        OperationModel.Builder builder = new OperationModel.Builder().setType(OperationModel.Type.PHOTO);
-        builder.mFeed = feed;
-        builder.mFromDownload = true;
-        emitter.onNext(builder.build());
-        emitter.onComplete();
+        DownloadCompleteShareAction action = new DownloadCompleteShareAction(emitter, feed, showGuide, popupType, activity, conf);
+        RetrofitManager.createService(new RetrofitConfig(RouteType.API, AppSchedulers.scheduler), ShareApi.class)
+                .getSimilarPhotos(feed.getId())
+                .map(new ResponseMapper<FeedPhotoResponse>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action::invoke, error -> action.invoke(null));
     }
 }

@@ -36,6 +36,7 @@ public class OperationModel {
         public User mUser;
         public Type mType = Type.PAGE;
         public boolean mFromDownload;
+        public ShareModel.ShareData mShareObject;
 
         public Builder setType(Type type) {
             this.mType = type;
@@ -48,6 +49,7 @@ public class OperationModel {
             model.user = mUser;
             model.type = mType;
             model.fromDownload = mFromDownload;
+            model.shareObject = mShareObject;
             return model;
         }
     }
@@ -56,6 +58,8 @@ public class OperationModel {
     public User user;
     public Type type = Type.PAGE;
     public boolean fromDownload;
+    /** The shared object's data, when the share was built from a feed. */
+    public ShareModel.ShareData shareObject;
     public boolean liveCopyLinkEnabled;
     public boolean h5CopyLinkEnabled;
     public File imageFile;

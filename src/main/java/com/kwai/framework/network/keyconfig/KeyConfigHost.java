@@ -1,5 +1,8 @@
 package com.kwai.framework.network.keyconfig;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.keyconfig.KeyConfigManager;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
@@ -24,6 +27,7 @@ import response.ResponseMapper;
  */
 public class KeyConfigHost implements BridgeInfo, app.keyconfig.BridgeInfo, degrade.BridgeInfo, KeyConfigManager {
     volatile KeyConfig keyConfig;
+    final List<KeyConfigManager.Listener> listeners = new CopyOnWriteArrayList<>();
     // The key config of this build carries no degrade config, so no path is degraded.
     final RequestDegrader degrader = new RequestDegrader(Collections.emptyMap());
 
@@ -37,7 +41,22 @@ public class KeyConfigHost implements BridgeInfo, app.keyconfig.BridgeInfo, degr
     public Observable<KeyConfig> requestKeyConfig(RequestTiming timing) {
         return ((KeyConfigApi) ServiceLocator.get(1172164786)).getKeyConfig(timing)
                 .map(new ResponseMapper<KeyConfig>())
-                .doOnNext(config -> keyConfig = config);
+                .doOnNext(config -> {
+                    keyConfig = config;
+                    for (KeyConfigManager.Listener listener : listeners) {
+                        listener.onKeyConfigUpdated(config);
+                    }
+                })
+                .doOnError(error -> {
+                    for (KeyConfigManager.Listener listener : listeners) {
+                        listener.onError(error);
+                    }
+                });
+    }
+
+    @Override
+    public void addListener(KeyConfigManager.Listener listener) {
+        listeners.add(listener);
     }
 
     @Override
