@@ -1,6 +1,7 @@
 // Stands in for the maker's forum, fans-group and task API, part of the local server (LocalServer): the posts come
 // from posts.json beside this file; share tokens are issued for a post and kept, and parsed back to the post's author
-// and the user who shared it; a task report is taken when it is well formed.
+// and the user who shared it; a task report is taken when it is well formed; a debug log upload is taken when it
+// holds files.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -52,6 +53,7 @@ public final class ContentRoutes {
         routes.put("/rest/melderio/forum/home/content/rank/detail", this::rankDetail);
         routes.put("/rest/melderio/forum/share/token/get", this::shareToken);
         routes.put("/rest/n/fansGroup/share/token/parse", this::parseShareToken);
+        routes.put("/rest/n/log/upload", this::logUpload);
         routes.put("/rest/rest/ll/task/report", this::taskReport);
     }
 
@@ -143,6 +145,22 @@ public final class ContentRoutes {
     }
 
     /** A report is well formed when params is a JSON object with a taskId. */
+    /** A debug log upload (JSON: extraInfo, files of name to Base64 content): answers how many files and bytes came. */
+    JsonObject logUpload(LocalServer.Request request) {
+        JsonElement files = request.json != null && request.json.isJsonObject() ? request.json.getAsJsonObject().get("files") : null;
+        if (files == null || !files.isJsonObject() || files.getAsJsonObject().size() == 0) {
+            return LocalServer.error(400, "Upload without files");
+        }
+        long bytes = 0;
+        for (Map.Entry<String, JsonElement> file : files.getAsJsonObject().entrySet()) {
+            bytes += java.util.Base64.getDecoder().decode(file.getValue().getAsString()).length;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("files", files.getAsJsonObject().size());
+        data.addProperty("bytes", bytes);
+        return LocalServer.ok(data);
+    }
+
     JsonObject taskReport(LocalServer.Request request) {
         JsonObject params;
         try {

@@ -248,14 +248,24 @@ public final class FileUtils {
 
     public static void moveFile(File from, File to) {
         if (!rename(from, to)) {
-            copyFile(from, to);
+            copyQuietly(from, to);
             delete(from);
         }
     }
 
-    public static void copyFile(File from, File to) {
+    public static void copyFile(File from, File to) throws IOException {
+        File parent = to.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
         try (InputStream in = new FileInputStream(from)) {
-            writeToFile(in, to);
+            copy(in, to);
+        }
+    }
+
+    private static void copyQuietly(File from, File to) {
+        try {
+            copyFile(from, to);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -277,7 +287,7 @@ public final class FileUtils {
 
     public static void copyDirectory(File from, File to) {
         if (from.isFile()) {
-            copyFile(from, to);
+            copyQuietly(from, to);
             return;
         }
         to.mkdirs();

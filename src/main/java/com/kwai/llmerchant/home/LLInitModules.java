@@ -29,6 +29,7 @@ import com.velbeno.gifshow.follow.init.FollowInitModule;
 import com.velbeno.gifshow.share.init.ForwardInitModule;
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 import com.velbeno.gifshow.tti.module.Dex2OatInitModule;
+import com.velbeno.gifshow.tti.module.KLogScreenShotUploadInitModule;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 import com.velbeno.gifshow.performance.monitor.memory.MemoryMonitorInitModule;
@@ -88,6 +89,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new InAppInitModule());
     modules.add(new WelviLioInitModule());
     if (AppContextHolder.isDebugBuild()) {
+      modules.add(new KLogScreenShotUploadInitModule());
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());
       modules.add(new LocateCodeInitModule());

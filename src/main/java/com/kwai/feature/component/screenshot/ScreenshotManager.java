@@ -9,14 +9,18 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import app.screenshot.UriConsumer;
+import app.screenshot.UriWrapper;
 import appcontext.AppContextHolder;
 import callback.ValueConsumer;
+import com.velbeno.gifshow.util.rx.RxBus;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import media.UriUtils;
+import util.text2.StringUtils;
 
 /**
  * Watches the media store for new images while started; each new image Uri reaches
- * handleScreenshot on the worker thread.
+ * handleScreenshot on the worker thread, which posts it with its file path (UriWrapper) on the RxBus.
  */
 public class ScreenshotManager {
 
@@ -71,6 +75,11 @@ public class ScreenshotManager {
         }
         lastUri = uri;
         lastShotTime = System.currentTimeMillis();
+        // The screenshot event of the app's bus: its listeners read the image file from the label.
+        String path = UriUtils.getFilePath(context.getContentResolver(), uri);
+        if (!StringUtils.isEmpty(path)) {
+            RxBus.INSTANCE.post(new UriWrapper(uri, path));
+        }
     }
 
     public static final class ScreenshotObserver extends ContentObserver {
