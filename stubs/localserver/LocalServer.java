@@ -26,6 +26,7 @@ public final class LocalServer {
 
     public final PassportRoutes passport = new PassportRoutes();
     public final ContentRoutes content = new ContentRoutes(passport);
+    public final FreeTrafficRoutes freeTraffic = new FreeTrafficRoutes();
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
     private final HttpServer server;
     private volatile long lastAnswered;
@@ -89,6 +90,7 @@ public final class LocalServer {
     private LocalServer() throws IOException {
         passport.register(routes);
         content.register(routes);
+        freeTraffic.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

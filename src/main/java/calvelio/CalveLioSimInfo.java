@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
+import com.velbeno.gifshow.calvelio.CalveLioService;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.utility.SystemUtil;
 
@@ -19,10 +19,10 @@ import settings.LocalSettings;
  * support.
  */
 public abstract class CalveLioSimInfo {
-    public CalveLioKeyHolder trafficHost;
+    public CalveLioService trafficHost;
     public SharedPreferences prefs;
 
-    public CalveLioSimInfo(CalveLioKeyHolder keyHolder, SharedPreferences sharedPreferences) {
+    public CalveLioSimInfo(CalveLioService keyHolder, SharedPreferences sharedPreferences) {
         if (PatchProxy.applyVoidTwoRefs(keyHolder, sharedPreferences, this, CalveLioSimInfo.class, "1")) {
             return;
         }

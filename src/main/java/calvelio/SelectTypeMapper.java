@@ -4,26 +4,26 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
-import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
+import com.velbeno.gifshow.calvelio.CalveLioService;
 
 /**
  * Builds the result from the holder's stored key and typeKey. The emitted entity isn't read, so
  * the key must be stored beforehand.
  */
 public final class SelectTypeMapper implements Function {
-    public final CalveLioKeyHolder manager;
+    public final CalveLioService manager;
     public final String typeKey;
 
-    public SelectTypeMapper(CalveLioKeyHolder keyHolder, String str) {
+    public SelectTypeMapper(CalveLioService keyHolder, String str) {
         this.manager = keyHolder;
         this.typeKey = str;
     }
 
     @Override
     public final Object apply(Object obj) {
-        CalveLioKeyHolder keyHolder = this.manager;
+        CalveLioService keyHolder = this.manager;
         String str = this.typeKey;
         TrafficKeyEntity trafficKeyEntity = (TrafficKeyEntity) obj;
-        return Observable.just(CalveLioKeyHolder.buildResult(keyHolder.key, str));
+        return Observable.just(CalveLioService.buildResult(keyHolder.key, str));
     }
 }

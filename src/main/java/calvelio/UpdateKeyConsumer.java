@@ -2,7 +2,7 @@ package calvelio;
 
 import io.reactivex.functions.Consumer;
 
-import com.velbeno.gifshow.calvelio.CalveLioKeyHolder;
+import com.velbeno.gifshow.calvelio.CalveLioService;
 
 import java.util.Objects;
 
@@ -11,15 +11,15 @@ import java.util.Objects;
  * key.
  */
 public final class UpdateKeyConsumer implements Consumer {
-    public final CalveLioKeyHolder manager;
+    public final CalveLioService manager;
 
-    public UpdateKeyConsumer(CalveLioKeyHolder keyHolder) {
+    public UpdateKeyConsumer(CalveLioService keyHolder) {
         this.manager = keyHolder;
     }
 
     @Override
     public final void accept(Object obj) {
-        CalveLioKeyHolder keyHolder = this.manager;
+        CalveLioService keyHolder = this.manager;
         TrafficKeyEntity trafficKeyEntity = (TrafficKeyEntity) obj;
         Objects.requireNonNull(keyHolder);
         keyHolder.key = trafficKeyEntity.mKey;

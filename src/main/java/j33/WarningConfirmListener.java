@@ -36,7 +36,7 @@ public final class WarningConfirmListener implements ButtonClickListener {
         if (downloadPicDialog.isDownloading) {
             DownloadEventLogger.reportWatermarkBatchDownload(new QPhoto(downloadPicDialog.feed), null, 0L, 9,
                     false, "", downloadPicDialog.reportSource, "", str, downloadPicDialog.reportContext,
-                    downloadPicDialog.activity);
+                    downloadPicDialog.activity.getPageLogContext());
         }
         PhotoDownloadEvents.logPhotoAction("PHOTO_DOWNLOAD_IMAGE_DIALOG_CLOSE_WARNING_DIALOG_CONFIRM_BUTTON",
                 downloadPicDialog.logPage, downloadPicDialog.logParams);

@@ -128,6 +128,7 @@ public final class BuildProvider implements IOCProvider {
             case 362058301: return new app.network.api.HttpsApiFactory();
             case 453169592: return new ReflectiveFactory<>(contacts.ContactNameManager.class);
             case 823272879: return new app.service2.AdServiceFactory();
+            case 880868445: return new netcache.NetCacheConfigFactory();
             case 1117871935: return new network.factory.CdnServiceFactory();
             case -1975598500: return new app.follow.api.FollowApiFactory();
             case -1302358859: return new app.rentarel.recommend.RecommendUserApiFactory();

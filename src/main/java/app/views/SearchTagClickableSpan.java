@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonObject;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
-import com.kwai.feature.component.entry.EntryUrlUtils;
+import com.kwai.feature.component.entry.SearchEntryUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -84,7 +84,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
                 ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
                 QPhoto photo = handler.photo;
                 if (photo != null) {
-                    contentPackage.photoPackage = PhotoPackageFactory.build(photo.mEntity);
+                    contentPackage.photoPackage = PhotoPackageFactory.buildPhotoPackageForFeed(photo.mEntity);
                 }
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "SEARCH_KEYWORD_CAPTION";
@@ -101,7 +101,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
                 }
                 // keywords must hold an entry at index. Unlike the query id list, it is read
                 // without a size check.
-                JsonObject params = SearchEntryLogUtil.buildParams(handler.photo, handler.keywords.get(index), queryId, handler.searchInfo.mSessionId);
+                JsonObject params = SearchEntryLogUtil.buildQueryParams(handler.photo, handler.keywords.get(index), queryId, handler.searchInfo.mSessionId);
                 JsonObject extraParams = new JsonObject();
                 extraParams.addProperty("photo_play_duration", handler.host.getPlayDuration());
                 params.add("params", extraParams);
@@ -114,11 +114,11 @@ public class SearchTagClickableSpan extends ClickableSpan {
                 if (traceResult != PatchProxyResult.class) {
                     sourceTraces = (String) traceResult;
                 } else {
-                    TraceModels.Trace trace = traceState.trace;
+                    TraceModels.SourceTrace trace = traceState.sourceTrace;
                     if (trace == null) {
                         sourceTraces = "";
                     } else {
-                        sourceTraces = TraceJsonBuilder.toJson(trace);
+                        sourceTraces = TraceJsonBuilder.toTraceJson(trace);
                     }
                 }
                 if (!TextUtils.isEmpty(sourceTraces)) {
@@ -159,7 +159,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
                 // A missing or short action URL list logs a warning and leaves linkUrl null, so
                 // the fallback below applies.
                 if (mActionUrlList != null && mActionUrlList.size() > urlIndex) {
-                    String actionUrl = EntryUrlUtils.setQueryParameter(urlHandler.searchInfo.mActionUrlList.get(urlIndex), "source", urlHandler.getEntrySource());
+                    String actionUrl = SearchEntryUtils.appendParam(urlHandler.searchInfo.mActionUrlList.get(urlIndex), "source", urlHandler.getEntrySource());
                     if (actionUrl != null) {
                         linkUrl = Uri.parse(actionUrl).toString();
                     }

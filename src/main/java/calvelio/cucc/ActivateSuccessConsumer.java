@@ -3,7 +3,7 @@ package calvelio.cucc;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.kuaishou.gifshow.network.freetraffic.model.DeviceStat;
+import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.calvelio.CalveLioActivateEvent;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
@@ -38,7 +38,7 @@ public final class ActivateSuccessConsumer implements Consumer2 {
     ActivateResponse response = (ActivateResponse) obj;
     // Cleared before any check, so a null device state still allows a later retry.
     provider.disposable = null;
-    DeviceStat deviceStat = response.mDeviceStat;
+    FreeTrafficInfo deviceStat = response.mDeviceStat;
     // A missing device state posts FAILED and returns without calling activateNext, unlike the
     // error path.
     if (deviceStat == null) {
@@ -53,10 +53,12 @@ public final class ActivateSuccessConsumer implements Consumer2 {
     deviceStat.mProductType = 4;
     deviceStat.mCreatedTime = System.currentTimeMillis();
     String mobileCipher = deviceStat.mMobileCipher;
-    // Only the mobile cipher is persisted here, through EditorCommitter.apply.
+    // The mobile cipher is persisted through EditorCommitter.apply, and the device state becomes
+    // the SIM's free-traffic info.
     SharedPreferences.Editor edit = PerfTracker.preferences.edit();
     edit.putString("MobileCipher", mobileCipher);
     EditorCommitter.apply(edit);
+    CalveLioManager.getInstance().updateCalveLioInfo(deviceStat);
     // Auto-activation is only switched on, never off, and only when a free-traffic type came back.
     if (!TextUtils.isEmpty(deviceStat.mCalveLioType)) {
       ((AutoActiveScheduler) ServiceLocator.get(1774085285)).setAutoActive(true);

@@ -13,7 +13,9 @@ import appcontext.AppContextHolder;
 import calvelio.ManagerClearErrorConsumer;
 import calvelio.ManagerRefreshAndClearConsumer;
 import calvelio.NetworkChangeTask;
+import calvelio.CalveLioSimInfo;
 import calvelio.SimInfoUtils;
+import calvelio.cucc.CuccCalveLioProvider;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficInfo;
@@ -25,6 +27,7 @@ import io.reactivex.internal.functions.Functions;
 import app.common.thread.BackgroundExecutor;
 
 import json.JsonUtil;
+import provider.ProviderUtils;
 import util.NetworkUtils2;
 
 /**
@@ -177,8 +180,40 @@ public class CalveLioManager {
         preferences.edit().putString("free_traffic_devices_info" + getCurrentSimId(), calveLioInfoJson).putString("free_traffic_sim_info", getCurrentSimId()).apply();
     }
 
-    // Turns on the plan of the given product type for the SIM in use.
+    /** China Unicom's activation provider, made once its SIM is in use. */
+    private CalveLioSimInfo unicomProvider;
+
+    /** The type whose activation is running (0 before the first). */
+    public int activatingType;
+
+    // The activation provider of the SIM in use, by its operator (ProviderUtils: 2 is China Unicom,
+    // whose provider activates type 4 through the server); null for an operator without one.
+    public synchronized CalveLioSimInfo getSimProvider() {
+        if (ProviderUtils.getProviderType(AppContextHolder.getContext()) != 2) {
+            return null;
+        }
+        if (unicomProvider == null) {
+            unicomProvider = new CuccCalveLioProvider(new CalveLioService(), preferences);
+        }
+        return unicomProvider;
+    }
+
+    public void markActivating(int type) {
+        activatingType = type;
+    }
+
+    public boolean isCalveLioActivated() {
+        return isCalveLioActive();
+    }
+
+    // Turns on the plan of the given product type for the SIM in use: the SIM's provider activates
+    // its own type, any other type is set here.
     public void activate(Integer type) {
+        CalveLioSimInfo provider = getSimProvider();
+        if (provider != null && provider.getActiveType() == type) {
+            provider.onSimChanged(currentImsi);
+            return;
+        }
         FreeTrafficInfo info = calveLioInfo != null ? calveLioInfo : new FreeTrafficInfo();
         info.mProductType = type;
         updateCalveLioInfo(info);

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.photo.download.widget;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.kwai.ksquan.R;
+
 import com.kuaishou.android.model.mix.ImageMeta;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -19,11 +22,17 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
 import app.feed7.FeedUtils;
+import app.popup.dialog.PopupDialog;
+import app.popup.dialog.PopupDialogs;
 import download.listener.DownloadListener;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import j33.CancelDialogListener;
 import j33.DownloadPicTask;
 import j33.SinglePicDownloadFunction;
+import j33.WarningCancelListener;
+import j33.WarningConfirmListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +61,12 @@ public class DownloadPicDialog extends DialogFragment {
     /** Batch indexes run from indexOffset + 1; the picture shown is currentIndex (from 0). */
     public int indexOffset;
     public int currentIndex;
+    /** The batch report's watermark type and picture count (its num). */
+    public int reportSource;
+    public int reportContext;
+    /** The running download's chain; the close warning's confirm disposes it. */
+    public Disposable downloadDisposable;
+    public boolean isCanceled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,12 +96,13 @@ public class DownloadPicDialog extends DialogFragment {
             for (int i = 1; i <= count; i++) {
                 picProgress.put(indexOffset + i, 0);
             }
-            Observable.range(indexOffset + 1, count)
+            reportContext = count;
+            downloadDisposable = Observable.range(indexOffset + 1, count)
                     .concatMap(index -> Observable.fromCallable(
-                            new DownloadPicTask(this, "downloadAllPicFromDialog", index, photo)))
+                            TASK_MANAGER.obtainTask(photo, index, this)))
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         } else {
-            Observable.just(currentIndex)
+            downloadDisposable = Observable.just(currentIndex)
                     .map(new SinglePicDownloadFunction(this, photo))
                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
@@ -98,6 +114,38 @@ public class DownloadPicDialog extends DialogFragment {
         if (type == currentType) {
             downloadButton.setDownloadPicProgress(100);
         }
+    }
+
+    /** Back or a tap outside: while pictures are still downloading, the close warning asks first. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        new CancelDialogListener(this).onCancel(dialog);
+        super.onCancel(dialog);
+    }
+
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new android.app.Dialog(requireContext(), getTheme()) {
+            @Override
+            public void cancel() {
+                if (isDownloading && activity != null) {
+                    showCloseWarning("BACK");
+                } else {
+                    super.cancel();
+                }
+            }
+        };
+    }
+
+    /** The close warning: confirm stops the download and closes the dialog, cancel keeps it. */
+    public void showCloseWarning(String actionSource) {
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+        builder.setContent(activity.getString(R.string.download_pic_close_warning));
+        builder.setPositiveText(activity.getString(R.string.download_pic_close_warning_stop));
+        builder.setPositiveListener(new WarningConfirmListener(this, actionSource));
+        builder.setNegativeText(activity.getString(R.string.download_pic_close_warning_continue));
+        builder.setNegativeListener(new WarningCancelListener(this));
+        PopupDialogs.show(builder);
     }
 
     public boolean isBatchFinished() {
@@ -147,6 +195,19 @@ public class DownloadPicDialog extends DialogFragment {
      */
     public static class DownloadTaskManager {
         public final Map<String, Map<Integer, DownloadListener>> listenerCache = new HashMap<>();
+        /** The picture tasks of each photo's running batch, by index. */
+        public final Map<String, Map<Integer, DownloadPicTask>> taskCache = new HashMap<>();
+
+        public DownloadPicTask obtainTask(QPhoto photo, int index, DownloadPicDialog dialog) {
+            Map<Integer, DownloadPicTask> tasks = taskCache.get(photo.getPhotoId());
+            if (tasks == null) {
+                tasks = new HashMap<>();
+                taskCache.put(photo.getPhotoId(), tasks);
+            }
+            DownloadPicTask task = new DownloadPicTask(dialog, "downloadAllPicFromDialog", index, photo);
+            tasks.put(index, task);
+            return task;
+        }
 
         public DownloadListener obtainListener(QPhoto photo, int index, DownloadListener listener) {
             String photoId = photo.getPhotoId();
