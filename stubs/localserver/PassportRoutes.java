@@ -8,11 +8,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import login.flow.ErrorChecker;
 
 public final class PassportRoutes {
     public static final long CODE_LIFETIME_MS = TimeUnit.MINUTES.toMillis(5);
@@ -126,13 +134,30 @@ public final class PassportRoutes {
         if (!"true".equals(request.field("riskChecked"))) {
             return LocalServer.error(400, "Risk check not passed");
         }
-        Account account = accounts.get(key(request.field("mobileCountryCode"), request.field("mobile")));
+        // The app sends the country code URL-encoded and the phone encrypted (login.flow.ErrorChecker.encrypt).
+        String countryCode = LocalServer.Request.decode(request.field("mobileCountryCode"));
+        Account account = accounts.get(key(countryCode, decryptPhone(request.field("mobile"))));
         if (account == null) {
             return LocalServer.error(404, "No account for this phone");
         }
         JsonObject body = new JsonObject();
         body.addProperty("protectStatus", 1);
         return LocalServer.ok(body);
+    }
+
+    /** A phone as the app encrypts it ("ZTSP__" AES/ECB of the number in Base64 "__ZTSP"), in plain digits. */
+    private static String decryptPhone(String sent) {
+        if (!sent.startsWith("ZTSP__") || !sent.endsWith("__ZTSP")) {
+            return sent;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(ErrorChecker.SALT, "AES"));
+            byte[] sealed = Base64.getDecoder().decode(sent.substring(6, sent.length() - 6));
+            return new String(cipher.doFinal(sealed), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException unreadable) {
+            return "";
+        }
     }
 
     private JsonObject signIn(Account account, String sid) {

@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface AccountSecurityApi {
     @FormUrlEncoded
     @POST("n/user/account/protect/open")
-    Observable<ApiResponse2<JsonObject>> openProtection(@FieldMap(encoded = true) Map<String, String> phone, @Field("riskChecked") boolean riskChecked);
+    Observable<ApiResponse2<JsonObject>> openProtection(@FieldMap Map<String, String> phone, @Field("riskChecked") boolean riskChecked);
 }
