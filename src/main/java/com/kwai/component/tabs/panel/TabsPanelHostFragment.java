@@ -422,8 +422,8 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
         }
         List<FragmentDelegate> delegates = new ArrayList<>();
         for (TabItem tabItem : tabItems) {
-            PagerSlidingTabStrip.TabInfo tabInfo =
-                    new PagerSlidingTabStrip.TabInfo(tabItem.getTabId(), LayoutInflaterUtil
+            PagerSlidingTabStrip.TabItem tabInfo =
+                    new PagerSlidingTabStrip.TabItem(tabItem.getTabId(), LayoutInflaterUtil
                             .inflate(getTabStrip().getContext(), tabItem.tabLayoutRes,
                                     getTabStrip().getTabsContainer(), false));
             // Tab switch animation is the inverse of switchTabWithoutAnimation, matching the

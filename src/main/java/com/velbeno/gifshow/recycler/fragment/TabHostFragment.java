@@ -27,6 +27,12 @@ public abstract class TabHostFragment extends BaseFragment {
 
     public PagerTabAdapter pagerAdapter;
 
+    /** The fragment's view, as its layout was inflated. */
+    public View rootView;
+
+    /** The page to show once the pager is set up, when one was chosen before it existed. */
+    public int pendingSelectedItem = -1;
+
     public abstract int getLayoutResId();
 
     public abstract int getTabStripId();
@@ -43,7 +49,19 @@ public abstract class TabHostFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutResId(), container, false);
+        rootView = inflater.inflate(getLayoutResId(), container, false);
+        return rootView;
+    }
+
+    /** Shows the page at index. */
+    public void switchTab(int index) {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(index);
+        }
+    }
+
+    public PagerSlidingTabStrip getTabStrip() {
+        return tabStrip;
     }
 
     @Override
@@ -58,6 +76,10 @@ public abstract class TabHostFragment extends BaseFragment {
         }
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
+            if (pendingSelectedItem >= 0) {
+                viewPager.setCurrentItem(pendingSelectedItem);
+                pendingSelectedItem = -1;
+            }
         }
         onViewReady(view, savedInstanceState);
     }

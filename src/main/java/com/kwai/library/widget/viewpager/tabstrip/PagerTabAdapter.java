@@ -61,6 +61,10 @@ public class PagerTabAdapter extends PagerAdapter implements
         return delegates.size();
     }
 
+    public int getFragmentCount() {
+        return getCount();
+    }
+
     public PagerTabAdapter(Context context, FragmentManager fm) {
         fragmentManager = fm;
         this.context = context;

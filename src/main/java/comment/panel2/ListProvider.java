@@ -1,0 +1,21 @@
+package comment.panel2;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+/**
+ * Hands out the panel's tabs (CommentPanel.tabItems), read at call time.
+ */
+public final class ListProvider extends Accessor {
+    public final CommentPanelRegistrar registrar;
+    public final CommentPanel panel;
+
+    public ListProvider(CommentPanelRegistrar registrar, CommentPanel panel) {
+        this.registrar = registrar;
+        this.panel = panel;
+    }
+
+    @Override
+    public Object get() {
+        return panel.tabItems;
+    }
+}
