@@ -76,6 +76,9 @@ public abstract class TabHostFragment extends BaseFragment {
         }
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
+            if (tabStrip != null) {
+                tabStrip.setViewPager(viewPager);
+            }
             if (pendingSelectedItem >= 0) {
                 viewPager.setCurrentItem(pendingSelectedItem);
                 pendingSelectedItem = -1;
