@@ -27,7 +27,8 @@ import util.ThreadUtils;
  * progress. A picture is tried on each of its CDNs in turn.
  */
 public final class ImageFramesSource implements ObservableOnSubscribe<String> {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    // Made with each source, so that it trusts the certificates this machine trusts at the download's start.
+    private final OkHttpClient client = new OkHttpClient();
 
     public final QPhoto photo;
     public final boolean observeShare;
@@ -70,7 +71,7 @@ public final class ImageFramesSource implements ObservableOnSubscribe<String> {
         IOException failure = new IOException("no url");
         for (String url : urls) {
             params.mDownloadUrl = url;
-            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
                     failure = new IOException("HTTP " + response.code() + " for " + url);
                     continue;
