@@ -136,7 +136,11 @@ public class ImageDownloadLaunchTest {
         feed.mCommonMeta.mId = "5200009";
         feed.mImageModel = new ImageMeta();
         feed.mImageModel.mSinglePicture = new ImageMeta.Atlas();
-        feed.mImageModel.mSinglePicture.mCdnList = new String[] {"127.0.0.1:1"};
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            closedPort = socket.getLocalPort();
+        }
+        feed.mImageModel.mSinglePicture.mCdnList = new String[] {"127.0.0.1:" + closedPort};
         feed.mImageModel.mSinglePicture.mList = new String[] {"/picture.jpg"};
         List<Object> events = new ArrayList<>();
         DownloadListener listener = new DownloadListener() {
