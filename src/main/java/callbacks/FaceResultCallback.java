@@ -14,11 +14,13 @@ import logging.BiometricLogger;
 
 import org.json.JSONObject;
 
+import verification.VerifyCallback;
+
 /**
  * Answers a real-name verification bridge call: the page gets the RealNameResult as JSON under
  * its callback id, on success and on failure alike.
  */
-public class FaceResultCallback {
+public class FaceResultCallback implements VerifyCallback {
     public final WeakReference<YodaBaseWebView> webViewRef;
     public final String callbackId;
     public final WeakReference<Activity> activityRef;

@@ -1,6 +1,10 @@
 package recognition;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import app.api.ApiService;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
@@ -10,12 +14,13 @@ import java.util.List;
 import callbacks.CertVideoUploadCallback;
 import callback.BindPhoneCallback;
 import callback.BiometricCallback;
-import callbacks.FaceResultCallback;
+import faceverify.model.BiometricStateParams;
 import callbacks.NfcResultCallback;
 import callbacks.NfcResultListener;
 import callback.QuickLoginInfoCallback;
 import callbacks.ThirdPartyLoginCallback;
 import callback.QuickAuthInfoCallback;
+import verification.VerifyCallback;
 
 /**
  * What the face recognition page and its JS bridge functions ask of the host app. Every hook is
@@ -55,11 +60,11 @@ public interface FaceRecognitionListener {
         return null;
     }
 
-    default void verifyRealNameInfo(Activity activity, String params, FaceResultCallback callback) {
+    default void verifyRealNameInfo(Activity activity, String params, VerifyCallback callback) {
     }
 
-    default void kwaiVerifyRealNameInfo(Activity activity, YodaBaseWebView webView, String params, String callbackId,
-            FaceResultCallback callback) {
+    default void kwaiVerifyRealNameInfo(Activity activity, WebView webView, String params, String callbackId,
+            VerifyCallback callback) {
     }
 
     default void setNfcStartListener(NfcResultListener listener) {
@@ -94,5 +99,23 @@ public interface FaceRecognitionListener {
 
     // The page's extra values of a failed check, before onFailed.
     default void onFailedExtra(HashMap<String, String> extra) {
+    }
+
+    default void onDataUpload(HashMap<String, String> data) {
+    }
+
+    default ApiService getApiService() {
+        return null;
+    }
+
+    default void onVerifyInfo(BiometricStateParams params) {
+    }
+
+    default String getVerifyIdFromIntent(Intent intent) {
+        return null;
+    }
+
+    default Intent createActivityIntent() {
+        return null;
     }
 }

@@ -42,6 +42,8 @@ import faceverify.model.RealNameResult;
 
 import recognition.FaceRecognitionListener;
 
+import com.kwai.middleware.facerecognition.DefaultOnFaceRecognitionListener;
+
 import scheduler.AppSchedulers;
 
 import media.UriUtils;
@@ -64,7 +66,7 @@ public class FaceVerifyProvider implements AntiSpamService {
         BiometricAuthManager instance = BiometricAuthManager.getInstance();
         // Forwards progress to the caller's listener; onFailed passes only the code, so errorMsg
         // never reaches the caller.
-        FaceRecognitionListener listener2 = new FaceRecognitionListener() {
+        FaceRecognitionListener listener2 = new DefaultOnFaceRecognitionListener() {
             @Override
             public void onConfigUpdate(HashMap<String, String> config) {
                 if (!PatchProxy.applyVoidOneRefs(config, this, getClass(), "1")) {
@@ -254,7 +256,7 @@ public class FaceVerifyProvider implements AntiSpamService {
             builder.resourceType = params.resourceType;
             builder.taskType = params.taskType;
             // Same adapter as in requestAntiSpam: onFailed drops errorMsg.
-            builder.listener = new FaceRecognitionListener() {
+            builder.listener = new DefaultOnFaceRecognitionListener() {
                 @Override
                 public void onConfigUpdate(HashMap<String, String> config) {
                     if (!PatchProxy.applyVoidOneRefs(config, this, getClass(), "2")) {

@@ -1,5 +1,8 @@
 package verify.nfc;
 
+import android.app.Activity;
+import android.nfc.NfcAdapter;
+
 import com.veltefen.idocr.sdk.VelteFenSE;
 import com.veltefen.idocr.sdk.bean.VeltefenResult;
 import com.veltefen.idocr.sdk.listener.OnGetResultListener;
@@ -53,6 +56,28 @@ public class NfcVerifier {
             }
         }
         return instance;
+    }
+
+    public void setNfcResultListener(NfcResultListener listener) {
+        resultCallback = listener;
+    }
+
+    /**
+     * Starts a card read for the page: the reader reads the card once a tag comes near the phone.
+     * Without NFC, or without a reader, the read fails at once.
+     */
+    public void startNfcVerify(Activity activity, String payload, NfcResultCallback callback) {
+        startTime = System.currentTimeMillis();
+        BiometricLogger.log("NFCVerifyChecker startNfcVerify " + payload);
+        VelteFenSE cardReader = this.reader;
+        ResultListener listener = new ResultListener(cardReader, callback, null);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(activity);
+        if (adapter == null || !adapter.isEnabled() || cardReader == null) {
+            listener.onFailed(-1, "nfc is not available", null);
+            return;
+        }
+        listener.onStart();
+        adapter.enableReaderMode(activity, tag -> cardReader.readIDCard(tag, listener), NfcAdapter.FLAG_READER_NFC_B, null);
     }
 
 

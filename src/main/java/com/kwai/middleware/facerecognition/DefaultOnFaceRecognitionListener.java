@@ -18,7 +18,6 @@ import facesdk.KsFaceVerifyParams;
 import ksface.KsFaceVerifier;
 
 import logging.BiometricLogger;
-import recognition.FaceRecognitionBridge;
 import recognition.FaceRecognitionListener;
 
 import java.util.HashMap;
@@ -45,12 +44,12 @@ import face.verify.FaceVerifyLauncher;
 
 /**
  * Default listener. It sends face verification to the Webank launcher, Aliyun, KS face and NFC
- * verifiers, and hands the remaining callbacks to FaceRecognitionBridge.
+ * verifiers, and hands the remaining callbacks to FaceRecognitionListener's own defaults.
  */
 public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener {
 
     @Override
-    public String getZimMetaInfo(Activity activity) {
+    public String getAliyunMetaInfo(Activity activity) {
 
       Object result = PatchProxy.applyOneRefs(activity, this, DefaultOnFaceRecognitionListener.class, "3");
       if (result != PatchProxyResult.class) {
@@ -62,7 +61,7 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
     }
 
     @Override
-    public void onCloudFaceVerify(Activity a, String payload, VerifyCallback callback) {
+    public void verifyRealNameInfo(Activity a, String payload, VerifyCallback callback) {
 
       if (PatchProxy.applyVoidThreeRefs(
           a, payload, callback, this, DefaultOnFaceRecognitionListener.class, "1")) {
@@ -88,7 +87,6 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
       }
     }
 
-    @Override
     public void onAliyunFaceVerify(Activity activity, String payload, VerifyCallback callback) {
       if (PatchProxy.applyVoidThreeRefs(
           activity, payload, callback, this, DefaultOnFaceRecognitionListener.class, "2")) {
@@ -192,7 +190,7 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
     }
 
     @Override
-    public void startKsFaceVerify(
+    public void kwaiVerifyRealNameInfo(
         Activity activity, WebView webView, String param, String jsCallback, VerifyCallback callback) {
       if (PatchProxy.isSupport(DefaultOnFaceRecognitionListener.class) &&
           PatchProxy.applyVoid(
@@ -234,9 +232,9 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
 
     @Override
     public void reportEvent(String event, String json) {
-      // This and the later overrides pass this listener and their arguments unchanged to
-      // FaceRecognitionBridge.
-      FaceRecognitionBridge.reportEvent(this, event, json);
+      // This and the later overrides pass their arguments unchanged to FaceRecognitionListener's
+      // defaults.
+      FaceRecognitionListener.super.reportEvent(event, json);
     }
 
     /**
@@ -252,56 +250,56 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
 
     @Override
     public void onDataUpload(HashMap hashMap) {
-        FaceRecognitionBridge.onDataUpload(this, hashMap);
+        FaceRecognitionListener.super.onDataUpload(hashMap);
     }
 
     @Override
-    public void onWebViewVerify(Activity activity, YodaBaseWebView yodaBaseWebView, String payload, CertVideoUploadCallback certVideoUploadCallback) {
-        FaceRecognitionBridge.onWebViewVerify(this, activity, yodaBaseWebView, payload, certVideoUploadCallback);
+    public void uploadCertVideo(Activity activity, YodaBaseWebView yodaBaseWebView, String payload, CertVideoUploadCallback certVideoUploadCallback) {
+        FaceRecognitionListener.super.uploadCertVideo(activity, yodaBaseWebView, payload, certVideoUploadCallback);
     }
 
     @Override
-    public void startFaceVerify(Activity activity, QuickAuthInfoCallback quickAuthInfoCallback) {
-        FaceRecognitionBridge.startFaceVerify(this, activity, quickAuthInfoCallback);
+    public void getMobileQuickAuthInfo(Activity activity, QuickAuthInfoCallback quickAuthInfoCallback) {
+        FaceRecognitionListener.super.getMobileQuickAuthInfo(activity, quickAuthInfoCallback);
     }
 
     @Override
-    public com.velbeno.retrofit.ApiService getApiService() {
-        return FaceRecognitionBridge.getApiService(this);
+    public app.api.ApiService getApiService() {
+        return FaceRecognitionListener.super.getApiService();
     }
 
     @Override
     public void onVerifyInfo(BiometricStateParams biometricStateParams) {
-        FaceRecognitionBridge.onVerifyInfo(this, biometricStateParams);
+        FaceRecognitionListener.super.onVerifyInfo(biometricStateParams);
     }
 
     @Override
-    public void onVerifyResult(Activity activity, QuickLoginInfoCallback quickLoginInfoCallback) {
-        FaceRecognitionBridge.onVerifyResult(this, activity, quickLoginInfoCallback);
+    public void getMobileQuickLoginInfo(Activity activity, QuickLoginInfoCallback quickLoginInfoCallback) {
+        FaceRecognitionListener.super.getMobileQuickLoginInfo(activity, quickLoginInfoCallback);
     }
 
     @Override
-    public void startVerifyFlow(Activity activity, BindPhoneCallback bindPhoneCallback) {
-        FaceRecognitionBridge.startVerifyFlow(this, activity, bindPhoneCallback);
+    public void bindPhone(Activity activity, BindPhoneCallback bindPhoneCallback) {
+        FaceRecognitionListener.super.bindPhone(activity, bindPhoneCallback);
     }
 
     @Override
     public String getVerifyIdFromIntent(Intent intent) {
-        return FaceRecognitionBridge.getVerifyIdFromIntent(this, intent);
+        return FaceRecognitionListener.super.getVerifyIdFromIntent(intent);
     }
 
     @Override
     public Intent createActivityIntent() {
-        return FaceRecognitionBridge.createActivityIntent(this);
+        return FaceRecognitionListener.super.createActivityIntent();
     }
 
     @Override
-    public void onJsCall(Activity activity, YodaBaseWebView yodaBaseWebView, String payload, ThirdPartyLoginCallback thirdPartyLoginCallback) {
-        FaceRecognitionBridge.onJsCall(this, activity, yodaBaseWebView, payload, thirdPartyLoginCallback);
+    public void verifyThirdPartyLogin(Activity activity, YodaBaseWebView yodaBaseWebView, String payload, ThirdPartyLoginCallback thirdPartyLoginCallback) {
+        FaceRecognitionListener.super.verifyThirdPartyLogin(activity, yodaBaseWebView, payload, thirdPartyLoginCallback);
     }
 
     @Override
     public void onPermissionsDenied(List list) {
-        FaceRecognitionBridge.onPermissionsDenied(this, list);
+        FaceRecognitionListener.super.onPermissionsDenied(list);
     }
 }

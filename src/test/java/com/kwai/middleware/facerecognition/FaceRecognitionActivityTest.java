@@ -21,7 +21,7 @@ import com.kwai.yoda.model.LaunchModel;
 
 import app.hybrid.bridge.model.HostInfo;
 import callbacks.CallbackReporter;
-import callbacks.FaceResultCallback;
+import verification.VerifyCallback;
 import recognition.FaceRecognitionListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class FaceRecognitionActivityTest {
         FaceRecognitionActivity.start(app, new HostInfo(), new LaunchModel.Builder("about:blank").build(),
                 new FaceRecognitionListener() {
                     @Override
-                    public void verifyRealNameInfo(Activity activity, String params, FaceResultCallback callback) {
+                    public void verifyRealNameInfo(Activity activity, String params, VerifyCallback callback) {
                         asked.add(params);
                     }
                 }, new CallbackReporter());
