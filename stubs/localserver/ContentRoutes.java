@@ -144,7 +144,6 @@ public final class ContentRoutes {
         return LocalServer.ok(data);
     }
 
-    /** A report is well formed when params is a JSON object with a taskId. */
     /** A debug log upload (JSON: extraInfo, files of name to Base64 content): answers how many files and bytes came. */
     JsonObject logUpload(LocalServer.Request request) {
         JsonElement files = request.json != null && request.json.isJsonObject() ? request.json.getAsJsonObject().get("files") : null;
@@ -161,6 +160,7 @@ public final class ContentRoutes {
         return LocalServer.ok(data);
     }
 
+    /** A report is well formed when params is a JSON object with a taskId. */
     JsonObject taskReport(LocalServer.Request request) {
         JsonObject params;
         try {
