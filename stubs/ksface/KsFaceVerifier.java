@@ -20,7 +20,7 @@ public final class KsFaceVerifier {
 
     public void verify(KsFaceVerifyParams params, VerifyCallback callback) {
         RealNameResult result = new RealNameResult(params.verifyId, 0, "ksface", "ksface", "face verification is not available",
-                String.valueOf(ERROR_NOT_AVAILABLE), "face verification is not available", params.bizName, null);
+                String.valueOf(ERROR_NOT_AVAILABLE), "face verification is not available", null, null);
         callback.onFailure(ERROR_NOT_AVAILABLE, result, SystemClock.elapsedRealtime());
     }
 }
