@@ -7,8 +7,6 @@ import android.webkit.WebSettings;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaWebChromeClient;
 
-import app.bridge13.BridgeContext;
-
 public class YodaWebView extends YodaBaseWebView {
     private boolean mChromeClientSet;
 
@@ -40,11 +38,6 @@ public class YodaWebView extends YodaBaseWebView {
 
     public YodaWebChromeClient createWebChromeClient() {
         return new YodaWebChromeClient(this);
-    }
-
-    // No bridge context of the container's own.
-    public BridgeContext getBridgeContext() {
-        return null;
     }
 
     public StringBuilder getUserAgent(WebSettings webSettings) {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 
+import app.bridge13.BridgeContext;
+import app.webview.action.WebViewBridge;
 import app.webview.session.ContainerSession;
 import app.webview3.WebViewEmbeddable;
 
@@ -14,6 +16,7 @@ public class WebView2 extends YodaBaseWebView implements WebViewEmbeddable {
     public final JsInjectKwai jsInjectKwai = new JsInjectKwai(this);
     private boolean mEmbedded;
     private String mCurrentUrl;
+    private BridgeContext mBridgeContext;
 
     public WebView2(Context context) {
         super(context);
@@ -27,6 +30,15 @@ public class WebView2 extends YodaBaseWebView implements WebViewEmbeddable {
     public void loadUrl(String url) {
         mCurrentUrl = url;
         super.loadUrl(url);
+    }
+
+    /** The page's bridge context, made on the first bridge call. */
+    @Override
+    public BridgeContext getBridgeContext() {
+        if (mBridgeContext == null) {
+            mBridgeContext = new WebViewBridge(this);
+        }
+        return mBridgeContext;
     }
 
     /** The URL last asked to load, or the web view's own URL before any. */

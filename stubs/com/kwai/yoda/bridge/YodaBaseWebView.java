@@ -1,4 +1,5 @@
-// Stand-in for the Yoda web container SDK's base WebView (com.kwai.yoda.bridge.YodaBaseWebView).
+// Stand-in for the Yoda web container SDK's base WebView (com.kwai.yoda.bridge.YodaBaseWebView): a plain
+// android.webkit.WebView whose page calls the native bridge through the JS interface "__yodaBridge__" (callAsync).
 package com.kwai.yoda.bridge;
 
 import android.content.Context;
@@ -28,10 +29,12 @@ public class YodaBaseWebView extends WebView {
 
     public YodaBaseWebView(Context context) {
         super(context);
+        addJavascriptInterface(mJavascriptBridge, "__yodaBridge__");
     }
 
     public YodaBaseWebView(Context context, AttributeSet attrs, ContainerSession session) {
         super(context, attrs);
+        addJavascriptInterface(mJavascriptBridge, "__yodaBridge__");
         if (session != null) {
             mContainerSession = session;
             session.getSessionLogger().webViewRef = new WeakReference<>(this);
@@ -93,19 +96,36 @@ public class YodaBaseWebView extends WebView {
             mFunctions.put(namespace + "." + command, function);
         }
 
-        // An unknown function is answered as a failed call (125002, as BaseBridgeHandler answers errors).
+        // A function that no page registered goes to the app's bridge modules (BridgeCenter) with this web view's
+        // bridge context; their result ({"result":1,"data":...}) or error ({"result":code,"message":...}) answers the page.
         @android.webkit.JavascriptInterface
-        public void callAsync(String namespace, String command, String params, String callbackId) throws Exception {
+        public void callAsync(final String namespace, final String command, String params, final String callbackId) throws Exception {
             com.kwai.yoda.event.BridgeModuleManager.getInstance().onInvoke(command, params);
             bridge.BaseBridgeHandler function = mFunctions.get(namespace + "." + command);
             if (function == null) {
-                new bridge.BaseBridgeHandler() {
-                }.callbackError(YodaBaseWebView.this, namespace, command, 125002, namespace + "." + command + " not found", callbackId);
+                final bridge.BaseBridgeHandler answer = new bridge.BaseBridgeHandler() {
+                };
+                com.kwai.bridge.BridgeCenter.callBridge(getBridgeContext(), namespace, command, params, new app.bridge6.ResultCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        answer.sendResult(YodaBaseWebView.this, yoda.bridge.FunctionResult.Companion.of(result), namespace, command, null, callbackId);
+                    }
+
+                    @Override
+                    public void onError(int code, String message, android.os.Bundle data) {
+                        answer.callbackError(YodaBaseWebView.this, namespace, command, code, message, callbackId);
+                    }
+                });
                 return;
             }
             function.params = params;
             function.invoke(YodaBaseWebView.this, namespace, command, params, callbackId);
         }
+    }
+
+    // The context the app's bridge modules get for this page's calls; none unless the app's web view has one.
+    public app.bridge13.BridgeContext getBridgeContext() {
+        return null;
     }
 
     public JavascriptBridge getJavascriptBridge() {

@@ -25,6 +25,7 @@ import app.webview4.YodaWebViewListener;
 import app.bridge.BridgeModuleSpec;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 import app.webview.model.PageTitleParams;
 import com.velbeno.gifshow.webview.view.WebActionBarController;
@@ -120,7 +121,10 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mWebView = new YodaBaseWebView(inflater.getContext());
+        mWebView = YodaWebViewFactory.INSTANCE.create(inflater.getContext(), null);
+        if (mWebView == null) {
+            mWebView = new YodaBaseWebView(inflater.getContext());
+        }
         mWebView.getSettings().setJavaScriptEnabled(true);
         jsNativeEventCommunication = new JsNativeEventCommunication(mWebView);
         mWebView.setWebChromeClient(new YodaWebChromeClient(mWebView));

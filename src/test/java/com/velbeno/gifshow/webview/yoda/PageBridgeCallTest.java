@@ -1,0 +1,43 @@
+package com.velbeno.gifshow.webview.yoda;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageBridgeCallTest {
+
+    // A page in the web container calls the app's "tool" module through its JS bridge, and the
+    // module's answer comes back to the page's callback; a name no module has answers an error.
+    @Test
+    public void aPageCallReachesTheToolModuleAndGetsItsAnswer() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ShadowWebView webView = shadowOf(fragment.getYodaWebView());
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "setLocalStorage", "{\"namespace\":\"shop\",\"key\":\"cart\",\"value\":\"3\"}", "cb1");
+        bridge.callAsync("tool", "getLocalStorage", "{\"namespace\":\"shop\",\"key\":\"cart\"}", "cb2");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"cb2\"") && answer.contains("\\\"value\\\":\\\"3\\\"") && answer.contains("\\\"result\\\":1"));
+
+        bridge.callAsync("tool", "noSuchMethod", "{}", "cb3");
+        shadowOf(Looper.getMainLooper()).idle();
+        answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"cb3\"") && answer.contains("\\\"result\\\":200"));
+    }
+}
