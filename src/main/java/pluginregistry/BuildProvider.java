@@ -46,6 +46,7 @@ public final class BuildProvider implements IOCProvider {
             case -1717725018: return new ReflectiveFactory<>(reply.ReplyHost.class);
             case 896427858: return new ReflectiveFactory<>(route.RouteFactory.class);
             case 627515617: return new ReflectiveFactory<>(com.kuaishou.tk.TKPluginImpl.class);
+            case 928591977: return new ReflectiveFactory<>(app.ad.view2.NoAdActionView.class);
             default: return null;
         }
     }

@@ -1,8 +1,10 @@
 package com.velbeno.gifshow.webview.yoda;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -39,5 +41,20 @@ public class PageBridgeCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"cb3\"") && answer.contains("\\\"result\\\":200"));
+    }
+
+    // A page's tool.loadUrlOnNewPage opens the web container for that URL (the ad plugin declines it).
+    @Test
+    public void loadUrlOnNewPageOpensTheWebContainerForTheUrl() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) shadowOf(fragment.getYodaWebView()).getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "loadUrlOnNewPage", "{\"url\":\"https://localhost/next\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KwaiYodaWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://localhost/next", started.getStringExtra(KwaiYodaWebViewFragment.KEY_URL));
     }
 }
