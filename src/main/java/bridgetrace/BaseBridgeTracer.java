@@ -8,9 +8,10 @@ import org.json.JSONArray;
 /**
  * Cost records of the TK engine's base bridge calls (TKBaseBridge.invoke), kept per bundle, session and profiling section. A
  * section is known once it ends; the engine's bridges that add calls to it are not part of this app,
- * so an ended section holds none, and one never ended answers null.
+ * so an ended section holds none, and one never ended answers null. CommonBridgeTracer and
+ * networktrace.NetworkCostStore keep theirs the same way.
  */
-public final class BaseBridgeTracer {
+public class BaseBridgeTracer {
     private static final BaseBridgeTracer INSTANCE = new BaseBridgeTracer();
 
     private final Map<String, JSONArray> sectionRecords = new HashMap<>();

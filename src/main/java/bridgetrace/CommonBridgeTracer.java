@@ -1,49 +1,10 @@
 package bridgetrace;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.json.JSONArray;
-
-/**
- * Cost records of the TK engine's common bridge calls (KwaiBridgeCenter.commonBridge), kept per bundle, session and profiling section. A
- * section is known once it ends; the engine's bridges that add calls to it are not part of this app,
- * so an ended section holds none, and one never ended answers null.
- */
-public final class CommonBridgeTracer {
+/** Cost records of the TK engine's common bridge calls (KwaiBridgeCenter.commonBridge), kept as BaseBridgeTracer keeps its own. */
+public final class CommonBridgeTracer extends BaseBridgeTracer {
     private static final CommonBridgeTracer INSTANCE = new CommonBridgeTracer();
-
-    private final Map<String, JSONArray> sectionRecords = new HashMap<>();
 
     public static CommonBridgeTracer getInstance() {
         return INSTANCE;
-    }
-
-    /** The records of a finished section. */
-    public synchronized JSONArray getRecords(String bundleId, String sessionId, String section) {
-        return sectionRecords.get(bundleId + "_" + sessionId + "_" + section);
-    }
-
-    /** The records of a finished section that carry a cost, in recording order. */
-    public synchronized JSONArray getCostRecords(String bundleId, String sessionId, String section) {
-        JSONArray records = getRecords(bundleId, sessionId, section);
-        if (records == null) {
-            return null;
-        }
-        JSONArray costs = new JSONArray();
-        for (int i = 0; i < records.length(); i++) {
-            if (records.optJSONObject(i) != null && records.optJSONObject(i).has("cost")) {
-                costs.put(records.optJSONObject(i));
-            }
-        }
-        return costs;
-    }
-
-    /** Ends a section: from now on it answers its records. */
-    public synchronized void endSection(String bundleId, String sessionId, String section) {
-        String key = bundleId + "_" + sessionId + "_" + section;
-        if (!sectionRecords.containsKey(key)) {
-            sectionRecords.put(key, new JSONArray());
-        }
     }
 }
