@@ -746,7 +746,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                 // value of 0 in either one turns both off.
                 if (param.resizeWidth > 0 && param.resizeHeight > 0) {
                     builder.setCdnTransformer(buildResizeTransform(imageView, param.resizeWidth, param.resizeHeight, param.cdnResizeMode));
-                    builder.setResizeOptions(param.resizeWidth, param.resizeHeight);
+                    builder.setResize(param.resizeWidth, param.resizeHeight);
                 }
                 // Blur is added only for a positive radius.
                 if (param.blurRadius > 0) {
@@ -809,7 +809,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
         builder.setProgressListener(progress -> notifyLoadProgress(param, progress));
         if (param.resizeWidth > 0 && param.resizeHeight > 0) {
             builder.setCdnTransformer(buildResizeTransform(imageView, param.resizeWidth, param.resizeHeight, param.cdnResizeMode));
-            builder.setResizeOptions(param.resizeWidth, param.resizeHeight);
+            builder.setResize(param.resizeWidth, param.resizeHeight);
         }
         if (param.blurRadius > 0) {
             builder.setPostprocessor(new ContextBlurPostprocessor(param.blurRadius, imageView.getContext()));

@@ -59,11 +59,6 @@ public class ImageRequestBuilder extends BaseRequestBuilder<ImageRequestBuilder>
         return this;
     }
 
-    /** Decodes the image down to this size (both must be positive). */
-    public ImageRequestBuilder setResizeOptions(int width, int height) {
-        return setResize(width, height);
-    }
-
     @Override
     public ImageRequestBuilder setProgressiveRendering(boolean progressive) {
         this.requestBuilder.setProgressiveRenderingEnabled(progressive);
