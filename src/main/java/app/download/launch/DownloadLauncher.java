@@ -39,6 +39,7 @@ public final class DownloadLauncher {
         if (photo.isImageType()) {
             ImageDownloadTask task = new ImageDownloadTask(activity, photo, info, listener);
             task.photoParams.mSource = source;
+            listener.setListener(task);
             listener.onPhotoInfo(info);
             task.start();
             return;
