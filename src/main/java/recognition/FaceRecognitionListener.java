@@ -63,6 +63,9 @@ public interface FaceRecognitionListener {
     default void verifyRealNameInfo(Activity activity, String params, VerifyCallback callback) {
     }
 
+    default void onAliyunFaceVerify(Activity activity, String params, VerifyCallback callback) {
+    }
+
     default void kwaiVerifyRealNameInfo(Activity activity, WebView webView, String params, String callbackId,
             VerifyCallback callback) {
     }

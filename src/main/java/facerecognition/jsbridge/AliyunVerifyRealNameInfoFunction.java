@@ -50,7 +50,7 @@ public class AliyunVerifyRealNameInfoFunction extends BaseBridgeHandler {
             reporter.start();
             // The callback gets the webView and callId so that its super methods can answer the
             // page. Each override calls super first and reports afterwards.
-            this.listener.verifyRealNameInfo(this.activityRef.get(), paramsString, new FaceResultCallback(webView, callId, activityRef.get()) {
+            this.listener.onAliyunFaceVerify(this.activityRef.get(), paramsString, new FaceResultCallback(webView, callId, activityRef.get()) {
                 @Override
                 public void onSuccess(@NonNull RealNameResult realNameResult, long duration) {
                     if (PatchProxy.applyVoidObjectLong(getClass(), "1", this, realNameResult, duration)) {
@@ -70,7 +70,7 @@ public class AliyunVerifyRealNameInfoFunction extends BaseBridgeHandler {
                     reporter.report("component.aliyunVerifyRealNameInfo", String.valueOf(errorCode));
                 }
             });
-            // This is logged as soon as verifyRealNameInfo returns, whether or not either callback
+            // This is logged as soon as onAliyunFaceVerify returns, whether or not either callback
             // has fired yet.
             BiometricLogger.log("AliyunVerifyRealNameInfoFunction handler success");
         }

@@ -87,6 +87,7 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
       }
     }
 
+    @Override
     public void onAliyunFaceVerify(Activity activity, String payload, VerifyCallback callback) {
       if (PatchProxy.applyVoidThreeRefs(
           activity, payload, callback, this, DefaultOnFaceRecognitionListener.class, "2")) {
