@@ -45,6 +45,11 @@ public final class Logger2 {
     }
 
     @JvmStatic
+    public static final void verbose(@Nullable String tag, @Nullable String message) {
+        LogManager.getInstance().info(tag, message);
+    }
+
+    @JvmStatic
     public static final void info(@Nullable String tag, @Nullable String message) {
         LogManager.getInstance().info(tag, message);
     }

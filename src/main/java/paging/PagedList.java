@@ -15,6 +15,14 @@ public interface PagedList<PAGE, MODEL> {
         unregisterListener(listener);
     }
 
+    default void registerObserver(LoadListener listener) {
+        registerListener(listener);
+    }
+
+    default void unregisterObserver(LoadListener listener) {
+        unregisterListener(listener);
+    }
+
     void refresh();
 
     void loadNext();

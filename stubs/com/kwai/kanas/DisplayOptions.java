@@ -1,6 +1,6 @@
 // Stands in for the Kanas log SDK's core: keeps the page names and the reported events on its own thread, and uploads nothing.
 // Started, it follows the app's activities with the SDK's LifecycleCallbacks (pages, sessions, launches, app usage and
-// heart-beat snapshots) and builds events with evmero.report.EventBuilder.
+// heart-beat snapshots) and builds events with evmero.report.EventBuilder; its start-up step (services.InitTask) runs on its thread.
 package com.kwai.kanas;
 
 import android.app.Activity;
@@ -16,12 +16,15 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kwai.evmero.EvmeroClient;
 import com.kwai.evmero.page.PageRecord;
+import com.kwai.evmero.services.InitTask;
 import com.kwai.kanas.helper.HeartBeatHelper;
 
 import androidx.lifecycle.Lifecycle;
 
 import eventlog.EventConfig;
 import evmero.report.EventBuilder;
+
+import logcontrol.LogController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,9 @@ public class DisplayOptions {
     public long coldLaunchTime;
     public LifecycleCallbacks lifecycleCallbacks;
     public EventBuilder eventBuilder;
+    /** The log-control rules (JSON) in force, as saved or last received. */
+    public String logControlConfig;
+    private final LogController logController = new LogController();
     private final ForegroundState foregroundState = new ForegroundState();
 
     private DisplayOptions() {
@@ -71,6 +77,8 @@ public class DisplayOptions {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             application.registerActivityLifecycleCallbacks(new AppStartStopForwarder(lifecycleCallbacks));
         }
+        // The core's start-up step (the delayed client init, the saved log-control rules) runs on its thread.
+        handler.post(new InitTask(this, this.context));
     }
 
     public boolean isInitialized() {
@@ -80,6 +88,10 @@ public class DisplayOptions {
     /** The config the log client was started with. */
     public EventConfig getConfig() {
         return EvmeroClient.getInstance().getConfig();
+    }
+
+    public LogController getLogController() {
+        return logController;
     }
 
     public ForegroundState getForegroundState() {

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import java.util.HashMap;
 import java.util.Map;
 
-import animation.AnimatedDrawable;
-import animation.AnimationListener;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.drawable.AnimationListener;
 import logging.Logger2;
 
 /**
@@ -27,7 +27,7 @@ public class ImageAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(@androidx.annotation.Nullable AnimatedDrawable drawable) {
+    public void onAnimationRepeat(@androidx.annotation.Nullable AnimatedDrawable2 drawable) {
         if (PatchProxy.applyVoidOneRefs(drawable, this, ImageAnimationListener.class, "4")) {
             return;
         }
@@ -35,7 +35,7 @@ public class ImageAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationStop(@androidx.annotation.Nullable AnimatedDrawable drawable) {
+    public void onAnimationStop(@androidx.annotation.Nullable AnimatedDrawable2 drawable) {
         if (PatchProxy.applyVoidOneRefs(drawable, this, ImageAnimationListener.class, "2")) {
             return;
         }
@@ -43,7 +43,7 @@ public class ImageAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(@androidx.annotation.Nullable AnimatedDrawable drawable) {
+    public void onAnimationStart(@androidx.annotation.Nullable AnimatedDrawable2 drawable) {
         if (PatchProxy.applyVoidOneRefs(drawable, this, ImageAnimationListener.class, "1")) {
             return;
         }
@@ -51,7 +51,7 @@ public class ImageAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationReset(@androidx.annotation.Nullable AnimatedDrawable drawable) {
+    public void onAnimationReset(@androidx.annotation.Nullable AnimatedDrawable2 drawable) {
         if (PatchProxy.applyVoidOneRefs(drawable, this, ImageAnimationListener.class, "3")) {
             return;
         }
@@ -59,7 +59,7 @@ public class ImageAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationFrame(@androidx.annotation.Nullable AnimatedDrawable drawable, int frameNumber) {
+    public void onAnimationFrame(@androidx.annotation.Nullable AnimatedDrawable2 drawable, int frameNumber) {
         if (PatchProxy.applyVoidObjectInt(ImageAnimationListener.class, "5", this, drawable, frameNumber)) {
             return;
         }

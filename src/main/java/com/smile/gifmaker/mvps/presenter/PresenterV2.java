@@ -74,6 +74,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         onBind();
         onBindContent();
         initListeners();
+        addListeners();
         beforeNestedPresenterSetup();
         b0();
         setupPlayer();
@@ -115,6 +116,7 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
         }
         if (mBound) {
             mBound = false;
+            removeListeners();
             onUnbind();
             afterViewCreated();
             releasePlayer();
@@ -167,6 +169,13 @@ public class PresenterV2 implements PresenterHost<PresenterV2> {
     }
 
     protected void onUnbind() {
+    }
+
+    /** Called on each bind after initListeners(); removeListeners() undoes it on unbind. */
+    protected void addListeners() {
+    }
+
+    protected void removeListeners() {
     }
 
     protected void beforeNestedPresenterSetup() {

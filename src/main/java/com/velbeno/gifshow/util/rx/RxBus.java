@@ -39,6 +39,10 @@ public class RxBus {
         return toObservable(eventType);
     }
 
+    public <T> Observable<T> observe(Class<T> eventType, ThreadMode threadMode) {
+        return toObservable(eventType, threadMode);
+    }
+
     public <T> Observable<T> observeInThread(Class<T> eventType, ThreadMode threadMode) {
         return toObservable(eventType, threadMode);
     }

@@ -167,10 +167,10 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first.
         if (layoutManager instanceof GridLayoutManager) {
             lastVisibleItemPosition = ((GridLayoutManager) layoutManager)
-                    .a();
+                    .findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
             lastVisibleItemPosition = ((LinearLayoutManager) layoutManager)
-                    .a();
+                    .findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // One position per span; the largest one is the furthest visible item.
             int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager)
@@ -225,7 +225,7 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
 
     // A feed without photo meta or post-work status counts as finished; otherwise the upload must be complete.
     private static boolean isPostWorkFinished(BaseFeed feed) {
-        PhotoMeta meta = FeedUtils.getEntityMeta(feed);
+        PhotoMeta meta = FeedUtils.getPhotoMeta(feed);
         if (meta != null) {
             PostStatus postWorkStatus = meta.mPostWorkStatus;
             return postWorkStatus == null || postWorkStatus == PostStatus.UPLOAD_COMPLETE;

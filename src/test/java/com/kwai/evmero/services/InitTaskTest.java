@@ -1,0 +1,32 @@
+package com.kwai.evmero.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.kwai.kanas.DisplayOptions;
+
+import evmero.log.storage.ConfigManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitTaskTest {
+
+    // The log service starts the Kanas core, whose start-up step applies the log-control rules saved at the last run.
+    @Test
+    public void theCoreStartAppliesTheSavedLogControlRules() {
+        String rules = "{\"rules\":[{\"action\":\"drop\",\"type\":\"custom\"}]}";
+        ConfigManager.getInstance().edit().putString("log_control_config", rules).commit();
+        DisplayOptions core = DisplayOptions.getInstance();
+        core.lifecycleCallbacks = null; // a core not started yet in this process
+
+        Robolectric.buildService(EvmeroService.class).create();
+        shadowOf(core.handler.getLooper()).idle();
+
+        assertEquals(rules, core.logControlConfig);
+        assertEquals(rules, core.getLogController().getConfig());
+    }
+}
