@@ -14,6 +14,21 @@ public class EventConfig {
         this.builder = builder;
     }
 
+    /** Whether the SIM's MCC goes with each upload; the app sets no such switch, so null. */
+    public service.registry.ValueHolder<Boolean> getReportMccSwitch() {
+        return null;
+    }
+
+    /** Whether every upload is encrypted; the app asks for none. */
+    public boolean encryptAllLogs() {
+        return false;
+    }
+
+    /** Whether uploads with sensitive events are encrypted; the app asks for none. */
+    public boolean encryptSensitiveLogs() {
+        return false;
+    }
+
     public String getAppId() {
         return (String) builder.appIdSource.get();
     }

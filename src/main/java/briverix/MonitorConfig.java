@@ -36,7 +36,7 @@ public class MonitorConfig {
     @Nullable
     public Function1<Object, Boolean> stopFilter;
     @Nullable
-    public Function1<Fragment, Boolean> fragmentFilter;
+    public Function1<Object, Boolean> fragmentFilter;
     /** Pages it accepts get no dialog monitoring. */
     @Nullable
     public Function1<Object, Boolean> pageFilter;

@@ -20,6 +20,13 @@ object PageDataReporter {
     val instance: PageDataReporter
         get() = this
 
+    /** Reports the page with the lifecycle stages it reached (bit flags) and whether its logs were uploaded with it. */
+    fun report(pageRecord: PageRecord2, launchStage: Int?, logUploaded: Boolean) {
+        pageRecord.customParams["launchStage"] = launchStage ?: 0
+        pageRecord.customParams["logUploaded"] = logUploaded
+        report(pageRecord, null)
+    }
+
     fun report(pageRecord: PageRecord2, monitorConfig: Any?) {
         pageRecord.onInitTs = PageMomentUtils.getMomentTime(pageRecord, "OnInit")
         pageRecord.onCreateTs = PageMomentUtils.getMomentTime(pageRecord, "OnCreate")

@@ -20,6 +20,14 @@ public class Log2 {
         Log.d(tag, msg);
     }
 
+    public static void a(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -30,6 +30,11 @@ public final class MainDispatcher {
         postDelayed(delayMs, block, mask, marker);
     }
 
+    /** Posts a preparing step (e.g. a screenshot for a log) ahead of the blocks posted after it. */
+    public static void prepare(@NotNull Runnable step) {
+        handler.post(step);
+    }
+
     public static void post(@NotNull Function0<?> block) {
         postDelayed(0L, block);
     }

@@ -45,7 +45,9 @@ public interface AlbeDorListener {
 
     void trackOnPageUnSelect(@Nullable Fragment fragment);
 
-    void onCancel(@Nullable Object obj, @NotNull String reason);
+    default void onCancel(@Nullable Object obj, @NotNull String reason) {
+        ListenerDefaults.onCancel(this, obj, reason);
+    }
 
     /**
      * Returning true makes the dispatcher stop and skip the listeners after this one.
@@ -58,9 +60,13 @@ public interface AlbeDorListener {
 
     void onViewCreated(@Nullable Object obj);
 
-    void onFail(@NotNull String pageKey, @NotNull String reason);
+    default void onFail(@NotNull String pageKey, @NotNull String reason) {
+        ListenerDefaults.onFail(this, pageKey, reason);
+    }
 
-    void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent);
+    default void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
+        ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);
+    }
 
     void registerPageInfo(@Nullable Object obj, @Nullable String info);
 

@@ -19,6 +19,8 @@ public class CalculateEvent {
     public double coverageRate;
     public double contentRate;
     public boolean finished;
+    /** Which calculation made this event (it names the file its log goes to). */
+    public int calculateType;
     @NotNull
     public final List<String> calculateInfo = new ArrayList<>();
 
@@ -39,6 +41,11 @@ public class CalculateEvent {
     public final void finish() {
         this.finished = true;
         this.timestamp = SystemClock.elapsedRealtime();
+    }
+
+    /** Whether the calculation found the page's content. */
+    public final boolean isSuccess() {
+        return this.finished;
     }
 
     public final boolean isFinished() {

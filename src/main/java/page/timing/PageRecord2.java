@@ -57,6 +57,11 @@ public final class PageRecord2 {
     private boolean checkingFirstFrame;
     private boolean realShow;
     public boolean userInteracted;
+    /** Set once the page's request has finished and its full draw is being checked. */
+    public boolean isCheckingFullyDraw;
+    /** Names this record's log files (screenshot, lifecycle log, calculation log, JSON) when they are uploaded. */
+    @NotNull
+    public final String uuid = java.util.UUID.randomUUID().toString();
 
     public PageRecord2(@NotNull String pageName, @NotNull String pageKey, boolean isTemp) {
         this.pageName = pageName;
@@ -98,6 +103,14 @@ public final class PageRecord2 {
 
     public final int getHybridPageType() {
         return this.hybridPageType;
+    }
+
+    public final void setHybridPageType(int hybridPageType) {
+        this.hybridPageType = hybridPageType;
+    }
+
+    public final void setPageId(@Nullable String pageId) {
+        this.pageId = pageId;
     }
 
     @Nullable

@@ -1,14 +1,27 @@
 // Stands in for the Evmero log SDK's uploader: the upload server can't be had, so nothing is sent and the logs stay on this machine.
+// Its request parts (host, requester, callback) are those a report task (com.kwai.evmero.report.ReportTask) uses; there is
+// no log encryption key here, so nothing is marked for encryption and encrypt() refuses.
 package com.kwai.evmero.report;
 
 import android.util.Log;
 
+import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.middleware.azeroth.network.ApiRequester;
+
+import java.util.Map;
+
+import api.RouteBaseUrlProvider;
 import debugtools.DebugLoggerConfig;
+import okhttp3.MediaType;
+import response.ResponseCallback;
 import io.reactivex.Scheduler;
 import tasks.LogControlCallback;
 
 public class Schedulers {
     private static final Schedulers INSTANCE = new Schedulers();
+
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/octet-stream");
 
     public volatile boolean useHttps = true;
 
@@ -41,8 +54,48 @@ public class Schedulers {
         this.debugLoggerConfig = debugLoggerConfig;
     }
 
-    public class Callback<T> {
+    /** The log server: the app's API route (its test host setting points it at this machine). */
+    public String getDefaultHost() {
+        return new RouteBaseUrlProvider(RouteType.API, null).getBaseUrl();
+    }
+
+    public ApiRequester.Builder newRequesterBuilder() {
+        return new ApiRequester.Builder();
+    }
+
+    /** Whether the batch holds events to encrypt; none are marked here. */
+    public boolean needEncrypt(ClientLog.BatchReportEvent event) {
+        return false;
+    }
+
+    public byte[] encrypt(byte[] content, Map<String, String> params) {
+        throw new IllegalStateException("no log encryption key here");
+    }
+
+    public class Callback<T> implements ResponseCallback<T> {
+        private final ResponseCallback<T> target;
+
+        public Callback() {
+            this(null);
+        }
+
+        public Callback(ResponseCallback<T> target) {
+            this.target = target;
+        }
+
+        @Override
         public void onSuccess(T result) {
+            if (target != null) {
+                target.onSuccess(result);
+            }
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            onError(error);
+            if (target != null) {
+                target.onFailure(error);
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ import priority.PriorityInfo;
 
 import evmero.log.storage.ConfigManager;
 
-import utils.CompressUtils;
+import util.ElapsedTimeTask;
 import org.apache.commons.codec.digest.DigestUtils;
 import util.text2.StringUtils;
 
@@ -105,7 +105,7 @@ public final class ReportTask implements Runnable {
         }
         byte[] content;
         try {
-            content = CompressUtils.gzip(MessageNano.toByteArray(event));
+            content = ElapsedTimeTask.compress(MessageNano.toByteArray(event));
             params.put("encoding", "gzip");
             if (DefaultFlags.useSensitiveEncryptSwitch) {
                 if (EvmeroClient.getInstance().getConfig().encryptAllLogs()

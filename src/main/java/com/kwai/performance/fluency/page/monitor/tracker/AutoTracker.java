@@ -35,6 +35,18 @@ public final class AutoTracker {
         record(page, "firstFrameTracked", SystemClock.elapsedRealtime());
     }
 
+    public void trackFirstFrameOnActivity(Object page) {
+        record(page, "firstFrameTracked", SystemClock.elapsedRealtime());
+    }
+
+    public void trackFirstFrameOnPopup(Object page) {
+        record(page, "firstFrameTracked", SystemClock.elapsedRealtime());
+    }
+
+    public void trackFirstFrameOnDialog(Object page) {
+        record(page, "firstFrameTracked", SystemClock.elapsedRealtime());
+    }
+
     public void onStart(Object page) {
         record(page, "start", SystemClock.elapsedRealtime());
     }

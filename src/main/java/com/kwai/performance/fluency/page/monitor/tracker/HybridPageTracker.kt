@@ -22,7 +22,7 @@ import talnelio.AlbeDorDispatcher
 import talnelio.AlbeDorListener
 import pageutil.DebugLog2
 import app.firstframe.ViewStageFinder
-import monitorbase.CommonConfig
+import app.stats.CommonConfig
 import logging.Log2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Singleton tracker that forwards page lifecycle and hybrid-page events to the listener registered
  * in init; manual calls go to ManualTracker.
  */
-object HybridPageTracker : Tracker<MonitorConfig>(),
+object HybridPageTracker : Tracker(),
     NativePageTracker,
     AlbeDorListener {
 
@@ -70,25 +70,25 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
         val className = PageKeyUtils.getClassTag(host) ?: return
         // Each kind of config sends its own onCreate and onPageConfig, so a class with several
         // kinds triggers onCreate more than once.
-        if (BriveRixContext.getDialogPageConfigs(className).isNotEmpty()) {
+        if (BriveRixContext.INSTANCE.getDialogPageConfigs(className).isNotEmpty()) {
             mNativePageEventListener?.onCreate(identity)
             mNativePageEventListener?.onPageConfig(identity,
                 PageConfig().apply {
-                    this.h5Config = BriveRixContext.getDialogPageConfigs(className)
+                    this.h5Config = BriveRixContext.INSTANCE.getDialogPageConfigs(className)
                 }
             )
         }
 
         var needTrack = true
-        if (BriveRixContext.getPageExtras(className).isNotEmpty()) {
+        if (BriveRixContext.INSTANCE.getPageExtras(className).isNotEmpty()) {
             mNativePageEventListener?.onCreate(identity)
             mNativePageEventListener?.onPageConfig(identity,
                 PageConfig().apply {
-                    this.kwAppConfig = BriveRixContext.getPageExtras(className)
+                    this.kwAppConfig = BriveRixContext.INSTANCE.getPageExtras(className)
                 }
             )
         }
-        if (BriveRixContext.getPageSections(className).isNotEmpty()) {
+        if (BriveRixContext.INSTANCE.getPageSections(className).isNotEmpty()) {
            monitorConfig.fragmentFilter?.let { filter ->
                 if (filter(host!!) && host is Fragment) {
                     // a child fragment of an already tracked page is not tracked on its own
@@ -98,7 +98,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                         // The parent counts as tracked only if it is the same object the weak page
                         // reference still holds.
                         if (key != null && checkFragment == BriveRixContext.pageRefs[key]?.get()) {
-                            BriveRixContext.removePageData(identity)
+                            BriveRixContext.INSTANCE.removePageData(identity)
                             Log2.log(TAG, "onCreate stopTrack $identity")
                             needTrack = false
                         }
@@ -113,7 +113,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                 mNativePageEventListener?.onCreate(identity)
                 mNativePageEventListener?.onPageConfig(identity,
                     PageConfig().apply {
-                        this.krnConfig = BriveRixContext.getPageSections(className)
+                        this.krnConfig = BriveRixContext.INSTANCE.getPageSections(className)
                     }
                 )
             }
@@ -160,7 +160,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
     override fun interceptPageRequestEnd(pageKey: String, url: String): Boolean {
         val pageData = BriveRixContext.pageMonitors[pageKey]
         // Interception applies only to pages with section configs.
-        if (pageData == null || BriveRixContext.getPageSections(pageData.pageName).isEmpty()) {
+        if (pageData == null || BriveRixContext.INSTANCE.getPageSections(pageData.pageName).isEmpty()) {
             return false
         }
         // Any single enabled interceptor is enough; with none registered, the result is false.
@@ -177,14 +177,14 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
         val className = PageKeyUtils.getClassTag(host) ?: return
         val pageData = BriveRixContext.pageMonitors[identify]
         // Finish-draw is forwarded only for pages that are monitored and have section configs.
-        if (pageData == null || BriveRixContext.getPageSections(className).isEmpty()) {
+        if (pageData == null || BriveRixContext.INSTANCE.getPageSections(className).isEmpty()) {
             return
         }
         mNativePageEventListener?.onFinishDraw(identify)
     }
 
     override fun trackFinishDrawFromH5(patternUrl: String) {
-        val entry = BriveRixContext.findPageByPattern(patternUrl) ?: return
+        val entry = BriveRixContext.INSTANCE.findPageByPattern(patternUrl) ?: return
         BriveRixContext.pageRefs[entry.key]?.get()?.let { host ->
             entry.value.moments.add(PageMoment("OnRequestEnd"))
             PageMonitor.trackFinishDraw(host, isRequestFinish = true)
@@ -220,7 +220,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
     }
 
     override fun trackFailFromH5(patternUrl: String, reason: String?) {
-        val entry = BriveRixContext.findPageByPattern(patternUrl) ?: return
+        val entry = BriveRixContext.INSTANCE.findPageByPattern(patternUrl) ?: return
         // Stops if the matched entry has no page data.
         val pageData = entry.value ?: return
         pageData.apply {
@@ -238,7 +238,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
     }
 
     override fun trackCancelFromH5(patternUrl: String, reason: String?) {
-        val entry = BriveRixContext.findPageByPattern(patternUrl) ?: return
+        val entry = BriveRixContext.INSTANCE.findPageByPattern(patternUrl) ?: return
         val pageData = entry.value ?: return
         pageData.apply {
             Log2.log(TAG, "trackCancelFromH5: $patternUrl, reason: $reason")
@@ -301,7 +301,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                             if (checkFragment == pageRef) {
                                 val identity = PageKeyUtils.getObjectIdentity(fragment)
                                 if (identity != null) {
-                                    BriveRixContext.removePageData(identity)
+                                    BriveRixContext.INSTANCE.removePageData(identity)
                                     Log2.log(TAG, "and stopTrack $identity")
                                 }
                             }
@@ -314,7 +314,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
             }
         }
         // The page itself is removed after its nested fragments.
-        BriveRixContext.removePageData(pageKey)
+        BriveRixContext.INSTANCE.removePageData(pageKey)
     }
 
     override fun stopTrackFromH5(patternUrl: String) {
@@ -328,7 +328,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
                     // itself, so a matched host with no identity ends the scan and later entries
                     // are not checked.
                     val identity = PageKeyUtils.getObjectIdentity(it) ?: return
-                    BriveRixContext.removePageData(identity)
+                    BriveRixContext.INSTANCE.removePageData(identity)
                     Log2.log(TAG, "stopTrack $host")
                 }
             }
@@ -359,7 +359,7 @@ object HybridPageTracker : Tracker<MonitorConfig>(),
 
         // Only type zero and type two pages go on to onPageRequestEnd and a draw or data-load
         // call; other pages only get the OnRequestEnd moment.
-        if (BriveRixContext.isPageTypeZero(pageData.pageName) || BriveRixContext.isPageTypeTwo(pageData.pageName)) {
+        if (BriveRixContext.INSTANCE.isPageTypeZero(pageData.pageName) || BriveRixContext.INSTANCE.isPageTypeTwo(pageData.pageName)) {
             BriveRixContext.pageRefs[pageKey]?.get()?.let {
                 // Pages not in ignoredUrls wait for data loading instead of finishing the draw
                 // here.

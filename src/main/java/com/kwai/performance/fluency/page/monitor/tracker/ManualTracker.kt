@@ -3,10 +3,9 @@ package com.kwai.performance.fluency.page.monitor.tracker
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
-import com.kwai.library.widget.popup.common.BridgeConfigMapImpl
+import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.PageMonitor
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import kotlin.jvm.functions.Function0
 import manualtrack.ManualTrackApi
 import pagekey.PageKeyUtils
 import briverix.PageDataReporter
@@ -24,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
 
     @JvmField
-    val invokerWeakCache: MutableMap<String, WeakReference<Function0<List<ThreadTiming>?>>> = ConcurrentHashMap()
+    val invokerWeakCache: MutableMap<String, WeakReference<() -> List<ThreadTiming>?>> = ConcurrentHashMap()
 
     override fun registerPageInfoManually(
         target: Any?,
@@ -40,19 +39,19 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
         }
         val pageClassKey = PageKeyUtils.getClassTag(target) ?: return
 
-        if (!BriveRixContext.containsPage(pageClassKey)) return
+        if (!BriveRixContext.INSTANCE.containsPage(pageClassKey)) return
         val pageClass = PageKeyUtils.getClassTag(target) ?: return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         if (pageCode != null) {
             Log2.a("PageMonitor ManualTracker", "setPageCode " + monitorKey + " -> " + pageCode)
             val pageRecord = BriveRixContext.pageMonitors[monitorKey]
             pageRecord?.pageCode = pageCode
-            val tags = BriveRixContext.getPageTags(pageClass)
+            val tags = BriveRixContext.INSTANCE.getPageTags(pageClass)
             // A page code missing from the class's configured tags drops all data collected for
             // this instance.
             if (!tags.contains(pageCode)) {
                 Log2.a("PageMonitor", "drop PageEvent, cause config not contains $pageCode")
-                BriveRixContext.removePageData(monitorKey)
+                BriveRixContext.INSTANCE.removePageData(monitorKey)
             }
         }
         if (source != null) {
@@ -71,20 +70,20 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         // The type checks are independent. Targets of any other type pass the guards and do
         // nothing.
         if (target is Activity) {
-            AutoTracker.trackFirstFrameOnActivity(target)
+            AutoTracker.INSTANCE.trackFirstFrameOnActivity(target)
         }
         if (target is Fragment) {
-            AutoTracker.trackFirstFrameOnFragment(target)
+            AutoTracker.INSTANCE.trackFirstFrameOnFragment(target)
         }
-        if (target is BridgeConfigMapImpl) {
-            AutoTracker.trackFirstFrameOnPopup(target)
+        if (target is Popup) {
+            AutoTracker.INSTANCE.trackFirstFrameOnPopup(target)
         }
         if (target is Dialog) {
-            AutoTracker.trackFirstFrameOnDialog(target)
+            AutoTracker.INSTANCE.trackFirstFrameOnDialog(target)
         }
     }
 
@@ -97,7 +96,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         Log2.a("PageMonitor ManualTracker", "$monitorKey trackFinishDrawManually")
         PageMonitor.trackFinishDraw(target, drawFinishTime, true)
@@ -112,10 +111,10 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         Log2.a("PageMonitor ManualTracker", "$monitorKey stopTrackManually")
-        BriveRixContext.removePageData(monitorKey)
+        BriveRixContext.INSTANCE.removePageData(monitorKey)
     }
 
     override fun trackRequestFinishManually(
@@ -127,7 +126,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         Log2.a("PageMonitor ManualTracker", "$monitorKey trackRequestFinishManually, autoFinishDraw: $autoFinishDraw")
         PageMonitor.trackPageRequestEnd(target, autoFinishDraw)
@@ -143,7 +142,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
             ?: return
-        if (!BriveRixContext.containsPage(pageClassName)) return
+        if (!BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         // A null reason still yields a string, e.g. "timeout" becomes "manual-timeout" and null
         // becomes "manual-null".
@@ -153,7 +152,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
         // Nothing happens if no record exists for this instance.
         pageRecord.resultCode = "fail"
         pageRecord.reason = resultReason
-        AlbeDorDispatcher.onFail(monitorKey, resultReason)
+        AlbeDorDispatcher.INSTANCE.onFail(monitorKey, resultReason)
         PageDataReporter.report(pageRecord, monitorConfig)
     }
 
@@ -165,7 +164,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val key = PageKeyUtils.getClassTag(target) ?: return
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
         // 页面记录尚未创建时，先暂存初始化时间
@@ -239,7 +238,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
         pageKey: String,
         url: String
     ): Boolean {
-        super<AlbeDorListener>.interceptPageRequestEnd(pageKey, url)
+        AlbeDorListener.ListenerDefaults.interceptPageRequestEnd(this, pageKey, url)
         // Always returns false, whatever the listener default computes, so this listener never
         // intercepts request end.
         return false
@@ -249,19 +248,19 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
     }
 
     override fun onFail(pageKey: String, reason: String) {
-        super<AlbeDorListener>.onFail(pageKey, reason)
+        AlbeDorListener.ListenerDefaults.onFail(this, pageKey, reason)
         if (!isInitialized()) {
             Log2.a("PageMonitor", "$pageKey not initialized")
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(pageKey)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         // Releases the cached invoker for a failed page so it is not invoked after failure.
         invokerWeakCache.remove(pageKey)
     }
 
     override fun onCalculateEvent(pageKey: String, calculateEvent: CalculateEvent) {
-        super<AlbeDorListener>.onCalculateEvent(pageKey, calculateEvent)
+        AlbeDorListener.ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent)
     }
 
     /**
@@ -273,8 +272,8 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
-        AutoTracker.onViewCreated(target)
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
+        AutoTracker.INSTANCE.onViewCreated(target)
     }
 
     override fun trackFirstFrameOnActivity(activity: Activity?) {
@@ -287,7 +286,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
     }
 
     override fun onCancel(target: Any?, reason: String) {
-        super<AlbeDorListener>.onCancel(target, reason)
+        AlbeDorListener.ListenerDefaults.onCancel(this, target, reason)
         // Unlike the other callbacks, this runs without the initialization or configured-page
         // checks and always releases any cached invoker.
         val monitorKey = PageKeyUtils.getObjectIdentity(target) ?: return
@@ -303,21 +302,21 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
-        if (pageClassName == null || !BriveRixContext.containsPage(pageClassName)) return
-        AutoTracker.onCreate(target)
+        if (pageClassName == null || !BriveRixContext.INSTANCE.containsPage(pageClassName)) return
+        AutoTracker.INSTANCE.onCreate(target)
     }
 
-    override fun trackFirstFrameOnPopup(popup: BridgeConfigMapImpl?) {
+    override fun trackFirstFrameOnPopup(popup: Popup?) {
     }
 
-    override fun setThreadStageInvokerManually(target: Any?, invoker: Function0<List<ThreadTiming>?>?) {
+    override fun setThreadStageInvokerManually(target: Any?, invoker: (() -> List<ThreadTiming>?)?) {
         if (!isInitialized()) {
             Log2.a("PageMonitor", "$target not initialized")
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target)
             ?: return
-        if (!BriveRixContext.containsPage(pageClassName)) return
+        if (!BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target)
         // A null invoker or identity leaves any existing entry untouched. A non-null invoker
         // replaces the earlier one for the same instance.
@@ -332,7 +331,7 @@ object ManualTracker : Tracker(), AlbeDorListener, ManualTrackApi {
             return
         }
         val pageClassName = PageKeyUtils.getClassTag(target) ?: return
-        if (!BriveRixContext.containsPage(pageClassName)) return
+        if (!BriveRixContext.INSTANCE.containsPage(pageClassName)) return
         val monitorKey = PageKeyUtils.getObjectIdentity(target)
             ?: return
         // The invoker is consumed at most once per finish-draw. The entry is dropped below whether

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
-import app.runtime.ActivityTracker
+import com.kwai.framework.activitycontext.ActivityContext
 import logging.Log2
 import monitorutil.MainDispatcher
 import app.runtime.MemoryUtils
@@ -38,7 +38,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
     override fun interceptPageRequestEnd(pageKey: String, url: String): Boolean {
         // The super call is made, but its result is discarded and the request end is never
         // intercepted.
-        super<AlbeDorListener>.interceptPageRequestEnd(pageKey, url)
+        AlbeDorListener.ListenerDefaults.interceptPageRequestEnd(this, pageKey, url)
         return false
     }
 
@@ -48,7 +48,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
         val pageKey = PageKeyUtils.getObjectIdentity(target) ?: return
         // Overwritten on every init, so it reflects the whitelist status of the most recently
         // initialized page.
-        BriveRixContext.initialized = BriveRixContext.isWhiteListClass(tag)
+        BriveRixContext.initialized = BriveRixContext.INSTANCE.isWhiteListClass(tag)
 
         // An entry that already exists keeps its accumulated bits.
         if (!mNormalStage.containsKey(pageKey)) {
@@ -129,11 +129,11 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
 
         // Pages without a record, or outside the whitelist, are neither reported nor removed from
         // the stage map.
-        if (pageStageEvent == null || !BriveRixContext.isWhiteListClass(pageStageEvent.pageName)) {
+        if (pageStageEvent == null || !BriveRixContext.INSTANCE.isWhiteListClass(pageStageEvent.pageName)) {
             return
         }
 
-        if (BriveRixContext.isSampledIn(pageStageEvent.pageName)) {
+        if (BriveRixContext.INSTANCE.isSampledIn(pageStageEvent.pageName)) {
             // On the sampled path, the stage entry is reported and removed only after the upload
             // reports success. Otherwise it stays in the map.
             reportLogFile(pageStageEvent) {
@@ -193,13 +193,13 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
         fillHybridData(pageKey)
         val pageStageEvent = BriveRixContext.pageMonitors[pageKey]
 
-        if (pageStageEvent == null || !BriveRixContext.isWhiteListClass(pageStageEvent.pageName)) {
+        if (pageStageEvent == null || !BriveRixContext.INSTANCE.isWhiteListClass(pageStageEvent.pageName)) {
             return
         }
 
         // Same flow as onFail: sampled-in pages upload logs first, and the others report right
         // away with the flag false.
-        if (BriveRixContext.isSampledIn(pageStageEvent.pageName)) {
+        if (BriveRixContext.INSTANCE.isSampledIn(pageStageEvent.pageName)) {
             reportLogFile(pageStageEvent) {
                 PageDataReporter.report(
                     pageStageEvent,
@@ -253,7 +253,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
         // Failures while writing the file are swallowed. The return inside exits onCalculateEvent
         // when the page has no record.
         runCatching {
-            if (BriveRixContext.isStarted && calculateEvent.isSuccess) {
+            if (BriveRixContext.INSTANCE.isStarted() && calculateEvent.isSuccess) {
                 val pageRecord2 = BriveRixContext.pageMonitors[pageKey] ?: return
                 val successPerfLogFile = File(
                     LogStorage.storage.logDir(),
@@ -301,7 +301,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
                 }
 
                 PageMomentUtils.setPageHeight(
-                    pageStageEvent, BriveRixContext.getPageHeight(
+                    pageStageEvent, BriveRixContext.INSTANCE.getPageHeight(
                         pageStageEvent.pageName
                     )
                 )
@@ -315,7 +315,7 @@ object DebugLogHandler : Tracker(), AlbeDorListener {
                 // Bytes to whole megabytes by integer division. For example, 3,221,225,472 /
                 // 1,048,576 = 3072.
                 customAttrs["ramAvailableSizeMB"] = MemoryUtils.availableRam(
-                    ActivityTracker.topActivity()
+                    ActivityContext.getInstance().topActivity
                 ) / (1024 * 1024)
 
                 customAttrs["ramTotalSizeMB"] = MemoryUtils.totalRam() / (1024 * 1024)
