@@ -1,5 +1,7 @@
 package egg;
 
+import android.app.Activity;
+
 import eggmodel.EggTrigger;
 
 /**
@@ -7,6 +9,13 @@ import eggmodel.EggTrigger;
  * is queued with.
  */
 public abstract class EggContext {
+    /** The activity to show the popup in; when null the current activity is used. */
+    public Activity activity;
+
+    public Activity getActivity() {
+        return activity;
+    }
+
     public abstract EggTrigger getConfig();
 
     /** The trigger this request plays. */

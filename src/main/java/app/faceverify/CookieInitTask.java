@@ -3,7 +3,7 @@ package app.faceverify;
 import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.cookie.CookieInjectManager;
+import com.velbeno.gifshow.webview.cookie.WebCookieUtils;
 
 import app.usage.FrameworkWebview;
 
@@ -17,11 +17,11 @@ public final class CookieInitTask implements Runnable {
     @Override
     public final void run() {
         YodaBaseWebView webView = this.webView;
-        ImmutableList<String> keys = CookieInjectManager.keys;
+        ImmutableList<String> keys = WebCookieUtils.COOKIE_KEYS;
         // Inlined body of the manager's initCookie.
-        if (!PatchProxy.applyVoidOneRefs(webView, null, CookieInjectManager.class, "2")) {
+        if (!PatchProxy.applyVoidOneRefs(webView, null, WebCookieUtils.class, "2")) {
             FrameworkWebview.getInstance().info("CookieInjectManager", "initCookie");
-            CookieInjectManager.injectCookie(webView, webView.getUrl());
+            WebCookieUtils.injectCookie(webView, webView.getUrl());
         }
     }
 

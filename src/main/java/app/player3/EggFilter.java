@@ -24,4 +24,8 @@ public interface EggFilter {
     void onPopupEvent(String action);
 
     void onPopupDismiss(EggContext eggParams);
+
+    /** The activity whose triggers are being selected for this popup. */
+    default void setActivityId(String activityId) {
+    }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.kwai.library.widget.popup.common.CommonPopup
+import com.kwai.library.widget.popup.common.Popup as CommonPopup
 import com.kwai.library.widget.popup.common.PopupInterface
-import egghost.EggHostHolder
+import egg.EggEvent as EggHostHolder
 import eggreport.PopupReporter
 
 class PlayerPopupListener(
     private val fullScreen: Boolean,
-    private val config: KrnDynamicHostView,
+    private val config: PopupHolder,
     private val host: EggHostHolder,
     private val context: Context,
 ) : PopupInterface.OnVisibilityListener {
@@ -20,9 +20,9 @@ class PlayerPopupListener(
         super.onDiscard(commonPopup)
         // The current popup is closed before the guide is told, and the next one is shown only
         // after, so it starts once this popup's callbacks have run.
-        PopupDialogController.dismissCurrent()
-        host.getGuide().onDiscard(host.getParam())
-        PopupDialogController.showNext()
+        PopupDialogController.INSTANCE.dismissCurrent()
+        host.getListener().onPopupDismiss(host.getParams())
+        PopupDialogController.INSTANCE.showNext()
     }
 
     override fun onShow(commonPopup: CommonPopup) {
@@ -50,15 +50,15 @@ class PlayerPopupListener(
                 playerController.playerView?.setPausedModifier(false)
             }
         }
-        host.getGuide().onShow(host.getParam(), commonPopup, config)
+        host.getListener().onPopupBound(host.getParams(), commonPopup, config)
     }
 
     override fun onDismiss(commonPopup: CommonPopup, dismissType: Int) {
         super.onDismiss(commonPopup, dismissType)
         // Same order as onDiscard, with the hide reported before the next popup shows.
-        PopupDialogController.dismissCurrent()
-        host.getGuide().onDismiss(host.getParam(), config.getDismissData())
-        PopupReporter.reportPopupHide(host.getParam())
-        PopupDialogController.showNext()
+        PopupDialogController.INSTANCE.dismissCurrent()
+        host.getListener().onPopupDismiss(host.getParams())
+        PopupReporter.reportPopupHide(host.getParams())
+        PopupDialogController.INSTANCE.showNext()
     }
 }

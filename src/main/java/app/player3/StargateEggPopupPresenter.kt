@@ -20,13 +20,13 @@ import com.kwai.robust.PatchProxyResult
 import com.kwai.video.player.IMediaPlayer
 import com.smile.gifmaker.mvps.presenter.PresenterV2
 import app.log.EventLogger
-import eventparams.ElementEventBuilder
+import logging.ElementEventBuilder
 import monitor.EventMonitor
 import org.jetbrains.annotations.Nullable
 import stargatelog.PopupStatLogger
 import stargatemodel.EggData
 import stargatemodel.EggPayload
-import app.mainthread.PrepareListener
+import com.kwai.component.stargateegg.view.PrepareListener
 import uiutil.AnimatorListenerAdapter
 import app.base2.EdgeToEdgeHelper
 import util.text2.StringUtils
@@ -82,7 +82,7 @@ class StargateEggPopupPresenter : PresenterV2() {
         }
     }
 
-    override fun onCreate() {
+    override fun doInject() {
         if (!PatchProxy.applyVoid(this, StargateEggPopupPresenter::class.java, "2")) {
             model = inject(StargatePopupContext::class.java)
         }
@@ -94,7 +94,7 @@ class StargateEggPopupPresenter : PresenterV2() {
         }
         // closeable decides both sides. A closeable egg shows the placeholder and wires the
         // button. Any other egg, including a missing model, hides the close button.
-        if (model?.currentEgg()?.material()?.closeable() == true) {
+        if (model?.currentEgg()?.getConfig()?.closeable == true) {
             placeHolder?.visibility=View.VISIBLE;
             (closeButton)?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -124,15 +124,15 @@ class StargateEggPopupPresenter : PresenterV2() {
 
             // An empty selected URL reports play_error first. Then it either plays the first CDN
             // entry or posts a dismiss.
-            if (!StringUtils.isEmpty(helper.selectUrl(model?.currentEgg()?.material()?.cdnUrls()))) {
-                playVideo(helper.selectUrl(model?.currentEgg()?.material()?.cdnUrls()))
+            if (!StringUtils.isEmpty(helper.selectUrl(model?.currentEgg()?.getConfig()?.getCdnUrls()))) {
+                playVideo(helper.selectUrl(model?.currentEgg()?.getConfig()?.getCdnUrls()))
             } else {
                 EventMonitor.report("star_gate_eggs", "play_error", "")
-                if (helper.shouldPlayOnline(model?.currentEgg()?.trigger())) {
-                    model?.currentEgg()?.material()?.cdnUrls()?.let {
+                if (helper.shouldPlayOnline(model?.currentEgg()?.getConfig())) {
+                    model?.currentEgg()?.getConfig()?.getCdnUrls()?.let {
                         // Only index 0 is tried. If its url is null, nothing plays and no dismiss
                         // is scheduled.
-                        playVideo(it[0]?.url ?: return@let)
+                        playVideo(it[0]?.mUrl ?: return@let)
                     }
                 } else {
                     // Posted through the player's view. With a null player nothing is posted and
@@ -170,13 +170,13 @@ class StargateEggPopupPresenter : PresenterV2() {
         this.player?.visibility = View.VISIBLE
         this.backupImage?.visibility = View.GONE
 
-        if (model?.currentEgg()?.material()?.fillParent() == true) {
+        if (model?.currentEgg()?.getConfig()?.fillParent == true) {
             this.player?.setCurrentAspectRatio(1)
         }
 
         player?.setVideo(url, true, true, false, true)
 
-        player?.setBizType(model?.eggSource?.config()?.activity()?.mActivityId)
+        player?.setBizType(model?.eggSource?.getConfig()?.activity?.mActivityId)
 
         player?.setOnInfoListener(object : IMediaPlayer.OnInfoListener {
             override fun onInfo(mp: IMediaPlayer?, what: Int, extra: Int): Boolean {
@@ -186,7 +186,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                 }
                 // 3: the first video frame has been rendered
                 if (what == 3) {
-                    model?.handlers()?.playListener()?.onPlayStart(model?.currentEgg())
+                    model?.handlers()?.getListener()?.onPopupStart(model?.currentEgg())
                 }
                 return false
             }
@@ -199,7 +199,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                 }
                 // Every end dismisses the popup. A closeable egg first fades its button out over
                 // 300 ms and dismisses in the fade listener. Any other egg dismisses immediately.
-                val needShowClose = model?.currentEgg()?.material()?.closeable() == true
+                val needShowClose = model?.currentEgg()?.getConfig()?.closeable == true
                 if (needShowClose) {
                     val wearFrom = ObjectAnimator.ofFloat(closeButton, View.ALPHA, 1f, 0f)
                     wearFrom.duration = 300
@@ -216,7 +216,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                 if (PatchProxy.applyVoid(this, javaClass, "2")) {
                     return
                 }
-                val needShowClose = model?.currentEgg()?.material()?.closeable() == true
+                val needShowClose = model?.currentEgg()?.getConfig()?.closeable == true
                 if (needShowClose) {
                     // Starts from alpha 0. CloseButtonFadeInListener makes the button visible at
                     // the start of the 2000 ms fade, so it never flashes at full opacity.
@@ -238,7 +238,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                 // attempted.
                 val e = Exception("视频播放失败：what: $what extra: $extra")
                 if (!PatchProxy.applyVoidOneRefs(e, this@StargateEggPopupPresenter, StargateEggPopupPresenter::class.java, "11")) {
-                    model?.handlers()?.playListener()?.onPlayError(model?.currentEgg(), e)
+                    model?.handlers()?.getListener()?.onPopupError(model?.currentEgg(), e)
                     model?.popup()?.dismiss()
                 }
                 return false
@@ -250,7 +250,7 @@ class StargateEggPopupPresenter : PresenterV2() {
             ((this.context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.ringerMode ?: 0) == 0
         player?.run {
             setLogInfo(
-                EggVideoHelper.toJson(EggPayload(EggData(this@StargateEggPopupPresenter.model?.currentEgg()?.material()?.sceneId() ?: "")))
+                EggVideoHelper.toJson(EggPayload(EggData(this@StargateEggPopupPresenter.model?.currentEgg()?.getConfig()?.getSceneId() ?: "")))
             )
             setPlayInBackground(false)
             setTapForDismiss(false)
@@ -258,7 +258,7 @@ class StargateEggPopupPresenter : PresenterV2() {
             setRepeatModifier(false)
         }
 
-        val scaleModel = this.model?.currentEgg()?.material()?.scaleModel ?: 0
+        val scaleModel = this.model?.currentEgg()?.getConfig()?.scaleModel ?: 0
         // Sizing is posted so the root view has been measured. Before layout its width and height
         // would be 0.
         if (scaleModel > 0) {
@@ -267,10 +267,10 @@ class StargateEggPopupPresenter : PresenterV2() {
                     if (PatchProxy.applyVoid(this, javaClass, "1")) return
                     val playerView: View? = player
                     val group = rootView as ViewGroup
-                    val size: Pair<Int, Int> = model?.currentEgg()?.material()?.let { config ->
+                    val size: Pair<Int, Int> = model?.currentEgg()?.getConfig()?.let { config ->
                         with(EggVideoHelper) { config.videoSize() }
                     } ?: (0 to 0)
-                    val gravity = model?.currentEgg()?.material()?.gravity
+                    val gravity = model?.currentEgg()?.getConfig()?.gravity
                     if (!PatchProxy.applyVoidFourRefs(
                             playerView,
                             group,
@@ -288,7 +288,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                             val width = group.width
                             if (gravity == StargateEggGravity.BOTTOM) {
                                 // Full width, anchored above the navigation bar
-                                val bottomMargin = EdgeToEdgeHelper.getNavigationBarHeight(
+                                val bottomMargin = EdgeToEdgeHelper.getNavigationBarInset(
                                     ActivityContext.getInstance().getCurrentActivity()
                                 )
                                 // Scales to the container width and keeps the aspect ratio, with

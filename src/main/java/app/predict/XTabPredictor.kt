@@ -89,13 +89,13 @@ object XTabPredictor {
                         InferLog::class.java
                     )
                     xtabInferResult.result = true
-                    XTabResultLogger.report(xtabInferResult)  // 上报上一次推理结果
+                    XTabResultLogger.INSTANCE.report(xtabInferResult)  // 上报上一次推理结果
                     EditorCommitter.apply(prefs.edit().putString("xtabInferResultInternalTime", ""))
                 }
             } else {
                 // Short gap or check disabled: the runnable removed in onBackground is posted
                 // again.
-                pendingRunnable?.let { FloatUtils.postDelayed(it) }
+                pendingRunnable?.let { FloatUtils.post(it) }
             }
             handler.start()
         }
@@ -110,13 +110,13 @@ object XTabPredictor {
         // Types: 1 cold launch, 3 back to app, 4 interval, 5 load more. nextFloat is in [0, 1) and
         // passes when it is at most the ratio, so 0.3 lets about 30% through. Any other type is
         // never filtered.
-        if ((!runtimeConfig.config.enableColdLaunchTrigger || FloatUtils.random.nextFloat() > runtimeConfig.config.coldLaunchTriggerRatio) && type == 1) {
+        if ((!runtimeConfig.config.enableColdLaunchTrigger || FloatUtils.RANDOM.nextFloat() > runtimeConfig.config.coldLaunchTriggerRatio) && type == 1) {
             return
         }
-        if ((!runtimeConfig.config.enableBackToAppTrigger || FloatUtils.random.nextFloat() > runtimeConfig.config.backToAppTriggerRatio) && type == 3) {
+        if ((!runtimeConfig.config.enableBackToAppTrigger || FloatUtils.RANDOM.nextFloat() > runtimeConfig.config.backToAppTriggerRatio) && type == 3) {
             return  //回到前台才推理&&概率触发
         }
-        if ((!runtimeConfig.config.isEnabled() || FloatUtils.random.nextFloat() > runtimeConfig.config.intervalTimeTriggerRatio) && type == 4) {
+        if ((!runtimeConfig.config.isEnabled() || FloatUtils.RANDOM.nextFloat() > runtimeConfig.config.intervalTimeTriggerRatio) && type == 4) {
             return  //定时回调
         }
         if (!runtimeConfig.config.enableNasaLoadMoreTrigger && type == 5) {
@@ -128,7 +128,7 @@ object XTabPredictor {
             //loadmore上一次未结束，取消上一次的预测
             if (!StringUtils.isEmpty(prefs.getString("xtabInferResult_loadmore",""))) {
                 val xtabInferResult = GsonConfig.GSON.fromJson(prefs.getString("xtabInferResult_loadmore", ""), InferLog::class.java)
-                XTabResultLogger.report(xtabInferResult)
+                XTabResultLogger.INSTANCE.report(xtabInferResult)
                 EditorCommitter.apply(prefs.edit().putString("xtabInferResult_loadmore", ""))
             }
         }

@@ -9,4 +9,9 @@ public final class NetworkQualityEstimator {
     public static int getNetworkQuality() {
         return networkQuality;
     }
+
+    /** The network score; unknown while nothing measures. */
+    public static int getScore() {
+        return networkQuality;
+    }
 }

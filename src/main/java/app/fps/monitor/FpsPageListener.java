@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.disposable.Subscription;
+import io.reactivex.disposables.Disposable;
 import page.timing.PageRecord2;
 import briverix.TrackerCallback;
 import briverix.TrackerCallbackDefaults;
@@ -69,18 +69,18 @@ public final class FpsPageListener implements TrackerCallback {
                         if (fragmentActivity != null) {
                             this.module.startMonitor(fragmentActivity, pageStageEvent.pageCode);
                         }
-                        Map<String, List<Subscription>> pageSubscriptions = this.module.pageSubscriptions;
+                        Map<String, List<Disposable>> pageSubscriptions = this.module.pageSubscriptions;
                         String str = pageStageEvent.pageCode;
 
-                        List<Subscription> arrayList = new ArrayList();
+                        List<Disposable> arrayList = new ArrayList();
                         PageRecord2 stageEvent = pageStageEvent;
                         // Lifecycle errors go to FragmentErrorLogger instead of the stream's
                         // default error path.
-                        Subscription disposable = fragment.lifecycle().subscribe(new FragmentLifecycleObserver<>(stageEvent, this.module, pageObj), FragmentErrorLogger.INSTANCE);
+                        Disposable disposable = fragment.lifecycle().subscribe(new FragmentLifecycleObserver<>(stageEvent, this.module, pageObj), FragmentErrorLogger.INSTANCE);
 
                         arrayList.add(disposable);
 
-                        Subscription disposable1 = fragment.observePageSelect().subscribe(new PageSelectObserver<>(stageEvent, this.module, pageObj));
+                        Disposable disposable1 = fragment.observePageSelect().subscribe(new PageSelectObserver<>(stageEvent, this.module, pageObj));
 
                         arrayList.add(disposable1);
                         // One entry holds both fragment subscriptions for this page code.
@@ -94,11 +94,11 @@ public final class FpsPageListener implements TrackerCallback {
                         // Activity pages need only the lifecycle subscription; there is no
                         // page-select stream.
                         this.module.startMonitor((Activity) pageObj, pageStageEvent.pageCode);
-                        Map<String, List<Subscription>> pageSubscriptions = this.module.pageSubscriptions;
+                        Map<String, List<Disposable>> pageSubscriptions = this.module.pageSubscriptions;
                         String str2 = pageStageEvent.pageCode;
-                        List<Subscription> arrayList = new ArrayList();
+                        List<Disposable> arrayList = new ArrayList();
 
-                        Subscription disposable = gifshowActivity.lifecycle().subscribe(new ActivityLifecycleObserver<>(pageStageEvent, this.module, pageObj), ActivityErrorLogger.INSTANCE);
+                        Disposable disposable = gifshowActivity.lifecycle().subscribe(new ActivityLifecycleObserver<>(pageStageEvent, this.module, pageObj), ActivityErrorLogger.INSTANCE);
                         arrayList.add(disposable);
                         pageSubscriptions.put(str2, arrayList);
                     }

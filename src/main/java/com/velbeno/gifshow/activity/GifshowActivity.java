@@ -126,6 +126,11 @@ public class GifshowActivity extends RxAppCompatActivity {
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
+    /** Whether the activity is resumed, so its page is in front. */
+    public boolean isPageVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
     public Handler getUiHandler() {
         return uiHandler;
     }

@@ -32,6 +32,7 @@ public interface PopupInterface {
         default void onBeforeDismiss(Popup popup, int dismissType) {}
         default void onViewAttached(Popup popup) {}
         default void onViewDetached(Popup popup) {}
+        default void onDiscard(Popup popup) {}
     }
 
     interface VisibilityListener {

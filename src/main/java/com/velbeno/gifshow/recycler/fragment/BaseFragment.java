@@ -2,6 +2,8 @@ package com.velbeno.gifshow.recycler.fragment;
 
 import app.log.FragmentLogListener;
 import com.trello.rxlifecycle3.components.support.RxFragment;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -64,6 +66,13 @@ public class BaseFragment extends RxFragment {
     /** The page's log params; none unless a page says otherwise (as in PageLogContext). */
     public String getPageParams() {
         return "";
+    }
+
+    /** Emits true when the page is selected in its pager and false when it is left. */
+    public final PublishSubject<Boolean> pageSelectSubject = PublishSubject.create();
+
+    public Observable<Boolean> observePageSelect() {
+        return pageSelectSubject;
     }
 
     public boolean isPageVisible() {

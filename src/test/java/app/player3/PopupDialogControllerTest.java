@@ -1,0 +1,73 @@
+package app.player3;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.kwai.ksquan.R;
+import com.kwai.library.widget.popup.common.Popup;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import app.privacy2.PrivacyFlags;
+import egg.EggContext;
+import eggmodel.EggActivity;
+import eggmodel.EggTrigger;
+import eggmodel.EggTriggerEvent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupDialogControllerTest {
+
+    // An egg trigger that may play online is queued and shown at once over its activity with the egg
+    // entry layout; its close button dismisses it, and the controller lets go of it.
+    @Test
+    public void anEggPopupShowsAndItsCloseButtonDismissesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyFlags.privacyAgreed = true;
+        EggActivity eggActivity = new EggActivity();
+        eggActivity.mActivityId = "12";
+        EggTrigger trigger = new EggTrigger();
+        trigger.mTriggerKey = "comment";
+        trigger.mSceneType = "scene";
+        trigger.noRequireWarmUp = true;
+        trigger.closeable = true;
+        CDNUrl cdn = new CDNUrl();
+        cdn.mUrl = "https://cdn.test/egg.mp4";
+        trigger.mCdnUrls = Collections.singletonList(cdn);
+        trigger.activity = eggActivity;
+        EggTriggerEvent params = new EggTriggerEvent(trigger);
+        params.activity = activity;
+        List<String> events = new ArrayList<>();
+        EmptyPopupListener listener = new EmptyPopupListener() {
+            @Override
+            public void onPopupShow(EggContext eggParams, Popup popup) {
+                events.add("show");
+            }
+
+            @Override
+            public void onPopupDismiss(EggContext eggParams) {
+                events.add("dismiss");
+            }
+        };
+
+        assertTrue(PopupDialogController.tryShow(params, listener));
+
+        Popup popup = PopupDialogController.currentDialog.getPopup();
+        assertTrue(popup.isShowing());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.dialog_video_player).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.place_holder).getVisibility());
+        assertTrue(popup.findViewById(R.id.dialog_close).performClick());
+        assertFalse(popup.isShowing());
+        assertNull(PopupDialogController.currentDialog);
+        assertEquals(List.of("show", "dismiss"), events);
+    }
+}
