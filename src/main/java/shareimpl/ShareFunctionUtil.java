@@ -16,6 +16,11 @@ public final class ShareFunctionUtil implements ShareSdk.ShareFunctionUtil {
     }
 
     @Override
+    public Bitmap processImage(String url, int size, int margin, String correctionLevel) {
+        return null;
+    }
+
+    @Override
     public HandlerFactory getHandlerFactory() {
         return null;
     }

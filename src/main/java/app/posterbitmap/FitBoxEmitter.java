@@ -35,14 +35,14 @@ public final class FitBoxEmitter<T> implements ObservableOnSubscribe<Bitmap> {
    * Poster layout model
    */
   public final PosterModel model;
-  public final PosterFitComposer owner;
+  public final PosterComposer owner;
 
   /**
    * @param model posterModel
    * @param maxWidth maximum width
    * @param maxHeight maximum height
    */
-  public FitBoxEmitter(PosterFitComposer posterFitComposer, PosterModel model, int maxWidth,
+  public FitBoxEmitter(PosterComposer posterFitComposer, PosterModel model, int maxWidth,
       int maxHeight) {
     owner = posterFitComposer;
     this.model = model;

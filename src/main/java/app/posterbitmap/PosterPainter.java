@@ -27,7 +27,7 @@ import toast.ServiceMessages;
 import share.model.ImageModel;
 import postermodel.PosterModel;
 import share.panel.DelegatingActionHandler;
-import sharepanel.PrefetchParams;
+import share.panel.ActionTask;
 import share.panel.ShareSdk;
 import util.FloatUtils;
 
@@ -138,14 +138,14 @@ public interface PosterPainter {
   boolean isLandscape(@NotNull Activity activity);
 
   /**
-   * Get PrefetchParams from the sub Biz and url.
+   * Get ActionTask from the sub Biz and url.
    *
    * @param subBiz prefetch subBiz
    * @param url The url of the image
-   * @return PrefetchParams
+   * @return ActionTask
    */
   @NotNull
-  PrefetchParams createPrefetchParams(
+  ActionTask createPrefetchParams(
       @NotNull String subBiz,
       @NotNull String url);
 
@@ -156,7 +156,7 @@ public interface PosterPainter {
    * @return The log params json object
    */
   @NotNull
-  JsonObject buildLogParams(@NotNull PrefetchParams prefetch);
+  JsonObject buildLogParams(@NotNull ActionTask prefetch);
 
   /**
    * Scale Qr to qrSize
@@ -285,7 +285,7 @@ public interface PosterPainter {
       }
       if (originBitmap == null && imageContent.mImageUrl != null
           && imageContent.mImageUrl.length() > 0) {
-        PrefetchParams prefetchParams = posterPainter.createPrefetchParams(subBiz, imageContent.mImageUrl);
+        ActionTask prefetchParams = posterPainter.createPrefetchParams(subBiz, imageContent.mImageUrl);
         String url = prefetchParams.getUrl();
         // Stored on imageContent before loading, so the log params are set even if the load then
         // fails.
@@ -329,7 +329,7 @@ public interface PosterPainter {
           if (qrPic == null && Intrinsics.areEqual(qrParams.mQrObjectArray[0].mQrType, "NORMAL")
               && qrParams.mQrObjectArray[0].mQrShareUrl != null
               && qrParams.mQrObjectArray[0].mQrShareUrl.length() > 0) {
-            ShareSdk.ShareFunctionUtil func = ShareSdk.INSTANCE.getShareFunctionUtil();
+            ShareSdk.ShareFunctionUtil func = ShareSdk.INSTANCE.getFunctionUtil();
             // Without a ShareFunctionUtil there is no generated fallback, and qrPic stays null.
             if (func != null) {
               qrPic = func.processImage(qrParams.mQrObjectArray[0].mQrShareUrl, directSize, 0,
@@ -438,14 +438,14 @@ public interface PosterPainter {
           new Rect(0, 0, scaledPosterBitmap.getWidth(), scaledPosterBitmap.getHeight()),
           posterPainter.getDefaultPaint());
       ShareLogger logger = ShareLogger.INSTANCE;
-      ShareLogger.logInfo(logger, null, "getPosterPicBySize qr draw start", 1, null);
+      ShareLogger.logInfo$default(logger, null, "getPosterPicBySize qr draw start", 1, null);
       // The QR is drawn only when its top-left corner lies inside the poster (relative X and Y
       // below 1). Float.compare ranks NaN above 1, so a NaN position skips the QR. Only the corner
       // is checked, so the QR may run past the right or bottom edge; the canvas clips it.
       if (model.mQrParams != null && model.mQrParams.mQrLayout != null
           && Float.compare(model.mQrParams.mQrLayout.mQrImageRelativeX, 1f) < 0
           && Float.compare(model.mQrParams.mQrLayout.mQrImageRelativeY, 1f) < 0) {
-        ShareLogger.logInfo(logger, null, "getPosterPicBySize  in qr draw", 1, null);
+        ShareLogger.logInfo$default(logger, null, "getPosterPicBySize  in qr draw", 1, null);
         // The dimension default applies unless the relative width is strictly between 0 and 1.
         // Example: 0.2 × 1080 = 216 px.
         int outSize = DimensionUtils.getDimensionPixelSize(
@@ -457,7 +457,7 @@ public interface PosterPainter {
         }
         Bitmap qrPicForPoster = posterPainter.getQrBitmap(model.mQrParams, outSize);
         if (qrPicForPoster != null) {
-          ShareLogger.logInfo(logger, null, "getPosterPicBySize real draw qrcode", 1, null);
+          ShareLogger.logInfo$default(logger, null, "getPosterPicBySize real draw qrcode", 1, null);
           int qrLeft = MathKt.roundToInt((float) targetWidth * model.mQrParams.mQrLayout.mQrImageRelativeX);
           int qrTop = MathKt.roundToInt((float) targetHeight * model.mQrParams.mQrLayout.mQrImageRelativeY);
           // The QR is stretched into an outSize square whatever its own size. Example: X 0.7,
@@ -467,7 +467,7 @@ public interface PosterPainter {
               posterPainter.getDefaultPaint());
         }
       }
-      ShareLogger.logInfo(logger, null, "getPosterPicBySize qr draw end", 1, null);
+      ShareLogger.logInfo$default(logger, null, "getPosterPicBySize qr draw end", 1, null);
       return composedBitmap;
     }
 
@@ -582,24 +582,24 @@ public interface PosterPainter {
     }
 
     /**
-     * Get PrefetchParams from the sub Biz and url.
+     * Get ActionTask from the sub Biz and url.
      *
      * @param subBiz prefetch subBiz
      * @param url The url of the image
-     * @return PrefetchParams
+     * @return ActionTask
      */
     @NotNull
-    public static PrefetchParams createPrefetchParams(@NotNull PosterPainter posterPainter,
+    public static ActionTask createPrefetchParams(@NotNull PosterPainter posterPainter,
         @NotNull String subBiz, @NotNull String url) {
       Object applyThreeRefs = PatchProxy
           .applyThreeRefs(posterPainter, subBiz, url, null, PosterHelper.class, "14");
       if (applyThreeRefs != PatchProxyResult.class) {
-        return (PrefetchParams) applyThreeRefs;
+        return (ActionTask) applyThreeRefs;
       }
       Intrinsics.checkNotNullParameter(subBiz, "subBiz");
       Intrinsics.checkNotNullParameter(url, "url");
       // Each call creates a new prefetch task.
-      PrefetchParams params = DelegatingActionHandler.INSTANCE.createTask(subBiz, url);
+      ActionTask params = DelegatingActionHandler.INSTANCE.createTask(subBiz, url);
       return params;
     }
 
@@ -611,7 +611,7 @@ public interface PosterPainter {
      */
     @NotNull
     public static JsonObject buildLogParams(@NotNull PosterPainter posterPainter,
-        @NotNull PrefetchParams prefetch) {
+        @NotNull ActionTask prefetch) {
       Object applyTwoRefs = PatchProxy
           .applyTwoRefs(posterPainter, prefetch, null, PosterHelper.class, "15");
       if (applyTwoRefs != PatchProxyResult.class) {
@@ -620,8 +620,8 @@ public interface PosterPainter {
       Intrinsics.checkNotNullParameter(prefetch, "prefetch");
       // A new object per call, holding only the two warmup flags.
       JsonObject logJson = new JsonObject();
-      logJson.t("isWarmupEnable", prefetch.warmupEnable);
-      logJson.t("isWarmupResourceLoaded", prefetch.warmupResourceLoaded);
+      logJson.addProperty("isWarmupEnable", prefetch.warmupEnable);
+      logJson.addProperty("isWarmupResourceLoaded", prefetch.warmupResourceLoaded);
       return logJson;
     }
   }

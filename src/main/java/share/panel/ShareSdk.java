@@ -111,6 +111,13 @@ public final class ShareSdk {
         return imageProcessor;
     }
 
+    /** Whether a failed poster shows an error toast; off unless the host turns it on. */
+    public static boolean errorToastEnabled;
+
+    public final boolean isErrorToastEnabled() {
+        return errorToastEnabled;
+    }
+
     @JvmName(name = "_isDebugMode")
     public final boolean isDebugMode() {
         return debugMode;
@@ -269,6 +276,11 @@ public final class ShareSdk {
 
         @org.jetbrains.annotations.Nullable
         public abstract app.hybrid3.HandlerFactory getHandlerFactory();
+
+        /** A QR code of the url, size pixels square, with the given error correction level. */
+        @org.jetbrains.annotations.Nullable
+        public abstract android.graphics.Bitmap processImage(@org.jetbrains.annotations.NotNull
+        java.lang.String url, int size, int margin, @org.jetbrains.annotations.Nullable java.lang.String correctionLevel);
     }
 
 
