@@ -3,6 +3,17 @@ package app.base2;
 import com.velbeno.utility.Log;
 
 public class CrashReporter {
+    public static final CrashReporter instance = new CrashReporter();
+
+    /** Takes an exception that was caught, and reports it. */
+    public interface ExceptionHandler {
+        void onException(Throwable throwable);
+    }
+
+    public ExceptionHandler getExceptionHandler() {
+        return CrashReporter::reportThrowable;
+    }
+
     public static void reportThrowable(Throwable t) {
         Log.e("@crash", "", t);
     }

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.imagecrop.ImageCropActivity;
 import org.jetbrains.annotations.Nullable;
 
 import app.imageloader.BitmapCallback;
-import crash.CrashReporter;
+import app.base2.CrashReporter;
 
 /**
  * Cuts the overlay's crop region out of the loaded bitmap and hands it to the activity. A null

@@ -1,6 +1,8 @@
 package com.velbeno.gifshow.album.imageloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 /**
@@ -11,6 +13,14 @@ public class CompatZoomImageView extends CompatImageView {
     public boolean imageLoaded;
     public int imageWidth;
     public int imageHeight;
+    private ImageCallback imageCallback;
+
+    /** Told when the image the view shows has loaded (the bitmap may be null) or failed. */
+    public interface ImageCallback {
+        void onImageLoaded(Bitmap bitmap);
+
+        void onLoadFailed();
+    }
 
     public CompatZoomImageView(Context context) {
         super(context);
@@ -32,5 +42,20 @@ public class CompatZoomImageView extends CompatImageView {
         imageWidth = width;
         imageHeight = height;
         requestLayout();
+    }
+
+    public ImageCallback getImageCallback() {
+        return imageCallback;
+    }
+
+    public void setImageCallback(ImageCallback imageCallback) {
+        this.imageCallback = imageCallback;
+    }
+
+    /** Where the image is drawn, in the view's coordinates. */
+    public RectF getDisplayRect() {
+        RectF rect = new RectF();
+        getHierarchy().getActualImageBounds(rect);
+        return rect;
     }
 }
