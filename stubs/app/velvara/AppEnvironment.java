@@ -57,6 +57,18 @@ public final class AppEnvironment {
         return getContext() != null;
     }
 
+    public final PageRouter pageRouter = new PageRouter();
+
+    public PageRouter getPageRouter() {
+        return pageRouter;
+    }
+
+    /** The middleware's router of co-pages (pages opened beside the current one); none are open here, so there is none to close. */
+    public static final class PageRouter {
+        public void closeCoPage(com.google.gson.JsonObject params) {
+        }
+    }
+
     public EventLogger getLogger() {
         return logger;
     }

@@ -10,6 +10,12 @@ import java.util.List;
  * domain info (preload files and loading views) is kept on the device for the next start.
  */
 public class AppConfigResult {
+    // Set when the server serves no config now; the cached one stays in use.
+    @SerializedName("degrade")
+    public boolean mDegraded;
+    @SerializedName("domainInfo")
+    public DomainInfo mDomainInfo;
+
     public static class DomainInfo implements Serializable {
         @SerializedName("preloadFiles")
         public List<PreloadFileInfo> mPreloadFiles;

@@ -16,6 +16,7 @@ import kanaslog.ActionEvent;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
 import kanaslog.PageInfo;
+import kanaslog.TaskEvent;
 import stat.PageTag;
 import stat.StatEventBuilder;
 
@@ -82,6 +83,10 @@ public class EvmeroClient {
     }
 
     public void addActionEvent(ActionEvent event, PageTag pageTag) {
+        Log.i(TAG, event + " @ " + pageTag);
+    }
+
+    public void addTaskEvent(TaskEvent event, PageTag pageTag) {
         Log.i(TAG, event + " @ " + pageTag);
     }
 

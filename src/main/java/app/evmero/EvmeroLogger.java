@@ -12,6 +12,7 @@ import kanaslog.CommonParams2;
 import kanaslog.CustomStatEvent;
 import kanaslog.InteractiveArea;
 import kanaslog.PageInfo;
+import kanaslog.TaskEvent;
 import stat.PageTag;
 import stat.StatEventBuilder;
 
@@ -24,6 +25,10 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 
 import appcontext.AppContextHolder;
+
+import com.google.gson.JsonObject;
+
+import util.JsonUtils;
 
 /**
  * Every method first offers its arguments to PatchProxy. If PatchProxy reports the call handled,
@@ -176,6 +181,37 @@ public final class EvmeroLogger {
         // costTime goes into the common params, not onto the event itself.
         StatEventBuilder event = StatEventBuilder.builder().action(action).eventType(7).statType(statType).status(1).perfTag(perfTag).result(result).perfRefer(perfRefer).info(info).commonParams(CommonParams2.builder().serviceName(serviceName).content(content).costTime(costTime).build()).build();
         EvmeroClient.get().addStatEvent(event, pageTag);
+    }
+
+    /** A task event of a page. */
+    @JvmStatic
+    public static final void logTaskEvent(@NotNull String action, @NotNull PageTag pageTag, @Nullable String type, @Nullable String params, float ratio, @Nullable String eventId, @Nullable String sessionId, @Nullable String contentPackage, @Nullable String h5ExtraAttr, @Nullable String subBiz) {
+        TaskEvent event = new TaskEvent();
+        event.action = action;
+        event.type = type;
+        event.params = params;
+        event.ratio = ratio;
+        event.eventId = eventId;
+        event.sessionId = sessionId;
+        event.contentPackage = contentPackage;
+        event.h5ExtraAttr = h5ExtraAttr;
+        event.subBiz = subBiz;
+        EvmeroClient.get().addTaskEvent(event, pageTag);
+    }
+
+    /**
+     * A stat event given as JSON (action, perfType, perfTag, costTime, result, perfRefer, info,
+     * content, serviceName) by a page of the named container; no activity page goes with it.
+     */
+    @JvmStatic
+    public static final void logStatEvent(@NotNull JsonObject data, @NotNull String container) {
+        String perfType = JsonUtils.getString(data, "perfType", "USER_OPERATION");
+        int statType = "STAY_LENGTH_STAT_EVENT".equals(perfType) ? 2 : "BACKGROUND_TASK_EVENT".equals(perfType) ? 3 : "UNKNOWN_TYPE".equals(perfType) ? 0 : 1;
+        CommonParams2 commonParams = CommonParams2.builder().serviceName(JsonUtils.getString(data, "serviceName", "")).content(JsonUtils.getJsonString(data, "content", ""))
+                .costTime((float) JsonUtils.getDouble(data, "costTime", 0.0)).ext(container).build();
+        EvmeroClient.get().addStatEvent(StatEventBuilder.builder().action(JsonUtils.getString(data, "action", "")).eventType(7).statType(statType).status(1)
+                .perfTag(JsonUtils.getString(data, "perfTag", "")).result(JsonUtils.getString(data, "result", "")).perfRefer(JsonUtils.getString(data, "perfRefer", ""))
+                .info(JsonUtils.getJsonString(data, "info", "")).commonParams(commonParams).build());
     }
 
     @JvmStatic

@@ -42,7 +42,7 @@ public final class AppConfigCallback extends ResponseObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onData(Object o) {
         AppConfigResult result = (AppConfigResult) o;
         // A result other than the PatchProxyResult.class sentinel means the hook handled the call
         // and the whole body is skipped.
@@ -125,13 +125,13 @@ public final class AppConfigCallback extends ResponseObserver {
                     if (!PatchProxy.applyVoidOneRefs(configList, loadingManager, LoadingManager.class, "10")) {
                         loadingManager.addDisposable(Observable.fromCallable(new LoadingConfigUpdateTask<>(configList))
                                 .subscribeOn(LoadingManager.scheduler)
-                                .subscribe(LoadingConfigUpdateLogger.instance, LoadingConfigUpdateErrorConsumer.instance));
+                                .subscribe(LoadingConfigUpdateLogger.INSTANCE, LoadingConfigUpdateErrorConsumer.INSTANCE));
                     }
                     if (!PatchProxy.applyVoidOneRefs(resList, loadingManager, LoadingManager.class, "11")) {
                         loadingManager.addDisposable(Observable.fromCallable(new LoadingResourceUpdateTask<>(resList))
                                 .subscribeOn(LoadingManager.scheduler)
-                                .subscribe(LoadingResourceUpdateLogger.instance, LoadingResourceUpdateErrorConsumer.instance,
-                                        DownloadStarter.instance));
+                                .subscribe(LoadingResourceUpdateLogger.INSTANCE, LoadingResourceUpdateErrorConsumer.INSTANCE,
+                                        DownloadStarter.INSTANCE));
                     }
                 }
                 // The domain info is persisted before listeners are notified. A failed write is

@@ -1,8 +1,16 @@
 package app.preload3;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.velvara.AppEnvironment;
+import callback.ApiResultCallback;
+import com.kwai.yoda.api.ekko.ConfigQueryScene;
+import io.reactivex.Observable;
 
 import app.velvara.AppEnvironment2;
 import app.yoda.db.PreloadFileDao;
@@ -18,6 +26,9 @@ public class PreloadManager {
     public final PreloadFileDao preloadFileDao;
     private final Map<String, String> preloadFileMap = new ConcurrentHashMap<>();
     private volatile AppConfigResult.DomainInfo domainInfo;
+    private volatile AppConfigResult config;
+    /** Told after a config from the network has been applied and stored. */
+    public final List<Runnable> configChangedListeners = new CopyOnWriteArrayList<>();
 
     public PreloadManager(PreloadFileDao preloadFileDao) {
         this.preloadFileDao = preloadFileDao;
@@ -50,6 +61,35 @@ public class PreloadManager {
 
     public void applyDomainInfo(AppConfigResult.DomainInfo domainInfo) {
         this.domainInfo = domainInfo;
+    }
+
+    public void applyConfig(AppConfigResult config) {
+        this.config = config;
+    }
+
+    public void notifyConfigChanged() {
+        for (Runnable listener : configChangedListeners) {
+            listener.run();
+        }
+    }
+
+    // Asks the web container's config API for the config, telling it what asked (the scene); the
+    // answer goes to AppConfigCallback.
+    public void requestConfig(ConfigQueryScene scene) {
+        Map<String, String> params = Collections.singletonMap("triggerEvent", scene.name());
+        Observable.<AppConfigResult>create(emitter -> AppEnvironment.get().newBuilder("yoda").build()
+                .request("/rest/zt/appsupport/yoda/biz/config", params, AppConfigResult.class, new ApiResultCallback<AppConfigResult>() {
+                    @Override
+                    public void onSuccess(AppConfigResult result) {
+                        emitter.onNext(result);
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        emitter.onError(throwable);
+                    }
+                })).subscribe(new AppConfigCallback(this));
     }
 
     public static final FileDirectory directory = new FileDirectory();

@@ -53,7 +53,7 @@ import com.google.gson.JsonObject;
 public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
     public ReactNativeLogBridge() {
         // Debug mode comes from the app environment.
-        this(AppEnvironment.getInstance().isDebugMode());
+        this(AppEnvironment.getInstance().isDebug());
     }
 
     @Override
@@ -110,15 +110,15 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
             bundle = new Bundle();
             bundle.putString("user_name", QCurrentUser.me().getName());
             bundle.putString("user_id", QCurrentUser.me().getId());
-            for (Map.Entry<String, JsonElement> entry : JsonUtils.getElement(jsonObject, "params").asObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : JsonUtils.getElement(jsonObject, "params").getAsJsonObject().entrySet()) {
                 // Empty keys and null values are skipped. Object values are stored as JSON text.
                 // Other values are kept only when their string form is non-empty. Example:
                 // {"a":{"b":1},"c":"","d":"x"} gives a='{"b":1}' and d="x", and c is dropped.
-                if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null && !entry.getValue().isNull()) {
-                    if (entry.getValue().isObject()) {
+                if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null && !entry.getValue().isJsonNull()) {
+                    if (entry.getValue().isJsonObject()) {
                         bundle.putString(entry.getKey(), GsonConfig.GSON.toJson(entry.getValue()));
-                    } else if (!StringUtils.isEmpty(entry.getValue().asString())) {
-                        bundle.putString(entry.getKey(), entry.getValue().asString());
+                    } else if (!StringUtils.isEmpty(entry.getValue().getAsString())) {
+                        bundle.putString(entry.getKey(), entry.getValue().getAsString());
                     }
                 }
             }
@@ -130,7 +130,7 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, jsonObject, null, ReactNativeLogBridge.class, "3");
         // The page comes from the nested "urlPage" object, not the top level. A null object or a
         // null urlPage falls back to "KRN".
-        return applyTwoRefs != PatchProxyResult.class ? (PageTag) applyTwoRefs : PageTag.builder().create(activity, buildPage(jsonObject != null ? jsonObject.getObject("urlPage") : null));
+        return applyTwoRefs != PatchProxyResult.class ? (PageTag) applyTwoRefs : PageTag.builder().create(activity, buildPage(jsonObject != null ? jsonObject.getAsJsonObject("urlPage") : null));
     }
 
     @Override
@@ -191,7 +191,6 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
         }
     }
 
-    @Override
     public boolean dispatchEvent(Activity activity, String json, boolean fromRn) {
         Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(ReactNativeLogBridge.class, "11", this, activity, json, fromRn);
         if (applyObjectObjectBoolean != PatchProxyResult.class) {
@@ -200,9 +199,9 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
         // Parsing happens outside any try. Bad JSON reaches the caller, and an unmatched type
         // throws IllegalArgumentException. Every handled type returns true, even when nothing is
         // logged.
-        JsonObject data = JsonUtils.parser.parse(json).asObject();
+        JsonObject data = JsonUtils.JSON_PARSER.parse(json).getAsJsonObject();
         String type = ConfigDefaults.rhino(data);
-        JsonObject data2 = JsonUtils.getElement(data, "data").asObject();
+        JsonObject data2 = JsonUtils.getElement(data, "data").getAsJsonObject();
         switch (type) {
             case "addRealShow":
                 if (PatchProxy.applyVoidOneRefs(data2, null, FeedEventLogger.class, "1")) {

@@ -6,5 +6,9 @@ package com.kuaishou.log.realshow.nano;
 public final class ClickLogs {
 
     public static final class ClickFeed {
+        public long photoId;
+        public String expTag = "";
+        public String interStidContainer = "";
+        public String interStExParams = "";
     }
 }

@@ -10,5 +10,6 @@ public final class RealShowLogs {
         public String expTag = "";
         public long showIndexPlusOne;
         public String interStExParams = "";
+        public String interStidContainer = "";
     }
 }
