@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.kwai.async.AsyncExecutor;
 import com.kwai.robust.PatchProxy;
 
-import androidx.recyclerview.widget.AsyncDifferConfig;
+import app.presenter.DiffConfig;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,9 +30,9 @@ public class AsyncListDiffer<T> {
      */
     public int maxScheduleGeneration;
 
-    public AsyncDifferConfig config;
+    public DiffConfig config;
 
-    public AsyncListDiffer(AsyncDifferConfig diffConfig2) {
+    public AsyncListDiffer(DiffConfig diffConfig2) {
         if (!PatchProxy.applyVoidOneRefs(diffConfig2, this, AsyncListDiffer.class, "1")) {
             // Starts as an empty list, not null. This and config stay unset when the patch hook
             // intercepts.
