@@ -38,6 +38,16 @@ public final class FloatUtils {
         MAIN.removeCallbacks(runnable);
     }
 
+    /** Posts runnable under token, so that removeCallbacks(token) drops it. */
+    public static void postDelayed(Runnable runnable, Object token, long delayMs) {
+        MAIN.postAtTime(runnable, token, SystemClock.uptimeMillis() + delayMs);
+    }
+
+    /** Drops everything posted under token. */
+    public static void removeCallbacks(Object token) {
+        MAIN.removeCallbacksAndMessages(token);
+    }
+
     public static void remove(Runnable runnable) {
         removeCallbacks(runnable);
     }

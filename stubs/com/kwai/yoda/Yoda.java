@@ -41,6 +41,11 @@ public class Yoda {
         return offlinePackageHandler;
     }
 
+    /** The offline package's copy of url for the page at pageUrl; the stand-in keeps none by url, so null (load from the network). */
+    public java.io.File getOfflineFileByUrl(String pageUrl, String url) {
+        return null;
+    }
+
     public void registerFunction(String namespace, String name, BridgeHandler function) {
         Map<String, BridgeHandler> names = functions.get(namespace);
         if (names == null) {

@@ -11,7 +11,7 @@ public final class ComponentFactory implements ViewGroupListener {
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     @Override
-    public final void bind(ViewGroup viewGroup, Callback callback) {
+    public final void apply(ViewGroup viewGroup, Callback callback) {
         // A fresh binder per call; the React callback is wrapped for it.
         new ModalBinder().bind(viewGroup, new CallbackAdapter(callback));
     }

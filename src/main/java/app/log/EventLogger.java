@@ -17,6 +17,8 @@ public final class EventLogger {
     private static ClientEvent.UrlPackage lastUrlPackage;
     private static LogPageNode currentPageNode;
     public static float sampleRate = 1.0f;
+    /** The share of LiveStatistics.addRetryCount custom events that are logged; none until set. */
+    public static float retryLogRatio = 1.0f;
 
     private static final Instance INSTANCE = new Instance();
 

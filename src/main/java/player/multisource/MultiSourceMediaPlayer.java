@@ -3,26 +3,24 @@ package player.multisource;
 import app.base2.Disposables;
 import app.music.switcher.MidSwitcherAdapter;
 import app.music.switcher.PrepareRunnable;
-import app.options.PlayerOptionsBuilder;
+import module.ConfigBuilder;
 import app.playerlog.PlayerLogger;
 import release.ReleaseCallback;
 import app.source.PlayParam;
-import app.source.SourceError;
+import multisource.RetryErrorInfo;
 import app.util.TaskScheduler;
 
 import com.kwai.async.AsyncExecutor;
 import com.kwai.framework.player.core.KwaiPlayerApi;
-import com.kwai.framework.player.core.MediaPlayerWrapper;
-import com.kwai.framework.player.core.WayneMediaPlayer;
+import com.kwai.framework.player.core.KwaiMediaPlayerWrapper;
+import com.kwai.framework.player.core.MediaPlayerImpl;
 import com.kwai.framework.player.multisource.MultiSourceListener;
-import com.kwai.framework.player.multisource.MultiSourcePlayer;
 import com.kwai.framework.player.multisource.MultiSourcePlayerFactory;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.player.mid.multisource.switcher.Switcher;
 import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
-import com.kwai.video.wayne.player.main.IPlayerListener;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
 import java.io.IOException;
@@ -35,8 +33,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * call. The flags released, prepared, pendingInit and errorNotified control which callbacks still
  * take effect.
  */
-public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiSourcePlayer, MidSwitcherAdapter.SwitcherCallback {
-    public PlayerOptionsBuilder buildConfig;
+public class MultiSourceMediaPlayer extends KwaiMediaPlayerWrapper implements com.kwai.framework.player.multisource.MultiSourceMediaPlayer, MidSwitcherAdapter.SwitcherCallback {
+    public ConfigBuilder buildConfig;
     public boolean errorNotified;
     public OnWayneErrorListener errorListener;
     public MidSwitcherAdapter switcher;
@@ -50,7 +48,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
     public int switchType;
 
     @Override
-    public void onStartSwitch(int type) {
+    public void onSwitchStart(int type) {
         if (PatchProxy.applyVoidInt(MultiSourceMediaPlayer.class, "24", this, type)) {
             return;
         }
@@ -64,12 +62,12 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
     }
 
     @Override
-    public void onError(SourceError error) {
+    public void onError(RetryErrorInfo error) {
         if (PatchProxy.applyVoidOneRefs(error, this, MultiSourceMediaPlayer.class, "27")) {
             return;
         }
-        PlayerLogger.get().error("MultiSourceMediaPlayerImplV3", this + " switchHost failed ", error.exception);
-        Throwable exception = error.exception;
+        PlayerLogger.get().error("MultiSourceMediaPlayerImplV3", this + " switchHost failed ", error.error);
+        Throwable exception = error.error;
         // A switch exception is reported only for its code 2 and passes its own code to listeners.
         // Any other exception is reported and notified with code 0.
         boolean isSwitchException = exception instanceof PlaySourceSwitcher.PlaySourceSwitchException;
@@ -77,14 +75,14 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
         if (isSwitchException) {
             errorCode = ((PlaySourceSwitcher.PlaySourceSwitchException) exception).getErrorCode();
             if (errorCode == 2) {
-                reportSwitchError(errorCode, error.exception);
+                reportSwitchError(errorCode, error.error);
             }
         } else {
             reportSwitchError(0, exception);
         }
         // Only the first error since the last onStartSwitch goes through onError to the listeners.
         if (this.errorNotified) {
-            PlayerLogger.get().error("MultiSourceMediaPlayerImplV3", this + " has notify error before,drop this wtf ", error.exception);
+            PlayerLogger.get().error("MultiSourceMediaPlayerImplV3", this + " has notify error before,drop this wtf ", error.error);
             return;
         }
         notifyError(errorCode, error);
@@ -97,7 +95,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
         AsyncExecutor.execute(new SwitchErrorReporter(code, throwable));
     }
 
-    public final void notifyError(int errorCode, SourceError error) {
+    public final void notifyError(int errorCode, RetryErrorInfo error) {
         if (PatchProxy.applyVoidIntObject(MultiSourceMediaPlayer.class, "28", this, errorCode, error)) {
             return;
         }
@@ -133,11 +131,11 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
                 this.player.prepareAsync();
                 KwaiPlayerApi internalPlayer = this.player;
                 if (!PatchProxy.applyVoidOneRefs(internalPlayer, this, MultiSourceMediaPlayer.class, "31")) {
-                    PlayerOptionsBuilder options = this.buildConfig;
+                    ConfigBuilder options = this.buildConfig;
                     if (options != null) {
                         // Options are applied after prepareAsync has been called on the new
                         // player.
-                        internalPlayer.applyOptions(options.build());
+                        internalPlayer.setModuleSpec(options.build());
                     }
                 }
                 notifyPlaySourceChanged(source);
@@ -146,7 +144,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
                 PlayerLogger.get().error("MultiSourceMediaPlayerImplV3", "initInternalPlayer failed ", e);
                 // The IOException is not a switch exception, so onError reports it and notifies
                 // listeners with code 0.
-                onError(new SourceError(e, 2, 2));
+                onError(new RetryErrorInfo(e, 2, 2));
                 return;
             }
         }
@@ -187,7 +185,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
         }
         MidSwitcherAdapter activeSwitcher = getActiveSwitcher();
         if (activeSwitcher != null) {
-            return activeSwitcher.currentSource;
+            return activeSwitcher.dataSourceInjector;
         }
         // Returns null when neither the inner player nor this object holds a switcher.
         return null;
@@ -215,7 +213,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
         MidSwitcherAdapter activeSwitcher = getActiveSwitcher();
         if (activeSwitcher != null && !PatchProxy.applyVoid(activeSwitcher, MidSwitcherAdapter.class, "10")) {
             TaskScheduler.cancel(activeSwitcher.pendingTask);
-            Disposables.dispose(activeSwitcher.disposable);
+            Disposables.dispose(activeSwitcher.fetchDisposable);
         }
         this.switcher = null;
         this.buildConfig = null;
@@ -236,14 +234,14 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
             return (IWaynePlayer) apply;
         }
         KwaiPlayerApi internalPlayer = this.player;
-        // Returns null unless the internal player is a WayneMediaPlayer.
-        if (internalPlayer instanceof WayneMediaPlayer) {
-            return ((WayneMediaPlayer) internalPlayer).getWaynePlayer();
+        // Returns null unless the internal player is a MediaPlayerImpl.
+        if (internalPlayer instanceof MediaPlayerImpl) {
+            return ((MediaPlayerImpl) internalPlayer).getWaynePlayer();
         }
         return null;
     }
 
-    public MultiSourceMediaPlayer(MultiSourcePlayerFactory factory, PlayerOptionsBuilder optionsBuilder, int retryCount) {
+    public MultiSourceMediaPlayer(MultiSourcePlayerFactory factory, ConfigBuilder optionsBuilder, int retryCount) {
         if (PatchProxy.applyVoidObjectObjectInt(MultiSourceMediaPlayer.class, "1", this, factory, optionsBuilder, retryCount)) {
             return;
         }
@@ -349,7 +347,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
             // Falls back to index 0 when no switcher exists.
             return 0;
         }
-        return activeSwitcher.currentIndex;
+        return activeSwitcher.cdnIndex;
     }
 
     @Override
@@ -385,9 +383,9 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
             throw new IllegalArgumentException("build player is null");
         }
         attachPlayer(builtPlayer);
-        // The cast assumes the factory always returns a WayneMediaPlayer; any other type throws
+        // The cast assumes the factory always returns a MediaPlayerImpl; any other type throws
         // ClassCastException here.
-        IPlayerListener playerListener = ((WayneMediaPlayer) builtPlayer).getWaynePlayer();
+        IWaynePlayer playerListener = ((MediaPlayerImpl) builtPlayer).getWaynePlayer();
         if (playerListener != null) {
             playerListener.addOnWayneErrorListener(this.errorListener);
         }
@@ -403,7 +401,7 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
     }
 
     @Override
-    public void prepareAsyncNow() throws IllegalStateException {
+    public void prepareAsync2() throws IllegalStateException {
         if (PatchProxy.applyVoid(this, MultiSourceMediaPlayer.class, "16")) {
             return;
         }
@@ -432,7 +430,8 @@ public class MultiSourceMediaPlayer extends MediaPlayerWrapper implements MultiS
             MidSwitcherAdapter currentSwitcher = this.switcher;
             if (currentSwitcher != null) {
                 if (!PatchProxy.applyVoid(currentSwitcher, MidSwitcherAdapter.class, "2")) {
-                    TaskScheduler.post(new PrepareRunnable(currentSwitcher));
+                    currentSwitcher.pendingTask = new PrepareRunnable(currentSwitcher);
+                    TaskScheduler.post(currentSwitcher.pendingTask);
                 }
             }
         }

@@ -1,12 +1,12 @@
 package player.multisource;
 
-import app.options.PlayerOptionsBuilder;
+import module.ConfigBuilder;
 
 import com.kwai.framework.player.multisource.MultiSourcePlayerFactory;
 import com.kwai.robust.PatchProxy;
 
 public class SwitchConfig {
-    public PlayerOptionsBuilder builder;
+    public ConfigBuilder builder;
     public int switchIndex;
     public MultiSourcePlayerFactory source;
 

@@ -1,6 +1,6 @@
 package player.multisource;
 
-import app.source.SourceError;
+import multisource.RetryErrorInfo;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -39,7 +39,7 @@ public final class WayneErrorAdapter implements OnWayneErrorListener {
         // This calls notifyError directly, skipping the errorNotified check in onError. Listeners
         // therefore still hear Wayne errors after an earlier switch error. getWhat fills both
         // integer slots.
-        multiSourceMediaPlayer.notifyError(errorCode, new SourceError(info.getError(), info.getWhat(), info.getWhat()));
+        multiSourceMediaPlayer.notifyError(errorCode, new RetryErrorInfo(info.getError(), info.getWhat(), info.getWhat()));
     }
 
     public WayneErrorAdapter(MultiSourceMediaPlayer multiSourceMediaPlayer) {

@@ -23,4 +23,7 @@ public interface IKwaiMediaPlayer extends IMediaPlayer {
     void stepFrame();
 
     void setOnABLoopEndOfCounterListener(OnABLoopEndOfCounterListener listener);
+
+    /** Plays from startMs to endMs, loopCount times. */
+    void setAbLoop(int startMs, int endMs, int loopCount);
 }

@@ -2,6 +2,7 @@ package app.live.player4;
 
 import app.log.EventLogger;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContentWrapper;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -28,6 +29,22 @@ public class LiveEventParams {
     public boolean active;
     public boolean enabled;
     public int sourceCode;
+    public String sessionId;
+    public String serverExpTag;
+    public int sourceTypeNew;
+    public int showIndexPlusOne;
+    public boolean myFollow;
+    public boolean friend;
+    public int liveOperationType;
+    public String sourceUrl;
+    public String anchorUserId;
+    public String liveStreamId;
+    public int backgroundActionType;
+    public long backgroundLogTime;
+    public int lockScreenActionType;
+    public long lockScreenLogTime;
+    public int screenStatus;
+    public ClientContentWrapper.ContentWrapper contentWrapper;
 
     public LiveEventParams() {
         if (PatchProxy.applyVoid(this, LiveEventParams.class, "1")) {
@@ -85,6 +102,36 @@ public class LiveEventParams {
 
     public LiveEventParams setEventName(String eventName) {
         this.eventName = eventName;
+        return this;
+    }
+
+    public LiveEventParams setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
+    public LiveEventParams setSourceTypeNew(int sourceTypeNew) {
+        this.sourceTypeNew = sourceTypeNew;
+        return this;
+    }
+
+    public LiveEventParams setLiveStreamId(String liveStreamId) {
+        this.liveStreamId = liveStreamId;
+        return this;
+    }
+
+    public LiveEventParams setServerExpTag(String serverExpTag) {
+        this.serverExpTag = serverExpTag;
+        return this;
+    }
+
+    public LiveEventParams setMyFollow(boolean myFollow) {
+        this.myFollow = myFollow;
+        return this;
+    }
+
+    public LiveEventParams setFriend(boolean friend) {
+        this.friend = friend;
         return this;
     }
 }

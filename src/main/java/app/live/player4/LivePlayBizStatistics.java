@@ -18,7 +18,7 @@ import util.text2.StringUtils;
  */
 public class LivePlayBizStatistics {
 
-    public String playerType;
+    public int playerType;
     public String quality;
     public String playUrl;
     public String streamUrl;
@@ -90,6 +90,49 @@ public class LivePlayBizStatistics {
     public transient ClientEvent.UrlPackage lastUrlPackage;
     public long endTime;
     public long seekDuration;
+    public int liveStyle;
+    public int sourceType;
+    public String aggregationSessionId;
+    public int contentType;
+    public boolean isJalraTra;
+    public boolean isAutoPlay;
+    public int referLiveSourceType;
+    public int showIndexPlusOne;
+    public int liveOperationType;
+    public String liveRecoLabel;
+    public int livePlayerBizType;
+    public boolean isNormalPlay;
+    public String anchorUserId;
+    public int externalIcon;
+    public String liveIconType;
+    public String liveIconTextType;
+    public String liveIconTextExtraInfo;
+    public String liveIconReasonTextType;
+    public String liveIconReasonExtraInfo;
+    public String tagType;
+    public String liveStreamHost;
+    public String clientId;
+    public int liveStreamType;
+    public boolean isFollowNow;
+    public long livePlayEndTime;
+    public long backgroundStartTime;
+    public long backgroundDuration;
+    public long fullscreenStartTime;
+    public long fullscreenDuration;
+    public boolean fullscreenPlaying;
+    public boolean initiativeLeave;
+    public String onlineCountEnter;
+    public String onlineCountLeave;
+    public boolean isOutsideApp;
+    public long likeCount;
+    public long postCommentCount;
+    public boolean isBackground;
+    public long clickLikeCount;
+    public int viewStatus;
+    public int uploadReason;
+    public int switchFloatWindowReason;
+    public int enterAction;
+    public String isDidAppear;
 
     /**
      * Positions start as the string "-1" until set, speedLevel starts at 1, and all speeds and

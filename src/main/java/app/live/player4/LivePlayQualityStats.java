@@ -129,6 +129,10 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
     public LiveQualityConfig qualityConfig;
     public long componentReadyTime;
     public String isDidappear;
+    public String pushCdn;
+    public String pullCdn;
+    public int orientationSwitchCount;
+    public boolean isLandscape;
 
     @Override
     public void computeFirstScreenTime() {
@@ -584,6 +588,21 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
 
     public void setPageStartTime(long pageStartTime) {
         this.pageStartTime = pageStartTime;
+    }
+
+    public LivePlayQualityStats setStartTime(long prePlayStartTime) {
+        this.prePlayStartTime = prePlayStartTime;
+        return this;
+    }
+
+    public LivePlayQualityStats setStopTime(long prePlayStopTime) {
+        this.prePlayStopTime = prePlayStopTime;
+        return this;
+    }
+
+    public LivePlayQualityStats setLandscapeVideo(boolean landscape) {
+        this.isLandscape = landscape;
+        return this;
     }
 
     public void setUrlPackage(ClientEvent.UrlPackage up) {

@@ -42,6 +42,11 @@ public abstract class LiveStatistics {
     public long livePlayEndTime;
     public long firstFeedTime;
     public long firstRaceStartTime;
+    public long fps15PlusDuration;
+    public long fps10To15Duration;
+    public long fps5To10Duration;
+    public long fpsBelow5Duration;
+    public long fpsZeroDuration;
 
     public LiveStatistics() {
         if (PatchProxy.applyVoid(this, LiveStatistics.class, "1")) {
@@ -175,6 +180,11 @@ public abstract class LiveStatistics {
 
     public LiveStatistics setUrlValue(String urlValue) {
         this.url = urlValue;
+        return this;
+    }
+
+    public LiveStatistics setFullscreenStartTime(long fullscreenStartTime) {
+        this.fullscreenStartTime = fullscreenStartTime;
         return this;
     }
 

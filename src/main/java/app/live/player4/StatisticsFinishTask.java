@@ -7,8 +7,8 @@ import util.FloatUtils;
 
 /**
  * The two steps have separate PatchProxy hooks, so a patch can replace either one alone. Step one
- * sets player state 25 and shows the surface. Step two schedules reportTask under reportToken
- * after getReportDelay().
+ * sets player state 25 and shows the surface. Step two schedules delayedReportTask under lock
+ * after getReportIntervalMs().
  */
 public final class StatisticsFinishTask implements Runnable {
     public final LiveLogReporter statistics;
@@ -21,7 +21,7 @@ public final class StatisticsFinishTask implements Runnable {
             reporter.setSurfaceVisible(true);
         }
         if (!PatchProxy.applyVoid(reporter, LiveLogReporter.class, "14")) {
-            FloatUtils.postDelayed(reporter.reportTask, reporter.reportToken, reporter.getReportDelay());
+            FloatUtils.postDelayed(reporter.delayedReportTask, reporter.lock, reporter.getReportIntervalMs());
         }
     }
 

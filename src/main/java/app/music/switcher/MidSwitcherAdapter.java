@@ -34,6 +34,8 @@ public class MidSwitcherAdapter extends Switcher
   public PlaySourceSwitcher internalSwitcher;
 
   public Disposable fetchDisposable;
+  /** The posted first switch of a prepare, until it runs or the player is released. */
+  public Runnable pendingTask;
   /**
    * The object's identity is all that matters; it is the tag on every post made by
    * refreshDataSource.

@@ -24,7 +24,7 @@ import com.kwai.video.waynelive.listeners.LivePlayerErrorListener;
 import defaults.CompleteListenerDefaults;
 import app.live.player3.LivePlayerFactory;
 import app.live.player4.LivePlayConfig;
-import livestats.LivePlayConfigDefaults;
+import app.live.player4.LivePlayConfigs;
 import app.live.player4.LivePlayParams;
 import app.live.player4.LivePlayer;
 import app.live.player4.StatsCallback;
@@ -255,7 +255,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         // to stateListener. The reporter's config is reset before the reporter is destroyed.
         this.controller.clearAllListener();
         this.controller.stopPlay();
-        this.reporter.getPlayerConfig().reset();
+        this.reporter.getPlayerConfig().resetStatistics();
         this.reporter.destroy();
         this.playing = false;
     }
@@ -298,7 +298,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         if (PatchProxy.applyVoidOneRefs(liveDataSourceConfig, this, KsWebViewLivePlayer.class, "9")) {
             return;
         }
-        LogHelper.Logger logger = LogHelper.logger;
+        LogHelper.Logger2 logger = LogHelper.logger;
         logger.logDebug("KsWebViewLivePlayer", "updateLiveSrc " + liveDataSourceConfig);
         // A null config is passed on as an empty string. parseDataSource turns input it cannot
         // parse into a default LiveDataSource.
@@ -392,7 +392,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
                 if (applyIntInt != PatchProxyResult.class) {
                     return ((Boolean) applyIntInt).booleanValue();
                 }
-                LogHelper.Logger logger = LogHelper.logger;
+                LogHelper.Logger2 logger = LogHelper.logger;
                 logger.logError("KsWebViewLivePlayer", "onError: " + i + ',' + i2);
                 IKsMediaPlayer.OnStateChangedListener stateListener = KsWebViewLivePlayer.this.stateListener;
                 if (stateListener == null) {
@@ -482,7 +482,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
 
         // Stream id, lowest-quality flag, hardware decoding and the manifest JSON all come from
         // the parsed LiveParam, so a failed parse builds the player from defaults.
-        LivePlayerController livePlayerController = LivePlayerFactory.createLivePlayer(configDataSource, new LivePlayerParam.Builder().liveStreamId(param.getLiveStreamId()).forceUseLowestQuality(param.getYodaConfig().forceUseMinResolution).shouldUseHardwareDecoding(param.mShouldUseHardwareDecoding).setBizFt(":ks-features:ft-platform:kswebview-extensions").setBizType("31").setBizExtra(WebViewKt.toYodaJson(param.getYodaConfig().getManifest())).build(), 31);
+        LivePlayerController livePlayerController = LivePlayerFactory.createLivePlayer(configDataSource, new LivePlayerParam.Builder().liveStreamId(param.getLiveStreamId()).forceUseLowestQuality(param.getYodaConfig().forceUseMinResolution).shouldUseHardwareDecoding(param.mShouldUseHardwareDecoding).setBizFt(":ks-features:ft-platform:kswebview-extensions").setBizType("31").setBizExtra(WebViewUrlKt.toYodaJson(param.getYodaConfig().getPageUrl())).build(), 31);
         Intrinsics.checkNotNullExpressionValue(livePlayerController, "createLivePlayer(\n      \u2026pe.LIVE_PLAYER_YODA\n    )");
         this.controller = livePlayerController;
         livePlayerController.addOnCompletionListener(this.completeListener);
@@ -491,7 +491,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         this.controller.addBufferListener(this.bufferListener);
         LivePlayParams.LivePlayParamsBuilder paramsBuilder = new LivePlayParams.LivePlayParamsBuilder();
         paramsBuilder.sessionIndex = param.getStreamType();
-        paramsBuilder.urlPackage = WebViewKt.createUrlPackage(param.getYodaConfig().getManifest());
+        paramsBuilder.urlPackage = WebViewUrlKt.createUrlPackage(param.getYodaConfig().getPageUrl());
         paramsBuilder.setPageIndex(2);
         LivePlayParams livePlayParams = paramsBuilder.build();
         PlayerParamsAdapter playerConfig = new PlayerParamsAdapter(param);
@@ -505,7 +505,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
             // handles it.
             this.reporter.getPlayerConfig().setStartTime(System.currentTimeMillis());
             this.reporter.getPlayerConfig().setStopTime(-1L);
-            this.reporter.getStatistics().setTimestamp(-1L);
+            this.reporter.getStatistics().setStartPosition(-1L);
             this.reporter.flushLog();
             this.reporter.pause();
         }
@@ -543,7 +543,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         StackTraceElement[] stackTrace = exception.getStackTrace();
         Intrinsics.checkNotNullExpressionValue(stackTrace, "e.stackTrace");
         for (StackTraceElement stackTraceElement : stackTrace) {
-            LogHelper.Logger logger = LogHelper.logger;
+            LogHelper.Logger2 logger = LogHelper.logger;
             String stackTraceElement2 = stackTraceElement.toString();
             Intrinsics.checkNotNullExpressionValue(stackTraceElement2, "element.toString()");
             logger.logError("KsWebViewLivePlayer", stackTraceElement2);
@@ -594,28 +594,28 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         }
 
         @Override
-        public String getExtraInfo() {
-            return LivePlayConfigDefaults.getExtraInfo(this);
+        public String getClientId() {
+            return LivePlayConfigs.getSourceTag(this);
         }
 
         @Override
-        public boolean isAudioOnly() {
-            return LivePlayConfigDefaults.isAudioOnly(this);
+        public boolean isFollowing() {
+            return LivePlayConfigs.isMuted(this);
         }
 
         @Override
-        public int getPlayIndex() {
-            return LivePlayConfigDefaults.getPlayIndex(this);
+        public int getRacePolicyVersion() {
+            return LivePlayConfigs.getPriority(this);
         }
 
         @Override
-        public String getServerTag() {
-            return LivePlayConfigDefaults.getServerTag(this);
+        public String getServerExpTag() {
+            return LivePlayConfigs.getTagFallback(this);
         }
 
         @Override
-        public boolean isPrefetch() {
-            return LivePlayConfigDefaults.isPrefetch(this);
+        public boolean isFriend() {
+            return LivePlayConfigs.isAutoPlay(this);
         }
     }
 
@@ -636,7 +636,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
                 return;
             }
             Intrinsics.checkNotNullParameter(map, "it");
-            map.put("Yoda", WebViewKt.toYodaJson(this.config.getYodaConfig().getManifest()));
+            map.put("Yoda", WebViewUrlKt.toYodaJson(this.config.getYodaConfig().getPageUrl()));
         }
     }
 }

@@ -40,7 +40,6 @@ import app.player.manifest.ShuffleManifestSwitcher;
 
 import module.BridgeModuleSpec;
 
-import playdata.PlayerBuildData;
 import playdata.PlaySource;
 
 import playstat.PlayStats;
@@ -52,7 +51,6 @@ import release.ReleaseCallback;
 
 import io.reactivex.Observable;
 
-import sourceswitch.MultiSourcePlayerImpl;
 import player.multisource.SwitchConfig;
 
 import app.log.EventLogger;
@@ -475,7 +473,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
                             } else {
                                 fullyCached = false;
                                 try {
-                                    fullyCached = AwesomeCache.isFullyCached(CacheKeyHelper.getCacheKey(playStats3.url));
+                                    fullyCached = AwesomeCache.isFullyCached(CacheKeyHelper.getCachedCacheKey(playStats3.url));
                                 } catch (Exception e) {
                                     // a failed cache lookup is reported as not downloaded
                                 }
@@ -496,7 +494,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
                             // JSON. A missing JSON leaves the empty string.
                             if (qosResult != PatchProxyResult.class) {
                                 qosJson = (String) qosResult;
-                            } else if (QosJsonDetailSwitch.isDetailEnabled()) {
+                            } else if (QosJsonDetailSwitch.isEnabled()) {
                                 String garveTixJson = playStats3.garveTixJson;
                                 if (garveTixJson != null) {
                                     qosJson = garveTixJson;
@@ -685,7 +683,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
      * Builds a player that can switch sources, starting at the build data's play index.
      * PlayerConfigBuilder gives it the same module spec that the normal path sets.
      */
-    public final MultiSourceMediaPlayer createMultiSourcePlayer(PlayerBuildData playerBuildData, int playType) {
+    public final MultiSourceMediaPlayer createMultiSourcePlayer(WayneBuildData playerBuildData, int playType) {
         Object applyObjectInt = PatchProxy.applyObjectInt(KsWebViewMediaPlayer.class, "3", this, playerBuildData, playType);
         if (applyObjectInt != PatchProxyResult.class) {
             return (MultiSourceMediaPlayer) applyObjectInt;
@@ -702,7 +700,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
         if (built != PatchProxyResult.class) {
             build = (MultiSourceMediaPlayer) built;
         } else {
-            build = new MultiSourcePlayerImpl(switchConfig.source, switchConfig.builder, switchConfig.switchIndex);
+            build = new player.multisource.MultiSourceMediaPlayer(switchConfig.source, switchConfig.builder, switchConfig.switchIndex);
         }
         Intrinsics.checkNotNullExpressionValue(build, "@ClientStat.CdnResourceL\u2026 null) }\n        .build()");
         return build;
@@ -839,12 +837,12 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (KwaiPlayerApi) applyTwoRefs;
         }
-        PlayerBuildData playerBuildData;
+        WayneBuildData playerBuildData;
         Object apply = PatchProxy.applyTwoRefs(str, map, this, KsWebViewMediaPlayer.class, "1");
         if (apply != PatchProxyResult.class) {
-            playerBuildData = (PlayerBuildData) apply;
+            playerBuildData = (WayneBuildData) apply;
         } else {
-            playerBuildData = new PlayerBuildData("Yoda");
+            playerBuildData = new WayneBuildData("Yoda");
             ((WayneBuildData) playerBuildData.setBizFt(":ks-features:ft-platform:kswebview-extensions").setStartPlayType(0)).setHttpHeaders(map).setMediaCodecPolicy(extraInfo.enableHardwarePolicy ? 1 : 2);
             // Types starting with "manifest_" get no plain URL. "m3u8" is passed with type 4 and
             // any other type with 1. A "manifest_" type other than the two handled below reaches
@@ -877,7 +875,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
                 playerBuildData.setVideoAlphaType(1);
             }
         }
-        PlayerBuildData playerBuildData2 = playerBuildData;
+        WayneBuildData playerBuildData2 = playerBuildData;
 
         // 40 for transparent video, 2 otherwise. The same value goes into the module spec of both
         // player kinds.

@@ -1,13 +1,25 @@
 // Stand-in for the Kwai live player SDK's factory: a plain controller that keeps play state, mute and listeners without pulling a stream.
 package com.kwai.video.waynelive.wayneplayer;
 
+import android.os.SystemClock;
+import android.view.Surface;
+
+import app.cdn.CdnLogger;
+
+import com.kuaishou.android.live.model.LiveAdaptiveManifest;
 import com.kwai.video.player.IKwaiMediaPlayer;
 import com.kwai.video.player.IMediaPlayer;
 import com.kwai.video.waynelive.LivePlayerController;
+import com.kwai.video.waynelive.LivePlayUrlInfo;
 import com.kwai.video.waynelive.LivePlayerParam;
 import com.kwai.video.waynelive.LivePlayerState;
 import com.kwai.video.waynelive.LiveRestartReason;
 import com.kwai.video.waynelive.datasource.LiveDataSource;
+import com.kwai.video.waynelive.datasource.LiveUrlSwitchListener;
+import com.kwai.video.waynelive.listeners.LivePlayerCompleteListener;
+import com.kwai.video.waynelive.listeners.LivePlayerQosLogListener;
+import com.kwai.video.waynelive.qosmoniter.LivePlayerQosListener;
+import com.kwai.video.waynelive.quality.LiveQualityItem;
 import com.kwai.video.waynelive.listeners.LiveLoadingListener;
 import com.kwai.video.waynelive.listeners.LivePlayerBufferListener;
 import com.kwai.video.waynelive.listeners.LivePlayerErrorListener;
@@ -30,7 +42,16 @@ public final class WayneLivePlayerFactory {
     }
 
     static final class PlainLivePlayerController implements LivePlayerController {
-        private final LiveDataSource dataSource;
+        private LiveDataSource dataSource;
+        private final Set<LiveUrlSwitchListener> urlSwitchListeners = new CopyOnWriteArraySet<>();
+        private final Set<LivePlayerQosListener> qosListeners = new CopyOnWriteArraySet<>();
+        private final Set<LivePlayerCompleteListener> completeListeners = new CopyOnWriteArraySet<>();
+        private LivePlayerQosLogListener qosLogListener;
+        private CdnLogger cdnLogger;
+        private Surface surface;
+        private boolean playing;
+        private long playStartTime;
+        private long playDuration;
         private final LivePlayerParam param;
         private final Set<LivePlayerStateChangeListener> stateListeners = new CopyOnWriteArraySet<>();
         private final Set<LivePlayerRenderListener> renderListeners = new CopyOnWriteArraySet<>();
@@ -56,11 +77,19 @@ public final class WayneLivePlayerFactory {
 
         @Override
         public void startPlay() {
+            if (!playing) {
+                playing = true;
+                playStartTime = SystemClock.elapsedRealtime();
+            }
             notifyState(LivePlayerState.PLAYING);
         }
 
         @Override
         public void stopPlay() {
+            if (playing) {
+                playing = false;
+                playDuration += SystemClock.elapsedRealtime() - playStartTime;
+            }
             notifyState(LivePlayerState.STOP);
         }
 
@@ -79,6 +108,11 @@ public final class WayneLivePlayerFactory {
             errorListeners.clear();
             bufferListeners.clear();
             loadingListeners.clear();
+            urlSwitchListeners.clear();
+            qosListeners.clear();
+            completeListeners.clear();
+            qosLogListener = null;
+            cdnLogger = null;
             textureView = null;
         }
 
@@ -180,6 +214,97 @@ public final class WayneLivePlayerFactory {
         @Override
         public void setTextureView(LivePlayTextureView textureView, boolean keepLastFrame) {
             this.textureView = textureView;
+        }
+
+        /** The url info of the data source: its first adaptive manifest when it has one; the stand-in resolves no DNS. */
+        @Override
+        public LivePlayUrlInfo getCurrentPlayUrlInfo() {
+            if (dataSource != null && !dataSource.mLiveAdaptiveManifests.isEmpty()) {
+                Object first = dataSource.mLiveAdaptiveManifests.get(0);
+                LiveAdaptiveManifest manifest = first instanceof LiveAdaptiveManifest ? (LiveAdaptiveManifest) first : null;
+                return new LivePlayUrlInfo(LivePlayUrlInfo.DataSourceType.ADAPTIVE_MANIFESTS, null, manifest,
+                        manifest == null ? null : manifest.mHost, true, false);
+            }
+            if (dataSource != null && !dataSource.mMultiResolutionPlayUrls.isEmpty()) {
+                return new LivePlayUrlInfo(LivePlayUrlInfo.DataSourceType.MULTI_RESOLUTION, null, null, null, false, false);
+            }
+            return new LivePlayUrlInfo(LivePlayUrlInfo.DataSourceType.NORMAL_CDN, null, null, null, false, false);
+        }
+
+        /** The stand-in plays one quality. */
+        @Override
+        public LiveQualityItem getCurrentLiveQualityItem() {
+            return LiveQualityItem.StandardQuality();
+        }
+
+        @Override
+        public void addLiveUrlSwitchListener(LiveUrlSwitchListener listener) {
+            urlSwitchListeners.add(listener);
+        }
+
+        @Override
+        public void removeLiveUrlSwitchListener(LiveUrlSwitchListener listener) {
+            urlSwitchListeners.remove(listener);
+        }
+
+        @Override
+        public void addQosMonitorListener(LivePlayerQosListener listener) {
+            qosListeners.add(listener);
+        }
+
+        @Override
+        public void removeQosMonitorListener(LivePlayerQosListener listener) {
+            qosListeners.remove(listener);
+        }
+
+        @Override
+        public void setLivePlayerQosLogListener(LivePlayerQosLogListener listener) {
+            qosLogListener = listener;
+        }
+
+        @Override
+        public void setCdnLoggerCallback(CdnLogger logger) {
+            cdnLogger = logger;
+        }
+
+        @Override
+        public boolean isPlaying() {
+            return playing;
+        }
+
+        @Override
+        public void setSurface(Surface surface) {
+            this.surface = surface;
+        }
+
+        /** Milliseconds played, counting the running span. */
+        @Override
+        public long getPlayDuration() {
+            return playDuration + (playing ? SystemClock.elapsedRealtime() - playStartTime : 0L);
+        }
+
+        @Override
+        public void clearAllListener() {
+            stateListeners.clear();
+            renderListeners.clear();
+            sizeListeners.clear();
+            errorListeners.clear();
+            bufferListeners.clear();
+            loadingListeners.clear();
+            urlSwitchListeners.clear();
+            qosListeners.clear();
+            completeListeners.clear();
+            qosLogListener = null;
+        }
+
+        @Override
+        public void updateDataSource(LiveDataSource dataSource) {
+            this.dataSource = dataSource;
+        }
+
+        @Override
+        public void addOnCompletionListener(LivePlayerCompleteListener listener) {
+            completeListeners.add(listener);
         }
     }
 }

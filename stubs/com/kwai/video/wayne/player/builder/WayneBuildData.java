@@ -2,8 +2,10 @@
 package com.kwai.video.wayne.player.builder;
 
 import java.util.List;
+import java.util.Map;
 
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
+import com.kwai.video.player.mid.multisource.switcher.Switcher;
 import com.kwai.video.player.misc.IMediaDataSource;
 import com.kwai.video.wayne.player.datasource.WayneDatasource;
 import com.kwai.video.wayne.player.multisource.switcher.DataSourceFetcher;
@@ -174,6 +176,47 @@ public class WayneBuildData {
 
     public WayneBuildData setUseVodP2sp(boolean useVodP2sp) {
         this.useVodP2sp = useVodP2sp;
+        return this;
+    }
+
+    public Map<String, String> httpHeaders;
+    public int abLoopStartMs;
+    public int abLoopEndMs;
+    public int abLoopCount;
+    public int selectManifestRepId;
+    public boolean enableAccurateSeek;
+    public Switcher switcher;
+
+    public WayneBuildData setHttpHeaders(Map<String, String> httpHeaders) {
+        this.httpHeaders = httpHeaders;
+        return this;
+    }
+
+    /** Plays from startMs to endMs, loopCount times. */
+    public WayneBuildData setAbLoopCount(int startMs, int endMs, int loopCount) {
+        this.abLoopStartMs = startMs;
+        this.abLoopEndMs = endMs;
+        this.abLoopCount = loopCount;
+        return this;
+    }
+
+    public WayneBuildData setSelectManifestRepId(int repId) {
+        this.selectManifestRepId = repId;
+        return this;
+    }
+
+    public WayneBuildData enableEnableAccurateSeek(boolean enable) {
+        this.enableAccurateSeek = enable;
+        return this;
+    }
+
+    /** The switcher the player asks for other data sources; null for a single-source player. */
+    public Switcher getSwitcher() {
+        return switcher;
+    }
+
+    public WayneBuildData setSwitcher(Switcher switcher) {
+        this.switcher = switcher;
         return this;
     }
 }

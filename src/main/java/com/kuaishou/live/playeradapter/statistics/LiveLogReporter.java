@@ -107,9 +107,9 @@ import okhttp3.MediaTypes;
 import logging.PerfLogger;
 import scheduler.AppSchedulers;
 import livefeed.LiveQualityConfig;
-import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
 import toast.ToastUtils;
+import firstscreen.FirstScreenTimeCache;
 
 public class LiveLogReporter implements LivePlayer {
 
@@ -275,8 +275,8 @@ public class LiveLogReporter implements LivePlayer {
           ((LivePlayQualityStats)this.pageStatsAlias).setSourceType(91);
           this.playBizStats.setSeekCount(91);
           this.sessionStats.setSourceTypeNew(91);
-          ((LivePlayQualityStats)this.pageStatsAlias).playConfig = playConfig;
-          this.playBizStats.playConfig = playConfig;
+          ((LivePlayQualityStats)this.pageStatsAlias).qualityConfig = playConfig;
+          this.playBizStats.liveConfig = playConfig;
         } 
       } 
       // This registers the same listeners as reset(). Both clear the extra providers first.
@@ -380,7 +380,7 @@ public class LiveLogReporter implements LivePlayer {
       object.put("totalMemory", String.valueOf(memoryInfo.totalMemory));
       object.put("javaHeapLimit", String.valueOf(memoryInfo.javaHeapLimit));
       object.put("javaHeap", String.valueOf(memoryInfo.javaHeap));
-      object.put("live_room_status_on_enter", LiveLogReporter.this.pageStats.getStatus());
+      object.put("live_room_status_on_enter", LiveLogReporter.this.pageStats.getRoomStatusOnEnter());
       Object experiment = PatchProxy.apply(null, PhotoPlayerConfig.class, "5");
       object.put("experiment_name", 
           (experiment != PatchProxyResult.class) ? ((Number)experiment).intValue() :
@@ -555,7 +555,7 @@ public class LiveLogReporter implements LivePlayer {
             json.put("client_id", StringUtils.emptyIfNull(stats.clientId));
             json.put("push_cdn", StringUtils.emptyIfNull(stats.pushCdn));
             json.put("pull_cdn", StringUtils.emptyIfNull(stats.pullCdn));
-            json.put("stream_id", StringUtils.emptyIfNull(stats.liveStreamId));
+            json.put("stream_id", StringUtils.emptyIfNull(stats.playerId));
             json.put("data_source_type", reporter.getDataSourceTypeName());
             json.put("livePolicy", stats.getLivePolicy());
             Object playerIndex = PatchProxy.apply(stats, LivePlayQualityStats.class, "22");
@@ -578,7 +578,7 @@ public class LiveLogReporter implements LivePlayer {
                   : reporter.player.isEnableWebRTCManifest())
                 json.put("enable_webrtc_param", 1); 
             } 
-            if (containsWebRtc && PhotoPlayerConfig.isWebRtcEnabled())
+            if (containsWebRtc && PhotoPlayerConfig.enableWebRTCManifestForLive())
               json.put("enable_webrtc_conf", 1); 
             DebugLog.i("liveJson", json.toString());
             reporter.putStaticQosInfo(json);
@@ -597,7 +597,7 @@ public class LiveLogReporter implements LivePlayer {
         // adds nothing.
         if (prepareResult == PatchProxyResult.class && statistics.prepareStartTime > 0L) {
           long prepareCost = SystemClock.elapsedRealtime() - statistics.prepareStartTime;
-          statistics.prepareTime += prepareCost;
+          statistics.seekDuration += prepareCost;
           statistics.prepareStartTime = 0L;
         } 
       } 
@@ -741,7 +741,7 @@ public class LiveLogReporter implements LivePlayer {
     if (PatchProxy.applyVoid(this, LiveLogReporter.class, "24"))
       return; 
     // Setting the status to 0 reopens it for the next setQuality call.
-    this.pageStats.setStatus(0);
+    this.pageStats.setRoomStatusOnEnter(0);
     this.playBizStats.setNetworkType(0);
   }
   
@@ -775,7 +775,7 @@ public class LiveLogReporter implements LivePlayer {
       return; 
     // livePlayStartTime set here is the base for the player error time cost.
     this.pageStats.livePlayStartTime = System.currentTimeMillis();
-    this.pageStats.passiveLeave = false;
+    this.pageStats.initialized = false;
     this.pageStats.resetStatistics();
     // flushLog registers for app foreground and background events, and destroy unregisters.
     EventBusUtils.register(this);
@@ -788,9 +788,9 @@ public class LiveLogReporter implements LivePlayer {
     if (PatchProxy.applyVoid(this, LiveLogReporter.class, "28"))
       return; 
     LivePlayQualityStats stats = this.pageStats;
-    if (!PatchProxy.applyVoid(stats, LivePlayQualityStats.class, "46") && !stats.socketStarted) {
+    if (!PatchProxy.applyVoid(stats, LivePlayQualityStats.class, "46") && !stats.pendingRecord) {
       stats.socketStartTime = System.currentTimeMillis();
-      stats.socketStarted = true;
+      stats.pendingRecord = true;
     } 
   }
   
@@ -956,7 +956,7 @@ public class LiveLogReporter implements LivePlayer {
       liveStreamPackage.liveOperationType = params.liveOperationType;
       liveStreamPackage.sourceUrl = params.sourceUrl;
       liveStreamPackage.anchorUserId = params.anchorUserId;
-      liveStreamPackage.liveStreamId = params.nullToEmpty(params.liveStreamId);
+      liveStreamPackage.liveStreamId = params.nonEmptyOrBlank(params.liveStreamId);
       contentPackage.liveStreamPackage = liveStreamPackage;
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
       elementPackage.action2 = "WATCHING_LIVE_OF_BACKGROUND";
@@ -1005,12 +1005,12 @@ public class LiveLogReporter implements LivePlayer {
       liveStreamPackage.liveOperationType = params.liveOperationType;
       liveStreamPackage.sourceUrl = params.sourceUrl;
       liveStreamPackage.anchorUserId = params.anchorUserId;
-      liveStreamPackage.liveStreamId = params.nullToEmpty(params.liveStreamId);
+      liveStreamPackage.liveStreamId = params.nonEmptyOrBlank(params.liveStreamId);
       contentPackage.liveStreamPackage = liveStreamPackage;
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
       elementPackage.action2 = "WATCHING_LIVE_OF_LOCK_SCREEN";
       JsonBuilder jsonBuilder = JsonBuilder.create();
-      jsonBuilder.put("screen_status", params.screenStatus);
+      jsonBuilder.putNumber("screen_status", params.screenStatus);
       elementPackage.params = jsonBuilder.build();
       ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
       // Same rule as the background report: types other than 1 first only record the time, then
@@ -1077,11 +1077,11 @@ public class LiveLogReporter implements LivePlayer {
     LivePlayQualityStats stats = this.pageStats;
     // isReopen is true when the stream now playing differs from the stream id the reporter was
     // created with.
-    stats.isReopen = !StringUtils.equals(this.liveParams.liveStreamId, this.liveInfo.getLiveStreamId());
+    stats.isReopenLog = !StringUtils.equals(this.liveParams.liveStreamId, this.liveInfo.getLiveStreamId());
     stats.livePlayEndTime = System.currentTimeMillis();
     // raceVersion stays 0 unless start() was called.
     stats.raceVersion = this.sessionStarted ? this.liveInfo.getRacePolicyVersion() : 0;
-    stats.liveStreamType = this.liveInfo.getStreamType();
+    stats.playMode = this.liveInfo.getStreamType();
     stats.setPlayerId(this.liveInfo.getLiveStreamId());
     stats.setStatusCode(this.player.getTotalRetryCount());
     // The timers are paused before the duration snapshot below, so the snapshot and the audience
@@ -1142,24 +1142,24 @@ public class LiveLogReporter implements LivePlayer {
       event.isFirstEnterLive = audienceStats.isFirstEnterLive;
       event.commentPanelReactDuration = audienceStats.commentPanelReactDuration;
       event.giftPanelReactDuration = audienceStats.giftPanelReactDuration;
-      event.componentDidappear = audienceStats.componentDidAppear;
+      event.componentDidappear = audienceStats.componentDidappear;
       event.isJalraTra = audienceStats.isJalraTra;
       event.isPausedBeforeFirstScreen = audienceStats.isPausedBeforeFirstScreen;
       event.isNormalPlay = audienceStats.isNormalPlay;
       event.likeCnt = audienceStats.likeCount;
       event.backgroundCount = audienceStats.backgroundCount;
       event.isAutoPlay = audienceStats.isAutoPlay;
-      event.onlineCntEnter = audienceStats.onlineCountEnter;
-      event.onlineCntLeave = audienceStats.onlineCountLeave;
-      event.initiativeLeave = !audienceStats.passiveLeave;
-      event.pushUrl = StringUtils.emptyIfNull(audienceStats.getPushUrl());
+      event.onlineCntEnter = audienceStats.onlineCountOnEnter;
+      event.onlineCntLeave = audienceStats.onlineCountOnLeave;
+      event.initiativeLeave = !audienceStats.initialized;
+      event.pushUrl = StringUtils.emptyIfNull(audienceStats.getUrl());
       event.liveStreamIp = StringUtils.emptyIfNull(audienceStats.liveStreamIp);
       event.liveStreamHost = StringUtils.emptyIfNull(audienceStats.liveStreamHost);
-      event.liveStreamId = StringUtils.emptyIfNull(audienceStats.liveStreamId);
-      event.liveStreamType = audienceStats.liveStreamType;
+      event.liveStreamId = StringUtils.emptyIfNull(audienceStats.playerId);
+      event.liveStreamType = audienceStats.playMode;
       event.livePlayStartTime = audienceStats.livePlayStartTime;
       event.livePlayEndTime = audienceStats.livePlayEndTime;
-      event.livePlayerRenderStartTime = audienceStats.playerRenderStartTime;
+      event.livePlayerRenderStartTime = audienceStats.livePlayerRenderStartTime;
       event.firstFeedTime = audienceStats.firstFeedTime;
       event.firstRaceStartTime = audienceStats.firstRaceStartTime;
       event.raceVersion = Integer.toString(audienceStats.raceVersion);
@@ -1167,8 +1167,8 @@ public class LiveLogReporter implements LivePlayer {
       String emptyIdentity = "";
       event.clientId = clientId == null ? "" : clientId;
       event.livePolicy = StringUtils.emptyIfNull(audienceStats.livePolicy);
-      event.postCommentCnt = audienceStats.postCommentCount;
-      event.liveRoomStatusOnEnter = audienceStats.liveRoomStatusOnEnter;
+      event.postCommentCnt = audienceStats.postCommentCnt;
+      event.liveRoomStatusOnEnter = audienceStats.roomStatusOnEnter;
       event.contentType = audienceStats.contentType;
       event.sourceType = audienceStats.sourceType;
       event.livePlayerBizType = audienceStats.livePlayerBizType;
@@ -1188,10 +1188,10 @@ public class LiveLogReporter implements LivePlayer {
       event.liveIconReasonExtraInfo = StringUtils.emptyIfNull(audienceStats.liveIconReasonExtraInfo);
       event.tagType = StringUtils.emptyIfNull(audienceStats.tagType);
       event.liveRecoLabel = StringUtils.emptyIfNull(audienceStats.liveRecoLabel);
-      LiveQualityConfig searchConfig = audienceStats.playConfig;
+      LiveQualityConfig searchConfig = audienceStats.qualityConfig;
       if (searchConfig != null && !StringUtils.isEmpty(searchConfig.mSearchSessionId)) {
-        event.searchSessionId = StringUtils.emptyIfNull(audienceStats.playConfig.mSearchSessionId);
-        event.searchParams = audienceStats.playConfig.toLoggerString();
+        event.searchSessionId = StringUtils.emptyIfNull(audienceStats.qualityConfig.mSearchSessionId);
+        event.searchParams = audienceStats.qualityConfig.toLoggerString();
       } 
       ClientEvent.UrlPackage urlPackage = audienceStats.urlPackage;
       event.urlPackage = urlPackage;
@@ -1202,7 +1202,7 @@ public class LiveLogReporter implements LivePlayer {
       event.referUrlPackage = audienceStats.referUrlPackage;
       event.isFollowEnter = audienceStats.isFollowEnter;
       event.isFollowLeave = audienceStats.isFollowLeave;
-      event.isReopen = audienceStats.isReopen;
+      event.isReopen = audienceStats.isReopenLog;
       event.boardPlatform = SystemUtil.getBoardPlatform();
       Application application = AppContextHolder.application;
       event.socName = StringUtils.emptyIfNull("UNKNOWN");
@@ -1211,7 +1211,7 @@ public class LiveLogReporter implements LivePlayer {
       // -1 marks a duration that cannot be computed. Example: render start 1500 with didAppear
       // 1200 gives 300. A render time still at 0 gives max(-1, -1200) = -1.
       if (audienceStats.pageDidAppearTime != 0L) {
-        firstScreenDuration = Math.max(-1L, audienceStats.playerRenderStartTime - audienceStats.pageDidAppearTime);
+        firstScreenDuration = Math.max(-1L, audienceStats.livePlayerRenderStartTime - audienceStats.pageDidAppearTime);
         componentReadyDuration = Math.max(-1L, audienceStats.componentReadyTime - audienceStats.pageDidAppearTime);
       } else {
         firstScreenDuration = -1L;
@@ -1228,13 +1228,13 @@ public class LiveLogReporter implements LivePlayer {
       audienceStats.businessParams.put("page_will_appear_to_comment_message_appear_duration",
           String.valueOf(Math.max(-1L, audienceStats.commentMessageAppearTime - audienceStats.pageWillAppearTime)));
       audienceStats.businessParams.put("receive_enter_room_ack_to_receive_first_comment_duration",
-          String.valueOf(Math.max(-1L, audienceStats.enterRoomAckToFirstCommentDuration)));
+          String.valueOf(Math.max(-1L, audienceStats.firstCommentAfterAckTime)));
       audienceStats.businessParams.put("page_will_appear_to_page_did_appear_duration",
-          String.valueOf(Math.max(-1L, audienceStats.pageAppearedTime - audienceStats.pageWillAppearTime)));
+          String.valueOf(Math.max(-1L, audienceStats.pageDidAppearTime - audienceStats.pageWillAppearTime)));
       audienceStats.businessParams.put("page_did_appear_to_socket_start_duration",
-          String.valueOf(Math.max(-1L, audienceStats.socketStartTime - audienceStats.pageAppearedTime)));
+          String.valueOf(Math.max(-1L, audienceStats.socketStartTime - audienceStats.pageDidAppearTime)));
       audienceStats.businessParams.put("receive_first_comment_to_comment_message_appear_duration",
-          String.valueOf(Math.max(-1L, audienceStats.firstCommentToAppearDuration)));
+          String.valueOf(Math.max(-1L, audienceStats.receiveFirstCommentToMsg)));
       HashMap<String, Object> businessParams = audienceStats.businessParams;
       long prePlayStartTime = audienceStats.prePlayStartTime;
       // A prePlayStartTime of -1 means no pre-play happened, and the value -1 is reported
@@ -1253,8 +1253,8 @@ public class LiveLogReporter implements LivePlayer {
         prePlayDuration = -1L;
       } 
       prePlayParams.put("start_pre_play_to_stop_pre_play_duration", String.valueOf(prePlayDuration));
-      audienceStats.businessParams.put("pre_play_below_short_video_waiting_time", String.valueOf(audienceStats.prePlayWaitingTime));
-      event.isDidappear = StringUtils.emptyIfNull(audienceStats.isDidAppear);
+      audienceStats.businessParams.put("pre_play_below_short_video_waiting_time", String.valueOf(audienceStats.preBelowWaitTime));
+      event.isDidappear = StringUtils.emptyIfNull(audienceStats.isDidappear);
       Object costParams = PatchProxy.apply(audienceStats, LivePlayQualityStats.class, "24");
       String businessTimeCostParams;
       if (costParams != PatchProxyResult.class) {
@@ -1263,7 +1263,7 @@ public class LiveLogReporter implements LivePlayer {
         JsonObject jsonObject = new JsonObject();
         // Time costs are written first and business params second. A key present in both ends up
         // with the business param value. Empty keys are skipped.
-        for (Map.Entry<String, Long> entry : audienceStats.businessTimeCosts.entrySet()) {
+        for (Map.Entry<String, Long> entry : audienceStats.durationsMap.entrySet()) {
           String key = entry.getKey();
           if (!StringUtils.isEmpty(key))
             jsonObject.addProperty(key, entry.getValue()); 
@@ -1299,16 +1299,16 @@ public class LiveLogReporter implements LivePlayer {
       audienceStats.logger.i("page_click_to_response_duration:" + audienceStats.pageClickToResponseDuration + ", page_click_to_appear_duration:" + audienceStats.pageClickToAppearDuration
           + ", page_click_to_player_rendered_duration:" + audienceStats.pageClickToPlayerRenderedDuration + ", page_click_to_component_ready_duration:"
           + audienceStats.pageClickToComponentReadyDuration);
-      String liveStreamId = audienceStats.liveStreamId;
+      String liveStreamId = audienceStats.playerId;
       long firstScreenCost = audienceStats.firstScreenTotalDuration;
-      if (!PatchProxy.applyVoidObjectLong(FirstScreenCostTracker.class, "1", null, liveStreamId, firstScreenCost)) {
+      if (!PatchProxy.applyVoidObjectLong(FirstScreenTimeCache.class, "1", null, liveStreamId, firstScreenCost)) {
         // The first-screen samples belong to one stream. A different stream id discards the
         // samples collected so far.
-        if (!StringUtils.equals(liveStreamId, FirstScreenCostTracker.lastLiveStreamId)) {
-          FirstScreenCostTracker.costTimes.clear();
-          FirstScreenCostTracker.lastLiveStreamId = liveStreamId;
+        if (!StringUtils.equals(liveStreamId, FirstScreenTimeCache.lastPlayerId)) {
+          FirstScreenTimeCache.firstScreenCostTimes.clear();
+          FirstScreenTimeCache.lastPlayerId = liveStreamId;
         } 
-        ArrayList costTimes = FirstScreenCostTracker.costTimes;
+        ArrayList costTimes = FirstScreenTimeCache.firstScreenCostTimes;
         costTimes.add(Long.valueOf(firstScreenCost));
         // every 20 samples the average is logged and the samples are dropped
         if (costTimes.size() >= 20) {
@@ -1333,7 +1333,7 @@ public class LiveLogReporter implements LivePlayer {
       List<ClientStat.ResolutionSlicePackage> slices = finishedStats.resolutionSlices;
       if (slices != null)
         slices.clear(); 
-      finishedStats.totalDuration = 0L;
+      finishedStats.resumedDuration = 0L;
     } 
   }
   
@@ -1352,7 +1352,7 @@ public class LiveLogReporter implements LivePlayer {
   public void setStartTime(long time) {
     if (PatchProxy.applyVoidLong(LiveLogReporter.class, "29", this, time))
       return; 
-    this.pageStats.firstCommentToAppearDuration = time;
+    this.pageStats.receiveFirstCommentToMsg = time;
   }
   
   @Override
@@ -1368,7 +1368,7 @@ public class LiveLogReporter implements LivePlayer {
   public void setBufferTime(long time) {
     if (PatchProxy.applyVoidLong(LiveLogReporter.class, "27", this, time))
       return; 
-    this.pageStats.enterRoomAckToFirstCommentDuration = time;
+    this.pageStats.firstCommentAfterAckTime = time;
   }
   
   @Override
@@ -1385,8 +1385,8 @@ public class LiveLogReporter implements LivePlayer {
     LivePlayBizStatistics bizStats = this.playBizStats;
     // These are absolute counts from the player. Biz reports subtract the base values to get
     // per-report deltas.
-    bizStats.bufferEmptyCount = LivePlayerUtils.getBufferEmptyCount(player);
-    bizStats.bufferEmptySec = LivePlayerUtils.getBufferEmptyDurationSec(player);
+    bizStats.basePlayTime = LivePlayerUtils.getBufferEmptyCount(player);
+    bizStats.baseSpeed = LivePlayerUtils.getBufferEmptyDurationSec(player);
   }
   
   @Override
@@ -1405,8 +1405,8 @@ public class LiveLogReporter implements LivePlayer {
       return; 
     // The status is written only while it is 0. enterBackground sets it back to 0, so the next
     // setQuality(1) applies again.
-    if (this.pageStats.getStatus() == 0) {
-      this.pageStats.setStatus(quality);
+    if (this.pageStats.getRoomStatusOnEnter() == 0) {
+      this.pageStats.setRoomStatusOnEnter(quality);
       this.playBizStats.setNetworkType(quality);
     } 
   }
@@ -1514,23 +1514,23 @@ public class LiveLogReporter implements LivePlayer {
     if (!PatchProxy.applyVoid(reportStats, LivePlayBizStatistics.class, "6")) {
       ClientStat.LivePlayBizStatEvent event = new ClientStat.LivePlayBizStatEvent();
       event.liveStyle = reportStats.liveStyle;
-      event.sessionId = reportStats.sessionId;
-      event.aggregationSessionId = reportStats.emptyIfNull(reportStats.aggregationSessionId);
+      event.sessionId = reportStats.playSource;
+      event.aggregationSessionId = reportStats.orEmpty(reportStats.aggregationSessionId);
       event.isJalraTra = reportStats.isJalraTra;
-      event.liveStreamId = reportStats.emptyIfNull(reportStats.liveStreamId);
-      event.pushUrl = reportStats.emptyIfNull(reportStats.pushUrl);
-      event.clientId = reportStats.emptyIfNull(reportStats.clientId);
-      event.liveStreamHost = reportStats.emptyIfNull(reportStats.liveStreamHost);
-      event.liveStreamIp = reportStats.emptyIfNull(reportStats.liveStreamIp);
+      event.liveStreamId = reportStats.orEmpty(reportStats.playUrl);
+      event.pushUrl = reportStats.orEmpty(reportStats.quality);
+      event.clientId = reportStats.orEmpty(reportStats.clientId);
+      event.liveStreamHost = reportStats.orEmpty(reportStats.liveStreamHost);
+      event.liveStreamIp = reportStats.orEmpty(reportStats.anchorId);
       event.liveStreamType = reportStats.liveStreamType;
       event.playerType = reportStats.playerType;
-      event.liveRoomStatusOnEnter = reportStats.liveRoomStatusOnEnter;
+      event.liveRoomStatusOnEnter = reportStats.networkType;
       event.initiativeLeave = reportStats.initiativeLeave;
-      long startTime = event.livePlayStartTime = reportStats.livePlayStartTime;
+      long startTime = event.livePlayStartTime = reportStats.startTime;
       event.totalDuration = (event.livePlayEndTime = reportStats.livePlayEndTime) - startTime;
       event.fullscreenDuration = reportStats.fullscreenDuration;
-      event.portraitDuration = reportStats.portraitDuration;
-      event.landscapeDuration = reportStats.landscapeDuration;
+      event.portraitDuration = reportStats.bufferDuration;
+      event.landscapeDuration = reportStats.pauseDuration;
       event.backgroundDuration = reportStats.backgroundDuration;
       event.onlineCntEnterStr = reportStats.onlineCountEnter;
       event.onlineCntLeaveStr = reportStats.onlineCountLeave;
@@ -1538,7 +1538,7 @@ public class LiveLogReporter implements LivePlayer {
       event.likeCnt = reportStats.likeCount;
       event.postCommentCnt = reportStats.postCommentCount;
       event.isBackground = reportStats.isBackground;
-      event.referUrlPackage = reportStats.referUrlPackage;
+      event.referUrlPackage = reportStats.lastUrlPackage;
       ClientEvent.UrlPackage source = reportStats.urlPackage;
       Object copyResult = PatchProxy.applyOneRefs(source, null, LivePlayBizStatistics.class, "7");
       ClientEvent.UrlPackage copy;
@@ -1572,33 +1572,33 @@ public class LiveLogReporter implements LivePlayer {
       urlPackage.params = urlPackage.params + ",click_like_cnt=" + reportStats.clickLikeCount;
       event.sourceType = reportStats.sourceType;
       event.referLiveSourceType = reportStats.referLiveSourceType;
-      event.sourceTypeNew = reportStats.sourceTypeNew;
-      event.playerStatus = reportStats.playerStatus;
+      event.sourceTypeNew = reportStats.seekCount;
+      event.playerStatus = reportStats.playerState;
       event.viewStatus = reportStats.viewStatus;
       event.uploadReason = reportStats.uploadReason;
       event.contentType = reportStats.contentType;
-      event.sourceUrl = reportStats.sourceUrl;
+      event.sourceUrl = reportStats.errorMessage;
       event.isAutoPlay = reportStats.isAutoPlay;
       event.switchFloatWindowReason = reportStats.switchFloatWindowReason;
       event.livePlayerBizType = reportStats.livePlayerBizType;
-      LiveQualityConfig searchConfig = reportStats.playConfig;
+      LiveQualityConfig searchConfig = reportStats.liveConfig;
       if (searchConfig != null && !StringUtils.isEmpty(searchConfig.mSearchSessionId)) {
-        event.searchSessionId = reportStats.emptyIfNull(reportStats.playConfig.mSearchSessionId);
-        event.searchParams = reportStats.playConfig.toLoggerString();
+        event.searchSessionId = reportStats.orEmpty(reportStats.liveConfig.mSearchSessionId);
+        event.searchParams = reportStats.liveConfig.toLoggerString();
       } 
       event.showIndexPlusOne = reportStats.showIndexPlusOne;
       event.liveOperationType = reportStats.liveOperationType;
       event.externalIcon = reportStats.externalIcon;
-      event.liveIconType = reportStats.emptyIfNull(reportStats.liveIconType);
-      event.liveIconTextType = reportStats.emptyIfNull(reportStats.liveIconTextType);
-      event.liveIconTextExtraInfo = reportStats.emptyIfNull(reportStats.liveIconTextExtraInfo);
-      event.liveIconReasonTextType = reportStats.emptyIfNull(reportStats.liveIconReasonTextType);
-      event.liveIconReasonExtraInfo = reportStats.emptyIfNull(reportStats.liveIconReasonExtraInfo);
-      event.tagType = reportStats.emptyIfNull(reportStats.tagType);
+      event.liveIconType = reportStats.orEmpty(reportStats.liveIconType);
+      event.liveIconTextType = reportStats.orEmpty(reportStats.liveIconTextType);
+      event.liveIconTextExtraInfo = reportStats.orEmpty(reportStats.liveIconTextExtraInfo);
+      event.liveIconReasonTextType = reportStats.orEmpty(reportStats.liveIconReasonTextType);
+      event.liveIconReasonExtraInfo = reportStats.orEmpty(reportStats.liveIconReasonExtraInfo);
+      event.tagType = reportStats.orEmpty(reportStats.tagType);
       event.liveRecoLabel = reportStats.liveRecoLabel;
       // buffering is reported relative to the values at the last report
-      float bufferSec = reportStats.bufferEmptySec - reportStats.baseBufferEmptySec;
-      long blockCount = reportStats.bufferEmptyCount - reportStats.baseBufferEmptyCount;
+      float bufferSec = reportStats.baseSpeed - reportStats.lastSpeed;
+      long blockCount = reportStats.basePlayTime - reportStats.lastPlayTime;
       // The sign test is written as !(bufferSec > 0), so a negative difference or NaN becomes 0.
       // Example: bufferEmptySec 3.5 with base 1.25 gives 2.25 s, reported as 2250 ms.
       event.bufferTime = (long)((!(bufferSec > 0.0F) ? 0.0F : bufferSec) * 1000.0F);
@@ -1696,8 +1696,8 @@ public class LiveLogReporter implements LivePlayer {
     if (qosInfo != null) {
       LiveStatistics statistics = this.pageStats;
       // Without stream QoS info, the block and buffer values from the previous slice are kept.
-      statistics.blockCount = LivePlayerUtils.getBufferEmptyCount(player);
-      statistics.bufferTime = LivePlayerUtils.getBufferEmptyDurationSec(player);
+      statistics.stallDuration = LivePlayerUtils.getBufferEmptyCount(player);
+      statistics.bufferRatio = LivePlayerUtils.getBufferEmptyDurationSec(player);
     } 
     LivePlayQualityStats stats = this.pageStats;
     String iLiveQualityItemType = this.player.getCurrentLiveQualityItem().mQualityType;
@@ -1718,26 +1718,26 @@ public class LiveLogReporter implements LivePlayer {
       if (!stats.isLandscape) {
         slice.fullscreenDuration = stats.getFullscreenDuration();
         stats.pauseFullscreenTimer();
-        slice.portraitDuration = stats.getPortraitDuration();
-        stats.portraitDurationMs = 0L;
+        slice.portraitDuration = stats.getFullscreenDuration();
+        stats.fullscreenDuration = 0L;
         stats.startFullscreenTimer();
-        slice.landscapeDuration = stats.getLandscapeDuration();
+        slice.landscapeDuration = stats.getBackgroundDuration();
       } else {
         slice.fullscreenDuration = stats.getFullscreenDuration();
         stats.pauseBackgroundTimer();
-        slice.landscapeDuration = stats.getLandscapeDuration();
-        stats.landscapeDurationMs = 0L;
+        slice.landscapeDuration = stats.getBackgroundDuration();
+        stats.backgroundDuration = 0L;
         stats.startBackgroundTimer();
-        slice.portraitDuration = stats.getPortraitDuration();
+        slice.portraitDuration = stats.getFullscreenDuration();
       } 
       stats.updatePlayTime();
-      slice.totalDuration = stats.totalDuration;
+      slice.totalDuration = stats.resumedDuration;
       slice.backgroundDuration = stats.backgroundDuration;
-      slice.pushUrl = StringUtils.emptyIfNull(stats.getPushUrl());
+      slice.pushUrl = StringUtils.emptyIfNull(stats.getUrl());
       // Buffer time is stored in seconds as a float. Example: 2.5 s becomes 2500 ms.
-      slice.bufferTime = (long)(stats.bufferTime * 1000.0F);
-      slice.prepareTime = stats.prepareTime;
-      slice.blockCnt = stats.blockCount;
+      slice.bufferTime = (long)(stats.bufferRatio * 1000.0F);
+      slice.prepareTime = stats.seekDuration;
+      slice.blockCnt = stats.stallDuration;
       slice.liveStreamIp = StringUtils.emptyIfNull(stats.liveStreamIp);
       slice.liveStreamHost = StringUtils.emptyIfNull(stats.liveStreamHost);
       slice.pullCdn = StringUtils.emptyIfNull(stats.pullCdn);
@@ -1745,9 +1745,9 @@ public class LiveLogReporter implements LivePlayer {
       slice.livePolicy = StringUtils.emptyIfNull(stats.livePolicy);
       if (qosInfo != null)
         slice.liveVideoEncodeInfo = StringUtils.emptyIfNull(qosInfo.vencInit); 
-      slice.dnsResolvedIp = StringUtils.emptyIfNull(stats.dnsResolvedIp);
-      slice.dnsResolverName = StringUtils.emptyIfNull(stats.dnsResolverName);
-      slice.dnsResolveHost = StringUtils.emptyIfNull(stats.dnsResolveHost);
+      slice.dnsResolvedIp = StringUtils.emptyIfNull(stats.resolvedIp);
+      slice.dnsResolverName = StringUtils.emptyIfNull(stats.resolver);
+      slice.dnsResolveHost = StringUtils.emptyIfNull(stats.resolvedHost);
       // The quality type maps super to 3, high to 2, standard to 1 and anything else to 0. A null
       // type leaves the slice default.
       if (iLiveQualityItemType != null) {

@@ -1,5 +1,7 @@
 package com.kwai.framework.player.core;
 
+import module.BridgeConfig;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
@@ -125,6 +127,10 @@ public interface KwaiPlayerApi {
     void removeAwesomeCallBack(AwesomeCacheCallback callback);
 
     QosStatSink getLogger();
+
+    /** The set-up the player reports under (play type, business name); a player that keeps none ignores it. */
+    default void setModuleSpec(BridgeConfig config) {
+    }
 
     String getCurrentTranscodeType();
 

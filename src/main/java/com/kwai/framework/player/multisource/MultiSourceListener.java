@@ -2,6 +2,8 @@ package com.kwai.framework.player.multisource;
 
 import bridge.PlayerEvent;
 
+import multisource.RetryErrorInfo;
+
 /**
  * Callbacks for player events, source changes, retries and switch errors.
  */
@@ -14,4 +16,8 @@ public interface MultiSourceListener {
     void onRetry(int count);
 
     void onSwitchError(int errorCode);
+
+    void onStartSwitch(int type);
+
+    void onError(RetryErrorInfo error);
 }

@@ -5,4 +5,6 @@ package com.velbeno.gifshow.log.model;
  */
 public class CommonParams {
     public String mServiceName;
+    public String mActivityTag;
+    public String mSubBiz;
 }

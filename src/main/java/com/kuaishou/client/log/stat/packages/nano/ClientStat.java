@@ -603,19 +603,19 @@ public interface ClientStat {
     public long blockCnt;
     public long bufferTime;
     public long screenOrientationSwitchCnt;
-    public long liveVideoEncodeInfo;
+    public String liveVideoEncodeInfo;
     public long screenOrientationLeaveType;
     public long prepareTime;
     public long playStartTime;
-    public long pushUrl;
+    public String pushUrl;
     public String liveStreamIp;
     public String liveStreamHost;
-    public long pullCdn;
-    public long pushCdn;
+    public String pullCdn;
+    public String pushCdn;
     public String livePolicy;
-    public long dnsResolvedIp;
-    public long dnsResolverName;
-    public long dnsResolveHost;
+    public String dnsResolvedIp;
+    public String dnsResolverName;
+    public String dnsResolveHost;
     public long resolutionType;
     private static volatile ResolutionSlicePackage[] _emptyArray;
     public static ResolutionSlicePackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new ResolutionSlicePackage[0]; } } return _emptyArray; }
@@ -629,19 +629,19 @@ public interface ClientStat {
       blockCnt = 0L;
       bufferTime = 0L;
       screenOrientationSwitchCnt = 0L;
-      liveVideoEncodeInfo = 0L;
+      liveVideoEncodeInfo = "";
       screenOrientationLeaveType = 0L;
       prepareTime = 0L;
       playStartTime = 0L;
-      pushUrl = 0L;
+      pushUrl = "";
       liveStreamIp = "";
       liveStreamHost = "";
-      pullCdn = 0L;
-      pushCdn = 0L;
+      pullCdn = "";
+      pushCdn = "";
       livePolicy = "";
-      dnsResolvedIp = 0L;
-      dnsResolverName = 0L;
-      dnsResolveHost = 0L;
+      dnsResolvedIp = "";
+      dnsResolverName = "";
+      dnsResolveHost = "";
       resolutionType = 0L;
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -653,19 +653,19 @@ public interface ClientStat {
       if (blockCnt != 0L) o.writeInt64(6, blockCnt);
       if (bufferTime != 0L) o.writeInt64(7, bufferTime);
       if (screenOrientationSwitchCnt != 0L) o.writeInt64(8, screenOrientationSwitchCnt);
-      if (liveVideoEncodeInfo != 0L) o.writeInt64(9, liveVideoEncodeInfo);
+      if (!liveVideoEncodeInfo.equals("")) o.writeString(9, liveVideoEncodeInfo);
       if (screenOrientationLeaveType != 0L) o.writeInt64(10, screenOrientationLeaveType);
       if (prepareTime != 0L) o.writeInt64(11, prepareTime);
       if (playStartTime != 0L) o.writeInt64(12, playStartTime);
-      if (pushUrl != 0L) o.writeInt64(13, pushUrl);
+      if (!pushUrl.equals("")) o.writeString(13, pushUrl);
       if (!liveStreamIp.equals("")) o.writeString(14, liveStreamIp);
       if (!liveStreamHost.equals("")) o.writeString(15, liveStreamHost);
-      if (pullCdn != 0L) o.writeInt64(16, pullCdn);
-      if (pushCdn != 0L) o.writeInt64(17, pushCdn);
+      if (!pullCdn.equals("")) o.writeString(16, pullCdn);
+      if (!pushCdn.equals("")) o.writeString(17, pushCdn);
       if (!livePolicy.equals("")) o.writeString(18, livePolicy);
-      if (dnsResolvedIp != 0L) o.writeInt64(19, dnsResolvedIp);
-      if (dnsResolverName != 0L) o.writeInt64(20, dnsResolverName);
-      if (dnsResolveHost != 0L) o.writeInt64(21, dnsResolveHost);
+      if (!dnsResolvedIp.equals("")) o.writeString(19, dnsResolvedIp);
+      if (!dnsResolverName.equals("")) o.writeString(20, dnsResolverName);
+      if (!dnsResolveHost.equals("")) o.writeString(21, dnsResolveHost);
       if (resolutionType != 0L) o.writeInt64(22, resolutionType);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
@@ -677,19 +677,19 @@ public interface ClientStat {
       if (blockCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, blockCnt);
       if (bufferTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(7, bufferTime);
       if (screenOrientationSwitchCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(8, screenOrientationSwitchCnt);
-      if (liveVideoEncodeInfo != 0L) size += CodedOutputByteBufferNano.computeInt64Size(9, liveVideoEncodeInfo);
+      if (!liveVideoEncodeInfo.equals("")) size += CodedOutputByteBufferNano.computeStringSize(9, liveVideoEncodeInfo);
       if (screenOrientationLeaveType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, screenOrientationLeaveType);
       if (prepareTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(11, prepareTime);
       if (playStartTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(12, playStartTime);
-      if (pushUrl != 0L) size += CodedOutputByteBufferNano.computeInt64Size(13, pushUrl);
+      if (!pushUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(13, pushUrl);
       if (!liveStreamIp.equals("")) size += CodedOutputByteBufferNano.computeStringSize(14, liveStreamIp);
       if (!liveStreamHost.equals("")) size += CodedOutputByteBufferNano.computeStringSize(15, liveStreamHost);
-      if (pullCdn != 0L) size += CodedOutputByteBufferNano.computeInt64Size(16, pullCdn);
-      if (pushCdn != 0L) size += CodedOutputByteBufferNano.computeInt64Size(17, pushCdn);
+      if (!pullCdn.equals("")) size += CodedOutputByteBufferNano.computeStringSize(16, pullCdn);
+      if (!pushCdn.equals("")) size += CodedOutputByteBufferNano.computeStringSize(17, pushCdn);
       if (!livePolicy.equals("")) size += CodedOutputByteBufferNano.computeStringSize(18, livePolicy);
-      if (dnsResolvedIp != 0L) size += CodedOutputByteBufferNano.computeInt64Size(19, dnsResolvedIp);
-      if (dnsResolverName != 0L) size += CodedOutputByteBufferNano.computeInt64Size(20, dnsResolverName);
-      if (dnsResolveHost != 0L) size += CodedOutputByteBufferNano.computeInt64Size(21, dnsResolveHost);
+      if (!dnsResolvedIp.equals("")) size += CodedOutputByteBufferNano.computeStringSize(19, dnsResolvedIp);
+      if (!dnsResolverName.equals("")) size += CodedOutputByteBufferNano.computeStringSize(20, dnsResolverName);
+      if (!dnsResolveHost.equals("")) size += CodedOutputByteBufferNano.computeStringSize(21, dnsResolveHost);
       if (resolutionType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(22, resolutionType);
       return size; }
     @Override public ResolutionSlicePackage mergeFrom(CodedInputByteBufferNano i) throws IOException {
@@ -702,19 +702,19 @@ public interface ClientStat {
         else if (tag == 48) blockCnt = i.readInt64();
         else if (tag == 56) bufferTime = i.readInt64();
         else if (tag == 64) screenOrientationSwitchCnt = i.readInt64();
-        else if (tag == 72) liveVideoEncodeInfo = i.readInt64();
+        else if (tag == 74) liveVideoEncodeInfo = i.readString();
         else if (tag == 80) screenOrientationLeaveType = i.readInt64();
         else if (tag == 88) prepareTime = i.readInt64();
         else if (tag == 96) playStartTime = i.readInt64();
-        else if (tag == 104) pushUrl = i.readInt64();
+        else if (tag == 106) pushUrl = i.readString();
         else if (tag == 114) liveStreamIp = i.readString();
         else if (tag == 122) liveStreamHost = i.readString();
-        else if (tag == 128) pullCdn = i.readInt64();
-        else if (tag == 136) pushCdn = i.readInt64();
+        else if (tag == 130) pullCdn = i.readString();
+        else if (tag == 138) pushCdn = i.readString();
         else if (tag == 146) livePolicy = i.readString();
-        else if (tag == 152) dnsResolvedIp = i.readInt64();
-        else if (tag == 160) dnsResolverName = i.readInt64();
-        else if (tag == 168) dnsResolveHost = i.readInt64();
+        else if (tag == 154) dnsResolvedIp = i.readString();
+        else if (tag == 162) dnsResolverName = i.readString();
+        else if (tag == 170) dnsResolveHost = i.readString();
         else if (tag == 176) resolutionType = i.readInt64();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }
@@ -981,7 +981,7 @@ public interface ClientStat {
     public String kwaiSignature;
     public String xKsCache;
     public long screenOrientationSwitchCnt;
-    public long liveVideoEncodeInfo;
+    public String liveVideoEncodeInfo;
     public long screenOrientationLeaveType;
     public long prepareTime;
     public long retryCnt;
@@ -1066,7 +1066,7 @@ public interface ClientStat {
       kwaiSignature = "";
       xKsCache = "";
       screenOrientationSwitchCnt = 0L;
-      liveVideoEncodeInfo = 0L;
+      liveVideoEncodeInfo = "";
       screenOrientationLeaveType = 0L;
       prepareTime = 0L;
       retryCnt = 0L;
@@ -1149,7 +1149,7 @@ public interface ClientStat {
       if (!kwaiSignature.equals("")) o.writeString(8, kwaiSignature);
       if (!xKsCache.equals("")) o.writeString(9, xKsCache);
       if (screenOrientationSwitchCnt != 0L) o.writeInt64(10, screenOrientationSwitchCnt);
-      if (liveVideoEncodeInfo != 0L) o.writeInt64(11, liveVideoEncodeInfo);
+      if (!liveVideoEncodeInfo.equals("")) o.writeString(11, liveVideoEncodeInfo);
       if (screenOrientationLeaveType != 0L) o.writeInt64(12, screenOrientationLeaveType);
       if (prepareTime != 0L) o.writeInt64(13, prepareTime);
       if (retryCnt != 0L) o.writeInt64(14, retryCnt);
@@ -1230,7 +1230,7 @@ public interface ClientStat {
       if (!kwaiSignature.equals("")) size += CodedOutputByteBufferNano.computeStringSize(8, kwaiSignature);
       if (!xKsCache.equals("")) size += CodedOutputByteBufferNano.computeStringSize(9, xKsCache);
       if (screenOrientationSwitchCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, screenOrientationSwitchCnt);
-      if (liveVideoEncodeInfo != 0L) size += CodedOutputByteBufferNano.computeInt64Size(11, liveVideoEncodeInfo);
+      if (!liveVideoEncodeInfo.equals("")) size += CodedOutputByteBufferNano.computeStringSize(11, liveVideoEncodeInfo);
       if (screenOrientationLeaveType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(12, screenOrientationLeaveType);
       if (prepareTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(13, prepareTime);
       if (retryCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(14, retryCnt);
@@ -1312,7 +1312,7 @@ public interface ClientStat {
         else if (tag == 66) kwaiSignature = i.readString();
         else if (tag == 74) xKsCache = i.readString();
         else if (tag == 80) screenOrientationSwitchCnt = i.readInt64();
-        else if (tag == 88) liveVideoEncodeInfo = i.readInt64();
+        else if (tag == 90) liveVideoEncodeInfo = i.readString();
         else if (tag == 96) screenOrientationLeaveType = i.readInt64();
         else if (tag == 104) prepareTime = i.readInt64();
         else if (tag == 112) retryCnt = i.readInt64();
@@ -1592,15 +1592,15 @@ public interface ClientStat {
     public String sessionId;
     public String aggregationSessionId;
     public boolean isJalraTra;
-    public long liveStreamId;
-    public long pushUrl;
+    public String liveStreamId;
+    public String pushUrl;
     public String clientId;
     public String liveStreamHost;
     public String liveStreamIp;
     public long liveStreamType;
     public int playerType;
     public long liveRoomStatusOnEnter;
-    public long initiativeLeave;
+    public boolean initiativeLeave;
     public long livePlayStartTime;
     public long totalDuration;
     public long livePlayEndTime;
@@ -1608,9 +1608,9 @@ public interface ClientStat {
     public long portraitDuration;
     public long landscapeDuration;
     public long backgroundDuration;
-    public long onlineCntEnterStr;
-    public long onlineCntLeaveStr;
-    public long isOutsideApp;
+    public String onlineCntEnterStr;
+    public String onlineCntLeaveStr;
+    public boolean isOutsideApp;
     public long likeCnt;
     public long postCommentCnt;
     public boolean isBackground;
@@ -1628,7 +1628,7 @@ public interface ClientStat {
     public long switchFloatWindowReason;
     public long livePlayerBizType;
     public String searchSessionId;
-    public long searchParams;
+    public String searchParams;
     public long showIndexPlusOne;
     public long liveOperationType;
     public long externalIcon;
@@ -1643,8 +1643,8 @@ public interface ClientStat {
     public long blockCnt;
     public long enterAction;
     public boolean isNormalPlay;
-    public long isFollowNow;
-    public long anchorUserId;
+    public boolean isFollowNow;
+    public String anchorUserId;
     public String isDidappear;
     private static volatile LivePlayBizStatEvent[] _emptyArray;
     public static LivePlayBizStatEvent[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new LivePlayBizStatEvent[0]; } } return _emptyArray; }
@@ -1654,15 +1654,15 @@ public interface ClientStat {
       sessionId = "";
       aggregationSessionId = "";
       isJalraTra = false;
-      liveStreamId = 0L;
-      pushUrl = 0L;
+      liveStreamId = "";
+      pushUrl = "";
       clientId = "";
       liveStreamHost = "";
       liveStreamIp = "";
       liveStreamType = 0L;
       playerType = 0;
       liveRoomStatusOnEnter = 0L;
-      initiativeLeave = 0L;
+      initiativeLeave = false;
       livePlayStartTime = 0L;
       totalDuration = 0L;
       livePlayEndTime = 0L;
@@ -1670,9 +1670,9 @@ public interface ClientStat {
       portraitDuration = 0L;
       landscapeDuration = 0L;
       backgroundDuration = 0L;
-      onlineCntEnterStr = 0L;
-      onlineCntLeaveStr = 0L;
-      isOutsideApp = 0L;
+      onlineCntEnterStr = "";
+      onlineCntLeaveStr = "";
+      isOutsideApp = false;
       likeCnt = 0L;
       postCommentCnt = 0L;
       isBackground = false;
@@ -1690,7 +1690,7 @@ public interface ClientStat {
       switchFloatWindowReason = 0L;
       livePlayerBizType = 0L;
       searchSessionId = "";
-      searchParams = 0L;
+      searchParams = "";
       showIndexPlusOne = 0L;
       liveOperationType = 0L;
       externalIcon = 0L;
@@ -1705,8 +1705,8 @@ public interface ClientStat {
       blockCnt = 0L;
       enterAction = 0L;
       isNormalPlay = false;
-      isFollowNow = 0L;
-      anchorUserId = 0L;
+      isFollowNow = false;
+      anchorUserId = "";
       isDidappear = "";
       cachedSize = -1; return this; }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -1714,15 +1714,15 @@ public interface ClientStat {
       if (!sessionId.equals("")) o.writeString(2, sessionId);
       if (!aggregationSessionId.equals("")) o.writeString(3, aggregationSessionId);
       if (isJalraTra) o.writeBool(4, isJalraTra);
-      if (liveStreamId != 0L) o.writeInt64(5, liveStreamId);
-      if (pushUrl != 0L) o.writeInt64(6, pushUrl);
+      if (!liveStreamId.equals("")) o.writeString(5, liveStreamId);
+      if (!pushUrl.equals("")) o.writeString(6, pushUrl);
       if (!clientId.equals("")) o.writeString(7, clientId);
       if (!liveStreamHost.equals("")) o.writeString(8, liveStreamHost);
       if (!liveStreamIp.equals("")) o.writeString(9, liveStreamIp);
       if (liveStreamType != 0L) o.writeInt64(10, liveStreamType);
       if (playerType != 0) o.writeInt32(11, playerType);
       if (liveRoomStatusOnEnter != 0L) o.writeInt64(12, liveRoomStatusOnEnter);
-      if (initiativeLeave != 0L) o.writeInt64(13, initiativeLeave);
+      if (initiativeLeave) o.writeBool(13, initiativeLeave);
       if (livePlayStartTime != 0L) o.writeInt64(14, livePlayStartTime);
       if (totalDuration != 0L) o.writeInt64(15, totalDuration);
       if (livePlayEndTime != 0L) o.writeInt64(16, livePlayEndTime);
@@ -1730,9 +1730,9 @@ public interface ClientStat {
       if (portraitDuration != 0L) o.writeInt64(18, portraitDuration);
       if (landscapeDuration != 0L) o.writeInt64(19, landscapeDuration);
       if (backgroundDuration != 0L) o.writeInt64(20, backgroundDuration);
-      if (onlineCntEnterStr != 0L) o.writeInt64(21, onlineCntEnterStr);
-      if (onlineCntLeaveStr != 0L) o.writeInt64(22, onlineCntLeaveStr);
-      if (isOutsideApp != 0L) o.writeInt64(23, isOutsideApp);
+      if (!onlineCntEnterStr.equals("")) o.writeString(21, onlineCntEnterStr);
+      if (!onlineCntLeaveStr.equals("")) o.writeString(22, onlineCntLeaveStr);
+      if (isOutsideApp) o.writeBool(23, isOutsideApp);
       if (likeCnt != 0L) o.writeInt64(24, likeCnt);
       if (postCommentCnt != 0L) o.writeInt64(25, postCommentCnt);
       if (isBackground) o.writeBool(26, isBackground);
@@ -1748,7 +1748,7 @@ public interface ClientStat {
       if (switchFloatWindowReason != 0L) o.writeInt64(38, switchFloatWindowReason);
       if (livePlayerBizType != 0L) o.writeInt64(39, livePlayerBizType);
       if (!searchSessionId.equals("")) o.writeString(40, searchSessionId);
-      if (searchParams != 0L) o.writeInt64(41, searchParams);
+      if (!searchParams.equals("")) o.writeString(41, searchParams);
       if (showIndexPlusOne != 0L) o.writeInt64(42, showIndexPlusOne);
       if (liveOperationType != 0L) o.writeInt64(43, liveOperationType);
       if (externalIcon != 0L) o.writeInt64(44, externalIcon);
@@ -1763,8 +1763,8 @@ public interface ClientStat {
       if (blockCnt != 0L) o.writeInt64(53, blockCnt);
       if (enterAction != 0L) o.writeInt64(54, enterAction);
       if (isNormalPlay) o.writeBool(55, isNormalPlay);
-      if (isFollowNow != 0L) o.writeInt64(56, isFollowNow);
-      if (anchorUserId != 0L) o.writeInt64(57, anchorUserId);
+      if (isFollowNow) o.writeBool(56, isFollowNow);
+      if (!anchorUserId.equals("")) o.writeString(57, anchorUserId);
       if (!isDidappear.equals("")) o.writeString(58, isDidappear);
       super.writeTo(o); }
     @Override protected int computeSerializedSize() { int size = super.computeSerializedSize();
@@ -1772,15 +1772,15 @@ public interface ClientStat {
       if (!sessionId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(2, sessionId);
       if (!aggregationSessionId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, aggregationSessionId);
       if (isJalraTra) size += CodedOutputByteBufferNano.computeBoolSize(4, isJalraTra);
-      if (liveStreamId != 0L) size += CodedOutputByteBufferNano.computeInt64Size(5, liveStreamId);
-      if (pushUrl != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, pushUrl);
+      if (!liveStreamId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(5, liveStreamId);
+      if (!pushUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, pushUrl);
       if (!clientId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(7, clientId);
       if (!liveStreamHost.equals("")) size += CodedOutputByteBufferNano.computeStringSize(8, liveStreamHost);
       if (!liveStreamIp.equals("")) size += CodedOutputByteBufferNano.computeStringSize(9, liveStreamIp);
       if (liveStreamType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(10, liveStreamType);
       if (playerType != 0) size += CodedOutputByteBufferNano.computeInt32Size(11, playerType);
       if (liveRoomStatusOnEnter != 0L) size += CodedOutputByteBufferNano.computeInt64Size(12, liveRoomStatusOnEnter);
-      if (initiativeLeave != 0L) size += CodedOutputByteBufferNano.computeInt64Size(13, initiativeLeave);
+      if (initiativeLeave) size += CodedOutputByteBufferNano.computeBoolSize(13, initiativeLeave);
       if (livePlayStartTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(14, livePlayStartTime);
       if (totalDuration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(15, totalDuration);
       if (livePlayEndTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(16, livePlayEndTime);
@@ -1788,9 +1788,9 @@ public interface ClientStat {
       if (portraitDuration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(18, portraitDuration);
       if (landscapeDuration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(19, landscapeDuration);
       if (backgroundDuration != 0L) size += CodedOutputByteBufferNano.computeInt64Size(20, backgroundDuration);
-      if (onlineCntEnterStr != 0L) size += CodedOutputByteBufferNano.computeInt64Size(21, onlineCntEnterStr);
-      if (onlineCntLeaveStr != 0L) size += CodedOutputByteBufferNano.computeInt64Size(22, onlineCntLeaveStr);
-      if (isOutsideApp != 0L) size += CodedOutputByteBufferNano.computeInt64Size(23, isOutsideApp);
+      if (!onlineCntEnterStr.equals("")) size += CodedOutputByteBufferNano.computeStringSize(21, onlineCntEnterStr);
+      if (!onlineCntLeaveStr.equals("")) size += CodedOutputByteBufferNano.computeStringSize(22, onlineCntLeaveStr);
+      if (isOutsideApp) size += CodedOutputByteBufferNano.computeBoolSize(23, isOutsideApp);
       if (likeCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(24, likeCnt);
       if (postCommentCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(25, postCommentCnt);
       if (isBackground) size += CodedOutputByteBufferNano.computeBoolSize(26, isBackground);
@@ -1806,7 +1806,7 @@ public interface ClientStat {
       if (switchFloatWindowReason != 0L) size += CodedOutputByteBufferNano.computeInt64Size(38, switchFloatWindowReason);
       if (livePlayerBizType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(39, livePlayerBizType);
       if (!searchSessionId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(40, searchSessionId);
-      if (searchParams != 0L) size += CodedOutputByteBufferNano.computeInt64Size(41, searchParams);
+      if (!searchParams.equals("")) size += CodedOutputByteBufferNano.computeStringSize(41, searchParams);
       if (showIndexPlusOne != 0L) size += CodedOutputByteBufferNano.computeInt64Size(42, showIndexPlusOne);
       if (liveOperationType != 0L) size += CodedOutputByteBufferNano.computeInt64Size(43, liveOperationType);
       if (externalIcon != 0L) size += CodedOutputByteBufferNano.computeInt64Size(44, externalIcon);
@@ -1821,8 +1821,8 @@ public interface ClientStat {
       if (blockCnt != 0L) size += CodedOutputByteBufferNano.computeInt64Size(53, blockCnt);
       if (enterAction != 0L) size += CodedOutputByteBufferNano.computeInt64Size(54, enterAction);
       if (isNormalPlay) size += CodedOutputByteBufferNano.computeBoolSize(55, isNormalPlay);
-      if (isFollowNow != 0L) size += CodedOutputByteBufferNano.computeInt64Size(56, isFollowNow);
-      if (anchorUserId != 0L) size += CodedOutputByteBufferNano.computeInt64Size(57, anchorUserId);
+      if (isFollowNow) size += CodedOutputByteBufferNano.computeBoolSize(56, isFollowNow);
+      if (!anchorUserId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(57, anchorUserId);
       if (!isDidappear.equals("")) size += CodedOutputByteBufferNano.computeStringSize(58, isDidappear);
       return size; }
     @Override public LivePlayBizStatEvent mergeFrom(CodedInputByteBufferNano i) throws IOException {
@@ -1831,15 +1831,15 @@ public interface ClientStat {
         else if (tag == 18) sessionId = i.readString();
         else if (tag == 26) aggregationSessionId = i.readString();
         else if (tag == 32) isJalraTra = i.readBool();
-        else if (tag == 40) liveStreamId = i.readInt64();
-        else if (tag == 48) pushUrl = i.readInt64();
+        else if (tag == 42) liveStreamId = i.readString();
+        else if (tag == 50) pushUrl = i.readString();
         else if (tag == 58) clientId = i.readString();
         else if (tag == 66) liveStreamHost = i.readString();
         else if (tag == 74) liveStreamIp = i.readString();
         else if (tag == 80) liveStreamType = i.readInt64();
         else if (tag == 88) playerType = i.readInt32();
         else if (tag == 96) liveRoomStatusOnEnter = i.readInt64();
-        else if (tag == 104) initiativeLeave = i.readInt64();
+        else if (tag == 104) initiativeLeave = i.readBool();
         else if (tag == 112) livePlayStartTime = i.readInt64();
         else if (tag == 120) totalDuration = i.readInt64();
         else if (tag == 128) livePlayEndTime = i.readInt64();
@@ -1847,9 +1847,9 @@ public interface ClientStat {
         else if (tag == 144) portraitDuration = i.readInt64();
         else if (tag == 152) landscapeDuration = i.readInt64();
         else if (tag == 160) backgroundDuration = i.readInt64();
-        else if (tag == 168) onlineCntEnterStr = i.readInt64();
-        else if (tag == 176) onlineCntLeaveStr = i.readInt64();
-        else if (tag == 184) isOutsideApp = i.readInt64();
+        else if (tag == 170) onlineCntEnterStr = i.readString();
+        else if (tag == 178) onlineCntLeaveStr = i.readString();
+        else if (tag == 184) isOutsideApp = i.readBool();
         else if (tag == 192) likeCnt = i.readInt64();
         else if (tag == 200) postCommentCnt = i.readInt64();
         else if (tag == 208) isBackground = i.readBool();
@@ -1865,7 +1865,7 @@ public interface ClientStat {
         else if (tag == 304) switchFloatWindowReason = i.readInt64();
         else if (tag == 312) livePlayerBizType = i.readInt64();
         else if (tag == 322) searchSessionId = i.readString();
-        else if (tag == 328) searchParams = i.readInt64();
+        else if (tag == 330) searchParams = i.readString();
         else if (tag == 336) showIndexPlusOne = i.readInt64();
         else if (tag == 344) liveOperationType = i.readInt64();
         else if (tag == 352) externalIcon = i.readInt64();
@@ -1880,8 +1880,8 @@ public interface ClientStat {
         else if (tag == 424) blockCnt = i.readInt64();
         else if (tag == 432) enterAction = i.readInt64();
         else if (tag == 440) isNormalPlay = i.readBool();
-        else if (tag == 448) isFollowNow = i.readInt64();
-        else if (tag == 456) anchorUserId = i.readInt64();
+        else if (tag == 448) isFollowNow = i.readBool();
+        else if (tag == 458) anchorUserId = i.readString();
         else if (tag == 466) isDidappear = i.readString();
         else if (!WireFormatNano.parseUnknownField(i, tag)) return this; } }
   }

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+/** EventBus event: the app went to the background. */
+public class AppBackgroundEvent {
+}
