@@ -14,6 +14,12 @@ public final class ImageConfig {
     public static boolean callerContextCheckEnabled;
     public static int memoryCacheLimit;
     public static boolean rgb565Enabled;
+    /** The image network options; null until set, and then Cronet stays off. */
+    public static Options options;
+
+    public static final class Options {
+        public boolean enableCronet;
+    }
     public boolean kvifToJpgEnabled;
 
     private ImageConfig() {

@@ -58,7 +58,7 @@ public final class CaptureVerifyTask implements Runnable {
 
         // Check time span limit
         long lastTime = ViewShotDetector.lastDetectTime.get();
-        boolean timeLimited = viewShotDetector.initParams.getFrameFilter().isTimeSpanLimited(lastTime, viewShotDetector.t1t3Provider, viewShotDetector.config);
+        boolean timeLimited = viewShotDetector.initParams.getFrameFilter().shouldProcess(lastTime, viewShotDetector.t1t3Provider, viewShotDetector.config);
         boolean giveUp = false;
 
         if (timeLimited) {
@@ -151,7 +151,7 @@ public final class CaptureVerifyTask implements Runnable {
         String pageBundleId = pageInfo.getBundleId();
         // A device-limit or low-disk failure skips verification but still marks the view as
         // processed and clears the batch.
-        if (!viewShotDetector.deviceLimits.meetsDeviceLimits(2)) {
+        if (!viewShotDetector.deviceLimits.checkFeature(2)) {
             // Device cannot meet requirements
             long reason = WsdReportData.ShotCancelReason.OVER_HEAT.getReason();
             Long currentReasons = reportData.getShotCancelReason();

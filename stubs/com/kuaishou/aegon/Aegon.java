@@ -25,6 +25,11 @@ public final class Aegon {
         loggingEnabled = enabled;
     }
 
+    /** Whether the native Cronet engine is ready; none runs here. */
+    public static boolean m() {
+        return false;
+    }
+
     // Whether the device has a global IPv6 address to reach servers with.
     public static boolean isIpv6Available() {
         return new com.kwai.framework.network.monitor.IPv6AddressMonitor().getAddress() != null;

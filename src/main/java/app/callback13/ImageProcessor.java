@@ -3,6 +3,8 @@ package app.callback13;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import app.shot.detect.BundleShotConfig;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,6 +38,20 @@ public interface ImageProcessor {
             float scale,
             boolean flag,
             @NotNull ImageResultCallback callback);
+
+    /**
+     * Captures the view for the white-screen check, scaled down by sampleSize: the whole window when
+     * the page's config asks for a full-screen shot. The result goes to the callback.
+     */
+    default void verifyWhiteView(
+            @NotNull View view,
+            int sampleSize,
+            @Nullable BundleShotConfig pageConfig,
+            boolean flag,
+            @NotNull ImageResultCallback callback) {
+        View target = pageConfig != null && Boolean.TRUE.equals(pageConfig.enableFullScreenShot) ? view.getRootView() : view;
+        process(target, sampleSize, 1.0f / Math.max(1, sampleSize), flag, callback);
+    }
 
     /**
      * onComplete may deliver a null bitmap, so check success and the bitmap separately.

@@ -20,6 +20,12 @@ public final class WeakClassRegistry {
         return registry;
     }
 
+    /** The same shared map, under the name the eve user feature provider reads. */
+    @NotNull
+    public final ConcurrentHashMap<kotlin.reflect.KClass<?>, WeakReference<?>> getInstances() {
+        return registry;
+    }
+
 
 
     static {

@@ -9,7 +9,7 @@ import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.featurecenter.FeatureProvider
 import com.kwai.sdk.eve.internal.featurecenter.FeaturesProvider
 import com.kwai.sdk.switchconfig.SwitchConfig
-import eve.EveContext
+import evecontext.EveContext
 import feature.FeatureService
 import java.io.File
 import java.lang.ref.WeakReference
@@ -30,7 +30,7 @@ class UserFeatureProvider(private val eveContext: EveContext) : UserChangeListen
 
     // Shared instance per class, held weakly and created on demand
     private val featureService: FeatureService by lazy {
-        val registry = WeakClassRegistry
+        val registry = WeakClassRegistry.instance
         // Locking the registry map keeps two providers from each creating a FeatureService at
         // once.
         synchronized(registry.instances) {

@@ -36,7 +36,7 @@ public final  class DebugLoginConsumer implements Consumer {
         // On true, log under the DebugAccountPresenter tag, then log in with the held account and
         // request code.
         if (bool) {
-            HidePushEvent.LogManager.forTag("DebugAccountPresenter").log();
+            log.LogManager.getInstance().log("DebugAccountPresenter", "logout of the current account done");
             debugAccountPresenter.loginWithAccount(i, debugAccount, progressFragment2);
             return;
         }

@@ -14,4 +14,11 @@ public interface ProbeConfig {
         public int timeoutMs;
         public int intervalMs;
     }
+
+    final class ShellProbeConfig {
+        public int count;
+        public int timeoutMs;
+        public int packetSize;
+        public int intervalMs;
+    }
 }

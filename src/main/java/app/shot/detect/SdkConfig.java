@@ -44,4 +44,10 @@ public class SdkConfig {
     public long getAutoShotDelayTime() {
         return config != null ? config.autoShotDelayTime : 0L;
     }
+
+    /** The shot settings of one page (bundle), or null when the config has none for it. */
+    @Nullable
+    public BundleShotConfig getPageDetectConfig(String pageId) {
+        return config != null && config.bundleConfigs != null ? config.bundleConfigs.get(pageId) : null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for the link SDK's network probe worker: it keeps the last DNS and ping probe results.
+// Stands in for the link SDK's network probe worker: it keeps the last DNS, ping and shell ping probe results.
 package com.kwai.chat.kwailink.probe;
 
 import java.net.InetAddress;
@@ -18,6 +18,11 @@ public class ProbeWorker {
     public int nativeSuccesses;
     public int nativeFailures;
     public List<Long> nativeLatencies;
+    public ProbeConfig.ShellProbeConfig shellProbeConfig = new ProbeConfig.ShellProbeConfig();
+    public int shellAttempts;
+    public int shellSuccesses;
+    public int shellFailures;
+    public List<Long> shellLatencies;
 
     public void onDnsResult(boolean success, long cost, InetAddress[] addresses) {
         this.dnsSuccess = success;
@@ -35,5 +40,12 @@ public class ProbeWorker {
         this.nativeSuccesses = successes;
         this.nativeFailures = failures;
         this.nativeLatencies = latencies;
+    }
+
+    public void onShellPingFinished(int attempts, int successes, int failures, List<Long> latencies) {
+        this.shellAttempts = attempts;
+        this.shellSuccesses = successes;
+        this.shellFailures = failures;
+        this.shellLatencies = latencies;
     }
 }

@@ -14,4 +14,8 @@ public class FeaturesProvider {
     public void addFeatureProvider(AppCachedFeatureProvider provider) {
         providers.add(provider);
     }
+
+    public void addFeatureProvider(FeatureProvider provider) {
+        providers.add(provider);
+    }
 }
