@@ -93,7 +93,7 @@ public abstract class BaseElementPresenter<EV extends ViewComponent<VM, EE>, VM 
     public abstract VM createViewModel(@Nullable DispatcherContext dispatcherContext);
 
     @Override
-    public ViewContext createViewContext() {
+    public ViewContext createViewModel() {
         DispatcherContext dispatcherContext;
         Object result = PatchProxy.apply(this, BaseElementPresenter.class, "17");
         if (result != PatchProxyResult.class) {

@@ -31,6 +31,18 @@ public class PrefetchConfigModel {
     @SerializedName("lowVVCustomStrategy")
     public String mLowVVCustomStrategyString;
 
+    @SerializedName("hodorInitConfig")
+    public HodorInitConfig mHodorInitConfig;
+
+    /** Parsed from the strings above by ConfigParseTask (the low-VV ones kept when already set). */
+    public GlobalConfig globalConfig;
+    public GlobalConfig lowVvGlobalConfig;
+    public P2spConfig p2spConfig;
+    public CommonStrategy commonStrategy;
+    public CommonStrategy lowVvCommonStrategy;
+    public CustomStrategy customStrategy;
+    public CustomStrategy lowVvCustomStrategy;
+
     public transient boolean testLogEnabled;
 
     public transient boolean p2spLibDownloaded;

@@ -56,7 +56,7 @@ public class PostDownloadManager {
 
     PostApiTag.getInstance().log("PostDownloadManager", "预下载任务 -> Immediately");
     PostDownloadRecord postDownloadRecord = pendingRecords.get(taskId);
-    DownloadTask downloadTaskInfo = com.velbeno.download.DownloadManager.j().h(taskId);
+    DownloadTask downloadTaskInfo = com.velbeno.download.DownloadManager.j().getTask(taskId);
     if (postDownloadRecord == null || downloadTaskInfo == null) {
       pendingRecords.remove(taskId);
       return;
@@ -81,7 +81,7 @@ public class PostDownloadManager {
     // The record is updated before the download manager call, so preloadSize is read before the
     // priority change.
     promoteToImmediate(taskId);
-    DownloadManager.j().r(taskId);
+    DownloadManager.j().raisePriority(taskId);
   }
 
   public void onDownloadEnd(DownloadTask task, @NonNull PostDownloadRecord postDownloadRecord, String reportReason) {
@@ -112,14 +112,14 @@ public class PostDownloadManager {
         // written either way.
         PostFunnelCallback funnelCallback = PostLoader.getPostOrNull(PostFunnelCallback.class);
         if (funnelCallback != null) {
-          com.kwai.async.a_2.a(new FunnelReportTask(postDownloadRecord, funnelCallback));
+          com.kwai.async.AsyncExecutor.execute(new FunnelReportTask(postDownloadRecord, funnelCallback));
         }
       }
       PostApiTag.getInstance().log("PostDownloadManager", postDownloadRecord.toString());
     }
   }
 
-  public int startDownload(@NonNull PostDownloadParams params, @NonNull DownloadTask.DownloadRequest request, com.velbeno.download.b_2 downloadListener) {    //下载器
+  public int startDownload(@NonNull PostDownloadParams params, @NonNull DownloadTask.DownloadRequest request, com.velbeno.download.DownloadListener downloadListener) {    //下载器
     Object diffApi = PatchProxy.applyThreeRefs(params, request, downloadListener, this, PostDownloadManager.class, "3");
     if (diffApi != PatchProxyResult.class) {
       return ((Number) diffApi).intValue();

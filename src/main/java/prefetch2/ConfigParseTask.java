@@ -43,7 +43,7 @@ public final class ConfigParseTask implements Callable {
       // The threshold needs exactly two entries, otherwise low-vv variants are never used. For
       // example, [0, 50] matches vv counts 0 through 49.
       if (miLoVv != null && miLoVv.length == 2) {
-        long vvCount = VvCountHolder.vvCount;
+        long vvCount = VvCountHolder.avgVvCount;
         matchedLowVV = miLoVv[0] <= vvCount && vvCount < miLoVv[1];
       }
       model.testLogEnabled = instance.testLogEnabled;

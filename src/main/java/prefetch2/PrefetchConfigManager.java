@@ -142,7 +142,7 @@ public class PrefetchConfigManager {
     }
     if (config == null) {
       if (!TextUtils.isEmpty(stringConfig)) {
-        config = GsonConfig.GSON.f(stringConfig, clazz);
+        config = GsonConfig.GSON.fromJson(stringConfig, clazz);
       }
     }
     return config;

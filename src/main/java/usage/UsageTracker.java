@@ -19,4 +19,17 @@ public interface UsageTracker extends Service2 {
     boolean isColdStart();
 
     boolean isLaunchFinished();
+
+    /** Told when a cold or warm launch completes, and of launch state changes. */
+    interface LaunchObserver {
+        void onColdLaunch(Activity activity);
+
+        void onWarmLaunch(Activity activity);
+
+        void onLaunchStarted(Activity activity);
+
+        void onStateReset();
+
+        void onStateChanged(int type, String state);
+    }
 }

@@ -1,5 +1,7 @@
 package app.prefetch;
 
+import dynamic.DynamicPrefetcher;
+
 import prefetchmodel.PreloadConfig;
 import preloadconfig.PreloadParams;
 import prefetchconfig.PrefetchConfigModel;
@@ -11,6 +13,15 @@ import prefetchenv.AppEnvironment;
  */
 public final class PrefetchLogManager {
     public static PrefetchLogger logger;
+    /** The dynamic prefetcher whose environment is set up; null until then. */
+    public static DynamicPrefetcher dynamicPrefetcher;
+
+    public static void logFailure(String str, String str2) {
+        PrefetchLogger prefetchLogger = logger;
+        if (prefetchLogger != null) {
+            prefetchLogger.error("DynamicPrefetcher", str + ": " + str2);
+        }
+    }
 
     public static void logDebug(String str) {
         PrefetchLogger prefetchLogger = logger;

@@ -1,5 +1,10 @@
 package comment.panel;
 
+import com.kuaishou.android.model.mix.QComment;
+import com.kwai.component.tabs.panel.TabsPanel;
+import com.velbeno.gifshow.comment.CommentConfig;
+import com.velbeno.gifshow.comment.CommentParams;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +65,17 @@ public class CommentPanelFragment extends BaseFragment {
     public final CommentListPresenter listPresenter = new CommentListPresenter();
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** The sub comment panel open over this panel, if any. */
+    public TabsPanel subCommentPanel;
+
+    /** The params and config the panel's comments were opened with; sub panels copy them. */
+    public CommentParams commentParams = new CommentParams();
+    public CommentConfig commentConfig = new CommentConfig();
+    public int floatEditorTheme;
+
+    /** The comment the panel was opened to bring into view, if any. */
+    public QComment anchorComment;
 
     /**
      * Holds the guide popup the panel shows, so that another guide waits until it is gone.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.component.tabs.panel.DefaultTabsPanel;
-import com.kwai.component.tabs.panel.PanelTab;
+import com.kwai.component.tabs.panel.TabItem;
 import com.kwai.component.tabs.panel.TabsPanel;
 import com.kwai.component.tabs.panel.TabsPanelConfig;
 import com.kwai.component.tabs.panel.TabsPanelHostFragment;
@@ -51,9 +51,9 @@ import subpanel.SubPanelBackPressListener;
 import subpanel.SubPanelDismissListener;
 import subpanel.SubPanelLifecycleListener;
 import tabcontext.CommentTabContext;
+import panelcore.PanelStyle;
 import tabspanel.PanelFragmentFactory;
 import tabspanel.TabsPanelFactory;
-import tabspanel.TabsPanelViewProvider;
 
 /**
  * Opens a sub-comment panel for a comment whose isSub() is true, replacing any panel already open.
@@ -86,7 +86,7 @@ public final class SubCommentOpenConsumer implements Consumer {
             fragment.commentConfig.mTipsConfig.mForceTipsCenter = true;
             QComment mParent = comment.mParent;
             SubCommentPageList subPageList = SubCommentPageLists.create(fragment.commentParams.mQPhoto, comment, pageListConfig);
-            subPageList.addObserver(new SubPageListObserver(fragment, subPageList, mParent));
+            subPageList.registerObserver(new SubPageListObserver(fragment, subPageList, mParent));
             QPhoto qPhoto = fragment.commentParams.mQPhoto;
             GifshowActivity gifshowActivity = (GifshowActivity) fragment.getActivity();
             CommentParams commentParams = fragment.commentParams;
@@ -188,7 +188,7 @@ public final class SubCommentOpenConsumer implements Consumer {
                 tabBuilder.title = DimensionUtils.getString(2131756914);
                 TabsPanelConfig.Builder panelConfigBuilder = new TabsPanelConfig.Builder();
                 TabsPanelConfig panelConfig = panelConfigBuilder.config;
-                panelConfig.dismissOnOutsideTouch = true;
+                panelConfig.closeOnOutsideClick = true;
                 panelConfig.draggable = true;
                 panelConfig.themeStyle = subConfig.mThemeStyle;
                 panelConfig.disableWhiteStyle = !subConfig.mIsSupportWhiteComment;
@@ -198,9 +198,9 @@ public final class SubCommentOpenConsumer implements Consumer {
                 int backgroundColor = DimensionUtils.getColor(2131101321);
                 panelConfigBuilder.config.backgroundColor = backgroundColor;
                 Object tabResult = PatchProxy.apply(tabBuilder, CommentTabBuilder.class, "12");
-                PanelTab tab;
+                TabItem tab;
                 if (tabResult != PatchProxyResult.class) {
-                    tab = (PanelTab) tabResult;
+                    tab = (TabItem) tabResult;
                 } else {
                     // This builds the tab inline: an arguments bundle, then a tab context shared
                     // by the initializer and the binder.
@@ -224,7 +224,7 @@ public final class SubCommentOpenConsumer implements Consumer {
                     }
                     Class<CommonCommentsFragment> fragmentClass = CommonCommentsFragment.class;
                     int tabIndex = tabBuilder.tabIndex;
-                    tab = new PanelTab(fragmentClass, bundle, "COMMENT_AREA", tabIndex);
+                    tab = new TabItem(fragmentClass, bundle, "COMMENT_AREA", tabIndex);
                     // Every collaborator the builder holds is copied here, including ones this
                     // code never set. Whatever the builder holds is passed through unchanged.
                     CommentTabContext tabContext = new CommentTabContext();
@@ -264,11 +264,11 @@ public final class SubCommentOpenConsumer implements Consumer {
                         // this path. Each style uses its own layout and close-view id.
                         if (panelStyle == style) {
                             Object providerPatch = PatchProxy.apply(null, TabsPanelConfig.class, "3");
-                            TabsPanelViewProvider viewProvider;
+                            PanelStyle viewProvider;
                             if (providerPatch != PatchProxyResult.class) {
-                                viewProvider = (TabsPanelViewProvider) providerPatch;
+                                viewProvider = (PanelStyle) providerPatch;
                             } else {
-                                viewProvider = new TabsPanelViewProvider(2131559488, R.id.tabs_panel_tab_strip,
+                                viewProvider = new PanelStyle(2131559488, R.id.tabs_panel_tab_strip,
                                         R.id.tabs_panel_panel_tab_host_view_pager);
                                 viewProvider.setCloseViewId(R.id.tabs_panel_close);
                                 viewProvider.setTitleStubId(R.id.tabs_panel_title_layout_stub);
@@ -276,11 +276,11 @@ public final class SubCommentOpenConsumer implements Consumer {
                             targetConfig.tabsPanelViewProvider = viewProvider;
                         } else if (panelStyle == TabsPanelConfig.Style.STYLE2) {
                             Object providerPatch = PatchProxy.apply(null, TabsPanelConfig.class, "4");
-                            TabsPanelViewProvider viewProvider;
+                            PanelStyle viewProvider;
                             if (providerPatch != PatchProxyResult.class) {
-                                viewProvider = (TabsPanelViewProvider) providerPatch;
+                                viewProvider = (PanelStyle) providerPatch;
                             } else {
-                                viewProvider = new TabsPanelViewProvider(2131559489, R.id.tabs_panel_tab_strip,
+                                viewProvider = new PanelStyle(2131559489, R.id.tabs_panel_tab_strip,
                                         R.id.tabs_panel_panel_tab_host_view_pager);
                                 viewProvider.setCloseViewId(R.id.tabs_panel_close_top);
                                 viewProvider.setTitleStubId(R.id.tabs_panel_title_layout_stub);
@@ -288,18 +288,18 @@ public final class SubCommentOpenConsumer implements Consumer {
                             targetConfig.tabsPanelViewProvider = viewProvider;
                         } else if (panelStyle == TabsPanelConfig.Style.STYLE_AI_TEXT) {
                             Object providerPatch = PatchProxy.apply(null, TabsPanelConfig.class, "5");
-                            TabsPanelViewProvider viewProvider;
+                            PanelStyle viewProvider;
                             if (providerPatch != PatchProxyResult.class) {
-                                viewProvider = (TabsPanelViewProvider) providerPatch;
+                                viewProvider = (PanelStyle) providerPatch;
                             } else {
-                                viewProvider = new TabsPanelViewProvider(2131559490, R.id.tabs_panel_tab_strip,
+                                viewProvider = new PanelStyle(2131559490, R.id.tabs_panel_tab_strip,
                                         R.id.tabs_panel_panel_tab_host_view_pager);
                                 viewProvider.setCloseViewId(R.id.tabs_panel_close);
                                 viewProvider.setTitleStubId(R.id.tabs_panel_title_layout_stub);
                             }
                             targetConfig.tabsPanelViewProvider = viewProvider;
                         } else if (panelStyle == TabsPanelConfig.Style.DEFAULT) {
-                            targetConfig.tabsPanelViewProvider = TabsPanelConfig.createDefaultViewProvider();
+                            targetConfig.tabsPanelViewProvider = TabsPanelConfig.createDefaultStyle();
                         }
                     } else if (targetConfig.style != TabsPanelConfig.Style.DEFAULT) {
                         throw new IllegalArgumentException("only default style panel support tabsPanelViewProvider param ");
@@ -324,7 +324,7 @@ public final class SubCommentOpenConsumer implements Consumer {
                 SubPanelBackPressListener backPressListener = new SubPanelBackPressListener(panel);
                 // The same back-press listener is passed to the lifecycle listener together with
                 // the wrapper and its parent view.
-                gifshowActivity.addBackPressListener(backPressListener);
+                gifshowActivity.addBackPressHandler(backPressListener);
                 SubPanelLifecycleListener lifecycleListener = new SubPanelLifecycleListener(gifshowActivity, backPressListener, panel,
                         viewGroup, wrapper, commentsFragment, elapsedRealtime, comment, isAnchorComment);
                 panel.addDismissListener(new SubPanelDismissListener(panel));

@@ -54,6 +54,11 @@ public class DownloadManager {
         return start(request, listener);
     }
 
+    /** Starts the download with a second listener that hears the same events (null ones are skipped). */
+    public int q(DownloadTask.DownloadRequest request, DownloadListener listener, DownloadListener secondListener) {
+        return start(request, listener, secondListener);
+    }
+
     public void b(int id) {
         cancel(id);
     }
@@ -66,9 +71,16 @@ public class DownloadManager {
     }
 
     public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return start(request, listener, null);
+    }
+
+    private int start(DownloadTask.DownloadRequest request, DownloadListener listener, DownloadListener secondListener) {
         DownloadTask task = new DownloadTask(nextId.getAndIncrement(), request);
         if (listener != null) {
             task.listeners.add(listener);
+        }
+        if (secondListener != null) {
+            task.listeners.add(secondListener);
         }
         tasks.put(task.id, task);
         for (DownloadListener l : task.listeners) {

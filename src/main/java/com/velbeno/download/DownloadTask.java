@@ -54,6 +54,18 @@ public class DownloadTask {
             this.urls = new ArrayList<>(urls);
         }
 
+        public List<String> getDownloadUrls() {
+            return urls;
+        }
+
+        public int getResourceType() {
+            return resourceType;
+        }
+
+        public DownloadTaskType getDownloadTaskType() {
+            return downloadTaskType;
+        }
+
         public DownloadRequest setDestinationDir(String destinationDir) {
             this.destinationDir = destinationDir;
             return this;

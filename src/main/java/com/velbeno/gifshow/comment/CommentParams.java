@@ -11,4 +11,12 @@ import java.io.Serializable;
 public class CommentParams implements Serializable {
     public QComment mComment;
     public QPhoto mQPhoto;
+
+    /** A new params object on the same photo and comment, so that setting one does not set the other. */
+    public CommentParams copy() {
+        CommentParams params = new CommentParams();
+        params.mComment = mComment;
+        params.mQPhoto = mQPhoto;
+        return params;
+    }
 }

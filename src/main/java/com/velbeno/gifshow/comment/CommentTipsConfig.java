@@ -13,4 +13,16 @@ public class CommentTipsConfig implements Serializable {
     public int mEmptySubTextResId;
     public int mEmptyRes;
     public float mEmptyViewTranslationY;
+
+    public CommentTipsConfig copy() {
+        CommentTipsConfig config = new CommentTipsConfig();
+        config.mForceTipsCenter = mForceTipsCenter;
+        config.mDisableEmptyCommentGuide = mDisableEmptyCommentGuide;
+        config.mEnableFirstLoading = mEnableFirstLoading;
+        config.mEmptyTextResId = mEmptyTextResId;
+        config.mEmptySubTextResId = mEmptySubTextResId;
+        config.mEmptyRes = mEmptyRes;
+        config.mEmptyViewTranslationY = mEmptyViewTranslationY;
+        return config;
+    }
 }

@@ -1,5 +1,8 @@
 package com.kwai.component.tabs.panel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +29,10 @@ public class DefaultTabsPanel implements TabsPanel, TabsPanelContract.CloseListe
 
     public boolean animated = true;
 
+    public final List<TabsPanelContract.DismissListener> dismissListeners = new ArrayList<>();
+
+    public List<? extends TabsPanelContract.LifecycleListener> lifecycleListeners = new ArrayList<>();
+
     public DefaultTabsPanel(TabsPanelConfig config, PanelFragmentFactory fragmentFactory) {
         this.config = config;
         this.fragmentFactory = fragmentFactory;
@@ -47,6 +54,9 @@ public class DefaultTabsPanel implements TabsPanel, TabsPanelContract.CloseListe
     public void show(boolean animated, int tabIndex) {
         this.animated = animated;
         fragment.showPanel(null);
+        for (TabsPanelContract.LifecycleListener listener : lifecycleListeners) {
+            listener.onShow();
+        }
         if (tabIndex > 0 && tabIndex < config.tabs.size()) {
             fragment.switchTab(tabIndex);
         }
@@ -68,6 +78,12 @@ public class DefaultTabsPanel implements TabsPanel, TabsPanelContract.CloseListe
             return;
         }
         fragment = null;
+        for (TabsPanelContract.DismissListener listener : dismissListeners) {
+            listener.onDismiss();
+        }
+        for (TabsPanelContract.LifecycleListener listener : lifecycleListeners) {
+            listener.onDismiss();
+        }
         Runnable remove = () -> {
             if (shown.isAdded()) {
                 fragmentManager.beginTransaction().remove(shown).commitAllowingStateLoss();
@@ -80,6 +96,16 @@ public class DefaultTabsPanel implements TabsPanel, TabsPanelContract.CloseListe
         } else {
             remove.run();
         }
+    }
+
+    @Override
+    public void addDismissListener(TabsPanelContract.DismissListener listener) {
+        dismissListeners.add(listener);
+    }
+
+    @Override
+    public void setLifecycleListeners(List<? extends TabsPanelContract.LifecycleListener> listeners) {
+        lifecycleListeners = listeners;
     }
 
     @Override

@@ -27,6 +27,10 @@ public class TabItem {
 
     public TabsPanelContract.FragmentBinder fragmentBinder;
 
+    public TabsPanelContract.FragmentInitializer fragmentInitializer;
+
+    public TabsPanelContract.TabSelectListener selectListener;
+
     public Plugin plugin;
 
     public final TabsPanelContract.HostHolder hostHolder = new TabsPanelContract.HostHolder();

@@ -1,5 +1,7 @@
 package com.kwai.component.tabs.panel;
 
+import java.util.List;
+
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -15,4 +17,8 @@ public interface TabsPanel {
     void setAnimated(boolean animated);
 
     void dismiss();
+
+    void addDismissListener(TabsPanelContract.DismissListener listener);
+
+    void setLifecycleListeners(List<? extends TabsPanelContract.LifecycleListener> listeners);
 }

@@ -64,6 +64,20 @@ public class TabsPanelConfig {
 
     public boolean useOriginalInflater;
 
+    /** Whether the panel follows a drag of its content down, to dismiss it. */
+    public boolean draggable;
+
+    /** The comment theme style the panel is drawn in; 0 is the default. */
+    public int themeStyle;
+
+    /** Keeps the panel off the white style even where white comments are supported. */
+    public boolean disableWhiteStyle;
+
+    /** Fills a config in place; config is the one built. */
+    public static class Builder {
+        public final TabsPanelConfig config = new TabsPanelConfig();
+    }
+
     public Style getStyle() {
         return style;
     }

@@ -42,6 +42,28 @@ public final class TabsPanelContract {
     /**
      * A page fragment that wants its tab's host holder.
      */
+    /** Told once a panel is dismissed. */
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    /** Told when a panel is shown and when it is dismissed. */
+    public interface LifecycleListener {
+        void onShow();
+
+        void onDismiss();
+    }
+
+    /** Sets a tab's fragment up once it is created, before its binder binds it. */
+    public interface FragmentInitializer {
+        void init(BaseFragment fragment);
+    }
+
+    /** Told when its tab is selected. */
+    public interface TabSelectListener {
+        void onTabSelected(TabItem tabItem);
+    }
+
     public interface HostContextAware {
         void setHostHolder(HostHolder hostHolder);
     }

@@ -202,6 +202,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
                 return;
             }
             selectedTabSubject.onNext(tabItems.get(position));
+            if (tabItems.get(position).selectListener != null) {
+                tabItems.get(position).selectListener.onTabSelected(tabItems.get(position));
+            }
         }
     };
 
@@ -442,6 +445,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
                     }
                     if (tabItem.getStateListener() != null) {
                         tabItem.getStateListener().onTabBound(switchSource);
+                    }
+                    if (tabItem.fragmentInitializer != null) {
+                        tabItem.fragmentInitializer.init((BaseFragment) fragment);
                     }
                     if (tabItem.getFragmentBinder() != null) {
                         tabItem.getFragmentBinder().bind((BaseFragment) fragment);
