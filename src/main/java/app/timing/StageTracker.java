@@ -118,6 +118,26 @@ public final class StageTracker {
     }
 
     /**
+     * Ends the measuring and keeps its report (getResult): the ranges each stage recorded under the
+     * tag, and the union of each such stage over the tag, ordered by start.
+     */
+    @NotNull
+    public final Report terminate(@NotNull String tag) {
+        Map<String, StageTimer.Detail> details = new java.util.LinkedHashMap<>();
+        List<TimeRange> union = new java.util.ArrayList<>();
+        for (Map.Entry<String, StageTimer> entry : stages.entrySet()) {
+            StageTimer.Detail detail = entry.getValue().details.get(tag);
+            if (detail != null) {
+                details.put(entry.getKey(), detail);
+                union.add(entry.getValue().union(tag));
+            }
+        }
+        java.util.Collections.sort(union, (a, b) -> Long.compare(a.start, b.start));
+        report = new Report(details, union, TimeSummary.Companion.fromSpans(union));
+        return report;
+    }
+
+    /**
      * Value object: equals and hashCode both use details, union and summary.
      */
     public static final class Report {

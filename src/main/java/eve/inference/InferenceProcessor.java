@@ -98,6 +98,17 @@ public abstract class InferenceProcessor implements LabeledRunnable {
         return "processor: " + this.executableInfo;
     }
 
+    /** Whether this processor's code keeps its result from being uploaded: a filter's or an upload policy's flag. */
+    public boolean isResultUploadDisabled() {
+        if (this.executableInfo instanceof ConfiguredFilter) {
+            return ((ConfiguredFilter) this.executableInfo).isResultUploadDisabled();
+        }
+        if (this.executableInfo instanceof UploadPolicy) {
+            return ((UploadPolicy) this.executableInfo).getResultUploadDisabled();
+        }
+        return false;
+    }
+
     public final @NotNull CodeHolder getExecutableInfo() {
         return this.executableInfo;
     }

@@ -25,7 +25,7 @@ internal class SchedulerPerfRecorder : EmptyInferenceMonitor() {
         // Throws if the stop watch of this inference was already started
         val stopWatch = inference.processorRecords.startStopWatch()
         // The commander stage is opened first so that onResult can take the union from it.
-        stopWatch.startStage(COMMANDER_STAGE)
+        stopWatch.getStage(COMMANDER_STAGE)
     }
 
     override fun onProcessorPrepared(
@@ -66,7 +66,7 @@ internal class SchedulerPerfRecorder : EmptyInferenceMonitor() {
         try {
             // The processor's own stage only starts when it finishes; a failed start is logged and
             // the submit record is still stored.
-            options.stopWatch.startStage(key.stageName)
+            options.stopWatch.getStage(key.stageName)
         } catch (e: IllegalStateException) {
             EveLogger.logExceptionEvent(e)
         }

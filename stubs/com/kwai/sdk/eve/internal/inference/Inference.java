@@ -11,6 +11,11 @@ public class Inference {
     public boolean success;
     /** The task and package version that this run belongs to. */
     public final pack.TaskInfo info = new pack.TaskInfo();
+    /** What the run was asked for, and the performance records a monitor keeps for it. */
+    public Object request;
+    public app.eve.monitor.DisplayOptions processorRecords;
+    /** The named moments of this run, in the order they happened. */
+    public final EventLog eventLog = new EventLog();
 
     public Inference(String inferenceId) {
         this.inferenceId = inferenceId;
@@ -31,6 +36,14 @@ public class Inference {
         public ResultWithUpload(TypeValue result, Object upload) {
             this.result = result;
             this.upload = upload;
+        }
+    }
+
+    public static class EventLog {
+        public final java.util.Map<String, Long> events = new java.util.LinkedHashMap<>();
+
+        public synchronized void logEvent(String name) {
+            events.put(name, android.os.SystemClock.elapsedRealtime());
         }
     }
 }
