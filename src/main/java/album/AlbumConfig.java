@@ -61,6 +61,25 @@ public final class AlbumConfig {
     }
   }
 
+  public static Builder builder() {
+    return factory.newBuilder();
+  }
+
+  /** A bundle of the extra bundle's keys with this config's album keys, as fromBundle reads them. */
+  public final Bundle withAlbumInfo() {
+    Bundle bundle = extraBundle != null ? new Bundle(extraBundle) : new Bundle();
+    bundle.putBoolean("album_select_as_result", selectAsResult);
+    bundle.putInt("album_enter_anim", enterAnim);
+    bundle.putInt("album_exit_anim", exitAnim);
+    if (activityName != null) {
+      bundle.putString("activity", activityName);
+    }
+    if (tag != null) {
+      bundle.putString("tag", tag);
+    }
+    return bundle;
+  }
+
   public final void setEnterAnim(int anim) {
     this.enterAnim = anim;
   }

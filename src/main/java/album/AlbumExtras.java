@@ -93,6 +93,10 @@ public final class AlbumExtras {
     }
   }
 
+  public static Builder builder() {
+    return factory.newBuilder();
+  }
+
   public final void setPreviewConfig(@Nullable ViewProvider viewProvider) {
     this.previewConfig = viewProvider;
   }

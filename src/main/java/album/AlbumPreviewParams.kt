@@ -1,6 +1,8 @@
 package album
 
 import android.os.Bundle
+import albumoption.AlbumFilterParams
+import albumoption.AlbumTitleParams
 import preview.PreviewOptions
 import viewbinder.ViewBinderOption
 
@@ -18,6 +20,10 @@ class AlbumPreviewParams(builder: Builder) {
     lateinit var selectArgs: AlbumExtras
     lateinit var viewBinderOption: ViewBinderOption
     lateinit var previewArgs: PreviewOptions
+    var titleParams: AlbumTitleParams? = null
+    var albumParams: AlbumParams? = null
+    var filterParams: AlbumFilterParams? = null
+    private var bundle: Bundle? = null
 
     init {
         this.commonArgs = builder.commonArgs!!
@@ -27,6 +33,20 @@ class AlbumPreviewParams(builder: Builder) {
         this.selectArgs = builder.selectArgs!!
         this.viewBinderOption = builder.viewBinderOption
         this.previewArgs = builder.previewArgs!!
+        this.titleParams = builder.titleParams
+        this.albumParams = builder.albumParams
+        this.filterParams = builder.filterParams
+    }
+
+    /** The bundle the album starts with: made once from toBundle(), so what callers write into it goes along. */
+    fun getBundle(): Bundle {
+        val made = bundle ?: toBundle().also {
+            titleParams?.writeToBundle(it)
+            albumParams?.writeToBundle(it)
+            filterParams?.writeToBundle(it)
+        }
+        bundle = made
+        return made
     }
 
     fun toBundle(): Bundle {
@@ -45,7 +65,7 @@ class AlbumPreviewParams(builder: Builder) {
     }
 
     class Builder {
-        lateinit var viewBinderOption: ViewBinderOption
+        internal lateinit var viewBinderOption: ViewBinderOption
 
         @JvmField
         var commonArgs: GeneralOptions
@@ -64,6 +84,15 @@ class AlbumPreviewParams(builder: Builder) {
 
         @JvmField
         var previewArgs: PreviewOptions
+
+        @JvmField
+        var titleParams: AlbumTitleParams? = null
+
+        @JvmField
+        var albumParams: AlbumParams? = null
+
+        @JvmField
+        var filterParams: AlbumFilterParams? = null
 
         /**
          * Every group except viewBinderOption starts from its builder defaults, so build() works
@@ -113,6 +142,21 @@ class AlbumPreviewParams(builder: Builder) {
 
         fun setAlbumArgs(albumArgs: AlbumConfig): Builder {
             this.albumArgs = albumArgs
+            return this
+        }
+
+        fun setTitleParams(titleParams: AlbumTitleParams): Builder {
+            this.titleParams = titleParams
+            return this
+        }
+
+        fun setAlbumParams(albumParams: AlbumParams): Builder {
+            this.albumParams = albumParams
+            return this
+        }
+
+        fun setFilterParams(filterParams: AlbumFilterParams): Builder {
+            this.filterParams = filterParams
             return this
         }
 

@@ -33,5 +33,9 @@ public final class PluginLoader {
         public Disposable subscribeSuccess(Consumer<? super T> onSuccess) {
             return single.subscribe(onSuccess, error -> Log.w("PluginLoader", "plugin load failed", error));
         }
+
+        public Disposable subscribe(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+            return single.subscribe(onSuccess, onError);
+        }
     }
 }

@@ -34,4 +34,13 @@ public final class FileUtils {
             }
         }
     }
+
+    /** The file's text in UTF-8. */
+    public static String readToString(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), CHARSET);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -15,6 +15,20 @@ public class MediaItem {
     public int type;
     public long duration;
     public long clipDuration;
+    public long id;
+    public long modified;
+
+    public MediaItem() {
+    }
+
+    /** An item of the device's file at path: its id, duration (0 for a photo), modified time and type. */
+    public MediaItem(long id, String path, long duration, long modified, int type) {
+        this.id = id;
+        this.path = path;
+        this.duration = duration;
+        this.modified = modified;
+        this.type = type;
+    }
 
     public String getPath() {
         return path;

@@ -2,6 +2,7 @@ package registry;
 
 import com.kwai.bridge.BridgeCenter;
 
+import app.hybrid.PostBridgeModuleImpl;
 import app.hybrid.bridge.GlobalEventBridge;
 import app.hybrid.bridge.PageBridge;
 import app.hybrid.bridge.ToolBridge;
@@ -14,6 +15,7 @@ import bridgeapi.HybridBridge;
 import bridge.HybridBridgeImpl;
 import com.kwai.bridge.common.BridgeDialogProvider;
 import com.kwai.bridge.common.YodaBridgeHandler;
+import postbridgeapi.PostBridgeModuleSpec;
 
 /** Registers the app's bridge modules with the bridge center when it first needs them. */
 public final class BridgeRegistrar {
@@ -24,5 +26,6 @@ public final class BridgeRegistrar {
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
         BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
         BridgeCenter.registerModule(ToolBridge.class, new YodaBridgeHandler());
+        BridgeCenter.registerModule(PostBridgeModuleSpec.class, new PostBridgeModuleImpl());
     }
 }

@@ -79,6 +79,11 @@ public final class DimensionUtils {
         return getString(resId);
     }
 
+    /** The string resource with the count put in. */
+    public static String formatCount(int resId, int count) {
+        return getContext().getString(resId, count);
+    }
+
     public static String formatString(int resId, Object... args) {
         return getContext().getString(resId, args);
     }

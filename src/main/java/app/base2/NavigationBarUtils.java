@@ -30,6 +30,12 @@ public final class NavigationBarUtils {
         return 0;
     }
 
+    /** Whether the activity's window shows the navigation bar: there is one and the window does not hide it. */
+    public static boolean isNavigationBarVisible(@NonNull android.app.Activity activity) {
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        return hasNavigationBar(activity) && (flags & android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0;
+    }
+
     public static boolean hasNavigationBar(@NonNull Context context) {
         return hasNavigationBarOnRom(context, false);
     }

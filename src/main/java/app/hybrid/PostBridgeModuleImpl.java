@@ -47,7 +47,6 @@ import java.util.regex.Pattern;
 
 import activityresult.ActivityResultApi;
 import app.album.core.AlbumConstants;
-import albumconst.AlbumStrings;
 import albumextra.AlbumExtraInfo;
 import albumlauncher.AlbumLauncher;
 import albumlauncher.MediaItemConverter;
@@ -66,16 +65,15 @@ import app.base2.NavigationBarUtils;
 import baseutil.PluginLoader;
 import baseutil.PluginRegistry;
 import baseutil.PluginRegistryExt;
-import baseutil.PostPluginManager;
-import baseutil.ResString;
+import app.base2.PostLoader;
+import app.base2.DimensionUtils;
 import boolresult.BoolResult;
 import app.bridge13.BridgeContext;
 import events.EventSink;
 import bridgeresult.CodeResult;
 import bridgeresult.SuccessResult;
 import bridgeresult.UserParams;
-import collectionutil.CollectionsExt;
-import collectionutil.IterableExt;
+import kotlin.collections.CollectionsKt;
 import util.FloatUtils;
 import util.CollectionUtils;
 import utility.ScreenUtils;
@@ -155,7 +153,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             return;
         }
         GifshowActivity gifshowActivity = (GifshowActivity) activity;
-        EventSink eventSink = bridgeContext.get(EventSink.class);
+        EventSink eventSink = bridgeContext.getService(EventSink.class);
         VideoUploadInitializer.init(VideoUploadInitializer.INSTANCE, null);
         Logger.get().info("JsSelectVideoUpdateFunction", "selectVideoAndUpload: ");
         final int[] allComponentTypes = AlbumConstants.VIDEO_TYPES;
@@ -164,21 +162,21 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         long maxSize = interactiveArea.getLimitSize();
         AlbumPreviewParams.Builder previewBuilder = new AlbumPreviewParams.Builder();
         AlbumConfig.Builder configBuilder = new AlbumConfig.Builder();
-        configBuilder.setEnabled(true);
-        configBuilder.setExtras(gifshowActivity.getIntent().getExtras());
-        AlbumPreviewParams.Builder titledBuilder = previewBuilder.setConfig(configBuilder.build())
+        configBuilder.setSelectAsResult(true);
+        configBuilder.setExtraBundle(gifshowActivity.getIntent().getExtras());
+        AlbumPreviewParams.Builder titledBuilder = previewBuilder.setAlbumArgs(configBuilder.build())
                 .setTitleParams(new AlbumTitleParams.Builder()
                         .setTitle(gifshowActivity.getResources().getString(2131772763))
                         .build());
         AlbumParams.Builder albumParamsBuilder = new AlbumParams.Builder();
-        albumParamsBuilder.setTabTypes(allComponentTypes);
+        albumParamsBuilder.setTabList(allComponentTypes);
         AlbumPreviewParams.Builder albumBuilder = titledBuilder.setAlbumParams(albumParamsBuilder.build());
         AlbumFilterParams.Builder filterBuilder = new AlbumFilterParams.Builder();
         filterBuilder.setVideoOnly(true);
         filterBuilder.setMaxDuration(maxDuration);
-        AlbumFilterParams.Builder alertBuilder = filterBuilder.setMaxDurationAlert(AlbumStrings.getString(2131761196));
+        AlbumFilterParams.Builder alertBuilder = filterBuilder.setMaxDurationAlert(DimensionUtils.getString(2131761196));
         alertBuilder.maxFileSize = maxSize;
-        String maxSizeAlert = AlbumStrings.getString(2131761195);
+        String maxSizeAlert = DimensionUtils.getString(2131761195);
         // If the proxy returns anything other than PatchProxyResult.class, that value becomes the
         // builder, and the inline assignment of maxSizeAlert is skipped. The same pattern is used
         // for every PatchProxy call in this class.
@@ -214,7 +212,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             return;
         }
         GifshowActivity gifshowActivity = (GifshowActivity) activity;
-        EventSink eventSink = bridgeContext.get(EventSink.class);
+        EventSink eventSink = bridgeContext.getService(EventSink.class);
         VideoUploadInitializer.init(VideoUploadInitializer.INSTANCE, null);
         // The chain starts from a single TRUE and switches to the main thread before
         // ProcessVideoStart runs. Starting the recording flow therefore always happens on the main
@@ -234,7 +232,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             ToastUtils.show(2131821822, 2131758525);
             return;
         }
-        PostPluginManager.loadPost(ShootLauncher.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(ShootLauncher.class, LoadPolicy.DIALOG)
                 .subscribe(new GroupListener(activity, userParams, vehicleId, 8, callback),
                         new LiveUserVerifyError(callback));
     }
@@ -271,8 +269,8 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         Logger.get().info("PostBridgeModuleImpl", atlasPostParams.toString());
         // The post plugin loads first, with a dialog. The single TRUE then starts preparation on
         // the IO scheduler, while mapping and publishing run on the main scheduler.
-        Observable defer = PostPluginManager.INSTANCE
-                .loadWithPolicy(LoadPolicy.DIALOG)
+        Observable defer = PostLoader.INSTANCE
+                .install(LoadPolicy.DIALOG)
                 .andThen(Observable.just(Boolean.TRUE))
                 .subscribeOn(AppSchedulers.IO)
                 .flatMap(new AtlasPrepareFunction(atlasPostParams))
@@ -309,7 +307,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             // Only the scenes "edit" and "publish" are accepted. Each logs its own event name and
             // pre-downloads the icon.
             if (StringUtils.equals(feedbackMenuParams.mScene, "edit")) {
-                GrowthLogger growthLogger = PostPluginManager.getPostOrNull(GrowthLogger.class);
+                GrowthLogger growthLogger = PostLoader.getPostOrNull(GrowthLogger.class);
                 if (growthLogger != null) {
                     String reportGsonItem = GsonHolder.GSON
                             .toJsonTree(feedbackMenuParams).toString();
@@ -319,7 +317,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                         DownloadTask.DownloadTaskType.PRE_DOWNLOAD, null, null);
             }
             else if (StringUtils.equals(feedbackMenuParams.mScene, "publish")) {
-                GrowthLogger growthLogger = PostPluginManager.getPostOrNull(GrowthLogger.class);
+                GrowthLogger growthLogger = PostLoader.getPostOrNull(GrowthLogger.class);
                 if (growthLogger != null) {
                     String reportGsonItem = GsonHolder.GSON
                             .toJsonTree(feedbackMenuParams).toString();
@@ -442,7 +440,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                  .info("PostBridgeModuleImpl", "goToPost params:" + goToPostParams);
         // The result is delivered on the main scheduler after the plugin loads with a dialog. The
         // notify callback is not passed on.
-        PostPluginManager.loadPost(ShootEntryApi.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(ShootEntryApi.class, LoadPolicy.DIALOG)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GoToPostTask(activity, goToPostParams), MemberPage.INSTANCE);
     }
@@ -473,10 +471,10 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         // camera entry (see below). Only when "album" is absent does the direct camera path run.
         if (selectMediaParams.mSourceTypes.contains("album")) {
             AlbumConfig.Builder albumConfigBuilder = new AlbumConfig.Builder();
-            albumConfigBuilder.setEnabled(true);
+            albumConfigBuilder.setSelectAsResult(true);
             AlbumConfig albumConfig = albumConfigBuilder.build();
             AlbumParams.Builder albumParamsBuilder = new AlbumParams.Builder();
-            albumParamsBuilder.setTabTypes(AlbumConstants.IMAGE_TYPES);
+            albumParamsBuilder.setTabList(AlbumConstants.IMAGE_TYPES);
             Iterable<String> seletedPaths = selectMediaParams.mSeletedList;
             // A non-PatchProxyResult return replaces the whole path-to-item conversion. Otherwise
             // each path is converted one by one below.
@@ -488,7 +486,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                 // 把已选路径转换为相册条目
                 seletedMediaItemList = new ArrayList<>();
                 ArrayList<MediaItem> convertedItems =
-                        new ArrayList<>(IterableExt.collectionSizeOrDefault(seletedPaths, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seletedPaths, 10));
                 for (String photoPath : seletedPaths) {
                     Object itemResult = PatchProxy.applyOneRefs(photoPath, null, MediaItemConverter.class, "1");
                     MediaItem mediaItem;
@@ -540,13 +538,13 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             // When the proxy supplies a null list, the builder's own selected list is left
             // untouched.
             if (seletedMediaItemList != null) {
-                albumParamsBuilder.selectedList = seletedMediaItemList;
+                albumParamsBuilder.selectedData = seletedMediaItemList;
             }
-            albumParamsBuilder.tipsRes = 2131767215;
+            albumParamsBuilder.permissionDialogContent = 2131767215;
             AlbumParams albumParams = albumParamsBuilder.build();
             AlbumFilterParams.Builder filter = new AlbumFilterParams.Builder();
             filter.setMaxCount(selectMediaParams.mCount);
-            filter.setMaxCountAlert(ResString.formatCount(2131772758, selectMediaParams.mCount));
+            filter.setMaxCountAlert(DimensionUtils.formatCount(2131772758, selectMediaParams.mCount));
 
             //质量检测相关参数
             filter.minFileSize = selectMediaParams.mMinFileSize;
@@ -570,7 +568,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
 
             AlbumFilterParams filterParams = filter.build();
             AlbumTitleParams.Builder builder = new AlbumTitleParams.Builder()
-                    .setTitle(StringUtils.isEmpty(selectMediaParams.mTitle) ? ResString.getString(2131772746) :
+                    .setTitle(StringUtils.isEmpty(selectMediaParams.mTitle) ? DimensionUtils.getString(2131772746) :
                             selectMediaParams.mTitle);
             builder.setRightButtonText(selectMediaParams.mRightButton);
             builder.setShowBackButton(false);
@@ -579,7 +577,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             // The camera entry is enabled on the already-built AlbumParams, so it has to come
             // after build() and before the preview params are assembled.
             if (selectMediaParams.mSourceTypes.contains("camera")) {
-                albumParams.setShowCamera(true);
+                albumParams.setEnableTakePhoto(true);
             }
             // 商家样式
             if (!StringUtils.isEmpty(selectMediaParams.mColorTheme)
@@ -593,7 +591,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             AlbumPreviewParams albumPreviewParams = new AlbumPreviewParams.Builder()
                     .setFilterParams(filterParams)
                     .setAlbumParams(albumParams)
-                    .setConfig(albumConfig)
+                    .setAlbumArgs(albumConfig)
                     .setTitleParams(titleParams)
                     .build();
 
@@ -641,7 +639,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         }
         // A missing or finishing activity returns silently. The callback is never invoked.
         if (activity != null && !activity.isFinishing()) {
-            PostPluginManager.INSTANCE.loadWithPolicy(LoadPolicy.DIALOG)
+            PostLoader.INSTANCE.install(LoadPolicy.DIALOG)
                     .subscribe(new MixMediaUploadTask(activity, selectImageParams, resultCallback),
                             new MixMediaUploadError<>(resultCallback));
         }
@@ -652,7 +650,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         Logger.get().info("YearAlbum2022", "preloadYearAlbumResource");
         // SILENT_IMMEDIATE loads without a dialog. Success and failure are both reported through
         // their own consumers.
-        PostPluginManager.loadPost(YearAlbumResourceApi.class, LoadPolicy.SILENT_IMMEDIATE)
+        PostLoader.loadPost(YearAlbumResourceApi.class, LoadPolicy.SILENT_IMMEDIATE)
                 .subscribe(new YearAlbumPreloadSuccess<>(notifyCallback),
                         new YearAlbumPreloadError<>(notifyCallback));
     }
@@ -660,7 +658,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
     @Override
     public void clearYearAlbumResource(ResultCallback<Serializable> notifyCallback) {
         Logger.get().info("YearAlbum2022", "clearYearAlbumResource");
-        YearAlbumResourceApi yearAlbumApi = PostPluginManager.getPostOrNull(YearAlbumResourceApi.class);
+        YearAlbumResourceApi yearAlbumApi = PostLoader.getPostOrNull(YearAlbumResourceApi.class);
         if (yearAlbumApi != null) {
             yearAlbumApi.clearResource();
         }
@@ -684,7 +682,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         }
         params.mEnterType = yearAlbumParams.mEnterType;
 
-        PostPluginManager.loadPost(YearAlbumResourceApi.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(YearAlbumResourceApi.class, LoadPolicy.DIALOG)
                 .subscribe(new YearAlbumLaunchTask<>(activity, params, notifyCallback),
                         new YearAlbumError<>(notifyCallback));
     }
@@ -735,7 +733,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                                                ResultCallback<Object> resultCallback) {
         Logger.get()
                  .info("PostBridgeModuleImpl", "doUploadCertVideo");
-        PostPluginManager.loadPost(ShootLauncher.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(ShootLauncher.class, LoadPolicy.DIALOG)
                 .subscribe(new CertVideoUploadTask(activity, certVideoParams,
                                 resultCallback),
                         new CertVideoError(resultCallback));
@@ -751,7 +749,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             ToastUtils.show(2131821822, 2131769934);
             return;
         }
-        PostPluginManager.loadPost(ExportTaskApi.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(ExportTaskApi.class, LoadPolicy.DIALOG)
                 .subscribe(new AudioRecordTask(activity, audioRecordParams, resultCallback),
                         new AudioRecordError(resultCallback));
     }
@@ -779,7 +777,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
               .info("PostBridgeModuleImpl", "postChallengeRelay: " + challengeRelayParams);
         // The plugin loads with a dialog and results are delivered on the main scheduler. Success
         // and failure both go through the callback.
-        PostPluginManager.loadPost(ShootEntryApi.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(ShootEntryApi.class, LoadPolicy.DIALOG)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new PostChallengeSuccess(resultCallback),
                         new PostChallengeError(resultCallback));
@@ -802,10 +800,10 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         ImageSelectCallback selectImageCallback = new ImageSelectCallback(resultCallback, selectImageParams);
         postbridgeapi.SelectImageParams.AlbumLimitParams limitParams = selectImageParams.mAlbumLimitParams;
         AlbumConfig.Builder albumConfigBuilder = new AlbumConfig.Builder();
-        albumConfigBuilder.setEnabled(true);
+        albumConfigBuilder.setSelectAsResult(true);
         AlbumConfig albumConfig = albumConfigBuilder.build();
         AlbumParams.Builder albumParamsBuilder = new AlbumParams.Builder();
-        albumParamsBuilder.setTabTypes(AlbumConstants.VIDEO_TYPES);
+        albumParamsBuilder.setTabList(AlbumConstants.VIDEO_TYPES);
         AlbumParams albumParams = albumParamsBuilder.build();
         AlbumFilterParams.Builder filter = new AlbumFilterParams.Builder();
         filter.setMaxCount(limitParams.count);
@@ -815,10 +813,10 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         // is passed as is.
         filter.setMinDuration((int) limitParams.mMinDuration);
         filter.setMaxDuration(limitParams.mTotalDuration);
-        String maxDurationAlert = ResString.formatString(2131760759,
+        String maxDurationAlert = DimensionUtils.formatString(2131760759,
                 imageSelector.formatDuration(limitParams.mTotalDuration));
         AlbumFilterParams.Builder alertFilter = filter.setMaxDurationAlert(maxDurationAlert);
-        String minDurationAlert = ResString.formatString(2131760761,
+        String minDurationAlert = DimensionUtils.formatString(2131760761,
                 imageSelector.formatDuration(limitParams.mMinDuration));
         AlbumFilterParams filterParams = alertFilter.setMinDurationAlert(minDurationAlert).build();
         AlbumTitleParams.Builder titleBuilder = new AlbumTitleParams.Builder();
@@ -833,7 +831,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         ViewBinderOption viewBinderOption = new ViewBinderOption(null, null, false, 7, null)
                 .bindCustomView(AbsAlbumFragmentViewBinder.class, PayClassAlbumCustomVB.class);
         AlbumPreviewParams albumPreviewParams = new AlbumPreviewParams.Builder()
-                .setConfig(albumConfig)
+                .setAlbumArgs(albumConfig)
                 .setAlbumParams(albumParams)
                 .setViewBinderOption(viewBinderOption)
                 .setFilterParams(filterParams)
@@ -971,7 +969,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         // forwarded.
         launchParams.mServerParams = null;
         launchParams.mLaunchParams = mediaSceneV2Params.mLaunchParams;
-        PostPluginManager.loadPost(MediaScenePlugin.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(MediaScenePlugin.class, LoadPolicy.DIALOG)
                 .subscribe(new MediaSceneV2LaunchTask<>(activity, launchParams, resultCallback),
                         new MediaSceneV2Error<>(resultCallback));
     }
@@ -1041,7 +1039,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                              "params is null");
             return;
         }
-        PostPluginManager.loadPost(JsInjectUploadPlugin.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(JsInjectUploadPlugin.class, LoadPolicy.DIALOG)
                 .subscribe(new RetryJsInjectTask(activity, params, resultCallback),
                         new RetryJsInjectError(resultCallback)
                 );
@@ -1081,7 +1079,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
               .info("PostBridgeModuleImpl", "publishFromDraftId params:" + publishDraftParams);
         // Only this module and the params reach PublishFromDraftTask. The result callback is not
         // passed on.
-        PostPluginManager.loadPost(DraftPublishPlugin.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(DraftPublishPlugin.class, LoadPolicy.DIALOG)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new PublishFromDraftTask(this, publishDraftParams),
                         PublishConsumers.INSTANCE);
@@ -1107,7 +1105,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
             resultCallback.error(0, params.mCallback, null);
             return;
         }
-        PostPluginManager.loadPost(LocationPlugin.class, LoadPolicy.DIALOG)
+        PostLoader.loadPost(LocationPlugin.class, LoadPolicy.DIALOG)
                 .subscribe(new LocationSelectTask(params, activity,
                                 resultCallback),
                         new LocationSelectError(resultCallback));
@@ -1143,7 +1141,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
                     navigationBarHeight = ((Number) heightResult).intValue();
                 } else {
                     int identifier = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-                    navigationBarHeight = DensityResources.getDimensionPixelSize(activity.getResources(), identifier);
+                    navigationBarHeight = DensityResources.getDimensionPixelSizeCompat(activity.getResources(), identifier);
                 }
                 // minHeight is never below NavigationBarChecker.minNavigationBarHeight. A
                 // dimension lookup that yields 0 or a small value is therefore raised to that
@@ -1403,7 +1401,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         // The list is sorted only when no photoId was given and more than one candidate exists.
         // With a photoId, every match shares that id, so the first match is used as is.
         if ((photoId == null || photoId.length() == 0) && photos.size() > 1) {
-            CollectionsExt.sortWith(photos, new PhotoComparator<>());
+            CollectionsKt.sortWith(photos, new PhotoComparator<>());
         }
         QPhoto photo = photos.get(0);
         PhotoMeta photoMeta = photo.getPhotoMeta();

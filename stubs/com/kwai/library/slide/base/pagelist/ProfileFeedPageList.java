@@ -20,6 +20,7 @@ public class ProfileFeedPageList extends BaseListPage<PageResponse<QPhoto>, QPho
     public User user;
     public boolean preloading;
     public boolean loadEnabled = true;
+    public QPhoto currentPhoto;
 
     public boolean isFeedEmpty() {
         return photos.isEmpty();
@@ -35,6 +36,11 @@ public class ProfileFeedPageList extends BaseListPage<PageResponse<QPhoto>, QPho
 
     public void setLoadEnabled(boolean loadEnabled) {
         this.loadEnabled = loadEnabled;
+    }
+
+    /** The photo the profile shows now, or null. */
+    public QPhoto getCurrentPhoto() {
+        return currentPhoto;
     }
 
     public void setUser(User user) {

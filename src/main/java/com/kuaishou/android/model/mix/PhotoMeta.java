@@ -65,6 +65,7 @@ public class PhotoMeta extends DataMapOwner {
     public int mPhotoFollowingIntensify;
     public List<String> mFeedbackEntryIds;
     public String mDisplayTime;
+    public String mMockFeedShareSubBiz;
     public boolean mViewerEntrance;
     public String mPlcEntryStyleData;
     public LabelFeatureEntry mLabelFeatureEntry;
@@ -315,5 +316,9 @@ public class PhotoMeta extends DataMapOwner {
 
     public Object getPartData(String key) {
         return mPartData.get(key);
+    }
+
+    public void setMockFeedShareSubBiz(String mockFeedShareSubBiz) {
+        mMockFeedShareSubBiz = mockFeedShareSubBiz;
     }
 }

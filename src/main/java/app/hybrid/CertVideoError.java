@@ -1,0 +1,18 @@
+package app.hybrid;
+
+import app.bridge6.ResultCallback;
+import io.reactivex.functions.Consumer;
+
+/** Answers a failed uploadCertVideo (the post plugin did not load or failed) with error -1. */
+public class CertVideoError implements Consumer<Throwable> {
+    public final ResultCallback<?> callback;
+
+    public CertVideoError(ResultCallback<?> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        PostPluginCall.fail("uploadCertVideo", callback, throwable);
+    }
+}

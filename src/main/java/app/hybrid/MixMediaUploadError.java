@@ -1,0 +1,18 @@
+package app.hybrid;
+
+import app.bridge6.ResultCallback;
+import io.reactivex.functions.Consumer;
+
+/** Answers a failed selectMixMediasAndUpload (the post plugin did not load or failed) with error -1. */
+public class MixMediaUploadError<T> implements Consumer<Throwable> {
+    public final ResultCallback<T> callback;
+
+    public MixMediaUploadError(ResultCallback<T> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        PostPluginCall.fail("selectMixMediasAndUpload", callback, throwable);
+    }
+}

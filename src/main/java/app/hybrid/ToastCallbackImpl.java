@@ -1,0 +1,26 @@
+package app.hybrid;
+
+import android.view.View;
+
+import logging.Logger;
+import postbridgeapi.ToastParams;
+import toast.ToastUtils;
+
+/** Logs when the page's status toast shows and goes. */
+public class ToastCallbackImpl implements ToastUtils.Callback {
+    public final ToastParams params;
+
+    public ToastCallbackImpl(ToastParams params) {
+        this.params = params;
+    }
+
+    @Override
+    public void onShow(View view) {
+        Logger.get().info("PostBridgeModuleImpl", "showStatusToast shown: " + params.mToastText);
+    }
+
+    @Override
+    public void onDismiss(View view) {
+        Logger.get().info("PostBridgeModuleImpl", "showStatusToast dismissed: " + params.mToastText);
+    }
+}
