@@ -47,6 +47,7 @@ public final class BuildProvider implements IOCProvider {
             case 896427858: return new ReflectiveFactory<>(route.RouteFactory.class);
             case 627515617: return new ReflectiveFactory<>(com.kuaishou.tk.TKPluginImpl.class);
             case 928591977: return new ReflectiveFactory<>(app.ad.view2.NoAdActionView.class);
+            case 2106467108: return new ReflectiveFactory<>(com.gifshow.kuaishou.shell_framework.ShellFactory.class);
             default: return null;
         }
     }

@@ -47,6 +47,9 @@ public class ToastUtils {
         int style;
         boolean cancelable;
         boolean addToWindow;
+        boolean showIcon;
+        // Whether showIcon was set by the caller rather than left at its default.
+        boolean showIconSet;
         Callback callback;
         LayoutBinder layoutBinder;
 
@@ -70,6 +73,20 @@ public class ToastUtils {
 
         public Drawable getIcon() {
             return icon;
+        }
+
+        public boolean isShowIcon() {
+            return showIcon;
+        }
+
+        public boolean isShowIconSet() {
+            return showIconSet;
+        }
+
+        public Builder setShowIcon(boolean showIcon) {
+            this.showIcon = showIcon;
+            this.showIconSet = true;
+            return this;
         }
 
         public Builder setDuration(int duration) {

@@ -17,6 +17,8 @@ public class ResourceIds {
         public static final int[] KwaiSheet = R.styleable.KwaiSheet;
         /** constraintlayout's MotionHelper attributes: onHide (0), onShow (1). */
         public static final int[] idsLowerK1 = R.styleable.MotionHelper;
+        /** The toast style: showIcon (4), background colour (6), icon (7), text colour (8). */
+        public static final int[] idsLowerR0 = R.styleable.ToastStyle;
 
         public static final class Styleable {
             public static final int[] KrnMultiTabBehavior = R.styleable.KrnMultiTabBehavior;

@@ -8,6 +8,8 @@ import com.kwai.framework.switchs.MainSwitchesInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import util.ThreadUtils;
+
 /**
  * Single shared instance holding the main and debug switch initializers, each wrapped in a
  * Lazy.
@@ -22,4 +24,8 @@ public final class SwitchConfigs {
     @NotNull
     public static final Lazy debugSwitches = LazyKt.lazy(DebugSwitchesInitializer.INSTANCE);
 
+    /** Runs a save of the switch config on the main thread: at once there, else posted to it. */
+    public void runSaveOnMainThread(@NotNull Runnable save) {
+        ThreadUtils.runOnUiThread(save);
+    }
 }

@@ -52,7 +52,7 @@ public final class PatchApplyFunction<T, R> implements Function {
             } else {
                 // The start mark comes before validation, so every failure below still gets its
                 // end mark.
-                callback.markPatchStart(true);
+                callback.recordApplyStart(true);
                 try {
                     String algorithm = config.getPatchAlgorithm();
                     if (algorithm == null) {
@@ -66,7 +66,7 @@ public final class PatchApplyFunction<T, R> implements Function {
                         String message = "unknown patch algorithm: " + algorithm;
                         throw new KxbException(code, message, null, 4, null);
                     }
-                    il3.b_2.u(targetFile);
+                    kotlin.io.FilesKt.deleteRecursively(targetFile);
                     PatchApplier patchApplier = PatchApplier.INSTANCE;
                     String basePath = config.localPath;
                     Intrinsics.checkNotNull(basePath);
@@ -84,16 +84,16 @@ public final class PatchApplyFunction<T, R> implements Function {
                             exception = new KxbException(code, null, error, 2, null);
                         }
                         // The error and code are stored on the record before rethrowing.
-                        callback.patchError = exception;
+                        callback.patchException = exception;
                         callback.patchErrorCode = 53000;
                         throw exception;
                     } finally {
                         // finally keeps the end mark even though the exception is rethrown.
-                        callback.markPatchEnd(true);
+                        callback.recordApplyEnd(true);
                     }
                 }
                 // End mark for the success path; each path marks the end exactly once.
-                callback.markPatchEnd(true);
+                callback.recordApplyEnd(true);
             }
         }
         return targetFile;

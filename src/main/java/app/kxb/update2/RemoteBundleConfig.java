@@ -68,6 +68,14 @@ public final class RemoteBundleConfig extends BundleConfig {
     
     @Nullable
     public String patchPath;
+
+    /** The diff algorithm of the patch; null means kdsdiff. */
+    @Nullable
+    public String patchAlgorithm;
+
+    /** The folder of the installed bundle that a patch applies to. */
+    @Nullable
+    public String localPath;
     @SerializedName("offline")
     
     @Nullable
@@ -101,6 +109,11 @@ public final class RemoteBundleConfig extends BundleConfig {
     @Nullable
     public final String getTag() {
         return this.tag;
+    }
+
+    @Nullable
+    public final String getPatchAlgorithm() {
+        return this.patchAlgorithm;
     }
 
     @Nullable

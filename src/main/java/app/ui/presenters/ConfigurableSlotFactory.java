@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import androidx.annotation.NonNull;
 
-import app.accessor.CommentAvatarPendantPresenter;
+import app.accessor.AvatarPendantPresenter;
 import commentui.CommentBindPresenter;
 import commentui.CommentContentPresenter;
 import app.accessor.CommentLabelsPresenter;
@@ -62,7 +62,7 @@ public class ConfigurableSlotFactory implements SlotFactory {
             presenterv2.add(new CommentViewPresenter());
 
             // Passes true here; the Alt factory passes false.
-            presenterv2.add(new CommentAvatarPendantPresenter(true));
+            presenterv2.add(new AvatarPendantPresenter(true));
             // The Alt factory uses SubCommentPresenter at this position instead.
             presenterv2.add(new MainCommentPresenter());
             presenterv2.add(new CommentContentPresenter());

@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import androidx.annotation.NonNull;
 
-import app.accessor.CommentAvatarPendantPresenter;
+import app.accessor.AvatarPendantPresenter;
 import commentui.CommentBindPresenter;
 import commentui.CommentContentPresenter;
 import app.accessor.CommentLabelsPresenter;
@@ -57,7 +57,7 @@ public class ConfigurableSlotFactoryAlt implements SlotFactory {
             presenterv2.add(new CommentViewPresenter());
 
             // Passes false here; ConfigurableSlotFactory passes true.
-            presenterv2.add(new CommentAvatarPendantPresenter(false));
+            presenterv2.add(new AvatarPendantPresenter(false));
             // ConfigurableSlotFactory uses MainCommentPresenter at this position.
             presenterv2.add(new SubCommentPresenter());
             presenterv2.add(new CommentContentPresenter());

@@ -32,14 +32,14 @@ import com.google.gson.JsonElement;
 /**
  * Description：一些服务端的 Switch 数据无法覆盖时，找到本地做一个覆写
  */
-public class SwitchConfigOverrideTask extends BaseConfigListener {
+public class SwitchConfigOverrideTask extends BaseConfigListener<SwitchConfigPayload> {
 
     public SwitchConfigOverrideTask() {
-        super(SwitchConfigPayloadSupplier.INSTANCE);
+        super(SwitchConfigProviderSupplier.INSTANCE);
     }
 
     @Override
-    public void apply(Object obj) throws Exception {
+    public void apply(SwitchConfigPayload obj) throws Exception {
         // Runs on every config delivery; the refresh is requested before any local override, and
         // the payload is always saved at the end, whether or not it was overridden.
         SwitchConfigPayload configPayload = (SwitchConfigPayload) obj;
@@ -138,7 +138,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener {
                     JsonElement mSwitchesJson = configPayload.mSwitchesJson;
                     // Only an object-shaped JSON config is overridden; any other shape is saved as
                     // delivered.
-                    if (mSwitchesJson != null && mSwitchesJson.isObject()) {
+                    if (mSwitchesJson != null && mSwitchesJson.isJsonObject()) {
                         Map<String, Object> debugSwitch = ReplaceJsonHelper.getDebugSwitches();
                         if (!CollectionUtils.isEmpty(debugSwitch)) {
                             String json = configPayload.mSwitchesJson.toString();
