@@ -6,7 +6,7 @@ import appcontext.AppContextHolder;
 
 import com.velbeno.gifshow.activity.SchemeActivity;
 
-import router.response.RouteResponse;
+import route.RouteResult;
 import router.root.ErrorCallback;
 
 /**
@@ -20,9 +20,9 @@ public final class SchemeResultListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(RouteResponse response) {
+    public final void onError(RouteResult response) {
         SchemeActivity activity = this.activity;
-        if (response.code == 200) {
+        if (response.status == 200) {
             activity.onRouteHandled();
         } else {
             SchemeActivity.FallbackIntentProvider provider = SchemeActivity.fallbackProvider;
