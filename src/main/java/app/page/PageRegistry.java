@@ -131,7 +131,7 @@ public final class PageRegistry implements ShareHandler {
                 : CenterSimpleStyleViewState.ButtonType.UNEXACT;
         builder.addCustomizer(new DefaultStyleAdjuster());
         builder.addCustomizer(new DefaultLayoutAdjuster());
-        builder.setViewState(new CenterSimpleStyleViewState(2131821714, 2131558493, buttonType));
+        builder.setOnViewStateCallback(new CenterSimpleStyleViewState(2131821714, 2131558493, buttonType));
         Intrinsics.checkNotNullExpressionValue(builder, "builder\n        .addAdju…ut, buttonType)\n        )");
         builder.show();
     }
