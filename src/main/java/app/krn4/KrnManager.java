@@ -222,6 +222,12 @@ public final class KrnManager {
         return bundleManager;
     }
 
+    public final KrnNsrConfig nsrConfig = new KrnNsrConfig();
+
+    public KrnNsrConfig getNsrConfig() {
+        return nsrConfig;
+    }
+
     /**
      * 获取初始化的KRN参数
      *

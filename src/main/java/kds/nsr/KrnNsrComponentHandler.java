@@ -7,6 +7,7 @@ import nsr.bridge.NsrNativeBridge;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.JavaOnlyMapAccess;
 import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.views.text.ReactRawTextShadowNode;
@@ -73,7 +74,7 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                 if (i >= rootNode.getChildCount()) {
                     break;
                 }
-                NsrShadowNode tempResult = rootNode.getChildAt(i);
+                NsrShadowNode tempResult = (NsrShadowNode) rootNode.getChildAt(i);
                 if (!(tempResult instanceof ReactRawTextShadowNode)) {
                     i++;
                 } else {
@@ -154,10 +155,10 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                         // also copied to a top-level "headers" prop.
                         Map srcMap = (Map) srcValue;
                         JavaOnlyArray srcArray = new JavaOnlyArray();
-                        srcArray.pushMap(new JavaOnlyMap(srcMap));
+                        srcArray.pushMap(JavaOnlyMapAccess.from(srcMap));
                         hashMapMergePropsWithBundleId.put("src", srcArray);
                         if (srcMap.containsKey("headers") && (srcMap.get("headers") instanceof Map)) {
-                            hashMapMergePropsWithBundleId.put("headers", new JavaOnlyMap((Map) srcMap.get("headers")));
+                            hashMapMergePropsWithBundleId.put("headers", JavaOnlyMapAccess.from((Map) srcMap.get("headers")));
                         }
                     } else if (srcValue instanceof ArrayList) {
                         hashMapMergePropsWithBundleId.put("src", srcValue);
@@ -197,7 +198,7 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                             hashMapMergePropsWithBundleId.put("source", nativeMap2);
                         }
                         if (sourceMap.containsKey("headers") && (sourceMap.get("headers") instanceof Map)) {
-                            hashMapMergePropsWithBundleId.put("headers", new JavaOnlyMap((Map) sourceMap.get("headers")));
+                            hashMapMergePropsWithBundleId.put("headers", JavaOnlyMapAccess.from((Map) sourceMap.get("headers")));
                         }
                     }
                 }
@@ -207,7 +208,7 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                     AssetSourceResolver.getInstance().resolveDefaultSource(bundleId, hashMapMergePropsWithBundleId);
                 }
             }
-            return new JavaOnlyMap(hashMapMergePropsWithBundleId);
+            return JavaOnlyMapAccess.from(hashMapMergePropsWithBundleId);
         }
         return props;
     }
