@@ -15,6 +15,7 @@ public final class BuildProvider implements IOCProvider {
         switch (id) {
             case 478517356: return new ReflectiveFactory<>(cutout.CutoutFactory.class);
             case -441451602: return new ReflectiveFactory<>(app.home.route.HomeInitProvider.class);
+            case -210663843: return new ReflectiveFactory<>(storage.StorageFactory.class);
             case 721173326: return new ReflectiveFactory<>(app.login7.LoginBridgeImpl.class);
             case -1712118428: return new ReflectiveFactory<>(app.login7.FollowLoginLauncher.class);
             case -1094585357: return new ReflectiveFactory<>(app.faceverify.FaceVerifyProvider.class);

@@ -62,7 +62,7 @@ public final class WsdDependencies implements CaptureSession {
                 // fallback cannot be told apart from a white ColorDrawable.
                 return -1;
             }
-            return ((ReactViewBackgroundDrawable) background).g();
+            return ((ReactViewBackgroundDrawable) background).getColor();
         }
     }
 
@@ -104,7 +104,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void error(@NotNull String msg) {
+        public void e(@NotNull String msg) {
             if (!PatchProxy.applyVoidOneRefs(msg, this, WsdLogger.class, "4")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.error(this, msg);
@@ -120,7 +120,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void errorWithThrowable(@NotNull String msg, @Nullable Throwable throwable) {
+        public void e(@NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidTwoRefs(msg, throwable, this, WsdLogger.class, "5")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.errorWithThrowable(this, msg, throwable);
@@ -128,7 +128,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void warnWithThrowable(@NotNull String msg, @Nullable Throwable throwable) {
+        public void w(@NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidTwoRefs(msg, throwable, this, WsdLogger.class, "9")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 Logger2.LoggerHelper.warnWithThrowable(this, msg, throwable);
@@ -136,7 +136,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void errorWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        public void e(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "1")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.error(tag, msg, throwable);
@@ -144,7 +144,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void infoWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        public void i(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "2")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.info(tag, msg, throwable);
@@ -152,7 +152,7 @@ public final class WsdDependencies implements CaptureSession {
         }
 
         @Override
-        public void warnWithTag(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
+        public void w(@Nullable String tag, @NotNull String msg, @Nullable Throwable throwable) {
             if (!PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, WsdLogger.class, "3")) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 KdsLog.warn(tag, msg, throwable);

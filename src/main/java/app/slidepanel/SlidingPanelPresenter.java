@@ -51,11 +51,11 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
 
     public PresenterV2 pagePresenter;
 
-    public SlidingPaneLayout.e_2 panelListener;
+    public SlidingPaneLayout.PanelSlideListener panelListener;
     public MenuInflateListener menuListener;
 
     public ViewGroup panelView;
-    public androidx.slidingpanelayout.widget.a_2 panelLayout;
+    public SlidingPaneLayout panelLayout;
     public PublishSubject<Boolean> openSubject;
     public PublishSubject<Boolean> closeSubject;
     public CompositeDisposable pageLogger;
@@ -89,18 +89,18 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
         openSubject = PublishSubject.create();
         closeSubject = PublishSubject.create();
         pageLogger = new CompositeDisposable();
-        panelListener = new SlidingPaneLayout.e_2() {
+        panelListener = new SlidingPaneLayout.PanelSlideListener() {
             public boolean opened = false;
             @Override
-            public void a(@NonNull View panel) {
+            public void onPanelOpened(@NonNull View panel) {
                 if(PatchProxy.applyVoidOneRefs(panel, this, getClass(), "2")){
                     return ;
                 }
                 if (SlidingPanelViewModel.getViewModel(activity).pendingState) {
-                    ElementEventLogger.log("");
+                    ElementEventLogger.logElement("");
                     SlidingPanelViewModel.getViewModel(activity).pendingState = false;
                 } else {
-                    ElementEventLogger.log("");
+                    ElementEventLogger.logElement("");
                 }
 
                 if (!opened) {
@@ -108,21 +108,21 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
                     SlidingPanelViewModel.getViewModel(activity).setPanelOpen(false);
                     SlidingPanelViewModel.getViewModel(activity).dispatchPanelState(true);
                     SlidingPanelHelper.updateContainer(panelView, true);
-                    for (SlidingPaneLayout.e_2 l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
+                    for (SlidingPaneLayout.PanelSlideListener l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
                         if (l != null) {
-                            l.a(panel);
+                            l.onPanelOpened(panel);
                         }
                     }
                     ViewUtils.hideKeyboard(activity);
                     RxBus.INSTANCE.post(new BooleanHolder(true));
                     shadowView.setBackgroundColor(getBackgroundColor(1f));
-                    activity.getSwipeController().setEnabled(false);
+                    activity.setSwipeBackEnabled(false);
                     EventLogger.logPageShow(SlidingPanelPresenter.this);
                 }
             }
 
             @Override
-            public void b(@NonNull View panel) {
+            public void onPanelClosed(@NonNull View panel) {
                 if(PatchProxy.applyVoidOneRefs(panel, this, getClass(), "3")){
                     return ;
                 }
@@ -135,16 +135,16 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
                 SlidingPanelViewModel.getViewModel(activity).dispatchPanelState(false);
                 SlidingPanelHelper.updateContainer(panelView, false);
                 shadowView.setVisibility(View.GONE);
-                for (SlidingPaneLayout.e_2 l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
-                    l.b(panel);
+                for (SlidingPaneLayout.PanelSlideListener l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
+                    l.onPanelClosed(panel);
                 }
                 RxBus.INSTANCE.post(new BooleanHolder(false));
-                activity.getSwipeController().setEnabled(true);
+                activity.setSwipeBackEnabled(true);
                 activity.setSlideState(1);
             }
 
             @Override
-            public void c(@NonNull View panel, float slideOffset) {
+            public void onPanelSlide(@NonNull View panel, float slideOffset) {
                 if(PatchProxy.applyVoidObjectFloat(getClass(), "1", this, panel, slideOffset)){
                     return ;
                 }
@@ -154,8 +154,8 @@ public abstract class SlidingPanelPresenter implements PageLogContext {
                 }
                 int c = getBackgroundColor(slideOffset);
                 shadowView.setBackgroundColor(c);
-                for (SlidingPaneLayout.e_2 l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
-                    l.c(panel, slideOffset);
+                for (SlidingPaneLayout.PanelSlideListener l : SlidingPanelViewModel.getViewModel(activity).getPanelListeners()) {
+                    l.onPanelSlide(panel, slideOffset);
                 }
 
                 TouchUxMonitor.Companion.recordAnswerType(panel.getContext(), AnswerType.SLIDING_PANEL);

@@ -23,4 +23,17 @@ public interface PhotoDownloadApi {
             @Field("extParams") String extParams,
             @Field("retryTimes") int retryTimes
     );
+
+    /**
+     * The same download info, asked with the photo's numeric source: whether the user may download it.
+     */
+    @POST("n/photo/download/info")
+    @FormUrlEncoded
+    Observable<ApiResponse2<DownloadPhotoInfoResponse>> checkDownloadPermission(
+            @Field("photoId") String photoId,
+            @Field("userId") String userId,
+            @Field("source") int source,
+            @Field("extParams") String extParams,
+            @Field("retryTimes") int retryTimes
+    );
 }

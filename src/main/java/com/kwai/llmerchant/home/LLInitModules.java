@@ -30,6 +30,7 @@ import com.velbeno.gifshow.share.init.ForwardInitModule;
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 import com.velbeno.gifshow.tti.module.Dex2OatInitModule;
 import com.velbeno.gifshow.tti.module.KLogScreenShotUploadInitModule;
+import com.velbeno.gifshow.tti.module.MagicEmojiInitModule;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 import com.velbeno.gifshow.performance.monitor.memory.MemoryMonitorInitModule;
@@ -73,6 +74,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new PluginInitModule());
     modules.add(new PoiPluginInitModule());
     modules.add(new PopupConfigInitModule());
+    modules.add(new MagicEmojiInitModule());
     modules.add(new ResourceDownloadInitModule());
     modules.add(new CheckDiskModule());
     modules.add(new RefreshCountryIsoModule());

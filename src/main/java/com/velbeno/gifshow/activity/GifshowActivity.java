@@ -61,6 +61,13 @@ public class GifshowActivity extends RxAppCompatActivity {
         this.swipeBackEnabled = enable;
     }
 
+    // The state of a sliding panel on this page, as its presenter last set it.
+    public int slideState;
+
+    public void setSlideState(int state) {
+        this.slideState = state;
+    }
+
     public void setPageReady(boolean pageReady) {
         this.pageReady = pageReady;
     }

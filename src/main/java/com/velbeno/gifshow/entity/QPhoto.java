@@ -62,6 +62,13 @@ public class QPhoto implements Serializable, model.DataItem {
         return !mDisallowComment;
     }
 
+    /** Set for a photo whose author does not allow others to download it. */
+    public boolean mDisallowDownload;
+
+    public boolean isAllowPhotoDownload() {
+        return !mDisallowDownload;
+    }
+
     /** Set for a photo that only some viewers may see. */
     public boolean mNotPublic;
 

@@ -72,6 +72,11 @@ public class OperationModel {
     public ShareModel.ShareConfig shareConfig = new ShareModel.ShareConfig();
     public final Set<KwaiOp> disabledOps = new HashSet<>();
 
+    /** The share id of the shared object; null when the model has none. */
+    public String getShareId() {
+        return shareObject == null ? null : shareObject.mShareId;
+    }
+
     public BaseFeed getFeed() {
         return feed;
     }

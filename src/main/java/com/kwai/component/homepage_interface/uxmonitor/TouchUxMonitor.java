@@ -55,7 +55,14 @@ public final class TouchUxMonitor {
     public GestureDetector gestureDetector;
 
     public static final class Companion {
+        /** The part of each page (by its context) that answered the last touch. */
+        public final java.util.Map<android.content.Context, AnswerType> answerTypes = new java.util.WeakHashMap<>();
+
         public Companion() {
+        }
+
+        public void recordAnswerType(android.content.Context context, AnswerType answerType) {
+            answerTypes.put(context, answerType);
         }
     }
 

@@ -25,6 +25,10 @@ public class DownloadPhotoInfoResponse implements Serializable {
     @SerializedName("error_msg")
     public String mErrorMsg;
 
+    /** The share channel that the server answers with instead of the download, e.g. "copylink". */
+    @SerializedName("sharePlatform")
+    public String mSharePlatform;
+
     @SerializedName("downloadUrls")
     public CDNUrl[] mDownloadUrls;
 
