@@ -273,6 +273,12 @@ public final class ShareHelper {
         };
     }
 
+    /** The default log listener of a share: the plain share-log listener. */
+    @NotNull
+    public static shareoperation.ParamsBuilder defaultParams() {
+        return new shareoperation.ParamsBuilder();
+    }
+
     @NotNull
     public static final String buildShareUri(boolean z, @NotNull String str) {
 

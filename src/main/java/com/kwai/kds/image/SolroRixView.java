@@ -15,9 +15,28 @@ public class SolroRixView extends GenericDraweeView {
     public int mLoopCount;
     public int mPlayedLoops;
     public int mLastFrame = -1;
+    /** Set when a redraw was asked for and not yet done. */
+    public boolean refreshPending;
 
     public SolroRixView(Context context) {
         super(context);
+    }
+
+    /** Redraws the view if a refresh is pending. */
+    public void refresh() {
+        if (refreshPending) {
+            refreshPending = false;
+            invalidate();
+        }
+    }
+
+    /** The view's callback for a new image: it names the view to refresh. */
+    public static class RefreshCallback {
+        public final SolroRixView imageView;
+
+        public RefreshCallback(SolroRixView imageView) {
+            this.imageView = imageView;
+        }
     }
 
     /** The view and the dispatcher its events go to. */

@@ -4,18 +4,28 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.share.screenshot.ScreenShotChannelShareConsumer;
 import app.share.screenshot.ScreenShotDismissRunnable;
 import app.share.screenshot.ScreenShotErrorConsumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+
+import com.kwai.framework.model.feed.BaseFeed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import share.model.ShareModel;
+import share.panel.ShareImageProcessor;
 
 /**
  * Drives the screenshot share panel: channel clicks go out on channelClicks, download copies the
@@ -28,9 +38,41 @@ public class ScreenShotShareController {
     public final PublishSubject<String> channelClicks = PublishSubject.create();
     public Dialog progressDialog;
 
+    /** What the screenshot was taken of, as whoever opens the panel sets it; the share and its log read them. */
+    public BaseFeed feed;
+    public String photoId = "";
+    public String authorId;
+    public String expTag;
+    public String pageType;
+    public String sourceType = "";
+
     public ScreenShotShareController(DialogFragment dialog, Uri screenShot) {
         this.dialog = dialog;
         this.screenShot = screenShot;
+        channelClicks.subscribe(new ScreenShotChannelShareConsumer(this));
+    }
+
+    /** Gives a share the screenshot as its image. */
+    public class ShareImageProvider implements ShareImageProcessor {
+        @Override
+        public Bitmap processImage(Bitmap bitmap, String shareChannel, String shareMethod, String shareMode,
+                ShareModel.ShareData shareObject) {
+            Context context = dialog.getContext();
+            if (context == null) {
+                return bitmap;
+            }
+            try (InputStream in = context.getContentResolver().openInputStream(screenShot)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return bitmap;
+            }
+        }
+
+        @Override
+        public boolean isShareAllowed(String shareChannel, String shareMethod, String shareMode,
+                ShareModel.ShareData shareObject) {
+            return true;
+        }
     }
 
     public void onCloseClick() {
