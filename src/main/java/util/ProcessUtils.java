@@ -14,6 +14,11 @@ public final class ProcessUtils {
     private ProcessUtils() {
     }
 
+    /** Whether the named process is the main one (named after the package). */
+    public static boolean isMainProcess(String processName) {
+        return appcontext.AppContextHolder.getAppContext().getPackageName().equals(processName);
+    }
+
     public static boolean isMainProcess(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager != null ? manager.getRunningAppProcesses() : null;

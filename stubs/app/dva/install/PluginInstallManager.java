@@ -129,6 +129,28 @@ public class PluginInstallManager {
         return Task.completedWith(pluginName);
     }
 
+    // Built-in plugins stay in the APK: uninstalling all only marks every plugin unloaded.
+    public void uninstallAllPlugins() {
+        installed.clear();
+    }
+
+    // A config with a name already known replaces the old one; new names are added.
+    public void updatePluginConfigs(List<PluginConfig> configs) {
+        for (PluginConfig config : configs) {
+            pluginConfigs.removeIf(old -> old.name.equals(config.name));
+            pluginConfigs.add(config);
+        }
+    }
+
+    // The split listener hears installs like any other install listener.
+    public void setSplitInstallListener(ResultCallback listener) {
+        addListener(listener);
+    }
+
+    public void addInstallListener(ResultCallback listener) {
+        addListener(listener);
+    }
+
     public void registerPluginListener(PluginStateListener listener) {
         stateListeners.add(listener);
     }

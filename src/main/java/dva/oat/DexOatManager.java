@@ -166,6 +166,16 @@ public final class DexOatManager {
         }
     }
 
+    /** Sets up the oat file blacklist; runs before start(). */
+    public final void prepare() {
+        tryClearFeatureOatFile();
+    }
+
+    /** Sets the dex2oat controller flags from the switches and failure counts. */
+    public final void start() {
+        triggerDex2Oat();
+    }
+
     static {
         instance = new DexOatManager();
     }

@@ -9,13 +9,22 @@ import com.kwai.plugin.dva.repository.model.PluginConfig;
 import java.util.ArrayList;
 import java.util.List;
 
+import pluginmodel.PluginItem;
+
 public final class ExpConfigChangeListener {
     public static final ExpConfigChangeListener INSTANCE = new ExpConfigChangeListener();
 
     /** When the config was last refreshed; PluginActivityCallbacks refreshes it at most every five minutes. */
     public static long lastRefreshTime;
 
+    /** The plugin entries of the experiment config, once one has been received; null before. */
+    public static volatile List<PluginItem> pluginItems;
+
     private ExpConfigChangeListener() {
+    }
+
+    public static List<PluginItem> getPluginItems() {
+        return pluginItems;
     }
 
     /** Hands the plugin configs that PluginConfigManager holds (a config sync saves them there) to Dva's install manager, each once. */

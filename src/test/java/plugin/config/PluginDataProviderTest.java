@@ -15,13 +15,15 @@ import com.kwai.framework.plugin.usecase.PluginConfigReadyInterceptor;
 
 import io.reactivex.Single;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class PluginDataProviderTest {
 
     // Another process waits for the main process's plugin config through the manifest's provider:
-    // the plugin/config uri holds the caller until the config init opens the latch and then answers
-    // this build's version name, so the wait succeeds; any other uri answers "invalid" and the wait
-    // fails with that type.
+    // the plugin/config uri holds the caller until the app's plugin init opens the latch and then
+    // answers this build's version name, so the wait succeeds; any other uri answers "invalid" and
+    // the wait fails with that type.
     @Test
     public void theConfigUriAnswersTheVersionOnceInitIsDoneAndOthersAreInvalid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -36,16 +38,10 @@ public class PluginDataProviderTest {
             assertEquals("waitMainProcessInit get type failed! type=invalid", e.getMessage());
         }
 
-        String[] answer = new String[1];
-        Thread caller = new Thread(() -> answer[0] = app.getContentResolver().getType(config));
-        caller.start();
-        while (caller.isAlive() && caller.getState() != Thread.State.WAITING) {
-            Thread.yield();
-        }
-        assertTrue("the config uri waits for the init", caller.isAlive());
-        PluginConfigManager.INSTANCE.getInitLatch().countDown();
-        caller.join();
-        assertEquals(PluginDataProvider.versionName, answer[0]);
+        // The app's start runs the plugin init module, whose async setup (DvaAsyncInitTask) opens
+        // the latch; after that the config uri answers at once.
+        assertTrue("the plugin init opens the latch", PluginConfigManager.INSTANCE.getInitLatch().await(20, TimeUnit.SECONDS));
+        assertEquals(PluginDataProvider.versionName, app.getContentResolver().getType(config));
 
         Single.create(new MainProcessInitWaiter(interceptor, config)).blockingGet();
     }

@@ -8,9 +8,9 @@ class DisposableSuspendLatch {
     /**
      * Created with its only permit taken, so acquire suspends until a release.
      */
-    private var semaphore = Semaphore(1, 1)
+    var semaphore = Semaphore(1, 1)
 
-    private val locked = AtomicBoolean(true)
+    val locked = AtomicBoolean(true)
 
     fun isLocked(): Boolean {
         return locked.get()

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Looper
 import appcontext.AppContextHolder
-import buildconfig.EmojiFeatureFlags
+import app.eventindex.AppVersionInfo as EmojiFeatureFlags
 import com.kwai.framework.plugin.downloader.PluginDownloader
 import com.kwai.plugin.dva.Dva
 import com.kwai.plugin.dva.feature.core.repository.config.ApkData
@@ -38,16 +38,16 @@ import pluginmodel.PluginConfigSnapshot
 import pluginmodel.PluginItem
 import pluginprefs.PluginPreferences
 import dva.oat.DexOatManager
-import pluginsetup.ExpConfigChangeListener
+import dva.oat.ExpConfigChangeListener
 import pluginsetup.MainThreadInitTask
 import pluginsetup.MainThreadInitializer
 import pluginsetup.PluginPostInitializer
 import pluginsetup.PostInitTask
 import pluginsetup.PullFeatureConfigTask
 import pluginsetup.WrappedLoadListener
-import pluginstore.PluginDbCache
+import app.plugin.download.DatabasePluginCache as PluginDbCache
 import pluginstore.PluginDirManager
-import prefsutil.PreferenceEditors
+import prefs.EditorCommitter as PreferenceEditors
 import scheduler.AsyncScheduler
 import dva.split.ConfigLoadTask
 import dva.split.SplitManager
@@ -65,7 +65,7 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
         if (PatchProxy.applyVoidLongWithListener(PluginConfigManager::class.java, "86", null, startTime)) {
             return
         }
-        val pluginConfigManager = PluginConfigManager
+        val pluginConfigManager = PluginConfigManager.INSTANCE
         if (pluginConfigManager.isMainProcess()) {
             // A patch result replaces the system-update check; the returned Boolean is discarded.
             val apply = PatchProxy.apply(pluginConfigManager, PluginConfigManager::class.java, "47")
@@ -79,13 +79,13 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
                     // A failing DB clear is ignored so the system version is still saved and
                     // counters reset.
                     try {
-                        dvaCache.database.pluginDao().deleteAll()
+                        dvaCache.database.pluginDao.deleteAll()
                     } catch (th: Throwable) {
                     }
                 }
                 pluginConfigManager.getVersionChecker().saveSystemVersion()
                 pluginConfigManager.getConfigStore().setCachedFeatureConfig(null)
-                DexOatManager.resetCounters()
+                DexOatManager.instance.resetCounters()
             }
             val apply2 = PatchProxy.apply(pluginConfigManager, PluginConfigManager::class.java, "48")
             if (apply2 != PatchProxyResult::class.java) {
@@ -122,12 +122,12 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
                         PreferenceEditors.applyEditor(editor)
                     }
                     pluginConfigManager.getVersionChecker().saveAppVersion()
-                    DexOatManager.resetCounters()
+                    DexOatManager.instance.resetCounters()
                     pluginConfigManager.resetAfterAppUpdate()
                 }
             }
         }
-        val expConfigChangeListener = ExpConfigChangeListener
+        val expConfigChangeListener = ExpConfigChangeListener.INSTANCE
         if (!PatchProxy.applyVoid(expConfigChangeListener, ExpConfigChangeListener::class.java, "8")) {
             val pluginItems: Iterable<PluginItem>? = ExpConfigChangeListener.getPluginItems()
             if (pluginItems != null) {
@@ -150,20 +150,20 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
             }
         }
         // The feature config pull runs only in the main process, posted off this thread.
-        if (PluginConfigManager.isMainProcess()) {
+        if (pluginConfigManager.isMainProcess()) {
             if (!PatchProxy.applyVoid(expConfigChangeListener, ExpConfigChangeListener::class.java, "9")) {
                 Log.info("PluginManager", "autoPullFeatureConfig() exec.")
                 AsyncScheduler.instance.post(PullFeatureConfigTask)
             }
         }
-        val splitManager = SplitManager
+        val splitManager = SplitManager.INSTANCE
         val pluginContext: Context = PluginConfigManager.mContext
         if (!PatchProxy.applyVoidOneRefs(pluginContext, splitManager, SplitManager::class.java, "3")) {
             // An Application is used as-is, otherwise its application context, so no shorter-lived
             // context is kept.
             val appContext: Context = (pluginContext as? Application) ?: pluginContext.applicationContext
             SplitManager.appContext = appContext
-            Dva.instance().pluginInstallManager.setSplitInstallListener(SplitInstallListener)
+            Dva.instance().pluginInstallManager.setSplitInstallListener(SplitInstallListener.INSTANCE)
             if (!PatchProxy.applyVoidOneRefs(pluginContext, splitManager, SplitManager::class.java, "4")) {
                 TaskExecutors.getIoExecutor().submit(ConfigLoadTask(pluginContext))
             }
@@ -173,7 +173,7 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
         // after it.
         splitManager.getConfigTask().get()
         Log.info("PluginManager", "start asyncinit feature plugin")
-        val pluginDownloadExtension = PluginDownloadExtension
+        val pluginDownloadExtension = PluginDownloadExtension.INSTANCE
         // A nonzero latch means feature setup has not run yet; the countDown at the end of this
         // block opens it.
         if (!PatchProxy.applyVoid(pluginDownloadExtension, PluginDownloadExtension::class.java, "5")
@@ -206,12 +206,12 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
 
                             for (apk in abiDataList) {
                                 val nameStr = PluginDownloadExtension.getAbiPluginName(featureInfo2.splitName, apk)
-                                PluginDownloadExtension.pluginFtMap.add(nameStr)
-                                PluginDownloadExtension.cpuAbi.add(
+                                PluginDownloadExtension.featurePluginNames.add(nameStr)
+                                PluginDownloadExtension.featureConfigs.add(
                                     PluginConfig(nameStr, apk.md5.hashCode(),
                                         apk.url.replace("assets", "asset", false), apk.md5, emptyList(), 2))
                             }
-                            PluginDownloadExtension.cpuAbi.add(
+                            PluginDownloadExtension.featureConfigs.add(
                                 PluginConfig(featureInfo2.splitName, abiData.md5.hashCode(),
                                     abiData.url.replace("assets", "asset", false), abiData.md5, allPluginNames, 1))
 
@@ -256,8 +256,8 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
                     }
                 }
                 // The collected configs reach the install manager only when this flag is set.
-                if (PluginDownloadExtension.pluginAndTaskId) {
-                    Dva.instance().pluginInstallManager.updatePluginConfigs(PluginDownloadExtension.cpuAbi)
+                if (PluginDownloadExtension.applyFeatureConfigs) {
+                    Dva.instance().pluginInstallManager.updatePluginConfigs(PluginDownloadExtension.featureConfigs)
                 }
             }
             // The listener is added before the latch opens, so released waiters already see it.
@@ -318,7 +318,7 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
         if (!PatchProxy.applyVoid(pluginPostInitializer, PluginPostInitializer::class.java, "1")) {
             TaskExecutors.mainExecutor.execute(PostInitTask)
         }
-        val dexOatManager = DexOatManager
+        val dexOatManager = DexOatManager.instance
         if (!PatchProxy.applyVoid(dexOatManager, DexOatManager::class.java, "2")) {
             val loadListener = PluginLoadListener()
             // Only the main process wraps the load listener; other processes use it directly.
@@ -393,8 +393,8 @@ class DvaAsyncInitTask(@JvmField val startTime: Long) : Runnable {
             PluginConfigManager.initLatch.countDown()
             val initLock: DisposableSuspendLatch = PluginConfigManager.initLock
             // Release the waiting side only once
-            if (!PatchProxy.applyVoid(initLock, DisposableSuspendLatch::class.java, "3") && initLock.acquired.get()
-                && initLock.acquired.compareAndSet(true, false)) {
+            if (!PatchProxy.applyVoid(initLock, DisposableSuspendLatch::class.java, "3") && initLock.locked.get()
+                && initLock.locked.compareAndSet(true, false)) {
                 initLock.semaphore.release()
             }
         }

@@ -106,6 +106,39 @@ public final class PluginDownloadExtension {
     @NotNull
     public static final ConcurrentHashMap<String, Boolean> usageReported = new ConcurrentHashMap();
 
+    /** Opened once the feature plugins have been set up by the async plugin init. */
+    @NotNull
+    public static final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+
+    /** The source of the feature config (the feature splits). */
+    @NotNull
+    public static featuresource.IFeatureInfoManager mSource = new featuresource.FeatureInfoManager();
+
+    /** The app context; the plugin init module hands it over before the async plugin init. */
+    public static android.content.Context mContext;
+
+    /** The names of the ABI-specific feature plugins. */
+    @NotNull
+    public static final Set<String> featurePluginNames = ConcurrentHashMap.newKeySet();
+
+    /** The plugin configs made from the feature splits. */
+    @NotNull
+    public static final List<PluginConfig> featureConfigs = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Whether the feature configs are handed to the install manager. */
+    public static boolean applyFeatureConfigs = true;
+
+    @NotNull
+    public static featuresource.IFeatureInfoManager getFeatureSource() {
+        return mSource;
+    }
+
+    /** The plugin name of one ABI's APK of a split: the split name, '_' and the ABI. */
+    @NotNull
+    public static String getAbiPluginName(@NotNull String splitName, @NotNull com.kwai.plugin.dva.feature.core.repository.config.ApkData apk) {
+        return splitName + "_" + apk.abi;
+    }
+
     static {
         sharedSoVersions = MapsKt.mapOf(TuplesKt.to("arya_so", 6));
         pluginDownloadInfoMap = new ConcurrentHashMap();

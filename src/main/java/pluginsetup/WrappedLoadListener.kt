@@ -1,0 +1,6 @@
+package pluginsetup
+
+import pluginlisteners.PluginLoadListener
+
+/** The main process's load listener: wraps the plain one. */
+class WrappedLoadListener(@JvmField val listener: PluginLoadListener) : PluginLoadListener()
