@@ -14,8 +14,8 @@ import display.scale.dimensionSize
 import display.scale.screenMetrics
 import page.timing.CalculateEvent
 import page.timing.PageParams
-import debug.DebugLog2
-import util.ActivityTracker
+import app.firstframe.DebugLog2
+import monitor.ActivityTracker
 import logging.Log2
 
 class FullyDrawTextChecker : AbstractPageChecker() {
@@ -75,7 +75,7 @@ class FullyDrawTextChecker : AbstractPageChecker() {
         // inspected.
         if (hasFinishTag) {
             Log2.d(TAG, "check FullyDrawTag finish of $group VIEW TAG is $tag")
-            report?.add(SheetParams(group))
+            report?.add(FinalFinishLog(group))
             report?.add { "rootView hasFinishTag" }
             report?.let {
                 it.finish()
@@ -98,18 +98,18 @@ class FullyDrawTextChecker : AbstractPageChecker() {
             if (view.visibility != View.VISIBLE) continue
             if (isInvalidTag(view)) continue
             // when text: non-empty and placed below the status and action bars, above the navigation bar
-            if (view is TextView && positionMap()[view.hashCode()]?.let { y ->
+            if (view is TextView && viewLocations()[view.hashCode()]?.let { y ->
                     var statusBarHeight1 = statusBarHeight
                     // Zero means not read yet. A failed read leaves it at zero, so the lookup is
                     // retried and the threshold drops meanwhile.
                     if (statusBarHeight1 == 0) {
                         runCatching {
                             val id = ActivityTracker
-                                .context()
+                                .application()
                                 .resources
                                 .getIdentifier("status_bar_height", "dimen", "android")
                             statusBarHeight1 = ActivityTracker
-                                .context()
+                                .application()
                                 .resources
                                 .dimensionSize(id)
                             statusBarHeight = statusBarHeight1
@@ -120,11 +120,11 @@ class FullyDrawTextChecker : AbstractPageChecker() {
                         // action bar height, 44dp if the dimension can't be read
                         actionBarHeight1 = runCatching {
                             ActivityTracker
-                                .context()
+                                .application()
                                 .resources
                                 .dimensionOffset(2131167000)
                         }.getOrNull()
-                            ?: (ActivityTracker.context().resources.screenMetrics().density * 44f + 0.5f).toInt()
+                            ?: (ActivityTracker.application().resources.screenMetrics().density * 44f + 0.5f).toInt()
                         actionBarHeight = actionBarHeight1
                     }
                     // y[1] is the recorded vertical position. For example, with status 72, action
@@ -133,7 +133,7 @@ class FullyDrawTextChecker : AbstractPageChecker() {
                     return@let y[1] > statusBarHeight1 + actionBarHeight1 && y[1] + view.height / 2 < run {
                         var screenHeight1 = screenHeight
                         if (screenHeight1 == 0) {
-                            val wm = ActivityTracker.context().getSystemService(Context.WINDOW_SERVICE)
+                            val wm = ActivityTracker.application().getSystemService(Context.WINDOW_SERVICE)
                                     as WindowManager
                             screenHeight1 = Point().also {
                                 wm.defaultDisplay.getRealSize(it)
@@ -143,11 +143,11 @@ class FullyDrawTextChecker : AbstractPageChecker() {
                         screenHeight1 - (if (navigationBarHeight == 0) {
                             runCatching {
                                 val id = ActivityTracker
-                                    .context()
+                                    .application()
                                     .resources
                                     .getIdentifier("navigation_bar_height", "dimen", "android")
                                 ActivityTracker
-                                    .context()
+                                    .application()
                                     .resources
                                     .dimensionSize(id).also {
                                         navigationBarHeight = it
@@ -185,12 +185,12 @@ class FullyDrawTextChecker : AbstractPageChecker() {
         stop()
         this.callback = callback
         // Positions must be collected before the scan, which looks them up by hashCode.
-        with(positionMap()) {
+        with(viewLocations()) {
             clear()
-            collectPositions(rootView)
+            collectViewLocations(rootView)
         }
         report = CalculateEvent().apply {
-            setParams(PageParams(0, 0, ByteArray(0), ByteArray(0), 0, 0, 0, 0))
+            setPageParams(PageParams(0, 0, ByteArray(0), ByteArray(0), 0, 0, 0, 0))
             setStartTime(SystemClock.elapsedRealtime())
         }
         System.currentTimeMillis().let { start ->

@@ -11,10 +11,10 @@ import com.kwai.ksquan.R
 import display.scale.displayMetricsCompat
 import display.scale.getDimensionPixelOffsetCompat
 import display.scale.getDimensionPixelSizeCompat
-import monitor.common.ActivityTracker
+import monitor.ActivityTracker
 import com.velbeno.utility.Log
-import monitor.debug.DebugLog
-import monitor.thread.ThreadHelper
+import app.firstframe.DebugLog2
+import fr1.AsyncUtils
 import page.timing.CalculateEvent
 import page.timing.PageParams
 
@@ -112,7 +112,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                     if (null != location) {
                         if (statusBarHeight == 0) {
                             statusBarHeight = try {
-                                val resources = ActivityTracker.getContext().resources
+                                val resources = ActivityTracker.application().resources
                                 val resourceId =
                                     resources.getIdentifier("status_bar_height", "dimen", "android")
                                 resources.getDimensionPixelSizeCompat(resourceId)
@@ -122,13 +122,13 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                         }
                         if (toolbarHeight == 0) {
                             toolbarHeight = try {
-                                val resources = ActivityTracker.getContext().resources
+                                val resources = ActivityTracker.application().resources
                                 // If this dimension lookup throws, 44dp is used instead, rounded
                                 // to pixels; at density 3.0 that gives 44 * 3 + 0.5 = 132.5, which
                                 // becomes 132 px.
                                 resources.getDimensionPixelOffsetCompat(2131167000)
                             } catch (e: Throwable) {
-                                val resources = ActivityTracker.getContext().resources
+                                val resources = ActivityTracker.application().resources
                                 val density = resources.displayMetricsCompat.density
                                 (44 * density + 0.5f).toInt()
                             }
@@ -139,7 +139,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                             val viewCenterY = location + child.height / 2
                             if (screenHeight == 0) {
                                 val windowManager: android.view.WindowManager =
-                                    ActivityTracker.getContext().getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager
+                                    ActivityTracker.application().getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager
                                 val display = windowManager.defaultDisplay
                                 val point = Point()
                                 // The real size includes the system bars, which is why the
@@ -149,7 +149,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                             }
                             if (navigationBarHeight == 0) {
                                 navigationBarHeight = try {
-                                    val resources = ActivityTracker.getContext().resources
+                                    val resources = ActivityTracker.application().resources
                                     val resourceId = resources.getIdentifier(
                                         "navigation_bar_height",
                                         "dimen",
@@ -165,7 +165,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                             if (viewCenterY < screenHeight - navigationBarHeight) {
                                 if (child.text.isNotEmpty()) {
                                     hasFinish = true
-                                    DebugLog.log(child.text.toString())
+                                    DebugLog2.log(child.text.toString())
                                 }
                             }
                         }
@@ -176,12 +176,12 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                 if (!hasFinish) {
                     if (child.getTag(R.id.view_status_tag) == "valid") {
                         hasFinish = true
-                        DebugLog.log("has VIEW_TAG_VALID")
+                        DebugLog2.log("has VIEW_TAG_VALID")
                     }
                     if (!hasFinish) {
                         if (child is ImageView && child.drawable != null) {
                             hasFinish = true
-                            DebugLog.log("drawable != null")
+                            DebugLog2.log("drawable != null")
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
      */
     override fun check(rootView: ViewGroup, onResult: ((CalculateEvent) -> Unit)?) {
         stop()
-        ThreadHelper.runOnWorker(block = {
+        AsyncUtils.runAsync {
             this.onResult = onResult
             viewLocations().clear()
             collectViewLocations(rootView)
@@ -246,6 +246,6 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                 "check FullyDrawTag entry, cost $cost"
             }
             Log.debug("BriveRix FullyDrawTextChecker", "check FullyDrawText entry, cost $cost")
-        })
+        }
     }
 }

@@ -24,6 +24,13 @@ public class CalculateEvent {
     @NotNull
     public final List<String> calculateInfo = new ArrayList<>();
 
+    /** The image params the calculation works on. */
+    public PageParams pageParams;
+
+    public final void setPageParams(PageParams pageParams) {
+        this.pageParams = pageParams;
+    }
+
     public final void setStartTime(long startTime) {
         this.startTime = startTime;
     }

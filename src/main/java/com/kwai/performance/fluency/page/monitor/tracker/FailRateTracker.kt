@@ -22,13 +22,13 @@ import page.timing.PageMomentUtils
 
 import talnelio.AlbeDorListener
 
-import monitorutil.AppInfo
+import device.DeviceUtil
 import logging.Log2
 import monitorutil.MainDispatcher
 
 import app.soltanor.FullyDrawTextChecker2
 import pagekey.PageKeyUtils
-import firstframe.DebugLog2
+import app.firstframe.DebugLog2
 import app.ui.FirstFrameView
 
 /**
@@ -45,11 +45,11 @@ object FailRateTracker : Tracker(), AlbeDorListener {
             if (identity != null) {
                 // Any page whose tag containsPage reports is skipped by every callback here, so no
                 // record or moment is ever made for it.
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
                 pageCode?.let {
-                    if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                    if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                         return
                     }
                     // registerPageInfo may run before onInit, so it creates the record if none
@@ -73,11 +73,11 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val key = PageKeyUtils.getObjectIdentity(obj)
             if (key != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
                 pageCode?.let {
-                    if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                    if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                         return
                     }
                     // Unlike registerPageInfo, this never creates a record and never replaces a
@@ -101,10 +101,10 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val identity = PageKeyUtils.getObjectIdentity(obj)
             if (identity != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                     return
                 }
                 val pageRecord = BriveRixContext.pageRecords[identity]
@@ -115,7 +115,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                 pageRecord.moments.add(momentRecord)
                 Log2.debug(
                     "BriveRix FailRateTracker",
-                    "$tag onInit -> ${momentRecord.describe()}"
+                    "$tag onInit -> ${momentRecord.toString()}"
                 )
             }
         }
@@ -126,10 +126,10 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val identity = PageKeyUtils.getObjectIdentity(obj)
             if (identity != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                     return
                 }
                 // This holds a moment, not a record; the record is created here if onInit did not
@@ -165,10 +165,10 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val identity = PageKeyUtils.getObjectIdentity(obj)
             if (identity != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                     return
                 }
                 // onViewCreated, onStart and onResume only add to an existing record; without one
@@ -177,7 +177,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                 val momentRecord = PageMoment("OnViewCreated")
                 Log2.debug(
                     "BriveRix FailRateTracker",
-                    "$identity onViewCreated -> ${momentRecord.describe()}"
+                    "$identity onViewCreated -> ${momentRecord.toString()}"
                 )
                 pageRecord.moments.add(momentRecord)
                 if ((obj is Activity && obj.isFinishing) || (obj is Fragment && obj.activity?.isFinishing == true)) {
@@ -200,7 +200,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (identity != null) {
             val tag = PageKeyUtils.getClassTag(pageFragment)
             if (tag != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
                 Log2.debug(
@@ -212,7 +212,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                 if (useLazy) {
                     // do nothing
                 } else {
-                    if (!BriveRixContext.shouldMonitorDialog(pageFragment!!, tag)) {
+                    if (!BriveRixContext.INSTANCE.shouldMonitorDialog(pageFragment!!, tag)) {
                         return
                     }
                     // A selected page counts as really shown, and the init, create and view
@@ -222,7 +222,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                         PageMomentUtils.addMoment(it, PageMoment("OnInit"))
                         PageMomentUtils.addMoment(it, PageMoment("OnCreate"))
                         PageMomentUtils.addMoment(it, PageMoment("OnViewCreated"))
-                        AutoTracker.trackFirstFrameOnFragment(pageFragment)
+                        AutoTracker.INSTANCE.trackFirstFrameOnFragment(pageFragment)
                     }
                 }
             }
@@ -240,10 +240,10 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val identity = PageKeyUtils.getObjectIdentity(pageFragment)
             if (identity != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(pageFragment!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(pageFragment!!, tag)) {
                     return
                 }
                 BriveRixContext.pageRecords[identity]?.let {
@@ -265,14 +265,14 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val pageKey = PageKeyUtils.getObjectIdentity(pageFragment)
             if (pageKey != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(pageFragment!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(pageFragment!!, tag)) {
                     return
                 }
                 BriveRixContext.pageRecords[pageKey]?.let { event ->
-                    if (BriveRixContext.isIgnoredPage(event.pageName)) {
+                    if (BriveRixContext.INSTANCE.isIgnoredPage(event.pageName)) {
                         return
                     }
                     // Only one first-frame check runs per record. The flag is set before the lazy
@@ -291,7 +291,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                         val view = FirstFrameView(firstFrameContext)
                         // For scrollable content the probe goes on the window's decor view rather
                         // than inside the scrolling view.
-                        val root: View = if (BriveRixContext.isScrollableView(pageFragment.view)) {
+                        val root: View = if (BriveRixContext.INSTANCE.isScrollableView(pageFragment.view)) {
                             pageFragment.activity?.window?.decorView ?: return
                         } else {
                             pageFragment.view ?: return
@@ -328,14 +328,14 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val pageKey = PageKeyUtils.getObjectIdentity(activity)
             if (pageKey != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(activity!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(activity!!, tag)) {
                     return
                 }
                 BriveRixContext.pageRecords[pageKey]?.let { event ->
-                    if (BriveRixContext.isIgnoredPage(event.pageName)) {
+                    if (BriveRixContext.INSTANCE.isIgnoredPage(event.pageName)) {
                         return
                     }
                     if (event.isCheckingFirstFrame) {
@@ -387,7 +387,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         // checked or reported.
         val event = BriveRixContext.pageRecords[pageKey] ?: return
         FullyDrawTextChecker2().check(viewGroup) {
-            if (it.hasText()) {
+            if (it.hasValidContent()) {
                 event.moments.add(PageMoment("OnFinishDraw"))
                 PageDataReporter.reporter.report(event, monitorConfig)
             } else if (backup) {
@@ -425,7 +425,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
      * Low-end devices always wait 3000 ms and ignore the configured delay.
      */
     fun textCheckDelay(): Long {
-        return if (AppInfo.isLowDevice()) {
+        return if (DeviceUtil.isLowEndDevice()) {
             3000L
         } else {
             (monitorConfig as MonitorConfig).textCheckDelay?.invoke() ?: 3000L
@@ -447,17 +447,17 @@ object FailRateTracker : Tracker(), AlbeDorListener {
         if (tag != null) {
             val identity = PageKeyUtils.getObjectIdentity(obj)
             if (identity != null) {
-                if (BriveRixContext.containsPage(tag)) {
+                if (BriveRixContext.INSTANCE.containsPage(tag)) {
                     return
                 }
-                if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+                if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
                     return
                 }
                 val pageRecord = BriveRixContext.pageRecords[identity] ?: return
                 // Here only an explicit true from the filter counts. A page that matched it but
                 // was never really shown is dropped without a report.
                 if ((monitorConfig as MonitorConfig).lazyFilter?.invoke(obj) == true && !pageRecord.isRealShow) {
-                    BriveRixContext.removePageRecord(identity)
+                    BriveRixContext.INSTANCE.removePageData(identity)
                     return
                 }
                 // Pausing within textCheckDelay of OnCreate runs a text check at once, so a page
@@ -484,16 +484,16 @@ object FailRateTracker : Tracker(), AlbeDorListener {
     override fun onResume(obj: Any?) {
         val key = PageKeyUtils.getObjectIdentity(obj) ?: return
         val tag = PageKeyUtils.getClassTag(obj) ?: return
-        if (BriveRixContext.containsPage(tag)) {
+        if (BriveRixContext.INSTANCE.containsPage(tag)) {
             return
         }
-        if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+        if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
             return
         }
         val momentRecord = PageMoment("OnResume")
         Log2.debug(
             "BriveRix FailRateTracker",
-            "$key onResume -> ${momentRecord.describe()}"
+            "$key onResume -> ${momentRecord.toString()}"
         )
         val pageRecord = BriveRixContext.pageRecords[key] ?: return
         pageRecord.moments.add(momentRecord)
@@ -508,16 +508,16 @@ object FailRateTracker : Tracker(), AlbeDorListener {
     override fun onStart(obj: Any?) {
         val identity = PageKeyUtils.getObjectIdentity(obj) ?: return
         val tag = PageKeyUtils.getClassTag(obj) ?: return
-        if (BriveRixContext.containsPage(tag)) {
+        if (BriveRixContext.INSTANCE.containsPage(tag)) {
             return
         }
-        if (!BriveRixContext.shouldMonitorDialog(obj!!, tag)) {
+        if (!BriveRixContext.INSTANCE.shouldMonitorDialog(obj!!, tag)) {
             return
         }
         val momentRecord = PageMoment("OnStart")
         Log2.debug(
             "BriveRix FailRateTracker",
-            "$identity onStart -> ${momentRecord.describe()}"
+            "$identity onStart -> ${momentRecord.toString()}"
         )
         val pageRecord = BriveRixContext.pageRecords[identity] ?: return
         pageRecord.moments.add(momentRecord)
@@ -534,7 +534,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
     }
 
     override fun interceptPageRequestEnd(pageKey: String, url: String): Boolean {
-        super<AlbeDorListener>.interceptPageRequestEnd(pageKey, url)
+        AlbeDorListener.ListenerDefaults.interceptPageRequestEnd(this, pageKey, url)
         // The result is always false, whatever the super call returns.
         return false
     }
