@@ -8,13 +8,13 @@ import com.kwai.framework.config.BaseConfigListener;
 import com.kwai.robust.PatchProxy;
 import app.prefs4.PreferenceHolder;
 
-public class NegativeFeedbackConfigStore extends BaseConfigListener {
+public class NegativeFeedbackConfigStore extends BaseConfigListener<FeedNegativeFeedbackConfig> {
     public NegativeFeedbackConfigStore() {
         super(NegativeFeedbackConfigSupplier.INSTANCE);
     }
 
     @Override
-    public void save(Object obj) throws Exception {
+    public void save(FeedNegativeFeedbackConfig obj) throws Exception {
         // The cast runs before the patch check, so a wrong argument type throws even when a patch
         // would handle the call.
         FeedNegativeFeedbackConfig bean = (FeedNegativeFeedbackConfig) obj;

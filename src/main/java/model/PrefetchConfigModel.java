@@ -34,14 +34,17 @@ public class PrefetchConfigModel {
     @SerializedName("hodorInitConfig")
     public HodorInitConfig mHodorInitConfig;
 
-    /** Parsed from the strings above by ConfigParseTask (the low-VV ones kept when already set). */
-    public GlobalConfig globalConfig;
-    public GlobalConfig lowVvGlobalConfig;
-    public P2spConfig p2spConfig;
-    public CommonStrategy commonStrategy;
-    public CommonStrategy lowVvCommonStrategy;
-    public CustomStrategy customStrategy;
-    public CustomStrategy lowVvCustomStrategy;
+    /**
+     * Parsed from the strings above by ConfigParseTask (the low-VV ones kept when already set); not
+     * part of the JSON, whose keys the strings hold.
+     */
+    public transient GlobalConfig globalConfig;
+    public transient GlobalConfig lowVvGlobalConfig;
+    public transient P2spConfig p2spConfig;
+    public transient CommonStrategy commonStrategy;
+    public transient CommonStrategy lowVvCommonStrategy;
+    public transient CustomStrategy customStrategy;
+    public transient CustomStrategy lowVvCustomStrategy;
 
     public transient boolean testLogEnabled;
 

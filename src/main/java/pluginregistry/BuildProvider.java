@@ -193,6 +193,7 @@ public final class BuildProvider implements IOCProvider {
             case -1568263472: return new ReflectiveFactory<>(playerinit.PlayerInitFactory.class);
             case -1427269270: return new ReflectiveFactory<>(videowarmup.VideoResourceWarmer.class);
             case -258426948: return new userconfig.UserConfigFactory();
+            case -63867624: return new ReflectiveFactory<>(prefetch2.PrefetchConfigManager.class);
             default: return null;
         }
     }

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 /**
  * Saves the startup prefetch config under "PrefetchConfig", the key that loadConfig reads.
  */
-public class PrefetchStartupConsumer extends BaseConfigListener {
+public class PrefetchStartupConsumer extends BaseConfigListener<PrefetchConfigResponse> {
   private static final String TAG = "PrefetchStartupConsumer";
 
   public PrefetchStartupConsumer() {
@@ -34,7 +34,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener {
   }
 
   @Override
-  public void onConfigLoaded(Object data) throws Exception {
+  public void onConfigLoaded(PrefetchConfigResponse data) throws Exception {
     PrefetchConfigResponse response = (PrefetchConfigResponse) data;
     if (!PatchProxy.applyVoidOneRefs(response, this, PrefetchStartupConsumer.class, "3")) {
       if (response.mPrefetchConfig != null) {

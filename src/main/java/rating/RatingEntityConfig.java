@@ -9,9 +9,9 @@ import json.JsonUtil;
 import prefs.EditorCommitter;
 import prefs3.PreferenceHelper;
 
-public class RatingEntityConfig extends BaseConfigListener {
+public class RatingEntityConfig extends BaseConfigListener<InAppReviewConfig> {
     @Override
-    public void onConfigUpdated(Object obj) throws Exception {
+    public void onConfigUpdated(InAppReviewConfig obj) throws Exception {
         InAppReviewConfig inAppReviewConfig = (InAppReviewConfig) obj;
         if (PatchProxy.applyVoidOneRefs(inAppReviewConfig, this, RatingEntityConfig.class, "2")) {
             return;

@@ -9,13 +9,13 @@ import prefs.EditorCommitter;
 import json.JsonUtil;
 import app.prefs4.PreferenceHolder;
 
-public class DisabledAlbumDirsConfigParser extends BaseConfigListener {
+public class DisabledAlbumDirsConfigParser extends BaseConfigListener<DisabledAlbumDirsConfig> {
     public DisabledAlbumDirsConfigParser() {
         super(SharedConfigSupplier.INSTANCE);
     }
 
     @Override
-    public void onConfigUpdated(Object value) throws Exception {
+    public void onConfigUpdated(DisabledAlbumDirsConfig value) throws Exception {
         DisabledAlbumDirsConfig config = (DisabledAlbumDirsConfig) value;
         if (PatchProxy.applyVoidOneRefs(config, this, DisabledAlbumDirsConfigParser.class, "2")) {
             return;

@@ -11,13 +11,13 @@ import app.prefs4.PreferenceHolder;
 
 import prefs.EditorCommitter;
 
-public class SolteDorConfigPersister extends BaseConfigListener {
+public class SolteDorConfigPersister extends BaseConfigListener<SolteDorStartup> {
     public SolteDorConfigPersister() {
         super(SolteDorConfigProvider.INSTANCE);
     }
 
     @Override
-    public void handleConfig(Object raw) throws Exception {
+    public void handleConfig(SolteDorStartup raw) throws Exception {
         // The cast runs before the patch check, so input that is not a SolteDorStartup throws
         // even when patched.
         SolteDorStartup config = (SolteDorStartup) raw;

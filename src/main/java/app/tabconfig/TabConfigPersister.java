@@ -16,7 +16,7 @@ import tab.TabConfig;
 /**
  * Persists the tab config payload into TabConfigPreferences.
  */
-public class TabConfigPersister extends BaseConfigListener {
+public class TabConfigPersister extends BaseConfigListener<TabConfigData> {
 
     /**
      * The base listener receives the shared Gson supplier used for this config.
@@ -26,7 +26,7 @@ public class TabConfigPersister extends BaseConfigListener {
     }
 
     @Override
-    public void handleConfig(Object obj) throws Exception {
+    public void handleConfig(TabConfigData obj) throws Exception {
         // Any payload that is not a TabConfigData throws ClassCastException here.
         TabConfigData tabConfigData = (TabConfigData) obj;
         if (PatchProxy.applyVoidOneRefs(tabConfigData, this, TabConfigPersister.class, "2")) {

@@ -20,14 +20,14 @@ import util.text2.StringUtils;
 /**
  * @desc 监听备注名配置，修改时间变化时重新拉取备注名列表
  */
-public class RelationAliasSyncProcessor extends BaseConfigListener {
+public class RelationAliasSyncProcessor extends BaseConfigListener<RelationAliasResponse> {
 
     public RelationAliasSyncProcessor() {
         super(RelationAliasHolderSupplier.INSTANCE);
     }
 
     @Override
-    public void onConfigUpdate(Object obj) throws Exception {
+    public void onConfigUpdate(RelationAliasResponse obj) throws Exception {
         RelationAliasResponse response = (RelationAliasResponse) obj;
         if (PatchProxy.applyVoidOneRefs(response, this, RelationAliasSyncProcessor.class, "2")) {
             return;

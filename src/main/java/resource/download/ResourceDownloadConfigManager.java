@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Listens for the "resourcesDownloadConfig" key and mirrors each new value into the download
  * preferences.
  */
-public final class ResourceDownloadConfigManager extends BaseConfigListener {
+public final class ResourceDownloadConfigManager extends BaseConfigListener<ResourceDownloadConfig> {
 
     @NotNull
     public static final ResourceDownloadConfigManager INSTANCE = new ResourceDownloadConfigManager();
@@ -29,7 +29,7 @@ public final class ResourceDownloadConfigManager extends BaseConfigListener {
     }
 
     @Override
-    public void onConfigChanged(Object config) {
+    public void onConfigChanged(ResourceDownloadConfig config) {
         final ResourceDownloadConfig params = (ResourceDownloadConfig) config;
         if (PatchProxy.applyVoidOneRefs(params, this, ResourceDownloadConfigManager.class, "2")) {
             return;

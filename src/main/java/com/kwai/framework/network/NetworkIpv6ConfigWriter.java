@@ -10,13 +10,13 @@ import netprefs.NetworkPreferences;
 
 import prefs.EditorCommitter;
 
-public class NetworkIpv6ConfigWriter extends BaseConfigListener {
+public class NetworkIpv6ConfigWriter extends BaseConfigListener<Ipv6Config> {
     public NetworkIpv6ConfigWriter() {
         super(ConfigSupplier.INSTANCE);
     }
 
     @Override
-    public void onConfigUpdate(Object o) throws Exception {
+    public void onConfigUpdate(Ipv6Config o) throws Exception {
         Ipv6Config ipv6Config = (Ipv6Config) o;
         if (PatchProxy.applyVoidOneRefsWithListener(ipv6Config, this, NetworkIpv6ConfigWriter.class, "2")) {
             return;

@@ -20,14 +20,14 @@ import plugin3.ServiceLocator;
  * On each config update, stores the activity entries as JSON under "ActivityEntries" in
  * BifrostPreferences, then refreshes the activity manager.
  */
-public class ActivityEntriesConfig extends BaseConfigListener {
+public class ActivityEntriesConfig extends BaseConfigListener<BifrostConfig> {
 
     public ActivityEntriesConfig() {
         super(StartupConfigProvider.INSTANCE);
     }
 
     @Override
-    public void onConfigUpdated(Object objInstance) throws Exception {
+    public void onConfigUpdated(BifrostConfig objInstance) throws Exception {
         // The update must be a non-null BifrostConfig; mActivityEntries is read without a check.
         BifrostConfig bifrostConfig = (BifrostConfig) objInstance;
         if (PatchProxy.applyVoidOneRefs(bifrostConfig, this, ActivityEntriesConfig.class, "2")) {

@@ -13,10 +13,10 @@ import perf.PhoneLevelRecord;
 
 import preference.Pref;
 
-public class PhoneLevelConfig extends BaseConfigListener {
+public class PhoneLevelConfig extends BaseConfigListener<PhoneLevelRecord> {
 
   @Override
-  public void persist(Object obj) throws Exception {
+  public void persist(PhoneLevelRecord obj) throws Exception {
     PhoneLevelRecord record = (PhoneLevelRecord) obj;
     if (PatchProxy.applyVoidOneRefs(record, this, PhoneLevelConfig.class, "2")) {
       return;

@@ -13,13 +13,13 @@ import prefs.EditorCommitter;
 /**
  * Copies each startup config update into EmotionPrefs.
  */
-public class EmotionConfigPreferenceSaver extends BaseConfigListener {
+public class EmotionConfigPreferenceSaver extends BaseConfigListener<EmotionEditorStartupCommonPojo> {
     public EmotionConfigPreferenceSaver() {
         super(EmotionConfigSupplier.INSTANCE);
     }
 
     @Override // com.kwai.framework.config.BaseConfigListener
-    public void onConfigUpdate(Object config) throws Exception {
+    public void onConfigUpdate(EmotionEditorStartupCommonPojo config) throws Exception {
         // The listener must receive an EmotionEditorStartupCommonPojo. Any other type throws
         // ClassCastException here.
         EmotionEditorStartupCommonPojo emotionEditorStartupCommonPojo = (EmotionEditorStartupCommonPojo) config;
