@@ -141,6 +141,22 @@ public final class AppEnvironment2 {
         }
     }
 
+    private app.network5.ClientConfig clientConfig;
+
+    // The defaults every service client falls back to; one per process.
+    public synchronized app.network5.ClientConfig getClientConfig() {
+        if (clientConfig == null) {
+            clientConfig = new app.network5.ClientConfig(new netconfig.UrlExtractor());
+        }
+        return clientConfig;
+    }
+
+    // The API route's base url, by the app's host rule (router.ApiRouter).
+    public java.util.List<String> getDefaultBaseUrls() {
+        routing.HostInfo host = router.ApiRouter.getInstance().getHostInfo(com.kwai.framework.model.router.RouteType.API.mName);
+        return java.util.Collections.singletonList((host.mIsHttps ? "https://" : "http://") + host.mHost + "/");
+    }
+
     public final EventLogger logger = new EnvLogger();
 
     public Context getContext() {

@@ -88,4 +88,43 @@ public final class NetworkEngine {
             return engine;
         }
     }
+
+    /**
+     * What a service client's engine is made of: its request config, timeouts, retry, params and signing,
+     * router, interceptors, mocker, hooks and the Retrofit factories.
+     */
+    public static final class NetworkEngineBuilder {
+        public final netconfig.RequestConfig paramProvider;
+        public boolean debug;
+        public long timeout;
+        public leia.metrics.LeiaLogger logger;
+        public String baseUrl;
+        public com.google.gson.Gson gson;
+        public int responseMode;
+        public boolean retryEnabled;
+        public int maxRetries;
+        public boolean paramEnabled;
+        public boolean signatureEnabled;
+        public app.http.HttpConfigurator configurator;
+        public functional.ValueProvider<Boolean> protocolFilter;
+        public okhttp3.CookieJar cookieJar;
+        public okhttp3.Dns dns;
+        public okhttp3.Cache cache;
+        public routing.Router router;
+        public final java.util.List<okhttp3.Interceptor> interceptors = new java.util.ArrayList<>();
+        public final java.util.List<okhttp3.Interceptor> networkInterceptors = new java.util.ArrayList<>();
+        public leia.metrics.LeiaEventListenerFactory eventListenerFactory = new leia.metrics.LeiaEventListenerFactory();
+        public netconfig.ResponseMocker mocker;
+        public netconfig.AegonProcessor talvenixProcessor;
+        public java.util.List<retrofit2.Converter.Factory> converterFactories;
+        public java.util.List<retrofit2.CallAdapter.Factory> callAdapterFactories;
+
+        public NetworkEngineBuilder(netconfig.RequestConfig paramProvider) {
+            this.paramProvider = paramProvider;
+        }
+
+        public void addInterceptor(okhttp3.Interceptor interceptor) {
+            interceptors.add(interceptor);
+        }
+    }
 }

@@ -87,6 +87,11 @@ public final class MatchedResult {
         this.codeCacheLastTag = codeCacheLastTag;
     }
 
+    // A result with no body: the URLs only.
+    public MatchedResult(@NotNull Set<String> prepareInjectUrls, @NotNull String[] needInjectUrls) {
+        this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
+    }
+
     // Only the two URL arguments are used; the optional ones are always null here
     public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, DefaultConstructorMarker marker) {
         // The mask and marker arguments are ignored as well.

@@ -38,11 +38,9 @@ import kotlin.collections.CollectionsKt;
 import engine.NetworkEngine;
 
 import app.gson.GsonConfig;
-import gsonconverter.GsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.device4.TalvenixHook;
 import app.device4.LeiaAdapterFactory;
-import app.device4.RouterHandler;
 
 import app.http.HttpConfigurator;
 
@@ -50,7 +48,6 @@ import leia.metrics.LeiaEventListenerFactory;
 import leia.metrics.LeiaLogger;
 import leia.metrics.LeiaRequestMetrics;
 
-import mock.LeiaMocker;
 import leia.LeiaResponse;
 
 import netconfig.AegonProcessor;
@@ -286,9 +283,9 @@ public final class ClientBuilder {
             @Override
             public void log(@NotNull String msg, @Nullable Throwable throwable) {
                 if (throwable == null) {
-                    AppEnvironment2.INSTANCE.getLogger().log(msg);
+                    AppEnvironment2.INSTANCE.getLogger().d(msg);
                 } else {
-                    AppEnvironment2.INSTANCE.getLogger().logError(msg, throwable);
+                    AppEnvironment2.INSTANCE.getLogger().e(msg, throwable);
                 }
             }
         };
@@ -424,7 +421,7 @@ public final class ClientBuilder {
         if (builder.debug) {
             clientBuilder.addInterceptor(new CurlLoggingInterceptor(builder.logger));
         }
-        final RouterHandler routerHandler = builder.router;
+        final Router routerHandler = builder.router;
         if (routerHandler != null) {
             clientBuilder.addInterceptor(new RouterInterceptor(routerHandler));
         }
@@ -442,7 +439,7 @@ public final class ClientBuilder {
             listenerFactory.logger = builder.logger;
             clientBuilder.eventListenerFactory(listenerFactory);
         }
-        final LeiaMocker engineMocker = builder.mocker;
+        final ResponseMocker engineMocker = builder.mocker;
         if (engineMocker != null) {
             // Added after the caller interceptors, so a mocked response bypasses the network but
             // not those interceptors.
@@ -460,7 +457,7 @@ public final class ClientBuilder {
         if (engineCache != null) {
             clientBuilder.cache(engineCache);
         }
-        final TalvenixHook talvenixHook = builder.talvenixProcessor;
+        final AegonProcessor talvenixHook = builder.talvenixProcessor;
         if (talvenixHook != null) {
             Interceptor talvenixInterceptor = talvenixHook.getInterceptor();
             if (talvenixInterceptor != null) {
@@ -492,7 +489,7 @@ public final class ClientBuilder {
         // Retrofit uses the first converter that accepts a type, so scalars take precedence over
         // Gson. Added factories are only consulted for types the earlier ones decline.
         retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
-        retrofitBuilder.addConverterFactory(GsonConverters.create(engineGson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(engineGson));
         // Call adapters follow the same first-match rule, so added adapter factories come after
         // these two.
         retrofitBuilder.addCallAdapterFactory(new LeiaAdapterFactory());

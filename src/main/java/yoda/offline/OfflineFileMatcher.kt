@@ -129,6 +129,21 @@ open class OfflineFileMatcher : ResourceHandler {
         return statusMap.values.toList()
     }
 
+    // The URLs a manifest entry (key "host/path") answers: its own host's and every host that
+    // shares that host's files.
+    fun prepareInjectUrls(entry: Map.Entry<*, *>, matchInfo: MatchInfo): Set<String> {
+        val key = entry.key as String
+        val urls = LinkedHashSet<String>()
+        urls.add("https://$key")
+        val host = key.substringBefore(File.separatorChar)
+        for ((alias, target) in matchInfo.hostAliases) {
+            if (target == host) {
+                urls.add("https://" + alias + key.substring(host.length))
+            }
+        }
+        return urls
+    }
+
     open fun findMatchInfo(hyId: String): MatchInfo? {
         return Yoda.get().offlinePackageHandler?.getMatchInfo(hyId)
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 import yodautil.Logger2;
 import offline.MatchInfo;
 import scheduler.AppSchedulers;
-import yoda.cache.ResourceManager;
+import app.webcontainer.KsWebViewHelper;
 
 /**
  * Maps one MatchInfo to an Observable of responses for its package, optionally with code cache
@@ -69,7 +69,7 @@ public final class OfflineFileMatcher2<T, R> implements Function {
                 // The tagged lookup runs only when there is no active core, the core is not loaded
                 // and useStorageTag is set. In every other case with code cache enabled, the
                 // untagged lookup runs.
-                if (ResourceManager.resources.getActiveCore() == null && !KwSdk.isCoreLoaded() && this.useStorageTag) {
+                if (KsWebViewHelper.coreHelper == null && !KwSdk.isCoreLoaded() && this.useStorageTag) {
                     Yoda yoda = Yoda.get();
                     Intrinsics.checkNotNullExpressionValue(yoda, "Yoda.get()");
                     String storageTag = yoda.getYodaStorage().getCodeCacheTag();
@@ -100,18 +100,18 @@ public final class OfflineFileMatcher2<T, R> implements Function {
             Logger2.error("OfflineFileMatcher", "getAllResponses, getCodeCacheFiles, " + ((String) objectRef.element));
         }
         // Filter the entries, then map the remaining ones to responses in parallel
-        Flowable entries = Flowable.e(matchInfo.responses.entrySet());
+        Flowable entries = Flowable.fromIterable(matchInfo.fileMap.entrySet());
         // Empty-key entries, and CSS entries when excluded, are removed here, before the
         // content-type filter and the mapper run.
         NonCssEntryFilter nonCssEntryFilter = new NonCssEntryFilter<>(this);
         ObjectHelper.requireNonNull(nonCssEntryFilter, "predicate is null");
-        ParallelFlowable parallelEntries = RxJavaPlugins.onAssembly(new FlowableFilter<>(entries, nonCssEntryFilter)).f().c(AppSchedulers.INSTANCE.workScheduler());
+        ParallelFlowable parallelEntries = RxJavaPlugins.onAssembly(new FlowableFilter<>(entries, nonCssEntryFilter)).parallel().runOn(AppSchedulers.INSTANCE.workScheduler());
         ContentTypeFilter contentTypeFilter = ContentTypeFilter.INSTANCE;
         ObjectHelper.requireNonNull(contentTypeFilter, "predicate");
         // The mapper gets map, objectRef and objectRef2, so every response sees the same lookup
         // outcome.
         Flowable responses = RxJavaPlugins.onAssembly(new ParallelFilter<>(parallelEntries, contentTypeFilter))
-                .a(new OfflineResponseMapper<>(this, matchInfo, packageFile, map, objectRef, objectRef2)).d();
+                .map(new OfflineResponseMapper<>(this, matchInfo, packageFile, map, objectRef, objectRef2)).sequential();
         return RxJavaPlugins.onAssembly(new ObservableFromPublisher<>(responses));
     }
 }

@@ -213,6 +213,24 @@ public class OfflinePackageHandler {
         FileUtils.delete(getPackageFile(hyId, "DELETE"));
     }
 
+    public void deletePackageFile(String hyId, String code) {
+        FileUtils.delete(getPackageFile(hyId, "DELETE"));
+    }
+
+    // The package with its match info, files and temporary unzip folder.
+    public void deletePackageWithCode(String hyId, String code) {
+        removePackage(hyId);
+        paths.removeTempUnzipDir(hyId);
+    }
+
+    public static void deletePackageWithCode$default(OfflinePackageHandler handler, String hyId, String code, int mask, Object marker) {
+        handler.deletePackageWithCode(hyId, code);
+    }
+
+    public download.DownloadController getDownloader() {
+        return app.velvara.AppEnvironment.getDownloadController();
+    }
+
     public void deletePackageFiles(List<String> hyIds, String code) {
         for (String hyId : hyIds) {
             removePackage(hyId);

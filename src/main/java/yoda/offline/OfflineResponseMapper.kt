@@ -8,14 +8,14 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import yodautil.Logger2
 import app.fensanor.MatchedResult
 import app.fensanor.ResourceResponse
 import offline.MatchInfo
 
 // Maps an offline resource entry to the matched result served for it
-class OfflineResponseMapper<T, R>(
-    private val matcher: OfflineFileMatcher2,
+class OfflineResponseMapper<T : Any, R : Any>(
+    private val matcher: OfflineFileMatcher2<*, *>,
     private val offlinePackage: MatchInfo,
     private val offlineDir: File,
     private val responseMap: Map<*, *>?,
@@ -30,16 +30,16 @@ class OfflineResponseMapper<T, R>(
         val file: File
         // With offline config enabled, the package handler's file is preferred. A missing handler
         // or file falls back to the path under offlineDir.
-        if (YodaSwitchHelper.INSTANCE.getOfflineConfig().enable) {
+        if (YodaSwitchHelper.INSTANCE.getUdeSwitch().enable) {
             val offlinePackageHandler = Yoda.get().offlinePackageHandler
-            val packageFile = offlinePackageHandler?.getPackageFile(this.offlinePackage.hyId, entry.key as String, null)
+            val packageFile = offlinePackageHandler?.getDetailFile(this.offlinePackage.hyId, entry.key as String, "READ")
             file = packageFile ?: File(this.offlineDir, entry.key as String)
         } else {
             file = File(this.offlineDir, entry.key as String)
         }
 
-        if (matcher.config.isRegularFile(file)) {
-            val createResponse = matcher.config.createResponse(file, null, entry.value as ResourceResponse?, null, this.offlinePackage.hyId)
+        if (matcher.matcher.isRegularFile(file)) {
+            val createResponse = matcher.matcher.createResponse(file, null, entry.value as ResourceResponse, null, this.offlinePackage.hyId)
             if (createResponse == null) {
                 // A key-only result carries no body and is returned for every failure path.
                 return MatchedResult(setOf(entry.key as String), arrayOf(entry.key as String)) as R
@@ -64,20 +64,20 @@ class OfflineResponseMapper<T, R>(
             sb.append(entry.key)
             sb.append(" end at: Thread ")
             sb.append(now.name)
-            Logger2.debug("[getAllResponsesTest] " + sb.toString())
+            Logger2.log("[getAllResponsesTest] " + sb.toString())
 
             if (bytes == null || bytes.isEmpty()) {
                 return MatchedResult(setOf(entry.key as String), arrayOf(entry.key as String)) as R
             }
 
-            val mInjectUrl = matcher.config.prepareInjectUrls(entry, offlinePackage)
+            val mInjectUrl = matcher.matcher.prepareInjectUrls(entry, offlinePackage)
             // The responseMap value for this key is a file whose bytes travel with the result.
             var getCookieToInject = this.responseMap?.get(entry.key) as File?
             val readBytes: ByteArray? = if (getCookieToInject != null) getCookieToInject.readBytes() else null
             var list: List<String> = mInjectUrl.toList()
 
             if (readBytes == null || readBytes.isEmpty()) {
-                var needPreload = matcher.preloadEnabled
+                var needPreload = matcher.responseFlag
                 var keyStr = entry.key as String
                 // With preload on and no injected bytes, .js entries return their inject URLs
                 // without the body.
@@ -87,7 +87,7 @@ class OfflineResponseMapper<T, R>(
 
                 // Verify mode drops inject URLs that are already persisted in the ResourceManager
                 // cache.
-                if (matcher.verifyEnabled) {
+                if (matcher.extraResponseFlag) {
                     val persistCacheKeys = ResourceManager.INSTANCE.getKeys()
                     val arrayList = ArrayList<String>()
                     var richIterator = mInjectUrl.iterator()

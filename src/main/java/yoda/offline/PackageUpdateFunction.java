@@ -18,10 +18,10 @@ import yodautil.Logger2;
 import offline.HybridPatchInfo;
 import offline.MatchInfo;
 import offline.OfflinePackageRequestInfo;
-import publish.ResultPublisher;
-import result.HybridResultInfo;
+import report.HybridResultInfo;
+import reporter.ReportHelper;
 import util.CacheCheckUtils;
-import utils.FileDeleter;
+import fileutil.FileUtils;
 import yoda.codecache.YodaCodeCache;
 import yoda.storage.InstallHyIdAction;
 import yoda.storage.YodaStorage;
@@ -71,7 +71,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
             // seen before, and later steps treat that as changed.
             OfflinePackageRequestInfo requestInfo = offlinePackageHandler.cachedRequestInfo.get(it.hyId);
 
-            OfflinePackageRequestInfo.Companion requestInfoCompanion = OfflinePackageRequestInfo.companion;
+            OfflinePackageRequestInfo.Companion requestInfoCompanion = OfflinePackageRequestInfo.Companion;
 
             Objects.requireNonNull(requestInfoCompanion);
             Object proxyResult = PatchProxy.applyOneRefs(it, requestInfoCompanion, OfflinePackageRequestInfo.Companion.class, "1");
@@ -112,7 +112,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     }
                 }
                 netRequestInfo.domainFileMap = domainFileMap;
-                netRequestInfo.status = it.status;
+                netRequestInfo.status = it.mode;
                 netRequestInfo.isThrottled = it.isThrottled;
                 netRequestInfo.isCommon = it.isCommon;
 
@@ -126,10 +126,10 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     netRequestInfo.noDiffCode = it.noDiffCode;
                 }
 
-                PatchPackageInfo patch = it.patch;
+                DiffPackageInfo patch = it.patch;
                 // Starts as the regular patch. It is swapped for the v2 package only if every v2
                 // condition below holds.
-                DiffPackageInfo patchPackage = patch;
+                PatchPackageInfo patchPackage = patch;
                 if (patchPackage != null) {
                     String hyId = it.hyId;
                     Object patchProxyResult = PatchProxy.applyOneRefs(hyId, patchPackage, PatchPackageInfo.class, "1");
@@ -172,21 +172,21 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                                 }
 
                                 if (inWhiteList) {
-                                    Logger2.taggedInfo(incrementalConfig.tag, hyId + " match whiteList\uff0cuse v2 incremental true");
+                                    Logger2.taggedInfo(incrementalConfig.logTag, hyId + " match whiteList\uff0cuse v2 incremental true");
                                     v2Configured = true;
                                     decided = true;
                                 } else {
                                     List<String> delPackageList = incrementalConfig.delPackageList;
                                     if (CacheCheckUtils.isTrue(delPackageList != null
                                             ? Boolean.valueOf(delPackageList.contains(hyId)) : null)) {
-                                        Logger2.taggedInfo(incrementalConfig.tag,
+                                        Logger2.taggedInfo(incrementalConfig.logTag,
                                                 hyId + " match delPackageList\uff0cuse v2 incremental false");
                                         decided = true;
                                     }
                                 }
                             }
                             if (!decided) {
-                                Logger2.taggedInfo(incrementalConfig.tag,
+                                Logger2.taggedInfo(incrementalConfig.logTag,
                                         hyId + " enable: " + incrementalConfig.v2Enable + "\uff0cuse v2 incremental:false");
                             }
                         }
@@ -207,7 +207,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                         // With no v2IncrementalPkg the regular patch is kept. The flag is reset so
                         // it matches the package actually used.
                         if (useV2Incremental) {
-                            DiffPackageInfo v2IncrementalPkg = patch.v2IncrementalPkg;
+                            PatchPackageInfo v2IncrementalPkg = patch.v2IncrementalPkg;
                             if (v2IncrementalPkg != null) {
                                 patchPackage = v2IncrementalPkg;
                             } else {
@@ -226,7 +226,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     netRequestInfo.patch = patchInfo;
                 }
                 // Called only after every field, including patch, has been set.
-                netRequestInfo.prepare();
+                netRequestInfo.resetStatus();
             }
 
             YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
@@ -299,25 +299,25 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                         offlinePackageHandler.deleteZipFile(it.hyId, "105");
                     } else {
                         File hyIdFile = OfflinePackageHandler.paths.getPackageDir(it.hyId);
-                        FileDeleter.delete(hyIdFile);
+                        FileUtils.delete(hyIdFile);
 
                         OfflinePackageHandler.paths.removeTempUnzipDir(it.hyId);
 
                         File zipFile = OfflinePackageHandler.paths.getPackageZipFile(it.hyId);
-                        FileDeleter.delete(zipFile);
+                        FileUtils.delete(zipFile);
                     }
 
                     // The code cache is dropped only on the non-noDiffCode path.
-                    YodaCodeCache.INSTANCE.dropCodeCache2(it.hyId);
+                    YodaCodeCache.INSTANCE.dropCodeCache(it.hyId);
                 }
 
-                ResultPublisher.Companion resultPublisher = ResultPublisher.companion;
+                ReportHelper resultPublisher = ReportHelper.INSTANCE;
 
-                HybridResultInfo.Companion resultCompanion = HybridResultInfo.companion;
+                HybridResultInfo.Factory resultCompanion = HybridResultInfo.factory;
 
                 Objects.requireNonNull(resultCompanion);
 
-                Object resultProxyResult = PatchProxy.applyOneRefs(netRequestInfo, resultCompanion, HybridResultInfo.Companion.class, "3");
+                Object resultProxyResult = PatchProxy.applyOneRefs(netRequestInfo, resultCompanion, HybridResultInfo.Factory.class, "3");
 
                 HybridResultInfo resultInfo;
 
@@ -335,7 +335,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     resultInfo.loadType = netRequestInfo.loadType;
                 }
 
-                resultPublisher.publish(resultInfo);
+                resultPublisher.report(resultInfo);
             } else {
                 // Unchanged means a cached request exists with the same version and the same
                 // isThrottled. Any other difference, such as URL or md5, does not trigger an
@@ -382,7 +382,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                         } else {
                             File packageDir = OfflinePackageHandler.paths.getPackageDir(it.hyId);
 
-                            FileDeleter.delete(packageDir);
+                            FileUtils.delete(packageDir);
                         }
                     }
 

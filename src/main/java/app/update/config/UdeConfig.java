@@ -61,6 +61,11 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
     @JvmField
     public Boolean extraInfoEnable;
 
+    @Nullable
+    @SerializedName("noDiffCodeEnable")
+    @JvmField
+    public Boolean noDiffCodeEnable;
+
     public String logTag;
 
     /**
@@ -102,6 +107,10 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
 
     public final boolean isFixUnzipFail() {
         return CacheCheckUtils.isTrue(fixUnzipFail);
+    }
+
+    public final boolean isNoDiffCodeEnabled() {
+        return CacheCheckUtils.isTrue(noDiffCodeEnable);
     }
 
     public final boolean isExtraInfoEnabled() {
@@ -147,6 +156,7 @@ public final class UdeConfig implements ConfigItem<UdeConfig> {
         topNEnable = other.topNEnable;
         fixUnzipFail = other.fixUnzipFail;
         extraInfoEnable = other.extraInfoEnable;
+        noDiffCodeEnable = other.noDiffCodeEnable;
         Logger2.log(logTag, "UDEConfig value init:enable:" + enable + ", maxLimitSize:" + maxLimitSize + ", expiredDay:"
                 + expiredDay + ", whiteList:" + whiteList + ", blackList:" + blackList + ", statisticsEnable:"
                 + statisticsEnable + ", topNEnable:" + topNEnable);

@@ -13,7 +13,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import app.switchconfig.SwitchReportData;
 
-public class SwitchReportInfoTask extends BaseConfigListener {
+public class SwitchReportInfoTask extends BaseConfigListener<SwitchReportData> {
 
     public static SwitchReportInfoTask instance;
 
@@ -44,7 +44,7 @@ public class SwitchReportInfoTask extends BaseConfigListener {
     }
 
     @Override
-    public void apply(Object obj) throws Exception {
+    public void apply(SwitchReportData obj) throws Exception {
         SwitchReportData switchReportData = (SwitchReportData) obj;
         if (PatchProxy.applyVoidOneRefs(switchReportData, this, SwitchReportInfoTask.class, "4") || switchReportData == null) {
             return;
