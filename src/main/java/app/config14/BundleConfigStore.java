@@ -37,7 +37,7 @@ public final class BundleConfigStore implements BundleCallback {
     entry.setBusinessName(businessName);
     // Without info, the entry gets no bundle version and mTaskId is left unset.
     if (info != null) {
-      entry.setBundleVersion(info.mVersion);
+      entry.setBundleVersion(info.bundleVersion);
       entry.setBundleVersionCode(String.valueOf(info.bundleType));
       entry.mTaskId = info.bundleSize;
     }
