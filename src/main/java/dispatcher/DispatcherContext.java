@@ -19,4 +19,26 @@ public class DispatcherContext {
     public boolean isStrictDetach() {
         return strictDetach;
     }
+
+    private final DispatchEventLoop eventLoop = new DispatchEventLoop();
+
+    /** The event loop whose scheduler holds this dispatcher's tasks. */
+    public DispatchEventLoop getEventLoop() {
+        return eventLoop;
+    }
+
+    /** The event loop under the name the single-task controller asks for. */
+    public DispatchEventLoop getTaskRunner() {
+        return eventLoop;
+    }
+
+    /** The name under which the single-task controller logs, the same as getName. */
+    public String getLogTag() {
+        return getName();
+    }
+
+    /** The name that the task controllers' logs give this dispatcher. */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
 }

@@ -168,7 +168,7 @@ public final class SingleDispatchTaskController implements DispatchTaskControlle
                 i = 0;
             }
             if (i != 0) {
-                Logger2.d("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :execute flushTasks-> " + CollectionsKt.joinToString(flushTasks, ", ", "", "", -1, "...", null));
+                Logger2.log("SingleDispatchTaskController", this.dispatcherContext.getLogTag() + " :execute flushTasks-> " + CollectionsKt.joinToString(flushTasks, ", ", "", "", -1, "...", null));
                 TaskPoster<Task> poster = this.dispatcherContext.getTaskRunner().getPoster();
                 long[] longArray = CollectionsKt.toLongArray(flushTasks);
                 poster.post(Arrays.copyOf(longArray, longArray.length));
