@@ -28,12 +28,12 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DefaultInstanceHolder holder = DefaultInstanceHolder.INSTANCE;
-        Resources resources = DimensionUtils.getResources();
+        Resources resources = DimensionUtils.res();
         Objects.requireNonNull(holder);
         // sends the message in the background on its own coroutine scope
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
         // The scope is not tied to the view, so the send outlives the dismissed dialog.
-        kotlinx.coroutines.a_2.e(scope, mo3.h1_2.c(), null, new ReportThrowableJob(resources, this.message, scope, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportThrowableJob(resources, this.message, scope, null));
         // The toast and the dismiss do not wait for the send to finish.
         ToastUtils.show(2131821824, "已发送", 0);
         dialog.dismiss();
