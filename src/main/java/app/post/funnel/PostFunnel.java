@@ -172,7 +172,7 @@ public class PostFunnel extends FunnelRecordImpl {
                         ((PostFunnelStat) builder.instance).addAllPerfs(arrayList);
                     }
                 }
-                GeneratedMessageLite build = builder.build();
+                PostFunnelStat build = builder.build();
                 this.postStat = (PostFunnelStat) build;
             }
             // Trimming must come before finish so the finished record already holds the reduced
@@ -219,7 +219,7 @@ public class PostFunnel extends FunnelRecordImpl {
         this.tag = "";
         PostFunnelStat.Builder builder = PostFunnelStat.newBuilder();
         // 补丁可接管 setter，返回的 builder 替换当前 builder
-        GeneratedMessageLite.Builder builder2 = PrettifyStat.newBuilder();
+        PrettifyStat.Builder builder2 = PrettifyStat.newBuilder();
         BeautyStat.Builder builder3 = BeautyStat.newBuilder();
         BeautyStat build = builder3.build();
         Object patched = PatchProxy.applyOneRefs(build, builder2, PrettifyStat.Builder.class, "21");
@@ -259,7 +259,7 @@ public class PostFunnel extends FunnelRecordImpl {
         // Prettify is built only after beauty, makeup, body and filter are set on it, and is then
         // nested into record.
         PrettifyStat build5 = (PrettifyStat) builder2.build();
-        GeneratedMessageLite.Builder builder7 = RecordStat.newBuilder();
+        RecordStat.Builder builder7 = RecordStat.newBuilder();
         RecordBaseStat.Builder builder8 = RecordBaseStat.newBuilder();
         RecordBaseStat build6 = builder8.build();
         patched = PatchProxy.applyOneRefs(build6, builder7, RecordStat.Builder.class, "9");
@@ -385,7 +385,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder.copyOnWrite();
             ((PostFunnelStat) builder.instance).setAlbum(build23);
         }
-        GeneratedMessageLite build24 = builder.build();
+        PostFunnelStat build24 = builder.build();
         this.postStat = (PostFunnelStat) build24;
         PostLogger logger = PostLogger.Companion.getInstance();
         // Assigning the field replaces any listener installed earlier, so later logs mark only the
@@ -393,6 +393,11 @@ public class PostFunnel extends FunnelRecordImpl {
         // while the logger keeps the listener.
         BizLogger.LogListener listener = new ForceUploadListener();
         logger.logListener = listener;
+    }
+
+    // Runs the change on the flush executor, one at a time in submission order.
+    public final void modifyAsync(@NotNull kotlin.jvm.functions.Function1<? super PostFunnelStat.Builder, String> modifier) {
+        getFlushExecutor().execute(new ModifyTask(this, modifier));
     }
 
     @Override

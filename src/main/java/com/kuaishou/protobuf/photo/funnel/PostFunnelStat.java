@@ -1,53 +1,167 @@
 package com.kuaishou.protobuf.photo.funnel;
 
-import com.google.protobuf.GeneratedMessageLite;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The posting funnel's log message (protobuf lite), built through its Builder.
+ * The posting funnel's log message. A built message is not changed: toBuilder() and
+ * copyOnWrite() work on a copy.
  */
-public final class PostFunnelStat extends GeneratedMessageLite<PostFunnelStat, PostFunnelStat.Builder> {
-    private static final PostFunnelStat DEFAULT_INSTANCE = new PostFunnelStat();
+public final class PostFunnelStat {
+    public RecordStat record;
+    public FilterStat editFilter;
+    public BeautyStat editBeauty;
+    public MakeUpStat editMakeup;
+    public BodyStat editBody;
+    public TextStat text;
+    public SubtitleStat subtitle;
+    public MusicStat editMusic;
+    public StickerStat sticker;
+    public CoverStat cover;
+    public AiCutStat aiCut;
+    public TemplateStat template;
+    public EncodeStat encode;
+    public PublishStat publish;
+    public AlbumStat album;
+    public List<Performance> perfs = new ArrayList<>();
+    public List<ResourceDownloadStat> resourceDownloadStat = new ArrayList<>();
 
-    static {
-        GeneratedMessageLite.registerDefaultInstance(PostFunnelStat.class, DEFAULT_INSTANCE);
-    }
-
-    private PostFunnelStat() {
+    private PostFunnelStat copy() {
+        PostFunnelStat copy = new PostFunnelStat();
+        copy.record = record;
+        copy.editFilter = editFilter;
+        copy.editBeauty = editBeauty;
+        copy.editMakeup = editMakeup;
+        copy.editBody = editBody;
+        copy.text = text;
+        copy.subtitle = subtitle;
+        copy.editMusic = editMusic;
+        copy.sticker = sticker;
+        copy.cover = cover;
+        copy.aiCut = aiCut;
+        copy.template = template;
+        copy.encode = encode;
+        copy.publish = publish;
+        copy.album = album;
+        copy.perfs = new ArrayList<>(perfs);
+        copy.resourceDownloadStat = new ArrayList<>(resourceDownloadStat);
+        return copy;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
+        return new Builder(new PostFunnelStat(), false);
     }
 
-    public static PostFunnelStat getDefaultInstance() {
-        return DEFAULT_INSTANCE;
+    public Builder toBuilder() {
+        return new Builder(this, true);
     }
 
-    @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new PostFunnelStat();
-            case NEW_BUILDER:
-                return new Builder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                return new DefaultInstanceBasedParser<PostFunnelStat>(DEFAULT_INSTANCE);
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
+    public List<Performance> getPerfsList() {
+        return perfs;
+    }
+
+    public void clearPerfs() {
+        perfs = new ArrayList<>();
+    }
+
+    public void addAllPerfs(Iterable<? extends Performance> values) {
+        for (Performance value : values) {
+            perfs.add(value);
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<PostFunnelStat, Builder> {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
+    public void setRecord(RecordStat value) {
+        record = value;
+    }
+
+    public void setEditFilter(FilterStat value) {
+        editFilter = value;
+    }
+
+    public void setEditBeauty(BeautyStat value) {
+        editBeauty = value;
+    }
+
+    public void setEditMakeup(MakeUpStat value) {
+        editMakeup = value;
+    }
+
+    public void setEditBody(BodyStat value) {
+        editBody = value;
+    }
+
+    public void setText(TextStat value) {
+        text = value;
+    }
+
+    public void setSubtitle(SubtitleStat value) {
+        subtitle = value;
+    }
+
+    public void setEditMusic(MusicStat value) {
+        editMusic = value;
+    }
+
+    public void setSticker(StickerStat value) {
+        sticker = value;
+    }
+
+    public void setCover(CoverStat value) {
+        cover = value;
+    }
+
+    public void setAiCut(AiCutStat value) {
+        aiCut = value;
+    }
+
+    public void setTemplate(TemplateStat value) {
+        template = value;
+    }
+
+    public void setEncode(EncodeStat value) {
+        encode = value;
+    }
+
+    public void setPublish(PublishStat value) {
+        publish = value;
+    }
+
+    public void setAlbum(AlbumStat value) {
+        album = value;
+    }
+
+    /**
+     * Callers change the message through copyOnWrite() and instance, or the list methods below.
+     */
+    public static final class Builder {
+        public PostFunnelStat instance;
+        private boolean shared;
+
+        private Builder(PostFunnelStat from, boolean shared) {
+            this.instance = from;
+            this.shared = shared;
+        }
+
+        public void copyOnWrite() {
+            if (shared) {
+                instance = instance.copy();
+                shared = false;
+            }
+        }
+
+        public List<ResourceDownloadStat> getResourceDownloadStatList() {
+            return instance.resourceDownloadStat;
+        }
+
+        public Builder addResourceDownloadStat(ResourceDownloadStat value) {
+            copyOnWrite();
+            instance.resourceDownloadStat.add(value);
+            return this;
+        }
+
+        public PostFunnelStat build() {
+            shared = true;
+            return instance;
         }
     }
 }

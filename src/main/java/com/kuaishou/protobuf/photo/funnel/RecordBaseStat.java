@@ -1,0 +1,16 @@
+package com.kuaishou.protobuf.photo.funnel;
+
+/**
+ * One section of the posting funnel's log message; the funnel starts it empty.
+ */
+public final class RecordBaseStat {
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public RecordBaseStat build() {
+            return new RecordBaseStat();
+        }
+    }
+}
