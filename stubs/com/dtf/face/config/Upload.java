@@ -3,4 +3,5 @@ package com.dtf.face.config;
 
 public class Upload {
     public boolean chameleonFrameEnable;
+    public boolean photinusVideo;
 }

@@ -4,6 +4,8 @@ package com.dtf.face.utils;
 import com.dtf.face.config.AndroidClientConfig;
 import com.dtf.face.log.RecordService;
 
+import app.face.config.FaceConfigHolder;
+
 public class ClientConfigUtil {
     public static void l(AndroidClientConfig config) {
         RecordService.getInstance().recordEvent(2, "clientConfig", "algorithm", config != null && config.algorithm != null ? config.algorithm.toJSONString() : "NULL");
@@ -15,5 +17,11 @@ public class ClientConfigUtil {
 
     public static void m() {
         RecordService.getInstance().recordEvent(2, "clientConfig", "applied", "true");
+    }
+
+    /** Whether the face flow's client ext params turn the switch key on ("1"). */
+    public static boolean h(String key) {
+        AndroidClientConfig config = FaceConfigHolder.getInstance().getClientConfig();
+        return config != null && config.clientExtParams != null && "1".equals(config.clientExtParams.getString(key));
     }
 }

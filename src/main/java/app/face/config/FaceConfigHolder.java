@@ -48,6 +48,15 @@ public class FaceConfigHolder {
     public boolean transparentTheme;
     public boolean dialogEnabled = true;
     public String resultCode;
+    /** The caller's ext params (JSON) sent with the verification request. */
+    public String extParams;
+    /** Capture switches of the face page; nothing here turns them on but the thumbnail upload. */
+    public boolean systemApi;
+    public boolean uploadThumb = true;
+    public boolean videoEnabled;
+    public boolean sessionEnable;
+    public boolean waitRegion;
+    public boolean videoCaptureEnable;
     private final IDTUIListener defaultUiListener = new PermissionUiListener();
 
     public static FaceConfigHolder getInstance() {
@@ -216,5 +225,29 @@ public class FaceConfigHolder {
         wishConfig = null;
         flowChecker = null;
         RecordService.getInstance().flush(false);
+    }
+
+    public boolean useSystemApi() {
+        return systemApi;
+    }
+
+    public boolean shouldUploadThumb() {
+        return uploadThumb;
+    }
+
+    public boolean isVideoEnabled() {
+        return videoEnabled;
+    }
+
+    public boolean isSessionEnable() {
+        return sessionEnable;
+    }
+
+    public boolean needWaitRegion() {
+        return waitRegion;
+    }
+
+    public boolean isVideoCaptureEnable() {
+        return videoCaptureEnable;
     }
 }

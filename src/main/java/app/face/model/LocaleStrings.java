@@ -42,6 +42,11 @@ public class LocaleStrings {
         languageCache = TextUtils.isEmpty(json) ? null : JSON.parseObject(json, Map.class);
     }
 
+    /** The same lookup with the key first, as the capture page calls it. */
+    public static String getString(Context context, String key, int resId) {
+        return getString(context, resId, key);
+    }
+
     /** The custom text for key, else the resource string resId, else "" (resId -1 means none). */
     public static String getString(Context context, int resId, String key) {
         if (languageCache != null && key != null) {

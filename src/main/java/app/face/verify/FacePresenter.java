@@ -212,7 +212,7 @@ public class FacePresenter implements FaceLifecycle {
           fragment.onVerifyEnd();
           // Code 3003 never gets a dialog and goes straight to finishWithError with its message.
           boolean skipDialog = errCode.equals("3003");
-          if (FaceConfigHolder.getInstance().isShowErrorDialog() && !skipDialog) {
+          if (FaceConfigHolder.getInstance().isDialogEnabled() && !skipDialog) {
             ErrorDialogCallBack callBack = new ErrorDialogCallBack(FacePresenter.this, errCode);
             boolean shown = true;
             if ("Z1025".equals(errCode) || "Z1028".equals(errCode) || "Z1026".equals(errCode)
@@ -293,7 +293,7 @@ public class FacePresenter implements FaceLifecycle {
           // Capture is complete. The preview is stopped and the timer is stopped so a timeout
           // cannot fire during upload. View removal is posted, so it runs after this message, and
           // the upload runs off the handler.
-          FaceConfigHolder.getInstance().setStep("faceLiveness");
+          FaceConfigHolder.getInstance().setCurrentStep("faceLiveness");
           long scanCost = System.currentTimeMillis() - startTime;
           RecordService.getInstance().recordEvent(2, "faceScan", "status", "face completed",
               "scanCost", String.valueOf(scanCost));
@@ -965,7 +965,7 @@ public class FacePresenter implements FaceLifecycle {
     verifySession.toygerService = null;
     verifySession.initialized = false;
     verifySession.released = true;
-    faceverify.d_2 faceImage = verifySession.faceImageState;
+    faceverify.FaceImageState faceImage = verifySession.faceImageState;
     Bitmap faceBitmap = faceImage.b;
     if (faceBitmap != null && !faceBitmap.isRecycled()) {
       faceImage.b.recycle();
@@ -995,8 +995,8 @@ public class FacePresenter implements FaceLifecycle {
       RecordService.getInstance().recordException(t);
     }
     // A fresh image state replaces the cleared one for the next session.
-    verifySession.faceImageState = new faceverify.d_2();
-    faceverify.h detector = verifySession.detector;
+    verifySession.faceImageState = new faceverify.FaceImageState();
+    faceverify.FaceDetector detector = verifySession.detector;
     if (detector != null) {
       if (!detector.m) {
         // The flag is set under the detector's own monitor, and the reference is then dropped.
@@ -1212,7 +1212,7 @@ public class FacePresenter implements FaceLifecycle {
         }
         // Set only when native init succeeds and a client config exists.
         boolean initSuccess = false;
-        faceverify.d_2 faceImage = verifySession.faceImageState;
+        faceverify.FaceImageState faceImage = verifySession.faceImageState;
         faceImage.b = null;
         faceImage.i = "";
         verifySession.workState = WorkState.INIT;
@@ -1284,21 +1284,21 @@ public class FacePresenter implements FaceLifecycle {
             // skipped.
             File highModel = ModelDownloader.getHighModelFile(FaceConfigHolder.getInstance().getContext());
             if (highModel != null) {
-              byte[] bytes = DataUtils.readFile(highModel.getAbsolutePath());
+              byte[] bytes = DataUtils.readFileBytes(highModel.getAbsolutePath());
               if (bytes != null) {
                 verifySession.params.put("toyger.face.high.dat", bytes);
               }
             }
             File faceModel = ModelDownloader.getFaceModelFile(FaceConfigHolder.getInstance().getContext());
             if (faceModel != null) {
-              byte[] bytes = DataUtils.readFile(faceModel.getAbsolutePath());
+              byte[] bytes = DataUtils.readFileBytes(faceModel.getAbsolutePath());
               if (bytes != null) {
                 verifySession.params.put("toyger.face.dat", bytes);
               }
             }
             File qualityModel = ModelDownloader.getQualityModelFile(FaceConfigHolder.getInstance().getContext());
             if (qualityModel != null) {
-              byte[] bytes = DataUtils.readFile(qualityModel.getAbsolutePath());
+              byte[] bytes = DataUtils.readFileBytes(qualityModel.getAbsolutePath());
               if (bytes != null) {
                 verifySession.params.put("toyger.quality.dat", bytes);
               }
@@ -1346,7 +1346,7 @@ public class FacePresenter implements FaceLifecycle {
     this.activity = activity;
     state = -1;
     tracker = new UploadBatch("FACE",
-        FaceConfigHolder.getInstance().getToken());
+        FaceConfigHolder.getInstance().getZimId());
   }
 
   /**

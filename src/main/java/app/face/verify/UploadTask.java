@@ -15,13 +15,13 @@ import com.dtf.face.network.model.OCRInfo;
 import com.dtf.toyger.base.ToygerBiometricInfo;
 import com.dtf.toyger.base.algorithm.TGFaceAttr;
 
-import callback.ZimValidateCallback;
+import app.callback7.ResultCallback;
 import command.CommandDispatcher;
 import app.task.executor2.ThreadPoolManager;
 import app.face.config.FaceConfigHolder;
-import facecore.ResultStore;
-import facecore.VerifySession;
-import facecore.VerifyTracker;
+import app.face.core.ResultStore;
+import app.face.core.VerifySession;
+import app.face.core.VerifyTracker;
 import app.face.model.DataUtils;
 import util.text2.StringUtils;
 import faceverify.EvidenceFile;
@@ -211,8 +211,8 @@ public class UploadTask implements Runnable {
                         }
                     }
                 }
-                if (FaceConfigHolder.getInstance().isChameleonEnabled()) {
-                    OSSConfig config_temp = FaceConfigHolder.getInstance().getChameleonOssConfig();
+                if (FaceConfigHolder.getInstance().chameleonFrameEnable) {
+                    OSSConfig config_temp = FaceConfigHolder.getInstance().getOssConfig();
                     // Chameleon images go under their own OSS config and bucket.
                     if (config_temp != null) {
                         FaceSdkSession session = VerifySession.getInstance().chameleonSession;
@@ -240,7 +240,7 @@ public class UploadTask implements Runnable {
         CommandDispatcher.dispatch(-354339754, null);
         // Read again after this dispatch as well.
         ret = VerifySession.getInstance().faceImageState;
-        String bizId = FaceConfigHolder.getInstance().getBizId();
+        String bizId = FaceConfigHolder.getInstance().getZimId();
         TGFaceAttr faceAttr = ret.faceAttr;
 
         String action = "";
@@ -300,7 +300,7 @@ public class UploadTask implements Runnable {
         params.context = FaceConfigHolder.getInstance().getContext();
         params.sourceName = DataUtils.readAsset(FaceConfigHolder.getInstance().getContext(), "bid-log-key-public.key");
         FaceConfigHolder faceConfig1 = FaceConfigHolder.getInstance();
-        String guardToken = faceConfig1.getGuardToken();
+        String guardToken = faceConfig1.getDeviceToken();
         // guardToken is merged into extParams before extParams becomes the package name. If
         // parsing fails, extParams stays unchanged and the token is dropped.
         if (!TextUtils.isEmpty(faceConfig1.extParams)) {
@@ -313,7 +313,7 @@ public class UploadTask implements Runnable {
         }
         params.setPackageName(faceConfig1.extParams);
         params.livenessType = ret.livenessType;
-        params.protocol = FaceConfigHolder.getInstance().getProtocol();
+        params.protocol = FaceConfigHolder.getInstance().getProtocolContent();
         params.sdkVersion = videoId;
         params.action = action;
         params.thumbPath = thumbFileName;
@@ -325,8 +325,8 @@ public class UploadTask implements Runnable {
         params.frameData = ret.frameData;
         params.frameInfo = ret.frameInfo;
         params.frameTag = ret.frameTag;
-        params.bizExtras = presenter.bizExtras;
-        params.setCustomData(customData);
+        params.bizExtras = presenter.extraParams;
+        params.setExtras(customData);
         FaceSdkSession sdkSession = VerifySession.getInstance().chameleonSession;
         if (sdkSession != null) {
             params.setChameleonData(sdkSession.chameleonData);
@@ -364,7 +364,7 @@ public class UploadTask implements Runnable {
             ResultStore.getInstance().extras.putAll(extraMap);
         }
 
-        ZimValidateCallback zCallback = null;
+        ResultCallback zCallback = null;
         // Only a final protocol gets a result callback.
         if (!hasNextProtocol) {
             zCallback = new ZimResultCallback(presenter);
@@ -399,8 +399,8 @@ public class UploadTask implements Runnable {
             // The original callback moves into task.callbacks and the key is refilled with
             // callbackProxy, so it always holds the proxy afterwards.
             if (taskParams.containsKey("zimValidateCallback")) {
-                ZimValidateCallback originCallback = (ZimValidateCallback) taskParams.remove("zimValidateCallback");
-                task.callbacks.add(originCallback);
+                ResultCallback originCallback = (ResultCallback) taskParams.remove("zimValidateCallback");
+                task.listeners.add(originCallback);
             }
         } catch (Throwable ex) {
             RecordService.getInstance().recordException(ex);

@@ -22,11 +22,11 @@ public class VerifyEndTask implements Runnable {
 
     @Override
     public void run() {
-        this.host.verifyListener.onVerifyEnd();
+        this.host.fragment.onVerifyEnd();
         FaceConfigHolder faceConfig = FaceConfigHolder.getInstance();
         Activity activity = this.host.activity;
         Map<String, Object> extras = DTFaceFacade.S_EXTRAS;
-        IFlowCheck flowCheck = faceConfig.flowCheck;
+        IFlowCheck flowCheck = faceConfig.flowChecker;
         // Without a flow check only the handoff is skipped; the activity still finishes.
         if (flowCheck != null) {
             flowCheck.gotoNextFlow(activity, "PENDING", "PENDING", extras);
