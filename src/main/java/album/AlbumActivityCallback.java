@@ -2,8 +2,7 @@ package album;
 
 import android.app.Activity;
 
-import albumitem.ItemClickEvent;
-
+import media.AlbumData;
 import media.MediaItem;
 
 import com.kwai.robust.PatchProxy;
@@ -86,7 +85,7 @@ public final class AlbumActivityCallback implements AlbumViewListener {
   }
 
   @Override
-  public void onItemClick(ItemClickEvent item) {
+  public void onItemClick(AlbumData item) {
     AlbumListenerHelper.onItemClick(this, item);
   }
 

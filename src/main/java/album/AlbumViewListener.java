@@ -41,4 +41,8 @@ public interface AlbumViewListener extends BaseEventListener {
     void onPreviewItem(MediaItem value, String type);
 
     void onLoadingVisibilityChange(boolean visible);
+
+    void releasePermissionObserver();
+
+    void onPermissionResult(io.reactivex.Observable observable);
 }

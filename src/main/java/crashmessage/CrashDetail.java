@@ -20,4 +20,10 @@ public class CrashDetail implements Serializable {
     public boolean mVersionCodeConflict;
     public String mAbi = "Unknown";
     public String mBuildConfigInfo = "Unknown";
+    public String mCurrentActivity = "Unknown";
+    public String mIsAppOnForeground = "Unknown";
+    public String mCustomMsg = "Unknown";
+    public String mRobustInfo = "Unknown";
+    public String mLaunched = "Unknown";
+    public long mUsageTimeMills;
 }

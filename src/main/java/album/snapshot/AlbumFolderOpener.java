@@ -100,7 +100,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                             // fragment still registered under the tag goes to u before the list is
                             // placed in album_list_container.
                             if (albumFragment2.albumListFragment.isAdded()) {
-                                transaction.E(albumFragment2.albumListFragment);
+                                transaction.show(albumFragment2.albumListFragment);
                             } else {
                                 Fragment findFragmentByTag = albumFragment2.getChildFragmentManager().findFragmentByTag(albumFragment2.albumListTag);
                                 if (findFragmentByTag != null) {
@@ -131,7 +131,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                                 }
                                 if (albumFragment2.albumListFragment.isAdded()) {
                                     if (activityTransaction != null) {
-                                        activityTransaction.E(albumFragment2.albumListFragment);
+                                        activityTransaction.show(albumFragment2.albumListFragment);
                                     }
                                 } else {
                                     FragmentActivity currentActivity = albumFragment2.getActivity();

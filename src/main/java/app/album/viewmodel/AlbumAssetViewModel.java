@@ -205,6 +205,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         return state.getSecond();
     }
 
+    /** Whether the album (folder) list is shown over the grid. */
+    public final MutableLiveData<Boolean> albumListShown = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> getAlbumListShown() {
+        return albumListShown;
+    }
+
     @NotNull
     public final MutableLiveData<Boolean> getCompleteEnabled() {
         return this.completeEnabled;

@@ -5,15 +5,15 @@ import com.kwai.performance.stability.crash.monitor.util.CrashEventHelper
 import app.common.util.ActivityTracker
 import app.common.util.ActivityUtils
 import app.common.util.MonitorTools
-import app.crash.event.AnrCrashEvent
-import app.crash.event.CrashEvent
-import app.crash.event.ForegroundCrashEvent
-import app.crash.event.JavaCrashEvent
+import crashmessage.AnrCrashMessage as AnrCrashEvent
+import crashmessage.CrashDetail as CrashEvent
+import crashmessage.ForegroundCrashMessage as ForegroundCrashEvent
+import crashmessage.JavaCrashDetail as JavaCrashEvent
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONObject
 
-class CrashReportHandler(private val monitorConfig: BridgeModuleManager) : CrashFileStore {
+class CrashReportHandler(private val monitorConfig: BridgeModuleManager) : CrashEventFiller {
     override fun populateCrashEvent(throwable: Throwable?, crashEvent: CrashEvent): CrashEvent {
         CrashEventHelper.fillExceptionInfo(throwable, crashEvent, ActivityTracker.getContext())
         CrashEventHelper.fillExtraInfo(crashEvent, ActivityTracker.getContext(), monitorConfig.extraProvider?.invoke() ?: "")

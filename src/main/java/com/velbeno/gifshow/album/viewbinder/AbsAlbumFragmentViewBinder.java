@@ -65,6 +65,31 @@ public abstract class AbsAlbumFragmentViewBinder
    */
   public AbsSelectedContainerViewBinder selectedContainerViewBinder;
 
+  /** The tab strip, the mask over the grid and the layout of the album (folder) list. */
+  @Nullable
+  public View tabLayout;
+
+  @Nullable
+  public View maskView;
+
+  @Nullable
+  public View albumListLayout;
+
+  @Nullable
+  public final View getTabLayout() {
+    return tabLayout;
+  }
+
+  @Nullable
+  public final View getMaskView() {
+    return maskView;
+  }
+
+  @Nullable
+  public final View getAlbumListLayout() {
+    return albumListLayout;
+  }
+
   @Nullable
   public final AbsSelectedContainerViewBinder getSelectedContainerViewBinder() {
     return this.selectedContainerViewBinder;
