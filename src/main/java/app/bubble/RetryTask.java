@@ -52,7 +52,7 @@ public final class RetryTask implements Runnable {
         scheduler.retryCounts.put(key, count + 1);
         // Retried bubbles are always touchable, whatever the original config set.
         builder.touchable = true;
-        BubbleFactory.Companion factory = BubbleFactory.Companion;
+        BubbleFactory.Companion factory = BubbleFactory.DEFAULT;
         Object patched = PatchProxy.applyOneRefs(builder, factory, BubbleFactory.Companion.class, "1");
         Bubble pop;
         if (patched != PatchProxyResult.class) {
