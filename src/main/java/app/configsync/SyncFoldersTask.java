@@ -1,7 +1,7 @@
 package app.configsync;
 
 import com.kwai.imsdk.internal.ImInternalContext;
-import com.kwai.imsdk.internal.util.CollectionUtil;
+import util.CollectionUtils;
 
 import app.common.EmptyResult;
 import app.im.attachment.ImBizHolder;
@@ -35,7 +35,7 @@ public final class SyncFoldersTask implements Runnable {
         } else {
             MethodTimer timer = new MethodTimer("KwaiIMConversationFolderManager#syncFolders");
             LogHelper.debug(timer.start());
-            if (!CollectionUtil.isEmpty(folderService.folderListeners)) {
+            if (!CollectionUtils.isEmpty(folderService.folderListeners)) {
                 for (FolderSyncListener folder : folderService.folderListeners) {
                     if (folder != null) {
                         // A failing listener is logged and does not stop the others.
@@ -55,7 +55,7 @@ public final class SyncFoldersTask implements Runnable {
             ImBizHolder imbiz = folderService.bizHolder;
             // Resubscribes up to 20 times and stops as soon as SyncDonePredicate matches; errors
             // and completion go to the folder service handlers.
-            syncResult = fetchPipeline.flatMap(new FolderSaveMapper(imbiz)).flatMap(new FolderSyncMapper(folderService)).lastOrError().K().repeat(20L).takeUntil(SyncDonePredicate.INSTANCE).map(ToEmptyResultMapper.INSTANCE).doOnError(new FolderSyncErrorConsumer(folderService, timer)).doOnComplete(new FolderSyncCompleteAction(folderService, timer));
+            syncResult = fetchPipeline.flatMap(new FolderSaveMapper(imbiz)).flatMap(new FolderSyncMapper(folderService)).lastOrError().toObservable().repeat(20L).takeUntil(SyncDonePredicate.INSTANCE).map(ToEmptyResultMapper.INSTANCE).doOnError(new FolderSyncErrorConsumer(folderService, timer)).doOnComplete(new FolderSyncCompleteAction(folderService, timer));
         }
 
         syncResult.subscribe(NoOpConsumer.INSTANCE, ErrorLogConsumer.INSTANCE);

@@ -33,7 +33,7 @@ import ui.component.ComponentSlice;
  * component.state only after its own work is done, so code running during a case still sees the
  * previous state.
  */
-public final class ComponentStateHandler implements ComponentStateGraph.StateListener {
+public final class ComponentStateHandler implements ComponentStateGraph.StateChangeListener {
 
   public final Component component;
 
@@ -42,7 +42,7 @@ public final class ComponentStateHandler implements ComponentStateGraph.StateLis
   }
 
   @Override
-  public final void onStateChanged(ComponentStateGraph.ComponentState state) {
+  public final void onStateChange(ComponentStateGraph.ComponentState state) {
     switch (state) {
       case INIT:
         component.state = ComponentState.INIT;
@@ -141,7 +141,7 @@ public final class ComponentStateHandler implements ComponentStateGraph.StateLis
           component.slice.ui = component.uiHolder.ui;
           component.slice.changeState(ComponentState.CREATE);
         }
-        LifecycleOwner owner = component.owner.get();
+        LifecycleOwner owner = (LifecycleOwner) component.owner.get();
 
         // The controller is cleared on every CREATE, so BIND and later states only reach a
         // controller set after this point.

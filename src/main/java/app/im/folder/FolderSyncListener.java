@@ -1,0 +1,6 @@
+package app.im.folder;
+
+/** Told when a conversation-folder sync starts. */
+public interface FolderSyncListener {
+    void onSyncStart();
+}
