@@ -1,5 +1,6 @@
 package model;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -17,5 +18,11 @@ public class ShareContextHolder {
         public DialogInfoModel mDialogInfoModel;
         public List<String> mShowTypes;
         public String mCurrentType;
+        public String mOriginKpn;
+        public String mOriginSubBiz;
+        public String mKpn;
+        public String mSubBiz;
+        public String mKwaiUrl;
+        public JsonElement mExtParams;
     }
 }

@@ -138,7 +138,7 @@ public class ShareModelFactory {
                     // mTachTemplateContent is left unset when mDialogInfoJson is null, so
                     // consumers must tolerate it missing.
                     if (shareContext.mDialogInfoJson != null) {
-                        ((ShareTachModel) shareModel).mTachTemplateContent = shareContext.mDialogInfoJson.a();
+                        ((ShareTachModel) shareModel).mTachTemplateContent = shareContext.mDialogInfoJson.toString();
                     }
                     break;
             }
@@ -154,10 +154,10 @@ public class ShareModelFactory {
             // which comes from mDialogInfoModel.mKwaiUrl, a separate value.
             shareModel.mKwaiUrl = shareContext.mKwaiUrl;
             // the tach model copies the ext params without the q() check
-            if (shareContext.mExtParams != null && (showType == 109 || shareContext.mExtParams.q())) {
+            if (shareContext.mExtParams != null && (showType == 109 || shareContext.mExtParams.isJsonObject())) {
                 // Stores the result of i().a(), not the mExtParams object itself. A null
                 // mExtParams leaves the field unset for every type.
-                shareModel.mExtParams = shareContext.mExtParams.i().a();
+                shareModel.mExtParams = shareContext.mExtParams.getAsJsonObject().toString();
             }
 
             return shareModel;

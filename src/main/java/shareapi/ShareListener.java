@@ -22,4 +22,7 @@ public interface ShareListener {
     String getSessionId();
 
     String getReportExtras();
+
+    /** Whether the host lets the token dialog of this task type and source show now. */
+    boolean isAllowedToShowDialog(int type, String tokenSource);
 }

@@ -81,6 +81,10 @@ public abstract class CustomEventData {
             return setValue(value);
         }
 
+        public CustomEventDataBuilder setExtraJson(String value) {
+            return setValue(value);
+        }
+
         public CustomEventDataBuilder biz(String biz) {
             return setBiz(biz);
         }

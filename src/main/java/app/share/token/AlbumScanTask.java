@@ -72,7 +72,7 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                     ShareLog.logError("ShareSDK_ZZ", "chooseImageList start", e);
                     mounted = false;
                 }
-                ArrayList<Cursor> cursorList = (ArrayList) mediaScanner.queryImageCursors(mediaScanner.context, mounted);
+                ArrayList<Cursor> cursorList = (ArrayList) mediaScanner.getImageCursors(mediaScanner.context, mounted);
                 int size = cursorList.size();
                 for (int i = 0; i < size; i++) {
                     try {
@@ -81,7 +81,7 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                             while (cursor.moveToNext()) {
                                 String path = cursor.getString(cursor.getColumnIndex("_data"));
                                 long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
-                                imageModelList.add(mediaScanner.new ImageModel(path, dateAdded));
+                                imageModelList.add(mediaScanner.new ImageEntry(path, dateAdded));
                             }
                         }
                     } catch (Throwable e) {
@@ -99,11 +99,11 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                 if (!imageModelList.isEmpty()) {
                     // The comparator's order decides which images are checked first and which
                     // survive the count cap.
-                    Collections.sort(imageModelList, mediaScanner.new DateComparator());
-                    int maxCount = mediaScanner.albumConfig.getMaxImageCount();
+                    Collections.sort(imageModelList, mediaScanner.new ImageEntryComparator());
+                    int maxCount = mediaScanner.shareConfig.getMaxCount();
                     for (int i = 0; i < imageModelList.size(); i++) {
-                        String path = ((MediaImageScanner.ImageModel) imageModelList.get(i)).path;
-                        long dateAdded = ((MediaImageScanner.ImageModel) imageModelList.get(i)).getDateAdded();
+                        String path = ((MediaImageScanner.ImageEntry) imageModelList.get(i)).path;
+                        long dateAdded = ((MediaImageScanner.ImageEntry) imageModelList.get(i)).getDateAdded();
                         try {
                             File file = new File(path);
                             // date_added is in seconds. For example, 86,400 s becomes 86,400,000
@@ -142,10 +142,10 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
 
                         MediaImageScanner tokenRecorder = manager.tokenRecorder;
                         String name = file.getName();
-                        int imageIndex = tokenRecorder.preferences.getInt("key_image_index", 0);
+                        int imageIndex = tokenRecorder.prefs.getInt("key_image_index", 0);
                         // With key_is_in_catch_limit true, which is the default, only slots 1 to
                         // imageIndex are checked. When it is false, slots 1 to 100 are checked.
-                        int checkCount = tokenRecorder.preferences.getBoolean("key_is_in_catch_limit", true) ? imageIndex : 100;
+                        int checkCount = tokenRecorder.prefs.getBoolean("key_is_in_catch_limit", true) ? imageIndex : 100;
 
                         // compare with the saved image names, falling back to the names of the saved paths
                         boolean inCatch = false;
@@ -153,11 +153,11 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                         // image passes.
                         if (imageIndex > 0) {
                             for (int index = 1; index <= checkCount; index++) {
-                                String savedName = tokenRecorder.preferences.getString("image_name_" + index, "");
+                                String savedName = tokenRecorder.prefs.getString("image_name_" + index, "");
                                 // An empty name slot falls back to the file name of the matching
                                 // path slot.
                                 if (savedName.isEmpty()) {
-                                    String savedPath = tokenRecorder.preferences.getString("image_path_" + index, "");
+                                    String savedPath = tokenRecorder.prefs.getString("image_path_" + index, "");
                                     if (!savedPath.isEmpty()) {
                                         savedName = new File(savedPath).getName();
                                     }

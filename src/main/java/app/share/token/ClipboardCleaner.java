@@ -2,7 +2,7 @@ package app.share.token;
 
 import app.rx.Consumer2;
 import java.util.concurrent.atomic.AtomicReference;
-import model.ShareModel;
+import sharemodel.ShareModel;
 import share2.Md5Utils;
 import share2.ShareLog;
 

@@ -5,14 +5,14 @@ import android.util.Pair;
 import scheduler.AppSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import rx.ObservableTransformer2;
+import io.reactivex.ObservableTransformer;
 import share2.ShareModelFactory;
 
 /**
  * Chains the clipboard steps in order; each flatMap waits for the stage before it, and any error
  * ends the chain.
  */
-public final class ClipboardPipeline implements ObservableTransformer2 {
+public final class ClipboardPipeline implements ObservableTransformer {
     public final ShareTokenManager manager;
 
     public ClipboardPipeline(ShareTokenManager manager) {
@@ -28,10 +28,10 @@ public final class ClipboardPipeline implements ObservableTransformer2 {
         return obs.observeOn(AppSchedulers.MAIN)
                 .flatMap(new ClipboardBlockFilter(manager))
                 .flatMap(new ClipboardApplyMapper(manager))
-                .flatMap(entry -> ShareTokenManager.buildStartUpObservable(manager, (ShareTokenManager.TokenException) entry))
+                .flatMap(entry -> manager.createStartUpObservable((ShareTokenManager.TokenException) entry))
                 .flatMap(new ClipboardTimeoutMapper(manager))
                 .flatMap(entry -> ShareTokenManager.buildShowAnyObservable(manager, (ShareTokenManager.TokenException) entry))
                 .flatMap(tokenData -> ShareTokenManager.buildTokenObservable(manager, (Pair) tokenData))
-                .map(ShareModelFactory::createShareModel);
+                .map(shareContext -> ShareModelFactory.create((model.ShareContextHolder.ShareContext) shareContext));
     }
 }

@@ -3,7 +3,7 @@ package app.share.token;
 import app.rx.Consumer2;
 import java.util.concurrent.atomic.AtomicReference;
 
-import model.ShareModel;
+import sharemodel.ShareModel;
 
 /**
  * Success side of the clipboard task, type 1. It reports the share model, dialog time, status

@@ -6,7 +6,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.List;
 import model.DialogInfoModel;
 import model.ShareContextHolder;
-import model.ShareModel;
+import sharemodel.ShareModel;
 import io.reactivex.ObservableEmitter;
 import prefs.EditorCommitter;
 import util.text2.StringUtils;
@@ -117,19 +117,19 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
         if (StringUtils.isEmpty(shareId)) {
             return false;
         }
-        if (ShareConfig.shareIdBlackList.contains(shareId)) {
+        if (ShareConfig.textList.contains(shareId)) {
             return true;
         }
         String savedValue;
-        if (ShareConfig.preferences != null) {
-            savedValue = ShareConfig.preferences.getString("share_id_list_value", null);
+        if (ShareConfig.sharedPrefs != null) {
+            savedValue = ShareConfig.sharedPrefs.getString("share_id_list_value", null);
         } else {
             savedValue = null;
         }
         List savedList;
         if (!StringUtils.isEmpty(savedValue)) {
             try {
-                savedList = (List) ShareConfig.gson.fromJson(savedValue, new ShareIdListToken().getType());
+                savedList = (List) ShareConfig.gson.fromJson(savedValue, new StringListTypeToken().getType());
             } catch (Exception e) {
                 e.printStackTrace();
                 savedList = null;
@@ -145,20 +145,20 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
         if (StringUtils.isEmpty(shareId)) {
             return;
         }
-        List<String> blackList = ShareConfig.shareIdBlackList;
+        List<String> blackList = ShareConfig.textList;
         if (blackList.contains(shareId)) {
             blackList.remove(shareId);
         }
         String savedValue;
-        if (ShareConfig.preferences != null) {
-            savedValue = ShareConfig.preferences.getString("share_id_list_value", null);
+        if (ShareConfig.sharedPrefs != null) {
+            savedValue = ShareConfig.sharedPrefs.getString("share_id_list_value", null);
         } else {
             savedValue = null;
         }
         if (!StringUtils.isEmpty(savedValue)) {
             List savedList = null;
             try {
-                savedList = (List) ShareConfig.gson.fromJson(savedValue, new ShareIdRemoveListToken().getType());
+                savedList = (List) ShareConfig.gson.fromJson(savedValue, new StringListTypeToken().getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -167,13 +167,13 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
                 String newValue = "";
                 if (savedList.size() > 0) {
                     try {
-                        newValue = ShareConfig.gson.toJson(savedList, new ShareIdSaveListToken().getType());
+                        newValue = ShareConfig.gson.toJson(savedList, new StringListTypeToken().getType());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                if (ShareConfig.preferences != null) {
-                    EditorCommitter.apply(ShareConfig.preferences.edit().putString("share_id_list_value", newValue));
+                if (ShareConfig.sharedPrefs != null) {
+                    EditorCommitter.apply(ShareConfig.sharedPrefs.edit().putString("share_id_list_value", newValue));
                 }
             }
         }
@@ -195,13 +195,13 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
 
     // 删除本地记录中与该路径相同的图片名称
     private static void removeSpecialImage(MediaImageScanner scanner, String imagePath) {
-        int imageIndex = scanner.preferences.getInt("key_image_index", 0);
-        int maxIndex = scanner.preferences.getBoolean("key_is_in_catch_limit", true) ? imageIndex : 100;
+        int imageIndex = scanner.prefs.getInt("key_image_index", 0);
+        int maxIndex = scanner.prefs.getBoolean("key_is_in_catch_limit", true) ? imageIndex : 100;
         if (imageIndex > 0) {
             for (int i = 1; i <= maxIndex; i++) {
-                String imageName = scanner.preferences.getString("image_name_" + i, "");
+                String imageName = scanner.prefs.getString("image_name_" + i, "");
                 if (!StringUtils.isEmpty(imagePath) && imagePath.equals(imageName)) {
-                    EditorCommitter.apply(scanner.preferences.edit().putString("image_name_" + i, ""));
+                    EditorCommitter.apply(scanner.prefs.edit().putString("image_name_" + i, ""));
                     break;
                 }
             }

@@ -37,6 +37,7 @@ public class MediaImageScanner {
     @NonNull
     public final ShareConfig shareConfig;
     public SharedPreferences prefs;
+    public final AlbumQrDecoder qrDecoder = new AlbumQrDecoder();
 
     /**
      * Bundle form of selection, arguments, sort and limit, used from API 30 instead of a LIMIT

@@ -2,7 +2,7 @@ package app.share.token;
 
 import android.app.Activity;
 
-import model.ShareModel;
+import sharemodel.ShareModel;
 
 /**
  * The host app's side of the share token SDK: it enables each task type (1 clipboard, 2 album,
@@ -24,6 +24,12 @@ public interface ShareCallback {
     void markTaskStart(int type, String tokenSource);
 
     void recordToken(String tokenText);
+
+    /** Whether the host can draw the dialog template of this id and version. */
+    boolean isTemplateSupported(String templateId, String version);
+
+    /** Whether the host's QR code reader is ready for the album task. */
+    boolean isQrCodeReady();
 
     default void reportShareModel(int type, String tokenSource, ShareModel shareModel) {
         recordShare(type, tokenSource, shareModel);

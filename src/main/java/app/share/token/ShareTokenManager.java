@@ -40,6 +40,8 @@ public class ShareTokenManager {
     public ClipboardMonitor clipboardHelper;
     public ShareConfig shareConfig;
     public ShareTokenConfig tokenConfigLoader;
+    /** The album scanner of the album task; set by whoever starts that task. */
+    public MediaImageScanner tokenRecorder;
     public String lastToken = "";
     public int retryCount;
     public Disposable intervalTask;
@@ -119,6 +121,17 @@ public class ShareTokenManager {
 
     public void markShowAny(int type, boolean running) {
         showAnyRunning.put(type, running);
+    }
+
+    /** Reports the token to the share server and goes on with its dialog info. */
+    public static Observable buildShowAnyObservable(ShareTokenManager manager, TokenException token) {
+        manager.markShowAny(token.mType, true);
+        return Observable.create(new TokenReporter(manager, token));
+    }
+
+    /** Turns a pair of token and share context into the context of the dialog to show. */
+    public static Observable buildTokenObservable(ShareTokenManager manager, android.util.Pair tokenPair) {
+        return Observable.create(new DialogModelConverter(manager, tokenPair));
     }
 
     public int getLaunchType() {
