@@ -8,9 +8,11 @@ import com.velbeno.gifshow.share.util.ShareContentUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import share.panel.ActionListener;
 import share.panel.SessionResourceModule;
 import share.panel.ShareConfigurationBuilder;
 import share.panel.ShareOperationController;
+import share.panel.SharePanelManager;
 import shareoperation.ShareOperationListener;
 
 /**
@@ -20,6 +22,7 @@ import shareoperation.ShareOperationListener;
 public class ShareConfigBuilder extends ShareConfigurationBuilder<ShareConfigBuilder> {
     public final ShareOperationListener<?> logListener;
     public Uri screenShot;
+    public ActionListener listener;
 
     public ShareConfigBuilder(@NotNull Activity activity, @NotNull String subBiz, @NotNull String subjectId,
             ShareOperationListener<?> logListener, @Nullable ShareOperationController controller) {
@@ -42,5 +45,15 @@ public class ShareConfigBuilder extends ShareConfigurationBuilder<ShareConfigBui
         shareMethod = content.shareMethod;
         setShareContent(content.text);
         return withBitmapHandler(content.imageProvider);
+    }
+
+    public ShareConfigBuilder setListener(ActionListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Opens the share panel of this configuration; the listener hears what is shared. */
+    public void start() {
+        new SharePanelManager(build(), listener).showSharePanel();
     }
 }

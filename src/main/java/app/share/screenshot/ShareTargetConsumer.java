@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.share.screenshot.ScreenShotShareFragment;
-import com.velbeno.gifshow.share.util.ShareConfigUtils;
+import com.velbeno.gifshow.share.util.ShareContentUtil;
 
 import app.rx.Consumer2;
 import app.share2.ShareServiceFactory;
 import app.share.operation.ShareErrorHandler2;
 import app.share.operation.ShareHelper;
-import shareoperation.ShareOperationBuilder;
+import sharing.ShareConfigBuilder;
 import shareprivacy.PhotoPrivacyUtils;
 import shareprivacy.PrivateShareWrapper;
 import app.share11.QqShareServiceFactory;
@@ -69,7 +69,7 @@ public final class ShareTargetConsumer implements Consumer2 {
                 }
                 // Starts the share with a "PICTURE" config. Errors go to ShareErrorHandler2 and
                 // callbacks to the fragment's listener.
-                new ShareOperationBuilder(gifshowActivity, fragment.shareSubject, fragment.shareSource, ShareHelper.defaultParams(), null).setErrorHandler(new ShareErrorHandler2()).setListener(fragment.shareListener).setConfig(ShareConfigUtils.create(fragment.new SharePictureCallback(), null, "PICTURE")).start();
+                new ShareConfigBuilder(gifshowActivity, fragment.shareSubject, fragment.shareSource, ShareHelper.defaultParams(), null).setErrorHandler(new ShareErrorHandler2()).setListener(fragment.shareListener).setShareContent(ShareContentUtil.create(fragment.new SharePictureCallback(), null, "PICTURE")).start();
             } else {
                 throw new IllegalArgumentException("screenshotshare dialog activity null");
             }
