@@ -48,6 +48,15 @@ public final class CloudApi {
         return type;
     }
 
+    /** The same rpc type as a number, for the stat event's numeric field; 0 when the type is not a number. */
+    public static long getRpcTypeCode(String type) {
+        try {
+            return Long.parseLong(type);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     /** Sends the encoded id-mapping request; with no cloud service here it fails at once. */
     public static void postIdMapping(byte[] request, CloudCallback callback, boolean retry) {
         if (callback == null) {

@@ -13,7 +13,7 @@ import com.kuaishou.dfp.ResponseDidCallback;
 import com.kuaishou.dfp.cloudid.bridge.DfpBridgeCallBack;
 import com.kuaishou.dfp.common.DfpUtils;
 import com.kwai.async.AsyncExecutor;
-import com.kwai.framework.init.InitModuleRunner;
+import com.kwai.framework.init.InitScheduler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
@@ -78,7 +78,7 @@ public class CloudDeviceIdManager {
     if (apply != PatchProxyResult.class) {
       return (DeviceIdInfo) apply;
     }
-    File idFile = CloudIdStorage.idFile;
+    File idFile = CloudIdStorage.cloudIdFile;
     Object storedIdResult = PatchProxy.apply(null, CloudIdStorage.class, "17");
     String cloudDid;
     if (storedIdResult != PatchProxyResult.class) {
@@ -212,7 +212,7 @@ public class CloudDeviceIdManager {
       } else if (isNormalDevice) {
         randomDeviceId = CloudIdStorage.getRandomDeviceId();
       } else {
-        File idFile = CloudIdStorage.idFile;
+        File idFile = CloudIdStorage.cloudIdFile;
         Object storedRandomId = PatchProxy.apply(null, CloudIdStorage.class, "23");
         randomDeviceId = storedRandomId != PatchProxyResult.class ? (String) storedRandomId : "ANDROID_" + CloudIdStorage.createRandomId();
       }
@@ -321,8 +321,8 @@ public class CloudDeviceIdManager {
             return;
           }
           JsonObject jsonObject = new JsonObject();
-          jsonObject.addString("yunfama_report_" + key, value);
-          jsonObject.addNumber("event_timestamp", System.currentTimeMillis());
+          jsonObject.addProperty("yunfama_report_" + key, value);
+          jsonObject.addProperty("event_timestamp", System.currentTimeMillis());
           Logger2.getInstance().log("CloudUtil", "yunfama_report_" + key + "; value = " + value);
         }
 
@@ -333,9 +333,9 @@ public class CloudDeviceIdManager {
           }
           Logger2.getInstance().log("CloudUtil", "onError, errorCode = " + errorCode + " errorMessage = " + errorMessage + "; AppContextHolder.DEVICE_ID = " + AppContextHolder.DEVICE_ID + "; AppContextHolder.CLOUD_ID_TAG = " + AppContextHolder.CLOUD_ID_TAG + "; AppContextHolder.O_DID=" + AppContextHolder.O_DID);
           JsonObject jsonObject = new JsonObject();
-          jsonObject.addNumber("yunfama_onerror_errorCode", errorCode);
-          jsonObject.addString("yunfama_onerror_errorMessage", errorMessage);
-          jsonObject.addNumber("event_timestamp", System.currentTimeMillis());
+          jsonObject.addProperty("yunfama_onerror_errorCode", errorCode);
+          jsonObject.addProperty("yunfama_onerror_errorMessage", errorMessage);
+          jsonObject.addProperty("event_timestamp", System.currentTimeMillis());
         }
 
         @Override
@@ -373,15 +373,15 @@ public class CloudDeviceIdManager {
                 paramsBuilder.put("rpc_type", CloudApi.getRpcType(type));
                 paramsBuilder.build();
               }
-              InitModuleRunner.run(CloudInitTask.INSTANCE);
+              InitScheduler.schedule(CloudInitTask.INSTANCE);
             }
           }
 
           JsonObject jsonObject = new JsonObject();
-          jsonObject.addString("hgid", hgid);
-          jsonObject.addNumber("didTag", didTag);
-          jsonObject.addString("type", type);
-          jsonObject.addNumber("event_timestamp", System.currentTimeMillis());
+          jsonObject.addProperty("hgid", hgid);
+          jsonObject.addProperty("didTag", didTag);
+          jsonObject.addProperty("type", type);
+          jsonObject.addProperty("event_timestamp", System.currentTimeMillis());
 
           if (!PatchProxy.applyVoidOneRefs(type, null, CloudDeviceIdManager.class, "7")) {
             Logger2.getInstance().log("CloudUtil", "cloud reportDeviceIdMappingEvent");
@@ -396,7 +396,7 @@ public class CloudDeviceIdManager {
             deviceIdMappingEvent.preDeviceId = AppContextHolder.PRE_DEVICE_ID;
             deviceIdMappingEvent.preDidTag = String.valueOf(AppContextHolder.PRE_CLOUD_ID_TAG);
             if (!StringUtils.isEmpty(type)) {
-              deviceIdMappingEvent.deviceMappingRpcType = CloudApi.getRpcType(type);
+              deviceIdMappingEvent.deviceMappingRpcType = CloudApi.getRpcTypeCode(type);
             }
             ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
             statPackage.deviceMappingEvent = deviceIdMappingEvent;

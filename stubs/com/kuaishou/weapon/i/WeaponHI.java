@@ -32,4 +32,11 @@ public final class WeaponHI {
         lastStateFlag = flag;
         lastStateValue = value;
     }
+
+    // The device id last handed to the risk engine.
+    public static volatile String lastG;
+
+    public static void setG(String g) {
+        lastG = g;
+    }
 }

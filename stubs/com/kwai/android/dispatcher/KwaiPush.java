@@ -9,4 +9,8 @@ public final class KwaiPush {
     public static Channel getPushChannel(Activity activity) {
         return null;
     }
+
+    // No push service here, so there is no token to refresh.
+    public static void refreshToken() {
+    }
 }
