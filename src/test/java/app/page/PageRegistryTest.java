@@ -35,7 +35,8 @@ public class PageRegistryTest {
             assertEquals(2, registry.getHeaders().get("x.HomeActivity").size());
             assertTrue(registry.getHeaders().get("x.HomeActivity").containsAll(Arrays.asList("home", "feed")));
         } finally {
-            PageMap.pageMap.clear();
+            PageMap.pageMap.remove("home");
+            PageMap.pageMap.remove("feed");
         }
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupDialogControllerTest {
+
+    private final boolean privacyAgreed = PrivacyFlags.privacyAgreed;
+
+    @After
+    public void tearDown() {
+        PrivacyFlags.privacyAgreed = privacyAgreed;
+    }
 
     // An egg trigger that may play online is queued and shown at once over its activity with the egg
     // entry layout; its close button dismisses it, and the controller lets go of it.

@@ -15,7 +15,11 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import net.sydalor.ApiResponse2;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 public class StartupManagerTest {
 
     private RequestCapture capture;
+    private final Scheduler scheduler = StartupManager.scheduler;
+
+    @Before
+    public void setUp() {
+        StartupManager.startupState = StartupManager.STATUS_NONE;
+        StartupManager.scheduler = Schedulers.trampoline(); // the chain runs inside startup()
+    }
 
     @After
     public void tearDown() {
         capture.uninstall();
+        StartupManager.scheduler = scheduler;
     }
 
     // The startup answer goes to StartupTasks' registry, whose prefetch listener stores the prefetch
@@ -39,10 +51,7 @@ public class StartupManagerTest {
         capture = RequestCapture.install(new ApiResponse2<>(config, 1, null, null, 0, 0), 1499386680);
 
         StartupManager.startup(RequestTiming.DEFAULT);
-        for (int i = 0; i < 500 && StartupManager.startupState < StartupManager.STATUS_SECONDSTAGE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(StartupManager.STATUS_SECONDSTAGE, StartupManager.startupState);
         assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/rest/melderio/forum/startup"));

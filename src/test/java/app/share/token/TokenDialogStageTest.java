@@ -45,9 +45,13 @@ public class TokenDialogStageTest {
         assertEquals("tok", model.mShareMessage);
 
         ShareConfig.textList.add("s1");
-        ShareContextHolder.ShareContext blocked = new ShareContextHolder.ShareContext();
-        blocked.mDialogInfoJson = context.mDialogInfoJson;
-        ShareTokenManager.buildTokenObservable(manager, new Pair(token, blocked)).test().assertError(token);
+        try {
+            ShareContextHolder.ShareContext blocked = new ShareContextHolder.ShareContext();
+            blocked.mDialogInfoJson = context.mDialogInfoJson;
+            ShareTokenManager.buildTokenObservable(manager, new Pair(token, blocked)).test().assertError(token);
+        } finally {
+            ShareConfig.textList.remove("s1");
+        }
         assertEquals(10015, token.errorCode);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.kwai.kanas.DisplayOptions;
+import com.kwai.kanas.LifecycleCallbacks;
 
 import evmero.log.storage.ConfigManager;
 
@@ -21,10 +22,15 @@ public class InitTaskTest {
         String rules = "{\"rules\":[{\"action\":\"drop\",\"type\":\"custom\"}]}";
         ConfigManager.getInstance().edit().putString("log_control_config", rules).commit();
         DisplayOptions core = DisplayOptions.getInstance();
+        LifecycleCallbacks saved = core.lifecycleCallbacks;
         core.lifecycleCallbacks = null; // a core not started yet in this process
 
-        Robolectric.buildService(EvmeroService.class).create();
-        shadowOf(core.handler.getLooper()).idle();
+        try {
+            Robolectric.buildService(EvmeroService.class).create();
+            shadowOf(core.handler.getLooper()).idle();
+        } finally {
+            core.lifecycleCallbacks = saved;
+        }
 
         assertEquals(rules, core.logControlConfig);
         assertEquals(rules, core.getLogController().getConfig());

@@ -22,6 +22,7 @@ public class ScreenShotShareControllerTest {
     public void aWechatClickWithoutAPageClosesThePanel() throws Exception {
         Field current = ActivityContext.class.getDeclaredField("mCurrentActivity");
         current.setAccessible(true);
+        Object saved = current.get(ActivityContext.getInstance());
         current.set(ActivityContext.getInstance(), null);
         int[] dismissed = {0};
         DialogFragment panel = new DialogFragment() {
@@ -31,7 +32,11 @@ public class ScreenShotShareControllerTest {
             }
         };
 
-        new ScreenShotShareController(panel, Uri.parse("content://media/external/images/media/1")).onWechatClick();
+        try {
+            new ScreenShotShareController(panel, Uri.parse("content://media/external/images/media/1")).onWechatClick();
+        } finally {
+            current.set(ActivityContext.getInstance(), saved);
+        }
 
         assertEquals(1, dismissed[0]);
     }

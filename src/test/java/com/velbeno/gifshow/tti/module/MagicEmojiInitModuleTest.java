@@ -6,6 +6,11 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.init.InitExecutor;
 import com.velbeno.gifshow.util.rx.RxBus;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,12 +44,26 @@ public class MagicEmojiInitModuleTest {
         // Apps started earlier in this JVM may listen already: count them first.
         RxBus.INSTANCE.post(event);
         InitExecutor.worker.submit(() -> { }).get();
-        int earlier = inits.get();
+        int earlier = inits.getAndSet(0);
 
-        new MagicEmojiInitModule().execute(null);
-        RxBus.INSTANCE.post(event);
-        InitExecutor.worker.submit(() -> { }).get();
-
-        assertEquals(2 * earlier + 1, inits.get());
+        // Keep the subscription the module makes on this thread, to dispose it at the end.
+        List<Disposable> made = new ArrayList<>();
+        Thread test = Thread.currentThread();
+        RxJavaPlugins.setOnObservableSubscribe((o, observer) -> {
+            if (Thread.currentThread() == test && observer instanceof Disposable) made.add((Disposable) observer);
+            return observer;
+        });
+        try {
+            new MagicEmojiInitModule().execute(null);
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
+        }
+        try {
+            RxBus.INSTANCE.post(event);
+            InitExecutor.worker.submit(() -> { }).get();
+            assertEquals("the earlier listeners and this module's", earlier + 1, inits.get());
+        } finally {
+            made.forEach(Disposable::dispose);
+        }
     }
 }
