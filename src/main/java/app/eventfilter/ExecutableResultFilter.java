@@ -59,7 +59,12 @@ public final class ExecutableResultFilter<I extends TypedFilter> extends BaseFil
             inferenceTask.end("Executable");
         }
         if ((result instanceof TypeValue) && (((TypeValue) result).getType() == Type.Integer || ((TypeValue) result).getType() == Type.Number)) {
-            int action = ((TypeValue) result).toInt();
+            int action;
+            try {
+                action = ((TypeValue) result).toInt();
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
             // A patch keyed on ValidActionReducerKt can supply the action for this code in place
             // of the switch below.
             Object converted = PatchProxy.applyInt(ValidActionReducerKt.class, "2", null, action);
@@ -92,7 +97,7 @@ public final class ExecutableResultFilter<I extends TypedFilter> extends BaseFil
             }
             // Each string is converted first. Picking one action from the list is left to
             // reduceToValidAction.
-            return ValidActionReducerKt.reduceToValidAction(arrayList);
+            return ValidActionReducerKt.toValidAction(arrayList);
         } else if (result instanceof ActionBase) {
             return (ActionBase) result;
         } else {

@@ -1,3 +1,5 @@
+@file:JvmName("ValidActionReducerKt")
+
 package app.eventfilter
 
 import com.kuaishou.eve.utils.UnreachableException

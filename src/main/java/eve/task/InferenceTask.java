@@ -4,6 +4,7 @@ import com.kwai.sdk.eve.internal.task.EveTaskLifecycle;
 
 import app.timing.BitmapSupplier;
 import eve.spec.TaskSpec;
+import trace.TraceUtils;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -33,5 +34,15 @@ public class InferenceTask extends BitmapSupplier {
 
     public TaskSpec getSpec() {
         return spec;
+    }
+
+    /** Opens a trace section of this task. */
+    public void begin(String section) {
+        TraceUtils.beginSection(name + "#" + section);
+    }
+
+    /** Closes the trace section opened by begin. */
+    public void end(String section) {
+        TraceUtils.endSection(name + "#" + section);
     }
 }

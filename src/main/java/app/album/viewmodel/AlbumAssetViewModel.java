@@ -88,6 +88,12 @@ import toast.ServiceMessages;
 import util.CollectionUtils;
 
 public final class AlbumAssetViewModel extends ViewModel implements PreviewViewModel {
+    public final SliderState sliderState = new SliderState();
+
+    public SliderState getSliderState() {
+        return sliderState;
+    }
+
     public Disposable absentCheckDisposable;
     public boolean initialized;
     @Nullable

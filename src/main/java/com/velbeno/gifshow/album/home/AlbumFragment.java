@@ -39,6 +39,9 @@ public class AlbumFragment extends RxFragment {
 
     public boolean albumListEnabled = true;
 
+    /** Whether the media list's date slider may be resized to the list. */
+    public boolean sliderAdjustEnabled;
+
     /** The folder header's arrow: rotation 0 means the album list is closed. */
     @Nullable
     public ImageView folderArrow;

@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when an animation has ended. */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}
