@@ -5,6 +5,7 @@ import download.DownloadStatusInfo;
 
 public class HybridResultInfo {
     public static final Factory factory = new Factory();
+    public static final Companion companion = factory;
 
     public String hyId;
     public int hyVersion;
@@ -18,6 +19,9 @@ public class HybridResultInfo {
     public long updateTime;
     public DownloadStatusInfo downloadStatusInfo;
 
-    public static final class Factory {
+    public static class Companion {
+    }
+
+    public static final class Factory extends Companion {
     }
 }

@@ -1,6 +1,6 @@
 package tasks;
 
-import com.kwai.kanas.DisplayOptions;
+import com.kwai.evmero.services.EvmeroCore;
 
 import evmero.log.storage.ConfigManager;
 
@@ -9,9 +9,9 @@ import evmero.log.storage.ConfigManager;
  * (read back under "log_control_config" at the next start) and applies it.
  */
 public final class LogControlCallback {
-    public final DisplayOptions core;
+    public final EvmeroCore core;
 
-    public LogControlCallback(DisplayOptions core) {
+    public LogControlCallback(EvmeroCore core) {
         this.core = core;
     }
 

@@ -16,6 +16,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kwai.evmero.EvmeroClient;
 import com.kwai.evmero.page.PageRecord;
+import com.kwai.evmero.services.EvmeroCore;
 import com.kwai.evmero.services.InitTask;
 import com.kwai.kanas.helper.HeartBeatHelper;
 
@@ -29,7 +30,7 @@ import logcontrol.LogController;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DisplayOptions {
+public class DisplayOptions extends EvmeroCore {
     private static final String TAG = "KanasCore";
     private static final DisplayOptions INSTANCE = new DisplayOptions();
     public final Handler handler;
@@ -42,8 +43,6 @@ public class DisplayOptions {
     public long coldLaunchTime;
     public LifecycleCallbacks lifecycleCallbacks;
     public EventBuilder eventBuilder;
-    /** The log-control rules (JSON) in force, as saved or last received. */
-    public String logControlConfig;
     private final LogController logController = new LogController();
     private final ForegroundState foregroundState = new ForegroundState();
 
@@ -86,10 +85,12 @@ public class DisplayOptions {
     }
 
     /** The config the log client was started with. */
+    @Override
     public EventConfig getConfig() {
         return EvmeroClient.getInstance().getConfig();
     }
 
+    @Override
     public LogController getLogController() {
         return logController;
     }

@@ -3,9 +3,9 @@ package app.faceverify;
 import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.cookie.WebCookieUtils;
 
 import app.usage.FrameworkWebview;
+import app.webview5.CookieInjectManager;
 
 /**
  * Runnable that injects the manager's cookies into the held web view, using the page URL at the
@@ -17,11 +17,11 @@ public final class CookieInitTask implements Runnable {
     @Override
     public final void run() {
         YodaBaseWebView webView = this.webView;
-        ImmutableList<String> keys = WebCookieUtils.COOKIE_KEYS;
+        ImmutableList<String> keys = CookieInjectManager.keys;
         // Inlined body of the manager's initCookie.
-        if (!PatchProxy.applyVoidOneRefs(webView, null, WebCookieUtils.class, "2")) {
+        if (!PatchProxy.applyVoidOneRefs(webView, null, CookieInjectManager.class, "2")) {
             FrameworkWebview.getInstance().info("CookieInjectManager", "initCookie");
-            WebCookieUtils.injectCookie(webView, webView.getUrl());
+            CookieInjectManager.injectCookies(webView, webView.getUrl());
         }
     }
 

@@ -3,6 +3,7 @@ package app.webview5;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
+import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gateway.pay.api.PayManager;
@@ -34,6 +35,9 @@ import java.util.TimeZone;
  * again with a fresh expiry.
  */
 public final class CookieInjectManager {
+    /** The fixed cookie names setCookies writes (besides the service id and the extra params). */
+    public static final ImmutableList<String> keys = ImmutableList.of("userId", "did", "sys", "c", "mod", "country_code", "appver",
+            "lat", "lon", "kpn", "kpf", "language", "net", "Kspay-Client-SDK", "os", "kspay_encode");
     /**
      * Both expiry strings are computed on first use and then kept for the process lifetime. The
      * one-year expiry therefore counts from that first call, not from each injection.

@@ -313,11 +313,11 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
 
                 ReportHelper resultPublisher = ReportHelper.INSTANCE;
 
-                HybridResultInfo.Factory resultCompanion = HybridResultInfo.factory;
+                HybridResultInfo.Companion resultCompanion = HybridResultInfo.companion;
 
                 Objects.requireNonNull(resultCompanion);
 
-                Object resultProxyResult = PatchProxy.applyOneRefs(netRequestInfo, resultCompanion, HybridResultInfo.Factory.class, "3");
+                Object resultProxyResult = PatchProxy.applyOneRefs(netRequestInfo, resultCompanion, HybridResultInfo.Companion.class, "3");
 
                 HybridResultInfo resultInfo;
 

@@ -99,7 +99,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
     public boolean isReopenLog;
     public long socketStartTime;
 
-    public boolean pendingRecord;
+    public boolean socketStarted;
     public boolean isPausedBeforeFirstScreen;
     public transient ClientEvent.UrlPackage referUrlPackage;
     public boolean isNormalPlay;
@@ -241,7 +241,7 @@ public class LivePlayQualityStats extends LiveStatistics implements StatsFinaliz
         pageDidAppearTime = 0L;
         firstCommentAfterAckTime = -1L;
         socketStartTime = -1L;
-        pendingRecord = false;
+        socketStarted = false;
         receiveFirstCommentToMsg = -1L;
         prePlayStartTime = -1L;
         prePlayStopTime = -1L;

@@ -191,6 +191,7 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
         }
     }
 
+    @Override
     public boolean dispatchEvent(Activity activity, String json, boolean fromRn) {
         Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(ReactNativeLogBridge.class, "11", this, activity, json, fromRn);
         if (applyObjectObjectBoolean != PatchProxyResult.class) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.kwai.evmero.report.ClientInitializer;
 import com.kwai.evmero.report.Schedulers;
-import com.kwai.kanas.DisplayOptions;
 import com.kwai.robust.PatchProxy;
 
 import util.text2.StringUtils;
@@ -24,10 +23,10 @@ import tasks.LogControlCallback;
  * the saved config.
  */
 public final class InitTask implements Runnable {
-    public final DisplayOptions core;
+    public final EvmeroCore core;
     public final Context context;
 
-    public InitTask(DisplayOptions core, Context context) {
+    public InitTask(EvmeroCore core, Context context) {
         this.core = core;
         this.context = context;
     }
@@ -43,7 +42,7 @@ public final class InitTask implements Runnable {
                     .subscribeOn(Schedulers.getInstance().getScheduler())
                     .subscribe(new TimerSubscriber(initializer), Schedulers.getInstance()::onError);
         }
-        if (!PatchProxy.applyVoid(this.core, DisplayOptions.class, "2")) {
+        if (!PatchProxy.applyVoid(this.core, EvmeroCore.class, "2")) {
             Schedulers.getInstance().logControlCallback = new LogControlCallback(this.core);
             // The stored config is kept on the core even when it is empty, but only a non-empty
             // one is applied.

@@ -107,9 +107,9 @@ import okhttp3.MediaTypes;
 import logging.PerfLogger;
 import scheduler.AppSchedulers;
 import livefeed.LiveQualityConfig;
+import app.stat.FirstScreenCostTracker;
 import app.stat.UrlPackageFiller;
 import toast.ToastUtils;
-import firstscreen.FirstScreenTimeCache;
 
 public class LiveLogReporter implements LivePlayer {
 
@@ -788,9 +788,9 @@ public class LiveLogReporter implements LivePlayer {
     if (PatchProxy.applyVoid(this, LiveLogReporter.class, "28"))
       return; 
     LivePlayQualityStats stats = this.pageStats;
-    if (!PatchProxy.applyVoid(stats, LivePlayQualityStats.class, "46") && !stats.pendingRecord) {
+    if (!PatchProxy.applyVoid(stats, LivePlayQualityStats.class, "46") && !stats.socketStarted) {
       stats.socketStartTime = System.currentTimeMillis();
-      stats.pendingRecord = true;
+      stats.socketStarted = true;
     } 
   }
   
@@ -1301,14 +1301,14 @@ public class LiveLogReporter implements LivePlayer {
           + audienceStats.pageClickToComponentReadyDuration);
       String liveStreamId = audienceStats.playerId;
       long firstScreenCost = audienceStats.firstScreenTotalDuration;
-      if (!PatchProxy.applyVoidObjectLong(FirstScreenTimeCache.class, "1", null, liveStreamId, firstScreenCost)) {
+      if (!PatchProxy.applyVoidObjectLong(FirstScreenCostTracker.class, "1", null, liveStreamId, firstScreenCost)) {
         // The first-screen samples belong to one stream. A different stream id discards the
         // samples collected so far.
-        if (!StringUtils.equals(liveStreamId, FirstScreenTimeCache.lastPlayerId)) {
-          FirstScreenTimeCache.firstScreenCostTimes.clear();
-          FirstScreenTimeCache.lastPlayerId = liveStreamId;
+        if (!StringUtils.equals(liveStreamId, FirstScreenCostTracker.lastLiveStreamId)) {
+          FirstScreenCostTracker.costTimes.clear();
+          FirstScreenCostTracker.lastLiveStreamId = liveStreamId;
         } 
-        ArrayList costTimes = FirstScreenTimeCache.firstScreenCostTimes;
+        ArrayList costTimes = FirstScreenCostTracker.costTimes;
         costTimes.add(Long.valueOf(firstScreenCost));
         // every 20 samples the average is logged and the samples are dropped
         if (costTimes.size() >= 20) {
