@@ -34,6 +34,25 @@ public class BaseFragment extends RxFragment {
     public static final class Companion {
     }
 
+    /** The page's info as its screen sets it (the title a web page shows). */
+    public static final class PageInfo {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+
+    private final PageInfo pageInfo = new PageInfo();
+
+    public PageInfo getPageInfo() {
+        return pageInfo;
+    }
+
     public int getCategory() {
         return 0;
     }

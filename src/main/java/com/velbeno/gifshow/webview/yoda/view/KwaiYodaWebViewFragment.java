@@ -188,6 +188,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
             PageTitleParams titleParams = new PageTitleParams();
             titleParams.mTitle = title;
             mActionBarController.bindTitle(titleParams);
+            getPageInfo().setTitle(title);
         }
         WebViewClientCallbacks client = new WebViewClientCallbacks(new YodaWebViewListener(this));
         // A page that watches the urls it opens (urlLoadingCallback set by its activity) sees each
