@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.share.report.ShareEventCallback;
 
-import shareparams.ShareParams;
+import postermodel.PosterModel;
 
 import io.reactivex.ObservableEmitter;
 
@@ -26,12 +26,12 @@ import kotlin.math.MathKt;
  */
 public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitmap> {
     public final Activity activity;
-    public final PosterBitmapHelper helper;
-    public final ShareParams shareParams;
+    public final PosterComposer helper;
+    public final PosterModel shareParams;
     public final int targetHeight;
     public final int targetWidth;
 
-    public PosterBitmapEmitter(PosterBitmapHelper posterBitmapHelper, Activity activity, ShareParams shareParams, int targetWidth, int targetHeight) {
+    public PosterBitmapEmitter(PosterComposer posterBitmapHelper, Activity activity, PosterModel shareParams, int targetWidth, int targetHeight) {
         this.helper = posterBitmapHelper;
         this.activity = activity;
         this.shareParams = shareParams;
@@ -44,7 +44,7 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
         if (PatchProxy.applyVoidOneRefs(emitter, this, PosterBitmapEmitter.class, "1")) {
             return;
         }
-        if (this.helper.cacheEnabled) {
+        if (this.helper.hasCache) {
             Bitmap cachedBitmap = this.helper.getCachedBitmap();
             // A recycled cached bitmap can't be drawn, so that case falls through to a rebuild.
             if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
@@ -60,7 +60,7 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
         ShareEventCallback shareEventCallback = this.helper.getShareEventCallback();
         if (shareEventCallback != null) {
             // Reported before scaling, so success here only means a source bitmap was produced.
-            ShareEventCallback.ShareEventCallbackDefaults.reportShareEvent$default(shareEventCallback, this.shareParams, SystemClock.elapsedRealtime() - elapsedRealtime, false, createPosterBitmap != null, null, 16, null);
+            ShareEventCallback.DefaultImpls.onPosterGenerateEvent$default(shareEventCallback, this.shareParams, SystemClock.elapsedRealtime() - elapsedRealtime, false, createPosterBitmap != null, null, 16, null);
         }
         if (createPosterBitmap != null) {
             int width = createPosterBitmap.getWidth();
@@ -89,10 +89,10 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
             }
             Bitmap posterBitmap = Bitmap.createBitmap(width, height, createPosterBitmap.getConfig());
             // A null source rect draws the whole source, stretched into the destination rect.
-            new Canvas(posterBitmap).drawBitmap(createPosterBitmap, (Rect) null, new Rect(0, 0, width, height), this.helper.getPaint());
+            new Canvas(posterBitmap).drawBitmap(createPosterBitmap, (Rect) null, new Rect(0, 0, width, height), this.helper.getDefaultPaint());
             if (posterBitmap != null) {
                 // Stored on the helper before subscribers receive it.
-                this.helper.posterBitmap = posterBitmap;
+                this.helper.cachedBitmap = posterBitmap;
                 emitter.onNext(posterBitmap);
                 emitter.onComplete();
                 return;

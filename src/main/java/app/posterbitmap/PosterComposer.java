@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
+import app.share.report.ShareEventCallback;
 import postermodel.PosterModel;
 import share.panel.ActionTask;
 
@@ -32,6 +33,18 @@ public class PosterComposer implements PosterPainter {
     /** The model's background image, decoded from its bytes or loaded from its url. */
     public Bitmap loadOriginBitmap(PosterModel model) {
         return decodeOriginBitmap(subBiz, model.mImageContent);
+    }
+
+    /** Told of each poster build (its time and whether a source bitmap came back); none unless set. */
+    public ShareEventCallback shareEventCallback;
+
+    public ShareEventCallback getShareEventCallback() {
+        return shareEventCallback;
+    }
+
+    /** The poster's source bitmap, decoded from the model's image content. */
+    public Bitmap createPosterBitmap(Activity activity, PosterModel model) {
+        return loadOriginBitmap(model);
     }
 
     @Override
