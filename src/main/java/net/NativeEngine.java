@@ -21,4 +21,8 @@ public interface NativeEngine {
     talvenix.chrome.net.CronetEngine getChromeEngine();
     void reset();
     void shutdown();
+    void setPreconnectUrlsForHost(@NonNull String str, @NonNull String[] strArr);
+    void setPreconnectEnabled(String str, boolean z12);
+    void startNetLog();
+    void stopNetLog();
 }

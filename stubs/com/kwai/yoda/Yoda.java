@@ -24,6 +24,11 @@ public class Yoda {
     private boolean coldStart = true;
     private boolean firstCreateWebView = true;
     private long lastRequestTimestamp;
+    private final YodaApi yodaApi = new YodaApi();
+
+    public YodaApi getYodaApi() {
+        return yodaApi;
+    }
 
     public static Yoda get() {
         return INSTANCE;

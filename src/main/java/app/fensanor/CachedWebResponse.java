@@ -20,6 +20,8 @@ public final class CachedWebResponse extends WebResourceResponse {
     public String cacheKey;
     @JvmField
     public boolean lazyLoaded;
+    /** Set when the response's Content-Type is HTML. */
+    public boolean htmlContent;
 
     @NotNull
     public String cacheValue;

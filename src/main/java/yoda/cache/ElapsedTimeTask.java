@@ -16,6 +16,8 @@ import yoda.offline.OfflineFileMatcher;
  */
 public final class ElapsedTimeTask {
     public static final ElapsedTimeTask INSTANCE = new ElapsedTimeTask();
+    /** The shared web request handler, created on first use. */
+    public static final kotlin.Lazy<app.yoda.request.YodaWebRequestHandler> handlerLazy = kotlin.LazyKt.lazy(app.yoda.request.YodaWebRequestHandler::new);
 
     // A matcher over the packages of the given hyIds; webView is not needed for it.
     public OfflineFileMatcher createMatcher(YodaBaseWebView webView, List<String> hyIds) {

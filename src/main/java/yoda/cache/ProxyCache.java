@@ -40,6 +40,10 @@ public final class ProxyCache extends CacheEntry {
    * arrives, and also stay null when a header is missing or cannot be parsed.
    */
   public Date responseDate, expiresDate;
+  /** End time, HTTP status and reason phrase of the last proxied request. */
+  public long mRequestEndTime;
+  public int mStatusCode;
+  public String mReasonPhrase;
 
   @Override
   @NotNull

@@ -1,11 +1,11 @@
 package yoda.cache
 
-import app.compat.BooleanCompat
-import app.compat.TextCompat
+import common.BooleanUtils
+import util.text2.StringUtils
 import app.util.ThrowingConsumer
 import app.fensanor.CachedWebResponse
 import app.fensanor.WebRequestInfo
-import app.util.Logger2
+import yodautil.Logger2
 import app.yoda.request.ApiProxyWebRequestHandler
 import app.yoda.request.WebRequestContext
 import app.yoda.request.YodaWebRequestHandler
@@ -39,10 +39,10 @@ class YodaCacheLoader<V>(
             Logger2.debug("YodaXCache", "[YodaXCache]request start: $requestTag")
             // Both timestamps are taken around the callback, so the gap between them is the time
             // spent in it; keep the callback between the two writes.
-            cache.mMaxStaleSeconds = System.currentTimeMillis()
+            cache.maxStaleSeconds = System.currentTimeMillis()
             callback?.accept(request)
-            cache.mMinFreshSeconds = System.currentTimeMillis()
-            val tracker = ElapsedTimeTask.instance
+            cache.minFreshSeconds = System.currentTimeMillis()
+            val tracker = ElapsedTimeTask.INSTANCE
             val handlerResult = PatchProxy.apply(tracker, ElapsedTimeTask::class.java, "1")
             // A handler returned by PatchProxy replaces the lazily created shared one; either way
             // the result must be a YodaWebRequestHandler or the cast throws.
@@ -58,11 +58,11 @@ class YodaCacheLoader<V>(
                 val ignoreRequest: Boolean
                 if (ignoreResult !== PatchProxyResult::class.java) {
                     ignoreRequest = ignoreResult as Boolean
-                } else if (TextCompat.equals("get", webReq.getMethod()) && webReq.getRequestHeaders()["Content-Type"] == null
-                    && webReq.getRequestHeaders()["content-type"] == null
+                } else if (StringUtils.equals("get", webReq.getMethod()) && webReq.getHeaders()["Content-Type"] == null
+                    && webReq.getHeaders()["content-type"] == null
                 ) {
                     // Only GET requests without a body that accept form or JSON data are proxied
-                    val accept = webReq.getRequestHeaders()["Accept"]
+                    val accept = webReq.getHeaders()["Accept"]
                     // A GET with no Content-Type header is proxied unless Accept is exactly
                     // form-urlencoded or JSON (case-insensitive); a missing, empty or other Accept
                     // keeps it.
@@ -94,7 +94,7 @@ class YodaCacheLoader<V>(
                             val url: String
                             if (requestUri != null) {
                                 var resolvedUrl: String?
-                                if (BooleanCompat.isTrue(webReq.getRequestParams().concatMainUrl)) {
+                                if (BooleanUtils.isTrue(webReq.getBizConfig()?.concatMainUrl)) {
                                     val urlResult = PatchProxy.applyOneRefs(requestUri, apiProxyHandler, ApiProxyWebRequestHandler::class.java, "3")
                                     if (urlResult !== PatchProxyResult::class.java) {
                                         resolvedUrl = urlResult as String?
@@ -107,7 +107,7 @@ class YodaCacheLoader<V>(
                                         val startsWithSlash: Boolean? = path?.startsWith("/")
                                         // A path without a leading slash gets one so it cannot run
                                         // into the host.
-                                        val fullPath = if (BooleanCompat.isTrue(startsWithSlash)) {
+                                        val fullPath = if (BooleanUtils.isTrue(startsWithSlash)) {
                                             requestUri.path
                                         } else {
                                             "/" + requestUri.path
@@ -132,7 +132,7 @@ class YodaCacheLoader<V>(
                             } else {
                                 requestContext.url = url
                                 requestContext.method = webReq.getMethod()
-                                requestContext.headers = webReq.getRequestHeaders()
+                                requestContext.headers = webReq.getHeaders()
                                 val rawResult = PatchProxy.applyOneRefs(requestContext, apiProxyHandler, ApiProxyWebRequestHandler::class.java, "4")
                                 var rawResponse: Response?
                                 if (rawResult !== PatchProxyResult::class.java) {
@@ -230,7 +230,7 @@ class YodaCacheLoader<V>(
                                             }
                                             // Any Content-Type containing "text/html", in any
                                             // case, marks the response as HTML.
-                                            if (BooleanCompat.isTrue(contentTypeHeader?.contains("text/html", true))) {
+                                            if (BooleanUtils.isTrue(contentTypeHeader?.contains("text/html", true))) {
                                                 webResponse.htmlContent = true
                                             }
                                             response = webResponse

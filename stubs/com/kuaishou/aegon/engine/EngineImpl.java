@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EngineImpl {
+public class EngineImpl implements net.NativeEngine {
     private static long nextHandle = 1;
 
     public final long b;
@@ -16,6 +16,10 @@ public class EngineImpl {
     private int kproxyPort;
     private int kproxyType;
     private long httpCacheUsedBytes;
+    private final Map<String, Boolean> preconnectEnabled = new HashMap<>();
+    private final Map<String, String[]> hostAddresses = new HashMap<>();
+    private String config = "";
+    private boolean netLog;
 
     public EngineImpl(Context context, int netType) {
         synchronized (EngineImpl.class) {
@@ -47,5 +51,95 @@ public class EngineImpl {
 
     public void nativeClearHttpCache(long handle) {
         httpCacheUsedBytes = 0;
+    }
+
+    @Override
+    public void setPreconnectUrlsByIps(String host, String[] urls, String[] ips, boolean enabled) {
+        nativeSetPreconnectUrlsByIps(host, urls, ips, enabled, true, b);
+    }
+
+    @Override
+    public void clearHttpCache() {
+        nativeClearHttpCache(b);
+    }
+
+    @Override
+    public long getHttpCacheUsedBytes() {
+        return nativeGetHttpCacheUsedBytes(b);
+    }
+
+    @Override
+    public void updateNqeConfig(String config) {
+        nativeUpdateNqeConfig(config, b);
+    }
+
+    @Override
+    public void setPreconnectUrls(String host, String[] urls, boolean enabled) {
+        preconnectUrls.put(host, urls);
+        preconnectEnabled.put(host, enabled);
+    }
+
+    @Override
+    public String getEffectiveConfig() {
+        return nativeGetEffectiveConfig(b);
+    }
+
+    @Override
+    public void setKProxyConfig(String host, int port, int type) {
+        nativeSetKProxyConfig(host, port, type, b);
+    }
+
+    @Override
+    public void updateConfig(String config, boolean flag) {
+        this.config = config;
+    }
+
+    @Override
+    public void setHostAddresses(String host, String[] addresses) {
+        hostAddresses.put(host, addresses);
+    }
+
+    @Override
+    public void resetKProxyConfig() {
+        kproxyHost = "";
+        kproxyPort = 0;
+        kproxyType = 0;
+    }
+
+    @Override
+    public talvenix.chrome.net.CronetEngine getChromeEngine() {
+        return null;
+    }
+
+    @Override
+    public void reset() {
+        preconnectUrls.clear();
+        preconnectEnabled.clear();
+        hostAddresses.clear();
+    }
+
+    @Override
+    public void shutdown() {
+        reset();
+    }
+
+    @Override
+    public void setPreconnectUrlsForHost(String host, String[] urls) {
+        preconnectUrls.put(host, urls);
+    }
+
+    @Override
+    public void setPreconnectEnabled(String host, boolean enabled) {
+        preconnectEnabled.put(host, enabled);
+    }
+
+    @Override
+    public void startNetLog() {
+        netLog = true;
+    }
+
+    @Override
+    public void stopNetLog() {
+        netLog = false;
     }
 }

@@ -156,6 +156,26 @@ public class NetworkCheckerProxy implements NetChecker, NativeEngine {
         this.engine.clearHttpCache();
     }
 
+    @Override
+    public void updateConfig(final String s, final boolean b) {
+        this.engine.updateConfig(s, b);
+    }
+
+    @Override
+    public void setHostAddresses(@NonNull final String host, @NonNull final String[] addresses) {
+        this.engine.setHostAddresses(host, addresses);
+    }
+
+    @Override
+    public void resetKProxyConfig() {
+        this.engine.resetKProxyConfig();
+    }
+
+    @Override
+    public void reset() {
+        this.engine.reset();
+    }
+
     public NetworkCheckerProxy(@NonNull final Context context, final int netType) {
         // If the patch handles construction, netType, checker and engine are all left unset (0 and
         // null).
