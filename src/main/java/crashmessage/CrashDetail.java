@@ -26,4 +26,8 @@ public class CrashDetail implements Serializable {
     public String mRobustInfo = "Unknown";
     public String mLaunched = "Unknown";
     public long mUsageTimeMills;
+    public String mJavaBacktrace;
+    public String mErrorMessage = "";
+    public String mMemoryInfo;
+    public String mDumpsys;
 }

@@ -4,12 +4,12 @@ import com.kwai.performance.stability.crash.monitor.CrashMonitor
 import com.kwai.performance.stability.crash.monitor.internal.CrashReporterBase
 import com.kwai.performance.stability.crash.monitor.util.toUuid
 import com.google.gson.JsonSyntaxException
-import support.CrashFileUtil
-import support.JsonHolder
+import com.kwai.performance.stability.crash.monitor.util.CrashFileUtil
+import json.JsonUtils as JsonHolder
 import logging.Log2
 import model.BacktraceStack
-import model.CrashDetail
-import model.JavaCrashDetail
+import crashmessage.CrashDetail
+import crashmessage.JavaCrashDetail
 import model.MemoryInfo
 import java.io.File
 import java.io.IOException
