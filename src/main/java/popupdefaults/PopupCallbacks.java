@@ -148,4 +148,7 @@ public final class PopupCallbacks {
 
     public static void onViewDetached(PopupInterface.OnVisibilityListener listener, Popup popup) {
     }
+
+    public static void onPopupCreated(PopupInterface.ViewCreator creator, Popup popup) {
+    }
 }

@@ -8,11 +8,17 @@ public class V8 {
     private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
 
     private final long handle = NEXT_HANDLE.getAndIncrement();
+    private final V8Locker locker = new V8Locker();
 
     /** The business, bundle and session that the runtime runs a script for, set by whoever starts it. */
     public String businessName;
     public String bundleId;
     public String sessionId;
+
+    /** The lock a thread takes before it runs this runtime. */
+    public V8Locker getLocker() {
+        return locker;
+    }
 
     public long getHandle() {
         return handle;

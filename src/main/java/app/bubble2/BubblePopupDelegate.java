@@ -33,7 +33,7 @@ import java.util.List;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 
-import popups.PopupHelper;
+import popupdefaults.PopupCallbacks;
 
 import postlog.PostLogger;
 import resource.ResourceUtils;
@@ -53,7 +53,7 @@ public final class BubblePopupDelegate implements PopupInterface.ViewCreator {
 
     @Override // com.kwai.library.widget.popup.common.PopupInterface.ViewCreator
     public void onPopupCreated(Popup popup) {
-        PopupHelper.onPopupCreated(this, popup);
+        PopupCallbacks.onPopupCreated(this, popup);
     }
 
     @Override // com.kwai.library.widget.popup.common.PopupInterface.ViewCreator
@@ -69,7 +69,7 @@ public final class BubblePopupDelegate implements PopupInterface.ViewCreator {
         // With screen adjustment, the content is scaled by the display scale. Otherwise the
         // wrapper's resizing is disabled.
         if (bubble.model.mIsAdjustScreenSize) {
-            float scale = DisplayHelper.INSTANCE.getScale();
+            float scale = DisplayHelper.INSTANCE.getDensityRatio();
             container.setScaleX(scale);
             container.setScaleY(scale);
         } else {

@@ -158,7 +158,7 @@ public class TKContextWrap implements HybridContainer {
     return engine.evaluateScript("", "", -1, namespace, module, method, null);
   }
 
-  @Override public HybridView createContainer(Context context, String viewName, Object... params) {
+  @Override public HybridView createView(Context context, String viewName, Object... params) {
     Object result = PatchProxy.applyThreeRefs(context, viewName, params, this, TKContextWrap.class, "11");
     if (result != PatchProxyResult.class) {
       return (HybridView) result;

@@ -1,0 +1,13 @@
+// Stand-in for the post SDK's bubble config getter of the ArrowWidth (dp) of a GrowthBubbleModel.BubbleConfig.
+package com.kwai.feature.post.api.widget.bubble;
+
+import com.google.common.base.Function;
+
+public enum ArrowWidthFunctions implements Function<GrowthBubbleModel.BubbleConfig, Float> {
+    INSTANCE;
+
+    @Override
+    public Float apply(GrowthBubbleModel.BubbleConfig config) {
+        return config.mArrowWidth;
+    }
+}
