@@ -1,5 +1,7 @@
 package bridge;
 
+import com.kwai.imsdk.msg.ChatMessage;
+
 import java.io.Serializable;
 
 /**
@@ -7,4 +9,12 @@ import java.io.Serializable;
  */
 public class BridgeInfo implements Serializable {
     public boolean isCheckResult;
+
+    /**
+     * The IM message to store for a message built by a send step: with no typed message classes here, the message
+     * itself.
+     */
+    public static ChatMessage convert(ChatMessage message) {
+        return message;
+    }
 }

@@ -1,7 +1,5 @@
 package data;
 
-import android.content.Context;
-
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -14,7 +12,7 @@ public final class ExpConfigManager {
     private ExpConfigManager() {
     }
 
-    public static void init(Context context) {
+    public static void init(String subBiz) {
         long now = System.currentTimeMillis();
         long last;
         do {

@@ -1,28 +1,22 @@
 package store;
 
-import android.content.Context;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The store of sent messages' seq records, one for the app; its context opens the seq table.
+ * The store of sent messages' seq records of one IM sub-business; its context (the sub-business) opens the seq table.
  */
 public final class SeqStore {
 
-    private static volatile SeqStore sInstance;
+    private static final Map<String, SeqStore> STORES = new ConcurrentHashMap<>();
 
-    public final Context context;
+    public final String context;
 
-    private SeqStore(Context context) {
-        this.context = context;
+    private SeqStore(String subBiz) {
+        this.context = subBiz;
     }
 
-    public static SeqStore get(Context context) {
-        if (sInstance == null) {
-            synchronized (SeqStore.class) {
-                if (sInstance == null) {
-                    sInstance = new SeqStore(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-                }
-            }
-        }
-        return sInstance;
+    public static SeqStore get(String subBiz) {
+        return STORES.computeIfAbsent(subBiz == null ? "" : subBiz, SeqStore::new);
     }
 }

@@ -31,7 +31,7 @@ import app.model4.Record;
 
 import seq.SeqInfo;
 
-import model.SdkException;
+import com.kwai.chat.sdk.client.MessageSDKException;
 import model.ConversationSeqInfo;
 
 import reminder.ReminderList;
@@ -77,11 +77,11 @@ public class ChatMessageSender implements ThrowingFunction {
         // Only target types 0, 4 and 5 are accepted; any other fails with code 1009 before any
         // message is touched.
         if (type != 0 && type != 4 && type != 5) {
-            return Observable.error(new SdkException(1009, "not support conversation type"));
+            return Observable.error(new MessageSDKException(1009, "not support conversation type"));
         }
         // A null or empty list also fails with 1009, so success never carries an empty batch.
         if (CollectionUtils.isEmpty(messages)) {
-            return Observable.error(new SdkException(1009, ""));
+            return Observable.error(new MessageSDKException(1009, ""));
         }
         List<ChatMessage> messageList = new ArrayList<>();
         ExpConfigManager.init(this.context.appContext);
@@ -169,7 +169,7 @@ public class ChatMessageSender implements ThrowingFunction {
                     chatMessage.setSearchableContent(CrashReportCallback.buildSearchableContent(chatMessage));
                 }
                 MessageClient client = MessageClient.getInstance(chatManager.context);
-                param = client.prepareMessage(chatMessage, true);
+                param = (ChatMessage) client.prepareMessage(chatMessage, true);
                 LogHelper.debugTagged("KwaiChatManager", "after insert:" + chatMessage.getText());
                 // Only a non-null result is cached; the notify and add below run either way.
                 if (param != null) {

@@ -1,8 +1,8 @@
 // Stands in for the Kwai IM SDK's stored chat message: a message row with its target, text, extras,
-// forward and receipt flags and its full-text-search content.
+// forward and receipt flags, its reminders and its full-text-search content.
 package com.kwai.imsdk.msg;
 
-import android.content.Context;
+import reminder.ReminderList;
 
 public class ChatMessage extends ImMessage {
     private String target;
@@ -16,6 +16,7 @@ public class ChatMessage extends ImMessage {
     private int receiptRequired;
     private boolean notCreateSession;
     private String searchableContent;
+    private ReminderList reminders;
 
     public ChatMessage(long id) {
         super(0, null);
@@ -112,8 +113,16 @@ public class ChatMessage extends ImMessage {
         this.searchableContent = searchableContent;
     }
 
-    /** Stamps a message that has no times yet with the current time before it is stored. */
-    public void beforeInsert(Context context) {
+    public ReminderList getReminders() {
+        return reminders;
+    }
+
+    public void setReminders(ReminderList reminders) {
+        this.reminders = reminders;
+    }
+
+    /** Stamps a message that has no times yet with the current time before it is stored by the sub-business. */
+    public void beforeInsert(String subBiz) {
         long now = System.currentTimeMillis();
         if (getCreateTime() == 0) {
             setCreateTime(now);
