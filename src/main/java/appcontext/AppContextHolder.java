@@ -63,8 +63,6 @@ public class AppContextHolder extends ContextWrapper {
 
     public static String CHANNEL = "";
     public static String ORIGIN_CHANNEL = "";
-    public static String originChannel = "";
-    public static String sOriginChannel = "";
 
     public static String MANUFACTURER = Build.MANUFACTURER;
     public static String manufacturer = Build.MANUFACTURER;
@@ -74,11 +72,9 @@ public class AppContextHolder extends ContextWrapper {
     public static String deviceInfo = deviceName;
 
     public static String DEVICE_ID = "";
-    public static String deviceId = "";
     public static String PRE_DEVICE_ID = "";
     public static String O_DID = "";
     public static String RANDOM_DEVICE_ID = "";
-    public static String randomDeviceId = "";
     public static String KWAI_DOMAIN_ID = "";
     public static String IUID = "";
     public static String uuid = "";
@@ -87,8 +83,6 @@ public class AppContextHolder extends ContextWrapper {
     public static String sampleSeed = "";
     public static int CLOUD_ID_TAG;
     public static int PRE_CLOUD_ID_TAG;
-    public static int cloudDidTag;
-    public static int deviceIdTag;
 
     private static AppContextHolder sInstance;
     private static long sStartUpTime;

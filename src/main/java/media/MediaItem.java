@@ -2,11 +2,14 @@ package media;
 
 import com.velbeno.gifshow.album.vm.viewdata.DataType;
 
+import java.io.Serializable;
+
 /**
  * A photo or video on the device: its file, size in bytes, pixel size and rotation, and for a
- * video (type 1) its duration and the part of it to use, in milliseconds.
+ * video (type 1) its duration and the part of it to use, in milliseconds. Serializable: the album hands
+ * the chosen ones back in its result Intent and takes the preselected ones in its arguments.
  */
-public class MediaItem {
+public class MediaItem implements Serializable {
     public String path;
     public long size;
     public int mWidth;

@@ -22,10 +22,10 @@ public final class CloudIdCallback implements DfpBridgeCallBack {
         CloudDeviceIdManager.DeviceIdInfo deviceIdInfo = CloudDeviceIdManager.readCloudDeviceId();
         // Compare before overwriting deviceId, or changed is always false; the current deviceId
         // must be non-null.
-        boolean changed = !AppContextHolder.deviceId.equals(deviceIdInfo.deviceId);
+        boolean changed = !AppContextHolder.DEVICE_ID.equals(deviceIdInfo.deviceId);
 
-        AppContextHolder.deviceId = deviceIdInfo.deviceId;
-        AppContextHolder.cloudDidTag = deviceIdInfo.cloudIdTag;
+        AppContextHolder.DEVICE_ID = deviceIdInfo.deviceId;
+        AppContextHolder.CLOUD_ID_TAG = deviceIdInfo.cloudIdTag;
 
         CloudDeviceIdManager.refreshKwaiDomain(changed);
 

@@ -42,6 +42,6 @@ public final class CloudInitTask implements Runnable {
             instance.fetch(true, RequestTiming.COLD_START);
         }
         // Passes deviceId as read now; a later change is not forwarded here.
-        WeaponHI.setG(AppContextHolder.deviceId);
+        WeaponHI.setG(AppContextHolder.DEVICE_ID);
     }
 }

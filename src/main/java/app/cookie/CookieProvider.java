@@ -31,7 +31,7 @@ public class CookieProvider implements CookieStore {
         }
         List<Cookie> cookies = new ArrayList<>();
         // Every host gets the same four cookies, and uid and userId carry the same user id.
-        cookies.add(new Cookie.Builder().domain(str).name("did").value(AppContextHolder.deviceId).build());
+        cookies.add(new Cookie.Builder().domain(str).name("did").value(AppContextHolder.DEVICE_ID).build());
         cookies.add(new Cookie.Builder().domain(str).name("uid").value(QCurrentUser.me().getId()).build());
         cookies.add(new Cookie.Builder().domain(str).name("userId").value(QCurrentUser.me().getId()).build());
         cookies.add(new Cookie.Builder().domain(str).name("kuaishou.melderio_st")

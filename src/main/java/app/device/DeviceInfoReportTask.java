@@ -52,7 +52,7 @@ public final class DeviceInfoReportTask implements Runnable {
     } catch (Throwable t) {
     }
     recoExtInfo.dynamicPkgInfo = StringUtils.emptyIfNull(DynamicPkgInfoProvider.Holder.sInfo);
-    recoExtInfo.originChannel = AppContextHolder.sOriginChannel;
+    recoExtInfo.originChannel = AppContextHolder.ORIGIN_CHANNEL;
     String processName = SystemUtil.sProcessName;
     recoExtInfo.deviceStatBattery = getBatteryPercent(context);
     // Maps brightness from 0–255 to 0–100 by integer division; 128 gives 12800 / 255 = 50.

@@ -29,7 +29,7 @@ public class AuthHeaderProvider extends RequestParamsProvider {
         // Same four entries as CommonParamsProvider.appendParams; keep both in step.
         queryParams.put("passToken", QCurrentUser.ME.getPassToken());
         queryParams.put("userId", QCurrentUser.ME.getId());
-        queryParams.put("did", AppContextHolder.deviceId);
+        queryParams.put("did", AppContextHolder.DEVICE_ID);
         // The key name comes from AppContextHolder and is also returned by getIgnoredKeys.
         queryParams.put(AppContextHolder.apiServiceTokenKey, QCurrentUser.ME.getApiServiceToken());
         return queryParams;

@@ -21,7 +21,7 @@ public class CommonParamsProvider extends CommonParamsInterceptor {
         super.appendParams(params);
         params.put("passToken", QCurrentUser.ME.getPassToken());
         params.put("userId", QCurrentUser.ME.getId());
-        params.put("did", AppContextHolder.deviceId);
+        params.put("did", AppContextHolder.DEVICE_ID);
         params.put(AppContextHolder.apiServiceTokenKey, QCurrentUser.ME.getApiServiceToken());
     }
 }

@@ -89,8 +89,8 @@ public class PayRetrofitConfigProvider implements PayRetrofitGlobalConfig {
         // A new map is built per call, so callers may modify it. did_tag is converted with
         // String.valueOf.
         HashMap hashMap = new HashMap();
-        hashMap.put("rdid", AppContextHolder.randomDeviceId);
-        hashMap.put("did_tag", String.valueOf(AppContextHolder.deviceIdTag));
+        hashMap.put("rdid", AppContextHolder.RANDOM_DEVICE_ID);
+        hashMap.put("did_tag", String.valueOf(AppContextHolder.CLOUD_ID_TAG));
         return hashMap;
     }
 

@@ -87,7 +87,7 @@ public class StartupManager {
     DiffInfo krnPerfModel = krnPMonitor.createDiffInfo();
     ((StartupApi) ServiceLocator.get(1499386680)).getStartupInfo(
         AppContextHolder.extId,
-        AppContextHolder.originChannel,
+        AppContextHolder.ORIGIN_CHANNEL,
         ((LogManager) ServiceLocator.get(1261527171)).getSessionId(),
         muid,
         imeis,

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.ksquan.R;
 import com.kwai.library.widget.popup.common.Popup;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -15,6 +16,7 @@ import eggmodel.EggActivity;
 import eggmodel.EggTrigger;
 import eggmodel.EggTriggerEvent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +80,27 @@ public class PopupDialogControllerTest {
         assertFalse(popup.isShowing());
         assertNull(PopupDialogController.currentDialog);
         assertEquals(List.of("show", "dismiss"), events);
+    }
+
+    // The activity tracker that the Application starts posts the app's going to the background and
+    // coming back: the popup controller stops showing while in the background and shows again after.
+    @Test
+    public void goingToTheBackgroundStopsPopupsUntilTheAppComesBack() throws Exception {
+        Field instance = ActivityContext.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        Object saved = instance.get(null);
+        instance.set(null, null);
+        try {
+            ActivityContext.getInstance();
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            assertTrue(PopupDialogController.canShow);
+            controller.pause().stop();
+            assertFalse(PopupDialogController.canShow);
+            controller.start();
+            assertTrue(PopupDialogController.canShow);
+        } finally {
+            instance.set(null, saved);
+            PopupDialogController.canShow = true;
+        }
     }
 }

@@ -30,7 +30,7 @@ public class LivePlayerInit {
 
         @Override
         public String getDeviceId() {
-            return AppContextHolder.deviceId;
+            return AppContextHolder.DEVICE_ID;
         }
     };
 

@@ -34,7 +34,7 @@ public class CommonParams {
     }
 
     public String getDeviceId() {
-        return AppContextHolder.deviceId;
+        return AppContextHolder.DEVICE_ID;
     }
 
     public String getSysRelease() {

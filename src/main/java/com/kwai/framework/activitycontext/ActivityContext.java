@@ -8,10 +8,14 @@ import appcontext.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import lifecycle.BackgroundEvent;
+import lifecycle.ForegroundEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tracks the app's activities (stack, resumed one, started count) and tells listeners when the app
- * goes to the foreground or the background.
+ * goes to the foreground or the background; it also posts ForegroundEvent / BackgroundEvent on the
+ * default EventBus then.
  */
 public final class ActivityContext {
 
@@ -139,6 +143,9 @@ public final class ActivityContext {
                 for (LifecycleListener listener : sListeners) {
                     listener.onForeground();
                 }
+                ForegroundEvent event = new ForegroundEvent();
+                event.timestamp = System.currentTimeMillis();
+                EventBus.getDefault().post(event);
             }
             for (Application.ActivityLifecycleCallbacks callback : sCallbacks) {
                 callback.onActivityStarted(activity);
@@ -172,6 +179,7 @@ public final class ActivityContext {
                 for (LifecycleListener listener : sListeners) {
                     listener.onBackground();
                 }
+                EventBus.getDefault().post(new BackgroundEvent());
             }
             for (Application.ActivityLifecycleCallbacks callback : sCallbacks) {
                 callback.onActivityStopped(activity);

@@ -100,8 +100,8 @@ import app.cdn.LiveCdnLogger;
 import plugin3.ServiceLocator;
 import app.dns.DnsResolvedUrl;
 import appcontext.AppContextHolder;
-import app.lifecycle.AppBackgroundEvent;
-import app.lifecycle.AppForegroundEvent;
+import lifecycle.BackgroundEvent;
+import lifecycle.ForegroundEvent;
 import app.net.ByteArrayRequestBody;
 import okhttp3.MediaTypes;
 import logging.PerfLogger;
@@ -1412,7 +1412,7 @@ public class LiveLogReporter implements LivePlayer {
   }
   
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(AppBackgroundEvent ev) {
+  public void onEventMainThread(BackgroundEvent ev) {
     if (PatchProxy.applyVoidOneRefs(ev, this, LiveLogReporter.class, "7"))
       return; 
     if (getPlayerConfig() != null) {
@@ -1428,7 +1428,7 @@ public class LiveLogReporter implements LivePlayer {
   }
   
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(AppForegroundEvent ev) {
+  public void onEventMainThread(ForegroundEvent ev) {
     if (PatchProxy.applyVoidOneRefs(ev, this, LiveLogReporter.class, "6"))
       return; 
     if (getPlayerConfig() != null) {

@@ -1,5 +1,0 @@
-package app.lifecycle;
-
-/** EventBus event: the app went to the background. */
-public class AppBackgroundEvent {
-}
