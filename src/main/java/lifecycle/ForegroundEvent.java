@@ -2,6 +2,6 @@ package lifecycle;
 
 /** EventBus event: the app came back to the foreground. */
 public class ForegroundEvent {
-    /** The time of the event in milliseconds, as its poster sets it. */
+    /** When the app came to the foreground (System.currentTimeMillis(); ActivityContext posts it). */
     public long timestamp;
 }
