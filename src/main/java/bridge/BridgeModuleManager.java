@@ -2,6 +2,9 @@ package bridge;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+
+import java.util.Arrays;
 
 /**
  * The page host whose share dialog a photo panel opens; INSTANCE also posts work to the main thread.
@@ -13,5 +16,17 @@ public class BridgeModuleManager {
 
     public void post(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    public static BridgeModuleManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void logInfo(String tag, String message, Object... args) {
+        Log.i(tag, args.length == 0 ? message : message + " " + Arrays.toString(args));
+    }
+
+    public void logError(String tag, String message, Object... args) {
+        Log.e(tag, args.length == 0 ? message : message + " " + Arrays.toString(args));
     }
 }

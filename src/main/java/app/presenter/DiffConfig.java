@@ -2,6 +2,9 @@ package app.presenter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Module config of a list component, held by its ComponentHolder; as the config of a list differ
  * (app.recycler.diff.AsyncListDiffer), it gives how items compare and what to run once an update
@@ -10,6 +13,20 @@ import androidx.recyclerview.widget.DiffUtil;
 public class DiffConfig {
     private DiffUtil.ItemCallback itemCallback;
     private Runnable listUpdatedCallback;
+
+    /** In a list page: the component's item nodes and positions, and how its items are shown. */
+    public ComponentTree tree;
+    public ViewFactoryContract viewFactory;
+    public Object[] extraArgs;
+    /** A nested component is one row holding its children, bound to them all at once. */
+    public boolean nested;
+    public List<Object> children = new ArrayList<>();
+    /** Bound after the item's target, context and binding state; may be null. */
+    public ArrayList<Object> payloads;
+    /** How many holders of a static view factory's type the recycled view pool keeps. */
+    public int maxRecycled = 5;
+    /** Whether a recycled holder's presenter is unbound. */
+    public boolean unbindOnRecycle;
 
     public DiffConfig() {
     }
@@ -25,5 +42,29 @@ public class DiffConfig {
 
     public Runnable getListUpdatedCallback() {
         return listUpdatedCallback;
+    }
+
+    public ComponentTree getTree() {
+        return tree;
+    }
+
+    public ViewFactoryContract getViewFactory(int index) {
+        return viewFactory;
+    }
+
+    public Object[] getExtraArgs(int index) {
+        return extraArgs;
+    }
+
+    public boolean isNested() {
+        return nested;
+    }
+
+    public List<Object> getChildren() {
+        return children;
+    }
+
+    public boolean needsUnbind() {
+        return unbindOnRecycle;
     }
 }

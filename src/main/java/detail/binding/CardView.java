@@ -45,4 +45,12 @@ public class CardView extends RecyclerView.ViewHolder {
         }
         presenter.bind(payloads.toArray());
     }
+
+    /** On attach to the window: a holder that was never bound gets its presenter created on its view. */
+    public void attach() {
+        if (!mCreated) {
+            presenter.create(itemView);
+            mCreated = true;
+        }
+    }
 }

@@ -27,8 +27,7 @@ import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 import com.kwai.ksquan.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
-import com.velbeno.gifshow.listcomponent.event.ListEventBus;
-import com.velbeno.gifshow.listcomponent.module.ModuleComponent;
+import com.velbeno.gifshow.listcomponent.event.ComponentEventBus;
 
 import config.ItemConfig;
 
@@ -370,7 +369,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     }
 
     private void afterPresenterBind(CardView holder, ComponentBindings.ComponentHolder data) {
-        ListEventBus eventBus = data.eventBus;
+        ComponentEventBus eventBus = data.eventBus;
         eventBus.emit("kscc.event.item.arch.vertical_item.bind", new HashMap<>(), false);
 
         // 在onItemBind后，再通知total解析完成
@@ -393,7 +392,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
 
         // This can be null if the holder was never bound, or if an earlier recycle already cleared
         // it.
-        ModuleComponent component = (DiffConfig) cardView.itemView.getTag(R.id.item_parent_component);
+        DiffConfig component = (DiffConfig) cardView.itemView.getTag(R.id.item_parent_component);
 
         if (cardView.itemView != null) {
             cardView.itemView.setTag(R.id.item_view_bind_data, null);

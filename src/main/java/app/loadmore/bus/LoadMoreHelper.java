@@ -89,6 +89,20 @@ public class LoadMoreHelper {
         return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : this.viewCache.getCachedCount() > 0;
     }
 
+    public int getCachedCount() {
+        return this.viewCache.getCachedCount();
+    }
+
+    /** The view type of the load-more row at index (counted after the data rows): a footer. */
+    public int getViewType(int index) {
+        return -101;
+    }
+
+    /** Whether a view type is the header's (-100) or the footer's (-101). */
+    public boolean isHeadOrFooter(int viewType) {
+        return viewType == -100 || viewType == -101;
+    }
+
     public boolean isLoadMoreItem(int position) {
         Object applyInt = PatchProxy.applyInt(LoadMoreHelper.class, "2", this, position);
         // Only true when views are cached and the position lies past the last item. With 20 items,
