@@ -11,7 +11,8 @@ import app.eve2.PackStatsInfo;
 import json.JsonUtil;
 
 /**
- * The Eve SDK's own preferences: the coverage state of each task package version, kept as JSON.
+ * The Eve SDK's own preferences: named strings (the local guard's records) and the coverage state
+ * of each task package version, kept as JSON.
  */
 public class Preference {
     private static final Type PACKAGE_STATES = TypeToken.getParameterized(Map.class, String.class, PackStatsInfo.class).getType();
@@ -32,6 +33,15 @@ public class Preference {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The string saved under key, or defaultValue when none is. */
+    public String get(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
     public void savePackageStates(Map<String, PackStatsInfo> states) {

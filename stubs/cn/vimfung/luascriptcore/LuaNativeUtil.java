@@ -11,6 +11,7 @@ public final class LuaNativeUtil {
     public static final Map<String, String[]> aiServices = new HashMap<>();
     public static final Map<String, Long> stopWatchStarts = new HashMap<>();
     public static final Map<String, Long> stopWatchLaps = new HashMap<>();
+    public static final Set<String> freedInferences = new HashSet<>();
 
     private static String key(String taskId, String inferenceId, String stopWatchId) {
         return taskId + "/" + inferenceId + "/" + stopWatchId;
@@ -34,6 +35,18 @@ public final class LuaNativeUtil {
         if (start != null) {
             stopWatchLaps.put(key + "/" + tag, System.nanoTime() - start);
         }
+    }
+
+    /** Drops the stop watches of one inference. */
+    public static synchronized void freeInferenceStopWatch(String taskId, String inferenceId) {
+        String prefix = taskId + "/" + inferenceId + "/";
+        stopWatchStarts.keySet().removeIf(k -> k.startsWith(prefix));
+        stopWatchLaps.keySet().removeIf(k -> k.startsWith(prefix));
+    }
+
+    /** Frees the native memory of one inference; none is held here, so this only records it. */
+    public static synchronized void freeMemoryByInferenceId(String taskId, String inferenceId) {
+        freedInferences.add(taskId + "/" + inferenceId);
     }
 
     public static synchronized void safelyLapUniversalStopWatch(String taskId, String inferenceId, String stopWatchId, String tag) {

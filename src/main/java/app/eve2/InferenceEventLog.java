@@ -42,6 +42,18 @@ public class InferenceEventLog extends JSONObject {
         EveLogger.INSTANCE.logCustomEvent(this.eventKey, this);
     }
 
+    public final String getTaskId() {
+        return (String) this.taskIdDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final String getVersion() {
+        return (String) this.versionDelegate.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final String getInferenceId() {
+        return (String) this.inferenceIdDelegate.getValue(this, $$delegatedProperties[2]);
+    }
+
     public final void setTaskId(@NotNull String str) {
         if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "3")) {
             return;

@@ -16,6 +16,14 @@ public final class SdkPerfTraceEventLog extends InferenceEventLog {
         super("EVE_SDK_PERF_TRACE");
     }
 
+    public final int getResult() {
+        return ((Number) this.resultDelegate.getValue(this, $$delegatedProperties[0])).intValue();
+    }
+
+    public final void setResult(int result) {
+        this.resultDelegate.setValue(this, $$delegatedProperties[0], result);
+    }
+
     @Override // app.eve2.InferenceEventLog
     public void logEvent() {
         if (PatchProxy.applyVoid(this, SdkPerfTraceEventLog.class, "3")) {

@@ -2,7 +2,7 @@ package app.guard
 
 import app.eve.monitor.EmptyInferenceMonitor
 import app.eve.monitor.InferenceTimeTracker
-import app.timing.nanosToMillis
+import app.timing.TimeUnitsKt.nanosToMillis
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.kwai.robust.PatchProxy
@@ -12,11 +12,11 @@ import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.inference.Inference
 import eve.inference2.InferenceResult
 import eve.inference2.ValueHolder
-import storage.PreferenceStore
+import preference.Preference
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class EveLocalGuard(
-        @JvmField val pref: PreferenceStore,
+        @JvmField val pref: Preference,
         @JvmField val config: ValueHolder<LocalGuardConfig>
 ) : EmptyInferenceMonitor() {
     // 记录开始推理记录.
@@ -309,8 +309,8 @@ class EveLocalGuard(
         val state = result.state
         // This runs before the enabled check, so every result needs a non-null total stage even
         // when the guard is off.
-        val summary = InferenceTimeTracker.of(inference).stageTracker.totalStage!!.summary
-        val cost = nanosToMillis(summary.durationNanos)
+        val summary = InferenceTimeTracker.of(inference).stageTracker.report!!.summary
+        val cost = nanosToMillis(summary.totalTime)
         if (!getConfig().enabled) {
             // 未开启则跳过.
             return

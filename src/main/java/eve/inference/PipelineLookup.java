@@ -26,12 +26,12 @@ public final class PipelineLookup extends Lambda<eve.inference2.InferenceProcess
     public final Ref.ObjectRef last;
     public final ExecutionGraph graph;
     public final Ref.ObjectRef processor;
-    public final SheetParams outer;
+    public final InferenceManager outer;
     public final InferenceTask task;
     public final Inference inference;
     public final Ref.ObjectRef singlePipelineExecutable;
 
-    public PipelineLookup(SheetParams sheetParams, InferenceTask task, Inference inference, Ref.ObjectRef singlePipelineExecutable, Ref.ObjectRef processor, ExecutionGraph executionGraph, Ref.ObjectRef last) {
+    public PipelineLookup(InferenceManager sheetParams, InferenceTask task, Inference inference, Ref.ObjectRef singlePipelineExecutable, Ref.ObjectRef processor, ExecutionGraph executionGraph, Ref.ObjectRef last) {
         super(1);
         this.outer = sheetParams;
         this.task = task;
@@ -51,7 +51,7 @@ public final class PipelineLookup extends Lambda<eve.inference2.InferenceProcess
         }
         Intrinsics.checkNotNullParameter(name, "it");
         // The processor map is fetched again on every call. The name must be a key in that map.
-        Object found = CrashReportCallback.getProcessors(this.task).get(name);
+        Object found = InferenceProcessors.getNativeProcessors(this.task).get(name);
         Intrinsics.checkNotNull(found);
         eve.inference2.InferenceProcessor result = (eve.inference2.InferenceProcessor) found;
         // Paired with applyOneRefsWithListener above. It is reached only when no patch supplied

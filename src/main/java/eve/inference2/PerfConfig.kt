@@ -12,4 +12,14 @@ data class PerfConfig(
     @JvmField val cacheRemote: Map<String, Float>,
     @JvmField val expr: SdkPerfUploadRatio,
     @JvmField val remote: SdkPerfUploadRatio
-)
+) {
+    /** The perf upload ratios per task, the trace ratios, and the report ratio of each task. */
+    val sdkPerfUploadRatio: SdkPerfUploadRatio
+        get() = expr
+
+    val sdkPerfTraceRatio: SdkPerfUploadRatio
+        get() = remote
+
+    val taskRatioMap: Map<String, Float>
+        get() = cacheExpr
+}

@@ -44,6 +44,12 @@ public final class SdkPerfUploadRatio {
     }
 
 
+    /** The fail ratio of the task: its custom entry's, else defaultFailRatio. */
+    public final float getCustomRatio(@NotNull String taskId) {
+        Float ratio = (Float) ((Map) this.failRatios.getValue()).get(taskId);
+        return ratio != null ? ratio.floatValue() : this.defaultFailRatio;
+    }
+
     public final float getSuccessRatio(@NotNull String taskId) {
         Object apply = PatchProxy.applyOneRefs(taskId, this, SdkPerfUploadRatio.class, "3");
         if (apply != PatchProxyResult.class) {

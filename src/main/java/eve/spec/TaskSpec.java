@@ -9,6 +9,8 @@ import taskinfo.TaskInfo;
 public class TaskSpec {
     public final PackageInfo2 packageInfo;
     public final TaskInfo taskInfo;
+    /** The report ratio of a forced task; null when the package gives none. */
+    public Float ratio;
 
     public TaskSpec(PackageInfo2 packageInfo, TaskInfo taskInfo) {
         this.packageInfo = packageInfo;

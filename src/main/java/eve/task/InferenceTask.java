@@ -36,6 +36,15 @@ public class InferenceTask extends BitmapSupplier {
         return spec;
     }
 
+    public TaskSpec getTaskSpec() {
+        return spec;
+    }
+
+    /** The version of the task's package, or null before the task has a spec. */
+    public String getVersion() {
+        return spec != null && spec.taskInfo != null ? spec.taskInfo.version : null;
+    }
+
     /** Opens a trace section of this task. */
     public void begin(String section) {
         TraceUtils.beginSection(name + "#" + section);

@@ -4,7 +4,7 @@ import app.eve2.InferenceEventLog
 import app.eve2.SdkPerfEventLog
 import app.eve2.SdkPerfTraceEventLog
 import app.task2.toTaskInfo
-import app.timing.toMillis
+import app.timing.TimeUnitsKt.nanosToMillis as toMillis
 import app.util.StringBuilderFactory
 import app.util.selectByRatio
 import cn.vimfung.luascriptcore.LuaNativeUtil
@@ -206,7 +206,7 @@ class InferenceMonitor2(@JvmField val config: PerfConfig): InferenceMonitor {
                 val msg = throwable?.message ?: "Unknown error"
                 logger.put("errMsg", msg)
             }
-            logger.put("costMs", toMillis(report.summary.duration))
+            logger.put("costMs", toMillis(report.summary.totalTime))
             EveLog.i("InferenceMonitor#reportCustomPerf, select by ratio:" + ratio + ", log:" + logger)
             logger.logEvent()
         }
@@ -234,7 +234,7 @@ class InferenceMonitor2(@JvmField val config: PerfConfig): InferenceMonitor {
                 val logger3 = JsonData()
                 logger3.setNumber("ratio", ratio)
                 logger3.setString("pipeline", result.pipeline)
-                logger3.setNumber("totalCost", toMillis(report.summary.duration))
+                logger3.setNumber("totalCost", toMillis(report.summary.totalTime))
 
                 logger3.setString("pipeline", inference.pipeline)
                 if (inference.isReportEnabled) {
@@ -306,10 +306,10 @@ class InferenceMonitor2(@JvmField val config: PerfConfig): InferenceMonitor {
                         for (timing in timings) {
                             when (timing.tag) {
                                 "scheduler_start" -> {
-                                    waitCost = timing.timeRange?.duration ?: 0
+                                    waitCost = timing.timeRange?.getDuration() ?: 0
                                 }
                                 "scheduler_finish" -> {
-                                    execCost = timing.timeRange?.duration ?: 0
+                                    execCost = timing.timeRange?.getDuration() ?: 0
                                 }
                             }
                         }
