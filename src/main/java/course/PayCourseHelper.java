@@ -1,5 +1,6 @@
 package course;
 
+import com.kuaishou.android.model.feed.VideoFeed;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -15,6 +16,12 @@ public final class PayCourseHelper {
     public static KwaiManifest getManifest(QPhoto photo) {
         BaseFeed feed = photo == null ? null : photo.getEntity();
         return feed == null ? null : feed.get(KwaiManifest.class);
+    }
+
+    /** The course mark logged with a photo: "PAY_COURSE" for a pay course video, else null. */
+    public static String getCourseInfo(QPhoto photo) {
+        BaseFeed feed = photo == null ? null : photo.getEntity();
+        return feed instanceof VideoFeed && ((VideoFeed) feed).isPayCourse() ? "PAY_COURSE" : null;
     }
 
     public static boolean hasPayVideoMeta(BaseFeed feed) {

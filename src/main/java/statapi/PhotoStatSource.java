@@ -25,4 +25,6 @@ public interface PhotoStatSource {
     boolean getDownloaded();
 
     long getVideoPlayedDuration();
+
+    long getMaxPlayedPosition();
 }

@@ -881,4 +881,21 @@ public final class FeedUtils {
     public static boolean isVideo(@NonNull BaseFeed feed) {
         return isVideoFeed(feed);
     }
+
+    public static String getFeedAttribute(@NonNull BaseFeed feed) {
+        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        return commonMeta != null ? commonMeta.mFeedAttribute : null;
+    }
+
+    // The meta that holds the feed's distance from the viewer; an empty one when the feed has none.
+    @NonNull
+    public static CommonMeta getLocationMeta(@NonNull BaseFeed feed) {
+        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        return commonMeta != null ? commonMeta : new CommonMeta();
+    }
+
+    public static boolean isOutsideFeed(@NonNull BaseFeed feed) {
+        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        return commonMeta != null && commonMeta.mIsOutsideFeed;
+    }
 }

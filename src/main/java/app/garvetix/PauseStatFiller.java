@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.text2.StringUtils;
 
-public final class PauseStatFiller implements statlog.GarveTixFiller {
+public final class PauseStatFiller implements statapi.GarveTixFiller {
     public final QPhoto photo;
     public final PhotoDetailLoggerFieldProvider provider;
     public long commentPauseDuration;

@@ -28,7 +28,7 @@ import util.text2.StringUtils;
  * Builds the URL package params and attaches the package to the event. This happens only while the
  * package has no params yet.
  */
-public final class UrlStatFiller implements statlog.GarveTixFiller {
+public final class UrlStatFiller implements statapi.GarveTixFiller {
     public final QPhoto photo;
     public final PhotoDetailLoggerFieldProvider provider;
     public final ClientEvent.UrlPackage urlPackage;

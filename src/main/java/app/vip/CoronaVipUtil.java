@@ -96,6 +96,13 @@ public final class CoronaVipUtil {
     }
 
     @JvmStatic
+    @Nullable
+    public static final String getCopyrightContentViewType(@Nullable QPhoto qPhoto) {
+        PageNavigator vipInfo = qPhoto == null ? null : qPhoto.getCoronaFeedVipInfo();
+        return vipInfo != null ? vipInfo.copyrightContentViewType : null;
+    }
+
+    @JvmStatic
     public static final void updateVipInfo(@NotNull VipConfig vipConfig) {
         if (!PatchProxy.applyVoidOneRefs(vipConfig, null, CoronaVipUtil.class, "21")) {
             Intrinsics.checkNotNullParameter(vipConfig, "it");

@@ -7,4 +7,5 @@ import java.io.Serializable;
  */
 public class PageNavigator implements Serializable {
     public boolean vipPhoto;
+    public String copyrightContentViewType;
 }

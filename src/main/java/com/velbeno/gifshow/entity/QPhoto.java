@@ -5,6 +5,7 @@ import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
+import com.kuaishou.android.model.mix.CommonMeta;
 import com.kuaishou.android.model.mix.CoronaModelMeta;
 import com.kuaishou.android.model.mix.CoverMeta;
 import com.kuaishou.android.model.mix.QComment;
@@ -51,6 +52,7 @@ public class QPhoto implements Serializable, model.DataItem {
     private boolean mPlayFailed;
     private boolean mRecShowed;
     private boolean mCoverPrefetched;
+    private int mCacheType;
 
     public QPhoto(BaseFeed entity) {
         mEntity = entity;
@@ -367,6 +369,25 @@ public class QPhoto implements Serializable, model.DataItem {
     public int hashCode() {
         String id = getPhotoId();
         return id == null ? 0 : id.hashCode();
+    }
+
+    public int getCacheType() {
+        return mCacheType;
+    }
+
+    public boolean isShareToFollow() {
+        return mEntity != null && FeedUtils.getShareToFollowModel(mEntity) != null;
+    }
+
+    public int getWidth() {
+        CommonMeta meta = mEntity == null ? null : mEntity.get(CommonMeta.class);
+        return meta == null ? 0 : meta.mWidth;
+    }
+
+    /** Width over height of the photo as the detail page shows it, e.g. 0.5625 for 9:16. */
+    public float getDetailDisplayAspectRatio() {
+        CommonMeta meta = mEntity == null ? null : mEntity.get(CommonMeta.class);
+        return meta == null ? 0F : meta.mWidth / (float) meta.mHeight;
     }
 
     public CoverMeta getCoverMeta() {

@@ -12,6 +12,7 @@ public class VideoFeed extends BaseFeed {
     public CommonMeta mCommonMeta;
     public VideoMeta mVideoMeta;
     public User mUser;
+    public VideoModel mVideoModel;
     public boolean mIsPayCourse;
 
     @Override

@@ -38,6 +38,8 @@ public class CommonMeta implements Serializable {
     public FeedLogCtx mFeedLogCtx;
     public FeedFriendInfo mFeedFriendInfo;
     public Distance mDistance;
+    public String mFeedAttribute;
+    public boolean mIsOutsideFeed;
     public TagMaskConfig mCoverCommonTags;
     public RankFeatures mRankFeatures;
 

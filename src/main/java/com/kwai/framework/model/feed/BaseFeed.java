@@ -33,6 +33,10 @@ public abstract class BaseFeed implements AccessorHolder {
         return null;
     }
 
+    public <T> T getExtra(Class<T> cls) {
+        return get(cls);
+    }
+
     public <T> T getMeta(Class<T> cls) {
         return get(cls);
     }
