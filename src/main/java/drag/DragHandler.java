@@ -11,8 +11,4 @@ public class DragHandler {
     public DragHandler(DragTarget target) {
         this.target = target;
     }
-
-    public boolean canDrag() {
-        return target.isAtBottom() && !target.isLocked();
-    }
 }

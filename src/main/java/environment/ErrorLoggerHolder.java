@@ -13,8 +13,4 @@ public final class ErrorLoggerHolder {
     public ErrorLogger getErrorLogger() {
         return errorLogger;
     }
-
-    public void setErrorLogger(ErrorLogger errorLogger) {
-        this.errorLogger = errorLogger;
-    }
 }

@@ -83,10 +83,6 @@ public final class FileUtils {
         }
     }
 
-    public static void ensureDir(String dir) {
-        ensureDir(new File(dir));
-    }
-
     public static boolean delete(File file) {
         if (file == null || !file.exists()) {
             return false;

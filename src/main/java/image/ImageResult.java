@@ -27,12 +27,6 @@ public class ImageResult implements Closeable {
         this.inputStreamSupplier = null;
     }
 
-    public ImageResult(Supplier<FileInputStream> inputStreamSupplier, int streamSize) {
-        this.byteBufferRef = null;
-        this.inputStreamSupplier = inputStreamSupplier;
-        this.streamSize = streamSize;
-    }
-
     public void setDecodeOptions(ImageDecodeOptions decodeOptions) {
         this.decodeOptions = decodeOptions;
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 /** The loading and error views a KRN page shows while it is not on screen. */
 public interface StateView {
-    View createLoadingView(ViewGroup parent);
 
     View createErrorView(ViewGroup parent);
 }

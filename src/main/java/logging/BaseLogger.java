@@ -46,10 +46,6 @@ public class BaseLogger {
         error(tag, String.valueOf(tr), tr);
     }
 
-    public void verbose(String tag, String msg) {
-        verbose(tag, msg, null);
-    }
-
     public void debug(String tag, String msg) {
         debug(tag, msg, null);
     }

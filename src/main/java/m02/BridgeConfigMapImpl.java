@@ -14,14 +14,6 @@ public final class BridgeConfigMapImpl {
     private BridgeConfigMapImpl() {
     }
 
-    public static void registerKrouterPlugin(String routeKey, Object route) {
-        KROUTER_ROUTES.put(routeKey, route);
-    }
-
-    public static void registerPlugin(String routeKey, Object route) {
-        PLUGIN_ROUTES.put(routeKey, route);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T> T requireKrouterPlugin(String routeKey) {
         return routeKey == null ? null : (T) KROUTER_ROUTES.get(routeKey);

@@ -10,10 +10,6 @@ public class PageEntry {
     private boolean target;
     private final WeakReference<Activity> activity;
 
-    public PageEntry(String name) {
-        this(name, null);
-    }
-
     public PageEntry(String name, Activity activity) {
         this.name = name;
         this.activity = new WeakReference<>(activity);

@@ -1,15 +1,9 @@
 package qos;
 
-import java.util.UUID;
-
 /**
  * Makes the session id that ties a playback's quality logs together: a new random UUID each call.
  */
 public final class QosSessionGenerator {
     private QosSessionGenerator() {
-    }
-
-    public static String genSession() {
-        return UUID.randomUUID().toString();
     }
 }

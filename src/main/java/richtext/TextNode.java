@@ -1,7 +1,5 @@
 package richtext;
 
-import android.text.Editable;
-
 import com.facebook.react.bridge.ReadableMap;
 
 // A parser's handler of its own tags while the html content is read.
@@ -12,9 +10,5 @@ public class TextNode {
     public TextNode(ReadableMap params, ParseContext parseContext) {
         this.params = params;
         this.parseContext = parseContext;
-    }
-
-    public boolean handleTag(boolean opening, String tag, Editable output) {
-        return false;
     }
 }

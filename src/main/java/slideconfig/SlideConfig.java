@@ -20,11 +20,6 @@ public class SlideConfig {
 
         public boolean enableLogDuplicateItem;
 
-        public Builder enableAutoLog(boolean enable) {
-            this.enableAutoLog = enable;
-            return this;
-        }
-
         public Builder enableLogDuplicateItem(boolean enable) {
             this.enableLogDuplicateItem = enable;
             return this;

@@ -21,13 +21,6 @@ public class StateViewManager implements StateView {
     }
 
     @Override
-    public View createLoadingView(ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        view.setText(android.R.string.unknownName);
-        return view;
-    }
-
-    @Override
     public View createErrorView(ViewGroup parent) {
         TextView view = new TextView(parent.getContext());
         view.setText(android.R.string.dialog_alert_title);

@@ -35,8 +35,6 @@ public class ToastUtils {
 
     public interface Callback {
         void onShow(View view);
-
-        void onDismiss(View view);
     }
 
     public static class Builder {

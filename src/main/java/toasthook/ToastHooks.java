@@ -19,10 +19,6 @@ public final class ToastHooks {
                 Log.d(TAG, "toast shown");
             }
 
-            @Override
-            public void onDismiss(View view) {
-                Log.d(TAG, "toast dismissed");
-            }
         };
     }
 }

@@ -9,9 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class JsonUtils {
     private static final Gson GSON = new Gson();
     public static final JsonParser JSON_PARSER = new JsonParser();
@@ -37,14 +34,6 @@ public final class JsonUtils {
 
     public static <T> T fromJson(String json, TypeToken<T> typeToken) {
         return GSON.fromJson(json, typeToken.getType());
-    }
-
-    public static <T> T parseAs(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
-
-    public static <T> T parseWithType(String json, Type type) {
-        return fromJson(json, type);
     }
 
     public static JsonElement getElement(JsonObject object, String key) {
@@ -87,14 +76,5 @@ public final class JsonUtils {
     public static boolean getBoolean(JsonObject object, String key, boolean defaultValue) {
         JsonElement element = primitive(object, key);
         return element == null ? defaultValue : element.getAsBoolean();
-    }
-
-    public static void forEachEntry(JsonObject object, Function2<String, JsonElement, Unit> action) {
-        if (object == null) {
-            return;
-        }
-        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-            action.invoke(entry.getKey(), entry.getValue());
-        }
     }
 }

@@ -18,9 +18,4 @@ public class ToastCallbackImpl implements ToastUtils.Callback {
     public void onShow(View view) {
         Logger.get().info("PostBridgeModuleImpl", "showStatusToast shown: " + params.mToastText);
     }
-
-    @Override
-    public void onDismiss(View view) {
-        Logger.get().info("PostBridgeModuleImpl", "showStatusToast dismissed: " + params.mToastText);
-    }
 }

@@ -33,11 +33,6 @@ public class InteractiveArea {
         return score;
     }
 
-    @Nullable
-    public Integer getLastScore() {
-        return lastScore;
-    }
-
     public void setLastScore(@Nullable Integer lastScore) {
         this.lastScore = lastScore;
     }

@@ -15,14 +15,6 @@ public class UrlExtractor {
         return isLp;
     }
 
-    public boolean isDm() {
-        return isDm;
-    }
-
-    public boolean isLb() {
-        return isLb;
-    }
-
     public String getLanguage() {
         return Locale.getDefault().getLanguage();
     }

@@ -14,16 +14,8 @@ public class DataRange<T> {
         this.metadata = metadata;
     }
 
-    public long getOffset() {
-        return offset;
-    }
-
     public long getLength() {
         return length;
-    }
-
-    public T getMetadata() {
-        return metadata;
     }
 
     @Override

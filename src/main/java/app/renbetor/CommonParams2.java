@@ -160,10 +160,6 @@ public class CommonParams2 {
             return this;
         }
 
-        public CommonParamsBuilder serviceName(String serviceName) {
-            return setServiceName(serviceName);
-        }
-
         public CommonParamsBuilder setContainer(String container) {
             this.container = container;
             return this;

@@ -250,10 +250,6 @@ public class QPhoto implements Serializable, model.DataItem {
         return mActionReportFetcher;
     }
 
-    public void setActionReportFetcher(ActionReport.Fetcher fetcher) {
-        mActionReportFetcher = fetcher;
-    }
-
     public FeedLogCtx getFeedLogCtx() {
         return mEntity == null ? null : FeedUtils.getFeedLogCtx(mEntity);
     }

@@ -10,11 +10,6 @@ import app.zoomview.ZoomAttacher;
 public class KwaiZoomImageView extends KwaiImageView {
     private ZoomAttacher attacher;
 
-    public KwaiZoomImageView(Context context) {
-        super(context);
-        attacher = new ZoomAttacher(this);
-    }
-
     public KwaiZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attacher = new ZoomAttacher(this);

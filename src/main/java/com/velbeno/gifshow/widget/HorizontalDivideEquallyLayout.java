@@ -10,10 +10,6 @@ import android.view.ViewGroup;
  */
 public class HorizontalDivideEquallyLayout extends ViewGroup {
 
-    public HorizontalDivideEquallyLayout(Context context) {
-        super(context);
-    }
-
     public HorizontalDivideEquallyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

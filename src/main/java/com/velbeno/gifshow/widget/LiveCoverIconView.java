@@ -29,10 +29,6 @@ public class LiveCoverIconView extends FrameLayout {
     public final ImageView iconImage;
     public IconConfig config;
 
-    public LiveCoverIconView(Context context) {
-        this(context, null);
-    }
-
     public LiveCoverIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         backgroundImage = new ImageView(context);

@@ -23,10 +23,6 @@ public class TabDoubleImageRotateView extends FrameLayout {
     public final Runnable rotateRunnable = this::rotate;
     private ValueAnimator mAnimator;
 
-    public TabDoubleImageRotateView(Context context) {
-        this(context, null);
-    }
-
     public TabDoubleImageRotateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < 3; i++) {

@@ -25,10 +25,6 @@ public class TabTripleImageRotateView extends FrameLayout {
     public final Runnable rotateRunnable = this::rotate;
     private ValueAnimator mAnimator;
 
-    public TabTripleImageRotateView(Context context) {
-        this(context, null);
-    }
-
     public TabTripleImageRotateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < 3; i++) {

@@ -105,10 +105,6 @@ public class LoginPageLauncher {
         this.params = params;
     }
 
-    public IntentDecorator getIntentDecorator() {
-        return intentDecorator;
-    }
-
     public void setIntentDecorator(IntentDecorator intentDecorator) {
         this.intentDecorator = intentDecorator;
     }
@@ -133,20 +129,8 @@ public class LoginPageLauncher {
         this.intentConfigurer = intentConfigurer;
     }
 
-    public int getRequestCode() {
-        return requestCode;
-    }
-
     public void setRequestCode(int requestCode) {
         this.requestCode = requestCode;
-    }
-
-    public ActivityResultListener getActivityCallback() {
-        return activityCallback;
-    }
-
-    public void setActivityCallback(ActivityResultListener activityCallback) {
-        this.activityCallback = activityCallback;
     }
 
     public void setResultListener(ActivityResultListener listener) {

@@ -26,9 +26,7 @@ import upgrade.flow.UpgradeStartRunnable;
  */
 public class UpgradeManager {
 
-    public static final int STATUS_IDLE = 0;
     public static final int STATUS_DOWNLOADING = 1;
-    public static final int STATUS_READY = 2;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final State state = new State();

@@ -302,10 +302,6 @@ public class PhotoMeta extends DataMapOwner {
         SYNC.onNext(this);
     }
 
-    public static Observable<PhotoMeta> syncs() {
-        return SYNC;
-    }
-
     public KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;
     }

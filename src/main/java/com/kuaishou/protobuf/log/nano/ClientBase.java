@@ -12,8 +12,6 @@ public interface ClientBase {
   final class DevicePackage extends MessageNano {
     public String osVersion;
     public String model;
-    private static volatile DevicePackage[] _emptyArray;
-    public static DevicePackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new DevicePackage[0]; } } return _emptyArray; }
     public DevicePackage() { clear(); }
     public DevicePackage clear() {
       osVersion = "";
@@ -40,8 +38,6 @@ public interface ClientBase {
     public String globalId;
     public String randomDeviceId;
     public String deviceIdTag;
-    private static volatile IdentityPackage[] _emptyArray;
-    public static IdentityPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new IdentityPackage[0]; } } return _emptyArray; }
     public IdentityPackage() { clear(); }
     public IdentityPackage clear() {
       userId = "";
@@ -81,8 +77,6 @@ public interface ClientBase {
     public String ip;
     public int type;
     public String isp;
-    private static volatile NetworkPackage[] _emptyArray;
-    public static NetworkPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new NetworkPackage[0]; } } return _emptyArray; }
     public NetworkPackage() { clear(); }
     public NetworkPackage clear() {
       ip = "";
@@ -114,8 +108,6 @@ public interface ClientBase {
     public String street;
     public double latitude;
     public double longitude;
-    private static volatile LocationPackage[] _emptyArray;
-    public static LocationPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new LocationPackage[0]; } } return _emptyArray; }
     public LocationPackage() { clear(); }
     public LocationPackage clear() {
       country = "";

@@ -2,7 +2,6 @@ package com.kuaishou.protobuf.log.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
@@ -24,8 +23,6 @@ public interface ClientCommon {
     public String subBiz;
     public boolean needEncrypt;
     public String h5ExtraAttr;
-    private static volatile CommonPackage[] _emptyArray;
-    public static CommonPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new CommonPackage[0]; } } return _emptyArray; }
     public CommonPackage() { clear(); }
     public CommonPackage clear() {
       identityPackage = null;
@@ -105,8 +102,6 @@ public interface ClientCommon {
     public String hotfixPatchVersion;
     public String robustInfo;
     public String container;
-    private static volatile AppPackage[] _emptyArray;
-    public static AppPackage[] emptyArray() { if (_emptyArray == null) { synchronized (InternalNano.LAZY_INIT_LOCK) { if (_emptyArray == null) _emptyArray = new AppPackage[0]; } } return _emptyArray; }
     public AppPackage() { clear(); }
     public AppPackage clear() {
       versionName = "";

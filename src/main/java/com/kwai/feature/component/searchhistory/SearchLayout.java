@@ -29,10 +29,6 @@ public class SearchLayout extends LinearLayout {
     public View mSuggestionView;
     public SearchHistoryReporter mReporter;
 
-    public SearchLayout(Context context) {
-        super(context);
-    }
-
     public SearchLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -48,10 +48,6 @@ public class CompatZoomImageView extends CompatImageView {
         return imageCallback;
     }
 
-    public void setImageCallback(ImageCallback imageCallback) {
-        this.imageCallback = imageCallback;
-    }
-
     /** Where the image is drawn, in the view's coordinates. */
     public RectF getDisplayRect() {
         RectF rect = new RectF();

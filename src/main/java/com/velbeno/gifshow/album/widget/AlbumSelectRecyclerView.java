@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AlbumSelectRecyclerView extends RecyclerView {
 
-    public AlbumSelectRecyclerView(Context context) {
-        super(context);
-    }
-
     public AlbumSelectRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -29,10 +29,6 @@ public class LoadingCircle extends View {
     private final ValueAnimator sweepAnimator = ValueAnimator.ofInt(30, 270);
     private final Runnable refresher = new LoadingCircleRefresher(this);
 
-    public LoadingCircle(Context context) {
-        this(context, null);
-    }
-
     public LoadingCircle(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -10,10 +10,6 @@ import com.kwai.library.widget.textview.SizeAdjustableTextView;
  */
 public class ScaleSizeAdjustableTextView extends SizeAdjustableTextView {
 
-    public ScaleSizeAdjustableTextView(Context context) {
-        super(context);
-    }
-
     public ScaleSizeAdjustableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,10 +26,6 @@ public class UserTouchRecyclerView extends RecyclerView {
     public final Lazy<List<Item>> items = LazyKt.lazy(ActionListLazy.INSTANCE);
     public final Lazy<Handler> scrollCheckHandler = LazyKt.lazy(new ScrollCheckHandlerLazy(this));
 
-    public UserTouchRecyclerView(Context context) {
-        super(context);
-    }
-
     public UserTouchRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class JalraTraMarqueeTextView extends TextView {
     public float contentWidth;
     public final MarqueeTicker ticker = new MarqueeTicker(this);
 
-    public JalraTraMarqueeTextView(Context context) {
-        super(context);
-    }
-
     public JalraTraMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

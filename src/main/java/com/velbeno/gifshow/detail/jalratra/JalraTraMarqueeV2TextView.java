@@ -14,10 +14,6 @@ public class JalraTraMarqueeV2TextView extends TextView {
     public float contentWidth;
     public final MarqueeV2Ticker ticker = new MarqueeV2Ticker(this);
 
-    public JalraTraMarqueeV2TextView(Context context) {
-        super(context);
-    }
-
     public JalraTraMarqueeV2TextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

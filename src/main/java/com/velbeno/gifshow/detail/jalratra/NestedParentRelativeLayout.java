@@ -16,10 +16,6 @@ public class NestedParentRelativeLayout extends RelativeLayout {
 
     public OnDragListener dragListener;
 
-    public NestedParentRelativeLayout(Context context) {
-        super(context);
-    }
-
     public NestedParentRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
 public class JalraTraVideoLoadingProgressBar extends ProgressBar {
     public AnimatorListenerAdapter animatorListener;
 
-    public JalraTraVideoLoadingProgressBar(Context context) {
-        super(context);
-    }
-
     public JalraTraVideoLoadingProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

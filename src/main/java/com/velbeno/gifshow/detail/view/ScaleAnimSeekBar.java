@@ -14,10 +14,6 @@ public class ScaleAnimSeekBar extends SeekBar {
     public float animatedAlpha = 1f;
     public int progress;
 
-    public ScaleAnimSeekBar(Context context) {
-        super(context);
-    }
-
     public ScaleAnimSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -72,10 +72,5 @@ public class PhotoResourceDownloadTask {
         public DownloadTaskException(String message) {
             super(message);
         }
-
-        public DownloadTaskException(int errorCode, String message) {
-            super(message);
-            this.mErrorCode = errorCode;
-        }
     }
 }

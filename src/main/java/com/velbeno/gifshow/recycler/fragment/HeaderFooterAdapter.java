@@ -86,11 +86,6 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return footers.size();
     }
 
-    public void addHeaderView(View view) {
-        headers.add(view);
-        notifyDataSetChanged();
-    }
-
     public void addFooterView(View view) {
         footers.add(view);
         notifyDataSetChanged();

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NestedScrollSafeViewPager extends ViewPager {
 
-    public NestedScrollSafeViewPager(Context context) {
-        super(context);
-    }
-
     public NestedScrollSafeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

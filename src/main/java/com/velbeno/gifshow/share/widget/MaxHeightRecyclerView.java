@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MaxHeightRecyclerView extends RecyclerView {
     private int mMaxHeight;
 
-    public MaxHeightRecyclerView(Context context) {
-        super(context);
-    }
-
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -94,12 +94,6 @@ public abstract class SharePanel {
         onShow();
     }
 
-    public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
-    }
-
     public void initViews() {
         mRecyclerView = mContentView.findViewById(R.id.share_user_list);
         statusText = mContentView.findViewById(R.id.share_status_text);

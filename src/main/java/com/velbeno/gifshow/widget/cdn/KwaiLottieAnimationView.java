@@ -13,10 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
 public class KwaiLottieAnimationView extends LottieAnimationView {
     public String mToken;
 
-    public KwaiLottieAnimationView(Context context) {
-        super(context);
-    }
-
     public KwaiLottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

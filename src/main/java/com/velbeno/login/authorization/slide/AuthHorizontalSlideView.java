@@ -13,10 +13,6 @@ import lanvovik.SlideUpdateTask;
 public class AuthHorizontalSlideView extends HorizontalSlideView {
     public SlideListener listener;
 
-    public AuthHorizontalSlideView(Context context) {
-        this(context, null);
-    }
-
     public AuthHorizontalSlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnSlideListener(view -> {

@@ -12,10 +12,6 @@ public class TabsPanelSafeViewPager extends NestedScrollSafeViewPager {
 
     public boolean switchItemNoAnimation;
 
-    public TabsPanelSafeViewPager(Context context) {
-        super(context);
-    }
-
     public TabsPanelSafeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
 public class FitsLandscapeSystemWindowLinearLayout extends LinearLayout {
     public boolean forceClearOutLocalInsetsTop;
 
-    public FitsLandscapeSystemWindowLinearLayout(Context context) {
-        super(context);
-    }
-
     public FitsLandscapeSystemWindowLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ public final class ChildStateReaderImpl {
 
     public int currentIndex;
 
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     public void setCurrentIndex(int currentIndex) {
         this.currentIndex = currentIndex;
     }

@@ -12,10 +12,6 @@ public class KsAlbumVideoPlayerView extends FrameLayout {
     public final ImageView coverView;
     public VideoPlayer playerController;
 
-    public KsAlbumVideoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public KsAlbumVideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         coverView = new ImageView(context);

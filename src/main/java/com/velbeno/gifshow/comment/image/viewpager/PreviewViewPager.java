@@ -47,10 +47,6 @@ public class PreviewViewPager extends ViewPager {
     public float downY;
     public boolean dragging;
 
-    public PreviewViewPager(Context context) {
-        this(context, null);
-    }
-
     public PreviewViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -24,10 +24,6 @@ import app.zoomview.ZoomAttacher;
 public class CommentZoomImageView extends KwaiZoomImageView {
     public boolean autoSetMinScale;
 
-    public CommentZoomImageView(Context context) {
-        super(context);
-    }
-
     public CommentZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

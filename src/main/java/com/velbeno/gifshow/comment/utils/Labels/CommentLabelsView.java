@@ -17,10 +17,6 @@ public class CommentLabelsView extends LinearLayout {
     private OnLabelClickListener mListener;
     private int mLabelTextSize;
 
-    public CommentLabelsView(Context context) {
-        this(context, null);
-    }
-
     public CommentLabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

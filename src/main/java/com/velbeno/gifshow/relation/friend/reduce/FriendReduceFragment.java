@@ -20,11 +20,7 @@ public class FriendReduceFragment extends DialogFragment {
 
     public static final String TAG = "FriendReduceFragment";
     public static final String FRAGMENT = "FRAGMENT";
-    public static final String IS_MANUAL = "is_manual";
-    public static final String IS_RESULT_TOAST_ENABLED = "is_result_toast_enabled";
     public static final String IS_REVERSE_REMOVE = "is_reverse_remove";
-    public static final String BASE_PHOTO = "base_photo";
-    public static final String RESULT_CONSUMER = "result_consumer";
     public static final String USER = "user";
 
     public final FriendReduceState state = new FriendReduceState();

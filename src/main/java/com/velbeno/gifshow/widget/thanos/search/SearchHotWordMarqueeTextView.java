@@ -10,10 +10,6 @@ import android.widget.TextView;
 public class SearchHotWordMarqueeTextView extends TextView {
     public int viewWidth;
 
-    public SearchHotWordMarqueeTextView(Context context) {
-        super(context);
-    }
-
     public SearchHotWordMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,10 +17,6 @@ public class MessageShadowContainerView extends FrameLayout {
     private float arrowX;
     private boolean showArrow = true;
 
-    public MessageShadowContainerView(Context context) {
-        this(context, null);
-    }
-
     public MessageShadowContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         arrowPaint.setColor(Color.WHITE);

@@ -1,7 +1,0 @@
-package configstore;
-
-/**
- * Where a set of switch values came from.
- */
-public class SwitchConfigSource {
-}

@@ -1,4 +1,0 @@
-package share.model;
-
-public class PosterInfo {
-}

@@ -1,6 +1,0 @@
-package task;
-
-public class TaskModel {
-    public static class ItemInfo {
-    }
-}
