@@ -3,7 +3,7 @@ package drag;
 import dragtarget.DragTarget;
 
 /**
- * Lets its target's view be dragged while the target is at its bottom and not locked.
+ * Holds the drag target of a preview image.
  */
 public class DragHandler {
     public final DragTarget target;

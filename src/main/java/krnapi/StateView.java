@@ -3,8 +3,7 @@ package krnapi;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** The loading and error views a KRN page shows while it is not on screen. */
+/** The error view a KRN page shows while it is not on screen. */
 public interface StateView {
-
     View createErrorView(ViewGroup parent);
 }

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReadableMap;
 import richtext.ParseContext;
 import richtext.TextNode;
 
-// Puts a placeholder character for each <img> tag and marks it for the image parser.
+// The node the image parser makes for the text it reads.
 public class ImageTextNode extends TextNode {
     public ImageTextNode(ReadableMap params, ParseContext parseContext) {
         super(params, parseContext);

@@ -1,7 +1,7 @@
 package qos;
 
 /**
- * Makes the session id that ties a playback's quality logs together: a new random UUID each call.
+ * The owner of the session id that ties a playback's quality logs together (its callers make a random UUID).
  */
 public final class QosSessionGenerator {
     private QosSessionGenerator() {

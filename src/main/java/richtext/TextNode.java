@@ -2,7 +2,7 @@ package richtext;
 
 import com.facebook.react.bridge.ReadableMap;
 
-// A parser's handler of its own tags while the html content is read.
+// The node a text parser makes for the text it reads, with the parser's params and context.
 public class TextNode {
     protected final ReadableMap params;
     protected final ParseContext parseContext;

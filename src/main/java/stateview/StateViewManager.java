@@ -8,7 +8,7 @@ import krnapi.StateView;
 
 import launch.RnLaunchModel;
 
-/** The default state views of a KRN page: a loading text, and an error text that retries on click. */
+/** The default state view of a KRN page: an error text that retries on click. */
 public class StateViewManager implements StateView {
     public final RnLaunchModel model;
     public final View.OnClickListener retryListener;

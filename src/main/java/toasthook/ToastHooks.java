@@ -5,7 +5,7 @@ import android.view.View;
 
 import toast.ToastUtils;
 
-/** The app's toast hook: logs each toast that shows and goes. */
+/** The app's toast hook: logs each toast that shows. */
 public final class ToastHooks {
     private static final String TAG = "ToastHooks";
 

@@ -6,7 +6,7 @@ import logging.Logger;
 import postbridgeapi.ToastParams;
 import toast.ToastUtils;
 
-/** Logs when the page's status toast shows and goes. */
+/** Logs when the page's status toast shows. */
 public class ToastCallbackImpl implements ToastUtils.Callback {
     public final ToastParams params;
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
  * answers a config gives when it has nothing of its own.
  */
 public interface NotificationConfig {
-
     boolean canProcessNotificationClick(int notificationType);
 
     String getNotificationIconUrl(int notificationType);

@@ -8,7 +8,6 @@ import android.widget.ImageSwitcher;
  * Image switcher of the camera tab icon.
  */
 public class CameraIconImageSwitcher extends ImageSwitcher {
-
     public CameraIconImageSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class FasterTextView extends TextView {
-
     public FasterTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,7 +11,6 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 
 public class SmartScaleTypeImageView extends KwaiImageView {
-
     public SmartScaleTypeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
  * The spinner the album shows while its assets load.
  */
 public class LoadingView extends ProgressBar {
-
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

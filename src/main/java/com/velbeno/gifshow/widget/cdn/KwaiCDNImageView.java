@@ -9,7 +9,6 @@ import com.velbeno.gifshow.image.KwaiImageView;
  * An image view for the design kit's icons, which are bound by their resource id.
  */
 public class KwaiCDNImageView extends KwaiImageView {
-
     public KwaiCDNImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
