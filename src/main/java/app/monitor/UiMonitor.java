@@ -83,7 +83,7 @@ public final class UiMonitor {
                 // A missing directory makes this constructor throw FileNotFoundException to the
                 // caller before anything is written.
                 PrintWriter printWriter = new PrintWriter(activitiesFile);
-                printWriter.println(ViewDumper.instance.getDumpHeader());
+                printWriter.println(ViewDumper.instance.dumpHeader());
                 try {
                     // An exception from one activity ends the loop, so later activities are left
                     // out.
@@ -125,7 +125,7 @@ public final class UiMonitor {
             Intrinsics.checkNotNullParameter(viewRoots, "viewRoots");
             if (!viewRoots.isEmpty()) {
                 JSONObject rootJson = new JSONObject();
-                rootJson.put("dump_info", viewDumper.getDumpHeader());
+                rootJson.put("dump_info", viewDumper.dumpHeader());
                 JSONArray rootList = new JSONArray();
                 rootJson.put("list", rootList);
                 Iterator<Object> it = viewRoots.iterator();
@@ -134,9 +134,9 @@ public final class UiMonitor {
                     Log2.debug("UiMonitor", Intrinsics.stringPlus("dumpViewRootImpl ", viewRoot));
                     JSONObject rootInfo = null;
                     JSONObject viewRootJson = new JSONObject();
-                    View rootView = ViewDumper.instance.getRootView(viewRoot);
+                    View rootView = ViewDumper.instance.getDecorView(viewRoot);
                     if (rootView != null) {
-                        viewRootJson.put("context", String.valueOf(ViewDumper.instance.findContext(rootView)));
+                        viewRootJson.put("context", String.valueOf(ViewDumper.instance.getViewContext(rootView)));
                         viewRootJson.put("dump_time_ms", System.currentTimeMillis());
                         // Taken from nanoTime, which is monotonic: 5,000,000,000 ns gives 5000 ms;
                         // the same value goes to every dumpView call.
@@ -187,7 +187,7 @@ public final class UiMonitor {
                 // A second crash arriving while a dump runs is logged and skipped.
                 if (dumping.compareAndSet(false, true)) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    List<Object> topViewRootImpls = ViewDumper.instance.getTopViewRootImpls();
+                    List<Object> topViewRootImpls = ViewDumper.instance.getTopViewRootImpl();
                     if (topViewRootImpls != null) {
                         // View trees are written before activities; both use the same top view
                         // roots.
