@@ -171,6 +171,16 @@ public class QPhoto implements Serializable, model.DataItem {
         return mEntity instanceof VideoFeed;
     }
 
+    public boolean isPayCourse() {
+        return mEntity instanceof VideoFeed && ((VideoFeed) mEntity).isPayCourse();
+    }
+
+    /** A video whose VideoMeta carries a (v2) media manifest, whose representations give its qualities. */
+    public boolean useMultiRateV2() {
+        VideoMeta meta = mEntity == null ? null : mEntity.get(VideoMeta.class);
+        return meta != null && meta.mMediaManifest != null;
+    }
+
     public boolean isImageType() {
         return mEntity != null && FeedUtils.isImageFeed(mEntity);
     }
