@@ -2,8 +2,8 @@ package biometric;
 
 import static org.junit.Assert.*;
 
-import callback.BiometricCallback2;
-import faceverify.model.BiometricStateParams;
+import callback.BiometricCallback;
+import model.StartAuthResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,17 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BiometricHelperTest {
 
-    // A biometric switch change that the security SDK cannot sign is not sent: the caller hears
-    // 40001 at once and nothing else.
+    // A start answer whose nonce and data were not sealed under this device's atlas key can't be
+    // opened: no bio data is made, and the caller hears 40001.
     @Test
-    public void anUnsignedSwitchChangeAnswers40001() {
+    public void aStartAnswerNotSealedForThisDeviceAnswers40001() {
+        StartAuthResponse response = new StartAuthResponse();
+        response.data = new StartAuthResponse.StartAuthData();
+        response.data.rawData = "00112233445566778899AABBCCDDEEFF0011223344556677";
+        response.data.serverNonce = response.data.rawData;
         List<String> heard = new ArrayList<>();
-        BiometricHelper.changeBiometricState("login", 1, new BiometricCallback2() {
-            @Override public void onSuccess() { heard.add("success"); }
-            @Override public void onCancel() { heard.add("cancel"); }
-            @Override public void onFailure(BiometricStateParams params) { heard.add("failure"); }
-            @Override public void onError(int errorCode, String errorMsg) { heard.add("error " + errorCode); }
-        });
+        String bioData = BiometricHelper.generateBiometricData(response, System.currentTimeMillis(), new byte[4],
+                new byte[4], new BiometricCallback() {
+                    @Override public void onError(int errorCode, String errorMessage) { heard.add("error " + errorCode); }
+                });
+        assertNull(bioData);
         assertEquals(Collections.singletonList("error 40001"), heard);
     }
 }

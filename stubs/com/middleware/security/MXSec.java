@@ -1,4 +1,4 @@
-// Stands in for the security middleware's entry point (atlas sign/encrypt and KSTE); its native engine is not in this build, so nothing is signed or encrypted.
+// Stands in for the security middleware's entry point (atlas sign/encrypt and KSTE): hands out the one atlas wrapper and KSTE wrapper.
 package com.middleware.security;
 
 import com.middleware.security.wrapper.IKSTEWrapper;
