@@ -1,4 +1,4 @@
-// Stands in for the Kwai Evmero logging SDK client: events go to logcat.
+// Stands in for the Kwai Evmero logging SDK client: events go to logcat; the current page record is the log core's (com.kwai.kanas.DisplayOptions).
 package com.kwai.evmero;
 
 import android.content.Context;
@@ -69,9 +69,9 @@ public class EvmeroClient {
         Log.i(TAG, "page " + page);
     }
 
-    /** The record of the page in front; the stand-in keeps no activity page records, so none. */
+    /** The record of the page in front, as the log core's activity tracking keeps it (null before its start). */
     public PageRecord getCurrentPageRecord() {
-        return null;
+        return com.kwai.kanas.DisplayOptions.getInstance().getCurrentPageRecord();
     }
 
     public void addCustomEvent(String key, String value) {
