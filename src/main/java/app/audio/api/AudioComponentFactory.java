@@ -11,7 +11,7 @@ import device.AudioDevice;
 import app.layout.LayoutCache;
 import options.DeviceOptions;
 import qos.QosMonitor;
-import record.RecordConfig;
+import recording.RecordConfig;
 import resource.AudioResource;
 import config.RtcConfig;
 import rtcengine.RtcEngine;

@@ -1,0 +1,5 @@
+package options;
+
+/** Options passed to AudioComponentFactory.createDevice; no caller reads a member. */
+public interface DeviceOptions {
+}

@@ -1,0 +1,5 @@
+package strategy;
+
+/** One of BubbleRegistry's four strategies; nothing calls a member. */
+public final class SecondaryStrategy implements BubbleStrategy {
+}
