@@ -1,15 +1,9 @@
 package qos;
 
-import java.util.UUID;
-
 /**
- * Makes the session id that ties a playback's quality logs together: a new random UUID each call.
+ * The owner of the session id that ties a playback's quality logs together (its callers make a random UUID).
  */
 public final class QosSessionGenerator {
     private QosSessionGenerator() {
-    }
-
-    public static String genSession() {
-        return UUID.randomUUID().toString();
     }
 }

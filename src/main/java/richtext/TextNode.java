@@ -1,10 +1,8 @@
 package richtext;
 
-import android.text.Editable;
-
 import com.facebook.react.bridge.ReadableMap;
 
-// A parser's handler of its own tags while the html content is read.
+// The node a text parser makes for the text it reads, with the parser's params and context.
 public class TextNode {
     protected final ReadableMap params;
     protected final ParseContext parseContext;
@@ -12,9 +10,5 @@ public class TextNode {
     public TextNode(ReadableMap params, ParseContext parseContext) {
         this.params = params;
         this.parseContext = parseContext;
-    }
-
-    public boolean handleTag(boolean opening, String tag, Editable output) {
-        return false;
     }
 }

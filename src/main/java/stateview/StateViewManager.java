@@ -8,7 +8,7 @@ import krnapi.StateView;
 
 import launch.RnLaunchModel;
 
-/** The default state views of a KRN page: a loading text, and an error text that retries on click. */
+/** The default state view of a KRN page: an error text that retries on click. */
 public class StateViewManager implements StateView {
     public final RnLaunchModel model;
     public final View.OnClickListener retryListener;
@@ -18,13 +18,6 @@ public class StateViewManager implements StateView {
         this.model = model;
         this.retryListener = retryListener;
         this.closeListener = closeListener;
-    }
-
-    @Override
-    public View createLoadingView(ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        view.setText(android.R.string.unknownName);
-        return view;
     }
 
     @Override

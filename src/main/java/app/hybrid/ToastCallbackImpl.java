@@ -6,7 +6,7 @@ import logging.Logger;
 import postbridgeapi.ToastParams;
 import toast.ToastUtils;
 
-/** Logs when the page's status toast shows and goes. */
+/** Logs when the page's status toast shows. */
 public class ToastCallbackImpl implements ToastUtils.Callback {
     public final ToastParams params;
 
@@ -17,10 +17,5 @@ public class ToastCallbackImpl implements ToastUtils.Callback {
     @Override
     public void onShow(View view) {
         Logger.get().info("PostBridgeModuleImpl", "showStatusToast shown: " + params.mToastText);
-    }
-
-    @Override
-    public void onDismiss(View view) {
-        Logger.get().info("PostBridgeModuleImpl", "showStatusToast dismissed: " + params.mToastText);
     }
 }
