@@ -9,6 +9,8 @@ import com.velbeno.utility.SystemUtil;
 import java.io.File;
 
 import album.AlbumEnvironment;
+import app.support.AppConfigHolder;
+import appcontext.AppContextHolder;
 
 public class UriUtils {
     /**
@@ -64,7 +66,7 @@ public class UriUtils {
         if (SystemUtil.isDebugMode()) {
             throw e;
         }
-        AlbumEnvironment environment = AlbumEnvironment.INSTANCE;
-        environment.getErrorReporter().report(e, environment.getReportContext());
+        AlbumEnvironment environment = AppConfigHolder.config;
+        environment.crashHandler.reportError(e, AppContextHolder.getContext());
     }
 }
