@@ -73,6 +73,22 @@ public final class AppEnvironment {
         return logger;
     }
 
+    // The host's log channel for SDK stat events: each event goes to the logger at once, so a flush has nothing left to send.
+    public final app.renbetor.RnHostContext hostContext = new app.renbetor.RnHostContext() {
+        @Override
+        public void flush(String subBiz) {
+        }
+
+        @Override
+        public void logEvent(app.renbetor.StatEvent event) {
+            logger.addCustomStatEvent(event);
+        }
+    };
+
+    public app.renbetor.RnHostContext getHostContext() {
+        return hostContext;
+    }
+
     // The web context of calls that reach the logger through this environment rather than from a page.
     public final WebContext transport = new WebContext() {
     };

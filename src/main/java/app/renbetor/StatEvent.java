@@ -22,6 +22,10 @@ public final class StatEvent {
         return new StatEventBuilder();
     }
 
+    public static StatEventBuilder newBuilder() {
+        return builder();
+    }
+
     public static final class StatEventBuilder {
         String eventId;
         String key;
@@ -42,6 +46,11 @@ public final class StatEvent {
         public StatEventBuilder setValue(String value) {
             this.value = value;
             return this;
+        }
+
+        /** A JSON value is kept as its text. */
+        public StatEventBuilder setValue(com.google.gson.JsonObject value) {
+            return setValue(value.toString());
         }
 
         public StatEventBuilder setBiz(String biz) {
