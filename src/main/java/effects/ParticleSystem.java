@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import particle.ParticleMotion;
+
 /**
  * The settings a particle effect emits with: how many particles (fixed or from a range), their
  * size (fixed or random in a range), their bitmap (fixed, or picked from a source and cached by
@@ -40,6 +42,9 @@ public class ParticleSystem {
     public int range;
     /** Each particle's scale by its index; particles beyond it keep scale 1. */
     public float[] scales;
+
+    /** Makes each particle's motion. */
+    public ParticleMotion.TrajectoryCurveBuilder motionFactory;
 
     public int getStartTime() {
         return startTime;

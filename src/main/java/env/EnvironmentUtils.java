@@ -24,6 +24,31 @@ public final class EnvironmentUtils {
         return getString(KEY_APP_HOST);
     }
 
+    // Test hosts per kind of web page (app.base2.UrlRewriter), "host:port"; empty keeps the page's own
+    public static String getWebAppHost() {
+        return getString("key_web_app_host");
+    }
+
+    public static String getLiveHost() {
+        return getString("key_live_host");
+    }
+
+    public static String getMerchantHost() {
+        return getString("key_merchant_host");
+    }
+
+    public static String getMerchantImHost() {
+        return getString("key_merchant_im_host");
+    }
+
+    public static String getWalletHost() {
+        return getString("key_wallet_host");
+    }
+
+    public static String getEspMobileHost() {
+        return getString("key_esp_mobile_host");
+    }
+
     public static boolean isStaging() {
         return "staging".equals(getString("key_server_env"));
     }

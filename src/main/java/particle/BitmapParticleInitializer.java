@@ -144,9 +144,9 @@ public class BitmapParticleInitializer extends ParticleModule {
             startTime += delta;
             Object motionResult = PatchProxy.apply(system, ParticleSystem.class, "10");
             ParticleMotion particleMotion = motionResult != PatchProxyResult.class
-                    ? (ParticleMotion) motionResult : system.motionFactory.create();
+                    ? (ParticleMotion) motionResult : system.motionFactory.build();
             // The motion starts from the top-left start position, not from the emit point.
-            particleMotion.init(sourceType, birthOffset, particle.startX, particle.startY, system);
+            particleMotion.configure(sourceType, birthOffset, particle.startX, particle.startY, system);
             particle.motion = particleMotion;
             addParticle(particle);
         }

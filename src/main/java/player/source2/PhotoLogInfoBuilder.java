@@ -115,7 +115,7 @@ public class PhotoLogInfoBuilder implements LogInfoBuilder {
             return ((Number) applyResult).longValue();
         }
         return photo.isFusionVideo()
-                ? FeedUtils.getFusionVideoMeta(photo.getEntity()).mDuration
+                ? FeedUtils.getFeedFusionInfo(photo.getEntity()).mDuration
                 : AccessorReaders.getLong(photo.getEntity(), VideoMeta.class, VideoDurationReader.INSTANCE);
     }
 }

@@ -214,6 +214,17 @@ public class QPhoto implements Serializable, model.DataItem {
         return mEntity == null ? null : FeedUtils.getFeedFusionInfo(mEntity);
     }
 
+    /** A fusion video carries a FusionInfo, whose duration stands for the video's (app.feed7.FeedUtils). */
+    public boolean isFusionVideo() {
+        return getFusionInfo() != null;
+    }
+
+    /** The biz type of the photo's plc entry, 0 without one. */
+    public int getPlcType() {
+        com.kuaishou.android.model.mix.PlcEntryStyleInfo info = getPlcEntryStyleInfo();
+        return info != null ? info.mBizType : 0;
+    }
+
     /** An eyemax photo is a stereo (panoramic) video. */
     public boolean isEyeMax() {
         return mEntity != null && FeedUtils.hasStereoType(mEntity);

@@ -2,6 +2,9 @@ package com.velbeno.gifshow.webview.hybrid;
 
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Addresses of the app's web pages, on the web host the app's config names.
  */
@@ -21,4 +24,14 @@ public final class WebEntryUrls {
     // The coin recharge page; the new half-screen container's address already carries a query.
     public static final String KWAI_COIN_RECHARGE = HOST + "/kscoin/recharge";
     public static final String KWAI_COIN_RECHARGE_NEW_CONTAINER = KWAI_COIN_RECHARGE + "?container=new";
+
+    /** The kinds of web page that app.base2.UrlRewriter sends to a test host of their own. */
+    public enum WebType {
+        KUAISHOU, KUAISHOU_APP, WEBAPP, KUAISHOU_LIVE, KUAISHOU_MERCHANT, KUAISHOU_MERCHANT_IM,
+        KUAISHOU_WALLET, ESP_MOBILE
+    }
+
+    // Entry address (without query) -> its kind; no file of the first commit registers one, so
+    // UrlRewriter finds the kind by the address's host.
+    public static final Map<String, WebType> typeMap = new HashMap<>();
 }
