@@ -115,7 +115,7 @@ public final class OfflineInjector {
                 // Resources are not rebuilt, but the domain map is registered again so the current
                 // request options take effect.
                 Logger2.info("OfflineInjector", "injectHyId, inject before, hyId:" + hyId);
-                addResourceDomainMap(hyId, requestOptions, matchInfo.domainMap);
+                addResourceDomainMap(hyId, requestOptions, matchInfo.domainFiles);
                 return true;
             }
             // Resources are built only when the UDE switch is off, or when the handler reports a
@@ -131,7 +131,7 @@ public final class OfflineInjector {
                     List<KsWebExtensionStatics.OfflineResource> resources = new ArrayList<>();
                     // Builds one resource per resourceMap entry. Its file is the package directory
                     // plus a separator plus the key without trailing separators.
-                    for (Map.Entry<String, ResourceResponse> entry : matchInfo.resourceMap.entrySet()) {
+                    for (Map.Entry<String, ResourceResponse> entry : matchInfo.fileMap.entrySet()) {
                         String path;
                         String key = entry.getKey();
                         int index = StringUtils.lastIndex(key);
@@ -168,7 +168,7 @@ public final class OfflineInjector {
                     Logger2.info("OfflineInjector", "injectHyIds, hyId:" + hyId + ", result: " + addOfflineResources);
                     if (addOfflineResources) {
                         OfflineInjector.injectedHyIds.add(hyId);
-                        OfflineInjector.companion.addResourceDomainMap(hyId, requestOptions, matchInfo.domainMap);
+                        OfflineInjector.companion.addResourceDomainMap(hyId, requestOptions, matchInfo.domainFiles);
                         return true;
                     }
                 }

@@ -26,4 +26,14 @@ public class RequestOptions {
     public String getUrl() {
         return idcUrl;
     }
+
+    // The host the page asked for, whose offline files the switched host serves.
+    public String getSourceDomain() {
+        return host;
+    }
+
+    // The host the page is really loaded from after the switch.
+    public String getTargetDomain() {
+        return realLoadHost;
+    }
 }

@@ -129,6 +129,21 @@ public final class ShareSdk {
         return ztTestIdc;
     }
 
+    /** The share API host the app sets; null lets the caller fall back to its own. */
+    @Nullable
+    public static String apiHost;
+    /** Set by the app to send share requests over plain HTTP. */
+    public static boolean httpsDisabled;
+
+    @Nullable
+    public final String getApiHost() {
+        return apiHost;
+    }
+
+    public final boolean isHttpsDisabled() {
+        return httpsDisabled;
+    }
+
     public final long getTimeout() {
         return timeout;
     }

@@ -1,7 +1,15 @@
 // Stand-in for the WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache and no resource dump.
+// Offline resources and domain maps handed to it are kept per package id, as the kernel would hold them.
 package com.kuaishou.webkit.extension;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class KsWebExtensionStatics {
+    private static final Map<String, List<OfflineResource>> resources = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, String>> domainMaps = new ConcurrentHashMap<>();
+
     private KsWebExtensionStatics() {
     }
 
@@ -13,7 +21,45 @@ public final class KsWebExtensionStatics {
         return false;
     }
 
+    public static boolean addOfflineResources(String hyId, List<OfflineResource> list) {
+        resources.put(hyId, list);
+        return true;
+    }
+
+    public static boolean removeOfflineResources(String hyId) {
+        domainMaps.remove(hyId);
+        return resources.remove(hyId) != null;
+    }
+
+    public static void addOfflineResourceDomainMap(String hyId, Map<String, String> map) {
+        if (map != null) {
+            domainMaps.put(hyId, map);
+        }
+    }
+
     public interface ResourceDumpListener {
         void onResourceDump(long memoryUsage);
+    }
+
+    /** One file of an offline package: its url path, local file, content type, charset, package and alias, headers. */
+    public static final class OfflineResource {
+        public final String path;
+        public final String filePath;
+        public final String mimeType;
+        public final String encoding;
+        public final String hyId;
+        public final String alias;
+        public final Map<String, String> headers;
+
+        public OfflineResource(String path, String filePath, String mimeType, String encoding, String hyId, String alias,
+                Map<String, String> headers) {
+            this.path = path;
+            this.filePath = filePath;
+            this.mimeType = mimeType;
+            this.encoding = encoding;
+            this.hyId = hyId;
+            this.alias = alias;
+            this.headers = headers;
+        }
     }
 }

@@ -180,12 +180,12 @@ public final class ShareApiClient implements ShareApi {
             HashMap params = new HashMap();
             ShareSdk shareSdk = ShareSdk.INSTANCE;
             // An empty key or value skips the pair; a null key or value makes length() throw.
-            if (((CharSequence)shareSdk.getPrimaryParam().getFirst()).length() > 0 && ((CharSequence)shareSdk.getPrimaryParam().getSecond()).length() > 0) {
-                params.put(shareSdk.getPrimaryParam().getFirst(), shareSdk.getPrimaryParam().getSecond());
+            if (((CharSequence)shareSdk.getApist().getFirst()).length() > 0 && ((CharSequence)shareSdk.getApist().getSecond()).length() > 0) {
+                params.put(shareSdk.getApist().getFirst(), shareSdk.getApist().getSecond());
             }
 
-            if (((CharSequence)shareSdk.getSecondaryParam().getFirst()).length() > 0 && ((CharSequence)shareSdk.getSecondaryParam().getSecond()).length() > 0) {
-                params.put(shareSdk.getSecondaryParam().getFirst(), shareSdk.getSecondaryParam().getSecond());
+            if (((CharSequence)shareSdk.getUserToken().getFirst()).length() > 0 && ((CharSequence)shareSdk.getUserToken().getSecond()).length() > 0) {
+                params.put(shareSdk.getUserToken().getFirst(), shareSdk.getUserToken().getSecond());
             }
 
             String value;
