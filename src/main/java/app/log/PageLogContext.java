@@ -24,9 +24,13 @@ public interface PageLogContext {
     @Deprecated
     int getPage();
 
-    int getPageIndex();
+    default int getPageIndex() {
+        return PageLogDefaults.defaultIndex(this);
+    }
 
-    String getPageName();
+    default String getPageName() {
+        return PageLogDefaults.defaultPageText(this);
+    }
 
     String getPageParams();
 
@@ -34,15 +38,41 @@ public interface PageLogContext {
 
     String getParams();
 
-    int getIndexValue();
+    default int getIndexValue() {
+        return PageLogDefaults.defaultCount(this);
+    }
 
     int getPosition();
 
-    String getRefer();
+    default String getRefer() {
+        return PageLogDefaults.defaultNullText(this);
+    }
 
     ClientEvent.ExpTagTrans getExpTagTrans();
 
-    ClientEvent.ExpTagTrans getExpTagTransAlt();
+    default ClientEvent.ExpTagTrans getExpTagTransAlt() {
+        return PageLogDefaults.defaultExpTagTrans(this);
+    }
+
+    default String getPageUrl() {
+        return PageLogDefaults.getPageUrl(this);
+    }
+
+    default String getPageTag() {
+        return PageLogDefaults.getPageTag(this);
+    }
+
+    default int getCategory() {
+        return PageLogDefaults.getCategory(this);
+    }
+
+    default int getPageType() {
+        return PageLogDefaults.getPageType(this);
+    }
+
+    default ClientEvent.ExpTagTrans getReferExpTagTrans() {
+        return PageLogDefaults.getReferExpTagTrans(this);
+    }
 
     boolean isLogEnabled();
 

@@ -56,4 +56,24 @@ public final class PageLogDefaults {
     public static String defaultNullText(PageLogContext ctx) {
         return null;
     }
+
+    public static String getPageUrl(PageLogContext ctx) {
+        return "";
+    }
+
+    public static String getPageTag(PageLogContext ctx) {
+        return "";
+    }
+
+    public static int getCategory(PageLogContext ctx) {
+        return 0;
+    }
+
+    public static int getPageType(PageLogContext ctx) {
+        return 0;
+    }
+
+    public static ClientEvent.ExpTagTrans getReferExpTagTrans(PageLogContext ctx) {
+        return null;
+    }
 }

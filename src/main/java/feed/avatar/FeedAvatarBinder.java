@@ -14,14 +14,14 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
-import com.velbeno.image.callercontext.CallerContext;
+import com.velbeno.image.callercontext.CallerContextUtils;
 import com.velbeno.image.callercontext.ImageSource;
 
 import java.util.Collection;
 
 import com.google.common.base.Predicate;
 
-import plugin3.ServiceLocator;
+import configstore.ConfigStore;
 
 import collect.ListUtils;
 
@@ -43,7 +43,7 @@ public class FeedAvatarBinder {
         }
         boolean show = !ListUtils.isEmpty(avatarCdnUrls);
         if (show) {
-            PendantConfig pendantConfig = ServiceLocator.get(PendantConfig.class);
+            PendantConfig pendantConfig = ConfigStore.get(PendantConfig.class);
             // A missing config is treated like a rejected one, so the view is hidden.
             if (pendantConfig == null || !pred.apply(pendantConfig)) {
                 show = false;
@@ -51,10 +51,10 @@ public class FeedAvatarBinder {
         }
         if (show) {
             headView.setVisibility(View.VISIBLE);
-            CallerContext.Builder callerContextBuilder = CallerContext.newBuilder();
+            CallerContextUtils.Builder callerContextBuilder = CallerContextUtils.newBuilder();
             callerContextBuilder.setModule(":ks-components:misc");
-            callerContextBuilder.setSource(ImageSource.FEED_AVATAR);
-            CallerContext callerContext = callerContextBuilder.build();
+            callerContextBuilder.setImageSource(ImageSource.FEED_AVATAR);
+            CallerContextUtils callerContext = callerContextBuilder.build();
             // The loading body runs only when every PatchProxy check below returns false.
             if (!PatchProxy.applyVoidTwoRefs(avatarCdnUrls, callerContext, headView, KwaiBindableImageView.class, "33")
                     && !PatchProxy.applyVoidThreeRefs(avatarCdnUrls, null, callerContext, headView,
@@ -76,7 +76,7 @@ public class FeedAvatarBinder {
                         } else {
                             MultiUrlImageRequestBuilder requestBuilder = MultiUrlImageRequestBuilder.create();
                             MultiUrlImageRequestBuilder configuredBuilder =
-                                    (MultiUrlImageRequestBuilder) requestBuilder.setUrls(urls).setResizeOptions(0, 0);
+                                    (MultiUrlImageRequestBuilder) requestBuilder.addUrlStrings(urls).setResize(0, 0);
                             configuredBuilder.setAnimated(false);
                             configuredBuilder.setRequestListener(null);
                             ViewGroup.LayoutParams layoutParams = headView.getLayoutParams();
@@ -87,10 +87,10 @@ public class FeedAvatarBinder {
                                         .setWidth(layoutParams.width);
                             }
                             if (headView.cdnOperationEnabled) {
-                                requestBuilder.setCdnOperation(headView.getCdnOperation());
+                                requestBuilder.setCdnTransform(headView.getCdnOperation());
                             }
                             AbstractDraweeControllerBuilder builder =
-                                    headView.buildControllerBuilder(null, callerContext, requestBuilder.build());
+                                    headView.buildControllerBuilder(null, callerContext, requestBuilder.buildAll());
                             // controller is always null here, so a null builder leaves the view
                             // with no controller.
                             headView.setController(builder != null ? builder.build() : controller);

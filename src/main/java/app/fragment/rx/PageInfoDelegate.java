@@ -140,7 +140,7 @@ public final class PageInfoDelegate implements ItemIndexed, PageLogContext {
 
     @Override
     public String getPageSource() {
-        return PageLogDefaults.getPageSource(this);
+        return PageLogDefaults.defaultSourceText(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PageInfoDelegate implements ItemIndexed, PageLogContext {
 
     @Override
     public ClientEvent.ExpTagTrans getExpTagTrans() {
-        return PageLogDefaults.getExpTagTrans(this);
+        return PageLogDefaults.defaultExpTag(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class PageInfoDelegate implements ItemIndexed, PageLogContext {
 
     @Override
     public Activity getActivity() {
-        return PageLogDefaults.getActivity(this);
+        return PageLogDefaults.defaultActivity(this);
     }
 
     @Override
@@ -181,11 +181,11 @@ public final class PageInfoDelegate implements ItemIndexed, PageLogContext {
 
     @Override
     public ClientContentWrapper.ContentWrapper getContentWrapper() {
-        return PageLogDefaults.getContentWrapper(this);
+        return PageLogDefaults.defaultContentWrapper(this);
     }
 
     @Override
     public boolean isLogEnabled() {
-        return PageLogDefaults.isLogEnabled(this);
+        return PageLogDefaults.defaultFlag(this);
     }
 }

@@ -164,6 +164,29 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         return (T) this;
     }
 
+    public T setWidth(int width) {
+        this.resizeWidth = width;
+        return (T) this;
+    }
+
+    public T setHeight(int height) {
+        this.resizeHeight = height;
+        return (T) this;
+    }
+
+    /** Whether an animated image should play; kept with the request's options. */
+    public boolean animated;
+
+    public T setAnimated(boolean animated) {
+        this.animated = animated;
+        return (T) this;
+    }
+
+    public T setRequestListener(com.facebook.imagepipeline.listener.RequestListener requestListener) {
+        this.requestBuilder.setRequestListener(requestListener);
+        return (T) this;
+    }
+
     public T setOptions(CacheKeyOptions options) {
         this.cacheKeyOptions = options;
         return (T) this;

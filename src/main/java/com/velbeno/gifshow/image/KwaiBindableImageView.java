@@ -18,4 +18,43 @@ public class KwaiBindableImageView extends SimpleDraweeView {
     public KwaiBindableImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** Whether requests of this view carry its CDN operation. */
+    public boolean cdnOperationEnabled;
+    public com.velbeno.image.request.cdntransform.BridgeConfigMapImpl cdnOperation;
+
+    public com.velbeno.image.request.cdntransform.BridgeConfigMapImpl getCdnOperation() {
+        return cdnOperation;
+    }
+
+    /** The urls of the CDN entries, in order, without the empty ones. */
+    public java.util.List<String> convertCdnUrls(com.velbeno.gifshow.model.CDNUrl[] cdnUrls) {
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        if (cdnUrls != null) {
+            for (com.velbeno.gifshow.model.CDNUrl cdnUrl : cdnUrls) {
+                if (cdnUrl != null && cdnUrl.mUrl != null && !cdnUrl.mUrl.isEmpty()) {
+                    urls.add(cdnUrl.mUrl);
+                }
+            }
+        }
+        return urls;
+    }
+
+    public void clearImage() {
+        setController(null);
+    }
+
+    /** A controller builder that shows the first of the requests that loads; null when there is none. */
+    public com.facebook.drawee.controller.AbstractDraweeControllerBuilder buildControllerBuilder(
+            com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener,
+            Object callerContext, com.facebook.imagepipeline.request.ImageRequest[] requests) {
+        if (requests == null || requests.length == 0) {
+            return null;
+        }
+        return com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setFirstAvailableImageRequests(requests)
+                .setCallerContext(callerContext)
+                .setControllerListener(listener)
+                .setOldController(getController());
+    }
 }
