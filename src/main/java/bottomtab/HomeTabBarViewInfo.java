@@ -76,6 +76,24 @@ public class HomeTabBarViewInfo {
     public TabIconStyle tabIconStyle;
     public BadgeStyle dotBadgeStyle;
     public float tabSelectedScale;
+    // Transition state set by StyleEvaluator while animating between two infos.
+    public int selectedToDefaultTextColor;
+    public int defaultToSelectedTextColor;
+    public float selectedToDefaultTextScale;
+    public float defaultToSelectedTextScale;
+    public float tabBarFromAlpha;
+    public float tabBarToAlpha;
+    public boolean evaluated;
+    public int fromActionBarBgMode;
+    public int toActionBarBgMode;
+    public float bgModeAlpha;
+    public float labelSelectedAlpha;
+    public float labelDefaultAlpha;
+    public float iconSelectedAlpha;
+    public float iconDefaultAlpha;
+    public BadgeStyle fromSelectedBadgeStyle;
+    public BadgeStyle toSelectedBadgeStyle;
+    public float fraction;
 
     /**
      * Copies every Builder field. Null label and icon strings become "", and a null
@@ -153,6 +171,23 @@ public class HomeTabBarViewInfo {
             this.defaultBadgeStyle = builder.defaultBadgeStyle;
             this.dotBadgeStyle = builder.dotBadgeStyle;
             this.badgeOffset = builder.badgeOffset;
+            this.selectedToDefaultTextColor = builder.selectedToDefaultTextColor;
+            this.defaultToSelectedTextColor = builder.defaultToSelectedTextColor;
+            this.selectedToDefaultTextScale = builder.selectedToDefaultTextScale;
+            this.defaultToSelectedTextScale = builder.defaultToSelectedTextScale;
+            this.tabBarFromAlpha = builder.tabBarFromAlpha;
+            this.tabBarToAlpha = builder.tabBarToAlpha;
+            this.evaluated = builder.evaluated;
+            this.fromActionBarBgMode = builder.fromActionBarBgMode;
+            this.toActionBarBgMode = builder.toActionBarBgMode;
+            this.bgModeAlpha = builder.bgModeAlpha;
+            this.labelSelectedAlpha = builder.labelSelectedAlpha;
+            this.labelDefaultAlpha = builder.labelDefaultAlpha;
+            this.iconSelectedAlpha = builder.iconSelectedAlpha;
+            this.iconDefaultAlpha = builder.iconDefaultAlpha;
+            this.fromSelectedBadgeStyle = builder.fromSelectedBadgeStyle;
+            this.toSelectedBadgeStyle = builder.toSelectedBadgeStyle;
+            this.fraction = builder.fraction;
         }
     }
 
@@ -229,6 +264,23 @@ public class HomeTabBarViewInfo {
         public BadgeStyle defaultBadgeStyle;
         public BadgeStyle dotBadgeStyle;
         public float badgeOffset;
+        public int selectedToDefaultTextColor;
+        public int defaultToSelectedTextColor;
+        public float selectedToDefaultTextScale;
+        public float defaultToSelectedTextScale;
+        public float tabBarFromAlpha;
+        public float tabBarToAlpha;
+        public boolean evaluated;
+        public int fromActionBarBgMode;
+        public int toActionBarBgMode;
+        public float bgModeAlpha;
+        public float labelSelectedAlpha;
+        public float labelDefaultAlpha;
+        public float iconSelectedAlpha;
+        public float iconDefaultAlpha;
+        public BadgeStyle fromSelectedBadgeStyle;
+        public BadgeStyle toSelectedBadgeStyle;
+        public float fraction;
 
         public HomeTabBarViewInfo build() {
             Object apply = PatchProxy.apply(this, Builder.class, "2");

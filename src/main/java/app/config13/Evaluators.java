@@ -133,4 +133,10 @@ public static final Evaluator<Object> getObjectEvaluator() {
 public static final Evaluator<Boolean> getBooleanEvaluator() {
     return BOOLEAN_EVALUATOR;
 }
+
+/** Short forms the callers use; the same shared instances as the getters. */
+public static Evaluator<Integer> intEvaluator() { return INT_EVALUATOR; }
+public static Evaluator<Float> floatEvaluator() { return FLOAT_EVALUATOR; }
+public static Evaluator<Object> objectEvaluator() { return OBJECT_EVALUATOR; }
+public static Evaluator<Boolean> booleanEvaluator() { return BOOLEAN_EVALUATOR; }
 }

@@ -67,7 +67,7 @@ public class StyleEvaluator implements Evaluator {
 		}
 		// An unchanged default icon follows tabTextColor, so it still dips when the modes differ.
 		float iconInfiniteGalleryList = StringUtils.isEqual(startValue.iconDefaultUrl, endValue.iconDefaultUrl) ? tabTextColor : switchFactor;
-		HomeTabBarViewInfo.HomeTabBarViewInfoBuilder homeTabBarViewInfoBuilder = new HomeTabBarViewInfo.HomeTabBarViewInfoBuilder();
+		HomeTabBarViewInfo.Builder homeTabBarViewInfoBuilder = new HomeTabBarViewInfo.Builder();
 		final int textColorDefault = (Integer) Evaluators.intEvaluator().evaluate(startValue.textDefaultColor, endValue.textDefaultColor, fraction);
 
 		final int textColorSelect = (Integer) Evaluators.intEvaluator().evaluate(startValue.textSelectedColor, endValue.textSelectedColor, fraction);
@@ -148,7 +148,7 @@ public class StyleEvaluator implements Evaluator {
 		homeTabBarViewInfoBuilder.tabIndicatorAlpha = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabIndicatorAlpha, endValue.tabIndicatorAlpha, fraction);
 		homeTabBarViewInfoBuilder.tabSpacing = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabSpacing, endValue.tabSpacing, fraction);
 		homeTabBarViewInfoBuilder.tabMaxCount = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabMaxCount, endValue.tabMaxCount, fraction);
-		homeTabBarViewInfoBuilder.tabExtra = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabExtra, endValue.tabExtra, fraction);
+		homeTabBarViewInfoBuilder.tabExtraSpacing = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabExtraSpacing, endValue.tabExtraSpacing, fraction);
 		homeTabBarViewInfoBuilder.tabGravity = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabGravity, endValue.tabGravity, fraction);
 		homeTabBarViewInfoBuilder.labelSelectedText = (String) Evaluators.objectEvaluator().evaluate(startValue.labelSelectedText, endValue.labelSelectedText, fraction);
 		homeTabBarViewInfoBuilder.labelSelectedAlpha = tabTextColorSelected;
