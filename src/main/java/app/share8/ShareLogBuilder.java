@@ -17,7 +17,7 @@ import app.base2.JsonBuilder;
 import location.LocationHelper;
 import share.panel.ActionUri;
 import share.panel.ShareConfiguration;
-import style.ShareStyle;
+import model.ShareEventData;
 import util.text2.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -151,7 +151,7 @@ public final class ShareLogBuilder {
     sanitizeLog(shareLog);
 
     String actionSource = StringUtils.normalize(new ActionUri(actionUrl == null ? "" : actionUrl).getTarget());
-      ShareStyle.ShareAnyData shareData = null;
+      ShareEventData.ShareObject shareData = null;
     if (conf.getShareStyle() != null && conf.getShareStyle().mShareAnyData != null) {
       shareData = conf.getShareStyle().mShareAnyData;
     }

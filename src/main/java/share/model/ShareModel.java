@@ -47,6 +47,7 @@ public class ShareModel {
         public String[] mBigPicUrls;
         public String[] mBigPicBytes;
         public String mShareId;
+        public String mShareObjectId;
         public String mCopylinkSuccessTips;
         public boolean mCoverProcessed;
 

@@ -22,6 +22,23 @@ public final class DSUserShareClientLog extends MessageNano {
     public String extraInfo;
     public String shareId;
     public int shareMode;
+    // Filled by ShareLogBuilder; their wire numbers are not known, so writeTo/mergeFrom leave them out.
+    public String userId;
+    public String url;
+    public String messageToUser;
+    public String messageToGroup;
+    public String failureReason;
+    public String urlPage;
+    public String referUrlPage;
+    public String entryPageSource;
+    public String shareResourceType;
+    public String shareObjectId;
+    public String platformDesc;
+    public int sharePlatform;
+    public int shareStatus;
+    public long timestamp;
+    public LocationPackage locationPackage;
+    public NetworkPackage networkPackage;
 
     public DSUserShareClientLog() {
         clear();
@@ -39,6 +56,22 @@ public final class DSUserShareClientLog extends MessageNano {
         this.extraInfo = "";
         this.shareId = "";
         this.shareMode = 0;
+        this.userId = "";
+        this.url = "";
+        this.messageToUser = "";
+        this.messageToGroup = "";
+        this.failureReason = "";
+        this.urlPage = "";
+        this.referUrlPage = "";
+        this.entryPageSource = "";
+        this.shareResourceType = "";
+        this.shareObjectId = "";
+        this.platformDesc = "";
+        this.sharePlatform = 0;
+        this.shareStatus = 0;
+        this.timestamp = 0L;
+        this.locationPackage = null;
+        this.networkPackage = null;
         this.cachedSize = -1;
         return this;
     }
