@@ -1,6 +1,7 @@
 // Stands in for the Evmero log SDK's uploader: the upload server can't be had, so nothing is sent and the logs stay on this machine.
 // Its request parts (host, requester, callback) are those a report task (com.kwai.evmero.report.ReportTask) uses; there is
-// no log encryption key here, so nothing is marked for encryption and encrypt() refuses.
+// no log encryption key here, so nothing is marked for encryption and encrypt() refuses. A response's log-control config goes on
+// to the core's LogControlCallback (set by the core's start-up step).
 package com.kwai.evmero.report;
 
 import android.util.Log;
@@ -17,6 +18,9 @@ import okhttp3.MediaType;
 import response.ResponseCallback;
 import io.reactivex.Scheduler;
 import tasks.LogControlCallback;
+import vader.VaderConfig;
+
+import com.google.gson.Gson;
 
 public class Schedulers {
     private static final Schedulers INSTANCE = new Schedulers();
@@ -27,7 +31,7 @@ public class Schedulers {
 
     private volatile DebugLoggerConfig debugLoggerConfig;
 
-    /** Told of a log-control config that a response brings (none here: nothing is sent). */
+    /** Told of a log-control config that a response brings (Callback hands it on). */
     public volatile LogControlCallback logControlCallback;
 
     private final Scheduler scheduler = io.reactivex.schedulers.Schedulers.single();
@@ -85,6 +89,9 @@ public class Schedulers {
 
         @Override
         public void onSuccess(T result) {
+            if (result instanceof VaderConfig && ((VaderConfig) result).logControlConfig != null && logControlCallback != null) {
+                logControlCallback.onLogControlConfig(new Gson().toJson(((VaderConfig) result).logControlConfig));
+            }
             if (target != null) {
                 target.onSuccess(result);
             }

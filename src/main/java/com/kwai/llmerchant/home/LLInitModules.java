@@ -4,6 +4,8 @@ import app.init.InitTaskList;
 import app.launch.LaunchBridge;
 import app.warmup3.WarmupModuleProvider;
 
+import bridgeapi.BridgePlugin;
+
 import appcontext.AppContextHolder;
 
 import com.kwai.component.welvilio.init.WelviLioInitModule;
@@ -13,6 +15,9 @@ import com.kwai.inapp.InAppInitModule;
 import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.cache.initmodule.CheckDiskModule;
 import com.kwai.framework.network.RetrofitInitModule;
+import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
+import com.kwai.framework.router.krouter.KRouterInitModule;
+import com.kwai.framework.ui.effictools.FloatToolsInitModule;
 import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.network.monitor.NetworkMonitorInitModule;
 import com.kwai.framework.network.sntp.SntpInitModule;
@@ -34,6 +39,7 @@ import com.velbeno.gifshow.tti.module.MagicEmojiInitModule;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 import com.velbeno.gifshow.performance.monitor.memory.MemoryMonitorInitModule;
+import com.velbeno.login.initModule.LoginInitModule;
 import com.velbeno.utility.SystemUtil;
 
 import java.util.ArrayList;
@@ -48,7 +54,8 @@ import route.PrivacyDialogService;
 /**
  * The registered init modules: the switch config's, the image manager's (before the KRN pre-request module that
  * names it as a dependency), the home's (from the app's init provider), those of the registered
- * module providers, the built ones of app.startup3.DefaultInitModuleProvider's list, and the app's own (the in-app push's among them).
+ * module providers (the bridge center plugin's among them), the built ones of app.startup3.DefaultInitModuleProvider's list,
+ * and the app's own (the in-app push's, key config's, router's and login's among them); debug builds add the debug tools.
  */
 public final class LLInitModules implements InitTaskList {
   @Override
@@ -69,6 +76,10 @@ public final class LLInitModules implements InitTaskList {
       modules.add(album.createModule());
     }
     modules.add(new RetrofitInitModule());
+    modules.add(new KeyConfigInitModule());
+    modules.add(new KRouterInitModule());
+    modules.add(((BridgePlugin) ServiceLocator.get(-288137239)).getInitModule());
+    modules.add(new LoginInitModule());
     modules.add(new NetworkMonitorInitModule());
     modules.add(new SntpInitModule());
     modules.add(new PluginInitModule());
@@ -95,6 +106,7 @@ public final class LLInitModules implements InitTaskList {
       modules.add(new TouchTrackInitModule());
       modules.add(new ViewServerInitModule());
       modules.add(new LocateCodeInitModule());
+      modules.add(new FloatToolsInitModule());
     }
     return modules;
   }

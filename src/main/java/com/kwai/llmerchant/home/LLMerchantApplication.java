@@ -2,6 +2,7 @@ package com.kwai.llmerchant.home;
 
 import android.app.Application;
 
+import app.cloudid.CloudDeviceIdManager;
 import app.init.InitHost;
 
 import app.velvara.AppEnvironment2;
@@ -13,7 +14,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import plugin3.ServiceLocator;
 
 /**
- * Starts the app: hands the context to AppContextHolder, starts the activity tracker (ActivityContext), hands the registered init modules to the init host and starts it.
+ * Starts the app: hands the context to AppContextHolder, picks the device id (CloudDeviceIdManager), starts the activity tracker (ActivityContext), hands the registered init modules to the init host and starts it.
  */
 public class LLMerchantApplication extends Application {
   @Override
@@ -21,6 +22,7 @@ public class LLMerchantApplication extends Application {
     super.onCreate();
     AppContextHolder.setApplication(this);
     AppEnvironment2.context = this;
+    CloudDeviceIdManager.initDeviceId(this);
     ActivityContext.getInstance();
     InitHost initHost = (InitHost) ServiceLocator.get(-2118755940);
     initHost.addInitTasks(new LLInitModules().get());
