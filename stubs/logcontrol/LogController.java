@@ -1,6 +1,6 @@
 // Stands in for the Vader log SDK's log controller: it keeps the log-control rules (JSON) it was last given and builds
-// the SDK's rule engine (com.kuaishou.android.vader.LogControlEngine) from them; it keeps the logs given to it with the
-// action the rules pick for each, and uploads nothing (no log server here), so a flush sends nothing.
+// the SDK's rule engine (com.kuaishou.android.vader.LogControlEngine) from them; it counts the logs given to it and
+// uploads nothing (no log server here), so a flush sends nothing.
 package logcontrol;
 
 import android.util.Log;
@@ -8,9 +8,7 @@ import android.util.Log;
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.android.vader.Channel;
 import com.kuaishou.android.vader.LogControlEngine;
-import com.kuaishou.android.vader.config.ControlAction;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -23,9 +21,7 @@ public class LogController {
     private final LogErrorReporter reporter;
     private volatile String config;
     private volatile LogRuleMatcher matcher;
-    private volatile String tag;
-    private final List<MessageNano> logs = new ArrayList<>();
-    private final List<ControlAction> actions = new ArrayList<>();
+    private int count;
 
     public LogController() {
         this(e -> Log.w("VaderLogController", "log control error", e));
@@ -51,34 +47,19 @@ public class LogController {
     }
 
     public synchronized void log(MessageNano message, Channel channel, String tag) {
-        LogRuleMatcher current = matcher;
-        actions.add(current != null ? current.match(message) : null);
-        logs.add(message);
+        count++;
     }
 
-    /** Logs the message; its one outcome is done at once with the message's place among the kept logs. */
+    /** Logs the message; its one outcome is done at once with the message's place among the logs given. */
     public synchronized List<Future<Integer>> logWithFutures(MessageNano message, Channel channel, String tag,
             boolean flag) {
         log(message, channel, tag);
-        return Collections.singletonList(CompletableFuture.completedFuture(logs.size() - 1));
+        return Collections.singletonList(CompletableFuture.completedFuture(count - 1));
     }
 
     public void flush() {
     }
 
     public void applyTag(String tag) {
-        this.tag = tag;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public synchronized List<MessageNano> getLogs() {
-        return new ArrayList<>(logs);
-    }
-
-    public synchronized List<ControlAction> getActions() {
-        return new ArrayList<>(actions);
     }
 }

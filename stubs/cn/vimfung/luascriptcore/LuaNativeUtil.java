@@ -11,7 +11,6 @@ public final class LuaNativeUtil {
     public static final Map<String, String[]> aiServices = new HashMap<>();
     public static final Map<String, Long> stopWatchStarts = new HashMap<>();
     public static final Map<String, Long> stopWatchLaps = new HashMap<>();
-    public static final Set<String> freedInferences = new HashSet<>();
 
     private static String key(String taskId, String inferenceId, String stopWatchId) {
         return taskId + "/" + inferenceId + "/" + stopWatchId;
@@ -44,9 +43,8 @@ public final class LuaNativeUtil {
         stopWatchLaps.keySet().removeIf(k -> k.startsWith(prefix));
     }
 
-    /** Frees the native memory of one inference; none is held here, so this only records it. */
+    /** Frees the native memory of one inference; none is held here. */
     public static synchronized void freeMemoryByInferenceId(String taskId, String inferenceId) {
-        freedInferences.add(taskId + "/" + inferenceId);
     }
 
     public static synchronized void safelyLapUniversalStopWatch(String taskId, String inferenceId, String stopWatchId, String tag) {

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.eve.monitor.InferenceMonitor;
+import app.eve2.CoverageManager;
 import app.guard.EveLocalGuard;
 import app.guard.LocalGuardConfig;
 import app.lua.TypeValue;
 import com.kwai.sdk.eve.internal.inference.Inference;
 import eve.inference2.InferenceResult;
 import eve.task.InferenceTask;
+import databridge.DataBridge;
+import datacenter.ProviderBridge;
 import eve.wrapper.SchemaProviderTask;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +27,20 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EveMonitorsAndBridgeTest {
+    private final List<InferenceMonitor> monitors = new ArrayList<>(EveManager.inferenceMonitor.monitors);
+    private final InitConfig config = EveManager.INSTANCE.getConfig();
+    private final CoverageManager coverageManager = EveManager.INSTANCE.getCoverageManager();
+
+    @After
+    public void tearDown() throws Exception {
+        EveManager.inferenceMonitor.monitors.clear();
+        EveManager.inferenceMonitor.monitors.addAll(monitors);
+        EveManager.INSTANCE.setConfig(config);
+        EveManager.INSTANCE.setCoverageManager(coverageManager);
+        Field bridge = DataBridge.class.getDeclaredField("bridge");
+        bridge.setAccessible(true);
+        ((ProviderBridge) bridge.get(EveManager.dataBridge)).providers.remove("user");
+    }
 
     @Test
     public void monitorsRecordAndReportAFinishedInference() throws Exception {
