@@ -1,7 +1,7 @@
 // Stands in for the parts of the Eve SDK's data center that its data bridge (databridge.DataBridge)
 // uses: the bridge config, the common data providers, the data stream center, the data warehouse of
 // each task, the providers a task registers itself, and the general options. No inference runs
-// here, so the stream center keeps what it is handed per task.
+// here, so a task dispatched or handed events does nothing, and no task stores results.
 package datacenter
 
 import app.lua.TypeValue
@@ -28,13 +28,6 @@ class ProviderBridge {
 
 /** The data stream center: runs each job posted for a task at once, in order. */
 class BridgeModuleSpec {
-    /** The tasks dispatched, and the events handed to each task, by task name. */
-    @JvmField
-    val dispatched: MutableList<String> = ArrayList()
-
-    @JvmField
-    val events: MutableMap<String, MutableList<TypedFilter>> = HashMap()
-
     fun post(task: InferenceTask, job: Runnable) {
         synchronized(this) {
             job.run()
@@ -45,7 +38,6 @@ class BridgeModuleSpec {
 /** Dispatches a task in the stream center. */
 class DisplayOptions(@JvmField val center: BridgeModuleSpec, @JvmField val task: InferenceTask) : Runnable {
     override fun run() {
-        center.dispatched.add(task.name)
     }
 }
 
@@ -56,18 +48,12 @@ class BridgeModuleManager(
     @JvmField val events: List<TypedFilter>
 ) : Runnable {
     override fun run() {
-        center.events.getOrPut(task.name) { ArrayList() }.addAll(events)
     }
 }
 
 /** The results a task stored, by type, oldest first. */
 class DataWarehouse {
     private val byType = LinkedHashMap<String, MutableList<TypeValue>>()
-
-    @Synchronized
-    fun save(type: String, value: TypeValue) {
-        byType.getOrPut(type) { ArrayList() }.add(value)
-    }
 
     @Synchronized
     fun get(type: String): List<TypeValue>? = byType[type]?.toList()

@@ -1,11 +1,8 @@
-// Stands in for the Kwai IM SDK's chat manager of one sub-business: the lock its send steps prepare messages under,
-// its cache of sent messages (by client seq); no chat screen listens here, so an inserted message is told to no one.
+// Stands in for the Kwai IM SDK's chat manager of one sub-business: the lock its send steps prepare messages under and
+// its cache of sent messages; no chat screen listens or reads the cache here, so a sent message is told to no one.
 package com.kwai.imsdk.internal;
 
 import com.kwai.imsdk.msg.ChatMessage;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatManager {
     /** The sub-business (IM SDK instance) this manager works for. */
@@ -20,12 +17,9 @@ public class ChatManager {
     public void notifyMessageInserted(ChatMessage message) {
     }
 
-    /** Sent messages by client seq. */
+    /** Sent messages; nothing reads them here. */
     public static class MessageCache {
-        public final Map<Long, ChatMessage> messages = new ConcurrentHashMap<>();
-
         public void put(ChatMessage message, boolean first, boolean second) {
-            messages.put(message.getClientSeq(), message);
         }
     }
 }
