@@ -129,7 +129,7 @@ public class EventConfig {
     }
 
     public java.util.function.Supplier<String> getDeviceId() {
-        return () -> text(builder.deviceIdHolder);
+        return () -> text(builder.deviceIdProvider);
     }
 
     private static String text(ValueHolder holder) {
@@ -144,7 +144,7 @@ public class EventConfig {
     }
 
     public java.util.function.Supplier<String> getRandomDeviceId() {
-        return () -> text(builder.deviceIdProvider);
+        return () -> text(builder.deviceIdHolder);
     }
 
     /** No device id tag is set. */
@@ -451,6 +451,10 @@ public class EventConfig {
         public Builder setDeviceIdProvider(ValueHolder deviceIdProvider) {
             this.deviceIdProvider = deviceIdProvider;
             return this;
+        }
+
+        public ValueHolder getDeviceIdProvider() {
+            return deviceIdProvider;
         }
 
         public Builder setAppKeySource(ValueHolder appKeySource) {

@@ -176,9 +176,9 @@ public class EvmeroInitModule extends BaseInitModule {
             if (builder.getTestMode() == null) {
                 builder.setTestMode(AppEnvironment2.INSTANCE.isDebug());
             }
-            // Building requires a non-empty device id from the holder. The message asks that it
+            // Building requires a non-empty device id from the provider set above (setDeviceIdProvider). The message asks that it
             // match the app's own device id rule, so the same device is not counted as new.
-            if (StringUtils.isEmpty((CharSequence)builder.getDeviceIdHolder().get())) {
+            if (StringUtils.isEmpty((CharSequence)builder.getDeviceIdProvider().get())) {
                 throw new IllegalArgumentException("请确认之前传入的值是如何实现的，kanas不再预埋实现，以免产生同一台设备上app和kanas设置的deviceID不一致的情况。\n请和之前设置的值保持一致，避免因deviceID规则不一致，导致新增设备跳变的情况产生！！\nkanas的默认实现是KanasEventHelper.getDeviceId(context)\nazeroth的默认实现是DeviceIDUtil.getDeviceId(context)");
             }
             // A missing holder, or one returning null, is rejected. The message says IMEI is

@@ -12,11 +12,13 @@ import app.init.InitHost;
 
 import com.google.gson.Gson;
 import com.kwai.bridge.common.BridgeCenterInitModule;
+import com.kwai.evmero.EvmeroClient;
 import com.kwai.evmero.report.Schedulers;
 import com.kwai.evmero.report.SuccessCallback;
 import com.kwai.evmero.services.InitTask;
 import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
 import com.kwai.kanas.DisplayOptions;
+import com.kwai.llmerchant.evmero.EvmeroInitModule;
 import com.kwai.framework.router.krouter.KRouterInitModule;
 import com.velbeno.gifshow.init.InitManagerImpl;
 import com.velbeno.login.initModule.LoginInitModule;
@@ -67,6 +69,13 @@ public class InitListJoinsTest {
         assertFalse(AppContextHolder.DEVICE_ID.isEmpty());
         assertEquals(AppContextHolder.DEVICE_ID, CloudDeviceIdManager.readCloudDeviceId().deviceId);
         assertFalse(AppContextHolder.KWAI_DOMAIN_ID.isEmpty());
+    }
+
+    // The event log module (in the start's list) starts the log client with the device id the start picked.
+    @Test
+    public void eventLogClientStartsWithTheDeviceId() {
+        assertNotNull(task(EvmeroInitModule.class));
+        assertEquals(AppContextHolder.DEVICE_ID, EvmeroClient.getInstance().getConfig().getDeviceId().get());
     }
 
     // A log-control config that an upload response brings goes to the core that the core's start-up step set.
