@@ -1,14 +1,15 @@
 // Stand-in for the WebView kernel's static extension API; without the kernel there is no HTTP-DNS cache and no resource dump.
-// Offline resources and domain maps handed to it are kept per package id, as the kernel would hold them.
+// Only the ids of the offline packages handed to it are kept, so that removing a package answers whether it was there;
+// with no kernel to serve them, the resources and domain maps themselves are not kept.
 package com.kuaishou.webkit.extension;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class KsWebExtensionStatics {
-    private static final Map<String, List<OfflineResource>> resources = new ConcurrentHashMap<>();
-    private static final Map<String, Map<String, String>> domainMaps = new ConcurrentHashMap<>();
+    private static final Set<String> hyIds = ConcurrentHashMap.newKeySet();
 
     private KsWebExtensionStatics() {
     }
@@ -22,19 +23,15 @@ public final class KsWebExtensionStatics {
     }
 
     public static boolean addOfflineResources(String hyId, List<OfflineResource> list) {
-        resources.put(hyId, list);
+        hyIds.add(hyId);
         return true;
     }
 
     public static boolean removeOfflineResources(String hyId) {
-        domainMaps.remove(hyId);
-        return resources.remove(hyId) != null;
+        return hyIds.remove(hyId);
     }
 
     public static void addOfflineResourceDomainMap(String hyId, Map<String, String> map) {
-        if (map != null) {
-            domainMaps.put(hyId, map);
-        }
     }
 
     public interface ResourceDumpListener {

@@ -174,11 +174,8 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         return (T) this;
     }
 
-    /** Whether an animated image should play; kept with the request's options. */
-    public boolean animated;
-
+    /** Nothing of the request reads it, so it is not kept. */
     public T setAnimated(boolean animated) {
-        this.animated = animated;
         return (T) this;
     }
 

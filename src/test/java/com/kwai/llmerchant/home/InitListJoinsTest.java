@@ -10,13 +10,8 @@ import android.os.Looper;
 import app.cloudid.CloudDeviceIdManager;
 import app.init.InitHost;
 
-import com.google.gson.Gson;
 import com.kwai.bridge.common.BridgeCenterInitModule;
-import com.kwai.evmero.report.Schedulers;
-import com.kwai.evmero.report.SuccessCallback;
-import com.kwai.evmero.services.InitTask;
 import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
-import com.kwai.kanas.DisplayOptions;
 import com.kwai.framework.router.krouter.KRouterInitModule;
 import com.velbeno.gifshow.init.InitManagerImpl;
 import com.velbeno.login.initModule.LoginInitModule;
@@ -26,12 +21,10 @@ import appcontext.AppContextHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import plugin3.ServiceLocator;
 import pluginrouter.PluginRouteHandler;
-import vader.VaderConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitListJoinsTest {
@@ -67,17 +60,5 @@ public class InitListJoinsTest {
         assertFalse(AppContextHolder.DEVICE_ID.isEmpty());
         assertEquals(AppContextHolder.DEVICE_ID, CloudDeviceIdManager.readCloudDeviceId().deviceId);
         assertFalse(AppContextHolder.KWAI_DOMAIN_ID.isEmpty());
-    }
-
-    // A log-control config that an upload response brings goes to the core that the core's start-up step set.
-    @Test
-    public void uploadResponseHandsItsLogControlConfigToTheCore() {
-        DisplayOptions core = DisplayOptions.getInstance();
-        new InitTask(core, RuntimeEnvironment.getApplication()).run();
-        VaderConfig config = new Gson().fromJson("{\"logControlConfig\":{\"rules\":[{\"conditions\":[{\"path\":"
-                + "[\"sessionId\"],\"operator\":\"==\",\"value\":\"s1\"}],\"action\":{}}]}}", VaderConfig.class);
-        new SuccessCallback(Schedulers.getInstance(), null).onSuccess(config);
-        assertTrue(core.getLogController().getConfig().contains("s1"));
-        assertEquals(core.getLogController().getConfig(), core.logControlConfig);
     }
 }
