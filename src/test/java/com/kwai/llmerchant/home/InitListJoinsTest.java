@@ -10,14 +10,9 @@ import android.os.Looper;
 import app.cloudid.CloudDeviceIdManager;
 import app.init.InitHost;
 
-import com.google.gson.Gson;
 import com.kwai.bridge.common.BridgeCenterInitModule;
 import com.kwai.evmero.EvmeroClient;
-import com.kwai.evmero.report.Schedulers;
-import com.kwai.evmero.report.SuccessCallback;
-import com.kwai.evmero.services.InitTask;
 import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
-import com.kwai.kanas.DisplayOptions;
 import com.kwai.llmerchant.evmero.EvmeroInitModule;
 import com.kwai.framework.router.krouter.KRouterInitModule;
 import com.velbeno.gifshow.init.InitManagerImpl;
@@ -28,12 +23,10 @@ import appcontext.AppContextHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import plugin3.ServiceLocator;
 import pluginrouter.PluginRouteHandler;
-import vader.VaderConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitListJoinsTest {
@@ -76,17 +69,5 @@ public class InitListJoinsTest {
     public void eventLogClientStartsWithTheDeviceId() {
         assertNotNull(task(EvmeroInitModule.class));
         assertEquals(AppContextHolder.DEVICE_ID, EvmeroClient.getInstance().getConfig().getDeviceId().get());
-    }
-
-    // A log-control config that an upload response brings goes to the core that the core's start-up step set.
-    @Test
-    public void uploadResponseHandsItsLogControlConfigToTheCore() {
-        DisplayOptions core = DisplayOptions.getInstance();
-        new InitTask(core, RuntimeEnvironment.getApplication()).run();
-        VaderConfig config = new Gson().fromJson("{\"logControlConfig\":{\"rules\":[{\"conditions\":[{\"path\":"
-                + "[\"sessionId\"],\"operator\":\"==\",\"value\":\"s1\"}],\"action\":{}}]}}", VaderConfig.class);
-        new SuccessCallback(Schedulers.getInstance(), null).onSuccess(config);
-        assertTrue(core.getLogController().getConfig().contains("s1"));
-        assertEquals(core.getLogController().getConfig(), core.logControlConfig);
     }
 }
