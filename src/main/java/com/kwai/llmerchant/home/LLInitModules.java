@@ -11,6 +11,7 @@ import appcontext.AppContextHolder;
 import com.kwai.component.welvilio.init.WelviLioInitModule;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.initmodule.RxJavaErrorHandlerInitModule;
+import com.kwai.feature.component.screenshot.ScreenshotMonitorInitModule;
 import com.kwai.inapp.InAppInitModule;
 import com.kwai.llmerchant.evmero.EvmeroInitModule;
 import com.kwai.kds.krn.api.init.KrnInitModule;
@@ -56,7 +57,7 @@ import route.PrivacyDialogService;
  * The registered init modules: the switch config's, the image manager's (before the KRN pre-request module that
  * names it as a dependency), the home's (from the app's init provider), those of the registered
  * module providers (the bridge center plugin's among them), the built ones of app.startup3.DefaultInitModuleProvider's list,
- * and the app's own (the in-app push's, key config's, router's, login's and the event log client's among them); debug builds add the debug tools.
+ * and the app's own (the in-app push's, key config's, router's, login's, the event log client's and the screenshot monitor's among them); debug builds add the debug tools.
  */
 public final class LLInitModules implements InitTaskList {
   @Override
@@ -103,6 +104,7 @@ public final class LLInitModules implements InitTaskList {
     modules.add(new InAppInitModule());
     modules.add(new WelviLioInitModule());
     modules.add(new EvmeroInitModule());
+    modules.add(new ScreenshotMonitorInitModule());
     if (AppContextHolder.isDebugBuild()) {
       modules.add(new KLogScreenShotUploadInitModule());
       modules.add(new TouchTrackInitModule());

@@ -23,6 +23,8 @@ public class KLogScreenShotUploadInitModuleTest {
     // copies it into the log folder, where the debug log upload finds it.
     @Test
     public void aScreenshotIsCopiedIntoTheLogFolder() throws Exception {
+        // The manager is one per process: a log-out in an earlier test turned its handling off.
+        ScreenshotManager.getInstance().enabled = true;
         new KLogScreenShotUploadInitModule().execute();
         File shot = new File(AppContextHolder.getContext().getCacheDir(), "Screenshot_1.png");
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
