@@ -14,7 +14,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import account.LoginService;
 import login.social.LogoutService;
 
-import events.LogoutEvent;
+import events.HidePushEvent;
 
 
 import plugin3.ServiceLocator;
@@ -94,7 +94,7 @@ public class LoginHelper {
     ((LogoutService) ServiceLocator.get(1632950606))
             .logout(activity, EmptyConsumer.INSTANCE);
     RxBus.INSTANCE.post(buildUserUpdateEvent(false));
-    RxBus.INSTANCE.post(new LogoutEvent());
+    RxBus.INSTANCE.post(new HidePushEvent());
     EventTracker.track(AppContextHolder.LOGIN_STATE);
   }
 

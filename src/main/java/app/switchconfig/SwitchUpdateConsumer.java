@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 import java.util.Objects;
 
-import events.LogoutEvent;
+import events.HidePushEvent;
 import app.rx.Consumer2;
 import app.switchsdk.ProcessChecks;
 
@@ -33,7 +33,7 @@ public final class SwitchUpdateConsumer implements Consumer2 {
     public final void accept(Object o) {
 
         final SwitchConfigInitModule this$module = this.module;
-        final LogoutEvent logoutEvent = (LogoutEvent) o;
+        final HidePushEvent logoutEvent = (HidePushEvent) o;
 
         boolean b = SwitchConfigInitModule.sReportUsedKeys;
         Objects.requireNonNull(this$module);

@@ -3,6 +3,9 @@ package app.login2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
@@ -23,6 +26,9 @@ public class LoginHelperLogoutTest {
     @After
     public void tearDown() {
         capture.uninstall();
+        // Delivers the logout event to the main-thread listeners now: left queued, it is dropped when the
+        // looper resets and those listeners (on the process-wide RxBus) never hear a later event.
+        shadowOf(Looper.getMainLooper()).idle();
         QCurrentUser.ME.setId(null);
         QCurrentUser.ME.clearUserPreferenceValues();
     }

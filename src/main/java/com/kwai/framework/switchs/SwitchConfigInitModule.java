@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.switchconfig.SwitchUpdateConsumer;
 import app.switchconfig.UsedKeysCleanTask;
 import com.velbeno.gifshow.util.rx.RxBus;
-import events.LogoutEvent;
+import events.HidePushEvent;
 import com.kwai.framework.init.BaseInitModule;
 import json.JsonUtil;
 
@@ -23,6 +23,6 @@ public class SwitchConfigInitModule extends BaseInitModule {
     public void init() {
         new UsedKeysCleanTask(this).run();
         // After a logout the switch sources move to the user now signed in.
-        RxBus.INSTANCE.toObservable(LogoutEvent.class).subscribe(new SwitchUpdateConsumer(this));
+        RxBus.INSTANCE.toObservable(HidePushEvent.class).subscribe(new SwitchUpdateConsumer(this));
     }
 }

@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxy;
 
 import consumers.EventConsumer;
 
-import events.LogoutEvent;
+import events.HidePushEvent;
 
 import app.tab.TabBarPresenter;
 
 import app.tab2.TabItem;
 
 /**
- * Handles LogoutEvent by moving the tab bar back to the "home" tab. Nothing happens when no tab
+ * Handles HidePushEvent by moving the tab bar back to the "home" tab. Nothing happens when no tab
  * view or manager exists.
  */
 public final class HomeTabSelector<T> implements EventConsumer {
@@ -20,7 +20,7 @@ public final class HomeTabSelector<T> implements EventConsumer {
 
   @Override
   public void accept(Object value) {
-    if (PatchProxy.applyVoidOneRefs((LogoutEvent) value, this, HomeTabSelector.class, "1")) {
+    if (PatchProxy.applyVoidOneRefs((HidePushEvent) value, this, HomeTabSelector.class, "1")) {
       return;
     }
 

@@ -53,7 +53,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.log.EventLogger;
 
 import events.HomeReloadEvent;
-import events.LogoutEvent;
+import events.HidePushEvent;
 
 import flags.EmojiFeatureFlags;
 
@@ -696,7 +696,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
     });
     this.selectTabFromIntent(this.getIntent());
     // On logout, HomeTabSelector switches the bar back to the home tab.
-    rxBus.toObservable(LogoutEvent.class, RxBus.ThreadMode.MAIN).subscribe(HomeTabSelector.INSTANCE);
+    rxBus.toObservable(HidePushEvent.class, RxBus.ThreadMode.MAIN).subscribe(HomeTabSelector.INSTANCE);
     // Task parameters are stored before initPresenter so that bindTaskInfo reads this intent's
     // values.
     this.storeTaskParams(this.getIntent());

@@ -21,7 +21,7 @@ import route.PrivacyDialogService;
 
 import session.LoginSessionManager;
 
-import events.LogoutEvent;
+import events.HidePushEvent;
 
 public class LoginModuleImpl implements PrivacyDialogService {
   @Override
@@ -45,11 +45,11 @@ public class LoginModuleImpl implements PrivacyDialogService {
       LoginSessionManager loginSessionManager = LoginSessionManager.instance;
       if (!PatchProxy.applyVoid(loginSessionManager, LoginSessionManager.class, "5")) {
         // Preferences are cleared before the events are posted, so anything reacting to them finds
-        // them already gone. The user-info event carries FALSE and is followed by a LogoutEvent.
+        // them already gone. The user-info event carries FALSE and is followed by a HidePushEvent.
         QCurrentUser.ME.clearUserPreferenceValues();
         RxBus rxBus = RxBus.INSTANCE;
         rxBus.post(new KQuanUserInfoUpdateEvent(Boolean.FALSE));
-        rxBus.post(new LogoutEvent());
+        rxBus.post(new HidePushEvent());
         EventTracker.track(AppContextHolder.CURRENT);
       }
     }

@@ -2,6 +2,9 @@ package com.kwai.feature.component.screenshot;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.init.InitHost;
 
@@ -35,5 +38,7 @@ public class ScreenshotMonitorInitModuleTest {
         RxBus.INSTANCE.post(new HidePushEvent());
 
         assertFalse(ScreenshotManager.getInstance().enabled);
+        // Lets the main-thread listeners take the event, so none keeps it queued past the looper reset.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
