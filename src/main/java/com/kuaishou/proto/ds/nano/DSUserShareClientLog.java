@@ -37,8 +37,8 @@ public final class DSUserShareClientLog extends MessageNano {
     public int sharePlatform;
     public int shareStatus;
     public long timestamp;
-    public LocationPackage locationPackage;
-    public NetworkPackage networkPackage;
+    public com.kuaishou.protobuf.log.nano.ClientBase.LocationPackage locationPackage;
+    public com.kuaishou.protobuf.log.nano.ClientBase.NetworkPackage networkPackage;
 
     public DSUserShareClientLog() {
         clear();
