@@ -27,20 +27,25 @@ public final class LocalServer {
     public final PassportRoutes passport = new PassportRoutes();
     public final ContentRoutes content = new ContentRoutes(passport);
     public final FreeTrafficRoutes freeTraffic = new FreeTrafficRoutes();
+    public final UploadRoutes uploads = new UploadRoutes();
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
     private final HttpServer server;
     private volatile long lastAnswered;
 
-    /** One request: its path, its form fields and its JSON body (either may be empty). */
+    /** One request: its path, its form fields (query and body), its JSON body and its bytes (any may be empty). */
     public static final class Request {
         public final String path;
         public final Map<String, String> form = new HashMap<>();
         public final JsonElement json;
+        public final byte[] bytes;
         private final String cookies;
 
-        Request(String path, String contentType, String cookies, String body) {
+        Request(String path, String query, String contentType, String cookies, byte[] bytes) {
             this.path = path;
+            this.bytes = bytes;
             this.cookies = cookies == null ? "" : cookies;
+            String body = new String(bytes, StandardCharsets.UTF_8);
+            addFields(query);
             JsonElement parsed = null;
             if (contentType != null && contentType.contains("json")) {
                 try {
@@ -48,15 +53,22 @@ public final class LocalServer {
                 } catch (RuntimeException malformed) {
                     parsed = null;
                 }
-            } else if (!body.isEmpty()) {
-                for (String pair : body.split("&")) {
-                    int equals = pair.indexOf('=');
-                    if (equals > 0) {
-                        form.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
-                    }
-                }
+            } else if (contentType == null || !contentType.contains("octet-stream")) {
+                addFields(body);
             }
             json = parsed;
+        }
+
+        private void addFields(String text) {
+            if (text == null || text.isEmpty()) {
+                return;
+            }
+            for (String pair : text.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    form.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+                }
+            }
         }
 
         public String field(String name) {
@@ -91,6 +103,7 @@ public final class LocalServer {
         passport.register(routes);
         content.register(routes);
         freeTraffic.register(routes);
+        uploads.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -106,12 +119,13 @@ public final class LocalServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Function<Request, JsonObject> route = routes.get(path);
-        String body = read(exchange.getRequestBody());
+        byte[] body = read(exchange.getRequestBody());
         int status = route == null ? 404 : 200;
         JsonObject answer;
         try {
             answer = route == null ? error(404, "no such route: " + path)
-                    : route.apply(new Request(path, exchange.getRequestHeaders().getFirst("Content-Type"),
+                    : route.apply(new Request(path, exchange.getRequestURI().getRawQuery(),
+                            exchange.getRequestHeaders().getFirst("Content-Type"),
                             exchange.getRequestHeaders().getFirst("Cookie"), body));
         } catch (RuntimeException fault) {
             status = 500;
@@ -131,10 +145,10 @@ public final class LocalServer {
         return lastAnswered;
     }
 
-    static String read(InputStream in) throws IOException {
+    static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         in.transferTo(buffer);
-        return buffer.toString(StandardCharsets.UTF_8);
+        return buffer.toByteArray();
     }
 
     /** The API envelope of a good answer: result 1 and the data. */
