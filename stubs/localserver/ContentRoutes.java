@@ -71,6 +71,7 @@ public final class ContentRoutes {
             JsonObject author = new JsonObject();
             author.addProperty("authorId", author(post).get("id").getAsLong());
             author.addProperty("name", author(post).get("name").getAsString());
+            author.addProperty("profileLink", author(post).get("profileLink").getAsString());
             JsonObject content = new JsonObject();
             content.addProperty("contentType", 2);
             content.addProperty("contentId", post.get("id").getAsString());
@@ -190,7 +191,10 @@ public final class ContentRoutes {
         return found;
     }
 
-    /** The post as the app's photo (QPhoto over a video feed): id, caption, author, and its cover as the video URL. */
+    /**
+     * The post as the app's photo (QPhoto over a video feed): id, caption, author, the photo meta (photo id, author id),
+     * and its cover as the video URL.
+     */
     private static JsonObject photo(JsonObject post) {
         JsonObject common = new JsonObject();
         common.addProperty("mId", post.get("id").getAsString());
@@ -204,9 +208,13 @@ public final class ContentRoutes {
         JsonObject user = new JsonObject();
         user.addProperty("mId", author(post).get("id").getAsString());
         user.addProperty("mName", author(post).get("name").getAsString());
+        JsonObject photoMeta = new JsonObject();
+        photoMeta.addProperty("mPhotoId", post.get("id").getAsString());
+        photoMeta.addProperty("mUserId", author(post).get("id").getAsLong());
         JsonObject feed = new JsonObject();
         feed.add("mCommonMeta", common);
         feed.add("mVideoMeta", videoMeta);
+        feed.add("mPhotoMeta", photoMeta);
         feed.add("mUser", user);
         JsonObject photo = new JsonObject();
         photo.add("mEntity", feed);

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kwai.ksquan.R;
 import com.kwai.library.kwaiplayerkit.framework.KwaiPlayerKitView;
+import com.kwai.llmerchant.login.LLLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,26 @@ public class MeldeRioPlayerScreenTest {
         MeldeRioPlayerActivity missing = open("kwai://melderio/player?photoId=9999999&videoType=post");
         assertEquals(View.GONE, missing.findViewById(R.id.content_container).getVisibility());
         assertEquals(View.VISIBLE, missing.findViewById(R.id.data_error_container).getVisibility());
+    }
+
+    // A served post shows its author's name and its text, and a tap on the name of a user who is not signed in opens the
+    // login first; in rank mode the more icon's report link names the photo.
+    @Test
+    public void aServedPostShowsItsAuthorAndTextAndTheRankReportNamesThePhoto() throws Exception {
+        StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        MeldeRioPlayerActivity post = open("kwai://melderio/player?photoId=5200003&postId=5200003&videoType=post");
+        TextView name = post.findViewById(R.id.user_name);
+        assertEquals("Harbor Knits", name.getText().toString());
+        assertEquals("Casting on: the long-tail method, slowly", ((TextView) post.findViewById(R.id.content_text)).getText().toString());
+        name.performClick();
+        assertEquals(LLLoginActivity.class.getName(), shadowOf(post).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        MeldeRioPlayerActivity rank = open("kwai://melderio/player?photoId=5200001&videoType=rank");
+        rank.findViewById(R.id.more_icon).performClick();
+        StartApp.settle();
+        rank.findViewById(R.id.report_item).performClick();
+        StartApp.settle();
+        assertEquals("5200001", shadowOf(rank).getNextStartedActivity().getData().getQueryParameter("melderioContentId"));
     }
 
     static MeldeRioPlayerActivity open(String link) throws Exception {
