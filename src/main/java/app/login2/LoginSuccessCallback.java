@@ -3,7 +3,7 @@ package app.login2;
 import com.kwai.feature.api.social.login.event.KQuanSocialStatusUpdateEvent;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import event.LoginSuccessEvent;
+import events.InAppEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class LoginSuccessCallback implements Function1 {
     // All three events are posted before the caller's callback runs.
     RxBus.INSTANCE.post(LoginHelper.buildUserUpdateEvent(true));
     RxBus.INSTANCE.post(new KQuanSocialStatusUpdateEvent(data2.getSocialStatus()));
-    RxBus.INSTANCE.post(new LoginSuccessEvent());
+    RxBus.INSTANCE.post(new InAppEvent());
     // Login state is tracked here only when there is no callback; with a callback, tracking is
     // left to it.
     if (successCallback != null) {

@@ -2,14 +2,14 @@ package app.switchconfig;
 
 import java.util.Objects;
 
-import event.LoginSuccessEvent;
+import events.InAppEvent;
 import app.rx.Consumer2;
 
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 
 /**
  * Handles login events. The cast throws ClassCastException for anything other than a
- * LoginSuccessEvent.
+ * login event (InAppEvent).
  */
 public final class SwitchConfigAcceptor implements Consumer2 {
 
@@ -22,7 +22,7 @@ public final class SwitchConfigAcceptor implements Consumer2 {
 	@Override
 	public final void accept(Object o) {
 		final SwitchConfigInitModule this$module = this.module;
-        final LoginSuccessEvent loginEvent = (LoginSuccessEvent) o;
+        final InAppEvent loginEvent = (InAppEvent) o;
 
         boolean b = SwitchConfigInitModule.sReportUsedKeys;
         // Throws NullPointerException if this consumer was built with a null module.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.kwai.framework.model.user.QCurrentUser
 import com.velbeno.gifshow.util.rx.RxBus
-import event.LoginSuccessEvent
+import events.InAppEvent
 import app.login5.LoginResponse
 import app.navigation.FragmentHostActivity
 import passport.PassportLoginModel
@@ -83,7 +83,7 @@ class LLLoginActivity : FragmentHostActivity() {
 
     /**
      * A null userInfo still toasts, tracks and finishes, but saves no user and posts no
-     * LoginSuccessEvent.
+     * login event (InAppEvent).
      */
     fun onLoginSucceeded(userInfo: LoginResponse.UserInfo2?) {
 
@@ -103,7 +103,7 @@ class LLLoginActivity : FragmentHostActivity() {
             modifier.commitChanges()
             // Posted only after commitChanges, so subscribers run after the user edits are
             // committed.
-            RxBus.INSTANCE.post(LoginSuccessEvent())
+            RxBus.INSTANCE.post(InAppEvent())
         }
         ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
         //埋点
@@ -214,7 +214,7 @@ class LLLoginActivity : FragmentHostActivity() {
     }
 
     fun loginSuccess() {
-        RxBus.INSTANCE.post(LoginSuccessEvent())
+        RxBus.INSTANCE.post(InAppEvent())
         ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
         EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
         // The home finished itself when it opened this screen (gotoLoginPage): it comes back, and

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.follow.FollowUsersStorage;
 import app.login.flow.ActivityLaunchResultHandler;
 import app.login3.OtpCallback;
 import localserver.LocalServer;
@@ -86,6 +87,9 @@ public class LoginScreenTest {
         activity.findViewById(R.id.confirm_btn).performClick();
         waitFor(activity::isFinishing);
         assertTrue(QCurrentUser.ME.isLogined());
+        // the app's login listeners hear the sign-in: the follow storage (FollowInitModule) takes the signed-in user
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(QCurrentUser.ME.getId(), FollowUsersStorage.currentUserId);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLHomeActivity.class.getName(), home.getComponent().getClassName());
         LLHomeActivity signedIn = Robolectric.buildActivity(LLHomeActivity.class, home).setup().get();
@@ -116,6 +120,7 @@ public class LoginScreenTest {
     @After
     public void signOut() {
         QCurrentUser.ME.startEdit().setId(null).setToken(null).setApiServiceToken(null).setPassToken(null).commitChanges();
+        FollowUsersStorage.currentUserId = null;
     }
 
     static String askForCode(LLLoginActivity activity, LocalServer server, String countryCode) throws Exception {
