@@ -47,6 +47,7 @@ import bridgemodel.ShortcutParams;
 import app.hybrid.bridge.model.KswitchData;
 import app.hybrid.bridge.model.KswitchParams;
 import bridgemodel.SwitchResult;
+import bridgeresult.SuccessResult;
 import app.hybrid.bridge.model.ClientLogInfo;
 
 import app.bridge6.ResultCallback;
@@ -429,7 +430,7 @@ public class YodaBridgeHandler implements ToolBridge {
     }
     if (context instanceof GifshowActivity) {
       PermissionUtils.openPermissionSettings((Activity) context);
-      callback.onSuccess(new AppContextHolder());
+      callback.onSuccess(new SuccessResult());
     }
   }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
@@ -56,5 +57,23 @@ public class PageBridgeCallTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(KwaiYodaWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://localhost/next", started.getStringExtra(KwaiYodaWebViewFragment.KEY_URL));
+    }
+
+    // A page's tool.startAppSystemSettings opens the app's system settings and answers the page with success.
+    @Test
+    public void startAppSystemSettingsOpensTheAppsSettingsAndAnswersThePage() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ShadowWebView webView = shadowOf(fragment.getYodaWebView());
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "startAppSystemSettings", "{}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals(activity.getPackageName(), started.getData().getSchemeSpecificPart());
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer != null && answer.contains("\"cb1\"") && answer.contains("\\\"result\\\":1"));
     }
 }
