@@ -3,21 +3,33 @@ package app.hybrid;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.kwai.bridge.BridgeCenter;
 import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import app.bridge6.ResultCallback;
 import bridgeresult.SuccessResult;
 import io.reactivex.disposables.Disposable;
 import postevent.GuideCloseEvent;
+import zalnedex.bridge.ZalnedexContext;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostBridgeModuleImplTest {
@@ -50,5 +62,45 @@ public class PostBridgeModuleImplTest {
         assertEquals("draft-bubble", closed.get(0));
         assertEquals(1, errors.size());
         assertEquals(-1, (int) errors.get(0));
+    }
+
+    private static final String PICKED = "content://media/external/images/media/7";
+
+    private static Object pickInAlbum(String method, String params, String expectedType) {
+        Activity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        List<Object> results = new ArrayList<>();
+        BridgeCenter.callBridge(new ZalnedexContext(activity, "page"), "post", method, params, new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onError(int code, String message, Bundle data) {
+                results.add(code);
+            }
+        });
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(method + " opened no album", album);
+        assertEquals(expectedType, album.intent.getType());
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(PICKED)));
+        assertEquals(1, results.size());
+        return results.get(0);
+    }
+
+    // A page's "post.selectMediaFromSource" from the album opens the image picker and answers with what was picked.
+    @Test
+    public void selectMediaFromAlbumAnswersThePickedItems() {
+        Object answer = pickInAlbum("selectMediaFromSource", "{\"sourceTypes\":[\"album\"],\"count\":3,\"selectedList\":[]}", "image/*");
+        assertEquals(Collections.singletonList(PICKED), ((Map<?, ?>) answer).get("items"));
+    }
+
+    // A page's "post.selectImage" opens the album with the page's limits and answers with what was picked.
+    @Test
+    public void selectImageAnswersThePickedItems() {
+        Object answer = pickInAlbum("selectImage",
+                "{\"albumLimitParams\":{\"count\":2,\"minDuration\":1000,\"totalDuration\":60000,\"rightButton\":\"OK\"}}", "video/*");
+        assertEquals(Collections.singletonList(PICKED), ((Map<?, ?>) answer).get("items"));
     }
 }

@@ -11,6 +11,7 @@ import android.util.SparseArray;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import activityresult.ActivityResultApi;
 import activityresult.ActivityResultListener;
 import app.log.PageLogContext;
 import app.navigation.PrivacyDialogManager;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * The app's base activity: back presses go to the registered handlers, the latest first, until one consumes it.
  */
-public class GifshowActivity extends RxAppCompatActivity {
+public class GifshowActivity extends RxAppCompatActivity implements ActivityResultApi.Host {
     public final List<BackPressHandler> backPressHandlers = new ArrayList<>();
     public final List<android.app.Dialog> dialogs = new ArrayList<>();
     public final List<ActivityResultListener> activityResultListeners = new ArrayList<>();
@@ -201,6 +202,12 @@ public class GifshowActivity extends RxAppCompatActivity {
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener callback) {
         resultListeners.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
+    }
+
+    // The post module's album and camera picks start through the result host.
+    @Override
+    public void startForResult(Intent intent, int requestCode, ActivityResultListener callback) {
+        startActivityForCallback(intent, requestCode, callback);
     }
 
     @Override
