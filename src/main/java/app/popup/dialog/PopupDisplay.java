@@ -1,11 +1,13 @@
 package app.popup.dialog;
 
+import popup.PopupBuilders;
+
 /**
- * Shows a dialog built with a PopupDialog.Builder.
+ * Shows a dialog built with a PopupDialog.Builder, in the app's standard dialog layout.
  */
 public final class PopupDisplay {
     public static PopupDialog show(PopupDialog.Builder builder) {
-        return (PopupDialog) builder.show();
+        return (PopupDialog) PopupBuilders.build(builder).show();
     }
 
     /** Shows a dialog whose buttons are the builder's positive and negative ones. */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.kwai.bridge.BridgeCenter;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.bridge6.ResultCallback;
 import app.hybrid.bridge.model.PickerResult;
+import app.yoda.model.DialogResult;
 import zalnedex.bridge.ZalnedexContext;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +85,49 @@ public class BridgeDialogProviderTest {
         assertEquals("b", items.get(0).mValue);
         assertEquals("B", items.get(0).mText);
         assertEquals("x", items.get(1).mValue);
+    }
+
+    private static String text(Activity activity, String idName) {
+        TextView view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        return view == null ? null : view.getText().toString();
+    }
+
+    // A page's dialog ("platform.showDialog", shown by this provider) shows the page's title, text and buttons,
+    // and answers with the button pressed (1 for the positive one).
+    @Test
+    public void dialogShowsThePagesTextsAndAnswersThePressedButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeCenter.callBridge(new ZalnedexContext(activity, "page"), "platform", "showDialog",
+                "{\"title\":\"Leave?\",\"content\":\"Your edits are kept\",\"positiveButton\":{\"text\":\"Leave\"},"
+                        + "\"negativeButton\":{\"text\":\"Stay\"}}", new ResultCallback<DialogResult>() {
+                    @Override
+                    public void onSuccess(DialogResult result) {
+                        results.add(result.mResult);
+                    }
+
+                    @Override
+                    public void onError(int code, String message, Bundle data) {
+                        results.add("error " + code);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Leave?", text(activity, "title"));
+        assertEquals("Your edits are kept", text(activity, "content"));
+        assertEquals("Stay", text(activity, "negative"));
+        activity.findViewById(activity.getResources().getIdentifier("positive", "id", activity.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.get(0));
+    }
+
+    // A page's bottom alert ("ui.showBottomAlert") shows the page's title, text and button.
+    @Test
+    public void bottomAlertShowsThePagesTexts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeCenter.callBridge(new ZalnedexContext(activity, "page"), "ui", "showBottomAlert",
+                "{\"mTitleText\":\"Saved\",\"mContentText\":\"Your draft is in the box\",\"mPositiveText\":\"OK\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Saved", text(activity, "title"));
+        assertEquals("Your draft is in the box", text(activity, "content"));
+        assertEquals("OK", text(activity, "positive"));
     }
 }
