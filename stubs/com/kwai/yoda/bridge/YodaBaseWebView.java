@@ -30,11 +30,13 @@ public class YodaBaseWebView extends WebView {
     public YodaBaseWebView(Context context) {
         super(context);
         addJavascriptInterface(mJavascriptBridge, "__yodaBridge__");
+        com.kwai.yoda.event.EventDispatcher.getInstance().register(this, true);
     }
 
     public YodaBaseWebView(Context context, AttributeSet attrs, ContainerSession session) {
         super(context, attrs);
         addJavascriptInterface(mJavascriptBridge, "__yodaBridge__");
+        com.kwai.yoda.event.EventDispatcher.getInstance().register(this, true);
         if (session != null) {
             mContainerSession = session;
             session.getSessionLogger().webViewRef = new WeakReference<>(this);
@@ -156,6 +158,7 @@ public class YodaBaseWebView extends WebView {
     @Override
     public void destroy() {
         mDestroyed = true;
+        com.kwai.yoda.event.EventDispatcher.getInstance().register(this, false);
         super.destroy();
     }
 

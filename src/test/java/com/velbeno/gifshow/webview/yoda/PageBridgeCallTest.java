@@ -76,4 +76,21 @@ public class PageBridgeCallTest {
         String answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer != null && answer.contains("\"cb1\"") && answer.contains("\\\"result\\\":1"));
     }
+
+    // A page's event.dispatchGlobalEvent reaches the other pages open now as a JS event of that type with its data.
+    @Test
+    public void aPagesGlobalEventReachesTheOtherOpenPage() throws Exception {
+        ShadowWebView[] pages = new ShadowWebView[2];
+        for (int i = 0; i < 2; i++) {
+            KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                    KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page" + i).build()).setup().get();
+            pages[i] = shadowOf(((KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).getYodaWebView());
+        }
+        YodaBaseWebView.JavascriptBridge sender = (YodaBaseWebView.JavascriptBridge) pages[1].getJavascriptInterface("__yodaBridge__");
+
+        sender.callAsync("event", "dispatchGlobalEvent", "{\"type\":\"cart-changed\",\"data\":\"3 items\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String heard = pages[0].getLastEvaluatedJavascript();
+        assertTrue(heard, heard != null && heard.contains("\"cart-changed\"") && heard.contains("\"3 items\""));
+    }
 }
