@@ -93,4 +93,20 @@ public class PageBridgeCallTest {
         String heard = pages[0].getLastEvaluatedJavascript();
         assertTrue(heard, heard != null && heard.contains("\"cart-changed\"") && heard.contains("\"3 items\""));
     }
+
+    // The page that tool.loadUrlOnNewPage opens with the opener's leftTopBtnType (which the container binds as the
+    // new page's title) opens and loads its URL.
+    @Test
+    public void loadUrlOnNewPageWithALeftTopButtonTypeOpensTheNewPage() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) shadowOf(fragment.getYodaWebView()).getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "loadUrlOnNewPage", "{\"url\":\"https://localhost/next\",\"leftTopBtnType\":\"back\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        KwaiYodaWebViewActivity next = Robolectric.buildActivity(KwaiYodaWebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        KwaiYodaWebViewFragment page = (KwaiYodaWebViewFragment) next.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://localhost/next", shadowOf(page.getYodaWebView()).getLastLoadedUrl());
+    }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.kwai.ksquan.R;
@@ -18,6 +19,7 @@ import com.kwai.yoda.bridge.YodaWebChromeClient;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import com.kwai.yoda.manager.DefaultManagerProvider;
 import com.kwai.yoda.view.YodaWebTitleBar;
+import com.velbeno.gifshow.widget.KwaiActionBar;
 
 import app.bridge.BridgeModuleManager;
 import app.webview4.UrlOverrideHandler;
@@ -135,8 +137,9 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         return createPageView(inflater.getContext());
     }
 
-    // The Yoda page: status space and title bar over the web view, and over the web view the
-    // error layout, loading view and transition view that the page managers look up by id.
+    // The Yoda page: status space and title bar (with the action bar that WebActionBarController
+    // binds) over the web view, and over the web view the error layout, loading view and
+    // transition view that the page managers look up by id.
     private View createPageView(Context context) {
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
@@ -148,6 +151,10 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         titleContainer.setOrientation(LinearLayout.VERTICAL);
         YodaWebTitleBar titleBar = new YodaWebTitleBar(context);
         titleBar.setId(R.id.title_bar);
+        // Under the page's own title-bar buttons: the action bar that shows the title the page was opened with.
+        KwaiActionBar actionBar = new KwaiActionBar(context);
+        actionBar.setId(R.id.title_root);
+        titleBar.addView(actionBar, new RelativeLayout.LayoutParams(-1, -1));
         titleContainer.addView(titleBar, new LinearLayout.LayoutParams(-1, (int) (48 * context.getResources().getDisplayMetrics().density)));
         View borderLine = new View(context);
         borderLine.setId(R.id.border_bottom_line);
