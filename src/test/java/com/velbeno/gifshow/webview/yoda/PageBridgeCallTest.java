@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
@@ -56,5 +57,56 @@ public class PageBridgeCallTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(KwaiYodaWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://localhost/next", started.getStringExtra(KwaiYodaWebViewFragment.KEY_URL));
+    }
+
+    // A page's tool.startAppSystemSettings opens the app's system settings and answers the page with success.
+    @Test
+    public void startAppSystemSettingsOpensTheAppsSettingsAndAnswersThePage() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ShadowWebView webView = shadowOf(fragment.getYodaWebView());
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "startAppSystemSettings", "{}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals(activity.getPackageName(), started.getData().getSchemeSpecificPart());
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer != null && answer.contains("\"cb1\"") && answer.contains("\\\"result\\\":1"));
+    }
+
+    // A page's event.dispatchGlobalEvent reaches the other pages open now as a JS event of that type with its data.
+    @Test
+    public void aPagesGlobalEventReachesTheOtherOpenPage() throws Exception {
+        ShadowWebView[] pages = new ShadowWebView[2];
+        for (int i = 0; i < 2; i++) {
+            KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                    KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page" + i).build()).setup().get();
+            pages[i] = shadowOf(((KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).getYodaWebView());
+        }
+        YodaBaseWebView.JavascriptBridge sender = (YodaBaseWebView.JavascriptBridge) pages[1].getJavascriptInterface("__yodaBridge__");
+
+        sender.callAsync("event", "dispatchGlobalEvent", "{\"type\":\"cart-changed\",\"data\":\"3 items\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String heard = pages[0].getLastEvaluatedJavascript();
+        assertTrue(heard, heard != null && heard.contains("\"cart-changed\"") && heard.contains("\"3 items\""));
+    }
+
+    // The page that tool.loadUrlOnNewPage opens with the opener's leftTopBtnType (which the container binds as the
+    // new page's title) opens and loads its URL.
+    @Test
+    public void loadUrlOnNewPageWithALeftTopButtonTypeOpensTheNewPage() throws Exception {
+        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) shadowOf(fragment.getYodaWebView()).getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("tool", "loadUrlOnNewPage", "{\"url\":\"https://localhost/next\",\"leftTopBtnType\":\"back\"}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        KwaiYodaWebViewActivity next = Robolectric.buildActivity(KwaiYodaWebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        KwaiYodaWebViewFragment page = (KwaiYodaWebViewFragment) next.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://localhost/next", shadowOf(page.getYodaWebView()).getLastLoadedUrl());
     }
 }
