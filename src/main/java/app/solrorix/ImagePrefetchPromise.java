@@ -53,7 +53,8 @@ public class ImagePrefetchPromise implements PromiseBridge {
         if (PatchProxy.applyVoidTwoRefs(code, message, this, ImagePrefetchPromise.class, "4")) {
             return;
         }
-        reject(code, message);
+        // Counted like a failed fetch (the image loader refuses an empty uri this way).
+        reject(code, (Throwable) null);
     }
 
     @Override public void reject(String code, Throwable throwable) {
