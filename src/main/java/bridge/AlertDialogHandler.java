@@ -3,6 +3,7 @@ package bridge;
 import android.content.Context;
 
 import bridgeapi.DialogBridge;
+import bridgemodule.ToastSheetModule;
 import bridgemodel.DialogConfig;
 import app.yoda.model.DialogResult;
 import app.bridge6.ResultCallback;
@@ -13,7 +14,7 @@ import toast.ServiceMessages;
 
 import util.text2.StringUtils;
 
-public class AlertDialogHandler implements DialogBridge {
+public class AlertDialogHandler implements DialogBridge, ToastSheetModule {
     @Override
     public String getModuleName() {
         return DialogBridge.super.getModuleName();
@@ -46,6 +47,22 @@ public class AlertDialogHandler implements DialogBridge {
                 ServiceMessages.showNormal(message, null, option);
                 break;
         }
+    }
+
+    /**
+     * The platform module's toast: the page's type and text, for the default time
+     */
+    @Override
+    public void showToast(String type, String text) {
+        showToast(type, text, false, 0, false);
+    }
+
+    /**
+     * The platform module's bottom sheet: the page's options, answered as showOptionDialog answers
+     */
+    @Override
+    public void showBottomSheet(Context context, DialogConfig config, ResultCallback<DialogResult> callback) {
+        showOptionDialog(context, config, callback);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.Build;
 import appenv.AppConfig;
 import app.velvara.AppEnvironment;
 import bridgeapi.HybridBridge;
+import bridgemodule.ClipboardLogModule;
 import bridgeapi.SwitchableContext;
 import bridgemodel.Crc32Result;
 import bridgemodel.EntryTagResult;
@@ -40,7 +41,7 @@ import appcontext.AppContextHolder;
 /**
  * H5接口实现
  */
-public class HybridBridgeImpl implements HybridBridge {
+public class HybridBridgeImpl implements HybridBridge, ClipboardLogModule {
     public BridgeHandler pluginManager;
     public EntryTagBridge tagHelper;
 
@@ -132,6 +133,30 @@ public class HybridBridgeImpl implements HybridBridge {
                 ClipboardProxy.setPrimaryClip(clipMgr, ClipData.newPlainText("",""),"dqn0lybk/hfcuwsg/dskeifu/eponqo0UqpnCtjfhgNqewmgJoqn");
             }
         }
+    }
+
+    /**
+     * 平台模块的剪切板文字
+     */
+    @Override
+    public String getClipBoard() {
+        return getClipboardText();
+    }
+
+    /**
+     * 平台模块的清空剪切板
+     */
+    @Override
+    public void clearClipBoard() {
+        clearClipboard();
+    }
+
+    /**
+     * 平台模块的客户端日志：与 handleUri 一样交给日志桥
+     */
+    @Override
+    public void setClientLog(BridgeContext bridgeContext, Activity activity, String logParams) {
+        handleUri(bridgeContext, activity, logParams);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.bridge6.Bridge;
 import app.bridge6.ResultCallback;
-import app.hybrid.sheet.SheetParams;
-import app.hybrid.sheet.SheetResult;
+import app.yoda.model.DialogResult;
+import bridgemodel.DialogConfig;
 
-/** The bridge module that shows toasts and bottom sheets for a page. */
+/** The bridge module that shows toasts and bottom sheets for a page (the "dialog" module, AlertDialogHandler). */
 public interface ToastSheetModule extends Bridge {
-    void showToast(String message, String toastType);
+    void showToast(String type, String text);
 
-    void showBottomSheet(Context context, SheetParams params, ResultCallback<SheetResult> callback);
+    void showBottomSheet(Context context, DialogConfig params, ResultCallback<DialogResult> callback);
 }

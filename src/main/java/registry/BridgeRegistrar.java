@@ -12,6 +12,8 @@ import app.platform.bridge.PlatformBridge;
 import bridge.AlertDialogHandler;
 import bridgeapi.DialogBridge;
 import bridgeapi.HybridBridge;
+import bridgemodule.ClipboardLogModule;
+import bridgemodule.ToastSheetModule;
 import bridge.HybridBridgeImpl;
 import com.kwai.bridge.common.BridgeDialogProvider;
 import com.kwai.bridge.common.YodaBridgeHandler;
@@ -21,8 +23,12 @@ import postbridgeapi.PostBridgeModuleSpec;
 public final class BridgeRegistrar {
     public static void registerAll() {
         BridgeCenter.registerModule(GlobalEventBridge.class, new BridgeEventListener());
-        BridgeCenter.registerModule(DialogBridge.class, new AlertDialogHandler());
-        BridgeCenter.registerModule(HybridBridge.class, new HybridBridgeImpl());
+        AlertDialogHandler dialogs = new AlertDialogHandler();
+        BridgeCenter.registerModule(DialogBridge.class, dialogs);
+        BridgeCenter.registerModule(ToastSheetModule.class, dialogs);
+        HybridBridgeImpl hybrid = new HybridBridgeImpl();
+        BridgeCenter.registerModule(HybridBridge.class, hybrid);
+        BridgeCenter.registerModule(ClipboardLogModule.class, hybrid);
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
         BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
         BridgeCenter.registerModule(ToolBridge.class, new YodaBridgeHandler());

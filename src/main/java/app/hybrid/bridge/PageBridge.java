@@ -15,11 +15,10 @@ import java.util.Map;
 
 import app.hybrid.bridge.model.DeviceInfo;
 import bridgemodel.BridgeConfigMapImpl;
+import bridgemodel.DialogConfig;
 import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.FaceRecognitionResult;
 import app.hybrid.bridge.model.WechatMiniProgramParams;
-import app.hybrid.sheet.SheetParams;
-import app.hybrid.sheet.SheetResult;
 
 /**
  * The whole interface is deprecated, and the members marked here are deprecated individually as
@@ -58,7 +57,7 @@ public interface PageBridge extends Bridge {
     void setClientLog(BridgeContext bridgeContext, Activity activity, @BridgeParam String logParams);
 
     @BridgeMethod(forceMainThread = true, value = "showBottomSheet")
-    void showBottomSheet(Context context, @BridgeParam SheetParams sheetParams, ResultCallback<SheetResult> resultCallback);
+    void showBottomSheet(Context context, @BridgeParam DialogConfig sheetParams, ResultCallback<DialogResult> resultCallback);
 
     @BridgeMethod(forceMainThread = true, value = "showDialog")
     void showDialog(Activity activity, @BridgeParam BridgeConfigMapImpl dialogParams, ResultCallback<DialogResult> resultCallback);

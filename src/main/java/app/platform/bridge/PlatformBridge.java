@@ -21,6 +21,7 @@ import app.base2.DimensionUtils;
 import app.bridge13.BridgeContext;
 import app.hybrid.bridge.model.DeviceInfo;
 import bridgemodel.BridgeConfigMapImpl;
+import bridgemodel.DialogConfig;
 import app.yoda.model.DialogResult;
 import app.hybrid.bridge.model.FaceRecognitionResult;
 import app.hybrid.bridge.model.WechatMiniProgramParams;
@@ -44,8 +45,6 @@ import market.MarketLauncher;
 import pageevent.PlatformMessageEvent;
 import request.UrlBuilder;
 import route.RouteResult;
-import app.hybrid.sheet.SheetParams;
-import app.hybrid.sheet.SheetResult;
 import util.NetworkUtils2;
 import util.text2.StringUtils;
 import utils.UriUtils;
@@ -250,7 +249,7 @@ public class PlatformBridge implements PageBridge {
     }
 
     @Override
-    public void showBottomSheet(Context context, SheetParams params, ResultCallback<SheetResult> callback) {
+    public void showBottomSheet(Context context, DialogConfig params, ResultCallback<DialogResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(context, params, callback, this, PlatformBridge.class, "15")) {
             return;
         }

@@ -1,5 +1,0 @@
-package app.hybrid.sheet;
-
-/** The items of an action sheet a page asks to show. */
-public class SheetParams {
-}
