@@ -1,5 +1,5 @@
 // Stands in for the maker's forum, fans-group and task API, part of the local server (LocalServer): the posts come
-// from posts.json beside this file; share tokens are issued for a post and kept, and parsed back to the post's author
+// from posts.json beside this file, with their likes (LikeRoutes); share tokens are issued for a post and kept, and parsed back to the post's author
 // and the user who shared it; a task report is taken when it is well formed; a debug log upload is taken when it
 // holds files.
 package localserver;
@@ -20,6 +20,7 @@ import java.util.function.Function;
 
 public final class ContentRoutes {
     private final PassportRoutes passport;
+    private final LikeRoutes likes;
     private final Map<String, JsonObject> posts = new LinkedHashMap<>();
     private final Map<String, SharedPost> shareTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -37,8 +38,9 @@ public final class ContentRoutes {
         }
     }
 
-    ContentRoutes(PassportRoutes passport) {
+    ContentRoutes(PassportRoutes passport, LikeRoutes likes) {
         this.passport = passport;
+        this.likes = likes;
         try (Reader in = new InputStreamReader(ContentRoutes.class.getResourceAsStream("posts.json"), StandardCharsets.UTF_8)) {
             for (JsonElement post : JsonParser.parseReader(in).getAsJsonArray()) {
                 posts.put(post.getAsJsonObject().get("id").getAsString(), post.getAsJsonObject());
@@ -77,6 +79,7 @@ public final class ContentRoutes {
             content.addProperty("contentId", post.get("id").getAsString());
             content.add("content", detail);
             content.add("authorInfo", author);
+            content.add("interactiveArea", likes.area(post.get("id").getAsString()));
             contents.add(content);
         }
         JsonObject data = new JsonObject();

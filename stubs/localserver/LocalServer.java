@@ -25,7 +25,8 @@ public final class LocalServer {
     private static LocalServer running;
 
     public final PassportRoutes passport = new PassportRoutes();
-    public final ContentRoutes content = new ContentRoutes(passport);
+    private final LikeRoutes likes = new LikeRoutes(passport);
+    public final ContentRoutes content = new ContentRoutes(passport, likes);
     public final FreeTrafficRoutes freeTraffic = new FreeTrafficRoutes();
     public final UploadRoutes uploads = new UploadRoutes();
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
@@ -102,6 +103,7 @@ public final class LocalServer {
     private LocalServer() throws IOException {
         passport.register(routes);
         content.register(routes);
+        likes.register(routes);
         freeTraffic.register(routes);
         uploads.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.kwai.ksquan.R;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.player.MeldeRioPlayerActivity;
+import com.kwai.llmerchant.player.MeldeRioPlayerScreenTest;
 import com.kwai.llmerchant.player.event.KQuanCommentFinishEvent;
 import com.kwai.llmerchant.player.event.KQuanLikeChangeEvent;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import app.net.sign.RequestCapture;
+import start.StartApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +34,10 @@ public class CommentLikePresenterTest {
 
     @After
     public void tearDown() {
-        capture.uninstall();
+        if (capture != null) {
+            capture.uninstall();
+        }
+        QCurrentUser.ME.startEdit().setId(null).setToken(null).commitChanges();
     }
 
     // The player's like and comment counts follow the app's bus: a like change sets the like count (a
@@ -64,5 +70,23 @@ public class CommentLikePresenterTest {
         assertEquals("com.kwai.llmerchant.login.LLLoginActivity",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(requests, capture.sent.size());
+    }
+
+    // A signed-in user's like reaches the forum: the count goes up, the post opened again shows it, and a second tap
+    // takes the like back.
+    @Test
+    public void aSignedInLikeIsKeptByTheServerAndTakenBack() throws Exception {
+        StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        QCurrentUser.ME.startEdit().setId("7100009").setToken("token").commitChanges();
+        MeldeRioPlayerActivity activity = MeldeRioPlayerScreenTest.open("kwai://melderio/player?photoId=5200003&videoType=post");
+        activity.findViewById(R.id.like_action_item_container).performClick();
+        StartApp.settle();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.like_action_item_text)).getText().toString());
+
+        MeldeRioPlayerActivity again = MeldeRioPlayerScreenTest.open("kwai://melderio/player?photoId=5200003&videoType=post");
+        assertEquals("1", ((TextView) again.findViewById(R.id.like_action_item_text)).getText().toString());
+        again.findViewById(R.id.like_action_item_container).performClick();
+        StartApp.settle();
+        assertEquals("点赞", ((TextView) again.findViewById(R.id.like_action_item_text)).getText().toString());
     }
 }

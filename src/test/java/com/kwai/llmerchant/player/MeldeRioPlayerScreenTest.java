@@ -78,7 +78,7 @@ public class MeldeRioPlayerScreenTest {
         assertEquals("5200001", shadowOf(rank).getNextStartedActivity().getData().getQueryParameter("melderioContentId"));
     }
 
-    static MeldeRioPlayerActivity open(String link) throws Exception {
+    public static MeldeRioPlayerActivity open(String link) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeldeRioPlayerActivity.class).setData(Uri.parse(link));
         MeldeRioPlayerActivity activity = Robolectric.buildActivity(MeldeRioPlayerActivity.class, intent).setup().get();
         StartApp.settle();
