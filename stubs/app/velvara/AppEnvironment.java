@@ -5,6 +5,7 @@ import download.DownloadController;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
 
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
@@ -14,6 +15,7 @@ import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.kwai.framework.model.router.RouteType;
 import config.SwitchConfig;
 import engine.NetworkEngine;
+import env.EnvironmentUtils;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment {
@@ -109,12 +111,19 @@ public final class AppEnvironment {
 
     // Each SDK's requests go to the app's API host.
     public NetworkEngine.Builder newNetworkBuilder(String name) {
-        return new NetworkEngine.Builder((RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/");
+        return new NetworkEngine.Builder(apiHost());
     }
 
     // An SDK's API calls go to the app's API host unless it sets its own.
     public AzerothApi.RequestBuilder newBuilder(String sdkName) {
-        return new AzerothApi.RequestBuilder(sdkName, (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/");
+        return new AzerothApi.RequestBuilder(sdkName, apiHost());
+    }
+
+    // The app's API host; the test app host setting takes it, over http, as in the routes' base-URL rule (api.RouteBaseUrlProvider).
+    private static String apiHost() {
+        String appHost = EnvironmentUtils.getAppHost();
+        return TextUtils.isEmpty(appHost) ? (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/"
+                : "http://" + appHost + "/";
     }
 
     public final Reporter reporter = new Reporter();
