@@ -14,7 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import com.huawei.hms.push.RemoteMessage;
 import com.kwai.android.common.bean.Channel;
+import com.velbeno.gifshow.push.huawei.HuaweiPushMessageService;
+
+import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -38,5 +42,20 @@ public class PushNotificationTest {
         assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
         assertEquals("com.kwai.android.register.core.notification.fall_ground.PassThroughFallToGroundActivity",
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    // A recall command arriving on a push channel removes the push shown under the id it names.
+    @Test
+    public void aRecallCommandRemovesTheShownPush() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        HuaweiPushMessageService service = Robolectric.buildService(HuaweiPushMessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage("{\"pushId\":\"p3\",\"showId\":\"s3\",\"title\":\"Hi\",\"body\":\"News\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(manager).getNotification(Math.abs("s3".hashCode())));
+
+        service.onMessageReceived(new RemoteMessage("{\"msgId\":\"m3\",\"subType\":1,\"data\":{\"push_msg_id\":\"s3\"}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(Math.abs("s3".hashCode())));
     }
 }
