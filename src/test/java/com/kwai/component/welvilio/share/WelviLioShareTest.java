@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.kwai.component.welvilio.web.WelviLioV2WebActivity;
 import com.kwai.ksquan.R;
@@ -25,8 +26,8 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 public class WelviLioShareTest {
 
-    // The player's share action gets a token from the server; opened as a share link it leads to the author's
-    // fans-group page, while a token the server never issued shows the app's toast and closes.
+    // The player's share action shows and gets a token from the server; opened as a share link it leads to the
+    // author's fans-group page, while a token the server never issued shows the app's toast and closes.
     @Test
     public void aSharedTokenOpensTheFansGroupPageAndAnUnknownOneIsRefused() throws Exception {
         LocalServer server = StartApp.startLocalServer(RuntimeEnvironment.getApplication());
@@ -34,7 +35,10 @@ public class WelviLioShareTest {
                 .setData(Uri.parse("kwai://melderio/player?photoId=5200002&postId=5200002&videoType=post"));
         MeldeRioPlayerActivity activity = Robolectric.buildActivity(MeldeRioPlayerActivity.class, player).setup().get();
         StartApp.settle();
-        activity.findViewById(R.id.share_action_item_container).performClick();
+        View share = activity.findViewById(R.id.share_action_item_container);
+        assertTrue(share.isShown());
+        assertNotNull(share.getBackground());
+        share.performClick();
         StartApp.settle();
         String token = server.content.lastShareToken();
         assertNotNull(token);
