@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import com.huawei.hms.push.RemoteMessage;
+import com.kwai.ksquan.R;
 import com.kwai.android.common.bean.Channel;
 import com.velbeno.gifshow.push.huawei.HuaweiPushMessageService;
 
@@ -23,8 +24,8 @@ import org.robolectric.Robolectric;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    // A pushed notification is shown under an id taken from its show id, on an existing channel, and
-    // opens the click chain when tapped; one with an empty body is not shown.
+    // A pushed notification is shown under an id taken from its show id, with the app's icon, on an existing
+    // channel, and opens the click chain when tapped; one with an empty body is not shown.
     @Test
     public void aPushIsShownUnderItsShowIdAndOneWithoutBodyIsNot() {
         Context app = RuntimeEnvironment.getApplication();
@@ -39,6 +40,7 @@ public class PushNotificationTest {
         Notification shown = notifications.getNotification(Math.abs("s1".hashCode()));
         assertNotNull(shown);
         assertEquals("Hi", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(R.drawable.kwai_icon, shown.getSmallIcon().getResId());
         assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
         assertEquals("com.kwai.android.register.core.notification.fall_ground.PassThroughFallToGroundActivity",
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
