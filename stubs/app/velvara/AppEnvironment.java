@@ -5,7 +5,6 @@ import download.DownloadController;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
-import android.text.TextUtils;
 
 import app.renbetor.CustomEventData;
 import app.renbetor.EventLogger;
@@ -15,7 +14,6 @@ import com.kwai.middleware.azeroth.network.AzerothApi;
 import com.kwai.framework.model.router.RouteType;
 import config.SwitchConfig;
 import engine.NetworkEngine;
-import env.EnvironmentUtils;
 import appcontext.AppContextHolder;
 
 public final class AppEnvironment {
@@ -119,11 +117,10 @@ public final class AppEnvironment {
         return new AzerothApi.RequestBuilder(sdkName, apiHost());
     }
 
-    // The app's API host; the test app host setting takes it, over http, as in the routes' base-URL rule (api.RouteBaseUrlProvider).
+    // The app's API host; the test app host setting takes it, over http (router.ApiRouter's rule).
     private static String apiHost() {
-        String appHost = EnvironmentUtils.getAppHost();
-        return TextUtils.isEmpty(appHost) ? (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/"
-                : "http://" + appHost + "/";
+        routing.HostInfo host = router.ApiRouter.getInstance().getHostInfo(RouteType.API.mName);
+        return (host.mIsHttps ? "https://" : "http://") + host.mHost + "/";
     }
 
     public final Reporter reporter = new Reporter();

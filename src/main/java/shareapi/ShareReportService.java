@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.kwai.framework.model.router.RouteType;
 
+import router.ApiRouter;
+import routing.HostInfo;
+
 /**
  * The share library's report endpoints live on the app's API host.
  */
@@ -15,6 +18,7 @@ public final class ShareReportService {
     }
 
     public final String getHost() {
-        return (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/";
+        HostInfo host = ApiRouter.getInstance().getHostInfo(RouteType.API.mName);
+        return (host.mIsHttps ? "https://" : "http://") + host.mHost + "/";
     }
 }

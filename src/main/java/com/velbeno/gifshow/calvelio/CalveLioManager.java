@@ -155,9 +155,10 @@ public class CalveLioManager {
         return info != null && info.mProductType != 0;
     }
 
-    // Free-traffic requests go to the app's API host.
+    // Free-traffic requests go to the app's API host (the app host setting when set, ApiRouter's rule).
     public String getBaseUrl() {
-        return (RouteType.API.mIsHttps ? "https://" : "http://") + RouteType.API.mName + ".com/";
+        routing.HostInfo host = router.ApiRouter.getInstance().getHostInfo(RouteType.API.mName);
+        return (host.mIsHttps ? "https://" : "http://") + host.mHost + "/";
     }
 
     // Saves the type of the current plan for this SIM, so it is known before the info loads.
