@@ -125,10 +125,6 @@ public final class FloatUtils {
         return locale.getLanguage() + "-" + locale.getCountry();
     }
 
-    public static boolean isOverseas() {
-        return !"CN".equals(Locale.getDefault().getCountry());
-    }
-
     public static void check() {
         if (!isMainThread()) {
             throw new IllegalStateException("must be called on the main thread");

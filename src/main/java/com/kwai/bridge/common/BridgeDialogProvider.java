@@ -63,7 +63,7 @@ import theme.ThemeContexts;
 import util.CollectionUtils;
 import util.text2.StringUtils;
 import ioutil.IoUtils;
-import util.FloatUtils;
+import locale.LocaleUtils;
 import emotion.core.WindowUtils;
 import pickerview.GeneralOptions;
 import android.os.Bundle;
@@ -355,11 +355,11 @@ public class BridgeDialogProvider implements UiBridge {
             InputStream in = null;
             int id = 2131689473;
             try {
-                // Without default data and outside overseas mode the initial resource id is kept.
-                // Overseas mode chooses between two other ids by device country, and
+                // Without default data and outside a Chinese locale the initial resource id is kept.
+                // A Chinese locale chooses between two other ids by device country, and
                 // useDefaultData always picks one of those.
                 if (!options.useDefaultData) {
-                    if (FloatUtils.isOverseas()) {
+                    if (LocaleUtils.isChinese()) {
                         country = Locale.getDefault().getCountry().toUpperCase();
                         if (country.contains("TW") || country.contains("HK")) {
                             id = 2131689475;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import com.kwai.bridge.BridgeCenter;
 
 import app.bridge6.ResultCallback;
+import app.hybrid.bridge.model.CityInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class YodaBridgeHandlerTest {
@@ -59,5 +61,23 @@ public class YodaBridgeHandlerTest {
         Map<?, ?> unknown = (Map<?, ?>) call("canIUse", "{\"namespace\":\"tool\",\"name\":\"noSuchMethod\"}", errors).get(0);
         assertEquals(Boolean.TRUE, known.get("canUse"));
         assertEquals(Boolean.FALSE, unknown.get("canUse"));
+    }
+
+    // getCityInfoByCode names a region code's province and city in the locale's language.
+    @Test
+    public void cityInfoByCodeNamesTheRegionInTheLocalesLanguage() {
+        Locale saved = Locale.getDefault();
+        List<Integer> errors = new ArrayList<>();
+        try {
+            Locale.setDefault(Locale.US);
+            CityInfo english = (CityInfo) call("getCityInfoByCode", "{\"cityCode\":\"110108\"}", errors).get(0);
+            Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+            CityInfo chinese = (CityInfo) call("getCityInfoByCode", "{\"cityCode\":\"110108\"}", errors).get(0);
+            assertEquals("Beijing", english.mProvinceName);
+            assertEquals("Haidian", english.mCityName);
+            assertEquals("海淀区", chinese.mCityName);
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }
