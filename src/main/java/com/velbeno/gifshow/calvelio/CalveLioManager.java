@@ -144,10 +144,9 @@ public class CalveLioManager {
         return manager == null ? null : manager.getSimOperator();
     }
 
-    // The stored info is kept per SIM, keyed by its operator code.
+    // The stored info is kept per SIM, under the SIM id that a network change compares and clears (NetworkChangeTask).
     public String getCurrentSimId() {
-        String operator = getSimOperator();
-        return operator == null ? "" : operator;
+        return SimInfoUtils.getSimId(AppContextHolder.getContext());
     }
 
     public boolean isCalveLioActive() {
