@@ -26,9 +26,8 @@ public class PageBridgeCallTest {
     // module's answer comes back to the page's callback; a name no module has answers an error.
     @Test
     public void aPageCallReachesTheToolModuleAndGetsItsAnswer() throws Exception {
-        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
-        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        KwaiYodaWebViewActivity activity = open("https://localhost/page");
+        KwaiYodaWebViewFragment fragment = page(activity);
         ShadowWebView webView = shadowOf(fragment.getYodaWebView());
         YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
 
@@ -47,9 +46,8 @@ public class PageBridgeCallTest {
     // A page's tool.loadUrlOnNewPage opens the web container for that URL (the ad plugin declines it).
     @Test
     public void loadUrlOnNewPageOpensTheWebContainerForTheUrl() throws Exception {
-        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
-        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        KwaiYodaWebViewActivity activity = open("https://localhost/page");
+        KwaiYodaWebViewFragment fragment = page(activity);
         YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) shadowOf(fragment.getYodaWebView()).getJavascriptInterface("__yodaBridge__");
 
         bridge.callAsync("tool", "loadUrlOnNewPage", "{\"url\":\"https://localhost/next\"}", "cb1");
@@ -62,9 +60,8 @@ public class PageBridgeCallTest {
     // A page's tool.startAppSystemSettings opens the app's system settings and answers the page with success.
     @Test
     public void startAppSystemSettingsOpensTheAppsSettingsAndAnswersThePage() throws Exception {
-        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
-        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        KwaiYodaWebViewActivity activity = open("https://localhost/page");
+        KwaiYodaWebViewFragment fragment = page(activity);
         ShadowWebView webView = shadowOf(fragment.getYodaWebView());
         YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
 
@@ -82,9 +79,7 @@ public class PageBridgeCallTest {
     public void aPagesGlobalEventReachesTheOtherOpenPage() throws Exception {
         ShadowWebView[] pages = new ShadowWebView[2];
         for (int i = 0; i < 2; i++) {
-            KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                    KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page" + i).build()).setup().get();
-            pages[i] = shadowOf(((KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).getYodaWebView());
+            pages[i] = shadowOf(page(open("https://localhost/page" + i)).getYodaWebView());
         }
         YodaBaseWebView.JavascriptBridge sender = (YodaBaseWebView.JavascriptBridge) pages[1].getJavascriptInterface("__yodaBridge__");
 
@@ -98,15 +93,22 @@ public class PageBridgeCallTest {
     // new page's title) opens and loads its URL.
     @Test
     public void loadUrlOnNewPageWithALeftTopButtonTypeOpensTheNewPage() throws Exception {
-        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
-                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
-        KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        KwaiYodaWebViewActivity activity = open("https://localhost/page");
+        KwaiYodaWebViewFragment fragment = page(activity);
         YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) shadowOf(fragment.getYodaWebView()).getJavascriptInterface("__yodaBridge__");
 
         bridge.callAsync("tool", "loadUrlOnNewPage", "{\"url\":\"https://localhost/next\",\"leftTopBtnType\":\"back\"}", "cb1");
         shadowOf(Looper.getMainLooper()).idle();
         KwaiYodaWebViewActivity next = Robolectric.buildActivity(KwaiYodaWebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        KwaiYodaWebViewFragment page = (KwaiYodaWebViewFragment) next.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals("https://localhost/next", shadowOf(page.getYodaWebView()).getLastLoadedUrl());
+        assertEquals("https://localhost/next", shadowOf(page(next).getYodaWebView()).getLastLoadedUrl());
+    }
+
+    private static KwaiYodaWebViewActivity open(String url) {
+        return Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), url).build()).setup().get();
+    }
+
+    private static KwaiYodaWebViewFragment page(KwaiYodaWebViewActivity activity) {
+        return (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 }
