@@ -56,7 +56,7 @@ public final class ContentRoutes {
         routes.put("/rest/melderio/forum/share/token/get", this::shareToken);
         routes.put("/rest/n/fansGroup/share/token/parse", this::parseShareToken);
         routes.put("/rest/n/log/upload", this::logUpload);
-        routes.put("/rest/rest/ll/task/report", this::taskReport);
+        routes.put("/rest/ll/task/report", this::taskReport);
     }
 
     /** The posts asked for by contentIds; a missing post has no content, as the server answers it. */

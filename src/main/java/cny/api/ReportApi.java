@@ -15,6 +15,6 @@ import retrofit2.http.POST;
 /** Reports a finished task (kwaiTaskId and its extra info, as JSON) to the server. */
 public interface ReportApi extends Service2 {
     @FormUrlEncoded
-    @POST("rest/ll/task/report")
+    @POST("ll/task/report")
     Observable<ApiResponse2<ReportResponse>> report(@Field("params") String params);
 }

@@ -51,7 +51,7 @@ public class TaskReportTest {
         open("ksquan://home?kwaiTaskId=t1&kwaiTaskExtraInfo=" + Uri.encode("{\"from\":\"push\"}"));
 
         assertEquals(1, capture.sent.size());
-        assertTrue(capture.sent.get(0).url().encodedPath().endsWith("/rest/ll/task/report"));
+        assertEquals("/rest/ll/task/report", capture.sent.get(0).url().encodedPath());
         assertEquals("{\"taskId\":\"t1\",\"from\":\"push\"}", RequestCapture.fields(capture.sent.get(0)).get("params"));
     }
 
