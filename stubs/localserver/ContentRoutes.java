@@ -1,5 +1,6 @@
 // Stands in for the maker's forum, fans-group and task API, part of the local server (LocalServer): the posts come
-// from posts.json beside this file, with their likes (LikeRoutes); share tokens are issued for a post and kept, and parsed back to the post's author
+// from posts.json beside this file, with their comment counts and comment and reply page links, and their likes
+// (LikeRoutes); share tokens are issued for a post and kept, and parsed back to the post's author
 // and the user who shared it; a task report is taken when it is well formed; a debug log upload is taken when it
 // holds files.
 package localserver;
@@ -79,7 +80,9 @@ public final class ContentRoutes {
             content.addProperty("contentId", post.get("id").getAsString());
             content.add("content", detail);
             content.add("authorInfo", author);
-            content.add("interactiveArea", likes.area(post.get("id").getAsString()));
+            JsonObject area = likes.area(post.get("id").getAsString());
+            area.add("comment", post.get("comment"));
+            content.add("interactiveArea", area);
             contents.add(content);
         }
         JsonObject data = new JsonObject();

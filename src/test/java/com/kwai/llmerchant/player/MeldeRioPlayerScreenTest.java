@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.router.QuaveTorActivity;
 import com.kwai.ksquan.R;
 import com.kwai.library.kwaiplayerkit.framework.KwaiPlayerKitView;
 import com.kwai.llmerchant.login.LLLoginActivity;
@@ -76,6 +78,34 @@ public class MeldeRioPlayerScreenTest {
         rank.findViewById(R.id.report_item).performClick();
         StartApp.settle();
         assertEquals("5200001", shadowOf(rank).getNextStartedActivity().getData().getQueryParameter("melderioContentId"));
+    }
+
+    // A served post's comment parts: signed out, the comment area opens the login first (no comments: the label);
+    // signed in, the side bar's button shows the post's count and opens its comment page, with the top comment id and
+    // exp tag, through the router, and the comment area its reply page.
+    @Test
+    public void aServedPostsCommentButtonAndAreaOpenItsCommentPages() throws Exception {
+        StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        MeldeRioPlayerActivity out = open("kwai://melderio/player?photoId=5200002&videoType=post");
+        assertEquals("评论", ((TextView) out.findViewById(R.id.comment_action_item_text)).getText().toString());
+        out.findViewById(R.id.player_comment_area).performClick();
+        assertEquals(LLLoginActivity.class.getName(), shadowOf(out).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        QCurrentUser.ME.startEdit().setId("7100009").setToken("token").commitChanges();
+        try {
+            MeldeRioPlayerActivity post = open("kwai://melderio/player?photoId=5200003&videoType=post&expTag=t1&melderioTopCommentId=c9");
+            assertEquals("4", ((TextView) post.findViewById(R.id.comment_action_item_text)).getText().toString());
+            post.findViewById(R.id.comment_action_item_container).performClick();
+            Intent page = shadowOf(post).getNextStartedActivity();
+            assertEquals(QuaveTorActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("melderio://krn?bundleId=MeldeRioComment&componentName=comment&melderioContentId=5200003"
+                    + "&melderioTopCommentId=c9&melderioExpTag=t1&melderioSecondSrc=PHOTO", page.getDataString());
+            post.findViewById(R.id.player_comment_area).performClick();
+            assertEquals("melderio://krn?bundleId=MeldeRioComment&componentName=reply&melderioContentId=5200003"
+                    + "&melderioExpTag=t1&melderioSecondSrc=PHOTO", shadowOf(post).getNextStartedActivity().getDataString());
+        } finally {
+            QCurrentUser.ME.startEdit().setId(null).setToken(null).commitChanges();
+        }
     }
 
     public static MeldeRioPlayerActivity open(String link) throws Exception {
