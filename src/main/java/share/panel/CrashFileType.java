@@ -27,7 +27,7 @@ public final class CrashFileType {
             return this.config;
         }
         ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_request_share_init", null, conf.getSubBiz(), null, null, null, null, null, null, null, 0, null), conf);
-        return ShareServer.init(ShareSdk.INSTANCE.getKpn(), conf.getSubBiz(), conf.getSubjectId(), conf.getShareResourceType());
+        return ShareServer.init(ShareSdk.INSTANCE.getKpn(), conf.getSubBiz(), conf.getSubjectId(), conf.getShareResourceType(), conf.getInitExtTransientParams());
     }
 
     public final Observable<ShareEventData> requestShareAny(final ShareConfiguration conf, final ActionUri actionUri, final String elementId) {
@@ -36,7 +36,8 @@ public final class CrashFileType {
             public ShareEventData call() {
                 ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_request_share_any", actionUri.getActionUrl(), null, null, null, elementId, null, null, null, null, 0, null), conf);
                 ShareEventData response = ShareServer.shareAny(ShareSdk.INSTANCE.getKpn(), conf.getSubBiz(), conf.getSubjectId(),
-                        actionUri.getActionPath(), actionUri.getQueryParameter("shareMethod"), actionUri.getQueryParameter("shareMode"));
+                        actionUri.getActionPath(), actionUri.getQueryParameter("shareMethod"), actionUri.getQueryParameter("shareMode"),
+                        conf.getJsShareParam() != null ? conf.getJsShareParam().mChannelOptionList : null);
                 ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_receive_share_any", actionUri.getActionUrl(), null, null, null, null, ShareServer.toJson(response), null, null, null, 0, null), conf);
                 return response;
             }
