@@ -11,7 +11,10 @@ public abstract class SystemLocationListenerBase implements LocationCallback, Lo
 
     @Override
     public void onLocationChanged(Location location) {
-        onLocateSuccess(new LocationResult());
+        LocationResult result = new LocationResult();
+        result.mLatitude = location.getLatitude();
+        result.mLongitude = location.getLongitude();
+        onLocateSuccess(result);
     }
 
     @Override

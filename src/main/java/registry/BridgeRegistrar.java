@@ -5,6 +5,7 @@ import com.kwai.bridge.BridgeCenter;
 import app.hybrid.PostBridgeModuleImpl;
 import app.hybrid.bridge.GlobalEventBridge;
 import app.hybrid.bridge.PageBridge;
+import app.hybrid.bridge.SystemBridge;
 import app.hybrid.bridge.ToolBridge;
 import app.hybrid.bridge.UiBridge;
 import app.platform.bridge.BridgeEventListener;
@@ -16,6 +17,7 @@ import bridgemodule.ClipboardLogModule;
 import bridgemodule.ToastSheetModule;
 import bridge.HybridBridgeImpl;
 import com.kwai.bridge.common.BridgeDialogProvider;
+import com.kwai.bridge.common.JsBridgeImpl;
 import com.kwai.bridge.common.YodaBridgeHandler;
 import postbridgeapi.PostBridgeModuleSpec;
 
@@ -30,6 +32,7 @@ public final class BridgeRegistrar {
         BridgeCenter.registerModule(HybridBridge.class, hybrid);
         BridgeCenter.registerModule(ClipboardLogModule.class, hybrid);
         BridgeCenter.registerModule(PageBridge.class, new PlatformBridge());
+        BridgeCenter.registerModule(SystemBridge.class, new JsBridgeImpl());
         BridgeCenter.registerModule(UiBridge.class, new BridgeDialogProvider());
         BridgeCenter.registerModule(ToolBridge.class, new YodaBridgeHandler());
         BridgeCenter.registerModule(PostBridgeModuleSpec.class, new PostBridgeModuleImpl());

@@ -1,5 +1,6 @@
 package app.hybrid.degrade;
 
-/** Whether a page's feature is degraded, and why. */
+/** Whether a page's feature is degraded. */
 public class DegradeResult {
+    public boolean mNeedDegrade;
 }

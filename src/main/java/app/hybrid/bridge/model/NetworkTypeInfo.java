@@ -2,4 +2,5 @@ package app.hybrid.bridge.model;
 
 /** The type of the network the device is on. */
 public class NetworkTypeInfo {
+    public String mNetworkType;
 }

@@ -1,5 +1,5 @@
 package app.hybrid.bridge.model;
 
-/** The system and device info a page asks for. */
-public class SystemDeviceInfo {
+/** The system and device info a page asks for: the values of the "platform" module's device info. */
+public class SystemDeviceInfo extends DeviceInfo {
 }

@@ -1,5 +1,6 @@
 package app.hybrid.bridge.model;
 
-/** The third-party app a page asks about. */
+/** The third-party app a page asks about: the url of its package. */
 public class ThirdPartyAppParams {
+    public String url;
 }
