@@ -29,7 +29,10 @@ public final class LocalServer {
     public final ContentRoutes content = new ContentRoutes(passport, likes);
     public final FreeTrafficRoutes freeTraffic = new FreeTrafficRoutes();
     public final UploadRoutes uploads = new UploadRoutes();
+    public final UpgradeRoutes upgrade = new UpgradeRoutes(this::authority);
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    // Paths served as bytes (the upgrade's package) rather than computed as JSON.
+    private final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer server;
     private volatile long lastAnswered;
 
@@ -106,6 +109,7 @@ public final class LocalServer {
         likes.register(routes);
         freeTraffic.register(routes);
         uploads.register(routes);
+        upgrade.register(routes, files);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -122,6 +126,10 @@ public final class LocalServer {
         String path = exchange.getRequestURI().getPath();
         Function<Request, JsonObject> route = routes.get(path);
         byte[] body = read(exchange.getRequestBody());
+        if (files.containsKey(path)) {
+            send(exchange, 200, "application/vnd.android.package-archive", files.get(path));
+            return;
+        }
         int status = route == null ? 404 : 200;
         JsonObject answer;
         try {
@@ -133,8 +141,11 @@ public final class LocalServer {
             status = 500;
             answer = error(500, String.valueOf(fault.getMessage()));
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

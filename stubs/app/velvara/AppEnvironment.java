@@ -107,9 +107,11 @@ public final class AppEnvironment {
         return storage == null ? null : storage::getLong;
     }
 
-    // Each SDK's requests go to the app's API host.
+    // Each SDK's requests go to the app's API host, with the app's common params (its version, "appver").
     public NetworkEngine.Builder newNetworkBuilder(String name) {
-        return new NetworkEngine.Builder(apiHost());
+        NetworkEngine.Builder builder = new NetworkEngine.Builder(apiHost());
+        builder.commonParams.put("appver", getCommonParams().getAppVersion());
+        return builder;
     }
 
     // An SDK's API calls go to the app's API host unless it sets its own.

@@ -25,6 +25,8 @@ public final class NetworkEngine {
     public final OkHttpClient client;
     public final Retrofit retrofit;
     public boolean needToast;
+    // The app's common params, sent in the query of each request.
+    public final Map<String, String> commonParams = new java.util.HashMap<>();
 
     public NetworkEngine(OkHttpClient client, Retrofit retrofit) {
         this.client = client;
@@ -39,7 +41,11 @@ public final class NetworkEngine {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             form.add(entry.getKey(), entry.getValue());
         }
-        Request request = new Request.Builder().url(retrofit.baseUrl().resolve(path)).post(form.build()).build();
+        okhttp3.HttpUrl.Builder url = retrofit.baseUrl().resolve(path).newBuilder();
+        for (Map.Entry<String, String> entry : commonParams.entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        Request request = new Request.Builder().url(url.build()).post(form.build()).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -71,6 +77,7 @@ public final class NetworkEngine {
     public static final class Builder {
         public final String baseUrl;
         public boolean needToast;
+        public final Map<String, String> commonParams = new java.util.HashMap<>();
 
         public Builder(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -85,6 +92,7 @@ public final class NetworkEngine {
             OkHttpClient client = new OkHttpClient();
             NetworkEngine engine = new NetworkEngine(client, new Retrofit.Builder().baseUrl(baseUrl).client(client).build());
             engine.needToast = needToast;
+            engine.commonParams.putAll(commonParams);
             return engine;
         }
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README "Start"): runs the app as a user meets it and shows the screen it reaches.
@@ -45,9 +48,22 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = launch(System.getProperty("start.link", ""), System.getProperty("start.activity", ""));
+        // The user stays on the screen while the start's init finishes (five seconds on) and its upgrade check is answered.
+        long asked = LocalServer.start().lastAnswered();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (long end = System.currentTimeMillis() + 10_000; LocalServer.start().lastAnswered() == asked && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over it: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
         String png = System.getProperty("start.png", "target/start.png");
         writePng(root, new File(png));
         System.out.println("PNG: " + new File(png).getAbsolutePath());

@@ -3,12 +3,17 @@ package com.velbeno.upgrade.impl;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+
+import com.kwai.ksquan.R;
 
 import java.io.File;
 
+import upgrade.flow.UpgradeButtonClickListener;
+
 /**
- * The upgrade dialog: its button starts the download through the controller, or installs the
- * package once it is downloaded.
+ * The upgrade dialog: the release's title and message, and its button starts the download through the controller, or
+ * installs the package once it is downloaded.
  */
 public class UpgradeDialog extends Dialog {
     public final Controller controller;
@@ -23,6 +28,12 @@ public class UpgradeDialog extends Dialog {
         super(context);
         this.controller = controller;
         this.config = config;
+        setContentView(R.layout.upgrade_dialog);
+        ((TextView) findViewById(R.id.upgrade_title)).setText(config.title);
+        ((TextView) findViewById(R.id.upgrade_message)).setText(config.message);
+        startButton = findViewById(R.id.upgrade_start);
+        progressView = findViewById(R.id.upgrade_progress);
+        startButton.setOnClickListener(new UpgradeButtonClickListener(this));
     }
 
     public interface Controller {
@@ -35,5 +46,7 @@ public class UpgradeDialog extends Dialog {
 
     public static class Config {
         public boolean showHint;
+        public String title;
+        public String message;
     }
 }

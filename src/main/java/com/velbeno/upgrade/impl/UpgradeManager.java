@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import appcontext.AppContextHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import upgrade.core.UpgradeDownloader;
 import upgrade.core.UpgradeEventListener;
 import upgrade.core.UpgradeResultListener;
+import upgrade.flow.ActivityTracker;
+import upgrade.flow.AppContext;
 import upgrade.flow.UpgradeActivityCallbacks;
 import upgrade.flow.UpgradeChecker;
 import upgrade.flow.UpgradeFailRunnable;
@@ -45,9 +51,12 @@ public class UpgradeManager {
     }
 
     /**
-     * Asks the app's API whether there is a newer version; listener, if any, gets the answer.
+     * Asks the app's API whether there is a newer version; listener, if any, gets the answer, else the upgrade dialog
+     * offers it over the activity the user is on (tracked from the app's current one).
      */
     public static void checkUpgrade(UpgradeResultListener listener) {
+        Activity current = AppContextHolder.current().getCurrentActivity();
+        AppContext.activityProvider = new ActivityTracker(current instanceof FragmentActivity ? (FragmentActivity) current : null);
         UpgradeChecker.startCheck(listener != null ? listener : new UpgradeResultListener(null), false, false);
     }
 

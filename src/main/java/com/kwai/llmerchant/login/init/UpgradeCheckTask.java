@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 /**
  * Stateless, so the single INSTANCE can be scheduled repeatedly. The check passes no listener, so
- * nothing receives its result.
+ * a newer version it finds is offered in the upgrade dialog.
  */
 public final class UpgradeCheckTask implements Runnable {
   public static final UpgradeCheckTask INSTANCE = new UpgradeCheckTask();
