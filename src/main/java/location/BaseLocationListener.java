@@ -11,7 +11,10 @@ public abstract class BaseLocationListener implements LocationCallback, AMapLoca
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (location != null && location.getErrorCode() == 0) {
-            onLocateSuccess(new LocationResult());
+            LocationResult result = new LocationResult();
+            result.mLatitude = location.getLatitude();
+            result.mLongitude = location.getLongitude();
+            onLocateSuccess(result);
         } else {
             onLocateFailed(location == null ? -1 : location.getErrorCode(), location == null ? "" : location.getErrorInfo(), "");
         }

@@ -1,7 +1,10 @@
-// Stands in for the AMap location SDK's client: there is no AMap service here, so every start reports error 12 (no location).
+// Stands in for the AMap location SDK's client: there is no AMap service here, so a start answers the newest last known
+// location of Android's enabled location providers, or error 12 (no location) when the system has none.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 public class AMapLocationClient {
     public final Context context;
@@ -33,8 +36,20 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        Location last = null;
+        try {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            for (String provider : manager.getProviders(true)) {
+                Location known = manager.getLastKnownLocation(provider);
+                if (known != null && (last == null || known.getTime() > last.getTime())) {
+                    last = known;
+                }
+            }
+        } catch (SecurityException e) {
+            last = null;
+        }
         if (listener != null) {
-            listener.onLocationChanged(new AMapLocation(12, "location service unavailable"));
+            listener.onLocationChanged(last != null ? new AMapLocation(last) : new AMapLocation(12, "location service unavailable"));
         }
     }
 

@@ -14,8 +14,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.kwai.sdk.switchconfig.ConfigPriority;
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
@@ -91,21 +89,15 @@ public class SystemBridgeCallTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals(true, data("getSystemLocationPermission").get("hasPermission").getAsBoolean());
 
-        JsonObject system = new JsonObject();
-        system.addProperty("LocationSdkStatusSwitch", 4);
-        SwitchConfigManager.getInstance().updateConfig(system, ConfigPriority.LOW);
-        bridge.callAsync("system", "requestLocation", "{\"biz\":\"page\"}", "cb-location");
+        JsonObject none = call("requestLocation", "{\"biz\":\"page\"}");
+        assertEquals(12, none.get("result").getAsInt());
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.9087);
         here.setLongitude(116.3975);
-        for (int i = 0; i < 50 && !String.valueOf(webView.getLastEvaluatedJavascript()).contains("cb-location"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String located = answer("cb-location");
-        assertTrue(located, located.contains("\"cb-location\"") && located.contains("\\\"mLatitude\\\":39.9087") && located.contains("\\\"mLongitude\\\":116.3975"));
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        JsonObject located = data("requestLocation");
+        assertEquals(39.9087, located.get("mLatitude").getAsDouble(), 0);
+        assertEquals(116.3975, located.get("mLongitude").getAsDouble(), 0);
 
         String url = "http://" + StartApp.startLocalServer(app).authority() + "/files/app.apk";
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
