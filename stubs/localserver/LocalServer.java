@@ -1,6 +1,8 @@
 // Stands in for the maker's API and passport (sign-in) servers: a plain HTTP server on this machine's loopback
 // address that answers the routes the app's jobs call, computing each answer from the request and from what
 // earlier requests stored. The app reaches it through its test app host setting (env.EnvironmentUtils.KEY_APP_HOST).
+// It stands in for the image cdn too: the same routes over HTTPS on a second loopback port (a self-signed
+// certificate made at its start, which the JVM is set to trust), serving the pictures beside it under /cdn/.
 package localserver;
 
 import com.google.gson.JsonElement;
@@ -8,8 +10,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,9 +22,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class LocalServer {
     private static LocalServer running;
@@ -31,9 +42,10 @@ public final class LocalServer {
     public final UploadRoutes uploads = new UploadRoutes();
     public final UpgradeRoutes upgrade = new UpgradeRoutes(this::authority);
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
-    // Paths served as bytes (the upgrade's package) rather than computed as JSON.
+    // Paths served as bytes (the upgrade's package, the cdn's pictures) rather than computed as JSON.
     private final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer server;
+    private final HttpsServer secure;
     private volatile long lastAnswered;
 
     /** One request: its path, its form fields (query and body), its JSON body and its bytes (any may be empty). */
@@ -110,10 +122,45 @@ public final class LocalServer {
         freeTraffic.register(routes);
         uploads.register(routes);
         upgrade.register(routes, files);
+        for (String picture : new String[] {"a.png", "b.png"}) {
+            files.put("/cdn/" + picture, read(LocalServer.class.getResourceAsStream(picture)));
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        System.out.println("Local server (stubs/localserver) answers on " + authority());
+        secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls(InetAddress.getLoopbackAddress().getHostAddress())));
+        secure.createContext("/", this::handle);
+        secure.start();
+        System.out.println("Local server (stubs/localserver) answers on " + authority() + ", over HTTPS on "
+                + secureAuthority());
+    }
+
+    /**
+     * A TLS context with a self-signed certificate for the host, made by the JDK's keytool; its key store becomes
+     * the JVM's trust store, so that the app's clients made from then on trust it.
+     */
+    private static SSLContext tls(String host) throws IOException {
+        File keyStore = new File(Files.createTempDirectory("localserver").toFile(), "cdn.p12");
+        char[] password = "changeit".toCharArray();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias",
+                "cdn", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=" + host, "-ext", "SAN=ip:" + host,
+                "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStore.getPath(), "-storepass", "changeit")
+                .inheritIO().start();
+        if (keytool.onExit().join().exitValue() != 0) {
+            throw new IOException("keytool made no certificate for the local server");
+        }
+        try {
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(KeyStore.getInstance(keyStore, password), password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("the local server's certificate", e);
+        }
     }
 
     /** host:port of the stand-in, the value of the app host setting. */
@@ -122,12 +169,19 @@ public final class LocalServer {
         return address.getHostString() + ":" + address.getPort();
     }
 
+    /** host:port where the stand-in answers over HTTPS (the image cdn's host). */
+    public String secureAuthority() {
+        InetSocketAddress address = secure.getAddress();
+        return address.getHostString() + ":" + address.getPort();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Function<Request, JsonObject> route = routes.get(path);
         byte[] body = read(exchange.getRequestBody());
         if (files.containsKey(path)) {
-            send(exchange, 200, "application/vnd.android.package-archive", files.get(path));
+            send(exchange, 200, path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive",
+                    files.get(path));
             return;
         }
         int status = route == null ? 404 : 200;
