@@ -123,7 +123,9 @@ public final class LocalServer {
         uploads.register(routes);
         upgrade.register(routes, files);
         for (String picture : new String[] {"a.png", "b.png"}) {
-            files.put("/cdn/" + picture, read(LocalServer.class.getResourceAsStream(picture)));
+            try (InputStream in = LocalServer.class.getResourceAsStream(picture)) {
+                files.put("/cdn/" + picture, read(in));
+            }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
