@@ -110,6 +110,8 @@ public final class LocalServer {
         freeTraffic.register(routes);
         uploads.register(routes);
         upgrade.register(routes, files);
+        // the key config fetched on each log-in and log-out: this server holds no config, so an empty one
+        routes.put("/rest/n/keyconfig", request -> ok(new JsonObject()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -30,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.follow.FollowUsersStorage;
+import app.keyconfig.KeyConfigManager;
+import keyconfigmodel.KeyConfig;
+import plugin3.ServiceLocator;
 import app.login.flow.ActivityLaunchResultHandler;
 import app.login3.OtpCallback;
 import localserver.LocalServer;
@@ -68,6 +71,11 @@ public class LoginScreenTest {
     @Test
     public void aPhoneSignsInWithTheCodeItWasSentAndAWrongCodeStaysSignedOut() throws Exception {
         LocalServer server = StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        java.util.List<Object> keyConfigs = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ((KeyConfigManager) ServiceLocator.get(910572950)).addListener(new KeyConfigManager.Listener() {
+            public void onKeyConfigUpdated(KeyConfig keyConfig) { keyConfigs.add(keyConfig); }
+            public void onError(Throwable throwable) { keyConfigs.add(throwable); }
+        });
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         activity.findViewById(R.id.btn_login_phone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +98,9 @@ public class LoginScreenTest {
         // the app's login listeners hear the sign-in: the follow storage (FollowInitModule) takes the signed-in user
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(QCurrentUser.ME.getId(), FollowUsersStorage.currentUserId);
+        // and the key config (KeyConfigInitModule) is fetched for the signed-in user
+        waitFor(() -> !keyConfigs.isEmpty());
+        assertTrue(keyConfigs.get(0) instanceof KeyConfig);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLHomeActivity.class.getName(), home.getComponent().getClassName());
         LLHomeActivity signedIn = Robolectric.buildActivity(LLHomeActivity.class, home).setup().get();
