@@ -7,10 +7,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.kwai.yoda.event.EventDispatcher;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import pageevent.PlatformMessageEvent;
 
 /**
  * Shows the page of the intent's url in a KwaiYodaWebViewFragment.
@@ -43,6 +50,22 @@ public class KwaiYodaWebViewActivity extends GifshowActivity {
             KwaiYodaWebViewFragment fragment = new KwaiYodaWebViewFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A page message the bridges post (platform.postJsEvent, event.dispatchGlobalEvent) goes to this page's JS. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PlatformMessageEvent event) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof KwaiYodaWebViewFragment && ((KwaiYodaWebViewFragment) fragment).getYodaWebView() != null) {
+            EventDispatcher.getInstance().dispatch(((KwaiYodaWebViewFragment) fragment).getYodaWebView(), event.mType, event.mData);
         }
     }
 

@@ -95,4 +95,16 @@ public class PlatformBridgeCallTest {
         assertTrue(answer, answer.contains("\"cb1\"") && answer.contains("\\\"target\\\":\\\"report\\\"")
                 && answer.contains("\\\"result\\\":1"));
     }
+
+    // A page's postJsEvent reaches the other open page's JS as an event of that type with its data.
+    @Test
+    public void postJsEventReachesTheOtherOpenPage() throws Exception {
+        KwaiYodaWebViewActivity other = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/other").build()).setup().get();
+        ShadowWebView otherPage = shadowOf(((KwaiYodaWebViewFragment) other.getSupportFragmentManager().findFragmentById(android.R.id.content)).getYodaWebView());
+
+        call("postJsEvent", "{\"type\":\"stockChanged\",\"data\":\"{\\\"left\\\":2}\"}");
+        String heard = otherPage.getLastEvaluatedJavascript();
+        assertTrue(heard, heard != null && heard.contains("\"stockChanged\"") && heard.contains("{\\\"left\\\":2}"));
+    }
 }
