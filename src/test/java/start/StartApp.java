@@ -26,6 +26,7 @@ import java.util.Map;
 import env.EnvironmentUtils;
 import localserver.LocalServer;
 import plugin3.ServiceLocator;
+import upgrade.flow.AppContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,9 @@ public class StartApp {
     /** As launch(link), but a named activity starts with the link as its data, as the app's own code starts it. */
     public static Activity launch(String link, String activityClass) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The upgrade flow keeps one activity tracker for the process, registered with its Application; each test has
+        // an Application of its own.
+        AppContext.activityProvider = null;
         startLocalServer(app);
         Intent intent;
         if (!activityClass.isEmpty()) {

@@ -52,11 +52,14 @@ public class UpgradeManager {
 
     /**
      * Asks the app's API whether there is a newer version; listener, if any, gets the answer, else the upgrade dialog
-     * offers it over the activity the user is on (tracked from the app's current one).
+     * offers it over the activity the user is on (tracked, from the first check on, by one ActivityTracker seeded with
+     * the app's current activity: a tracker stays registered with the application).
      */
     public static void checkUpgrade(UpgradeResultListener listener) {
-        Activity current = AppContextHolder.current().getCurrentActivity();
-        AppContext.activityProvider = new ActivityTracker(current instanceof FragmentActivity ? (FragmentActivity) current : null);
+        if (AppContext.activityProvider == null) {
+            Activity current = AppContextHolder.current().getCurrentActivity();
+            AppContext.activityProvider = new ActivityTracker(current instanceof FragmentActivity ? (FragmentActivity) current : null);
+        }
         UpgradeChecker.startCheck(listener != null ? listener : new UpgradeResultListener(null), false, false);
     }
 

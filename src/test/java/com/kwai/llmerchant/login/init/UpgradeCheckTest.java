@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import appcontext.AppContextHolder;
 import localserver.LocalServer;
 import start.StartApp;
 import upgrade.core.UpgradeDownloader;
+import upgrade.flow.ActivityProvider;
+import upgrade.flow.AppContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,14 +72,16 @@ public class UpgradeCheckTest {
     }
 
     // A release that is not newer than the app's version shows no dialog; nor does a check the server fails (a client
-    // that sends no version), and the home screen goes on.
+    // that sends no version), and the home screen goes on. The checks share one activity tracker.
     @Test
     public void noDialogForAReleaseThatIsNotNewerNorForAServerError() throws Exception {
         Activity home = StartApp.launch("");
         AppContextHolder.VERSION = LocalServer.start().upgrade.version();
         assertNull(check());
+        ActivityProvider tracker = AppContext.activityProvider;
         AppContextHolder.VERSION = "";
         assertNull(check());
+        assertSame(tracker, AppContext.activityProvider);
         assertFalse(home.isFinishing());
     }
 
