@@ -1,7 +1,6 @@
 package com.kwai.bridge.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,19 +62,14 @@ public class BridgeDialogProviderTest {
     }
 
     // A page's picker ("ui.showPicker", served by the UiBridge module that the bridge center registers)
-    // refuses data without a first column with 412 and shows nothing, and reports the item picked on each
-    // column of flat data.
+    // reports the item picked on each column of flat data.
     @Test
     public void pickerReportsTheItemPickedOnEachColumn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ZalnedexContext page = new ZalnedexContext(activity, "page");
-        BridgeCenter.callBridge(page, "ui", "showPicker", "{\"mParam\":{\"mColumn\":1}}", callback);
-        assertEquals(412, results.remove(0));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        BridgeCenter.callBridge(page, "ui", "showPicker", "{\"mParam\":{\"mColumn\":2,\"mDatas\":["
-                + "[{\"mValue\":\"a\",\"mItemText\":\"A\"},{\"mValue\":\"b\",\"mItemText\":\"B\"}],"
-                + "[{\"mValue\":\"x\",\"mItemText\":\"X\"}]]}}", callback);
+        BridgeCenter.callBridge(page, "ui", "showPicker", "{\"param\":{\"column\":2,\"datas\":["
+                + "[{\"value\":\"a\",\"itemText\":\"A\"},{\"value\":\"b\",\"itemText\":\"B\"}],"
+                + "[{\"value\":\"x\",\"itemText\":\"X\"}]]}}", callback);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         firstWheel(dialog.getWindow().getDecorView()).setValue(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -124,7 +118,7 @@ public class BridgeDialogProviderTest {
     public void bottomAlertShowsThePagesTexts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BridgeCenter.callBridge(new ZalnedexContext(activity, "page"), "ui", "showBottomAlert",
-                "{\"mTitleText\":\"Saved\",\"mContentText\":\"Your draft is in the box\",\"mPositiveText\":\"OK\"}", null);
+                "{\"titleText\":\"Saved\",\"contentText\":\"Your draft is in the box\",\"positiveText\":\"OK\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Saved", text(activity, "title"));
         assertEquals("Your draft is in the box", text(activity, "content"));

@@ -1,12 +1,18 @@
 package com.velbeno.gifshow.webview.yoda;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +108,44 @@ public class PageBridgeCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         KwaiYodaWebViewActivity next = Robolectric.buildActivity(KwaiYodaWebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("https://localhost/next", shadowOf(page(next).getYodaWebView()).getLastLoadedUrl());
+    }
+
+    // A page's ui.showPicker, with the page's own JSON names, shows its items and answers the picked value; a call
+    // without datas answers 412.
+    @Test
+    public void aPagesPickerShowsItsItemsAndAnswersThePickedValue() throws Exception {
+        ShadowWebView webView = shadowOf(page(open("https://localhost/page")).getYodaWebView());
+        YodaBaseWebView.JavascriptBridge bridge = (YodaBaseWebView.JavascriptBridge) webView.getJavascriptInterface("__yodaBridge__");
+
+        bridge.callAsync("ui", "showPicker", "{\"param\":{\"column\":1}}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"cb1\"") && answer.contains("\\\"result\\\":412"));
+
+        bridge.callAsync("ui", "showPicker", "{\"param\":{\"datas\":[[{\"value\":\"r\",\"itemText\":\"Red\"},"
+                + "{\"value\":\"b\",\"itemText\":\"Blue\"}]],\"column\":1}}", "cb2");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker wheel = wheel(dialog.getWindow().getDecorView());
+        assertArrayEquals(new String[] {"Red", "Blue"}, wheel.getDisplayedValues());
+        wheel.setValue(1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"cb2\"") && answer.contains("\\\"b\\\"") && answer.contains("\\\"result\\\":1"));
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker wheel = wheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) {
+                return wheel;
+            }
+        }
+        return null;
     }
 
     private static KwaiYodaWebViewActivity open(String url) {
