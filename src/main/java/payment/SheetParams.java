@@ -1,7 +1,5 @@
 package payment;
 
-/**
- * Posted on the EventBus when the app goes to the background.
- */
+/** The event that PaymentLifecycleEventIndex lists for PaymentLifecycleWatcher.onBackground; nothing posts it. */
 public class SheetParams {
 }

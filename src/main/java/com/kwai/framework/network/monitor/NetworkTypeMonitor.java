@@ -1,7 +1,8 @@
 package com.kwai.framework.network.monitor;
 
 /**
- * Watches the network; its changes reach subscribers as these EventBus events.
+ * The network monitor's EventBus events: NetworkMonitorInitModule posts NetworkTypeChangedEvent on each change;
+ * nothing posts the other three (MainEventSubscriberIndex lists them for JsNativeEventCommunication).
  */
 public class NetworkTypeMonitor {
     public static class NetworkTypeChangedEvent {
