@@ -1,5 +1,7 @@
 package bridgemodel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,6 +10,7 @@ import java.util.List;
  */
 public class SwitchResult {
 
+    @SerializedName("result")
     public int mResult;
 
     /** The SwitchRequest.SwitchItem objects that got their values. */

@@ -132,7 +132,7 @@ public class PageBridgeCallTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         answer = webView.getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("\"cb2\"") && answer.contains("\\\"b\\\"") && answer.contains("\\\"result\\\":1"));
+        assertTrue(answer, answer.contains("\"cb2\"") && answer.contains("\\\"value\\\":\\\"b\\\"") && answer.contains("\\\"result\\\":1"));
     }
 
     private static NumberPicker wheel(View view) {

@@ -75,9 +75,9 @@ public class SystemBridgeCallTest {
     @Test
     public void aPageGetsTheAppsDeviceLocationAndDownloadAnswers() throws Exception {
         JsonObject appInfo = data("getAppInfo");
-        assertEquals(AppVersionInfo.VERSION_NAME, appInfo.get("mVersionName").getAsString());
-        assertEquals(app.getPackageName(), appInfo.get("mPackageName").getAsString());
-        String network = data("getNetworkType").get("mNetworkType").getAsString();
+        assertEquals(AppVersionInfo.VERSION_NAME, appInfo.get("versionName").getAsString());
+        assertEquals(app.getPackageName(), appInfo.get("packageName").getAsString());
+        String network = data("getNetworkType").get("networkType").getAsString();
         assertTrue(network, network.equals("WIFI") || network.endsWith("G"));
         long before = System.currentTimeMillis();
         assertTrue(data("getServerTime").get("serverTimeStamp").getAsLong() >= before - 60_000);
@@ -96,8 +96,8 @@ public class SystemBridgeCallTest {
         here.setLongitude(116.3975);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         JsonObject located = data("requestLocation");
-        assertEquals(39.9087, located.get("mLatitude").getAsDouble(), 0);
-        assertEquals(116.3975, located.get("mLongitude").getAsDouble(), 0);
+        assertEquals(39.9087, located.get("latitude").getAsDouble(), 0);
+        assertEquals(116.3975, located.get("longitude").getAsDouble(), 0);
 
         String url = "http://" + StartApp.startLocalServer(app).authority() + "/files/app.apk";
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
