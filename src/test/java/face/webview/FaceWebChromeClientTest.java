@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,13 +13,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
+
+import androidx.core.content.FileProvider;
 
 import com.kwai.middleware.facerecognition.FaceRecognitionActivity;
 import com.kwai.yoda.model.LaunchModel;
@@ -47,6 +53,34 @@ public class FaceWebChromeClientTest {
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(1, answers.size());
         assertEquals(0, answers.get(0).length);
+    }
+
+    // With the camera granted, the page's photo request opens the camera app with a content uri of the app's
+    // file provider for the photo file in the app's external Pictures folder, and the taken photo answers the page.
+    @Test
+    public void aGrantedCameraWritesToTheFileProviderAndAnswersThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FaceRecognitionActivity activity = startFacePage();
+        FaceYodaWebView webView = (FaceYodaWebView) activity.mDelegate.getWebView();
+
+        // FileProvider keeps an authority's roots for the process; each test has folders of its own.
+        Map<?, ?> roots = ReflectionHelpers.getStaticField(FileProvider.class, "sCache");
+        roots.clear();
+        List<Uri[]> answers = new ArrayList<>();
+        try {
+            assertTrue(webView.chromeClient.onShowFileChooser(webView, answers::add, request("image/jpeg", true)));
+        } finally {
+            roots.clear();
+        }
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(activity.getPackageName() + ".fileprovider", output.getAuthority());
+        assertTrue(output.getPath(), output.getPath().startsWith("/external_files/Pictures/JPEG_SDK_"));
+
+        activity.onActivityResult(started.requestCode, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[]{output}, answers.get(0));
     }
 
     // With storage granted, the page's file request reaches the face page's controller, which opens
