@@ -26,6 +26,8 @@ import java.util.Map;
 import env.EnvironmentUtils;
 import localserver.LocalServer;
 import plugin3.ServiceLocator;
+import request.UrlBuilder;
+import router.root.KrouterEntry;
 import upgrade.flow.AppContext;
 
 import org.junit.Test;
@@ -140,12 +142,22 @@ public class StartApp {
         return activity;
     }
 
-    /** The app's router (app.link.UriIntentFactory, from the service registry) makes the intent for the link. */
+    /**
+     * The app's router (app.link.UriIntentFactory, from the service registry) makes the intent for the link; a link it
+     * opens nothing for goes to the KRouter root (KrouterEntry), as the app's pages hand links on, which may start one.
+     */
     static Intent route(Application app, Uri uri) throws Exception {
         Object factory = Class.forName("plugin3.ServiceLocator").getMethod("get", int.class).invoke(null, 1725753642);
         if (factory != null) {
-            return (Intent) factory.getClass().getMethod("createIntent", android.content.Context.class, Uri.class)
+            Intent intent = (Intent) factory.getClass().getMethod("createIntent", android.content.Context.class, Uri.class)
                     .invoke(factory, app, uri);
+            if (intent != null) {
+                return intent;
+            }
+            while (shadowOf(app).getNextStartedActivity() != null) {
+            }
+            KrouterEntry.dispatch(UrlBuilder.create(app, uri.toString()), null);
+            return shadowOf(app).getNextStartedActivity();
         }
         Intent view = new Intent(Intent.ACTION_VIEW, uri).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(view, 0);

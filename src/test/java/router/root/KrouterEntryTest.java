@@ -4,10 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 
+import com.kwai.component.welvilio.detail.KoiKrnDetailUriHandler2;
+import com.kwai.kds.krn.api.page.router.QuaveTorActivity;
 import com.kwai.platform.krouter.handler.RootUriHandler;
-
 import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import request.UrlBuilder;
+import welvilio.action.WelviLioWebOpener;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrouterEntryTest {
@@ -47,5 +53,32 @@ public class KrouterEntryTest {
         }
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(List.of(200, 404, 407), results);
+    }
+
+    // A web container link, hostapp://webview as hostapp://yodaweb, opens the page its url names in the web view.
+    @Test
+    public void aWebViewContainerLinkOpensItsPage() {
+        GifshowActivity screen = Robolectric.buildActivity(GifshowActivity.class).create().get();
+        KrouterEntry.dispatch(UrlBuilder.create(screen, "hostapp://webview?url=" + Uri.encode("https://localhost/page")), null);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(KwaiYodaWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://localhost/page", page.getStringExtra("KEY_URL"));
+    }
+
+    // The fans-group Koi panel link (WelviLioWebOpener) reaches the Koi handler: the full page opens the KRN page it
+    // wraps, the half page shows the Koi half-screen sheet over the screen.
+    @Test
+    public void theKoiPanelLinkOpensTheKrnPageItWraps() throws Exception {
+        GifshowActivity screen = Robolectric.buildActivity(GifshowActivity.class).create().get();
+        WelviLioWebOpener.INSTANCE.openKoiPanel(screen, false, "EcologyKoiAnchorPage", "KoiFansRulePage", "3", "9");
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QuaveTorActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("kwai://krn?bundleId=EcologyKoiAnchorPage&componentName=KoiFansRulePage&isMember=1&disableDim=1"
+                + "&source=3&liveStreamId=9", page.getDataString());
+
+        KoiKrnDetailUriHandler2.lastClickTime = SystemClock.elapsedRealtime() - 1000; // a tap within a second of the last is dropped
+        WelviLioWebOpener.INSTANCE.openKoiPanel(screen, true, "EcologyKoiAnchorPage", "KoiFansRulePage", "3", "9");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("KoiHalfRnFragment"));
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the KRouter library's PageAnnotationHandler: the pages that route annotations register for a scheme; none are generated here.
+// Stand-in for the KRouter library's PageAnnotationHandler: the pages that route annotations register, found by a link's scheme (this handler's scheme for an annotation that names none), host and path; the app's generated table (com.kwai.framework.router.krouter.PageRoutes) fills it.
 package com.kwai.platform.krouter.handler.annotation;
+
+import android.net.Uri;
+
+import com.kwai.framework.router.krouter.PageRoutes;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,13 +19,22 @@ public class PageAnnotationHandler extends BaseUriHandler {
 
     public PageAnnotationHandler(String scheme) {
         this.scheme = scheme;
+        loadRoutes();
+    }
+
+    /** Registers the pages of the app's generated table. */
+    protected void loadRoutes() {
+        PageRoutes.load(this);
+    }
+
+    public void register(String scheme, String host, String path, BaseUriHandler page) {
+        pages.put((scheme != null ? scheme : this.scheme) + "://" + host + path, page);
     }
 
     protected BaseUriHandler find(UrlBuilder request) {
-        if (!scheme.equals(request.getUri().getScheme())) {
-            return null;
-        }
-        return pages.get(request.getUri().getHost() + request.getUri().getPath());
+        Uri uri = request.getUri();
+        String path = uri.getPath();
+        return pages.get(uri.getScheme() + "://" + uri.getHost() + (path != null ? path : ""));
     }
 
     @Override

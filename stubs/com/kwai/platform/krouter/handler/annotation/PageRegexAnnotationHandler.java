@@ -13,6 +13,11 @@ public class PageRegexAnnotationHandler extends PageAnnotationHandler {
     }
 
     @Override
+    protected void loadRoutes() {
+        // no link pattern is generated here
+    }
+
+    @Override
     protected BaseUriHandler find(UrlBuilder request) {
         if (!scheme.equals(request.getUri().getScheme())) {
             return null;

@@ -15,7 +15,8 @@ import route.RouteResult;
 import router.root.ActionListener;
 
 /**
- * Opens web links, and hostapp://yodaweb?url=... links, in the app's web view.
+ * Opens web links, and the web container links hostapp://yodaweb?url=... and hostapp://webview?url=..., in the app's
+ * web view.
  */
 public class YodaClientHandler extends BaseUriHandler {
 
@@ -23,7 +24,7 @@ public class YodaClientHandler extends BaseUriHandler {
         if (URLUtil.isNetworkUrl(uri.toString())) {
             return uri.toString();
         }
-        if ("hostapp".equals(uri.getScheme()) && "yodaweb".equals(uri.getHost()) && uri.isHierarchical()) {
+        if ("hostapp".equals(uri.getScheme()) && ("yodaweb".equals(uri.getHost()) || "webview".equals(uri.getHost())) && uri.isHierarchical()) {
             String url = uri.getQueryParameter("url");
             return URLUtil.isNetworkUrl(url) ? url : null;
         }
