@@ -110,7 +110,7 @@ class LLLoginActivity : FragmentHostActivity() {
         EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
         // Set before finish() so the exit uses these animations.
         overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out)
-        (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
+        if (callingActivity == null) (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
         finish()
     }
 
@@ -218,8 +218,8 @@ class LLLoginActivity : FragmentHostActivity() {
         ToastUtils.show(R.style.Toast_CommonBlue, resources.getString(R.string.ll_merchant_login_success))
         EventTracker.track(AppContextHolder.LOGIN_SUCCESS)
         // The home finished itself when it opened this screen (gotoLoginPage): it comes back, and
-        // its onCreate finds the user signed in.
-        (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
+        // its onCreate finds the user signed in. A page that opened it for a result gets it instead.
+        if (callingActivity == null) (ServiceLocator.get(810507122) as HomeRouteContract).launchHome(this)
         finish()
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.krn.api.page.KrnContainerView;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.home.LLHomeActivity;
+import com.kwai.llmerchant.player.MeldeRioPlayerActivity;
+import com.kwai.llmerchant.player.MeldeRioPlayerScreenTest;
 import com.velbeno.login.util.ActivityPendingLaunchUtil;
 
 import org.junit.After;
@@ -107,6 +110,28 @@ public class LoginScreenTest {
         // the home's signed-in view: its logic page (KRN) is built into krn_logic_view
         ViewGroup logicView = signedIn.findViewById(R.id.krn_logic_view);
         assertTrue(logicView.getChildAt(0) instanceof KrnContainerView);
+    }
+
+    @Test
+    public void aSignInThatAPageAskedForGoesBackToThatPage() throws Exception {
+        LocalServer server = StartApp.startLocalServer(RuntimeEnvironment.getApplication());
+        MeldeRioPlayerActivity page = MeldeRioPlayerScreenTest.open("kwai://melderio/player?photoId=5200003&videoType=post");
+        page.findViewById(R.id.player_comment_area).performClick();
+        Intent login = shadowOf(page).getNextStartedActivity();
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class, login).setup().get();
+        shadowOf(activity).setCallingActivity(page.getComponentName());
+        activity.findViewById(R.id.btn_login_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.login_protocol).performClick();
+        ((EditText) activity.findViewById(R.id.phone_et)).setText("13800138000");
+        String countryCode = ((TextView) activity.findViewById(R.id.country_code)).getText().toString();
+        ((EditText) activity.findViewById(R.id.captcha_code_et)).setText(askForCode(activity, server, countryCode));
+        activity.findViewById(R.id.confirm_btn).performClick();
+        waitFor(activity::isFinishing);
+        // the page is not covered by the home: it gets the login's result and takes its after-login step
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null);
+        assertTrue(shadowOf(page).getNextStartedActivity().getDataString().startsWith("melderio://krn?bundleId=MeldeRioComment&componentName=reply"));
     }
 
     @Test
