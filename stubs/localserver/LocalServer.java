@@ -129,6 +129,9 @@ public final class LocalServer {
         }
         // the key config fetched on each log-in and log-out: this server holds no config, so an empty one
         routes.put("/rest/n/keyconfig", request -> ok(new JsonObject()));
+        // the home screen's startup config (MeldeRioHomeDialogPresenter asks it on each bind): this server holds no
+        // popup, so a config without one
+        routes.put("/rest/melderio/startup/config", request -> ok(new JsonObject()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import commentui.CommentFoldedHeaderPresenter;
+import app.accessor.FoldedHeaderStyler;
 
 import detail.binding.CardView;
 
@@ -24,9 +24,9 @@ public final class CommentFoldedHeaderSlot implements SlotFactory {
         if (result != PatchProxyResult.class) {
             return (PresenterV2)result;
         } else {
-            // New presenter per call with a single CommentFoldedHeaderPresenter child.
+            // New presenter per call with a single FoldedHeaderStyler child.
             PresenterV2 presenterv2 = new PresenterV2();
-            presenterv2.add(new CommentFoldedHeaderPresenter());
+            presenterv2.add(new FoldedHeaderStyler());
             PatchProxy.onMethodExit(CommentFoldedHeaderSlot.class, "1");
             return presenterv2;
         }

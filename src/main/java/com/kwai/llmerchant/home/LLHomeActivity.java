@@ -57,7 +57,7 @@ import events.HidePushEvent;
 
 import flags.EmojiFeatureFlags;
 
-import homedialog.HomeDialogPresenter;
+import home.popup.MeldeRioHomeDialogPresenter;
 
 import homeframe.MenuContainerPresenter;
 import homeframe.SlidingPanelLogger;
@@ -342,7 +342,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
       LLHomeActivity.presenter = new PresenterV2();
       PresenterV2 createdPresenter = LLHomeActivity.presenter;
       if (createdPresenter != null) {
-        createdPresenter.add(new HomeDialogPresenter());
+        createdPresenter.add(new MeldeRioHomeDialogPresenter());
       }
 
       CnyHomePresenter homePresenter = LLHomeActivity.pageListener = new CnyHomePresenter();

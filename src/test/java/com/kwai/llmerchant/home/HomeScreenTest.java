@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -39,5 +43,15 @@ public class HomeScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(LLHomeActivity.initialized);
+    }
+
+    // The home presenter's dialog part (MeldeRioHomeDialogPresenter) asks the server for the startup config when it
+    // is bound; the local server's config holds no popup.
+    @Test
+    public void theHomeScreenFetchesTheStartupConfig() throws Exception {
+        ShadowLog.clear();
+        StartApp.launch("");
+        assertTrue(ShadowLog.getLogsForTag("MeldeRioHomeDialogPresenter").stream()
+                .anyMatch(log -> log.type == Log.INFO && log.msg.equals("MeldeRioHome: fetchStartUpConfig success")));
     }
 }

@@ -44,7 +44,7 @@ import com.velbeno.gifshow.widget.KSTextDisplayHandler;
 import com.velbeno.gifshow.widget.OnViewClickListener;
 import com.velbeno.plugin.emotion.append.AppendedWidget;
 
-import animation.EditorAnimationPresenter;
+import editor.keyboard.EditorKeyboardPresenter;
 import app.comment4.CommentTextUtils;
 import app.comment4.FeatureSwitches;
 import contextutils.ActivityUtils;
@@ -1079,7 +1079,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                             && !WindowModeUtils.isSpecialWindow(activity);
                 }
                 if (animationSupported) {
-                    this.presenterManager.add(new EditorAnimationPresenter(this));
+                    this.presenterManager.add(new EditorKeyboardPresenter(this));
                 }
             }
             if (options.mForceNewEditorStyle) {
