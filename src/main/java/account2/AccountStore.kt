@@ -201,6 +201,7 @@ object AccountStore {
         setLoginSecurityData("")
         setSecuritySecret("")
         setAesIv("")
+        editor?.apply()
     }
 
     private fun loadAccountData() {
@@ -216,6 +217,7 @@ object AccountStore {
 
     private fun saveSpConfig(config: NewAccountSpConfig) {
         editor?.putString(KEY_USE_SP_CONFIG, config.toJson())
+        editor?.apply()
     }
 
     fun saveAccountData(newData: LoginUserData) {
@@ -246,6 +248,7 @@ object AccountStore {
             setSecuritySecret("");
             setLoginSecurityData("");
             setAesIv("");
+            editor?.apply()
             return;
         }
         val startElapsedTime: Long = SystemClock.elapsedRealtime()
@@ -260,6 +263,7 @@ object AccountStore {
         // decrypted.
         val encryptData = KeyStoreUtil.encryptAes(newData.toJson(), clientSalt)
         setLoginSecurityData(encryptData)
+        editor?.apply()
 
         val bool = StringUtils.isEmpty(secureSecret.first)
         if (bool || StringUtils.isEmpty(encryptData)) {
@@ -308,6 +312,7 @@ object AccountStore {
 
     private fun saveSecurityExperiment(expValue: Int) {
         editor?.putInt(KEY_SECURITY_EXPERIMENT, expValue)
+        editor?.apply()
     }
 
     fun isSecurityEnabled(): Boolean {
