@@ -26,7 +26,7 @@ data class LoginUserData(@JvmField @SerializedName("account_uid") internal var u
 
 
     override fun toString(): String =
-            "LoginUserData(userId=$userId, token=$token, tokenClientSalt=$tokenClientSalt, apiServiceToken=$apiServiceToken, h5ServiceToken=$h5ServiceToken, passToken=$passToken, sid=$sid, quickLoginToken=$quickLoginToken, quickLoginExpireTime=$quickLoginExpireTime, securityToken=$securityToken, securitySecret=$securitySecret)"
+            "LoginUserData(userId=$userId, token=***, tokenClientSalt=***, apiServiceToken=***, h5ServiceToken=***, passToken=***, sid=$sid, quickLoginToken=***, quickLoginExpireTime=$quickLoginExpireTime, securityToken=***, securitySecret=***)"
 
 
     /**
