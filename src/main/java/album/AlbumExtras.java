@@ -86,7 +86,7 @@ public final class AlbumExtras {
     if (!PatchProxy.isSupport(AlbumExtras.class) || !PatchProxy.applyVoid(new Object[]{items, selectedItems, selectListener, bottomBanner, extraParams, previewConfig}, this, AlbumExtras.class, "4")) {
       this.items = items;
       this.selectedItems = selectedItems;
-      this.resultListener = selectListener;
+      this.selectListener = selectListener;
       this.bottomBanner = bottomBanner;
       this.extraParams = extraParams;
       this.previewConfig = previewConfig;
