@@ -1,6 +1,7 @@
 package album;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,6 +75,7 @@ public final class CameraIntentFactory implements AlbumIntentProvider {
         if (applyFourRefs != PatchProxyResult.class) {
             return (Single) applyFourRefs;
         }
-        return Single.just(createIntent(activity, cameraType, tag));
+        Intent intent = createIntent(activity, cameraType, tag);
+        return intent != null ? Single.just(intent) : Single.<Intent>error(new ActivityNotFoundException("No activity handles image capture"));
     }
 }
