@@ -103,9 +103,12 @@ public final class AlbumLauncher {
         } else if (data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
             File file = new File(context.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                if (!((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    throw new IOException("Could not write " + file);
+                }
                 items.add(Uri.fromFile(file).toString());
             } catch (IOException e) {
+                file.delete();
                 return items;
             }
         }
