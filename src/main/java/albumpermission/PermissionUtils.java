@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -32,21 +35,23 @@ public final class PermissionUtils {
             manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
         }
         PublishSubject<PermissionResult> subject = PublishSubject.create();
-        fragment.subject = subject;
-        fragment.requestPermissions(new String[] {permission}, 1);
+        int requestCode = fragment.nextRequestCode;
+        fragment.nextRequestCode = (requestCode % 0xFFFF) + 1;
+        fragment.pending.put(requestCode, subject);
+        fragment.requestPermissions(new String[] {permission}, requestCode);
         return subject;
     }
 
     public static class RequestFragment extends Fragment {
-        PublishSubject<PermissionResult> subject;
+        final Map<Integer, PublishSubject<PermissionResult>> pending = new HashMap<>();
+        int nextRequestCode = 1;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            PublishSubject<PermissionResult> current = subject;
+            PublishSubject<PermissionResult> current = pending.remove(requestCode);
             if (current == null) {
                 return;
             }
-            subject = null;
             for (int i = 0; i < permissions.length; i++) {
                 current.onNext(new PermissionResult(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
             }
