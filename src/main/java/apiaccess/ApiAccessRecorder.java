@@ -24,7 +24,10 @@ public final class ApiAccessRecorder {
         AtomicInteger count = counts.get(api + "|" + bizType);
         if (count == null) {
             count = new AtomicInteger();
-            counts.put(api + "|" + bizType, count);
+            AtomicInteger existing = counts.putIfAbsent(api + "|" + bizType, count);
+            if (existing != null) {
+                count = existing;
+            }
         }
         Log.d("ApiAccessRecorder", api + " by " + bizType + " policy=" + policy + " count=" + count.incrementAndGet());
     }
