@@ -11,7 +11,7 @@ class LinkSignal(@JvmField val subBiz: String,
     constructor(): this("", "", "", null)
 
     override fun hashCode(): Int {
-        var result = subBiz.hashCode()
+        var result = subBiz.orDefault().hashCode()
         result = 31*result + command.hashCode()
         result = 31*result + uid.hashCode()
         // The payload is hashed by content, and a null payload adds 0.
