@@ -235,11 +235,13 @@ public class AccountSwitchPresenter extends PresenterV2 {
           this.accounts.get(position).mUserId, code);
       if (code != 20049) {
         Application application = AppContextHolder.application;
+        ToastUtils.show(2131821824, throwable.getMessage());
       } else {
         this.showAccountInvalidDialog(position);
       }
     } else {
       Application application = AppContextHolder.application;
+      ToastUtils.show(2131821824, throwable.getMessage());
     }
   }
 
@@ -283,7 +285,9 @@ public class AccountSwitchPresenter extends PresenterV2 {
   void removeAccount(Map<String, String> params, final int position) {
     ((AccountApi) ServiceLocator.get(1559932927)).switchUserLogout(params)
         .map(new ResponseMapper<>())
-        .subscribe(new RemoveAccountConsumer(this, position));
+        .subscribe(new RemoveAccountConsumer(this, position), throwable -> {
+          // The entry stays saved when the logout request fails.
+        });
   }
 
   public final void startAddAccount() {
