@@ -12,6 +12,7 @@ import java.util.Objects;
 import app.log.EventLogger;
 import app.loginlog.LoginEventReporter;
 import app.rx.Consumer2;
+import toast.ToastUtils;
 
 /**
  * Handles a failed bind request. The error is always logged first, whatever its type.
@@ -41,7 +42,7 @@ public final class BindErrorConsumer implements Consumer2<Throwable> {
             // else means WeChat. Antispam errors get no further handling here.
             presenter.showBindFailPopup(R.id.qq_nick_name == view.getId() ? BindThirdPlatformPresenter.PlatformName.QQ : BindThirdPlatformPresenter.PlatformName.WECHAT);
         } else if (!(error instanceof AntispamException)) {
-            presenter.getActivity();
+            ToastUtils.show(2131821824, error.getLocalizedMessage());
         }
     }
 }
