@@ -40,13 +40,13 @@ public final class AdHalfH5Config {
         if ((i & 8) != 0) {
             dimAmount = -1.0F;
         }
-        if (PatchProxy.isSupport(AdHalfH5Config.class) && PatchProxy.applyVoidFourRefs(preload, heightRatio, null, dimAmount,
+        if (PatchProxy.isSupport(AdHalfH5Config.class) && PatchProxy.applyVoidFourRefs(preload, heightRatio, adLogParamAppender, dimAmount,
                 this, AdHalfH5Config.class, "1")) {
             return;
         }
         this.preload = preload;
         this.heightRatio = heightRatio;
-        this.logParamAppender = null;
+        this.logParamAppender = adLogParamAppender;
         this.dimAmount = dimAmount;
     }
 
