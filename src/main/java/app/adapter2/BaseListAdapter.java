@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public List<T> items;
+    public List<T> items = new ArrayList<>();
     public boolean notifyOnChange;
 
     /**
