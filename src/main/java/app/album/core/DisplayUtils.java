@@ -136,7 +136,7 @@ public class DisplayUtils {
             return ((Number) applyResult).intValue();
         }
         // Resolved through DensityResources rather than through Resources directly.
-        return DensityResources.getDimensionPixelOffsetCompat(getAppContext().getResources(), id);
+        return DensityResources.getDimensionPixelSizeCompat(getAppContext().getResources(), id);
     }
 
 
