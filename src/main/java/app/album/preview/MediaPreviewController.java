@@ -72,7 +72,7 @@ public interface MediaPreviewController extends ListenerRegistry {
             if ((i3 & 32) != 0) {
                 iSelectionChangedListener = null;
             }
-            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, i, list, i2, shareViewInfo, iSelectionChangedListener, null);
+            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, i, list, i2, shareViewInfo, iSelectionChangedListener, previewHooks);
         }
     }
 }
