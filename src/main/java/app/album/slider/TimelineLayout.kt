@@ -42,6 +42,8 @@ internal class TimelineLayout {
     fun calculateLayout() {
         var currentX = 0f
         rangeToDayMap.clear()
+        dayRangeMap.clear()
+        dayFloatRangeMap.clear()
         val itemGapWidth = DisplayUtils.getDimensionPixelSize(R.dimen.albums_media_time_line_extra_width);
 
         //计算dayFloatRangeMap
