@@ -1242,8 +1242,10 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                     if (list.contains(mediaItem.getPath())) {
                         AlbumAssetViewModel.this.isSelected(mediaItem);
                         if (AlbumAssetViewModel.this.getHolder().getPageInfo().isRemoveAbsent()) {
-                            AlbumAssetViewModel.this.canSelect(new VideoMedia(mediaItem.getDuration()));
-                            this.removedFlag.element = true;
+                            int index = AlbumAssetViewModel.this.indexOfItem(mediaItem);
+                            if (index >= 0 && AlbumAssetViewModel.this.isPositionValid(index)) {
+                                this.removedFlag.element = true;
+                            }
                         }
                     }
                 }
