@@ -354,7 +354,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
               return Completable.complete();
             }
           });
-          complete = flatMapCompletable3.andThen(installWithDialog(null));
+          complete = flatMapCompletable3.andThen(installWithDialog(installOptions));
         } else if (loadPolicy == LoadPolicy.DIALOG_WITH_NEW_ACTIVITY) {
           // DIALOG_WITH_NEW_ACTIVITY is handled by NfcFunction, given both the manager and this
           // delegate.
