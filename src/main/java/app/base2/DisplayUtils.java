@@ -29,12 +29,12 @@ public final class DisplayUtils {
 
     public static boolean isCompactScreen(Activity activity) {
         int visibleHeight = ViewUtils.getVisibleHeight(activity);
-        // In multi-window with under 100dp hidden, the navigation bar height replaces the visible
+        // In multi-window with under 100dp hidden, the navigation bar height is added to the visible
         // height.
         if (isInMultiWindow(activity) &&
                 ((float)(ViewUtils.getRealHeight(activity) - visibleHeight)
                 < MULTI_WINDOW_THRESHOLD)) {
-            visibleHeight = ViewUtils.getNavigationBarHeight(activity);
+            visibleHeight += ViewUtils.getNavigationBarHeight(activity);
         }
 
         float ratio = visibleHeight / (float)ViewUtils.getScreenWidth(activity);

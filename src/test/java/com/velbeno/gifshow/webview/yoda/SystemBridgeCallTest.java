@@ -34,13 +34,14 @@ import start.StartApp;
 public class SystemBridgeCallTest {
 
     private Application app;
+    private KwaiYodaWebViewActivity activity;
     private ShadowWebView webView;
     private YodaBaseWebView.JavascriptBridge bridge;
 
     @Before
     public void openPage() {
         app = RuntimeEnvironment.getApplication();
-        KwaiYodaWebViewActivity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+        activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
                 KwaiYodaWebViewActivity.intentBuilder(app, "https://localhost/page").build()).setup().get();
         KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         webView = shadowOf(fragment.getYodaWebView());
@@ -104,6 +105,13 @@ public class SystemBridgeCallTest {
         long id = call("download", "{\"url\":\"" + url + "\"}").get("data").getAsLong();
         DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
         assertEquals(url, shadowOf(request).getUri().toString());
+    }
+
+    // A portrait page in split screen that keeps nearly the whole screen height is not in landscape.
+    @Test
+    public void aPortraitPageInSplitScreenIsNotLandscape() throws Exception {
+        shadowOf(activity).setInMultiWindowMode(true);
+        assertEquals(false, data("deviceIsLandscape").get("value").getAsBoolean());
     }
 
     // A download without a url answers the download error.
