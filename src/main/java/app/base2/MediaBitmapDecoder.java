@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import java.io.InputStream;
+
 import app.media.UriStreams;
 
 public class MediaBitmapDecoder {
@@ -30,8 +32,8 @@ public class MediaBitmapDecoder {
         if (Build.VERSION.SDK_INT >= 30) {
             Uri mediaUri = MediaFileUtil.queryMediaUri(bizType, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, absolutePath);
             if (mediaUri != null) {
-                try {
-                    return BitmapFactory.decodeStream(UriStreams.openInputStream2(mediaUri), null, options);
+                try (InputStream in = UriStreams.openInputStream2(mediaUri)) {
+                    return BitmapFactory.decodeStream(in, null, options);
                 } catch (Exception e) {
                     CommonUtilLogger.getInstance().logException("MediaFileUtils", "decodeBitmap", e);
                 }
