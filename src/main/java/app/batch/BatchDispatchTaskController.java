@@ -180,7 +180,7 @@ public final class BatchDispatchTaskController implements DispatchTaskController
                     LinkedHashMap<String, Long> pairTask = residualTasks.get(-key);
                     if (pairTask != null) {
                         Long pairId = pairTask.get(entry.getKey());
-                        if (pairId != null) {
+                        if (pairId != null && Task.Companion.isValid(pairId)) {
                             flushTasks.add(pairId);
                         }
                     }
