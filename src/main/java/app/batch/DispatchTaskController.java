@@ -44,8 +44,8 @@ public interface DispatchTaskController extends TaskDispatcher, BatchCanceller {
             int origin = Math.abs(original);
             int target2 = Math.abs(target);
             // With includeEqual, original -3 and target 2 match because 3 >= 2. Without it only
-            // equal magnitudes match, so -3 matches 3 but not 2.
-            return includeEqual ? origin >= target2 : origin == target2;
+            // strictly greater magnitudes match, so -3 matches 2 but not 3.
+            return includeEqual ? origin >= target2 : origin > target2;
         }
     }
 }
