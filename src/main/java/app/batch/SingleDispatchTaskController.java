@@ -151,15 +151,15 @@ public final class SingleDispatchTaskController implements DispatchTaskControlle
             for (int i2 = 0; i2 < size; i2++) {
                 int stageId = residualTasks.keyAt(i2);
                 residualTasks.valueAt(i2);
-                // Both the stage and its negated key are read, because matchesStage ignores the
-                // sign.
+                // The negated key is read here only when it does not match on its own, so each
+                // id is posted once.
                 if (matchesStage(stageId, type.getStage(), includeEqual)) {
                     long posStageTask = residualTasks.get(stageId);
                     if (Task.Companion.isValidTask(posStageTask)) {
                         flushTasks.add(Long.valueOf(posStageTask));
                     }
                     long posStateTask = residualTasks.get(-stageId);
-                    if (Task.Companion.isValidTask(posStateTask)) {
+                    if (Task.Companion.isValidTask(posStateTask) && !matchesStage(-stageId, type.getStage(), includeEqual)) {
                         flushTasks.add(Long.valueOf(posStateTask));
                     }
                 }
