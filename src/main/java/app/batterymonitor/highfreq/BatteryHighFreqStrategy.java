@@ -109,6 +109,7 @@ public class BatteryHighFreqStrategy implements Runnable {
     public String targetThreadId;
     public String pageName;
     public boolean targetPageActive;
+    private ActivityLifecycleListener targetPageListener;
     public final String uuid = UUID.randomUUID().toString();
 
     public final Set<Long> blackThreadIds = new HashSet<>();
@@ -240,7 +241,10 @@ public class BatteryHighFreqStrategy implements Runnable {
                 // Entering the target activity starts sampling once. Resuming any other activity
                 // while it is active ends the run and unregisters this listener, so the target is
                 // sampled for a single visit only.
-                application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
+                if (targetPageListener != null) {
+                    application.unregisterActivityLifecycleCallbacks(targetPageListener);
+                }
+                targetPageListener = new ActivityLifecycleListener() {
                     @Override
                     public void onActivityResumed(@NonNull Activity activity) {
                         String name = activity.getClass().getName();
@@ -298,7 +302,8 @@ public class BatteryHighFreqStrategy implements Runnable {
                     public void onActivityStopped(Activity activity) {
                         ActivityLifecycleDispatcher.dispatchActivityStopped(this, activity);
                     }
-                });
+                };
+                application.registerActivityLifecycleCallbacks(targetPageListener);
             }
 
             running = true;
@@ -548,9 +553,8 @@ public class BatteryHighFreqStrategy implements Runnable {
      * Returns null on any failure; content is decoded as UTF-8.
      */
     public final String readFile(File file) {
-        try {
+        try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(file))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            BufferedInputStream input = new BufferedInputStream(new FileInputStream(file));
             byte[] bytes = new byte[4096];
             int len;
             while ((len = input.read(bytes)) > 0) {
