@@ -79,9 +79,9 @@ public interface BridgeInvoker {
                 return;
             }
             FeatureFlags featureFlags = bridgeContext.featureFlags;
-            // With feature flags present and verbose off, the failure is rethrown to the caller;
+            // With feature flags present and verbose on, the failure is rethrown to the caller;
             // SneakyThrows allows a checked Throwable here. Null flags fall through to dispatch.
-            if (featureFlags != null && !featureFlags.verbose) {
+            if (featureFlags != null && featureFlags.verbose) {
                 Intrinsics.checkExpressionValueIsNotNull(originException, "originException");
                 throw lombok.Lombok.sneakyThrow(originException);
             }
