@@ -32,4 +32,10 @@ public class HandlerParams implements Serializable {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        int h = mType != null ? mType.hashCode() : 0;
+        return 31 * h + (mHandler != null ? mHandler.hashCode() : 0);
+    }
 }
