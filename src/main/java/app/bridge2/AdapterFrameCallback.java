@@ -31,12 +31,12 @@ public final class AdapterFrameCallback implements Choreographer.FrameCallback {
             return;
         }
         WeakReference<KdsAdapter> adapterRef = this.adapterRef;
-        if ((adapterRef != null ? adapterRef.get() : null) == null) {
+        KdsAdapter adapter = adapterRef != null ? adapterRef.get() : null;
+        if (adapter == null) {
             // Returning before the re-post is what ends the chain once the adapter has been
             // collected.
             return;
         }
-        KdsAdapter adapter = this.adapterRef.get();
         // Runs a pending relayout of the list view once per frame
         if (!PatchProxy.applyVoidLong(KdsAdapter.class, "25", adapter, frameTimeNanos)) {
             // The flag coalesces requests: any number of requests set within one frame lead to a

@@ -37,7 +37,7 @@ public final class ReloadFrameCallback implements Choreographer.FrameCallback {
 
         Object adapterObject = this.adapterRef.get();
         if (adapterObject == null) {
-            Intrinsics.throwNpe();
+            return;
         }
         SyncListAdapter adapter = (SyncListAdapter)adapterObject;
         adapter.onReloadFrame(frameTimeNanos);
