@@ -401,6 +401,7 @@ class KdsScrollListener(val reactContext: ReactContext) : RecyclerView.OnScrollL
                     ), adapter, KdsListViewAdapter::class.java, "20"
                 )
             ) {
+                adapter.resetStickyHeader(headerViewLayout)
                 val reactRootView = adapter.createReactRootView()
                 reactRootView.position = stickId
                 val kdsListViewId = adapter.listViewRef?.get()?.mKdsListViewId ?: 0
