@@ -142,9 +142,10 @@ public final class ListItemRootView extends ReactRootView {
                                 // getMeasuredHeight, such as the wrapper's onMeasure, then see the
                                 // fitted height.
                                 setMeasuredDimensionKD(ListItemRootView.this, rootRight - rootLeft, height);
-                                // The top follows minTop, so children above the edge end up inside
-                                // the bounds.
-                                ListItemRootView.this.layout(rootLeft, minTop, rootRight, height + minTop);
+                                // The top stays where the parent placed it; only the height is
+                                // fitted.
+                                int rootTop = ListItemRootView.this.getTop();
+                                ListItemRootView.this.layout(rootLeft, rootTop, rootRight, rootTop + height);
                                 LogKt.logInfo("Tank ListItemRootView :: will layout " + v.getClass().getSimpleName());
                             }
                         }

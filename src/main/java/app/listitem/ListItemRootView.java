@@ -208,9 +208,9 @@ public final class ListItemRootView extends ReactRootView {
                             // height of 129 against h 130 is left alone.
                             if (h > 0 && Math.abs(h - getHeight()) > 1) {
                                 ListItemRootView.setMeasuredSize(ListItemRootView.this, getRight() - getLeft(), h);
-                                // The top edge is placed at minTop, which is 0 or negative. Left
-                                // and right stay unchanged.
-                                layout(getLeft(), minTop, getRight(), minTop + h);
+                                // The top stays where the parent placed it; only the height is
+                                // fitted.
+                                layout(getLeft(), getTop(), getRight(), getTop() + h);
                             }
 
                             if (DebugConfig.INSTANCE.getDebugEnabled()) {
