@@ -65,7 +65,7 @@ public final class ListItemWrapperView extends FrameLayout {
                         valid = (Boolean) result;
                     } else {
                         int size = adapter.items.size();
-                        valid = position >= 0 && position <= size;
+                        valid = position >= 0 && position < size;
                     }
 
                     if (valid) {
