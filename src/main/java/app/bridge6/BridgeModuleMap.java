@@ -10,11 +10,7 @@ public class BridgeModuleMap {
     private final Map<String, List<BridgeModuleSpec<?>>> moduleMap = new ConcurrentHashMap<>();
 
     public void addModule(BridgeModuleSpec<?> spec) {
-        List<BridgeModuleSpec<?>> list = moduleMap.get(spec.getNamespace());
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            moduleMap.put(spec.getNamespace(), list);
-        }
+        List<BridgeModuleSpec<?>> list = moduleMap.computeIfAbsent(spec.getNamespace(), k -> new CopyOnWriteArrayList<>());
         list.add(spec);
     }
 
