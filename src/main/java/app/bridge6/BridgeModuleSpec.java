@@ -1,12 +1,16 @@
 package app.bridge6;
 
+import android.os.Looper;
+
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.CountDownLatch;
 
 /** A bridge module registered under its class: the module itself, or a provider that loads it when first asked for. */
 public class BridgeModuleSpec<T extends Bridge> {
     public final Class<T> moduleClass;
     public final LazyBridgeModule<T> provider;
     public volatile T module;
+    public volatile CountDownLatch loading;
 
     public BridgeModuleSpec(Class<T> moduleClass, T module) {
         this.moduleClass = moduleClass;
@@ -29,20 +33,42 @@ public class BridgeModuleSpec<T extends Bridge> {
     }
 
     public T getModule() {
-        if (module == null && provider != null) {
-            try {
-                provider.loadAsync(new LazyBridgeModule.LoadCallback<T>() {
-                    @Override
-                    public void onLoaded(T service) {
-                        module = service;
-                    }
+        CountDownLatch loaded;
+        synchronized (this) {
+            if (module != null || provider == null) {
+                return module;
+            }
+            loaded = loading;
+            if (loaded == null) {
+                final CountDownLatch latch = loading = new CountDownLatch(1);
+                loaded = latch;
+                try {
+                    provider.loadAsync(new LazyBridgeModule.LoadCallback<T>() {
+                        @Override
+                        public void onLoaded(T service) {
+                            module = service;
+                            loading = null;
+                            latch.countDown();
+                        }
 
-                    @Override
-                    public void onLoadFailed() {
-                    }
-                });
-            } catch (IllegalAccessException | InvocationTargetException e) {
-                throw new IllegalStateException("load bridge module " + moduleClass.getName() + " failed", e);
+                        @Override
+                        public void onLoadFailed() {
+                            loading = null;
+                            latch.countDown();
+                        }
+                    });
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    loading = null;
+                    throw new IllegalStateException("load bridge module " + moduleClass.getName() + " failed", e);
+                }
+            }
+        }
+        // The load may finish on the main looper (Dva Task listeners), so the main thread doesn't wait.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            try {
+                loaded.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         return module;
