@@ -65,7 +65,9 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
         OpacityTouchLayout layout = new OpacityTouchLayout(activity, presenter.bubble.getParams().touchable, presenter.bubble.getParams().alpha, null, 8, null);
         BubblePopupPresenter owner = presenter;
         BubbleContentFactory factory = owner.bubble.getParams().getContentFactory();
-        layout.addView(factory != null ? factory.createContent(owner, inflater, group, bundle) : null);
+        if (factory != null) {
+            layout.addView(factory.createContent(owner, inflater, group, bundle));
+        }
         // 测试渠道的调试包在内容上标注容器来源
         if (!PatchProxy.applyVoidOneRefs(layout, owner, BubblePopupPresenter.class, "2") && SystemUtil.isDebug() && AppContextHolder.getInstance().isTestChannel()) {
             TextView view = new TextView(layout.getContext());
