@@ -79,7 +79,11 @@ public final class OpacityTouchLayout extends FrameLayout implements View.OnTouc
             bitmap = null;
         }
         if (bitmap != null) {
-            alpha = Color.alpha(bitmap.getPixel((int) event.getX(), (int) event.getY()));
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+            if (x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight()) {
+                alpha = Color.alpha(bitmap.getPixel(x, y));
+            }
             // The bitmap is rebuilt on every touch and released straight after one pixel is read.
             bitmap.recycle();
         }
