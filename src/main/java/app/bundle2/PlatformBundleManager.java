@@ -116,10 +116,16 @@ public final class PlatformBundleManager implements BundleManager {
             ids.add(entity.getMainId());
         }
         getBundleDao().deleteByPrimaryKeys(ids);
+        List<BundleEntity> live = getBundleDao().queryAllEntities();
         synchronized (bundleMap) {
             for (BundleEntity entity : bundleList) {
                 if (entity.equals(bundleMap.get(entity.getName()))) {
                     bundleMap.remove(entity.getName());
+                    for (BundleEntity other : live) {
+                        if (entity.getName().equals(other.getName())) {
+                            cache(other);
+                        }
+                    }
                 }
             }
         }
