@@ -336,13 +336,13 @@ public final class BundleManager {
 
   @NotNull
   public final Single<BundleInfo> loadBundle(@NotNull String bundleId, @NotNull LoadType loadType, @Nullable UpdateListener listener) {
-    Object apply = PatchProxy.applyThreeRefs(bundleId, loadType, null, this, BundleManager.class, "1");
+    Object apply = PatchProxy.applyThreeRefs(bundleId, loadType, listener, this, BundleManager.class, "1");
     if (apply != PatchProxyResult.class) {
       return (Single) apply;
     }
     Intrinsics.checkNotNullParameter(bundleId, "bundleId");
     Intrinsics.checkNotNullParameter(loadType, "loadType");
-    return loadBundleWithPriority(bundleId, -1, DownloadPriority.High, loadType, null);
+    return loadBundleWithPriority(bundleId, -1, DownloadPriority.High, loadType, listener);
   }
 
   @NotNull

@@ -11,6 +11,7 @@ import com.kwai.kxb.PlatformType;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.bundle2.BundleEntity;
 import app.bundle2.MainBundleEntity;
@@ -18,6 +19,7 @@ import app.kxb.ConsoleLogger;
 import app.kxb.ExpConfigManagerImpl;
 import app.kxb.LoggerHolder;
 import app.kxb.SharedPrefsProvider;
+import app.kxb.update.UpdateListener;
 import app.kxb3.BundleInfo;
 import io.reactivex.observers.TestObserver;
 
@@ -49,6 +51,28 @@ public class BundleManagerTest {
         assertEquals("DISK", loaded.values().get(0).getCacheType());
 
         await(manager.loadBundle("unknown", LoadType.REMOTE_FIRST, null).test()).assertNoValues().assertError(Throwable.class);
+    }
+
+    // A caller's update listener hears that the network lookup of the load started.
+    @Test
+    public void aLoadReportsToTheCallersListener() throws Exception {
+        KxbServiceHolder.INSTANCE.init(RuntimeEnvironment.getApplication(), null, null, io.reactivex.schedulers.Schedulers.io());
+        KxbServiceHolder.INSTANCE.configReader = new ExpConfigManagerImpl();
+        LoggerHolder.provider = ConsoleLogger::new;
+        KxbServiceHolder.INSTANCE.preferenceStore = new SharedPrefsProvider(RuntimeEnvironment.getApplication());
+        BundleManager manager = new BundleManager(PlatformType.KDS_REACT);
+        Thread install = new Thread(() -> manager.installedBundleStore.insertBundles(Arrays.asList(installed(2))));
+        install.start();
+        install.join();
+        AtomicInteger started = new AtomicInteger();
+
+        await(manager.loadBundle("search", LoadType.REMOTE_FIRST, new UpdateListener() {
+            @Override
+            public void onCleanStart() {
+                started.incrementAndGet();
+            }
+        }).test()).assertNoErrors();
+        assertEquals(1, started.get());
     }
 
     private static BundleEntity installed(int version) {
