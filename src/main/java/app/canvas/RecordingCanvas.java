@@ -635,8 +635,8 @@ public class RecordingCanvas extends Canvas {
     }
 
     /**
-     * left and top are not added to the recorded rect. A 64x32 bitmap drawn at (100, 50) is
-     * recorded as 0,0,64,32.
+     * left and top are added to the recorded rect. A 64x32 bitmap drawn at (100, 50) is
+     * recorded as 100,50,164,82.
      */
     @Override
     public void drawBitmap(@NonNull Bitmap bitmap, float left, float top, Paint paint) {
@@ -644,7 +644,7 @@ public class RecordingCanvas extends Canvas {
                 && PatchProxy.applyVoidFourRefs(bitmap, left, top, paint, this, RecordingCanvas.class, "56")) {
             return;
         }
-        record.images.add(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()));
+        record.images.add(new RectF(left, top, left + bitmap.getWidth(), top + bitmap.getHeight()));
         delegate.drawBitmap(bitmap, left, top, paint);
     }
 
@@ -699,8 +699,8 @@ public class RecordingCanvas extends Canvas {
 
     /**
      * getTextBounds returns bounds relative to the drawing origin, with top usually negative above
-     * the baseline. Only right and bottom are added to x and y, and left and top are not used. For
-     * example, bounds 1,-12,40,3 drawn at (100, 200) are recorded as 100,200,140,203. Empty text
+     * the baseline. All four sides are added to x and y. For
+     * example, bounds 1,-12,40,3 drawn at (100, 200) are recorded as 101,188,140,203. Empty text
      * gives an empty bounds rect, which is recorded as a zero-size rect at (x, y).
      */
     @Override
@@ -711,7 +711,7 @@ public class RecordingCanvas extends Canvas {
         }
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
-        record.texts.add(new RectF(x, y, x + bounds.right, y + bounds.bottom));
+        record.texts.add(new RectF(x + bounds.left, y + bounds.top, x + bounds.right, y + bounds.bottom));
         delegate.drawText(text, x, y, paint);
     }
 
@@ -883,7 +883,7 @@ public class RecordingCanvas extends Canvas {
 
     /**
      * Measures text.toString(), so spans in the CharSequence don't affect the measured bounds. The
-     * rect follows the same x/y plus right/bottom rule as drawText(String, x, y, paint).
+     * rect follows the same x/y plus bounds rule as drawText(String, x, y, paint).
      */
     @Override
     public void drawText(@NonNull CharSequence text, int start, int end, float x, float y, @NonNull Paint paint) {
@@ -893,7 +893,7 @@ public class RecordingCanvas extends Canvas {
         }
         Rect bounds = new Rect();
         paint.getTextBounds(text.toString(), start, end, bounds);
-        record.texts.add(new RectF(x, y, x + bounds.right, y + bounds.bottom));
+        record.texts.add(new RectF(x + bounds.left, y + bounds.top, x + bounds.right, y + bounds.bottom));
         delegate.drawText(text, start, end, x, y, paint);
     }
 
@@ -929,7 +929,7 @@ public class RecordingCanvas extends Canvas {
         }
         Rect bounds = new Rect();
         paint.getTextBounds(text, start, end, bounds);
-        record.texts.add(new RectF(x, y, x + bounds.right, y + bounds.bottom));
+        record.texts.add(new RectF(x + bounds.left, y + bounds.top, x + bounds.right, y + bounds.bottom));
         delegate.drawText(text, start, end, x, y, paint);
     }
 
@@ -945,7 +945,7 @@ public class RecordingCanvas extends Canvas {
         }
         Rect bounds = new Rect();
         paint.getTextBounds(text, index, count, bounds);
-        record.texts.add(new RectF(x, y, x + bounds.right, y + bounds.bottom));
+        record.texts.add(new RectF(x + bounds.left, y + bounds.top, x + bounds.right, y + bounds.bottom));
         delegate.drawText(text, index, count, x, y, paint);
     }
 
@@ -980,10 +980,24 @@ public class RecordingCanvas extends Canvas {
         delegate.drawArc(left, top, right, bottom, startAngle, sweepAngle, useCenter, paint);
     }
 
+    private static RectF meshBounds(float[] verts, int vertOffset, int meshWidth, int meshHeight) {
+        RectF r = new RectF();
+        int count = (meshWidth + 1) * (meshHeight + 1);
+        for (int i = 0; i < count; i++) {
+            float px = verts[vertOffset + i * 2];
+            float py = verts[vertOffset + i * 2 + 1];
+            if (i == 0) {
+                r.set(px, py, px, py);
+            } else {
+                r.union(px, py);
+            }
+        }
+        return r;
+    }
+
     /**
-     * meshWidth and meshHeight are counts of mesh cells, but they are recorded as the rect's width
-     * and height at the origin. verts, where the mesh is actually drawn, is not used for the
-     * bounds.
+     * meshWidth and meshHeight are counts of mesh cells. The recorded rect is the bounds of the
+     * (meshWidth + 1) x (meshHeight + 1) vertices read from verts starting at vertOffset.
      */
     @Override
     public void drawBitmapMesh(@NonNull Bitmap bitmap, int meshWidth, int meshHeight, @NonNull float[] verts, int vertOffset, int[] colors, int colorOffset, Paint paint) {
@@ -992,12 +1006,12 @@ public class RecordingCanvas extends Canvas {
                 this, RecordingCanvas.class, "62")) {
             return;
         }
-        record.images.add(new RectF(0, 0, meshWidth, meshHeight));
+        record.images.add(meshBounds(verts, vertOffset, meshWidth, meshHeight));
         delegate.drawBitmapMesh(bitmap, meshWidth, meshHeight, verts, vertOffset, colors, colorOffset, paint);
     }
 
     /**
-     * Records width x height at the origin. x, y, offset and stride don't affect the recorded
+     * Records width x height at (x, y). offset and stride don't affect the recorded
      * rect.
      */
     @Override
@@ -1007,7 +1021,7 @@ public class RecordingCanvas extends Canvas {
                 Boolean.valueOf(hasAlpha), paint}, this, RecordingCanvas.class, "59")) {
             return;
         }
-        record.images.add(new RectF(0, 0, width, height));
+        record.images.add(new RectF(x, y, x + width, y + height));
         delegate.drawBitmap(colors, offset, stride, x, y, width, height, hasAlpha, paint);
     }
 
@@ -1028,8 +1042,7 @@ public class RecordingCanvas extends Canvas {
     }
 
     /**
-     * Same recording as the float x/y overload: width x height at the origin, with x and y not
-     * added.
+     * Same recording as the float x/y overload: width x height at (x, y).
      */
     @Override
     public void drawBitmap(@NonNull int[] colors, int offset, int stride, int x, int y, int width, int height, boolean hasAlpha, Paint paint) {
@@ -1038,7 +1051,7 @@ public class RecordingCanvas extends Canvas {
                 Boolean.valueOf(hasAlpha), paint}, this, RecordingCanvas.class, "60")) {
             return;
         }
-        record.images.add(new RectF(0, 0, width, height));
+        record.images.add(new RectF(x, y, x + width, y + height));
         delegate.drawBitmap(colors, offset, stride, x, y, width, height, hasAlpha, paint);
     }
 
