@@ -31,6 +31,7 @@ public class PhotoCaptureCallback implements Camera.PictureCallback {
 
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
+        boolean failed = false;
         try {
             try {
                 owner.handler.removeCallbacks(null);
@@ -46,8 +47,11 @@ public class PhotoCaptureCallback implements Camera.PictureCallback {
                 // deleted once parsed.
                 File file = new File(owner.workDir, "probe.jpg");
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(data);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(data);
+                } finally {
+                    fileOutputStream.close();
+                }
                 ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
                 JSONObject json = new JSONObject();
                 json.put("iso-speed", VideoRecorder.getExifValue(exifInterface, "ISOSpeedRatings"));
@@ -81,14 +85,15 @@ public class PhotoCaptureCallback implements Camera.PictureCallback {
                     file.delete();
                 }
             } catch (Exception e) {
+                failed = true;
                 APICallback<String> callback = owner.photoExifCallback;
                 if (callback != null) {
                     callback.onError(null, RecordService.getStackTraceString(e), null);
                 }
             }
         } finally {
-            // Runs after both success and failure, delivering whatever result the owner holds.
-            if (null != owner.photoExifCallback) {
+            // Runs after both success and failure; the result the owner holds is delivered only on success.
+            if (!failed && null != owner.photoExifCallback) {
                 owner.photoExifCallback.onSuccess(owner.photoExifResult);
             }
             try {
