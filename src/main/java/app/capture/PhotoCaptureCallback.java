@@ -100,7 +100,9 @@ public class PhotoCaptureCallback implements Camera.PictureCallback {
                 // Taking a picture stops the preview, so it is restarted here on every path.
                 camera.startPreview();
             } catch (Throwable e) {
-                owner.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+                if (null != owner.photoExifCallback) {
+                    owner.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+                }
                 VideoRecorder.setPhotoExifCallback(owner, null);
             }
         }

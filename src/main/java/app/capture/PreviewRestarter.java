@@ -35,7 +35,9 @@ public class PreviewRestarter implements Runnable {
         try {
             camera.startPreview();
         } catch (Throwable e) {
-            owner.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+            if (null != owner.photoExifCallback) {
+                owner.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+            }
         }
         // Cleared after every run, even when no callback was pending.
         VideoRecorder.setPhotoExifCallback(owner, null);
