@@ -78,7 +78,7 @@ public class CdnPlayerBuilder implements PlayerSource {
         int resolvedMode = (defaultMask & 4) != 0 ? 1 : mode;
         this.lowLatency = resolvedLowLatency;
         String[] urls = GeneralOptions.convertToUrls(cdnUrls, null);
-        // The fetcher wraps a null request, so its cancel and subscribe do nothing.
-        this.dataSource = new CdnListDataSource(ArraysKt.toList(urls), resolvedMode, new CdnUrlFetcher(null));
+        // The fetcher wraps the request; when it is null, its cancel and subscribe do nothing.
+        this.dataSource = new CdnListDataSource(ArraysKt.toList(urls), resolvedMode, new CdnUrlFetcher(request));
     }
 }
