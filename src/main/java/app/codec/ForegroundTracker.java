@@ -26,6 +26,8 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public int threadId;
     public int currentState;
 
+    private Timer checkTimer;
+
     public ForegroundTracker() {
         this.tasks = new HashMap();
         this.holdUntil = 0L;
@@ -140,9 +142,11 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             this.holdUntil = now + 2000L;
             // A resume within the two seconds checks at once. The scheduled task still runs
             // afterwards.
-            Timer timer = new Timer();
+            if (this.checkTimer == null) {
+                this.checkTimer = new Timer(true);
+            }
             ForegroundCheckTask foregroundCheckTask = new ForegroundCheckTask(this);
-            timer.schedule(foregroundCheckTask, 2000L);
+            this.checkTimer.schedule(foregroundCheckTask, 2000L);
         }
     }
 
