@@ -26,9 +26,11 @@ public final class GameConfigArrayCodec extends DataCodec {
             return -1;
         }
         int pos = outPos;
-        // Export walks the whole array, not just length entries, and stops at the first null.
+        // Export walks at most length entries of the array, and stops at the first null.
         // Three entries from outPos 0 return 6.
-        for (GameConfig data : dataList) {
+        int min = Math.min(dataList.length, length);
+        for (int i = 0; i < min; i++) {
+            GameConfig data = dataList[i];
             if (data == null) {
                 break;
             }

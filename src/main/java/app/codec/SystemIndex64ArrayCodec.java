@@ -32,9 +32,11 @@ public final class SystemIndex64ArrayCodec extends DataCodec64 {
             return -1;
         }
         int pos = outPos;
-        // Entries are written until the first null or the end of the array. Two entries from
-        // outPos 4 fill 4 to 9 and return 10.
-        for (SystemIndex64 data : dataList) {
+        // Entries are written until the first null, the end of the array or length entries. Two
+        // entries from outPos 4 fill 4 to 9 and return 10.
+        int min = Math.min(dataList.length, length);
+        for (int i = 0; i < min; i++) {
+            SystemIndex64 data = dataList[i];
             if (data == null) {
                 break;
             }
