@@ -10,6 +10,9 @@ public final class Index64Codec extends IndexCodec {
     public final int[] supportTypes = {10, 1};
     @Override
     public final Object Alloc(int objectType, int arrayCount) {
+        if (objectType == 1) {
+            return super.Alloc(objectType, arrayCount);
+        }
         return new SystemIndex64();
     }
     @Override
