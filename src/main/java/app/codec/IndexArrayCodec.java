@@ -25,9 +25,11 @@ public class IndexArrayCodec extends DataCodec {
         if (data.length < (pos + 3 * length)) {
             return -1;
         }
-        // Elements are written in order up to the first null one, so only the filled part of the
-        // array is exported.
-        for (SystemIndex elem : object) {
+        // Elements are written in order up to the first null one, and at most length elements, so
+        // only the filled part of the array is exported.
+        int arrayLength = Math.min(object.length, length);
+        for (int i = 0; i < arrayLength; i++) {
+            SystemIndex elem = object[i];
             if (elem == null) {
                 break;
             }

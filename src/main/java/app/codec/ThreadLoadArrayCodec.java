@@ -23,9 +23,9 @@ public final class ThreadLoadArrayCodec extends DataCodec {
         if (data.length < (pos + 3 * length)) {
             return -1;
         }
-        // Writes elements in order until the first null slot. The returned position grows by 3 per
-        // element written, so it also shows how many were exported.
-        for (int i = 0, arrayLength = object.length; i < arrayLength; i++) {
+        // Writes elements in order until the first null slot, at most length of them. The returned
+        // position grows by 3 per element written, so it also shows how many were exported.
+        for (int i = 0, arrayLength = Math.min(object.length, length); i < arrayLength; i++) {
             ThreadLoad elem = object[i];
             if (elem == null) {
                 break;
