@@ -59,7 +59,7 @@ public final class ObjectPool extends ArrayList {
                     int size = size();
                     Object obj = null;
                     int idx = size - 1;
-                    if (idx > 0) {
+                    if (idx >= 0) {
                         obj = get(idx);
                         remove(idx);
                     }
