@@ -28,9 +28,11 @@ public final class PerfReportArrayCodec extends DataCodec {
             return -1;
         }
         int pos = outPos;
-        // Every non-null entry up to the first null is written, whatever length says. Two reports
+        // Non-null entries up to the first null are written, at most length of them. Two reports
         // from outPos 3 fill 3 to 30 and return 31.
-        for (PerfReport data : dataList) {
+        int min = Math.min(dataList.length, length);
+        for (int i = 0; i < min; i++) {
+            PerfReport data = dataList[i];
             if (data == null) {
                 break;
             }
