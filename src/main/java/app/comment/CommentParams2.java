@@ -192,9 +192,11 @@ public final class CommentParams2 {
             if (applyOneRefs != PatchProxyResult.class)
                 return (Builder) applyOneRefs;
             params.replyComment = qComment;
-            User user = qComment.getUser();
-            setUserId(user == null ? null : user.getId());
-            params.commentId = qComment.getId();
+            if (qComment != null) {
+                User user = qComment.getUser();
+                setUserId(user == null ? null : user.getId());
+                params.commentId = qComment.getId();
+            }
             return this;
         }
 
@@ -364,6 +366,9 @@ public final class CommentParams2 {
         if (companionResult != PatchProxyResult.class)
             return (CommentParams2) companionResult;
         Builder builder = new Builder();
+        if (fn2 != null) {
+            fn2.invoke(builder);
+        }
         builder.setComment(comment);
         return builder.build();
     }
