@@ -6,6 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.egg.EggProvider;
 import eggmodel.EggActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 public class EggConfigProvider
@@ -25,6 +26,9 @@ public class EggConfigProvider
         // Loads the config lazily on the first call. Later calls reuse the shared static value.
         if (CommentEggManager.config == null) {
             CommentEggManager.loadConfig();
+        }
+        if (CommentEggManager.config == null) {
+            return Collections.emptyList();
         }
         return CommentEggManager.config.mStargateEggConfig;
     }
