@@ -90,7 +90,7 @@ public final class ViewStyleUtils extends PresenterV2 {
         compoundDrawables[0].setTint(ContextCompat.getColor(textView.getContext(), 2131101513));
         // setCompoundDrawables uses the bounds as given, so they must be set first. The left
         // drawable must be non-null.
-        compoundDrawables[0].setBounds(0, 1, DimensionUtils.dip2px(11.7f), DimensionUtils.dip2px(11.7f));
+        compoundDrawables[0].setBounds(0, 1, DimensionUtils.dip2px(11.7f), DimensionUtils.dip2px(11.7f) + 1);
         textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
     }
 
