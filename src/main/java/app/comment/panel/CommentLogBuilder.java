@@ -205,7 +205,7 @@ public class CommentLogBuilder {
         if (comment.attachmentList != null && !comment.attachmentList.isEmpty() && comment.attachmentList.get(0) != null && "PICTURE".equals(comment.attachmentList.get(0).getType())) {
             contentPackage.commentPackage.pictureId = comment.attachmentList.get(0).getId() == null ? "" : comment.attachmentList.get(0).getId();
         }
-        contentPackage.commentPackage.god = comment.mIsGodComment;
+        contentPackage.commentPackage.god = godEnabled && comment.mIsGodComment;
         String commentMark;
         Object patchedCommentMark = PatchProxy.applyOneRefs(comment, null, HotCommentExperiment.class, "7");
         if (patchedCommentMark != PatchProxyResult.class) {
