@@ -52,9 +52,12 @@ public class CurveInterpolator implements Interpolator {
 
         // search forward from the cached cursor for the curve parameter whose x reaches the progress
         double bezier = progress;
-        // The search resumes from the cached cursor in steps of 1/4096, so it assumes progress
-        // does not go back until the cursor is reset. If no step reaches progress, t ends at
+        // The search resumes from the cached cursor in steps of 1/4096, and restarts from 0
+        // when progress has gone back below the cursor. If no step reaches progress, t ends at
         // 4095/4096.
+        if (bezier(1.0f * segment.cursor / 4096.0f, 0.0D, segment.ctrlX1, segment.ctrlX2, 1.0D) > progress) {
+            segment.cursor = 0;
+        }
         for (int i = segment.cursor; i < 4096; i++) {
             double x = 1.0f * i / 4096.0f;
             bezier = x;
