@@ -143,9 +143,11 @@ public final class ComponentStateHandler implements ComponentStateGraph.StateCha
         }
         LifecycleOwner owner = (LifecycleOwner) component.owner.get();
 
-        // The controller is cleared on every CREATE, so BIND and later states only reach a
-        // controller set after this point.
-        component.controller = null;
+        // The controller is moved to CREATE along with the component, so it also receives BIND
+        // and later states.
+        if (component.controller != null) {
+          component.controller.setState(ComponentState.CREATE);
+        }
 
         if (Debug2.enabled) {
           // When the debug switch is on, the view is tagged so it can be traced back to its
