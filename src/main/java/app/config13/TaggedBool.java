@@ -11,11 +11,11 @@ public class TaggedBool {
     public Object payload;
 
     public TaggedBool(boolean flag, @Nullable Object payload) {
-        if (PatchProxy.applyVoidBooleanObject(TaggedBool.class, "1", this, flag, null)) {
+        if (PatchProxy.applyVoidBooleanObject(TaggedBool.class, "1", this, flag, payload)) {
             return;
         }
         this.flag = flag;
-        this.payload = null;
+        this.payload = payload;
     }
 
 
