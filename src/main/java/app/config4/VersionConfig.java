@@ -2,9 +2,14 @@ package app.config4;
 
 import com.kwai.robust.PatchProxy;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * This class is Gson-mapped like StartupConfig. Values set in the constructor serve as defaults
@@ -140,5 +145,31 @@ public class VersionConfig implements Serializable {
         mDisablePatch = false;
         mDisableInitDFP = false;
         mFeedCoverPrefetchCount = 4;
+    }
+
+    // JsonElement is not Serializable; store it as its JSON text after the default fields.
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonElement model = mBindPhoneTipsModel;
+        mBindPhoneTipsModel = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            mBindPhoneTipsModel = model;
+        }
+        out.writeObject(model == null ? null : model.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String model;
+        try {
+            model = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            // written without the JSON text
+            return;
+        }
+        if (model != null) {
+            mBindPhoneTipsModel = new JsonParser().parse(model);
+        }
     }
 }
