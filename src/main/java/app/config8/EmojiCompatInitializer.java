@@ -61,7 +61,7 @@ public class EmojiCompatInitializer {
    * Delay in milliseconds; the result is dropped and errors only get logged.
    */
   public void scheduleRetry(long j) {
-    Observable.timer(j, TimeUnit.MILLISECONDS)
+    Observable.timer(j, TimeUnit.MILLISECONDS, this.scheduler)
         .map(new FontEmojiInitFunction(this))
         .subscribeOn(this.scheduler).subscribe(EmptyConsumer.INSTANCE, EmojiInitErrorLogger.INSTANCE);
   }
