@@ -63,13 +63,12 @@ public class EmojiImageSpan extends ImageSpan {
     if (weakReference != null) {
       spanDrawable = weakReference.get();
     }
-    // Bounds are reset whenever the weak reference has been cleared, replacing those set in
-    // getSize.
+    // Bounds are reapplied from the sizes measured in getSize whenever the weak reference has
+    // been cleared.
     if (spanDrawable == null) {
       spanDrawable = getDrawable();
-      // With null, this returns the recommended line spacing, used for both width and height.
-      int fontMetricsInt = paint.getFontMetricsInt(null);
-      spanDrawable.setBounds(0, 0, Integer.valueOf(fontMetricsInt).intValue(), fontMetricsInt);
+      // Uses the scaled width and height measured in getSize, matching the reported width.
+      spanDrawable.setBounds(0, 0, (int) this.width, (int) this.height);
       this.drawableRef = new WeakReference<>(spanDrawable);
     }
     if (paint instanceof TextPaint) {
