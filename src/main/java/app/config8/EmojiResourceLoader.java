@@ -127,10 +127,9 @@ public class EmojiResourceLoader {
   public static void loadOrderFromAssets() {
     char separator = EmojiConstants.separator;
     List emojipattern = new ArrayList();
-    try {
-      // One key per line; after an IOException the lines read so far are still posted.
-      BufferedReader reader = new BufferedReader(new InputStreamReader(SplitAssetHelper.open(
-          AppContextHolder.appContext.getAssets(), "emoji/emoji_order.txt")));
+    // One key per line; after an IOException the lines read so far are still posted.
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(SplitAssetHelper.open(
+        AppContextHolder.appContext.getAssets(), "emoji/emoji_order.txt")))) {
       while (true) {
         String line = reader.readLine();
         if (line != null) {
