@@ -21,8 +21,8 @@ public class ConfigPair {
     if (PatchProxy.applyVoidTwoRefs(null, null, this, ConfigPair.class, "1")) {
       return;
     }
-    this.first = null;
-    this.second = null;
+    this.first = config1;
+    this.second = config2;
     this.enabled = false;
   }
 }
