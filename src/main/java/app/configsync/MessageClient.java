@@ -270,7 +270,7 @@ public class MessageClient extends ResponseParser {
                 // Conversation info is loaded from the first message after SORT_COMPARATOR
                 // ordering.
                 ConversationInfo load = ConversationInfoLoader.load(arrayList.get(0));
-                if (load == null || !load.valid) {
+                if (load != null && load.valid) {
                     conversation.setConversationInfo(load);
                 }
                 LogHelper.debugTagged("MessageClient", "createConversation: " + (load == null ? "msgC is null" : Boolean.valueOf(load.valid)));
@@ -479,7 +479,7 @@ public class MessageClient extends ResponseParser {
             message.setId(message2.getId());
             message.setLocalSortSeq(message2.getLocalSortSeq());
             if (message2.getImpactUnread() != message.getImpactUnread()) {
-                message.setReplacedMsgImpactUnread(message.getImpactUnread());
+                message.setReplacedMsgImpactUnread(message2.getImpactUnread());
             }
             MessageStore.getInstance(this.subBiz).updateMessage(message);
             return;
