@@ -12,7 +12,7 @@ public final class MessageSeqComparator implements Comparator {
         KwaiMsg o2 = (KwaiMsg) second;
         BizDispatcher<MessageClient> dispatcher = MessageClient.factory;
         // Orders by seq with the larger value first, e.g. seq 9 sorts before seq 5.
-        return (int) (o2.getSeq() - o1.getSeq());
+        return Long.compare(o2.getSeq(), o1.getSeq());
     }
 
     public static final MessageSeqComparator INSTANCE = new MessageSeqComparator();
