@@ -8,12 +8,14 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has only the default constructor, so both fields start null until set from outside.
  */
-public final class InteractiveArea {
+public final class InteractiveArea implements Serializable {
   @SerializedName("comment")
   @Nullable
   public Comment mComment;
