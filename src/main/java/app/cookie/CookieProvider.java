@@ -64,7 +64,8 @@ public class CookieProvider implements CookieStore {
         // An unset cache or an absent list counts as no extra hosts.
         if (cache != null && cache.mCookieList != null) {
             for (CookieCache.CookieItem item : cache.mCookieList) {
-                if (str.endsWith(item.mHost)) {
+                if (str.equals(item.mHost)
+                        || str.endsWith(item.mHost.startsWith(".") ? item.mHost : "." + item.mHost)) {
                     return true;
                 }
             }
