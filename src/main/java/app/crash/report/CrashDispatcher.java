@@ -53,13 +53,14 @@ public final class CrashDispatcher {
     }
     File crashDir = null;
     if (bExists) {
-      // The copy goes to crashDir/mLogUUID. A failed copy is only printed, and listeners still
-      // receive that path.
+      // The copy goes to crashDir/mLogUUID. A failed copy is printed, and listeners then receive
+      // a null file, as when there is no crash file.
       crashDir = new File(CrashMonitor.INSTANCE.getCrashDir(), crashDetail.mLogUUID);
       try {
         FilesKt.copyTo(file, crashDir, false, 8192);
       } catch (Exception e) {
         e.printStackTrace();
+        crashDir = null;
       }
     }
     for (CrashListener crashListener : listeners) {
