@@ -35,7 +35,7 @@ public final class SessionCleaner {
     Iterable allKeys = PrefsUtils.getAllKeys(CrashPrefs.INSTANCE.getPrefs());
     ArrayList list = new ArrayList();
     for (Object obj : allKeys) {
-      if (StringsKt.startsWith((String) obj, this.sessionId, false)) {
+      if (!StringsKt.startsWith((String) obj, this.sessionId, false)) {
         list.add(obj);
       }
     }
