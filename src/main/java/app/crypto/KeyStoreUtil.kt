@@ -71,10 +71,12 @@ object KeyStoreUtil {
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
-            if (keyStore.containsAlias("huidu-android-key")) {
+            if (keyStore.containsAlias("huidu-android-key") &&
+                (!shouldCreate || keyStore.getEntry("huidu-android-key", null) is KeyStore.PrivateKeyEntry)) {
                 val entry = keyStore.getEntry("huidu-android-key", null) as KeyStore.PrivateKeyEntry
                 keyPair = KeyPair(entry.certificate.publicKey, entry.privateKey)
             } else {
+                if (shouldCreate && keyStore.containsAlias("huidu-android-key")) keyStore.deleteEntry("huidu-android-key")
                 keyPair = if (shouldCreate) generateRsaKeyPair() else null
             }
             return keyPair
@@ -126,10 +128,11 @@ object KeyStoreUtil {
                 val privateKeyInfo = factory.getKeySpec(privateKey, KeyInfo::class.java)
                 val inSecure = privateKeyInfo.isInsideSecureHardware
                 Log.i(TAG, "RSA-privateKey是否为硬件生成: $inSecure，" + " result=$keyPair")
-                cachedKeyPair = keyPair
                 return if (inSecure) {
+                    cachedKeyPair = keyPair
                     keyPair
                 } else {
+                    KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry("huidu-android-key")
                     null
                 }
             } catch (e: Exception) {
@@ -239,10 +242,12 @@ object KeyStoreUtil {
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
-            if (keyStore.containsAlias("huidu-android-key")) {
+            if (keyStore.containsAlias("huidu-android-key") &&
+                (!shouldCreate || keyStore.getEntry("huidu-android-key", null) is KeyStore.SecretKeyEntry)) {
                 val entry = keyStore.getEntry("huidu-android-key", null) as KeyStore.SecretKeyEntry
                 secretKey = entry.secretKey
             } else {
+                if (shouldCreate && keyStore.containsAlias("huidu-android-key")) keyStore.deleteEntry("huidu-android-key")
                 secretKey = if (shouldCreate) generateAesKey() else null
             }
             return secretKey
