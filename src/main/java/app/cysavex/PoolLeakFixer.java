@@ -69,14 +69,16 @@ public class PoolLeakFixer {
             return;
         }
         int i = 0;
+        int count = 0;
         for (; i < array.length; i = i + 1) {
             Object obj = array[i];
             if (obj != null) {
                 array[i] = null;
+                count = count + 1;
             }
         }
-        recordFix(fieldName, 0);
-        Log2.d("LeakFixer", "clear " + poolPrefix + ".mPool count" + 0);
+        recordFix(fieldName, count);
+        Log2.d("LeakFixer", "clear " + poolPrefix + ".mPool count" + count);
     }
 
 }
