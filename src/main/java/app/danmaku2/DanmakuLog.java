@@ -57,7 +57,7 @@ public final class DanmakuLog {
         return new LogModel(str, firstPart + content);
     }
 
-    // Photo, prefix and suffix are not passed on; the log model is always built without them.
+    // Photo, prefix and suffix are passed on to build the log model.
     public static void logWithArgs(DanmakuLog logger, String tag, String msg, QPhoto photo, String prefix, String suffix, Object[] args, int mask, Object marker) {
         Objects.requireNonNull(logger);
         // The body runs only when no patch has handled the call.
@@ -66,25 +66,25 @@ public final class DanmakuLog {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(msg, "msg");
             Intrinsics.checkNotNullParameter(args, "args");
-            LogModel logModel = logger.buildLogModel(tag, msg, null, null, null);
+            LogModel logModel = logger.buildLogModel(tag, msg, photo, prefix, suffix);
             String logTag = logModel.getTag();
             String content = logModel.getContent();
-            // args is wrapped in a new Object array, so the logger receives it as one element.
-            DanmakuLogger.INSTANCE.log(logTag, content, new Object[]{args});
+            // args is handed on as is, so the logger receives each argument as its own element.
+            DanmakuLogger.INSTANCE.log(logTag, content, args);
         }
     }
 
-    // The throwable is not passed on; the logger receives null.
+    // The throwable is passed on to the logger.
     public static void logWithThrowable(DanmakuLog logger, String tag, String msg, QPhoto photo, String prefix, String suffix, Throwable throwable, int mask, Object marker) {
         Objects.requireNonNull(logger);
         if (!PatchProxy.isSupport(DanmakuLog.class)
                 || !PatchProxy.applyVoid(new Object[]{tag, msg, null, null, null, null}, logger, DanmakuLog.class, "5")) {
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(msg, "msg");
-            LogModel logModel = logger.buildLogModel(tag, msg, null, null, null);
+            LogModel logModel = logger.buildLogModel(tag, msg, photo, prefix, suffix);
             String logTag = logModel.getTag();
             String content = logModel.getContent();
-            DanmakuLogger.INSTANCE.logThrowable(logTag, content, null);
+            DanmakuLogger.INSTANCE.logThrowable(logTag, content, throwable);
         }
     }
 
