@@ -77,13 +77,16 @@ class CommentLikePresenter : MeldeRioBasePresenter() {
         }
 
         if (!PatchProxy.applyVoid(this, CommentLikePresenter::class.java, "9")) {
+            // Events for another photo or post id are ignored.
             // The event count replaces the stored one. This presenter's own post after a
             // successful request also arrives here and reapplies the same values. The event id
             // becomes the photo id that the next like click uses.
             likeDisposable = RxBus.INSTANCE.toObservable(KQuanLikeChangeEvent::class.java)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe {
-                    updateLikeView(it.getLiked(), it.getCount(), it.getId())
+                    if (it.getId() == photoId || it.getId() == postId) {
+                        updateLikeView(it.getLiked(), it.getCount(), it.getId())
+                    }
                 }
         }
     }

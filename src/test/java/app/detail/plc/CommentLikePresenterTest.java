@@ -72,6 +72,22 @@ public class CommentLikePresenterTest {
         assertEquals(requests, capture.sent.size());
     }
 
+    // A like on another photo, as a player opened over this one posts it, leaves this player's count alone.
+    @Test
+    public void aLikeOnAnotherPhotoLeavesThisCountAlone() {
+        capture = RequestCapture.install(null, 2023987819);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeldeRioPlayerActivity.class)
+                .setData(Uri.parse("kwai://melderio/player?photoId=p42"));
+        MeldeRioPlayerActivity activity = Robolectric.buildActivity(MeldeRioPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView likes = activity.fragment.rootView.findViewById(R.id.like_action_item_text);
+
+        RxBus.INSTANCE.post(new KQuanLikeChangeEvent("p42", 5, true));
+        RxBus.INSTANCE.post(new KQuanLikeChangeEvent("p7", 9, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", likes.getText().toString());
+    }
+
     // A signed-in user's like reaches the forum: the count goes up, the post opened again shows it, and a second tap
     // takes the like back.
     @Test
