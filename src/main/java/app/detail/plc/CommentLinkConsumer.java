@@ -35,7 +35,7 @@ public final class CommentLinkConsumer<T> implements Consumer {
             } else {
                 str = null;
             }
-            // A missing reply link is appended as the text "null". The "&" separator assumes the
+            // A missing reply link leaves the area without a click listener. The "&" separator assumes the
             // link already has a query string. For example, "x?a=1" with exp tag "t" gives
             // "x?a=1&melderioExpTag=t".
             builder.append(str);
@@ -44,7 +44,7 @@ public final class CommentLinkConsumer<T> implements Consumer {
             String link = builder.toString();
             ViewGroup viewGroup = this.presenter.commentArea;
             if (viewGroup != null) {
-                viewGroup.setOnClickListener(new CommentClickListener(this.presenter, link));
+                viewGroup.setOnClickListener(str == null ? null : new CommentClickListener(this.presenter, link));
             }
         }
     }
