@@ -4,6 +4,7 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 
 import app.rx.Consumer2;
+import java.util.Arrays;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -25,7 +26,7 @@ public final class FeedLoadErrorConsumer<T> implements Consumer2 {
             if (dataStatusPublisher != null) {
                 dataStatusPublisher.onNext(2);
             }
-            KwaiLog.e("MeldeRioFeedDataHandlerPresenter", th.getMessage() + ' ' + th.getStackTrace());
+            KwaiLog.e("MeldeRioFeedDataHandlerPresenter", th.getMessage() + ' ' + Arrays.toString(th.getStackTrace()));
         }
     }
 }
