@@ -282,14 +282,14 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                                  }
 
                                  // Without a price the price group is hidden. With a price, the
-                                 // card container is set visible again.
+                                 // price group is set visible again.
                                  if (price == null) {
                                     ViewGroup priceGroup = presenter.priceView;
                                     if (priceGroup != null) {
                                        priceGroup.setVisibility(8);
                                     }
                                  } else {
-                                    ViewGroup cardGroup = presenter.container;
+                                    ViewGroup cardGroup = presenter.priceView;
                                     if (cardGroup != null) {
                                        cardGroup.setVisibility(0);
                                     }
