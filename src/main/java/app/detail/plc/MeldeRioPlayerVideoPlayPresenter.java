@@ -376,12 +376,12 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                             CommonMeta commonMeta = qPhoto.getEntity().getService(CommonMeta.class);
                             PhotoMeta photoMeta = qPhoto.getEntity().getService(PhotoMeta.class);
                             VideoMeta videoMeta2 = qPhoto.getEntity().getService(VideoMeta.class);
-                            bundle.putLong("duration", videoMeta2.mDuration);
-                            bundle.putString("exp_tag", commonMeta.mExpTag);
+                            bundle.putLong("duration", videoMeta2 != null ? videoMeta2.mDuration : 0L);
+                            bundle.putString("exp_tag", commonMeta != null ? commonMeta.mExpTag : null);
                             bundle.putString("identify", getPhotoId());
                             bundle.putString("media_type", "photo");
-                            Number number = photoMeta.mUserId;
-                            bundle.putLong("author_id", number.longValue());
+                            Number number = photoMeta != null ? photoMeta.mUserId : null;
+                            bundle.putLong("author_id", number != null ? number.longValue() : 0L);
                         }
                     }
                     MeldeRioPhotoLogger meldeRioPhotoLogger = MeldeRioPhotoLogger.INSTANCE;
