@@ -33,7 +33,7 @@ public final class PhotoResultConsumer<T> implements Consumer {
             PostDetailData mData;
             List<Content> mContents;
             Content content;
-            if (commonResponse == null || (mData = commonResponse.getMData()) == null || (mContents = mData.getMContents()) == null) {
+            if (commonResponse == null || (mData = commonResponse.getMData()) == null || (mContents = mData.getMContents()) == null || mContents.isEmpty()) {
                 content = null;
             } else {
                 // Only the first content of the list is used.
