@@ -28,7 +28,7 @@ public final class AuthorInfoSyncPresenter
     if (localObservable == null) {
       return;
     }
-    localObservable.subscribe(new Consumer() {
+    addDisposable(localObservable.subscribe(new Consumer() {
       @Override
       public void accept(Object o)
       {
@@ -64,6 +64,6 @@ public final class AuthorInfoSyncPresenter
           bridge.getLocalStorage(null, "melderio", "PostDetailInfoKey", "memory", new PostDetailInfoSaver(authorId, photoId));
         }
       }
-    });
+    }));
   }
 }

@@ -38,7 +38,7 @@ public final class CommentAreaPresenter extends MeldeRioBasePresenter {
                 }
                 Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {
-                    postDetailPublisher.subscribe(new CommentLinkConsumer(this));
+                    addDisposable(postDetailPublisher.subscribe(new CommentLinkConsumer(this)));
                 }
             }
         }

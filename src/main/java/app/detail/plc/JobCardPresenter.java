@@ -119,7 +119,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
          super.b0();
          Observable postDetail = this.getPostDetailPublisher();
          if (postDetail != null) {
-            postDetail.subscribe(new Consumer2() {
+            addDisposable(postDetail.subscribe(new Consumer2() {
                @Override
                public void accept(Object value) {
                   Content content = (Content)value;
@@ -427,7 +427,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                      }
                   }
                }
-            });
+            }));
          }
 
       }

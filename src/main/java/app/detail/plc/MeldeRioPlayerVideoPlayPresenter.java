@@ -236,7 +236,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
                 }
                 Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {
-                    postDetailPublisher.subscribe(new DetailInfoConsumer(this));
+                    addDisposable(postDetailPublisher.subscribe(new DetailInfoConsumer(this)));
                 }
             }
             ViewGroup viewGroup = this.playerContainer;

@@ -54,7 +54,7 @@ public final class PoiCardPresenter
     if (localObservable == null) {
       return;
     }
-    localObservable.subscribe(new Consumer() {
+    addDisposable(localObservable.subscribe(new Consumer() {
       @Override
       public void accept(Object o)
       {
@@ -176,7 +176,7 @@ public final class PoiCardPresenter
           }
         }
       }
-    });
+    }));
   }
   
   @Override

@@ -87,7 +87,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
         // With no publisher, no fields are filled and no click listener is set, so the button does
         // nothing.
         if (postDetailObservable != null) {
-            postDetailObservable.subscribe(new Consumer() {
+            addDisposable(postDetailObservable.subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     Content content = (Content) obj;
@@ -151,7 +151,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                         String str = null;
                         if (meta != null) {
                             CDNUrl[] cDNUrlArr = meta.mCoverThumbnailUrls;
-                            if (cDNUrlArr != null) {
+                            if (cDNUrlArr != null && cDNUrlArr.length > 0) {
                                 // Only the first thumbnail URL is used. A null entry or null array
                                 // leaves the cover empty.
                                 CDNUrl cDNUrl = cDNUrlArr[0];
@@ -229,7 +229,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                         }
                     }
                 }
-            });
+            }));
         }
     }
 
