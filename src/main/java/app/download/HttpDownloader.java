@@ -36,6 +36,7 @@ public class HttpDownloader implements Downloader {
         // getResponseCode sends the request. Any status outside 200..299 throws with the code and
         // message, for example "404: Not Found".
         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+        try {
         int code = con.getResponseCode();
         if (code < 200 || code >= 300) {
             throw new Exception(String.format("%d: %s", Integer.valueOf(code), con.getResponseMessage()));
@@ -54,6 +55,7 @@ public class HttpDownloader implements Downloader {
         InputStream input = con.getInputStream();
 
         OutputStream output = new FileOutputStream(file);
+        try {
         byte[] buffer = new byte[4096];
         int read;
         while ((read = input.read(buffer)) != -1) {
@@ -65,7 +67,7 @@ public class HttpDownloader implements Downloader {
                 listener.onProgress((int) (totalRead * 100 / contentLength));
             }
         }
-
+        } finally {
         // Close failures are only printed, never thrown, so they cannot replace the download's
         // outcome.
         try {
@@ -79,6 +81,7 @@ public class HttpDownloader implements Downloader {
             output.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
         }
 
         // A null md5 skips the check. The comparison is an exact String.equals against
@@ -94,10 +97,12 @@ public class HttpDownloader implements Downloader {
             }
         }
 
+        } finally {
         try {
             con.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        }
         }
     }
 }
