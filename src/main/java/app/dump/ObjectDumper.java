@@ -96,10 +96,11 @@ public class ObjectDumper {
                     }
                 }
             }
-            // Hidden nodes are popped without calling appendNodeOutput here.
+            // Hidden nodes are popped and printed as a single "hide" line without expanding.
             if (hidden) {
                 pendingNodes.pop();
                 node.isHidden = true;
+                appendNodeOutput(node, dumpOptions);
                 continue;
             }
 
