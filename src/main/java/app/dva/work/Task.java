@@ -121,7 +121,7 @@ public final class Task<T> {
         // addListener reports the current state right away, so an already finished task releases
         // the latch at once. This must not be called on serialExecutor's own thread. The callback
         // is queued on that thread, and the thread would be blocked in await.
-        addListener(TaskExecutors.serialExecutor, new TaskListener<T>() {
+        TaskListener<T> waiter = new TaskListener<T>() {
             @Override
             public void onSuccess(T t) {
                 if (PatchProxy.applyVoidOneRefs(t, this, getClass(), "1")) {
@@ -150,9 +150,14 @@ public final class Task<T> {
             public void onStart() {
                 Callbacks.startListener(this);
             }
-        });
+        };
+        addListener(TaskExecutors.serialExecutor, waiter);
         Logger.log("[blockGet] wait task finish at " + Thread.currentThread().getName());
-        latch.await();
+        try {
+            latch.await();
+        } finally {
+            removeListener(waiter);
+        }
         // A successful null result has no exception either, so this falls through and returns
         // null.
         if (r[0] != null) {
