@@ -170,7 +170,7 @@ public final class TaskExecutors {
             // Numbers start at 1 for each factory instance and are counted apart from CPU threads.
             int incrementedAndGet = this.threadCount.incrementAndGet();
             Logger.log(Intrinsics.stringPlus("NEW IO THREAD ", Integer.valueOf(incrementedAndGet)));
-            return new Thread(runnable, Intrinsics.stringPlus("dva_cpu_", Integer.valueOf(incrementedAndGet)));
+            return new Thread(runnable, Intrinsics.stringPlus("dva_io_", Integer.valueOf(incrementedAndGet)));
         }
 
         public IoThreadFactory() {
