@@ -154,7 +154,7 @@ public class StargateEggManager {
                     if (firstMatch) {
                         // Called at most once, for the first activity within its time window, even
                         // if that activity yields no triggers.
-                        eggFilter.setActivityId(activityId);
+                        eggFilter.setActivityId(eggActivity.mActivityId);
                         firstMatch = false;
                     }
                     for (EggTrigger eggTrigger : eggActivity.mEggTriggerLis) {
