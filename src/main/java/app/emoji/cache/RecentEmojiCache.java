@@ -88,6 +88,9 @@ public class RecentEmojiCache {
             entries.remove(safeEmoji.code);
         }
         entries.put(safeEmoji.code, safeEmoji);
+        while (entries.size() > maxSize) {
+            entries.remove(entries.keySet().iterator().next());
+        }
     }
 
     public long getUpdatedAt() {
