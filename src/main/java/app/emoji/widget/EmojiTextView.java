@@ -13,7 +13,7 @@ public class EmojiTextView extends textbase.BaseEmojiTextView {
     }
 
     public EmojiTextView(Context context, AttributeSet attrs) {
-        super(context, null);
+        super(context, attrs);
     }
 
 }
