@@ -13,7 +13,7 @@ public class EmojiView extends viewbase.BaseEmojiView {
     }
 
     public EmojiView(Context context, AttributeSet attrs) {
-        super(context, null);
+        super(context, attrs);
     }
 
 }
