@@ -94,6 +94,7 @@ public final class ThumbnailCompressFunction implements ThrowingFunction {
                         stream.flush();
                     } catch (IOException e) {
                         AsyncLogger.error("ImageUtils", "Unexpected exception " + absolutePath + ", " + e);
+                        file = new File(path);
                         File parentFile = new File(absolutePath).getParentFile();
                         if (parentFile == null) {
                             AsyncLogger.error("ImageUtils", "Not exists file parent " + absolutePath);
