@@ -41,6 +41,6 @@ public class StringKey {
     if (result != PatchProxyResult.class) {
       return ((Number) result).intValue();
     }
-    return this.key.hashCode();
+    return this.key == null ? 0 : this.key.hashCode();
   }
 }
