@@ -52,7 +52,8 @@ public class EmptyStateUtils {
                         for (int i = 0, childCount = targetParent.getChildCount(); i < childCount; i++) {
                             View child = targetParent.getChildAt(i);
 
-                            EmptyStateHolder childHolder = (EmptyStateHolder) child.getTag();
+                            EmptyStateHolder childHolder = child.getTag() instanceof EmptyStateHolder
+                                    ? (EmptyStateHolder) child.getTag() : null;
                             if (childHolder != null) {
                                 hideTarget = childHolder.hideTarget;
                                 if (hideTarget) {
