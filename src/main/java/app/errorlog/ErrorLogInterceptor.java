@@ -100,7 +100,7 @@ public final class ErrorLogInterceptor implements LogChainInterceptor {
     }
 
     /**
-     * Values are placed between quotes exactly as their strings read.
+     * Values are written as quoted JSON strings, with special characters escaped.
      */
     private String logErrorParams(LogEvent logEvent) {
         Object apply = PatchProxy.applyOneRefs(logEvent, this, ErrorLogInterceptor.class, "3");
@@ -113,23 +113,23 @@ public final class ErrorLogInterceptor implements LogChainInterceptor {
         // followed by logTime, and msg is always written, so msg ends the fragment when there is
         // no throwable.
         if (!StringUtils.isEmpty(logEvent.getContext().getBiz())) {
-            sb.append("\"biz\":").append("\"").append(logEvent.getContext().getBiz()).append("\"").append(",");
+            sb.append("\"biz\":").append(GsonConfig.GSON.toJson(logEvent.getContext().getBiz())).append(",");
         }
         if (!StringUtils.isEmpty(logEvent.getSubBiz())) {
-            sb.append("\"subBiz\":").append("\"").append(logEvent.getSubBiz()).append("\"").append(",");
+            sb.append("\"subBiz\":").append(GsonConfig.GSON.toJson(logEvent.getSubBiz())).append(",");
         }
         if (!StringUtils.isEmpty(logEvent.getProjectName())) {
-            sb.append("\"projectName\":").append("\"").append(logEvent.getProjectName()).append("\"").append(",");
+            sb.append("\"projectName\":").append(GsonConfig.GSON.toJson(logEvent.getProjectName())).append(",");
         }
         if (!StringUtils.isEmpty(logEvent.getTag())) {
-            sb.append("\"tag\":").append("\"").append(logEvent.getTag()).append("\"").append(",");
+            sb.append("\"tag\":").append(GsonConfig.GSON.toJson(logEvent.getTag())).append(",");
         }
         sb.append("\"logTime\":").append("\"").append(logEvent.logTime).append("\"").append(",");
-        sb.append("\"msg\":").append("\"").append(logEvent.msg).append("\"");
+        sb.append("\"msg\":").append(GsonConfig.GSON.toJson(String.valueOf(logEvent.msg)));
         Throwable th = logEvent.throwable;
         // Stack details are added only when the event carries a throwable.
         if (th != null) {
-            sb.append(",").append("\"throwable\":").append("\"").append(th.toString()).append("\"");
+            sb.append(",").append("\"throwable\":").append(GsonConfig.GSON.toJson(th.toString()));
             CrashDetail detail = ExceptionParser.parse(th);
             Intrinsics.checkNotNullExpressionValue(detail, "detail");
             Context context = AppContextHolder.getAppContext();
