@@ -247,7 +247,12 @@ class InferenceMonitor2(@JvmField val config: PerfConfig): InferenceMonitor {
                             val valueStr = map["value"] as? String
                             val key = map["key"] as? String ?: "result"
                             if (jsonDecode) {
-                                logger3.setJson(key, JsonParser.parseString(valueStr))
+                                try {
+                                    logger3.setJson(key, JsonParser.parseString(valueStr))
+                                } catch (throwable: Throwable) {
+                                    EveLogger.logExceptionEvent(throwable)
+                                    logger3.setString(key, valueStr)
+                                }
                             } else {
                                 logger3.setString(key, valueStr)
                             }
@@ -342,6 +347,7 @@ class InferenceMonitor2(@JvmField val config: PerfConfig): InferenceMonitor {
             // Nothing follows the block, so the only effect is that the trace event is skipped
             // while the stop watch is still freed.
             if (!ratio.selectByRatio()) {
+                freeMemoryByTaskId(inference.task.taskId, inference.inferenceId)
                 LuaNativeUtil.freeInferenceStopWatch(taskId, inference.inferenceId)
                 return
             }
