@@ -66,13 +66,13 @@ public abstract class ChannelEvent implements KgiEvent {
     public Throwable throwable;
 
     /**
-     * The throwable and mask arguments are not stored. The field stays null until it is assigned
-     * later, since it is not final.
+     * The mask argument is not stored. The field may also be assigned later, since it is not
+     * final.
      */
     public ChannelErrorEvent(int channelId, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelId);
       if (!PatchProxy.applyVoidIntObject(ChannelErrorEvent.class, "1", this, channelId, null)) {
-        this.throwable = null;
+        this.throwable = throwable;
       }
     }
 
@@ -91,13 +91,12 @@ public abstract class ChannelEvent implements KgiEvent {
     public Throwable throwable;
 
     /**
-     * The throwable and mask arguments are not stored. The field stays null until it is assigned
-     * later.
+     * The mask argument is not stored. The field may also be assigned later.
      */
     public ChannelFailureEvent(int channelId, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelId);
       if (!PatchProxy.applyVoidIntObject(ChannelFailureEvent.class, "1", this, channelId, null)) {
-        this.throwable = null;
+        this.throwable = throwable;
       }
     }
 
@@ -163,12 +162,12 @@ public abstract class ChannelEvent implements KgiEvent {
     public final Throwable throwable;
 
     /**
-     * throwable is final and always null. The argument and mask are ignored.
+     * throwable is final and set from the argument. The mask is ignored.
      */
     public ChannelsErrorEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelIds);
       Intrinsics.checkNotNullParameter(channelIds, "channelIds");
-      this.throwable = null;
+      this.throwable = throwable;
     }
 
     @Override
@@ -185,7 +184,7 @@ public abstract class ChannelEvent implements KgiEvent {
     public final Throwable throwable;
 
     /**
-     * throwable is final and always null. The argument and mask are ignored.
+     * throwable is final and set from the argument. The mask is ignored.
      */
     public ChannelsFailedEvent(@NotNull List<Integer> channelIds) {
       this(channelIds, null, 2, null);
@@ -194,7 +193,7 @@ public abstract class ChannelEvent implements KgiEvent {
     public ChannelsFailedEvent(@NotNull List<Integer> channelIds, Throwable throwable, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       super(channelIds);
       Intrinsics.checkNotNullParameter(channelIds, "channelIds");
-      this.throwable = null;
+      this.throwable = throwable;
     }
 
     @Override
