@@ -25,8 +25,8 @@ public abstract class ChannelResult<EngineResult, AsyncResult> extends TransferR
   public AsyncResult asyncResult;
 
   public ChannelResult(int channelId, EngineResult engineResult) {
-    // The superclass always receives null, so engineResult stays null whatever is passed.
-    super(channelId, null);
+    // The superclass receives the given engineResult.
+    super(channelId, engineResult);
   }
 
   @Override
