@@ -114,7 +114,7 @@ public final class KEventManager {
             // Creates the inner map for a type on first use. The subscribe methods check
             // hasSubscription first, so each callback is stored once per type.
             if (KEventManager.subscriptions.get(eventType) == null) {
-                KEventManager.subscriptions.put(eventType, new ConcurrentHashMap<>());
+                KEventManager.subscriptions.putIfAbsent(eventType, new ConcurrentHashMap<>());
             }
             ConcurrentHashMap<Object, Disposable> concurrentHashMap = KEventManager.subscriptions.get(eventType);
             if (concurrentHashMap != null) {
@@ -130,7 +130,7 @@ public final class KEventManager {
                 return;
             }
             if (KEventManager.subscriptions.get(eventName) == null) {
-                KEventManager.subscriptions.put(eventName, new ConcurrentHashMap<>());
+                KEventManager.subscriptions.putIfAbsent(eventName, new ConcurrentHashMap<>());
             }
             ConcurrentHashMap<Object, Disposable> concurrentHashMap = KEventManager.subscriptions.get(eventName);
             if (concurrentHashMap != null) {
@@ -145,7 +145,11 @@ public final class KEventManager {
          */
         public final <T> boolean hasSubscription(Class<T> eventType, EventListener2<T> callback) {
             Object apply = PatchProxy.applyTwoRefs(eventType, callback, this, PlatformClient.class, "5");
-            return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : KEventManager.subscriptions.containsKey(eventType) && KEventManager.subscriptions.get(eventType) != null && KEventManager.subscriptions.get(eventType).containsKey(callback);
+            if (apply != PatchProxyResult.class) {
+                return ((Boolean) apply).booleanValue();
+            }
+            ConcurrentHashMap<Object, Disposable> map = KEventManager.subscriptions.get(eventType);
+            return map != null && map.containsKey(callback);
         }
 
         /**
@@ -154,7 +158,11 @@ public final class KEventManager {
          */
         public final <T> boolean hasNamedSubscription(String eventName, EventListener2<T> callback) {
             Object apply = PatchProxy.applyTwoRefs(eventName, callback, this, PlatformClient.class, "7");
-            return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : KEventManager.subscriptions.containsKey(eventName) && KEventManager.subscriptions.get(eventName) != null && KEventManager.subscriptions.get(eventName).containsKey(callback);
+            if (apply != PatchProxyResult.class) {
+                return ((Boolean) apply).booleanValue();
+            }
+            ConcurrentHashMap<Object, Disposable> map = KEventManager.subscriptions.get(eventName);
+            return map != null && map.containsKey(callback);
         }
 
         // Posts the event to its subscribers
