@@ -5,6 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,6 +25,7 @@ public final class StickyEventObservable<T> implements ObservableSource<T> {
             return;
         }
         Intrinsics.checkNotNullParameter(observer, "observer");
+        observer.onSubscribe(Disposables.empty());
         ConcurrentHashMap map = KEventBus.stickyEvents;
         Intrinsics.checkNotNull(map);
         Object obj = map.get(this.eventClass);
