@@ -28,6 +28,7 @@ public class MainEventSubscriberIndex implements SubscriberInfoIndex {
     @Override
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Registration runs once, on the first lookup. Later lookups only read the map.
+        synchronized (SUBSCRIBER_INFOS) {
         if (!INITIALIZED.getAndSet(true)) {
             putIndex(new SimpleSubscriberInfo(com.velbeno.gifshow.webview.KwaiYodaWebViewActivity.class, true, new SubscriberMethodInfo[]{
                     new SubscriberMethodInfo("onEventMainThread", webview.BridgeModuleManager.class, ThreadMode.MAIN),
@@ -40,6 +41,7 @@ public class MainEventSubscriberIndex implements SubscriberInfoIndex {
                     new SubscriberMethodInfo("onEventMainThread", com.kwai.framework.network.monitor.NetworkTypeMonitor.NetworkStateEvent.class, ThreadMode.MAIN),
                     new SubscriberMethodInfo("onEventMainThread", com.kwai.framework.network.monitor.NetworkTypeMonitor.NetworkSignalEvent.class, ThreadMode.MAIN),
             }));
+        }
         }
         SubscriberInfo info = SUBSCRIBER_INFOS.get(subscriberClass);
         if (info != null) {
