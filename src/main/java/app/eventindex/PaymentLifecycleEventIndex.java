@@ -27,12 +27,14 @@ public class PaymentLifecycleEventIndex implements SubscriberInfoIndex {
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // getAndSet fills the map only once per process, on the first lookup of any class. Any
         // other class then gets null.
+        synchronized (INITIALIZED) {
         if (!INITIALIZED.getAndSet(true)) {
             // The name and event type must match the watcher's method, or registration fails.
             SubscriberInfo info = new SimpleSubscriberInfo(PaymentLifecycleWatcher.class, true, new SubscriberMethodInfo[]{
                     new SubscriberMethodInfo("onBackground", SheetParams.class, ThreadMode.MAIN),
             });
             SUBSCRIBER_INFOS.put(info.getSubscriberClass(), info);
+        }
         }
         SubscriberInfo info = SUBSCRIBER_INFOS.get(subscriberClass);
         if (info != null) {
