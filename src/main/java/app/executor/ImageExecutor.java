@@ -67,10 +67,13 @@ public class ImageExecutor extends ImageExecutorBase implements ExecutorProvider
             new PriorityThreadFactory(
                 android.os.Process.THREAD_PRIORITY_BACKGROUND, "kwai-image-io-pool", true));
 
-    // Idle threads end after 60 seconds, so with a core size of zero the pool can shrink to no
-    // threads.
-    cachedExecutor = new ThreadPoolExecutor(0, maxPoolSize, 60L, TimeUnit.SECONDS,
-        new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("kwai-image-cached-pool"));
+    // Idle threads end after 60 seconds, so with core threads allowed to time out the pool can
+    // shrink to no threads.
+    ThreadPoolExecutor cachedPool = new ThreadPoolExecutor(maxPoolSize, maxPoolSize, 60L,
+        TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+        new NamedThreadFactory("kwai-image-cached-pool"));
+    cachedPool.allowCoreThreadTimeOut(true);
+    cachedExecutor = cachedPool;
 
     lightweightExecutor =
         Executors.newSingleThreadExecutor(
