@@ -182,12 +182,12 @@ public class DataUtils {
     }
 
     /**
-     * Decodes each chunk with the platform default charset. Any failure returns "", not a partial
+     * Decodes the whole content with the platform default charset. Any failure returns "", not a partial
      * result.
      */
     public static String readAsset(Context context, String fileName) {
-        InputStream inputStream;
-        StringBuilder stringBuilder = new StringBuilder();
+        InputStream inputStream = null;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             inputStream = SplitAssetHelper.open(context.getResources().getAssets(), fileName);
             byte[] buffer = new byte[1024];
@@ -196,12 +196,14 @@ public class DataUtils {
                 if (-1 == len) {
                     break;
                 }
-                stringBuilder.append(new String(buffer, 0, len));
+                byteArrayOutputStream.write(buffer, 0, len);
             }
         } catch (Throwable th) {
             return "";
+        } finally {
+            closeInput(inputStream);
         }
-        return stringBuilder.toString();
+        return byteArrayOutputStream.toString();
     }
 
     public static String toJson(Object object) {
