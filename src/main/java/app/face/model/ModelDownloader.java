@@ -85,7 +85,7 @@ public class ModelDownloader {
                         } else if (type.equals("RAW")) {
                             typeIndex = 0;
                         }
-                        // RAW falls through to the quality download below
+                        // RAW and FACE return after starting their own download
                         if (typeIndex == 0) {
                             // RAW takes its URLs, expected MD5 and file name from params, as built
                             // by checkAndDownloadModels.
@@ -93,6 +93,7 @@ public class ModelDownloader {
                             String md5 = params != null ? (String) params.get("md5") : null;
                             String fileName = params != null ? (String) params.get("fileName") : null;
                             new ModelDownloadTask(md5, fileName).download(context, urls, forceDownload, new RawModelCallback());
+                            return;
                         } else if (typeIndex == 1) {
                             List extraFaceUrls = params != null ? (List) params.get("fd4ddd72c85fd5fe2913be520df32ed0") : null;
                             ArrayList faceUrls = new ArrayList();
