@@ -1013,7 +1013,7 @@ public class FacePresenter implements FaceLifecycle {
     String durationstr = Long.toString(duration);
     RecordService.getInstance().recordEvent(2, "destroyToygerActivity",
         "timeCost", durationstr);
-    handler.removeCallbacks(null);
+    handler.removeCallbacksAndMessages(null);
     handler.removeMessages(0);
   }
 
