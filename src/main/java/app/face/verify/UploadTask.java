@@ -61,14 +61,16 @@ public class UploadTask implements Runnable {
         FaceImageState ret = VerifySession.getInstance().faceImageState;
         // upload files
         byte[] thumbData = FaceConfigHolder.getInstance().useSystemApi() ? ret.systemFaceImage : ret.faceImage;
-        // A missing face image or OSS config only calls exitWithCode. Neither branch returns, so
-        // the request building below still runs.
+        // A missing face image or OSS config calls exitWithCode and returns before any request
+        // is built.
         if (thumbData == null) {
             presenter.exitWithCode("Z6004");
+            return;
         } else {
             if (config == null) {
                 RecordService.getInstance().recordEvent(4, "uploadFaceImage", "status", "false", "errMsg", "ossConfig is invalid");
                 presenter.exitWithCode("Z1025");
+                return;
             } else {
                 List<EvidenceFile> evidences;
                 List<EvidenceFile> videos;
@@ -235,8 +237,8 @@ public class UploadTask implements Runnable {
             }
         }
         // 开始校验
-        // throws if no protocol is configured
-        boolean hasNextProtocol = FaceConfigHolder.getInstance().getProtocol() != null ? FaceConfigHolder.getInstance().getProtocol().hasNextProtocol() : (Boolean) null;
+        // no configured protocol means there is no next protocol
+        boolean hasNextProtocol = FaceConfigHolder.getInstance().getProtocol() != null ? FaceConfigHolder.getInstance().getProtocol().hasNextProtocol() : false;
         CommandDispatcher.dispatch(-354339754, null);
         // Read again after this dispatch as well.
         ret = VerifySession.getInstance().faceImageState;
