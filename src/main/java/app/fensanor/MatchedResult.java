@@ -92,10 +92,10 @@ public final class MatchedResult {
         this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
     }
 
-    // Only the two URL arguments are used; the optional ones are always null here
+    // Optional arguments whose bit is set in mask take their default, null; the others are used as passed
     public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, DefaultConstructorMarker marker) {
-        // The mask and marker arguments are ignored as well.
-        this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
+        // The marker argument is ignored.
+        this(prepareInjectUrls, needInjectUrls, (mask & 4) != 0 ? null : datas, (mask & 8) != 0 ? null : mimeType, (mask & 16) != 0 ? null : responseHeaders, (mask & 32) != 0 ? null : codeCacheDatas, (mask & 64) != 0 ? null : codeCacheErrorMsg, (mask & 128) != 0 ? null : codeCacheLastTag);
     }
 
     @Override
