@@ -154,9 +154,12 @@ public final class FollowUsersStorage {
                         .fetchAppendFollowers(modifyTimeString)
                         .subscribeOn(AppSchedulers.NETWORK);
                 Scheduler elapsedRealtime = AppSchedulers.ASYNC;
+                if (syncDisposable != null) {
+                    syncDisposable.dispose();
+                }
                 syncDisposable = observable.observeOn(elapsedRealtime)
                         .subscribeOn(elapsedRealtime)
-                        .delay(startDelay, TimeUnit.MILLISECONDS)
+                        .delaySubscription(startDelay, TimeUnit.MILLISECONDS)
                         .subscribe(SyncResponseHandler.INSTANCE, SyncErrorHandler.INSTANCE);
             }
         }
