@@ -58,9 +58,9 @@ public final class SyncResponseHandler<T> implements Consumer2 {
 
         FollowUsersStorage.database.followUserDao().insertAll(result);
         StorageHelper helper = FollowUsersStorage.helper;
-        String lastModified = response.lastModified;
+        String lastModified = response != null ? response.lastModified : null;
         // syncIncrement sends this value next, so it is saved only after the insert.
-        if (!PatchProxy.applyVoidOneRefs(lastModified, helper, StorageHelper.class, "2")) {
+        if (response != null && !PatchProxy.applyVoidOneRefs(lastModified, helper, StorageHelper.class, "2")) {
             FollowPreferences.setFolUserLastRequestTime(lastModified);
         }
 
