@@ -16,13 +16,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     /**
      * Forwards the key to the content fragment when that fragment is an OnKeyListener. Its result
-     * is ignored and false is always returned, so the dialog still handles the key itself.
+     * is returned, so the dialog handles the key itself only when the fragment does not consume it.
      */
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Fragment fragment = container.mContentFragment;
         if (fragment instanceof DialogInterface.OnKeyListener) {
-            ((DialogInterface.OnKeyListener) fragment).onKey(dialog, keyCode, event);
+            return ((DialogInterface.OnKeyListener) fragment).onKey(dialog, keyCode, event);
         }
         return false;
     }
