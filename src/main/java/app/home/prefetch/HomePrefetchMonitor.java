@@ -74,7 +74,7 @@ public final class HomePrefetchMonitor {
             String name = prefetchStatus.name();
             // isEntered and isAborted are read from the static maps and are null for a tab that
             // was never recorded there.
-            JsonBuilder payload = tabBuilder.add("status", name).add("duration", -1L).add("isEntered", enteredTabs.get(Integer.valueOf(tab))).add("isAborted", abortedTabs.get(Integer.valueOf(tab))).add("isPctrActive", ((LaunchStats) ServiceLocator.get(-1506013442)).isPctrActive()).add("timeDuringLaunch", ((LaunchStats) ServiceLocator.get(-1506013442)).getTimeDuringLaunch());
+            JsonBuilder payload = tabBuilder.add("status", name).add("duration", duration != null ? duration.longValue() : -1L).add("isEntered", enteredTabs.get(Integer.valueOf(tab))).add("isAborted", abortedTabs.get(Integer.valueOf(tab))).add("isPctrActive", ((LaunchStats) ServiceLocator.get(-1506013442)).isPctrActive()).add("timeDuringLaunch", ((LaunchStats) ServiceLocator.get(-1506013442)).getTimeDuringLaunch());
             EventLogger.logEvent("HOME_DATA_PREFETCH", payload.toString(), 22);
         }
     }
