@@ -79,10 +79,12 @@ open class HostEventReporter : HostEventCallback {
         if (!enabled) {
             return
         }
-        val hostConfig: HostReportConfig = hostCounts.getOrPut(host) {
-            HostReportConfig()
+        synchronized(hostCounts) {
+            val hostConfig: HostReportConfig = hostCounts.getOrPut(host) {
+                HostReportConfig()
+            }
+            hostConfig.recordCheck(allowed)
         }
-        hostConfig.recordCheck(allowed)
 
         // Counts distinct hosts, not checks, so repeat calls for a known host add no entries.
         if (hostCounts.size >= maxCacheSize) {
@@ -107,21 +109,23 @@ open class HostEventReporter : HostEventCallback {
         }
         // The casts hold because every inner map is a ConcurrentHashMap created in these getOrPut
         // calls.
-        val tokenMapping = tokenHostCounts.getOrPut(token) {
-            ConcurrentHashMap()
-        } as MutableMap<String, Map<String, HostReportConfig>>
-        val sceneHostMapping = tokenMapping.getOrPut(scene) {
-            ConcurrentHashMap()
-        } as MutableMap<String, HostReportConfig>
-        val hostConfig: HostReportConfig = sceneHostMapping.getOrPut(host) {
-            HostReportConfig()
-        }
-        hostConfig.recordCheck(allowed)
-        // Adds the size of the scene's whole host map, not one. With 4 hosts under a scene, each
-        // call adds 4, so about 50 calls reach 200.
-        pendingCount += sceneHostMapping.size
-        if (pendingCount >= maxCacheSize) {
-            reportTokenHostEvents()
+        synchronized(tokenHostCounts) {
+            val tokenMapping = tokenHostCounts.getOrPut(token) {
+                ConcurrentHashMap()
+            } as MutableMap<String, Map<String, HostReportConfig>>
+            val sceneHostMapping = tokenMapping.getOrPut(scene) {
+                ConcurrentHashMap()
+            } as MutableMap<String, HostReportConfig>
+            val hostConfig: HostReportConfig = sceneHostMapping.getOrPut(host) {
+                HostReportConfig()
+            }
+            hostConfig.recordCheck(allowed)
+            // Adds the size of the scene's whole host map, not one. With 4 hosts under a scene, each
+            // call adds 4, so about 50 calls reach 200.
+            pendingCount += sceneHostMapping.size
+            if (pendingCount >= maxCacheSize) {
+                reportTokenHostEvents()
+            }
         }
     }
 
@@ -132,22 +136,24 @@ open class HostEventReporter : HostEventCallback {
                 if (hostCounts.isEmpty()) {
                     return@execute
                 }
-                val copyList = mutableListOf<JsonObject>().apply {
-                    // Each host yields up to two events, allowed and disallowed, and null results
-                    // are dropped.
-                    hostCounts.entries.forEach { entry ->
-                        val allowedEvent: JsonObject? = entry.value.buildHostAllowedEvent(entry.key)
-                        if (allowedEvent != null) {
-                            add(allowedEvent)
+                val copyList = synchronized(hostCounts) {
+                    mutableListOf<JsonObject>().apply {
+                        // Each host yields up to two events, allowed and disallowed, and null results
+                        // are dropped.
+                        hostCounts.entries.forEach { entry ->
+                            val allowedEvent: JsonObject? = entry.value.buildHostAllowedEvent(entry.key)
+                            if (allowedEvent != null) {
+                                add(allowedEvent)
+                            }
+                            val disallowedEvent: JsonObject? =
+                                entry.value.buildHostDisallowedEvent(entry.key)
+                            if (disallowedEvent != null) {
+                                add(disallowedEvent)
+                            }
                         }
-                        val disallowedEvent: JsonObject? =
-                            entry.value.buildHostDisallowedEvent(entry.key)
-                        if (disallowedEvent != null) {
-                            add(disallowedEvent)
-                        }
+                        hostCounts.clear()
                     }
                 }
-                hostCounts.clear()
                 KLogger.d(TAG, "reportParamsHostEvent:size=${copyList.size}")
                 EventLogger.log(
                     "API_HOST_COLLECTED_EVENT",
@@ -165,37 +171,39 @@ open class HostEventReporter : HostEventCallback {
                     return@execute
                 }
                 //汇报之前先浅拷贝一份
-                val copyList = mutableListOf<JsonObject>().apply {
-                    // Flattens token, then scene, then host into one flat list of up to two events
-                    // per host.
-                    tokenHostCounts.forEach { tokenMapping ->
-                        val tokenValue = tokenMapping.key
-                        tokenMapping.value.forEach { sceneHostEntry ->
-                            val sceneValue = sceneHostEntry.key
-                            sceneHostEntry.value.forEach { entry ->
-                                val jsonObject = entry.value.buildAllowedEvent(
-                                    sceneValue,
-                                    tokenValue,
-                                    entry.key
-                                )
-                                jsonObject?.also {
-                                    add(it)
-                                }
-                                val jsonObject2 = entry.value.buildDisallowedEvent(
-                                    sceneValue,
-                                    tokenValue,
-                                    entry.key
-                                )
-                                jsonObject2?.also {
-                                    add(it)
+                val copyList = synchronized(tokenHostCounts) {
+                    mutableListOf<JsonObject>().apply {
+                        // Flattens token, then scene, then host into one flat list of up to two events
+                        // per host.
+                        tokenHostCounts.forEach { tokenMapping ->
+                            val tokenValue = tokenMapping.key
+                            tokenMapping.value.forEach { sceneHostEntry ->
+                                val sceneValue = sceneHostEntry.key
+                                sceneHostEntry.value.forEach { entry ->
+                                    val jsonObject = entry.value.buildAllowedEvent(
+                                        sceneValue,
+                                        tokenValue,
+                                        entry.key
+                                    )
+                                    jsonObject?.also {
+                                        add(it)
+                                    }
+                                    val jsonObject2 = entry.value.buildDisallowedEvent(
+                                        sceneValue,
+                                        tokenValue,
+                                        entry.key
+                                    )
+                                    jsonObject2?.also {
+                                        add(it)
+                                    }
                                 }
                             }
                         }
+                        tokenHostCounts.clear()
+                        // This reset is the only one and happens on the background thread after clearing.
+                        pendingCount = 0
                     }
                 }
-                tokenHostCounts.clear()
-                // This reset is the only one and happens on the background thread after clearing.
-                pendingCount = 0
                 KLogger.d(TAG, "reportTokenHostEvent:size=${copyList.size}")
                 EventLogger.log(
                     "TOKEN_HOST_COLLECTED_EVENT",
@@ -213,8 +221,9 @@ open class HostEventReporter : HostEventCallback {
                     return@execute
                 }
                 // Snapshot before clearing, so the log works on a fixed list.
-                val copyList = sceneEventCache.toList()
-                sceneEventCache.clear()
+                val copyList = synchronized(sceneEventCache) {
+                    sceneEventCache.toList().also { sceneEventCache.clear() }
+                }
                 KLogger.d(TAG, "reportSceneEvent:size=${copyList.size}")
                 EventLogger.log(
                     "TOKEN_SCENE_COLLECTED_EVENT",
