@@ -158,7 +158,7 @@ public class PostBridgeModuleImpl implements PostBridgeModuleSpec {
         Logger.get().info("JsSelectVideoUpdateFunction", "selectVideoAndUpload: ");
         final int[] allComponentTypes = AlbumConstants.VIDEO_TYPES;
         List<Pattern> limitPattern = interactiveArea.getLimitPattern();
-        long maxDuration = interactiveArea.getLimitDurationInSeconds() + 1000L;// 选取视频的最大时长
+        long maxDuration = interactiveArea.getLimitDurationInSeconds() * 1000L;// 选取视频的最大时长
         long maxSize = interactiveArea.getLimitSize();
         AlbumPreviewParams.Builder previewBuilder = new AlbumPreviewParams.Builder();
         AlbumConfig.Builder configBuilder = new AlbumConfig.Builder();

@@ -103,4 +103,16 @@ public class PostBridgeModuleImplTest {
                 "{\"albumLimitParams\":{\"count\":2,\"minDuration\":1000,\"totalDuration\":60000,\"rightButton\":\"OK\"}}", "video/*");
         assertEquals(Collections.singletonList(PICKED), ((Map<?, ?>) answer).get("items"));
     }
+
+    // A page's "post.selectVideoAndUpload" opens the album limited to the page's maximum video length, in milliseconds.
+    @Test
+    public void selectVideoAndUploadLimitsTheAlbumToThePagesMaximumLength() {
+        Activity activity = Robolectric.buildActivity(KwaiYodaWebViewActivity.class,
+                KwaiYodaWebViewActivity.intentBuilder(RuntimeEnvironment.getApplication(), "https://localhost/page").build()).setup().get();
+        BridgeCenter.callBridge(new ZalnedexContext(activity, "page"), "post", "selectVideoAndUpload",
+                "{\"taskId\":\"t1\",\"limitDurationInSeconds\":60}", null);
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(album);
+        assertEquals(60000L, album.intent.getLongExtra("album_max_duration", -1L));
+    }
 }
