@@ -3,6 +3,7 @@ package app.image.decode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,19 +17,26 @@ public class ByteStreams {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        // read() returns -1 at end of stream, which casts to 0xFF, so a short stream gives set
-        // bits instead of an exception.
+        // read() returns -1 at end of stream, so a short stream raises an EOFException.
         byte[] buffer = new byte[4];
-        buffer[0] = (byte) is.read();
-        buffer[1] = (byte) is.read();
-        buffer[2] = (byte) is.read();
-        buffer[3] = (byte) is.read();
+        buffer[0] = readByte(is);
+        buffer[1] = readByte(is);
+        buffer[2] = readByte(is);
+        buffer[3] = readByte(is);
         // The masks undo the sign extension of each byte. For example, bytes 0x01, 0x02, 0x03,
         // 0x04 give 0x04030201.
         return (buffer[3] << 24) & 0xFF000000 |
                 (buffer[2] << 16) & 0x00FF0000 |
                 (buffer[1] << 8) & 0x0000FF00 |
                 (buffer[0]) & 0x000000FF;
+    }
+
+    private static byte readByte(InputStream is) throws IOException {
+        int b = is.read();
+        if (b < 0) {
+            throw new EOFException();
+        }
+        return (byte) b;
     }
 
     /**
