@@ -108,6 +108,9 @@ public class WebpDecoder implements ImageDecoder {
         try {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = encodedImage.getSampleSize();
+            if (bitmapConfig != null) {
+                options2.inPreferredConfig = bitmapConfig;
+            }
             // The first pass reads only the bounds. The stream must support reset for the second
             // pass.
             options2.inJustDecodeBounds = true;
@@ -133,7 +136,13 @@ public class WebpDecoder implements ImageDecoder {
             // This rewinds for the full decode. It throws if the stream has no mark to return to.
             inputStream.reset();
             options2.inDensity = options2.inBitmap.getDensity();
-            webpFactory.decodeStream(inputStream, null, options2);
+            Bitmap decodedBitmap = webpFactory.decodeStream(inputStream, null, options2);
+            if (decodedBitmap != bitmap) {
+                if (decodedBitmap != null) {
+                    decodedBitmap.recycle();
+                }
+                throw new IllegalStateException("Decoded bitmap is not the pooled bitmap");
+            }
             // Ownership passes to the reference, which releases the bitmap to bitmapPool when
             // closed.
             CloseableReference<Bitmap> bitmapReference = CloseableReference.of(bitmap, bitmapPool);
