@@ -63,6 +63,8 @@ public abstract class BaseRequestBuilder<T extends BaseRequestBuilder> {
         this.listener = baseRequestBuilder.listener;
         this.cdnTransform = baseRequestBuilder.cdnTransform;
         this.extras = baseRequestBuilder.getExtras();
+        this.rotationAngle = baseRequestBuilder.rotationAngle;
+        this.maxBitmapDimension = baseRequestBuilder.maxBitmapDimension;
     }
 
     public BaseRequestBuilder(@NonNull ImageRequestBuilder imageRequestBuilder) {
