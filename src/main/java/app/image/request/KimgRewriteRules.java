@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.utility.Log;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -124,6 +125,8 @@ public class KimgRewriteRules {
         pathPrefixes.set(new HashSet<>());
         hostSuffixes.set(new HashSet<>());
         dstFormat.set("heif");
+        testValue.set("");
+        qualityEnhancement.set("");
         quality.set(-1);
         formatTransThreshold.set(-1);
         enableAlpha.set(false);
@@ -149,8 +152,11 @@ public class KimgRewriteRules {
             return -1;
         }
         for (Pair<Integer, Integer> rangeKey : resizeGearMap.keySet()) {
-            if (rangeKey != null && value >= rangeKey.first && value < rangeKey.second && resizeGearMap.get(rangeKey) != null) {
-                return resizeGearMap.get(rangeKey);
+            if (rangeKey != null && value >= rangeKey.first && value < rangeKey.second) {
+                Integer upValue = resizeGearMap.get(rangeKey);
+                if (upValue != null) {
+                    return upValue;
+                }
             }
         }
         return -1;
@@ -510,12 +516,13 @@ public class KimgRewriteRules {
     public static void parseResizeGear(@NonNull JsonObject rule) {
         JsonArray gearArray = rule.getAsJsonArray("resize_gear_strategy");
 
-        // The map is cleared first, so a config without the array leaves no gears. Entries missing
+        // A config without the array leaves no gears. Entries missing
         // any field are skipped.
-        resizeGearMap.clear();
         if (gearArray == null) {
+            resizeGearMap.clear();
             return;
         }
+        HashMap<Pair<Integer, Integer>, Integer> freshGears = new HashMap<>();
         for (JsonElement itemValue : gearArray) {
             if (!(itemValue instanceof JsonObject)) {
                 continue;
@@ -547,8 +554,10 @@ public class KimgRewriteRules {
             }
 
             // A repeated (start, end) pair overwrites the earlier up_value.
-            resizeGearMap.put(new Pair<>(startRange, endRange), targetValue);
+            freshGears.put(new Pair<>(startRange, endRange), targetValue);
         }
+        resizeGearMap.keySet().retainAll(freshGears.keySet());
+        resizeGearMap.putAll(freshGears);
     }
 
     /**
