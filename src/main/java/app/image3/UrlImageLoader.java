@@ -69,6 +69,9 @@ public final class UrlImageLoader implements ImageLoader {
         } else {
             outHeight = -1;
         }
+        if (outHeight > 0) {
+            return Uri.fromFile(localFile);
+        }
         // A missing or undecodable cache file is replaced by a fresh download
         if (outHeight <= 0) {
             File parentFile = localFile.getParentFile();
@@ -137,8 +140,11 @@ public final class UrlImageLoader implements ImageLoader {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            // With an empty prefix, which means no image key, the filter matches on the URL hash
-            // text instead.
+            // With an empty prefix, which means no image key, the filter matches only the file
+            // named by the URL hash.
+            if (this.prefix.length() == 0) {
+                return String.valueOf(this.urlHash).equals(name);
+            }
             String filterPrefix = this.prefix.length() == 0 ? String.valueOf(this.urlHash) : this.prefix;
             return name != null ? StringsKt.startsWith(name, filterPrefix, false) : false;
         }
