@@ -48,7 +48,7 @@ public final class CropResultCallback implements BitmapCallback {
         }
         // Only shrinking is applied; a scale of 1 or more leaves the size unchanged.
         if (activity.outputScale < 1) {
-            cropMatrix.setScale(activity.outputScale, activity.outputScale);
+            cropMatrix.postScale(activity.outputScale, activity.outputScale);
         }
         try {
             int sourceWidth = sourceBitmap.getWidth();
