@@ -53,10 +53,10 @@ public final class ImageLoader {
         // The array form of applyVoid is reached only when isSupport reports a patch for this
         // class.
         if (PatchProxy.isSupport(ImageLoader.class)
-                && PatchProxy.applyVoid(new Object[]{imageView, uri, imageParams, null, bitmapCallback}, null, ImageLoader.class, "8")) {
+                && PatchProxy.applyVoid(new Object[]{imageView, uri, imageParams, timedFrame, bitmapCallback}, null, ImageLoader.class, "8")) {
             return;
         }
-        loader.loadWithCallbacks(imageView, uri, imageParams, null, bitmapCallback);
+        loader.loadWithCallbacks(imageView, uri, imageParams, timedFrame, bitmapCallback);
     }
 
     public static final class ImageLoaderImpl {
