@@ -180,9 +180,8 @@ public final class ImageParams {
     }
 
     /**
-     * Unlike ImageParams(), a fresh Builder leaves width and height at 0, not -1. Since the merge
-     * treats 0 as set, a built instance overrides XML width and height with 0 unless width() and
-     * height() are called.
+     * Like ImageParams(), a fresh Builder starts width and height at -1, so a built instance
+     * leaves XML width and height to the merge unless width() and height() are called.
      */
     public static final class Builder {
         public int cornerRadius;
@@ -221,6 +220,8 @@ public final class ImageParams {
             if (PatchProxy.applyVoid(this, Builder.class, "4")) {
                 return;
             }
+            this.width = -1;
+            this.height = -1;
             this.cornerRadius = -1;
             this.blurRadius = -1;
             this.decodeSize = -1;
@@ -246,6 +247,8 @@ public final class ImageParams {
             if (PatchProxy.applyVoidOneRefs(params, this, Builder.class, "5")) {
                 return;
             }
+            this.width = -1;
+            this.height = -1;
             this.cornerRadius = -1;
             this.blurRadius = -1;
             this.decodeSize = -1;
