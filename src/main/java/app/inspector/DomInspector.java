@@ -257,6 +257,9 @@ public class DomInspector extends DebugMessageHandler {
             return (BridgeModuleSpec) applyTwoRefs;
         }
         Map<String, BridgeModuleSpec> map = this.nodeMaps.get(str);
+        if (map == null) {
+            return null;
+        }
         for (String str3 : map.keySet()) {
             if (str3.equals(str2)) {
                 return map.get(str2);
