@@ -128,10 +128,10 @@ public class ImageTextSpan extends ReplacementSpan implements RichTextManager.Sp
         float textSize = paint.getTextSize();
         SpanImageStyle left = this.leftIcon;
         // Text starts after the left icon's spacings, width, padding and margin, or after only
-        // leftPadding when there is no left icon.
-        int leftOffset = left == null ? this.leftPadding : (int) (left.startSpacing + left.endSpacing + left.scaleWidth(textSize) + this.leftPadding + this.leftMargin);
+        // leftPadding and leftMargin when there is no left icon.
+        int leftOffset = left == null ? this.leftPadding + this.leftMargin : (int) (left.startSpacing + left.endSpacing + left.scaleWidth(textSize) + this.leftPadding + this.leftMargin);
         SpanImageStyle right = this.rightIcon;
-        float rightOffset = right == null ? this.rightPadding : right.startSpacing + right.endSpacing + right.scaleWidth(textSize) + this.rightPadding + this.rightMargin;
+        float rightOffset = right == null ? this.rightPadding + this.rightMargin : right.startSpacing + right.endSpacing + right.scaleWidth(textSize) + this.rightPadding + this.rightMargin;
         paint.setColor(bgColor);
         if (bgColor != 0) {
             // fitToText covers the whole span minus margins, icons included. Otherwise it covers
@@ -186,6 +186,7 @@ public class ImageTextSpan extends ReplacementSpan implements RichTextManager.Sp
         }
         // setColor also replaced the alpha, so the caller's alpha is put back.
         paint.setAlpha(alpha);
+        canvas.restore();
     }
 
     @Override
