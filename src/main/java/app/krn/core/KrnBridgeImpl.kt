@@ -136,8 +136,8 @@ open class KrnBridgeImpl : PageContainer {
         componentName: String?,
         jsFramework: JsFramework
     ): Int {
-        // An empty component name returns -1 without a registry lookup.
-        if (componentName != null && componentName.isEmpty()) {
+        // A null or empty component name returns -1 without a registry lookup.
+        if (componentName == null || componentName.isEmpty()) {
             return -1
         }
 
@@ -287,11 +287,11 @@ open class KrnBridgeImpl : PageContainer {
                 val currentY = args[2] as Float
                 val currentHeight = args[3] as Float
                 // The callback's third and fourth arguments are used as the window Y and height in
-                // pixels. Until both are positive the view is treated as not laid out yet, and the
-                // same tag is measured again. Once both are positive, the values are converted to
-                // dip and truncated to Int; for example, at density 3, a Y of 150.0 px and a
-                // height of 600.0 px become 50 and 200.
-                if (!(currentHeight <= 0.0f) && !(currentY <= 0.0f)) {
+                // pixels. Until the height is positive and Y is not negative the view is treated
+                // as not laid out yet, and the same tag is measured again. Once both hold, the
+                // values are converted to dip and truncated to Int; for example, at density 3, a
+                // Y of 150.0 px and a height of 600.0 px become 50 and 200.
+                if (!(currentHeight <= 0.0f) && !(currentY < 0.0f)) {
                     listener?.onMeasure(DensityUtil.toDip(currentY).toInt(), DensityUtil.toDip(currentHeight).toInt())
                 } else {
                     // 尚未完成布局，重新测量
