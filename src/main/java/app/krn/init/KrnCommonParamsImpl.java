@@ -147,7 +147,7 @@ public class KrnCommonParamsImpl extends AbstractKrnCommonParams {
         } else {
             appPart = " Kwai/" + AppContextHolder.APP_VERSION;
         }
-        userAgent = userAgent + ") " + appPart;
+        userAgent = userAgent + ")" + appPart;
         Object islpResult = PatchProxy.apply(null, UserAgentBuilder.class, "2");
         // ISLP is "1" once the elapsed clock has started and "0" before that.
         String islpPart = islpResult != PatchProxyResult.class
