@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import reactinstance.BundleContext;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.bridge.WritableNativeArray;
@@ -105,6 +106,7 @@ public final class KrnManager {
     private static final String TAG = "KrnManager";
     public static AtomicBoolean initStarted = new AtomicBoolean(false);
     public boolean initialized;
+    private volatile boolean initDone;
     public KrnCommonParams commonParams;
     public KrnRuntimeConfig bundleManager;
     public PreloadAppLifecycleListener appLifecycleListener;
@@ -124,7 +126,7 @@ public final class KrnManager {
         initPageSwitchConfig();
         initEventBridGe();
         initFileManagerDelegate();
-        if (!isDebugMode2()) {
+        if (isDebugMode2()) {
             // The devtools server is looked up by reflection, so its class is optional. Any
             // failure is logged and init continues.
             try {
@@ -160,14 +162,18 @@ public final class KrnManager {
         if (manager.initParams == null || !manager.initialized) {
             InitWatcher.INSTANCE.report("KrnManager get");
         }
-        if (manager.initParams != null && !manager.initialized) {
+        if (manager.initParams != null && !manager.initDone) {
             synchronized (KrnManager.class) {
                 if (!manager.initialized) {
                     // The flag is set before initialize2() runs. A get() made on the same thread
                     // during init re-enters the lock, sees true and returns without recursing. If
                     // initialize2() throws, the flag stays true and init is never retried.
                     manager.initialized = true;
-                    manager.initialize2();
+                    try {
+                        manager.initialize2();
+                    } finally {
+                        manager.initDone = true;
+                    }
                 }
             }
         }
@@ -306,8 +312,7 @@ public final class KrnManager {
             return null;
         }
         if (WritableNativeArray.class.isAssignableFrom(nativeValue.getClass())) {
-            WritableNativeArray clone = new WritableNativeArray();
-            clone.pushArray((WritableNativeArray) nativeValue);
+            WritableNativeArray clone = Arguments.makeNativeArray(((WritableNativeArray) nativeValue).toArrayList());
             return clone;
         } else if (WritableNativeMap.class.isAssignableFrom(nativeValue.getClass())) {
             WritableNativeMap clone = new WritableNativeMap();
