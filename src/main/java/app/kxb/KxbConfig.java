@@ -165,7 +165,7 @@ public final class KxbConfig {
 
         Intrinsics.checkNotNullParameter(key, "key");
 
-        return KxbServiceHolder.getServices().getConfigReader().getJsonElement(key, null);
+        return KxbServiceHolder.getServices().getConfigReader().getJsonElement(key, defaultValue);
     }
 
     public final <T> T getConfigValue(@NotNull String key, @NotNull Type typeOfT, T defaultValue) {
