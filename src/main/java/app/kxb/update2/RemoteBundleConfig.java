@@ -95,7 +95,7 @@ public final class RemoteBundleConfig extends BundleConfig {
     @NotNull
     public final String url;
     @NotNull
-    public DownloadPriority downloadPriority;
+    public transient DownloadPriority downloadPriority;
 
     /**
      * Returns sourceBundle, which BundleConfigFactory sets. getBundleInfo2 returns the separate
@@ -194,10 +194,10 @@ public final class RemoteBundleConfig extends BundleConfig {
 
     /**
      * Mask bit 16 turns url into "", bit 64 turns md5 into "", and bit 1024 turns extra into null.
-     * urlList, channel, backupUrls and tag are always passed as null, whatever the arguments.
+     * Bits 32, 128, 256 and 512 turn urlList, channel, backupUrls and tag into null.
      */
     public RemoteBundleConfig(String bundleId, int versionCode, String versionName, long taskId, String url, List urlList, String md5, String channel, List backupUrls, String tag, String extra, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(bundleId, versionCode, versionName, taskId, (mask & 16) != 0 ? "" : url, null, (mask & 64) != 0 ? "" : md5, null, null, null, (mask & 1024) != 0 ? null : extra);
+        this(bundleId, versionCode, versionName, taskId, (mask & 16) != 0 ? "" : url, (mask & 32) != 0 ? null : urlList, (mask & 64) != 0 ? "" : md5, (mask & 128) != 0 ? null : channel, (mask & 256) != 0 ? null : backupUrls, (mask & 512) != 0 ? null : tag, (mask & 1024) != 0 ? null : extra);
     }
 
     public RemoteBundleConfig(@NotNull String bundleId, int versionCode, @NotNull String versionName, long taskId, @NotNull String url, @Nullable List<String> urlList, @NotNull String md5, @Nullable String channel, @Nullable List<String> backupUrls, @Nullable String tag, @Nullable String extra) {
