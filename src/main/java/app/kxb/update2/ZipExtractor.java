@@ -74,7 +74,7 @@ public final class ZipExtractor {
             // record begins, so any prefix shows up here. Example: a record at 1100 with size 100
             // and offset 900 gives start 100, and a zipSize of 1022 plus the comment length.
             long startOffset = (length - ((long) endOfCentralDirectory.centralDirSize)) - ((long) endOfCentralDirectory.centralDirOffset);
-            long zipSize = (length + 22 + ((long) endOfCentralDirectory.commentLength)) - startOffset;
+            long zipSize = (length + 22 + ((long) (endOfCentralDirectory.commentLength & 0xFFFF))) - startOffset;
             long fileLength = randomAccessFile.length();
             // Fields are read as signed values, so a comment length of 40000 reads as -25536. The
             // range must lie inside the file and fit an int array length before anything is
