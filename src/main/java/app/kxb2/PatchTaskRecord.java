@@ -478,6 +478,6 @@ public final class PatchTaskRecord {
 
     /** True when this task updated the bundle through a patch rather than a full download. */
     public final boolean isPatchUpdate() {
-        return patchResult != null;
+        return patchResult != null && patchResult == 1;
     }
 }
