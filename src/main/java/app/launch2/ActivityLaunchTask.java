@@ -3,6 +3,7 @@ package app.launch2;
 import app.matrix.report.AppInfoHelper;
 import app.matrix.report.MatrixReporter;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -60,6 +61,12 @@ public final class ActivityLaunchTask implements Runnable {
     Objects.requireNonNull(appInfoHelper);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
+    // URI permission grants and selectors from the request are not carried to the started activity.
+    intent.setSelector(null);
+    intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+        | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
     // Unlike the broadcast task, an implicit intent may pass: resolveActivity returns one best
     // match, and only that match's exported flag is checked.
     ActivityInfo targetInfo = null;
@@ -76,6 +83,7 @@ public final class ActivityLaunchTask implements Runnable {
       // only an exported activity may be started
       if (activityInfo != null && true == activityInfo.exported) {
         targetInfo = activityInfo;
+        intent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
       }
     } catch (Throwable th) {
     }
