@@ -209,6 +209,7 @@ public abstract class TabChild {
 
     public void detachFragment(@NotNull Fragment fragment) {
         onDetach();
+        rootFragment = null;
     }
 
     public void onFragmentAttached(@NotNull Fragment fragment) {
