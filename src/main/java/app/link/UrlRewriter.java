@@ -62,9 +62,11 @@ public class UrlRewriter {
                 }
             }
             if (!StringUtils.isEmpty(targetQuery)) {
-                targetQuery += (targetQuery.contains("?") ? "&" : "?") + targetParam;
+                if (!StringUtils.isEmpty(targetParam)) {
+                    targetQuery += (targetQuery.contains("?") ? "&" : "?") + targetParam;
+                }
                 if (!isDynamicPageUrl) {
-                    targetQuery += "&fallbackUrl=" + URLEncoder.encode(originTargerUrl, "UTF-8");
+                    targetQuery += (targetQuery.contains("?") ? "&" : "?") + "fallbackUrl=" + URLEncoder.encode(originTargerUrl, "UTF-8");
                 }
                 below = Uri.parse(targetQuery);
             }

@@ -55,6 +55,14 @@ public class UriIntentFactoryTest {
         assertEquals("https://m.example.com/b?x=1", webPage("https://m.example.com/b?x=1"));
     }
 
+    // A matching link without a query adds none to the replacement page, only the fallbackUrl.
+    @Test
+    public void aRewrittenLinkWithoutQueryGetsOnlyTheFallbackUrl() {
+        setRewriteRules("[{\"targetUrl\":\"https://m.example.com/a\",\"replaceUrl\":\"https://m.example.com/new\"}]");
+        assertEquals("https://m.example.com/new?fallbackUrl=https%3A%2F%2Fm.example.com%2Fa",
+                webPage("https://m.example.com/a"));
+    }
+
     // A host-app link that no screen of this app opens goes to the partner app without a word; with
     // noReplace=1, or for a work link, the user is told to download the app instead (with the support
     // account for the customer-service session).
