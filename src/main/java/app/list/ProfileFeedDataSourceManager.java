@@ -157,7 +157,7 @@ public class ProfileFeedDataSourceManager implements LoadListener, KrnDynamicHos
         }
 
         if (currentDataSource.isAttached()) {
-            currentDataSource.onAttach();
+            currentDataSource.loadMore();
         }
     }
 
