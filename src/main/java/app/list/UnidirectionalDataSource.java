@@ -34,9 +34,9 @@ public class UnidirectionalDataSource<PAGE, MODEL extends DataItem> extends Page
     public boolean releaseOnDestroy = true;
 
     public UnidirectionalDataSource(@NonNull PagedList<PAGE, MODEL> pageList, Predicate<MODEL> filter) {
-        super(pageList, null);
+        super(pageList, filter);
 
-        if (PatchProxy.applyVoidTwoRefs(pageList, null, this, UnidirectionalDataSource.class, "2")) {
+        if (PatchProxy.applyVoidTwoRefs(pageList, filter, this, UnidirectionalDataSource.class, "2")) {
             return;
         }
 
