@@ -164,9 +164,9 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     private int registerViewType(ItemDescriptor descriptor) {
         Integer type = viewTypeMap.get(descriptor);
         if (type == null) {
-            // A new descriptor gets the map size before insertion minus one. For example, the
-            // third new descriptor gets type 1.
-            type = viewTypeMap.size() - 1;
+            // A new descriptor gets the map size before insertion. For example, the
+            // third new descriptor gets type 2.
+            type = viewTypeMap.size();
             viewTypeMap.put(descriptor, type);
             // The pool limit for a new type comes from the component's maxRecycled for static
             // factories, and from the factory otherwise.
