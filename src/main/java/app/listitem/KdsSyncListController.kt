@@ -116,6 +116,9 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                 return
             }
             val itemCount = layoutManager.itemCount
+            if (loadingMore && listView?.isLoadingMore != true) {
+                loadingMore = false
+            }
             val lastItemPosition = getLastItemPosition(layoutManager)
             // Load more fires once fewer than reachEndThreshold items remain past the last
             // attached child. For example, with 100 items, the last child at 92 and a threshold of
@@ -132,9 +135,9 @@ class KdsSyncListController(private val reactContext: ReactContext) :
                     emitEvent("onReachedEnd")
                 }
 
-                // With loadMoreEnabled, loadingMore stays true and blocks every later trigger from
-                // this method. Without it, the flag is cleared at once so the next approach to the
-                // end can fire again.
+                // With loadMoreEnabled, loadingMore stays true and blocks later triggers from this
+                // method until the list view's loading flag is cleared by new data. Without it, the
+                // flag is cleared at once so the next approach to the end can fire again.
                 if (loadMoreEnabled) {
                     listView?.showBottomLoadingView()
                 } else {
@@ -222,14 +225,14 @@ class KdsSyncListController(private val reactContext: ReactContext) :
         // Narrow the range to the children that are actually visible on screen
         for (i in first..last) {
             if (!foundFirst) {
-                val child = listView?.recycleView?.getChildAt(i)
+                val child = listView?.recycleView?.layoutManager?.findViewByPosition(i)
                 if (child?.getGlobalVisibleRect(Rect()) == true) {
                     newFirst = i
                     foundFirst = true
                 }
             }
             if (foundFirst) {
-                val child = listView?.recycleView?.getChildAt(i)
+                val child = listView?.recycleView?.layoutManager?.findViewByPosition(i)
                 if (child != null && !child.getGlobalVisibleRect(Rect())) {
                     newLast = i - 1
                     break
