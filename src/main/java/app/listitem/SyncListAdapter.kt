@@ -36,6 +36,14 @@ class SyncListAdapter(val context: Context,
     private var firstScreenHeight = 0
     private var defaultSpanCount = 0
     val orientation: Int
+        get() {
+            val layoutManager = listViewRef?.get()?.recycleView?.layoutManager
+            return if (layoutManager != null && !layoutManager.canScrollVertically()) {
+                OrientationHelper.HORIZONTAL
+            } else {
+                OrientationHelper.VERTICAL
+            }
+        }
     var hasBottomLoadingItem = false
     var isBottomLoadingShown = false
     @JvmField var listViewRef: WeakReference<KdsSyncRenderListView?>? = null
@@ -68,15 +76,6 @@ class SyncListAdapter(val context: Context,
         firstRenderStartTime = System.currentTimeMillis()
         firstScreenEndIndex = -1
         defaultSpanCount = 2
-        val view = listViewRef?.get()
-        val recycleView = view?.recycleView
-        val layoutManager = recycleView?.layoutManager
-        // listViewRef is still null at this point, so orientation resolves to VERTICAL.
-        orientation = if (layoutManager != null && !layoutManager.canScrollVertically()) {
-            OrientationHelper.HORIZONTAL
-        } else {
-            OrientationHelper.VERTICAL
-        }
         // The context must be a ReactContext; any other context throws here.
         val reactContext = context as ReactContext
         uiManagerModule = reactContext.getNativeModule(UIManagerModule::class.java)
@@ -209,7 +208,7 @@ class SyncListAdapter(val context: Context,
                         // For a list that started empty, per-index change events are skipped and a
                         // single range insert is sent at the end instead.
                         if (!isMItemEmpty) {
-                            notifyItemChanged(index)
+                            notifyItemInserted(mItemList.size - 1)
                         }
                     }
                 } else if (!isMItemEmpty) {
@@ -282,7 +281,7 @@ class SyncListAdapter(val context: Context,
             throw IllegalArgumentException("getNodeWrapperWithPosition Exception kdsListShadowNode is null")
         }
         // Throws when the shadow node has no children or when position exceeds its child count.
-        if (kdsListShadowNode?.childCount == 0 || kdsListShadowNode!!.childCount < position) {
+        if (kdsListShadowNode?.childCount == 0 || kdsListShadowNode!!.childCount <= position) {
             throw IllegalArgumentException("getNodeWrapperWithPosition Exception position invalid" +
                     "${if (kdsListShadowNode?.childCount != null) kdsListShadowNode?.childCount else 0} " +
                     "${currentPosition} " +
@@ -538,7 +537,7 @@ class SyncListAdapter(val context: Context,
             if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.get(existView.id) != null) {
                 oldNodeWrapper = cachedNodeWrapperMap?.get(existView.id)
             } else {
-                oldNodeWrapper = nodeWrapperMap!!.get(existView.id)
+                oldNodeWrapper = nodeWrapperMap?.get(existView.id)
             }
 
             if (DebugConfig.debugEnabled) {
@@ -561,7 +560,11 @@ class SyncListAdapter(val context: Context,
             nodeHelper.prepareNode(currentViewType, nodeWrapper)
 
             val tagView = resolveView(tag)
-            if (tagView == null) return
+            if (tagView == null) {
+                isCreatingView = false
+                Tracer.end(0, "onBindViewHolder")
+                return
+            }
 
             itemView.addView(tagView, 0)
             isCreatingView = false
@@ -586,7 +589,7 @@ class SyncListAdapter(val context: Context,
                 val oldNodeWrapper: BridgeCallback? = if (cachedNodeWrapperMap != null && cachedNodeWrapperMap?.get(isTagView.id) != null) {
                     cachedNodeWrapperMap?.get(isTagView.id)
                 } else {
-                    nodeWrapperMap!!.get(isTagView.id)
+                    nodeWrapperMap?.get(isTagView.id)
                 }
 
                 if (DebugConfig.debugEnabled) {
