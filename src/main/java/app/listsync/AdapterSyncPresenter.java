@@ -39,7 +39,7 @@ public class AdapterSyncPresenter extends PresenterV2 {
             return;
         }
         this.mapper = mapper;
-        this.context = null;
+        this.context = context;
     }
 
     @Override
