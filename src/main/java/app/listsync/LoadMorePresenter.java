@@ -84,4 +84,12 @@ public class LoadMorePresenter extends PresenterV2 {
         this.recyclerView.removeOnScrollListener(this.scrollListener);
         this.recyclerView.addOnScrollListener(this.scrollListener);
     }
+
+    @Override
+    public void onUnbind() {
+        super.onUnbind();
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
+        }
+    }
 }
