@@ -156,7 +156,7 @@ public class PageRefreshPresenter extends PresenterV2 {
             // firstLoad is then forced true, so later binds always refresh. Example: a controller
             // that has already loaded skips the refresh on the first bind but refreshes on the
             // second.
-            if (this.firstLoad) {
+            if (this.firstLoad && this.pageList != null) {
                 this.pageList.refresh();
             }
             this.firstLoad = true;
