@@ -533,8 +533,9 @@ public final class KsLivePlayerView extends FrameLayout {
       return;
     }
 
-    // Nothing is done until a positive video size has arrived, which also avoids dividing by zero.
-    if (this.videoWidth <= 0 || this.videoHeight <= 0) {
+    // Nothing is done until a positive video size has arrived and the view has been laid out,
+    // which also avoids dividing by zero.
+    if (this.videoWidth <= 0 || this.videoHeight <= 0 || getWidth() <= 0 || getHeight() <= 0) {
       return;
     }
 
@@ -573,6 +574,12 @@ public final class KsLivePlayerView extends FrameLayout {
     matrix.postScale(wtf, wtf, getWidth() / 2f, getHeight() / 2f);
 
     this.textureView.setTransform(matrix);
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    applyVideoScale(this.resizeMode);
   }
 
   public final void sendLoadingEvent(boolean isLoading) {
