@@ -307,7 +307,7 @@ public class LivePlayParams {
         }
 
         public LivePlayParamsBuilder setSessionIndex(int i2) {
-            rank = i2;
+            sessionIndex = i2;
             return this;
         }
 
