@@ -124,7 +124,8 @@ public class LoadMoreHelper {
             if (cachedView != PatchProxyResult.class) {
                 view = (View) cachedView;
             } else {
-                view = cache.views.get(viewType);
+                // The footer type -101 finds the first cached view, key 0.
+                view = cache.views.get(viewType == -101 ? 0 : viewType);
             }
             // Logs true when the cache has no view for this type.
             ListLogger.getInstance().log("KsLoadMoreHelper ", "curView is: " + (view == null));
