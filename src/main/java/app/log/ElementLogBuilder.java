@@ -178,7 +178,9 @@ public final class ElementLogBuilder {
 
     @Deprecated
     public static ElementLogBuilder createLegacy(String area, String action) {
-        return new ElementLogBuilder(action);
+        ElementLogBuilder builder = new ElementLogBuilder(action);
+        builder.areaName = area;
+        return builder;
     }
 
     /**
