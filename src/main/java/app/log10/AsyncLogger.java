@@ -207,8 +207,8 @@ public abstract class AsyncLogger {
         }
         Message message = handler.obtainMessage(1);
         message.obj = displayOptions;
-        // Each entry goes to the front of the handler queue, ahead of messages already waiting.
-        handler.sendMessageAtFrontOfQueue(message);
+        // Each entry goes to the back of the handler queue, after messages already waiting.
+        handler.sendMessage(message);
     }
 
     public static class AsyncLogThread extends HandlerThread {
