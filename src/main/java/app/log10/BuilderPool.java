@@ -30,7 +30,7 @@ public class BuilderPool {
         // if no other thread has moved it; above 131072 it is reset unconditionally.
         int fetch = this.cursor.getAndIncrement();
         if (fetch > 65536) {
-            this.cursor.compareAndSet(fetch, 0);
+            this.cursor.compareAndSet(fetch + 1, 0);
             if (fetch > 131072) {
                 this.cursor.set(0);
             }

@@ -17,7 +17,7 @@ public class NfcFunction {
     public DisplayOptions acquire(int tries, int limit) {
         int fetch = this.cursor.getAndIncrement();
         if (fetch > 65536) {
-            this.cursor.compareAndSet(fetch, 0);
+            this.cursor.compareAndSet(fetch + 1, 0);
             if (fetch > 131072) {
                 this.cursor.set(0);
             }
