@@ -80,9 +80,12 @@ public final class CrashLogger
                 fileWriter = new FileWriter(file);
             }
 
-            fileWriter.write(stringBuffer.toString());
-            fileWriter.flush();
-            fileWriter.close();
+            try {
+                fileWriter.write(stringBuffer.toString());
+                fileWriter.flush();
+            } finally {
+                fileWriter.close();
+            }
         }
         catch (Exception e)
         {
