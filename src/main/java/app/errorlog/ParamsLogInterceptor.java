@@ -7,6 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
+import app.data.gson.GsonConfig;
+
 import logchain.LogChainInterceptor;
 
 import logging.LogEvent;
@@ -59,31 +61,10 @@ public final class ParamsLogInterceptor implements LogChainInterceptor {
             if (i > 0) {
                 sb.append(",");
             }
-            sb.append("\"").append(escape(String.valueOf(key))).append("\":").append("\"").append(escape(String.valueOf(value))).append("\"");
+            sb.append(GsonConfig.GSON.toJson(String.valueOf(key))).append(":").append(GsonConfig.GSON.toJson(String.valueOf(value)));
             i++;
         }
         sb.append("}");
         return sb;
-    }
-
-    private static String escape(String s) {
-        StringBuilder out = new StringBuilder(s.length());
-        for (int j = 0; j < s.length(); j++) {
-            char c = s.charAt(j);
-            switch (c) {
-                case '"': out.append("\\\""); break;
-                case '\\': out.append("\\\\"); break;
-                case '\n': out.append("\\n"); break;
-                case '\r': out.append("\\r"); break;
-                case '\t': out.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        out.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        out.append(c);
-                    }
-            }
-        }
-        return out.toString();
     }
 }
