@@ -29,7 +29,7 @@ public class ObjectFieldCache {
     }
 
     public static Object getValue(Object target, String key, Class<?> type) {
-        lock.readLock().lock();
+        lock.writeLock().lock();
         try {
             Map<String, Object> fields = entries.get(target);
             if (fields == null) return defaultValueOf(type);
@@ -42,13 +42,13 @@ public class ObjectFieldCache {
             return v;
 
         } finally {
-            lock.readLock().unlock();
+            lock.writeLock().unlock();
         }
     }
 
     public static void putValue(Object target, String key, Object value) {
-        // 1) 读锁：只在已有 map 时直接更新
-        lock.readLock().lock();
+        // 1) 写锁：只在已有 map 时直接更新
+        lock.writeLock().lock();
         try {
             Map<String, Object> fields = entries.get(target);
             if (fields != null) {
@@ -57,7 +57,7 @@ public class ObjectFieldCache {
                 return;
             }
         } finally {
-            lock.readLock().unlock();
+            lock.writeLock().unlock();
         }
 
         // 2) 写锁：走到这里说明 map 可能不存在，需要创建并写入
