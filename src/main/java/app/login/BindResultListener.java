@@ -19,6 +19,9 @@ public final class BindResultListener implements ActivityResultListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         DownloadListener listener = this.callback;
+        if (listener == null) {
+            return;
+        }
         Map map = this.params;
         // RESULT_OK with a logged-in user means success. RESULT_OK without a login calls
         // onMessage, and any other code calls onStart.
