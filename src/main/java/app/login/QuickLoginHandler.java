@@ -35,7 +35,7 @@ public final class QuickLoginHandler implements Function {
         map.put("ispType", ispType);
         // The token is read when this function runs, not when the handler is created.
         map.put("quickLoginToken", LoginDialogs.getQuickLoginToken());
-        if (ispType == "46003") {
+        if ("46003".equals(ispType)) {
             map.put("accessCode", LoginDialogs.getAccessCode());
         }
         map.put("deviceName", AppContextHolder.deviceInfo);
