@@ -236,6 +236,7 @@ public class LoginPresenter extends PresenterV2 {
                 isEmailFallback);
         } catch (InvalidParameterException e) {
             e.printStackTrace();
+            LoginErrorHandler.handle(e);
         }
     }
 }
