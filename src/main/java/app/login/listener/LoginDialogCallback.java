@@ -62,7 +62,9 @@ public class LoginDialogCallback implements ProgressStateListener {
             return;
         }
         // The reference is cleared after dismissing, so the next onResult creates a new fragment.
-        loginModule.progressFragment.dismiss();
+        if (loginModule.progressFragment != null) {
+            loginModule.progressFragment.dismiss();
+        }
         loginModule.progressFragment = null;
     }
 }
