@@ -150,7 +150,9 @@ public class LoginFormPresenter extends LoginPresenter {
             LoginPageEventLogger.INSTANCE.logLoginResult(false, "phone");
             ClientContent.ContentPackage contentPackage = loginFragment.getContentPackage();
             LoginEventLogger.logLoginResultDefault(contentPackage, true, 8, resultCode, errorMsg, 2, loginFragment, loginPageParams);
-            loginFailedState.onNext(true);
+            if (loginFailedState != null) {
+                loginFailedState.onNext(true);
+            }
             hideConfirmLoading();
             ViewUtils.showSoftInput(getContext(), captchaEditText, true);
         }
@@ -206,7 +208,9 @@ public class LoginFormPresenter extends LoginPresenter {
         public void onLoginFailed(int resultCode, String errorMsg) {
             ClientContent.ContentPackage contentPackage = loginFragment.getContentPackage();
             LoginEventLogger.logLoginResultDefault(contentPackage, false, 8, resultCode, errorMsg,  2,  loginFragment, loginPageParams);
-            loginFailedState.onNext(true);
+            if (loginFailedState != null) {
+                loginFailedState.onNext(true);
+            }
             hideConfirmLoading();
             ViewUtils.showSoftInput(getContext(), captchaEditText, true);
         }
