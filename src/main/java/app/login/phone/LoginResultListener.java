@@ -26,7 +26,9 @@ public final class LoginResultListener implements ActivityResultListener {
             if (listener != null) {
                 listener.onActivityResult(requestCode, resultCode, data);
             }
-            presenter.popup.dismiss();
+            if (presenter.popup != null) {
+                presenter.popup.dismiss();
+            }
         }
     }
 }
