@@ -102,7 +102,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
 
                 if (event.getAction() == 0) {
                     negativeButton.setAlpha(0.5f);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     negativeButton.setAlpha(1.0f / 1f);
                 }
                 return false;

@@ -70,7 +70,7 @@ public class PhoneLoginBindPresenter extends PresenterV2 {
                 // while pressed. Returning false lets the click listener still fire.
                 if (event.getAction() == 0) {
                     phoneLoginButton.setAlpha(0.5F);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     phoneLoginButton.setAlpha(1.0F);
                 }
                 return false;
