@@ -27,6 +27,8 @@ public final class CountryCodeResultCallback implements ActivityResultListener {
         // as an event.
         countryCodePresenter.countryCodeHolder.set("+" + IntentExtras.getStringExtra(data, "COUNTRY_CODE"));
         countryCodePresenter.countryCodeText.setText(countryCodePresenter.countryCodeHolder.get());
-        countryCodePresenter.countryCodeEvent.onNext(new ActivityResultEvent(resultCode, data));
+        if (countryCodePresenter.countryCodeEvent != null) {
+            countryCodePresenter.countryCodeEvent.onNext(new ActivityResultEvent(resultCode, data));
+        }
     }
 }
