@@ -103,7 +103,7 @@ public class OtherLoginPresenter extends PresenterV2 {
                 // click listener still run.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     otherLoginView.setAlpha(0.5f);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     otherLoginView.setAlpha(1.0f);
                 }
                 return false;
