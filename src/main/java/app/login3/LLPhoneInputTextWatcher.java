@@ -60,6 +60,10 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
             // LLPhoneTextWatcher reads the same flag before enabling confirm.
             llPhoneLoginFragment.setAgreementChecked(phoneValid);
             this.fragment.setFetchEnabled(this.fragment.getAgreementChecked());
+            // Confirm follows the new phone check too, with the code length LLPhoneTextWatcher asks.
+            EditText captchaEditText = this.fragment.getCaptchaEdit();
+            this.fragment.setConfirmEnabled(phoneValid && captchaEditText != null
+                    && captchaEditText.length() == LLPhoneLoginFragment.CODE_LENGTH);
             return;
         }
         // Emptying the number clears the flag and disables both fetch and confirm, even if a code

@@ -60,6 +60,9 @@ public final class PhoneInputTextWatcher extends SimpleTextWatcher {
             // it. PhoneTextWatcher reads the same flag before enabling confirm.
             loginFragment.setAgreementChecked(phoneValid);
             this.fragment.setFetchCodeEnabled(this.fragment.getAgreementChecked());
+            // Confirm follows the new phone check too, with the 6 characters PhoneTextWatcher asks.
+            EditText codeEditText = this.fragment.getCaptchaCodeEt();
+            this.fragment.setConfirmEnabled(phoneValid && codeEditText != null && codeEditText.length() == 6);
             return;
         }
         // Emptying the number clears the flag and disables both fetch-code and confirm, even if a

@@ -55,4 +55,24 @@ public class PhoneLoginInputTest {
         phone.setText("555");
         assertTrue(fetch.isEnabled());
     }
+
+    // Sign-in follows the number too: a code typed first, a number cut short turns sign-in off, and
+    // the whole number turns it on again without typing the code anew.
+    @Test
+    public void signInFollowsTheNumberAfterTheCodeIsTyped() {
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        activity.onPhoneLoginClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText phone = activity.findViewById(R.id.phone_et);
+        EditText code = activity.findViewById(R.id.captcha_code_et);
+        View confirm = activity.findViewById(R.id.confirm_btn);
+
+        phone.setText("13800138000");
+        code.setText("123456");
+        assertTrue(confirm.isEnabled());
+        phone.setText("1380013800");
+        assertFalse(confirm.isEnabled());
+        phone.append("0");
+        assertTrue(confirm.isEnabled());
+    }
 }
