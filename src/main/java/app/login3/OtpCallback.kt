@@ -16,7 +16,7 @@ class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.V
     override fun onVerifySuccess(response: LoginResponse?) {
 
 
-        (fragment.activity as LLLoginActivity).apply {
+        (fragment.activity as? LLLoginActivity)?.apply {
             // The result is reported before the success view and handoff, using the OTP biz tag
             // for both the page and the event.
             reportLoginResult(
@@ -47,7 +47,7 @@ class OtpCallback(@JvmField val fragment: LLOtpFragment) : LoginSessionManager.V
     override fun onVerifyError(errorMsg: String?, errorCode: Int?) {
 
 
-        (fragment.activity as LLLoginActivity).apply {
+        (fragment.activity as? LLLoginActivity)?.apply {
             logLoginFailure(
                 (fragment.activity as GifshowActivity).buildActivityPage(LLOtpFragment.otpBizTag),
                 LLOtpFragment.otpBizTag,
