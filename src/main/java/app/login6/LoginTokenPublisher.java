@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Publisher;
@@ -50,7 +51,8 @@ public final class LoginTokenPublisher implements Publisher {
     }
 
     // Items go through SubscriberForwarder; errors end the subscriber through onError.
-    observable.subscribe(new SubscriberForwarder(subscriber), (Consumer<Throwable>) subscriber::onError);
+    observable.subscribe(new SubscriberForwarder(subscriber), (Consumer<Throwable>) subscriber::onError,
+            (Action) subscriber::onComplete);
   }
 
 }
