@@ -70,7 +70,7 @@ public final class AccountAppealOpener implements ValueTransformer.Consumer2 {
             SessionResourceModule module = new SessionResourceModule();
             CopyOnWriteArrayList<KwaiYodaWebViewActivity.PageCallback> list = KwaiYodaWebViewActivity.sPageCallbacks;
             if (!PatchProxy.applyVoidOneRefs(module, null, KwaiYodaWebViewActivity.class, "6")) {
-                KwaiYodaWebViewActivity.sPendingCallbacks.add(module);
+                list.add(module);
             }
         }
 
