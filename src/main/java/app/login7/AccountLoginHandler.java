@@ -53,7 +53,7 @@ public class AccountLoginHandler implements AccountLoginPlugin {
             // Stays empty when there is no avatar list, first entry or URL string, so the reported
             // avatar is never null.
             String avatar = "";
-            if (urls != null) {
+            if (urls != null && !urls.isEmpty()) {
                 CDNUrl url = urls.get(0);
                 if (url != null) {
                     String urlStr = url.getUrl();
