@@ -52,9 +52,9 @@ public class FollowLoginPluginImpl implements LoginPlugin {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On any lookup failure a fixed non-empty message is returned in place of an ID, so
-        // callers cannot detect failure by checking for an empty value.
-        return "获取APP_ID失败";
+        // On any lookup failure an empty string is returned in place of an ID, so
+        // callers can detect failure by checking for an empty value.
+        return "";
     }
 
     @Override
