@@ -108,9 +108,9 @@ public class LoginEventLogger {
         final LogItemB logItem = LogItemB.create(contentPackage, LoginEventLogger.LOGIN_OR_SIGNUP);
         final ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         final ParamsBuilder paramsBuilder = LoginLogger.createParamsBuilder(loginParams);
-        // With an empty pageUrl the page context must be a non-null LogPageActivity; a non-empty
-        // pageUrl is logged instead.
-        if (StringUtils.isEmpty(pageUrl)) {
+        // With an empty pageUrl the page context's params are logged when a page context is given;
+        // otherwise pageUrl is logged instead.
+        if (StringUtils.isEmpty(pageUrl) && taskResultEventType != null) {
             paramsBuilder.put("login_result_type", ((PageLogContext) taskResultEventType).getParams());
         } else {
             paramsBuilder.put("login_result_type", pageUrl);
