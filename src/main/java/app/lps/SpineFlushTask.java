@@ -24,11 +24,18 @@ public class SpineFlushTask extends TimerTask {
         // Reports only when scenes exist and a reporter is set.
         if (counter.spineScenes.size() > 0 && reporter != null) {
             Objects.toString(counter.spineScenes.keySet());
-            ArrayList<SpineScene> scenes = new ArrayList<>(counter.spineScenes.values());
+            ArrayList<SpineScene> scenes = new ArrayList<>();
+            for (Object key : new ArrayList<>(counter.spineScenes.keySet())) {
+                SpineScene scene = counter.spineScenes.remove(key);
+                if (scene != null) {
+                    scenes.add(scene);
+                }
+            }
             reporter.reportScenes(counter.name, scenes);
+        } else if (reporter == null) {
+            // Cleared when no reporter is set, so unreported scenes never carry into the
+            // next interval.
+            counter.spineScenes.clear();
         }
-        // Cleared on every run, even when nothing was reported, so scenes never carry into the
-        // next interval.
-        counter.spineScenes.clear();
     }
 }
