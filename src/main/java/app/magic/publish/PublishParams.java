@@ -224,6 +224,7 @@ public final class PublishParams extends BaseParams {
         this.dataExtra = publishParamsBuilder.dataExtra;
         this.clipInfo = publishParamsBuilder.clipInfo;
         this.isCompleted = publishParamsBuilder.isCompleted;
+        this.extraFlag = publishParamsBuilder.extraFlag;
         this.finalPath = publishParamsBuilder.finalPath;
         // Builder values with no field of their own are forwarded into the base class's argument
         // holder. This runs last, after all field copies.
