@@ -60,7 +60,7 @@ public class CircleOverlay extends OverlayWrapper implements Circle2 {
     @Override
     public void setStrokeColor(int strokeColor) {
         if (circle != null) {
-            circle.setFillColor(strokeColor);
+            circle.setStroke(new Stroke(getStrokeWidth(), strokeColor));
         }
     }
 
