@@ -78,7 +78,7 @@ public final class MatrixReporter {
      */
     public final void reportSuccessSub(@Nullable Context context, @NotNull String sessionId, @Nullable ReportInfo reportInfo, @Nullable JsonObject extraInfo) {
         JsonObject params = new JsonObject();
-        String pkg = reportInfo.getPkg();
+        String pkg = reportInfo != null ? reportInfo.getPkg() : null;
         if (pkg == null) {
             pkg = "unknown";
         }
@@ -91,12 +91,12 @@ public final class MatrixReporter {
         if (extraInfo != null) {
             params.add("extra_info", extraInfo);
         }
-        String mode = reportInfo.getMode();
+        String mode = reportInfo != null ? reportInfo.getMode() : null;
         if (mode == null) {
             mode = "unknown";
         }
         params.addProperty("mode", mode);
-        String uri = reportInfo.getUri();
+        String uri = reportInfo != null ? reportInfo.getUri() : null;
         if (uri == null) {
             uri = "unknown";
         }
