@@ -252,6 +252,7 @@ public class ReflectUtils {
                 method = null;
             }
             if (method != null) {
+                method.setAccessible(true);
                 METHOD_CACHE.put(cacheKey, method);
             } else {
                 method = null;
