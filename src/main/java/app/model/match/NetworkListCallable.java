@@ -5,14 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import plugin2.PluginInfo2;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Batch fetch behind NetworkDiffRepository.prefetch2. Returns requestDiff's list as is, which is
- * null when the response carried no data.
+ * Batch fetch behind NetworkDiffRepository.prefetch2. Returns requestDiff's list, or an empty list
+ * when the response carried no data.
  */
 public final class NetworkListCallable implements Callable {
     public final NetworkDiffRepository repository;
@@ -34,9 +35,12 @@ public final class NetworkListCallable implements Callable {
         Intrinsics.checkNotNullParameter(networkDiffRepository, "this$0");
         Intrinsics.checkNotNullParameter(models, "$list");
 
-        // Unlike the single-model path, this applies no empty-model fallback.
-        // PrefetchResultHandler skips saving a null list.
+        // fromCallable rejects null, so a response without data yields an empty list, as the
+        // single-model path yields the empty model.
         List<PluginInfo2> pluginInfos = networkDiffRepository.requestDiff(models);
+        if (pluginInfos == null) {
+            pluginInfos = Collections.emptyList();
+        }
         PatchProxy.onMethodExit(NetworkDiffRepository.class, "5");
         return pluginInfos;
     }
