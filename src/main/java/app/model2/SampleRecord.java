@@ -51,12 +51,11 @@ public class SampleRecord extends Timestamped {
         this.screenOffTime = screenOffTime;
     }
 
-    // 按 mask 的位选用默认值；screenOffTime 总是取 null
+    // 按 mask 的位选用默认值
     public SampleRecord(Long frontTime, Long backTime, Long foregroundTime, Long backgroundTime, Long screenOnTime, Long screenOffTime, long timestamp, int mask, DefaultConstructorMarker marker) {
-        // Mask bits 1, 2, 4, 8 and 16 null out frontTime through screenOnTime. Bit 32 has no
-        // effect because screenOffTime is always passed as null. Bit 64 replaces the timestamp
-        // argument with the current server time.
-        this((mask & 1) != 0 ? null : frontTime, (mask & 2) != 0 ? null : backTime, (mask & 4) != 0 ? null : foregroundTime, (mask & 8) != 0 ? null : backgroundTime, (mask & 16) != 0 ? null : screenOnTime, null, (mask & 64) != 0 ? ServerTime.currentServerTimeMillis() : timestamp);
+        // Mask bits 1, 2, 4, 8, 16 and 32 null out frontTime through screenOffTime. Bit 64
+        // replaces the timestamp argument with the current server time.
+        this((mask & 1) != 0 ? null : frontTime, (mask & 2) != 0 ? null : backTime, (mask & 4) != 0 ? null : foregroundTime, (mask & 8) != 0 ? null : backgroundTime, (mask & 16) != 0 ? null : screenOnTime, (mask & 32) != 0 ? null : screenOffTime, (mask & 64) != 0 ? ServerTime.currentServerTimeMillis() : timestamp);
     }
 
     public SampleRecord() {
