@@ -183,9 +183,10 @@ public final class UiMonitor {
         boolean isEnabled = isEnabled();
         Log2.error("ViewTreeNPEMonitor", "onCrash happen! uiMonitorEnable=" + isEnabled + " " + Log.getStackTraceString(e));
         if (isEnabled) {
+            boolean acquired = dumping.compareAndSet(false, true);
             try {
                 // A second crash arriving while a dump runs is logged and skipped.
-                if (dumping.compareAndSet(false, true)) {
+                if (acquired) {
                     long currentTimeMillis = System.currentTimeMillis();
                     List<Object> topViewRootImpls = ViewDumper.instance.getTopViewRootImpl();
                     if (topViewRootImpls != null) {
@@ -225,7 +226,9 @@ public final class UiMonitor {
             } catch (Throwable t) {
                 Log2.error("UiMonitor", Intrinsics.stringPlus("dump ui crash log error:\n ", Log.getStackTraceString(t)));
             } finally {
-                dumping.set(false);
+                if (acquired) {
+                    dumping.set(false);
+                }
             }
         }
     }
