@@ -33,8 +33,8 @@ object ViewDumper {
     private val date = Date()
 
     fun formatTime(ts: Long): String {
-        date.time = ts
         synchronized(dateFormat) {
+            date.time = ts
             return dateFormat.format(date)
         }
     }
@@ -303,7 +303,7 @@ object ViewDumper {
                 bitmapInfo.put("recycled", true)
                 isBitmapRecycledOrBig = true
             } else if (bitmap.byteCount > 20 * 1024 * 1024) {
-                val byteSize = bitmap.byteCount / 1024 / 1024
+                val byteSize = bitmap.byteCount / 1024.0 / 1024.0
                 val sizeStr = decimalFormat.format(byteSize) + "MB"
                 bitmapInfo.put("bitmapBigSize", sizeStr)
                 isBitmapRecycledOrBig = true
