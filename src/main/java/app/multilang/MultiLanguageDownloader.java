@@ -32,7 +32,7 @@ public class MultiLanguageDownloader {
     public static void download(Context context, final String versionCode, final String resId, List<String> cdns,
             final String md5, boolean isPreWarm, final DownloadCallback callback) {
         Logger2.log("MultiLanguageResourceDownloader", "download versionCode:" + versionCode + " resId:" + resId + " isPreWarm:" + isPreWarm + " urls:"
-                        + (cdns == null ? "" : cdns.get(0)));
+                        + (cdns == null || cdns.isEmpty() ? "" : cdns.get(0)));
         // With a null list nothing is requested and the callback is never called.
         if (cdns == null) {
             return;
