@@ -143,7 +143,7 @@ public class MusicSwitcher implements PlaySourceSwitcher {
 
   @Override
   public int getCurrentIndex() {
-    return sourceList.size();
+    return sourceList != null ? sourceList.getIndex() : 0;
   }
 
   @Override
@@ -195,15 +195,15 @@ public class MusicSwitcher implements PlaySourceSwitcher {
   }
 
   /**
-   * Each http url yields one entry per resolved DNS record, with the host replaced by that
-   * record's IP, followed by the url itself. If getHost throws, the host stays null after logging.
-   * Other urls get "" as host. Empty input gives an empty list.
+   * Each plain http url yields one entry per resolved DNS record, with the host replaced by that
+   * record's IP, followed by the url itself; an https url yields only itself. If getHost throws,
+   * the host stays null after logging. Other urls get "" as host. Empty input gives an empty list.
    */
   public static List<CdnEntry> buildSources(CDNUrl[] cdnUrls, boolean buildHttpHostUrl) {
     List<CdnEntry> result = new ArrayList<>();
     for (CDNUrl cdnUrl : cdnUrls) {
       String realUrl = cdnUrl.getUrl();
-      if (realUrl.startsWith("http")) {
+      if (realUrl.startsWith("http") && !realUrl.startsWith("https")) {
         String hostIp = null;
         try {
           hostIp = NetworkUtils2.getHost(realUrl);
