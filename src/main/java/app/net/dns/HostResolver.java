@@ -55,10 +55,13 @@ public class HostResolver extends Thread {
         InetAddress[] addresses;
         try {
             // join waits at most timeoutMillis, and a value of 0 waits until the lookup ends. An
-            // interrupt is swallowed and handled like an early return.
+            // interrupt keeps the caller's interrupt flag set and is reported as any other failure.
             this.join(timeoutMillis);
         }
-        catch (InterruptedException e) {};
+        catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            this.errorCode = 10002;
+        };
 
         long endTime = android.os.SystemClock.elapsedRealtime();
 
