@@ -32,6 +32,9 @@ public class HttpFetcher {
             String text;
             try {
                 connection = HttpFetcher.openConnection2(url);
+                if (connection == null) {
+                    throw new MalformedURLException(url);
+                }
                 inputStream = connection.getInputStream();
                 char delimiter = IOUtils.DIR_SEPARATOR;
                 text = IOUtils.toString(inputStream, Charsets.toCharset("UTF-8"));
