@@ -85,6 +85,11 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
 
     @Override
     public Response<T> execute() throws IOException {
+        rewriteRequest();
+        return delegate.execute();
+    }
+
+    private void rewriteRequest() {
         // Request is immutable in OkHttp, so tags, url and body are replaced by reflection on the
         // delegate's own request, not by building a new one.
         Request originalReq = delegate.request();
@@ -111,7 +116,7 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
         // Query params are applied even on this early return; the body is left untouched only when
         // there is no token and no extra field.
         if (TextUtils.isEmpty(captchaToken) && extraHeaders.isEmpty()) {
-            return delegate.execute();
+            return;
         }
         RequestBody requestBody = originalReq.body();
         if (requestBody instanceof FormBody) {
@@ -149,14 +154,13 @@ public class CaptchaAwareCall<T> implements Call<T>, CallWrapper<T> {
             // fields or captcha_token.
             JavaCalls.setField(originalReq, "body", multipartBuilder.build());
         }
-        return delegate.execute();
     }
 
 
     @Override
     public void enqueue(final Callback<T> callback) {
-        // This async path forwards straight to the delegate, without the tag, url or body
-        // rewriting that execute performs.
+        // This async path applies the same tag, url and body rewriting that execute performs.
+        rewriteRequest();
         delegate.enqueue(new Callback<T>() {
             @Override
             public void onFailure(Call<T> call, Throwable throwable) {
