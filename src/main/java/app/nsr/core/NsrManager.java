@@ -426,6 +426,7 @@ public abstract class NsrManager {
         TraceMessage.beginSection(0L, "NsrManager_createView").intArg("tag", index).stringArg("className", name).flush();
         if (viewManager == null) {
             logInfo("KdsNsr Trying to get ViewManager with tag:" + index + " className:" + name + ", but its Manager is null!");
+            TraceTimer.endSection(0L, "NsrManager_createView");
             return;
         }
 
@@ -601,14 +602,16 @@ public abstract class NsrManager {
             return (Executor) result;
         }
 
-        if (executor == null) {
-            ThreadFactory threadFactory = new PriorityNamedThreadFactory(10, "NsrCacheExecutor", true);
-            // A single worker with an unbounded queue runs cached work one task at a time, in
-            // submission order. The executor is shared by all managers.
-            executor = new ThreadPoolExecutor(1, 1, 180L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
-        }
+        synchronized (NsrManager.class) {
+            if (executor == null) {
+                ThreadFactory threadFactory = new PriorityNamedThreadFactory(10, "NsrCacheExecutor", true);
+                // A single worker with an unbounded queue runs cached work one task at a time, in
+                // submission order. The executor is shared by all managers.
+                executor = new ThreadPoolExecutor(1, 1, 180L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
+            }
 
-        return executor;
+            return executor;
+        }
     }
 
     public void onBatchComplete() {
