@@ -71,7 +71,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
             if (view != null && viewManager != null) {
                 viewManager.updateProperties(view, props);
             } else if (SwitchFlags.debugLogEnabled) {
-                Logger2.log(manager.logTag, "updateProperties Failed! tag: " + componentId + " props:" + props.toString());
+                Logger2.log(manager.logTag, "updateProperties Failed! tag: " + componentId + " props:" + props);
             }
         }
     }
