@@ -47,10 +47,10 @@ public class ViewNode implements Serializable {
 
 
     /**
-     * The annotation flags exclude this field from both serialization and deserialization.
+     * The transient modifier excludes this field from both serialization and deserialization.
      */
     @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
-    public String mMonitorName;
+    public transient String mMonitorName;
 
     /**
      * A node without a children list counts as having zero children.
