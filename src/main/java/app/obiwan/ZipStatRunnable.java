@@ -30,6 +30,6 @@ public final class ZipStatRunnable implements Runnable {
             uploadTaskInfo.zipFileLength = zipped.length();
         }
         // Example: 400 zipped bytes from 1000 original bytes gives a rate of 0.4.
-        uploadTaskInfo.zipRate = (float) uploadTaskInfo.zipFileLength / totalLength;
+        uploadTaskInfo.zipRate = totalLength > 0 ? (float) uploadTaskInfo.zipFileLength / totalLength : 0f;
     }
 }
