@@ -69,7 +69,7 @@ public final class ContainerTab implements TreeNode {
         if (obj != PatchProxyResult.class) {
             return ((Number) obj).intValue();
         }
-        return tabNode.getCurrentIndex();
+        return tabNode.getChildCount();
     }
 
     @Override
