@@ -21,7 +21,7 @@ public final class TabDelegateProvider implements Function0 {
     @Override
     public final Object invoke() {
         ContainerTab2 container= this.container;
-        // Only a patch hook supplies a result; otherwise the delegate is checked, the node notified and null returned.
+        // A patch hook may supply the result; otherwise the delegate is checked, the node notified and the delegate returned when it takes lifecycle callbacks.
         TabLifecycleCallbacks tabLifecycleCallbacks=null;
         Object applyOneRefsWithListener=PatchProxy.applyOneRefsWithListener(container, null, ContainerTab2.class, "54");
         if (applyOneRefsWithListener != PatchProxyResult.class) {
@@ -35,6 +35,7 @@ public final class TabDelegateProvider implements Function0 {
             }
             container.onDelegateReady();
             Objects.requireNonNull(tabDelegate);
+            tabLifecycleCallbacks=tabDelegate instanceof TabLifecycleCallbacks ? (TabLifecycleCallbacks) tabDelegate : null;
             // The exit notice uses the same class and key as the hook above, and it is sent only
             // on the path where that hook declined.
             PatchProxy.onMethodExit(ContainerTab2.class, "54");
