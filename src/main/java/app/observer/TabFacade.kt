@@ -294,7 +294,9 @@ class TabFacade(
                 pagerAdapter.itemCache.trim()
                 // This is cleared so the adapter does not keep a reference to the released
                 // fragment as its primary one.
-                pagerAdapter.currentPrimaryFragment = null
+                if (pagerAdapter.currentPrimaryFragment === dataSourceObjectV1.fragment()) {
+                    pagerAdapter.currentPrimaryFragment = null
+                }
                 pagerAdapter.logDebug(
                     "releaseFragment, position = $index , fragmentInfo = "
                             + "${dataSourceObjectV1.fragmentInfo()} fragment = ${dataSourceObjectV1.fragment()}"
