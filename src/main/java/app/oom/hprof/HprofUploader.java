@@ -206,8 +206,7 @@ public final class HprofUploader implements OOMHprofUploader {
                                 File infoFile = new File(parentFile, infoFileName);
                                 // Any failure here only logs. The event is still sent with the
                                 // fields added before the failure.
-                                try {
-                                    InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(infoFile), Charsets2.UTF_8);
+                                try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(infoFile), Charsets2.UTF_8)) {
                                     JsonObject parsed = JsonParser.parseReader(inputStreamReader).getAsJsonObject();
                                     json.addProperty("activateManner", JsonObjectUtils.getString(parsed, "scene", ""));
                                     json.addProperty("dumpType", JsonObjectUtils.getInt(parsed, "dumpType", 0));
