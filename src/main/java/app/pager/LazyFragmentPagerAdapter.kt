@@ -72,7 +72,6 @@ abstract class LazyFragmentPagerAdapter<T> @JvmOverloads constructor(
             it.commitNowAllowingStateLoss()
             currentTransaction = null
         }
-        itemCache.clear()
     }
 
     final override fun getCount(): Int = items.size
