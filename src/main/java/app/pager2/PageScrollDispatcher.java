@@ -61,7 +61,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         int previousState = this.scrollState;
         // Drag start: if a jump was under way, its target counts as the page the drag began from.
-        if (previousState != 1 && newState == 1) {
+        if ((previousState != 1 || this.pendingState != 1) && newState == 1) {
             this.scrollState = 1;
             if (this.targetPosition != -1) {
                 this.lastSelectedPosition = this.targetPosition;
@@ -221,7 +221,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
                 boolean horizontal = this.layoutManager.getOrientation() == 0;
                 if(horizontal) {
                     pageSize = view.getWidth();
-                    pageStart = this.isRtl()?pageSize - view.getRight() + lp.rightMargin:view.getLeft() - lp.leftMargin;
+                    pageStart = this.isRtl()?pageSize + lp.leftMargin + lp.rightMargin - view.getRight() - lp.rightMargin:view.getLeft() - lp.leftMargin;
                 } else {
                     pageSize = view.getHeight();
                     pageStart = view.getTop() - lp.topMargin;
