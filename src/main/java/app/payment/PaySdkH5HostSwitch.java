@@ -14,6 +14,8 @@ import com.velbeno.gifshow.webview.cookie.WebCookieConfig;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import paysdk.PayWebConfig;
 import paysdk.PayWebConfigDefaults;
@@ -126,7 +128,7 @@ public class PaySdkH5HostSwitch implements PayWebConfig {
             String newHost = Uri.parse(cdnUrl).getHost();
             String oldHost = uri.getHost();
             if (!TextUtils.isEmpty(oldHost) && !TextUtils.isEmpty(newHost)) {
-                return url.replace(oldHost, newHost);
+                return url.replaceFirst(Pattern.quote(oldHost), Matcher.quoteReplacement(newHost));
             }
         }
         // Reached only when no CDN URL came back or either host is empty; the input is then
