@@ -105,9 +105,9 @@ public final class FrameJankMonitor {
                 FrameJankMonitor frameJankMonitor = FrameJankMonitor.this;
                 Object apply2 = PatchProxy.apply(frameJankMonitor, FrameJankMonitor.class, "2");
                 List<DispatchInfo> dsl;
-                // Dispatch records are gathered only when stagesLazy yields true; otherwise
+                // Dispatch records are gathered only when dispatchLazy yields true; otherwise
                 // JunkData gets null, not an empty list.
-                if ((Boolean) (apply2 == PatchProxyResult.class ? frameJankMonitor.stagesLazy.getValue() : apply2)) {
+                if ((Boolean) (apply2 == PatchProxyResult.class ? frameJankMonitor.dispatchLazy.getValue() : apply2)) {
                     DispatchRecords dispatchRecords = DispatchRecords.INSTANCE;
                     Object apply3 = PatchProxy.applyLongLong(DispatchRecords.class, "2",dispatchRecords, elapsedRealtime, j);
                     if (apply3 == PatchProxyResult.class) {
