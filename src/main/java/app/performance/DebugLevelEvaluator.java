@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +92,7 @@ public final class DebugLevelEvaluator<L extends Level<L>> implements LevelSourc
                             @Override
                             public void accept(L emittedLevel) {
                                 DebugLevelEvaluator.this.currentLevel = emittedLevel;
-                                for (LevelListener<L> observer : DebugLevelEvaluator.this.observers) {
+                                for (LevelListener<L> observer : new ArrayList<>(DebugLevelEvaluator.this.observers)) {
                                     observer.onLevelChanged(DebugLevelEvaluator.this.currentLevel);
                                 }
                             }

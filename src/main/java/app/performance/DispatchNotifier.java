@@ -1,5 +1,6 @@
 package app.performance;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
@@ -17,7 +18,7 @@ public final class DispatchNotifier<L extends Level<L>> implements Runnable {
     @Override
     public final void run() {
         PerfLogger.INSTANCE.log("wpl_dynamic_performance_dispatch", "start with level {" + this.dispatcher.currentLevel + "}");
-        Iterator<LevelListener<L>> iterator = this.dispatcher.observers.iterator();
+        Iterator<LevelListener<L>> iterator = new ArrayList<LevelListener<L>>(this.dispatcher.observers).iterator();
         while (iterator.hasNext()) {
             iterator.next().onLevelChanged(this.levelResult.getSecond());
         }
