@@ -183,10 +183,7 @@ public final class PerformanceDispatcher<L extends Level<L>> implements ElementR
                     break;
                 }
             }
-            if (targetElement == null) {
-                return;
-            }
-            reportElementList = CollectionsKt.listOf(targetElement);
+            reportElementList = targetElement == null ? null : CollectionsKt.listOf(targetElement);
             if (reportElementList == null) {
                 reportElementList = result.getFirst();
             }
