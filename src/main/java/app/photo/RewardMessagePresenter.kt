@@ -65,7 +65,7 @@ class RewardMessagePresenter : PresenterV2() {
     lateinit var photo: QPhoto
 
     private var customMessage: String? = null
-    private lateinit var messageConfigList: MutableList<PhotoRecord>
+    private var messageConfigList: MutableList<PhotoRecord> = mutableListOf()
 
     // Switches between edit and normal state when the soft keyboard appears or disappears
     private val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -464,13 +464,13 @@ class RewardMessagePresenter : PresenterV2() {
     inner class MaxLengthFilter(private val maxLength: Int) : InputFilter {
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-            val sourceLength = getMessageLength(source.toString())
-            val destLength = getMessageLength(dest.toString())
-            // The whole existing text counts toward the limit, including any range being replaced.
+            val sourceLength = end - start
+            val destLength = getMessageLength(dest.toString()) - (dend - dstart)
+            // The existing text counts toward the limit, except the range being replaced.
             // Returning null keeps the input as typed. Otherwise only the first maxLength -
             // destLength characters are kept: with a limit of 30 and 26 characters present,
             // pasting 8 keeps 4.
-            return if (sourceLength + destLength > maxLength) source.subSequence(0, maxLength - destLength) else null
+            return if (sourceLength + destLength > maxLength) source.subSequence(start, start + maxLength - destLength) else null
         }
     }
 

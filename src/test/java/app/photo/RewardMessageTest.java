@@ -27,6 +27,15 @@ public class RewardMessageTest {
         assertNull(filter.filter("1234", 0, 4, present, 26, 26));
     }
 
+    // Typing over a selection frees the selected characters, so a full box still takes the typed text.
+    @Test
+    public void typingOverASelectionKeepsTheTypedText() {
+        RewardMessagePresenter.MaxLengthFilter filter = new RewardMessagePresenter().new MaxLengthFilter(30);
+        SpannedString full = new SpannedString("abcdefghijklmnopqrstuvwxyz1234");
+
+        assertNull(filter.filter("xy", 0, 2, full, 26, 30));
+    }
+
     // A gift message is customized only when no coin level offers it as a preset.
     @Test
     public void onlyTextsOutsideThePresetsAreCustomized() {
