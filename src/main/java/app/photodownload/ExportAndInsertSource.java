@@ -77,8 +77,8 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
         task.stat.mLocalFile = task.outputFile;
         long duration = task.photo.getVideoMetaDuration();
         // Prefer the duration read from the file itself over the photo's value
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, in milliseconds.
             String durationStr = MediaProxy.extractMetadata(retriever, 9, "dqn0zzdqsr/ijhtjpy/riquq/fpyonpce0uctm/DbufPfvEqxpmqbfUctm");
@@ -87,6 +87,12 @@ public final class ExportAndInsertSource implements ObservableOnSubscribe {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         MediaStoreWriter.insertVideo(task.activity, new File(path), duration);
         downloader.setLocalFile(task.outputFile);
