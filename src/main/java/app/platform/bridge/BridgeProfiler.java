@@ -60,7 +60,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
         if (PatchProxy.applyVoidOneRefs(bridgeContext, this, BridgeProfiler.class, "2")) {
             return;
         }
-        CommonBridges.getInstance().log("BridgeCenter-Profiler", "onBridgeInvokeCost : " + bridgeContext.getNamespace() + "." + bridgeContext.getBridgeName() + " " + bridgeContext.getFindCost());
+        CommonBridges.getInstance().log("BridgeCenter-Profiler", "onBridgeInvokeCost : " + bridgeContext.getNamespace() + "." + bridgeContext.getBridgeName() + " " + bridgeContext.invokeCost);
     }
 
     @Override
