@@ -273,7 +273,7 @@ public class PlatformBridge implements PageBridge {
         if (!StringUtils.isEmpty(phone)) {
             sendMessageIntent = new Intent("android.intent.action.SENDTO", UriUtils.parse("smsto:" + phone));
         } else if (!StringUtils.isEmpty(targetPhone)) {
-            String encryptFriendNumber = null;
+            String encryptFriendNumber = "";
             Object patchResult = PatchProxy.applyOneRefs(targetPhone, null, FriendPhoneUtils.class, "5");
             if (patchResult != PatchProxyResult.class) {
                 encryptFriendNumber = (String) patchResult;
@@ -323,7 +323,8 @@ public class PlatformBridge implements PageBridge {
                         }
                         encryptFriendNumber = matchedNumber;
                     } catch (Throwable e) {
-                        // a denied contacts permission or a failed query leaves the number unset
+                        // a denied contacts permission or a failed query leaves the number empty
+                        e.printStackTrace();
                     } finally {
                         if (cursor != null) {
                             cursor.close();

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 
 import com.kwai.bridge.BridgeCenter;
 
@@ -15,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +47,48 @@ public class PlatformBridgeTest {
         Intent empty = smsFor("{\"content\":\"\"}");
         assertEquals("smsto:", empty.getDataString());
         assertFalse(empty.hasExtra("sms_body"));
+    }
+
+    public static class DeniedContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            throw new SecurityException("contacts permission denied");
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    // An encrypted number that can't be looked up because the contacts can't be read opens the SMS
+    // app without an address, not addressed to "null".
+    @Test
+    public void anEncryptedNumberWithoutContactsOpensTheSmsAppWithoutAnAddress() {
+        Robolectric.setupContentProvider(DeniedContacts.class, ContactsContract.AUTHORITY);
+        Intent sms = smsFor("{\"encryptedMobile\":\"86_abc\",\"content\":\"hi\"}");
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals("hi", sms.getStringExtra("sms_body"));
     }
 
     public static class PageMessages {
