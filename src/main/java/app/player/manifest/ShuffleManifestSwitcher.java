@@ -163,6 +163,7 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
             return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
+        manifestPending = false;
 
         return Single.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
     }
