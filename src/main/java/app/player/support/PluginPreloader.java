@@ -76,15 +76,16 @@ public class PluginPreloader {
                 if (PatchProxy.applyVoidOneRefs(result, this, this.getClass(), "1")) {
                     return;
                 }
-                // If LibraryLoader.load throws, the state stays at 1. Later calls then keep
-                // returning false and never retry.
+                // If LibraryLoader.load throws, the entry is removed so a later call can retry.
                 try {
                     LibraryLoader.load(name);
                     synchronized (installStates) {
                         installStates.put(name, 2);
                     }
                 } catch (Exception ignore) {
-
+                    synchronized (installStates) {
+                        installStates.remove(name);
+                    }
                 }
             }
 
