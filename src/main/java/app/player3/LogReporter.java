@@ -119,8 +119,8 @@ public final class LogReporter {
 
         final String params = "params";
         // When logJson is set, its "params" entry must be a JSON object string. A missing key
-        // gives an empty string, which the parser rejects with JSONException.
-        String paramsStr = logJson != null ? logJson.optString(params) : "{}";
+        // gives an empty object, so no params are appended.
+        String paramsStr = logJson != null ? logJson.optString(params, "{}") : "{}";
 
         final StringBuilder exponentSignPair = new StringBuilder();
         final JSONObject obj = new JSONObject(paramsStr);
