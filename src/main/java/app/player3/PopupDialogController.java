@@ -139,8 +139,8 @@ public final class PopupDialogController {
         Object applyVoid = PatchProxy.apply(this, PopupDialogController.class, "7");
         if (applyVoid != PatchProxyResult.class) return ((Boolean) applyVoid).booleanValue();
 
-        // Only one dialog may be open at a time.
-        if (currentDialog != null) return false;
+        // Only one dialog may be open at a time, and none while the app is in the background.
+        if (currentDialog != null || !canShow) return false;
 
         // Listeners hear whether the queue is empty on every call that gets this far, even when
         // nothing will be shown.
