@@ -52,7 +52,9 @@ public final class StreamMediaSource implements IMediaDataSource {
 				}
 				this.position = offSet;
 				byteRead = this.getStream().read(buffer, bufferOffset, size);
-				this.position += (long)byteRead;
+				if (byteRead > 0) {
+					this.position += (long)byteRead;
+				}
 			} catch (Exception exception) {
 				Log.e("LocalDataSource", "read at", exception);
 			}

@@ -87,7 +87,9 @@ public final class MediaDataSourceAdapter implements IMediaDataSource {
             } else {
                 read = 0;
             }
-            positionRef.element += read;
+            if (read > 0) {
+                positionRef.element += read;
+            }
         } else {
             // A null buffer returns -1 without touching the stream or the position.
             read = -1;
