@@ -1,7 +1,6 @@
 package app.plugin;
 
 import kotlin.jvm.functions.Function0;
-import app.common.random.RandomFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -15,6 +14,8 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Sampling gate for plugin event logs.
@@ -39,8 +40,8 @@ public final class DvaLogUtil {
                 EventLogger.log(key, value);
                 return;
             }
-            // A fresh random source is seeded from the clock on every call.
-            double nextDouble = RandomFactory.create(System.currentTimeMillis()).nextDouble();
+            // A shared per-thread random source supplies the draw.
+            double nextDouble = ThreadLocalRandom.current().nextDouble();
             Object ratio = PatchProxy.apply(null, DvaLogUtil.class, "2");
             Number number;
             if (ratio != PatchProxyResult.class) {
