@@ -48,8 +48,7 @@ class ChecksumDownloadListener(
 
     override fun onCompleted(task: DownloadTask?) {
         task?.removeListener(this)
-        error.element = null
-        pluginInfo.size = task?.costTime ?: 0L
+        pluginInfo.size = this.file.length()
         // Without a task, the download type defaults to PRE_DOWNLOAD.
         pluginInfo.downloadType = task?.downloadTaskType?.name ?: DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name
         com.kwai.framework.plugin.downloader.PluginDownloadExtension.INSTANCE.removeTaskId(this.pluginId)
