@@ -118,12 +118,14 @@ public abstract class PluginLoader {
                 Dva.instance().getPluginInstallManager().installPlugin(getPluginName()).addListener(new InstallCallback(this));
             }
         }
-        // Every call adds another subscriber. init() and the pluginInited emit run on
+        // Every call adds a subscriber that takes one value and then completes. init() and the
+        // pluginInited emit run only while pluginInited has no value, on
         // AppSchedulers.observeScheduler, whatever thread the install result arrives on.
-        this.installResult.observeOn(AppSchedulers.observeScheduler).subscribe(new Consumer2() {
+        this.installResult.observeOn(AppSchedulers.observeScheduler).take(1).subscribe(new Consumer2() {
             @Override
             public void accept(Object p) {
-                if (!PatchProxy.applyVoidOneRefs((Boolean) p, this, getClass(), "1")) {
+                if (!PatchProxy.applyVoidOneRefs((Boolean) p, this, getClass(), "1")
+                        && !PluginLoader.this.pluginInited.hasValue()) {
                     PluginLoader.this.getInitializer().init();
                     PluginLoader.this.pluginInited.onNext(true);
                 }
