@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -329,7 +330,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
 
     /**
      * Enables the positive button only when the text meets the builder's rules. A limit of 0 means
-     * that bound is off. Empty text disables the button when input is not required. For example,
+     * that bound is off. Empty text disables the button when input is required. For example,
      * with min 2 and max 5, "a" and "abcdef" disable it and "abc" enables it.
      */
     public void updatePositiveButtonState(CharSequence s) {
@@ -339,7 +340,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
         }
         Builder builder = getBuilder();
         boolean shouldDisable = false;
-        if (TextUtils.isEmpty(s) && !builder.inputRequired) {
+        if (TextUtils.isEmpty(s) && builder.inputRequired) {
             shouldDisable = true;
         } else if (builder.minInputLength > 0 &&
             (TextUtils.isEmpty(s) || s.length() < builder.minInputLength)) {
@@ -622,7 +623,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                 // 128 is the text password variation bit, so those types are masked. 144, the
                 // visible-password variation, also has bit 128 set. Excluding it keeps that type
                 // readable.
-                if (b4.inputType != 144 &&
+                if ((b4.inputType & InputType.TYPE_MASK_VARIATION) != 144 &&
                     (b4.inputType & 128) == 128) {
                     this.inputView.setTransformationMethod(
                         PasswordTransformationMethod.getInstance());
