@@ -77,7 +77,7 @@ public class PostFunnel extends FunnelRecordImpl {
      * Created on first use by getFlushExecutor and shut down by end().
      */
     @Nullable
-    public AsyncThreadPool flushExecutor;
+    public volatile AsyncThreadPool flushExecutor;
     @NotNull
     public String tag;
 
@@ -197,8 +197,11 @@ public class PostFunnel extends FunnelRecordImpl {
                     // One thread and a queue of 64: tasks run one at a time in submission order,
                     // so read-modify-write steps on postStat from tasks on this pool never
                     // interleave. With 64 waiting, new tasks are dropped without error.
-                    asyncThreadPool = new AsyncThreadPool(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(64), new NamedThreadFactory("post-funnel"), new ThreadPoolExecutor.DiscardPolicy());
-                    this.flushExecutor = asyncThreadPool;
+                    if (this.flushExecutor == null) {
+                        asyncThreadPool = new AsyncThreadPool(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(64), new NamedThreadFactory("post-funnel"), new ThreadPoolExecutor.DiscardPolicy());
+                        this.flushExecutor = asyncThreadPool;
+                    }
+                    asyncThreadPool = this.flushExecutor;
                 }
                 // Keeps the single worker alive while idle instead of letting it time out.
                 asyncThreadPool.allowCoreThreadTimeOut(false);

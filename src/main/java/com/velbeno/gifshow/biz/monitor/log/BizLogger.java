@@ -30,7 +30,7 @@ import threads.NamedThreadFactory;
 @SuppressLint({"ObiwanSuggestUsage"})
 public abstract class BizLogger {
     @Nullable
-    public Executor executor;
+    public volatile Executor executor;
     @Nullable
     public LogListener listener;
     @NotNull
@@ -83,8 +83,10 @@ public abstract class BizLogger {
                         // example, with one task running and 64 waiting, the next event is lost.
                         if (executor == null) {
                             synchronized (BizLogger.class) {
-                                executor = new AsyncThreadPool(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(64),
-                                        new NamedThreadFactory("biz-monitor"), new ThreadPoolExecutor.DiscardPolicy());
+                                if (executor == null) {
+                                    executor = new AsyncThreadPool(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(64),
+                                            new NamedThreadFactory("biz-monitor"), new ThreadPoolExecutor.DiscardPolicy());
+                                }
                             }
                         }
                         logExecutor = executor;
