@@ -59,6 +59,7 @@ object XTabPredictor {
         // if the feature is not a Long.
         batteryLevel = EveManagerWrapper.getFeature("APP", "batterylevel") as Long
         backgroundTimestamp = System.currentTimeMillis()
+        lastBackgroundElapsed = SystemClock.elapsedRealtime()
         networkQuality = NetworkQualityEstimator.getScore()
         if (predictEnabled && runtimeConfig.config.isEnabled()) {
             // Stopped under the same condition that onForeground restarts them.
@@ -74,7 +75,7 @@ object XTabPredictor {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onForeground(e: ForegroundEvent) {
         lastForegroundTime = e.timestamp
-        if (lastForegroundTime >= runtimeConfig.config.backToAppTriggerBackDurationLimit) {
+        if (SystemClock.elapsedRealtime() - lastBackgroundElapsed >= runtimeConfig.config.backToAppTriggerBackDurationLimit) {
             triggerInfer(3)
         }
         if (predictEnabled && runtimeConfig.config.isEnabled()) {
