@@ -73,10 +73,10 @@ public class ConfigurableElementSets extends ElementSets {
             ElementSet required,
             ElementSet optional,
             LinkedHashSet<ElementSets> children) {
-        super(includes, excludes, required, optional, null);
+        super(includes, excludes, required, optional, children);
         if (PatchProxy.isSupport(ConfigurableElementSets.class) &&
                 PatchProxy.applyVoid(new Object[]{
-                        priority, maxSize, config, includes, excludes, required, optional, null
+                        priority, maxSize, config, includes, excludes, required, optional, children
                 }, this, ConfigurableElementSets.class, "2")) return;
 
         this.priority = priority;
