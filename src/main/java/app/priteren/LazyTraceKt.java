@@ -121,7 +121,7 @@ public final class LazyTraceKt {
      * Unlike reportResponse, this does not stop RESPONSE_PROCESSED or RESPONSE_COMPLETED.
      */
     @JvmDefault public static void reportLazyResponse(@Nullable final LazyTraceHost lazyTraceHost, Object obj) {
-        final RegistryBean registryBean = lazyTraceHost.getRegistryBean();
+        final RegistryBean registryBean = lazyTraceHost == null ? null : lazyTraceHost.getRegistryBean();
         if (registryBean != null) {
             TraceRegistry.obtainTraceWith(registryBean, null, new DecorRunnable(new Runnable() {
                 @Override
