@@ -41,7 +41,7 @@ public class PrizeDialogInfo implements Serializable {
         public String mGoldActivityId;
     }
 
-    public static class PrizeTip {
+    public static class PrizeTip implements Serializable {
         @SerializedName("text")
         public String mText;
 

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.model;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * One address of a resource on a CDN.
  */
-public class CDNUrl {
+public class CDNUrl implements Serializable {
     @SerializedName("cdn")
     public String mCdn;
     @SerializedName("url")
