@@ -21,9 +21,9 @@ public final class ProgressBarUpdateTask implements Runnable {
     // Ratio of the two counters as a double, e.g. 1 / 4 = 0.25; with a frame width of 400 the
     // height becomes 100.
     double v = (double) this.numerator.element / this.denominator.element;
-    int height = (int) (host.progressFrame.getWidth() * v);
     FrameLayout progressFrame = host.progressFrame;
     if (progressFrame != null) {
+      int height = (int) (progressFrame.getWidth() * v);
       ViewGroup.LayoutParams layoutParams = progressFrame.getLayoutParams();
       if (layoutParams != null) {
         layoutParams.height = height;
