@@ -144,6 +144,7 @@ class TkPosterPainter : PosterPainter {
             return
         }
         // The manager is kept in a field so that release() can destroy it later.
+        tkManager?.destroy()
         tkManager = mTkManagerFactory.create(templateId)
         if (tkManager == null) {
             emitter.onError(RuntimeException("getTkPosterView template id:$templateId view key:$viewKey mTkManager is null"))
