@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * writeToParcel and the Parcel constructor must handle the same fields in the same order. Any
  * change to one must be mirrored in the other.
  */
-public class ProxyPacket implements Parcelable {
+public class ProxyPacket implements Parcelable, Cloneable {
     /**
      * Starts at 1. The atomic increment gives each new packet a distinct index across threads.
      */
