@@ -26,6 +26,6 @@ class PublishConfirmConsumer<T>(val activity: Activity?, val presenter: PublishP
         }
 
         // Logged for every emission, whether or not publishing started.
-        ProduceEntryTracker.INSTANCE.logPublishEntryState(activity as GifshowActivity, presenter.enablePreviewVideo, t)
+        ProduceEntryTracker.INSTANCE.logPublishEntryState(activity as GifshowActivity?, presenter.enablePreviewVideo, t)
     }
 }
