@@ -321,7 +321,7 @@ public class PushGuideDialog {
         }
 
         if (activity != null) {
-            if (ActivityUtils.isActivityAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return;
             }
         }
