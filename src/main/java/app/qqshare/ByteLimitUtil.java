@@ -41,6 +41,10 @@ public final class ByteLimitUtil {
                     // 兜底裁剪一个字符
                     result1 = result1.substring(0, result1.length() - 1);
                 }
+                // 避免截断在代理对中间
+                if (!result1.isEmpty() && Character.isHighSurrogate(result1.charAt(result1.length() - 1))) {
+                    result1 = result1.substring(0, result1.length() - 1);
+                }
                 truncated = true;
             }
 
