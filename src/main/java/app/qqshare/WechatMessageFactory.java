@@ -125,7 +125,9 @@ public final class WechatMessageFactory {
             // The limit is 131072 bytes (128 × 1024). A null or nonexistent cover gives a null
             // thumbnail, not an error, while a read failure propagates as IOException.
             BitmapUtil.compressToSize(coverFile, 131072);
-            thumbData = ByteStreamsKt.readBytes(new FileInputStream(coverFile));
+            try (FileInputStream input = new FileInputStream(coverFile)) {
+                thumbData = ByteStreamsKt.readBytes(input);
+            }
         } else {
             thumbData = null;
         }
