@@ -192,7 +192,9 @@ public final class WeiboShareKt {
 	  // still returned.
 	  try {
 		BitmapUtil.compressToSize(file, 32768);
-		object.thumbData = ByteStreamsKt.readBytes(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file)) {
+		  object.thumbData = ByteStreamsKt.readBytes(in);
+		}
 		return object;
 	  }
 	  catch (Exception e) {}
