@@ -13,7 +13,7 @@ import app.lazy2.UnsignedKt;
  * Closed range of unsigned 64-bit values held in signed longs. All ordering goes through
  * ulongCompare, so -1L is the largest value.
  */
-@RequiresOptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+@kotlin.OptIn(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @SinceKotlin(version = "1.5")
 public final class LongRange extends ULongProgression implements ClosedRange, BridgeInfo {
     @NotNull
