@@ -177,6 +177,7 @@ public final class RealtimeRequestCallable implements Callable {
                         // sends any of them fails the whole request.
                         if (hashMap.put(entry.getKey(), entry.getValue()) != null) {
                             result = Observable.error(new IllegalArgumentException("参数有重复，请检查参数"));
+                            Trace.endSection();
                             return result;
                         }
                     }
@@ -204,6 +205,7 @@ public final class RealtimeRequestCallable implements Callable {
                         .doOnError(new RealtimeErrorConsumer<>(createWorker, netRepository, keys));
                 return result;
             }
+            Trace.endSection();
             Log.info("realtime_startup", "没有需要请求的业务");
             result = Observable.empty();
         }
