@@ -44,7 +44,7 @@ public final class RmResourceRequest<T> implements ObservableOnSubscribe<T> {
         newBuilder.setHost(this.host);
         newBuilder.setSubBiz(this.subBiz);
         if (VelvaraConfig.debugMode) {
-            newBuilder.setDebugMode(false);
+            newBuilder.setDebugMode(true);
         }
         newBuilder.build().request(this.apiName, "POST", this.params, null, this.headers, this.modelClass, new ApiCallback(emitter));
     }
