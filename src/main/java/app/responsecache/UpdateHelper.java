@@ -63,7 +63,7 @@ public class UpdateHelper {
         return adLoaderTask;
     }
     public final int boolToInt(boolean value) {
-        return !value ? 1 : 0;
+        return value ? 1 : 0;
     }
     @Nullable
     public final List<BundleRef> buildUpdateBundles(@NotNull List<BundleEntity> bundlesInDb) {
