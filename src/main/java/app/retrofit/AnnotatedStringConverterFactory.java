@@ -37,9 +37,9 @@ public class AnnotatedStringConverterFactory extends Converter.Factory {
                 e.printStackTrace();
             }
         }
-        // This is reached only when instantiation fails. Retrofit treats null as this factory not
-        // handling the type.
-        return null;
+        // This is reached only when instantiation fails. The requested converter cannot be used,
+        // so an error is raised instead of falling back to the default conversion.
+        throw new IllegalArgumentException("Unable to create converter " + converterClz.getName());
     }
 
 }
