@@ -212,7 +212,8 @@ public class TextShadowNode extends BaseTextShadowNode {
         if (apply != PatchProxyResult.class) {
             return (SpannableStringBuilder) apply;
         }
-        return new SpannableStringBuilder(Html.fromHtml("<html>" + text.replace("\n", "<br>") + "</html>", null, tagHandler));
+        final String html = text == null ? "" : text;
+        return new SpannableStringBuilder(Html.fromHtml("<html>" + html.replace("\n", "<br>") + "</html>", null, tagHandler));
     }
 
     // Moves the parsed spans onto the target spannable; spans outside the text are dropped.
