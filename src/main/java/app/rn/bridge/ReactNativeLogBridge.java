@@ -111,11 +111,12 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
             bundle.putString("user_name", QCurrentUser.me().getName());
             bundle.putString("user_id", QCurrentUser.me().getId());
             for (Map.Entry<String, JsonElement> entry : JsonUtils.getElement(jsonObject, "params").getAsJsonObject().entrySet()) {
-                // Empty keys and null values are skipped. Object values are stored as JSON text.
+                // Empty keys and null values are skipped. Object values, and arrays other than one
+                // plain value, are stored as JSON text.
                 // Other values are kept only when their string form is non-empty. Example:
                 // {"a":{"b":1},"c":"","d":"x"} gives a='{"b":1}' and d="x", and c is dropped.
                 if (!StringUtils.isEmpty(entry.getKey()) && entry.getValue() != null && !entry.getValue().isJsonNull()) {
-                    if (entry.getValue().isJsonObject()) {
+                    if (entry.getValue().isJsonObject() || (entry.getValue().isJsonArray() && (entry.getValue().getAsJsonArray().size() != 1 || !entry.getValue().getAsJsonArray().get(0).isJsonPrimitive()))) {
                         bundle.putString(entry.getKey(), GsonConfig.GSON.toJson(entry.getValue()));
                     } else if (!StringUtils.isEmpty(entry.getValue().getAsString())) {
                         bundle.putString(entry.getKey(), entry.getValue().getAsString());
