@@ -31,6 +31,7 @@ public class RtcEngineCore extends AbstractRtcEngine {
     public int minFrameRate;
     public int frameRate;
     public String watermarkPath;
+    public Bitmap watermarkBitmap;
     public boolean previewOptions;
     public MediaOptions mediaOptions;
     public ChannelObserver channelObserver;
@@ -114,6 +115,7 @@ public class RtcEngineCore extends AbstractRtcEngine {
             return -1;
         }
         this.watermarkPath = watermarkPath;
+        this.watermarkBitmap = bitmap;
         return 0;
     }
 
