@@ -48,7 +48,9 @@ class SequenceExecutor(val name: String) : Scheduler {
     override fun <T : Any?> submitRunnableWithResult(runnable: LabeledTask, result: T): Future<T> = PatchProxy.applyTwoRefs(runnable, result, this, SequenceExecutor::class.java, "5").let { patched -> if (patched != PatchProxyResult::class.java) patched as Future<T> else executor.submit(runnable, result) }
 
     override fun shutdown() = if (PatchProxy.applyVoid(this, SequenceExecutor::class.java, "7")) { Unit } else executor.shutdown()
-    override fun shutdownNow(): List<LabeledRunnable> = PatchProxy.apply(this, SequenceExecutor::class.java, "8").let { result -> if (result != PatchProxyResult::class.java) result as List<LabeledRunnable> else executor.shutdownNow().map {
+    override fun shutdownNow(): List<LabeledRunnable> = PatchProxy.apply(this, SequenceExecutor::class.java, "8").let { result -> if (result != PatchProxyResult::class.java) result as List<LabeledRunnable> else executor.shutdownNow().filter {
+        if (it is Future<*>) { it.cancel(false); false } else true
+    }.map {
         it as LabeledRunnable
     } }
 
