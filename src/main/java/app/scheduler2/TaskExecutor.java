@@ -14,6 +14,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -63,6 +64,8 @@ public final class TaskExecutor implements TaskScheduler {
         // A graceful shutdown: queued tasks still run, and dispatchNext moves to SHUTDOWN once the
         // queue is empty.
         state = State.SHUTTING_DOWN;
+        // The message lets the main thread finish any running task, then complete the shutdown.
+        handler.obtainMessage().sendToTarget();
     }
 
     public TaskExecutor() {
@@ -117,6 +120,9 @@ public final class TaskExecutor implements TaskScheduler {
         if (PatchProxy.applyVoidOneRefs(task, this, TaskExecutor.class, "6")) {
             return;
         }
+        if (state == State.SHUTDOWN) {
+            throw new RejectedExecutionException();
+        }
         // The offer comes before the dispatch so the posted message finds the task. Surplus
         // messages find an empty queue and only re-dispatch.
         queue.offer(task);
@@ -144,6 +150,10 @@ public final class TaskExecutor implements TaskScheduler {
         state = State.SHUTDOWN;
         ArrayList<LabeledRunnable> remaining = new ArrayList<>();
         queue.drainTo(remaining);
+        // dispatchNext no longer completes a pending graceful shutdown, so waiters are woken here.
+        synchronized (lock) {
+            lock.notifyAll();
+        }
         return remaining;
     }
 
@@ -231,7 +241,9 @@ public final class TaskExecutor implements TaskScheduler {
             synchronized (lock) {
                 // The wait can end by notify, timeout or a spurious wakeup, so the state is
                 // checked again afterwards.
-                lock.wait(millis);
+                if (!isTerminated()) {
+                    lock.wait(millis);
+                }
             }
         } catch (InterruptedException e) {
             // sneakyThrow never returns; the throw only satisfies the compiler.
@@ -297,16 +309,18 @@ public final class TaskExecutor implements TaskScheduler {
                 if (!queue.isEmpty()) {
                     LabeledRunnable task;
                     try {
-                        task = queue.take();
+                        task = queue.poll(0L, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
                         throw sneakyThrow(e);
                     }
-                    // The listener is attached per task, and only when both a label and a store
-                    // exist.
-                    if (task.getLabel() != null && labelStore != null) {
-                        task.getListeners().add(labelListener);
+                    if (task != null) {
+                        // The listener is attached per task, and only when both a label and a store
+                        // exist.
+                        if (task.getLabel() != null && labelStore != null) {
+                            task.getListeners().add(labelListener);
+                        }
+                        task.run();
                     }
-                    task.run();
                 }
                 // Chains the next message, or completes a pending shutdown.
                 dispatchNext();
