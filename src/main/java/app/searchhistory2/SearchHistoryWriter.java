@@ -45,7 +45,7 @@ public final class SearchHistoryWriter implements Runnable {
         newItem.mSearchWord = searchWord;
         boolean found = false;
         List<SearchHistoryItem> items;
-        // The lock covers only loading and trimming; the update and write below run outside it.
+        // The lock covers loading, trimming, the update and the write.
         synchronized (history) {
             // load the stored history, trimmed to the maximum size
             Object proxyResult = PatchProxy.applyOneRefs(cacheKey, history, SearchHistoryStore.class, "2");
@@ -77,7 +77,6 @@ public final class SearchHistoryWriter implements Runnable {
                     }
                 }
             }
-        }
         for (SearchHistoryItem item : items) {
             // A repeated word gets its count and time bumped instead of a duplicate entry.
             if (searchWord.equals(item.mSearchWord)) {
@@ -87,7 +86,7 @@ public final class SearchHistoryWriter implements Runnable {
                 break;
             }
         }
-        if (items.size() > history.getMaxCount(cacheKey)) {
+        if (!found && !items.isEmpty() && items.size() >= history.getMaxCount(cacheKey)) {
             items.remove(items.size() - 1);
         }
         if (!found) {
@@ -98,5 +97,6 @@ public final class SearchHistoryWriter implements Runnable {
         PrefsStore.Editor editor = history.prefs.edit();
         editor.putString(cacheKey, GsonConfig.GSON.toJson(items));
         EditorCommitter.commit(editor);
+        }
     }
 }
