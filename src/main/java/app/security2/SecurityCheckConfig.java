@@ -35,9 +35,14 @@ public final class SecurityCheckConfig {
     public static final class Builder {
         // Default-argument entry point: both optional values fall back to null.
         public static SecurityCheckConfig createDefault$default(Builder builder, boolean result, String matchXss, String encodeType, int mask, Object marker) {
-            // Only result is carried over. The mask and marker arguments are ignored, and so are
-            // the passed strings.
-            return builder.create(result, null, null);
+            // The mask marks which optional values were omitted. The marker argument is ignored.
+            if ((mask & 2) != 0) {
+                matchXss = null;
+            }
+            if ((mask & 4) != 0) {
+                encodeType = null;
+            }
+            return builder.create(result, matchXss, encodeType);
         }
 
         @JvmStatic
