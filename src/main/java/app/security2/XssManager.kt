@@ -218,8 +218,8 @@ object XssManager {
             return applyTwoRefs as String?
         }
         return try {
-            val value: String? = decodeOctalEscapes(result.key)
-            val value2: String? = decodeOctalEscapes(value)
+            val value: String? = decodeOctalEscapes(result.key)?.lowercase(Locale.US)
+            val value2: String? = decodeOctalEscapes(value)?.lowercase(Locale.US)
             val pattern = findKeywordMatch(value, value2, xssKeywordsLowerCase)
             result.key = value2
             result.value = pattern
@@ -236,8 +236,8 @@ object XssManager {
             return applyTwoRefs as String?
         }
         return try {
-            val value: String? = decodeHexEscapes(result.key)
-            val value2: String? = decodeHexEscapes(value)
+            val value: String? = decodeHexEscapes(result.key)?.lowercase(Locale.US)
+            val value2: String? = decodeHexEscapes(value)?.lowercase(Locale.US)
             val pattern = findKeywordMatch(value, value2, xssKeywordsLowerCase)
             result.key = value2
             result.value = pattern
@@ -292,8 +292,8 @@ object XssManager {
             return applyTwoRefs as String?
         }
         try {
-            val beforePass: String? = decodeUnicodeEscapes(result.key)
-            val urlPass: String? = decodeUnicodeEscapes(beforePass)
+            val beforePass: String? = decodeUnicodeEscapes(result.key)?.lowercase(Locale.US)
+            val urlPass: String? = decodeUnicodeEscapes(beforePass)?.lowercase(Locale.US)
             val pattern = findKeywordMatch(beforePass, urlPass, xssKeywordsLowerCase)
             result.key = urlPass
             result.value = pattern
