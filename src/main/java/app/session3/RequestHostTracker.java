@@ -117,6 +117,10 @@ public final class RequestHostTracker {
                 ConcurrentSkipListSet<String> types = typeMap.get(host);
                 if (types == null) {
                     types = new ConcurrentSkipListSet<>();
+                    ConcurrentSkipListSet<String> existingTypes = typeMap.putIfAbsent(host, types);
+                    if (existingTypes != null) {
+                        types = existingTypes;
+                    }
                 }
                 addDefaultTypes(types, isMain);
                 Intrinsics.checkExpressionValueIsNotNull(host, "host");
@@ -130,6 +134,10 @@ public final class RequestHostTracker {
             if (requestHostInfo == null) {
                 // Mask 3 sets both bits, so the type set and the counter are both fresh defaults.
                 requestHostInfo = new RequestHostInfo(null, null, 3, null);
+                RequestHostInfo existingInfo = infoMap.putIfAbsent(host, requestHostInfo);
+                if (existingInfo != null) {
+                    requestHostInfo = existingInfo;
+                }
             }
             Logger2.info("SessionRequestModule", "httpdns host cnt: cnt increment: url:" + url + " ");
             requestHostInfo.getCount().incrementAndGet();
