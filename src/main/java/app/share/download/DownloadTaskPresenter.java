@@ -181,7 +181,7 @@ public class DownloadTaskPresenter extends DownloadListenerAdapter {
                 && downloadInfo != null) {
             FloatUtils.execute(new ShareToWechatTask(this));
         }
-        FeedDownloadHelper.setDownloading(listener.getPhoto().getEntity(), true);
+        FeedDownloadHelper.setDownloading(listener.getPhoto().getEntity(), false);
     }
 
     @Override
