@@ -232,12 +232,12 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
         if ((mask & 4) != 0) {
             iconRes = shareForward.getIconRes();
         }
-        String resolvedIconUri = null;
+        String resolvedIconUri = iconUri;
         String resolvedText;
         if ((mask & 8) != 0) {
             resolvedText = shareForward.getText();
         } else {
-            resolvedText = null;
+            resolvedText = text;
         }
         if ((mask & 0x10) != 0) {
             resolvedIconUri = shareForward.getIconUri();
@@ -399,7 +399,7 @@ public abstract class BaseShareOperation implements ShareInfo, ShareOperation {
                 shareMethod = 8;
             } else {
                 ShareModel shareInfo = getShareInfo(operationModel);
-                String mode = shareInfo.mShareMethod;
+                String mode = shareInfo != null ? shareInfo.mShareMethod : null;
                 if (mode != null) {
                     // Share method codes: miniprogram is 9 on the QQ or Qzone channel and 1
                     // elsewhere; picture and image are 6; h5 is 3; card is 4; token is 2; download
