@@ -62,14 +62,14 @@ public final class ShareEventInfo {
             }
         }
         String reportUrlParams;
-        // Report parameters come from the config only when bit 0x80 is set and a config exists. In
-        // every other case they end up null.
+        // Report parameters come from the config only when bit 0x80 is set and a config exists. With
+        // bit 0x80 and no config they end up null; without bit 0x80 the argument is kept.
         if ((mask & 0x80) != 0 && shareConfig != null) {
             reportUrlParams = shareConfig.mShareReportUrlParams;
         } else {
-            reportUrlParams = null;
+            reportUrlParams = (mask & 0x80) != 0 ? null : shareReportUrlParams;
         }
-        if (!PatchProxy.isSupport(ShareEventInfo.class) || !PatchProxy.applyVoid(new Object[]{platform, Integer.valueOf(shareType), Integer.valueOf(newShareType),shareConfig, shareMode, shareUrl, shareId, reportUrlParams, null}, this, ShareEventInfo.class, "1")) {
+        if (!PatchProxy.isSupport(ShareEventInfo.class) || !PatchProxy.applyVoid(new Object[]{platform, Integer.valueOf(shareType), Integer.valueOf(newShareType),shareConfig, shareMode, shareUrl, shareId, reportUrlParams, shareExtraInfo}, this, ShareEventInfo.class, "1")) {
             this.platform = platform;
             this.shareEventType = shareType;
             this.newShareType = newShareType;
@@ -78,7 +78,7 @@ public final class ShareEventInfo {
             this.shareUrl = shareUrl;
             this.shareId = shareId;
             this.shareReportUrlParams = reportUrlParams;
-            this.shareExtraInfo = null;
+            this.shareExtraInfo = shareExtraInfo;
         }
     }
 
