@@ -173,11 +173,11 @@ public final class ShareResultReporter implements ShareResultCallback {
         newBuilder.copyOnWrite();
         ((ElementPackage) newBuilder.instance).setErrorMessage(errorMessage);
         ShareSdk.ClientParams clientParams4 = this.clientInfo;
-        String userId = clientParams4 != null ? clientParams4.getUserId() : null;
+        String userId = StringUtils.emptyIfNull(clientParams4 != null ? clientParams4.getUserId() : null);
         resultBuilder.copyOnWrite();
         ((ResultPackage) resultBuilder.instance).setUserId(userId);
         ShareSdk.ClientParams clientParams5 = this.clientInfo;
-        String sessionId = clientParams5 != null ? clientParams5.getSessionId() : null;
+        String sessionId = StringUtils.emptyIfNull(clientParams5 != null ? clientParams5.getSessionId() : null);
         resultBuilder.copyOnWrite();
         ((ResultPackage) resultBuilder.instance).setSessionId(sessionId);
         String clientTimeStamp = String.valueOf(System.currentTimeMillis());
