@@ -123,7 +123,12 @@ public class MediaImageScanner {
     public class ImageEntryComparator implements Comparator<ImageEntry> {
         @Override
         public int compare(ImageEntry a1, ImageEntry a2) {
+            // Newest first, like each query's "date_added desc", so the merged list keeps the
+            // latest images ahead of the count cap.
             if (a1.getDateAdded() > a2.getDateAdded()) {
+                return -1;
+            }
+            if (a1.getDateAdded() < a2.getDateAdded()) {
                 return 1;
             }
             return 0;
