@@ -21,7 +21,7 @@ public class StartUpResponseCallback implements ResponseCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        this.emitter.onError(error);
+        this.emitter.tryOnError(error);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class StartUpResponseCallback implements ResponseCallback {
         StartUpResponse startUpResponse = (StartUpResponse) obj;
         // A null response or a missing config is sent as an error, never as an empty result.
         if (startUpResponse == null || startUpResponse.mConfig == null) {
-            this.emitter.onError(new Throwable("StartUpResponse response wrong"));
+            this.emitter.tryOnError(new Throwable("StartUpResponse response wrong"));
             return;
         }
         this.emitter.onNext(startUpResponse.mConfig);
