@@ -35,8 +35,8 @@ public final class QqMiniProgramShareService extends QqShareBase {
         if (result != PatchProxyResult.class) {
             return (QqShareRequestBuilder) result;
         }
-        // useAppName is true, so the resolved image URL goes into appName rather than imageUrls.
-        return fillRequestWithConf(shareData, this.getConfiguration(), requestBuilder, true);
+        // useAppName is false, so the resolved image URL goes into imageUrls rather than appName.
+        return fillRequestWithConf(shareData, this.getConfiguration(), requestBuilder, false);
     }
 
     public QqMiniProgramShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration ksConf) {
