@@ -35,6 +35,7 @@ public class ShareTask extends BaseShareOperation {
      */
     public ShareRegistry.ShareRegistryBuilder builder;
     public ShareRegistry registry;
+    private ObservableEmitter<ShareConfiguration> currentEmitter;
 
     @LogOnly
     public ShareTask(
@@ -71,6 +72,7 @@ public class ShareTask extends BaseShareOperation {
                         if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                             return;
                         }
+                        ShareTask.this.currentEmitter = emitter;
                         // Build the registry only on the first subscription; later subscriptions
                         // skip the listener wrapping and reuse it.
                         if(ShareTask.this.registry == null){
@@ -103,8 +105,9 @@ public class ShareTask extends BaseShareOperation {
                                             listener.onComplete();
                                         }
 
-                                        emitter.onNext(ShareTask.this.getConfiguration());
-                                        emitter.onComplete();
+                                        ObservableEmitter<ShareConfiguration> current = ShareTask.this.currentEmitter;
+                                        current.onNext(ShareTask.this.getConfiguration());
+                                        current.onComplete();
                                     }
 
                                     @Override
@@ -116,7 +119,7 @@ public class ShareTask extends BaseShareOperation {
                                         if(listener != null){
                                             listener.onCancel();
                                         }
-                                        emitter.onError(new ForwardCancelException(null, null, null, 7, null));
+                                        ShareTask.this.currentEmitter.onError(new ForwardCancelException(null, null, null, 7, null));
                                     }
                                 };
                             }
