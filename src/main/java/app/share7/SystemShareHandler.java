@@ -78,7 +78,7 @@ public final class SystemShareHandler implements ShareListener {
                 intent = buildIntent;
             }
             // Installed before launching so that the result reaches SystemShareResultCallback. It
-            // stays installed if the launch throws.
+            // is removed again if the launch throws.
             ShareConfig.INSTANCE.setActivityResultListener(new SystemShareResultCallback(objectRef, shareTask));
             try {
                 // For the package and device pair that DeviceChecks matches, the launch adds
@@ -95,12 +95,18 @@ public final class SystemShareHandler implements ShareListener {
                 shareTask.getActivity().startActivityForResult(intent, 2456);
                 return;
             } catch (Exception e) {
-                Log.getStackTraceString(e);
+                Log.e("SystemShareHandler", "Failed to start share activity", e);
+                // No result will come, so the listener is removed and the failure reported.
+                ShareConfig.INSTANCE.setActivityResultListener(null);
                 SysShareClickReceiver sysShareClickReceiver = (SysShareClickReceiver) objectRef.element;
                 if (sysShareClickReceiver != null) {
                     sysShareClickReceiver.unregister();
                 }
                 objectRef.element = null;
+                ShareCallback failedCallback = shareTask.getCallback();
+                if (failedCallback != null) {
+                    failedCallback.onError(null, e.getMessage());
+                }
                 return;
             }
         }
