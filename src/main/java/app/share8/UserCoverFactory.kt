@@ -249,6 +249,7 @@ object UserCoverFactory {
         // Params are read on the subscribing thread. Loading and saving run on ASYNC, and results
         // arrive on the main thread.
         val config: ShareInfo.ShareConfig = provider.getCoverParams(model)
+        var ownsBitmap = false
         return Observable.fromCallable(object :
             Callable<Bitmap> {
             override fun call(): Bitmap {
@@ -263,7 +264,9 @@ object UserCoverFactory {
                 // Fallback order: configured cover, then the user's header image, then the bundled
                 // default head. The model must carry a user; otherwise the failure is emitted as
                 // onError.
-                return loadCoverBitmap(config)
+                val cover: Bitmap? = loadCoverBitmap(config)
+                ownsBitmap = cover != null
+                return cover
                     ?: provider.getHeaderBitmap(model.getUser()!!)
                     ?: provider.getDefaultHeadBitmap()
             }
@@ -282,9 +285,11 @@ object UserCoverFactory {
                 // Quality 85 here, while buildUserShareCover saves at 100 into the same user-id
                 // file name.
                 BitmapUtil.saveBitmap(t, file.absolutePath, 85)
-                // The bitmap is recycled once written and must not be used afterwards. Only the
-                // file moves down the chain.
-                t.recycle()
+                // A loaded cover bitmap is recycled once written and must not be used afterwards;
+                // shared header and default bitmaps are left alone. Only the file moves down the chain.
+                if (ownsBitmap) {
+                    t.recycle()
+                }
                 return file
             }
         }).map(object : Function<File, OperationModel> {
