@@ -28,8 +28,6 @@ public final class LayoutTask implements Runnable {
         this.view = view;
         this.left = l;
         this.top = t;
-        // Top is applied immediately at construction, before run lays the view out.
-        view.setTop(t);
     }
 
     @Override
