@@ -33,21 +33,30 @@ object PushBells {
             .build()
     }
 
+    private val pendingLoads = HashMap<Int, CompletableDeferred<Int>>()
+
+    init {
+        soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
+            synchronized(pendingLoads) { pendingLoads.remove(sampleId) }?.complete(sampleId)
+        }
+    }
+
     suspend fun playOneShot(context: Context, resId: Int, playTimes: Int, finishCallback: () -> Unit) {
         var duration = TimeUnit.SECONDS.toMillis(5)
+        var loadedSampleId = 0
         // Any failure skips playback; the callback still fires after the fallback delay
         kotlin.runCatching {
-            soundPool.load(context, resId, 1)
-            // 等待初始化完成
             val loadCompleteDeferred = CompletableDeferred<Int>()
-            soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
-                loadCompleteDeferred.complete(sampleId)
+            synchronized(pendingLoads) {
+                loadedSampleId = soundPool.load(context, resId, 1)
+                pendingLoads[loadedSampleId] = loadCompleteDeferred
             }
+            // 等待初始化完成
             val sampleId = loadCompleteDeferred.await()
             // Any value below 1 plays once. SoundPool's loop counts repeats after the first play,
             // so 3 plays means loop 2.
             val playTimesCp = if (playTimes < 1) 1 else playTimes
-            duration = getDuration(context, resId).toLong()
+            duration = getDuration(context, resId).toLong() * playTimesCp
             // Zero or negative lengths fall back to 5 seconds so the callback still fires.
             if (duration <= 0) duration = TimeUnit.SECONDS.toMillis(5)
             soundPool.play(sampleId, 1.0f, 1.0f, 1, playTimesCp - 1, 1.0f)
@@ -56,6 +65,7 @@ object PushBells {
         // This runs whether or not playback succeeded, and the callback always runs on the main
         // thread.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (loadedSampleId != 0) soundPool.unload(loadedSampleId)
             finishCallback.invoke()
         }, duration)
     }
