@@ -37,7 +37,7 @@ public final class PushMessageUtils {
     public static final long ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
     public static PushMessageHandler messageHandler;
-    public static PushApiService apiService;
+    public static volatile PushApiService apiService;
 
     public static PushApiService getApiService() {
         Object result = PatchProxy.apply(null, PushMessageUtils.class, "2");
