@@ -81,7 +81,7 @@ public class SocialDialogRecord {
                 openAppDetailSettings(activity);
             } catch (Exception e) {
                 e.printStackTrace();
-                openAppDetailSettingsFallback(activity);
+                activity.startActivity(new Intent("android.settings.SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }

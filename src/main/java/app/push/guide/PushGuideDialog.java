@@ -278,7 +278,7 @@ public class PushGuideDialog {
             return;
         }
         // API 22 and below go straight to openAppDetailSettings. Newer versions try
-        // openAppDetailSettingsSafely and retry with openAppDetailSettings on any exception.
+        // openAppDetailSettingsSafely and open the general settings on any exception.
         if (Build.VERSION.SDK_INT <= 22) {
             openAppDetailSettings(activity);
         } else {
@@ -286,7 +286,7 @@ public class PushGuideDialog {
                 openAppDetailSettingsSafely(activity);
             } catch (Exception e) {
                 e.printStackTrace();
-                openAppDetailSettings(activity);
+                activity.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }
