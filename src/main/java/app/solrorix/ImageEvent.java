@@ -121,7 +121,7 @@ public class ImageEvent extends ViewEvent<ImageEvent> {
     }
 
     public ImageEvent(int viewId, int eventType, boolean animated, String uri) {
-        this(viewId, eventType, null, 0, 0, uri);
+        this(viewId, eventType, uri, 0, 0, String.valueOf(animated));
     }
 
     /**
