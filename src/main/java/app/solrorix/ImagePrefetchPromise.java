@@ -73,56 +73,56 @@ public class ImagePrefetchPromise implements PromiseBridge {
         if (PatchProxy.applyVoidThreeRefs(code, message, userInfo, this, ImagePrefetchPromise.class, "11")) {
             return;
         }
-        reject(code, message, userInfo);
+        reject(code, (Throwable) null);
     }
 
     @Override public void reject(Throwable throwable) {
         if (PatchProxy.applyVoidOneRefs(throwable, this, ImagePrefetchPromise.class, "7")) {
             return;
         }
-        reject(throwable);
+        reject((String) null, throwable);
     }
 
     @Override public void reject(Throwable throwable, WritableMap userInfo) {
         if (PatchProxy.applyVoidTwoRefs(throwable, userInfo, this, ImagePrefetchPromise.class, "8")) {
             return;
         }
-        reject(throwable, userInfo);
+        reject((String) null, throwable);
     }
 
     @Override public void reject(String code, @NonNull @NotNull WritableMap userInfo) {
         if (PatchProxy.applyVoidTwoRefs(code, userInfo, this, ImagePrefetchPromise.class, "9")) {
             return;
         }
-        reject(code, userInfo);
+        reject(code, (Throwable) null);
     }
 
     @Override public void reject(String code, Throwable throwable, WritableMap userInfo) {
         if (PatchProxy.applyVoidThreeRefs(code, throwable, userInfo, this, ImagePrefetchPromise.class, "10")) {
             return;
         }
-        reject(code, throwable, userInfo);
+        reject(code, throwable);
     }
 
     @Override public void reject(String message) {
         if (PatchProxy.applyVoidOneRefs(message, this, ImagePrefetchPromise.class, "13")) {
             return;
         }
-        reject(message);
+        reject((String) null, (Throwable) null);
     }
 
     @Override public void reject(String code, String message, Throwable throwable) {
         if (PatchProxy.applyVoidThreeRefs(code, message, throwable, this, ImagePrefetchPromise.class, "6")) {
             return;
         }
-        reject(code, message, throwable);
+        reject(code, throwable);
     }
 
     @Override public void reject(String code, String message, Throwable throwable, WritableMap userInfo) {
         if (PatchProxy.applyVoidFourRefs(code, message, throwable, userInfo, this, ImagePrefetchPromise.class, "12")) {
             return;
         }
-        reject(code, message, throwable, userInfo);
+        reject(code, throwable);
     }
 
     public final void onSettled(){

@@ -11,6 +11,8 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import app.solrorix.ImagePrefetchPromise;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
@@ -68,5 +70,16 @@ public class KwaiImageModuleTest {
         assertEquals(Arrays.asList("reject", "image prefetch failed, please check the image uri"), settled(1));
         Thread.sleep(200);
         assertEquals(2, settled.size());
+    }
+
+    // A prefetch that fails with a code, a message and its cause counts as a rejection like any other:
+    // with two prefetches, one loaded and one failed, the preload rejects once.
+    @Test
+    public void prefetchFailureWithMessageAndCauseRejectsThePreload() throws Exception {
+        ImagePrefetchPromise combined = new ImagePrefetchPromise(2, promise());
+        combined.resolve(null);
+        combined.reject("E_PREFETCH_FAILURE", "Failed to prefetch image", new Exception("404"));
+        assertEquals(Arrays.asList("reject", "image prefetch failed, please check the image uri"), settled(0));
+        assertEquals(1, settled.size());
     }
 }
