@@ -62,11 +62,13 @@ class FullyDrawTextChecker : AbstractPageChecker() {
         if (group.width <= 0 || group.height <= 0) {
             report?.add { "rootView width: ${group.width}, height: ${group.height}" }
             report?.let { callback?.invoke(it) }
+            stop()
             return
         }
         if (isInvalidTag(group)) {
             report?.add { "rootView has invalid tag: ${group.getTag(R.id.view_status_tag)}" }
             report?.let { callback?.invoke(it) }
+            stop()
             return
         }
         val tag = group.getTag(R.id.view_status_tag)
@@ -89,13 +91,13 @@ class FullyDrawTextChecker : AbstractPageChecker() {
         for (i in 0 until group.childCount) {
             val view = group.getChildAt(i) ?: continue
             if (view.height <= 0 || view.width <= 0) continue
-            // Groups are recursed before the visibility check, so children of a group that is not
-            // VISIBLE are still scanned.
+            // Groups are recursed after the visibility check, so children of a group that is not
+            // VISIBLE are skipped.
+            if (view.visibility != View.VISIBLE) continue
             if (view is ViewGroup) {
                 checkGroup(view)
                 continue
             }
-            if (view.visibility != View.VISIBLE) continue
             if (isInvalidTag(view)) continue
             // when text: non-empty and placed below the status and action bars, above the navigation bar
             if (view is TextView && viewLocations()[view.hashCode()]?.let { y ->
