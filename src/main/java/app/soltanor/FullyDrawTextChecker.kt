@@ -200,11 +200,11 @@ class FullyDrawTextChecker : AbstractPageChecker() {
             // The report is still set only if nothing finished, so the callback then gets an
             // unfinished report exactly once.
             report?.let { this.callback?.invoke(it) }
-            stop()
             (System.currentTimeMillis() - start).let {
                 report?.add { "check Content entry, cost $it" }
                 Log2.d(TAG, "check Content entry, cost $it")
             }
+            stop()
         }
     }
 }

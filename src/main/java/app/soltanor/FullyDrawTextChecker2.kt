@@ -87,7 +87,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                 return
             }
             val child = group.getChildAt(i) ?: continue
-            if (child.height <= 0 || child.width <= 0) {
+            if (child.height <= 0 || child.width <= 0 || child.visibility != View.VISIBLE) {
                 continue
             }
             if (child is ViewGroup) {
@@ -213,6 +213,7 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
     override fun check(rootView: ViewGroup, onResult: ((CalculateEvent) -> Unit)?) {
         stop()
         AsyncUtils.runAsync {
+            synchronized(this@FullyDrawTextChecker2) {
             this.onResult = onResult
             viewLocations().clear()
             collectViewLocations(rootView)
@@ -239,13 +240,14 @@ class FullyDrawTextChecker2 : AbstractPageChecker() {
                 // cleared it. The callback therefore fires exactly once per walk.
                 this.onResult?.invoke(it)
             }
-            stop()
             val cost = System.currentTimeMillis() - startTime
 
             this.result?.appendLog {
                 "check FullyDrawTag entry, cost $cost"
             }
+            stop()
             Log.debug("BriveRix FullyDrawTextChecker", "check FullyDrawText entry, cost $cost")
+            }
         }
     }
 }
