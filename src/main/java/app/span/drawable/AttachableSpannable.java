@@ -56,8 +56,10 @@ public class AttachableSpannable extends SpannableStringBuilder implements ViewA
 
     @Override
     public void onDetach(View view) {
-        // Clears the field only if this is the current view. Renderers are detached in either
-        // case.
+        // Clears the field and detaches renderers only if this is the current view.
+        if (view != this.attachedView) {
+            return;
+        }
         clearAttachedView(view);
         for (TextItemBase textItemBase : this.observers) {
             textItemBase.renderer.detach();
