@@ -88,14 +88,14 @@ object StatusBarHelper {
         if (Build.VERSION.SDK_INT >= 23) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            // Vendor dark modes are applied only when dark is true.
+            // Vendor dark modes are set or cleared to match dark.
             if (dark) {
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                if (RomUtils.isMiui()) {
-                    setMiuiDarkMode(window, true)
-                } else if (RomUtils.isDarkStatusBarRom()) {
-                    StatusBarDarkModeUtils.setDarkMode(window, dark)
-                }
+            }
+            if (RomUtils.isMiui()) {
+                setMiuiDarkMode(window, dark)
+            } else if (RomUtils.isDarkStatusBarRom()) {
+                StatusBarDarkModeUtils.setDarkMode(window, dark)
             }
         }
 
