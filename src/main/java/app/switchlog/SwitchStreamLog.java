@@ -154,7 +154,7 @@ public final class SwitchStreamLog implements ISwitchStreamLog {
             KLogger.d("ISwitchStreamLog", message.toString());
             if (sceneFiles != null) {
                 for (File next : sceneFiles) {
-                    KLogger.d("ISwitchStreamLog", "场景日志：" + ((File) next).getPath() + ",exist=" + file.exists());
+                    KLogger.d("ISwitchStreamLog", "场景日志：" + ((File) next).getPath() + ",exist=" + ((File) next).exists());
                 }
             }
         }
@@ -205,8 +205,11 @@ public final class SwitchStreamLog implements ISwitchStreamLog {
             List<LogItem> list = getCacheList();
             Intrinsics.checkNotNullExpressionValue(list, "loggerCacheList");
             // take a snapshot and clear the cache before writing it out
-            Iterable<LogItem> snapshot = CollectionsKt.toList(list);
-            getCacheList().clear();
+            Iterable<LogItem> snapshot;
+            synchronized (list) {
+                snapshot = CollectionsKt.toList(list);
+                list.clear();
+            }
             for (LogItem logBase : snapshot) {
                 SwitchStreamLog.INSTANCE.dispatchCachedLog(logBase);
             }
