@@ -133,7 +133,7 @@ public final class TabContainerController {
                     return;
                 }
                 // prefer the pending selection, fall back to the default index
-                if (containerTabNode.getCurrentIndex() > 0) {
+                if (containerTabNode.getCurrentIndex() >= 0) {
                     viewPagerProvider.setInitialItem(containerTabNode.getCurrentIndex(), true);
                 } else {
                     viewPagerProvider.setInitialItem(viewManager.getDefaultIndex(), true);
@@ -176,7 +176,7 @@ public final class TabContainerController {
                 // The pager first moves to the node's selected index without animation, then
                 // applies the initial-item rule used by selectionObserver.
                 viewPagerProvider.setCurrentItem(containerTabNode.getCurrentIndex(), false, containerTabNode.selectedState.getValue().reason);
-                if (containerTabNode.getCurrentIndex() > 0) {
+                if (containerTabNode.getCurrentIndex() >= 0) {
                     viewPagerProvider.setInitialItem(containerTabNode.getCurrentIndex(), true);
                 } else {
                     viewPagerProvider.setInitialItem(viewManager.getDefaultIndex(), true);
