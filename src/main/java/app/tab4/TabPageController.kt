@@ -22,6 +22,8 @@ class TabPageController(
     @JvmField
     var positionOffset = 0f
 
+    private var lastSelectedPosition = 0
+
     @JvmField
     val selectionTracker = TabSelection()
     @JvmField
@@ -166,11 +168,14 @@ class TabPageController(
             return
         }
 
-        val currentTab = containerManager.getTab(position)
+        // The last selection may be gone after the tabs changed; then the new position stands in.
+        val previousPosition = if (lastSelectedPosition < tabController.getDepth()) lastSelectedPosition else position
+        lastSelectedPosition = position
+        val currentTab = containerManager.getTab(previousPosition)
 
         if (!PatchProxy.applyVoidObjectInt(TabPageController::class.java, "5", this, currentTab, position)) {
             for (listener in tabController.getAdapterState().getPageListeners()) {
-                listener.onPageDeselected(currentTab.getNode(), position)
+                listener.onPageDeselected(currentTab.getNode(), previousPosition)
             }
             for (listener in tabController.getAdapterState().getAtomicTabListeners()) {
                 listener.onAtomicTabDeselected(currentTab.getAtomicTab().getTab(), currentTab.getNode())
