@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -148,7 +149,11 @@ public class ThreadPoolManager {
         if (!(runnable instanceof GroupedRunnable) || !GroupedRunnable.logGroup.equals(((GroupedRunnable) runnable).group)) {
             ExecutorService service = getFixedExecutor();
             if (service != null && !service.isShutdown()) {
-                service.execute(runnable);
+                try {
+                    service.execute(runnable);
+                } catch (RejectedExecutionException e) {
+                    postOnHandler(runnable);
+                }
                 return;
             } else {
                 postOnHandler(runnable);
@@ -168,7 +173,7 @@ public class ThreadPoolManager {
         }
         ThreadPoolExecutor threadPoolExecutor = logExecutor;
         // Tasks submitted after shutdown are dropped without error.
-        if (!threadPoolExecutor.isShutdown()) {
+        if (threadPoolExecutor != null && !threadPoolExecutor.isShutdown()) {
             threadPoolExecutor.execute(runnable);
         }
     }
