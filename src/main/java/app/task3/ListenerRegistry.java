@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class ListenerRegistry {
-    public static ListenerRegistry instance;
+    public static volatile ListenerRegistry instance;
     /**
      * Listener sets hold weak references, so entries may be cleared without being removed.
      */
