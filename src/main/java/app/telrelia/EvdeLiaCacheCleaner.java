@@ -163,6 +163,7 @@ public class EvdeLiaCacheCleaner {
         if (this.filesDeleted) {
             MagicLogger.get().debug("magic_face_cleaner", "files deleted, resetMagicExistMap!");
             EvdeLiaResourceHelper.resetMagicExistMap();
+            this.filesDeleted = false;
         }
     }
 
