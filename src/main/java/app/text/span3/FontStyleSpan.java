@@ -122,14 +122,14 @@ public class FontStyleSpan extends BaseSpan {
             return;
         }
         if ("italic".equals(key)) {
-            // Any non-NORMAL current style, italic included, is raised to BOLD_ITALIC.
-            if (primaryPaint.getTypeface() != null && primaryPaint.getTypeface().getStyle() != Typeface.NORMAL) {
+            // A bold current style is raised to BOLD_ITALIC.
+            if (primaryPaint.getTypeface() != null && primaryPaint.getTypeface().isBold()) {
                 primaryPaint.setTypeface(Typeface.create(primaryPaint.getTypeface(), Typeface.BOLD_ITALIC));
             } else {
                 primaryPaint.setTypeface(Typeface.create(primaryPaint.getTypeface(), Typeface.ITALIC));
             }
 
-            if (secondaryPaint.getTypeface() != null && secondaryPaint.getTypeface().getStyle() != Typeface.NORMAL) {
+            if (secondaryPaint.getTypeface() != null && secondaryPaint.getTypeface().isBold()) {
                 secondaryPaint.setTypeface(Typeface.create(secondaryPaint.getTypeface(), Typeface.BOLD_ITALIC));
             } else {
                 secondaryPaint.setTypeface(Typeface.create(secondaryPaint.getTypeface(), Typeface.ITALIC));
@@ -147,13 +147,13 @@ public class FontStyleSpan extends BaseSpan {
         }
         if ("bold".equals(key)) {
 
-            if (primaryPaint.getTypeface() != null && primaryPaint.getTypeface().getStyle() != Typeface.NORMAL) {
+            if (primaryPaint.getTypeface() != null && primaryPaint.getTypeface().isItalic()) {
                 primaryPaint.setTypeface(Typeface.create(primaryPaint.getTypeface(), Typeface.BOLD_ITALIC));
             } else {
                 primaryPaint.setTypeface(Typeface.create(primaryPaint.getTypeface(), Typeface.BOLD));
             }
 
-            if (secondaryPaint.getTypeface() != null && secondaryPaint.getTypeface().getStyle() != Typeface.NORMAL) {
+            if (secondaryPaint.getTypeface() != null && secondaryPaint.getTypeface().isItalic()) {
                 secondaryPaint.setTypeface(Typeface.create(secondaryPaint.getTypeface(), Typeface.BOLD_ITALIC));
             } else {
                 secondaryPaint.setTypeface(Typeface.create(secondaryPaint.getTypeface(), Typeface.BOLD));
