@@ -123,7 +123,7 @@ public class TextAppearance {
      */
     public void ensureTypeface() {
         // A typeface set earlier, loaded or not, is never replaced here.
-        if (this.typeface == null) {
+        if (this.typeface == null && this.fontFamily != null) {
             this.typeface = Typeface.create(this.fontFamily, this.textStyle);
         }
         if (this.typeface == null) {
