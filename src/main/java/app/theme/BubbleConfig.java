@@ -17,13 +17,13 @@ public class BubbleConfig {
     public String text;
 
     public BubbleConfig(boolean shadow, com.kwai.library.widget.popup.bubble.BubbleInterface.Position arrow, Map<String, String> map, boolean dismissOnTouch) {
-        // The arrow and map arguments are not kept.
-        if (!PatchProxy.isSupport(BubbleConfig.class) || !PatchProxy.applyVoidFourRefs(Boolean.valueOf(shadow), null, null, Boolean.valueOf(dismissOnTouch), this, BubbleConfig.class, "1")) {
+        // The arrow and map arguments are kept as arrow and extras.
+        if (!PatchProxy.isSupport(BubbleConfig.class) || !PatchProxy.applyVoidFourRefs(Boolean.valueOf(shadow), arrow, map, Boolean.valueOf(dismissOnTouch), this, BubbleConfig.class, "1")) {
             // Reached only when no patch handled the call. cancelable, gravity, config and text
             // are never set here and keep their defaults.
             this.shadow = shadow;
-            this.arrow = null;
-            this.extras = null;
+            this.arrow = arrow;
+            this.extras = map;
             this.dismissOnTouch = dismissOnTouch;
         }
     }

@@ -10,12 +10,12 @@ public class DrawableState {
     public boolean visible;
 
     public DrawableState(boolean visible, Drawable drawable, boolean enabled) {
-        // The drawable argument is not kept; the icon always starts out empty.
-        if (!PatchProxy.isSupport(DrawableState.class) || !PatchProxy.applyVoidThreeRefs(Boolean.valueOf(visible), null, Boolean.valueOf(enabled), this, DrawableState.class, "1")) {
+        // The drawable argument is kept as icon.
+        if (!PatchProxy.isSupport(DrawableState.class) || !PatchProxy.applyVoidThreeRefs(Boolean.valueOf(visible), drawable, Boolean.valueOf(enabled), this, DrawableState.class, "1")) {
             // Runs when PatchProxy.isSupport is false, which skips the proxy call, or when no
             // patch handled it. Otherwise every field keeps its default.
             this.visible = visible;
-            this.icon = null;
+            this.icon = drawable;
             this.enabled = enabled;
         }
     }
