@@ -11,11 +11,11 @@ public final class DownloadRequest {
     public DownloadOptions options;
 
     public DownloadRequest(boolean enabled, DownloadOptions downloadOptions) {
-        // The options argument is not kept; options always start out empty.
-        if (!PatchProxy.applyVoidBooleanObject(DownloadRequest.class, "2", this, enabled, null)) {
+        // The options argument is kept as given.
+        if (!PatchProxy.applyVoidBooleanObject(DownloadRequest.class, "2", this, enabled, downloadOptions)) {
             // Runs only when no patch handled the call. Otherwise enabled stays false.
             this.enabled = enabled;
-            this.options = null;
+            this.options = downloadOptions;
         }
     }
 

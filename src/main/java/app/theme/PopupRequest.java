@@ -7,11 +7,11 @@ public final class PopupRequest {
     public PopupOptions options;
 
     public PopupRequest(boolean enabled, PopupOptions popupOptions) {
-        // The options argument is not kept; options always start out empty.
-        if (!PatchProxy.applyVoidBooleanObject(PopupRequest.class, "2", this, enabled, null)) {
+        // The options argument is kept as given.
+        if (!PatchProxy.applyVoidBooleanObject(PopupRequest.class, "2", this, enabled, popupOptions)) {
             // Runs only when no patch handled the call. Otherwise enabled stays false.
             this.enabled = enabled;
-            this.options = null;
+            this.options = popupOptions;
         }
     }
 
