@@ -31,9 +31,7 @@ public class FixedExecutorRegistry {
             throw new IllegalArgumentException("executor name " + executorName + " already inited");
          }
       } else {
-         if (!this.executors.containsKey(executorName)) {
-            this.executors.put(executorName, new ElasticQueueRecorder());
-         }
+         this.executors.putIfAbsent(executorName, new ElasticQueueRecorder());
 
       }
    }
