@@ -96,7 +96,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                                 // still run.
                                 bitmap = HwThumbnailManagers.getThumbnailManager().getThumbnail(videoId.intValue(), thumbnailContext.thumbnailKind.longValue(), 3, 2, null);
                             } catch (Exception e) {
-                                new Throwable("Hw super sdk load video thumbnail fail");
+                                KLogger.log("VideoThumbnailProducer", "Hw super sdk load video thumbnail fail: " + e);
                             }
                         }
                     }
@@ -133,15 +133,16 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
                             // A freshly decoded thumbnail is written to the cache file in the background.
                             if (bitmap != null && decodedFromVideo && !PatchProxy.applyVoidTwoRefs(cacheFile, bitmap, null, VideoThumbnailProducer.class, "6")) {
                                 Set<String> set2 = VideoThumbnailProducer.savingPaths;
-                                if (!set2.contains(cacheFile.getAbsolutePath())) {
+                                // Added before submitting so other decodes skip reading
+                                // the file until the save task removes it.
+                                if (set2.add(cacheFile.getAbsolutePath())) {
                                     // The copy is saved and recycled by BitmapSaveTask, so the
                                     // bitmap returned below is not recycled by the save.
                                     Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
                                     if (copy != null) {
-                                        // Added before submitting so other decodes skip reading
-                                        // the file until the save task removes it.
-                                        set2.add(cacheFile.getAbsolutePath());
                                         AsyncExecutor.submit(new BitmapSaveTask(copy, cacheFile));
+                                    } else {
+                                        set2.remove(cacheFile.getAbsolutePath());
                                     }
                                 }
                             }
