@@ -49,11 +49,7 @@ public final class StageTracker {
         }
         Intrinsics.checkNotNullParameter(role, "role");
         // The first call for a role creates its timer; later calls reuse the same instance.
-        StageTimer v = stages.get(role);
-        if (v == null) {
-            v = new StageTimer(this.ticker);
-            stages.put(role, v);
-        }
+        StageTimer v = stages.computeIfAbsent(role, k -> new StageTimer(this.ticker));
         // start() runs on every call, for a new timer and for one already stored.
         v.start();
         return v;
