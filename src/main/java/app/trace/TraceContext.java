@@ -211,9 +211,9 @@ public final class TraceContext {
         }
         // a new task may only be loaded while no trace is being captured
         if (TraceState.INSTANCE.getState() == TraceState.State.AFTER_END_TRACE || TraceState.INSTANCE.getState() == TraceState.State.BEFORE_INIT || TraceState.INSTANCE.getState() == TraceState.State.AFTER_INIT) {
-            // The hour uses the 12-hour field with no AM/PM marker, so the random suffix is what
-            // keeps names apart.
-            String resultTime = new SimpleDateFormat("yyyy-MM-dd_hh-mm-ss", Locale.US).format(new Date());
+            // The hour uses the 24-hour field, and the random suffix is what keeps names from the
+            // same second apart.
+            String resultTime = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
             // Must be assigned before the name is built, because getScene and
             // isSingleThreadSampling read this field.
             traceConfig = traceConfigModel;
