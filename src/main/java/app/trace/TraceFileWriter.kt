@@ -124,7 +124,12 @@ object TraceFileWriter {
                 mOutputZstdFileChannel
             )
         } catch (t: Throwable) {
-            Log.getStackTraceString(t)
+            Log.e("TraceFileWriter", "openFiles: " + Log.getStackTraceString(t))
+            mOutputZstdFileChannel.close()
+            mOutputZstdOutputStream.close()
+            mOutputMmapRAFFileChannel.close()
+            mOutputMmapRAFFile.close()
+            throw t
         }
     }
 
