@@ -33,7 +33,8 @@ public class TraceJsonBuilder {
         }
         // A null input, a null trace array or a null first entry all yield an empty string rather
         // than an empty package.
-        if (sourceTrace == null || sourceTrace.requests == null || sourceTrace.requests[0] == null) {
+        if (sourceTrace == null || sourceTrace.requests == null || sourceTrace.requests.length == 0
+                || sourceTrace.requests[0] == null) {
             return "";
         }
         SourceTracePackage tracePackage = new SourceTracePackage();
@@ -45,6 +46,9 @@ public class TraceJsonBuilder {
             for (int i = 0; i < sourceTrace.requests.length; i++) {
                 TraceItem traceItem = new TraceItem();
                 TraceModels.TraceRequest traceRequest = sourceTrace.requests[i];
+                if (traceRequest == null) {
+                    continue;
+                }
                 traceItem.createPageDepth = traceRequest.createPageDepth;
                 traceItem.createTimestamp = traceRequest.createTimestamp;
                 traceItem.createPage2 = ProtoStrings.toPage2(traceRequest.page);
