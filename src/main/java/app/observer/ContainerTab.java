@@ -342,9 +342,8 @@ public final class ContainerTab implements TreeNode {
             return (T) obj;
         }
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "3");
-        // The unpatched default is getRequiredParam; findParam below falls back to getParamOrNull
-        // instead.
-        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.DefaultImpls.getRequiredParam(this, key);
+        // The unpatched default is getParam, which gives null for an absent key.
+        return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.DefaultImpls.getParam(this, key);
     }
 
     @Override

@@ -43,7 +43,7 @@ interface Tab {
         return findParam<T>(key)!!
     }
 
-    fun <T> getParam(key: String): T? = getRequiredParam(key)
+    fun <T> getParam(key: String): T? = findParam(key)
 
     fun <T> findParam(key: String): T? {
         // The cast is unchecked, so a wrong T fails only where the value is used.
