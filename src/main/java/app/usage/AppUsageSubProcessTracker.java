@@ -137,7 +137,7 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
      * foreground at 0, ticks at 120000 and 240000, background at 300000 give 120000, 120000 and
      * 60000 ms with seq 1, 2, 3 in one session.
      */
-    public final void reportUsage(boolean z) {
+    public final synchronized void reportUsage(boolean z) {
         if (PatchProxy.applyVoidBoolean(AppUsageSubProcessTracker.class, "4", this, z)) {
             return;
         }
