@@ -96,7 +96,7 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
      * now. With ticks at 120000 and 240000 after foreground and background at 300000, the reports
      * are 120000, 120000 and 60000 ms.
      */
-    public final void reportUsage(boolean z) {
+    public final synchronized void reportUsage(boolean z) {
         if (PatchProxy.applyVoidBoolean(AppUsageTracker.class, "4", this, z)) {
             return;
         }
