@@ -21,7 +21,7 @@ public final class TaskPriorityComparator<T> implements Comparator {
         int result = secondTask.getInfo().getPriorityType().mValue - firstTask.getInfo().getPriorityType().mValue;
         long waitDuration = firstTask.getInfo().getCreateTime() - secondTask.getInfo().getCreateTime();
         if (result == 0) {
-            result = waitDuration > 0L ? 1 : -1;
+            result = Long.signum(waitDuration);
         }
 
         return result;
