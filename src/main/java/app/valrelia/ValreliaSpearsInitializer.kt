@@ -33,7 +33,7 @@ class ValreliaSpearsInitializer(private val context: Context) : () -> Unit {
         } else {
             // Fall back to the service class declared in the manifest meta data
             try {
-                // Any failure here, including a missing class, is swallowed without a log.
+                // Any failure here, including a missing class, is logged as an error.
                 val applicationInfo = context.packageManager.getApplicationInfo(
                     context.packageName,
                     PackageManager.GET_META_DATA
@@ -45,6 +45,7 @@ class ValreliaSpearsInitializer(private val context: Context) : () -> Unit {
                     } ?: BridgeInfo.info("ValreliaSpears", "valreliaService is null")
                 } ?: BridgeInfo.info("ValreliaSpears", "meta data is null")
             } catch (throwable: Throwable) {
+                BridgeInfo.error("ValreliaSpears", "launch failed", throwable)
             }
         }
     }
