@@ -19,6 +19,10 @@ public class ViewSizer {
         }
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+            return;
+        }
         // Layout params are written and re-applied only when a dimension actually changes, so an
         // unchanged size does not request a relayout.
         if (height != layoutParams.height || width != layoutParams.width) {
