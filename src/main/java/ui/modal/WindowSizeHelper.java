@@ -2,6 +2,7 @@ package ui.modal;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
@@ -37,7 +38,9 @@ public class WindowSizeHelper {
         defaultDisplay.getSize(point3);
         // The status bar height is added only when the theme is fullscreen and the platform
         // dimension exists.
-        boolean z = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowFullscreen}).getBoolean(0, false);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowFullscreen});
+        boolean z = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
         int dimension = (!z || identifier <= 0) ? 0 : (int) resources.getDimension(identifier);

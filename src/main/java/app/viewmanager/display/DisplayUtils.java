@@ -42,6 +42,7 @@ public class DisplayUtils {
     final TypedArray typedArray =
             context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowFullscreen});
     final boolean fullScreen = typedArray.getBoolean(0, false);
+    typedArray.recycle();
     int offset = 0;
     final Resources resources = context.getResources();
     int statusBarHeightResId = resources.getIdentifier("status_bar_height", "dimen", "android");
