@@ -169,7 +169,7 @@ public class SearchTagClickableSpan extends ClickableSpan {
             }
             if (StringUtils.isEmpty(linkUrl)) {
                 SearchReporter.getInstance().info("SearchTagHandler", "linkUrl is null , need to build by search");
-                linkUrl = "kwai://search?keyword=" + this.tagHandler.getKeyword(this.tagIndex) + "&source=" + this.tagHandler.getEntrySource();
+                linkUrl = "kwai://search?keyword=" + Uri.encode(this.tagHandler.getKeyword(this.tagIndex)) + "&source=" + this.tagHandler.getEntrySource();
             }
             // The intent carries only data and names no target, so the system resolves it from the
             // URI.
