@@ -344,8 +344,8 @@ public final class YodaSwitchHelper {
         try {
             Uri uri = Uri.parse(url);
             Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
-            // ndMap is always passed as null here, so matching uses the map stored for bizId.
-            result = matchesUri(uri, bizId, null);
+            // ndMap is passed through; when it is null, matching uses the map stored for bizId.
+            result = matchesUri(uri, bizId, ndMap);
         } catch (Exception e) {
         }
 
