@@ -25,7 +25,8 @@ public final class OfflineCacheMigrator {
   public final YodaStorage store;
 
   /**
-   * Values 0, 1 and 2 select a cleanup stage; 3 means every stage has been submitted.
+   * Values -1 and 0 select the first cleanup stage, 1 and 2 the later ones; 3 means every stage
+   * has been submitted.
    */
   public int state = -1;
 
@@ -49,6 +50,7 @@ public final class OfflineCacheMigrator {
       return;
     }
     switch (current) {
+      case -1:
       case 0:
         if (!PatchProxy.applyVoid(this, OfflineCacheMigrator.class, "3")) {
           AppEnvironment2 env = AppEnvironment2.instance;
