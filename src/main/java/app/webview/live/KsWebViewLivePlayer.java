@@ -486,6 +486,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         Intrinsics.checkNotNullExpressionValue(livePlayerController, "createLivePlayer(\n      \u2026pe.LIVE_PLAYER_YODA\n    )");
         this.controller = livePlayerController;
         livePlayerController.addOnCompletionListener(this.completeListener);
+        this.controller.addLivePlayerErrorListener(this.errorListener);
         this.controller.addOnVideoSizeChangedListener(this.videoSizeListener);
         this.controller.addLiveUrlSwitchListener(this.urlSwitchListener);
         this.controller.addBufferListener(this.bufferListener);
@@ -590,7 +591,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
                 return (String) obj;
             }
             String p = GsonUtil.KP_MID_GSON.toJson(this.config.livePolicy);
-            return p == null ? "[]" : p;
+            return p == null || this.config.livePolicy == null ? "[]" : p;
         }
 
         @Override
