@@ -383,11 +383,6 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
             Intrinsics.checkNotNull(kwaiMediaPlayer);
             kwaiMediaPlayer.pause();
 
-            KwaiPlayerApi playerApi = player;
-            Intrinsics.checkNotNull(playerApi);
-            IKwaiMediaPlayer mediaPlayer = playerApi.getIKwaiMediaPlayer();
-            mediaPlayer.stepFrame();
-
             PlayStats playStats2 = playStats;
             if (playStats2 == null) {
                 return;
