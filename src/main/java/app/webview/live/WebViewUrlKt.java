@@ -11,6 +11,9 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import app.common.util.NullChecks;
 
 public final class WebViewUrlKt {
@@ -54,8 +57,14 @@ public final class WebViewUrlKt {
       isEmpty = false;
     }
     if (isEmpty) {
-      // For webUrl "x" this gives source=Yoda&type=video&webUrl=x; webUrl is appended as given.
-      urlPackage.params = "source=Yoda&type=video&webUrl=" + webUrl;
+      // For webUrl "x" this gives source=Yoda&type=video&webUrl=x; webUrl is URL-encoded first.
+      String encodedUrl;
+      try {
+        encodedUrl = URLEncoder.encode(webUrl, "UTF-8");
+      } catch (UnsupportedEncodingException e) {
+        encodedUrl = webUrl;
+      }
+      urlPackage.params = "source=Yoda&type=video&webUrl=" + encodedUrl;
     }
     return urlPackage;
   }
