@@ -88,6 +88,10 @@ public class WelcomeBackPopup extends BottomSheetViewAdapter implements TagLooku
         }
         // The dismiss listener is told only after the superclass has torn down the view. It may be
         // null when the constructor got none.
+        if (presenter != null) {
+            presenter.destroy();
+            presenter = null;
+        }
         super.onDestroyView(popup);
         if (dismissListener != null) {
             dismissListener.onDismiss();
