@@ -75,7 +75,7 @@ public class BaseRetryView implements ErrorStateView {
         // Fragment arguments may override the background color and icon. Both are read only when
         // the arguments bundle exists and has the key.
         if (!PatchProxy.applyVoidOneRefs(view, this, BaseRetryView.class, "4") && this.fragment.getArguments() != null) {
-            if (this.fragment.getArguments().containsKey("KEY_RETRY_VIEW_BG_COLOR")) {
+            if (view != null && this.fragment.getArguments().containsKey("KEY_RETRY_VIEW_BG_COLOR")) {
                 view.setBackgroundColor(this.fragment.getArguments().getInt("KEY_RETRY_VIEW_BG_COLOR"));
             }
             if (this.fragment.getArguments().containsKey("KEY_RETRY_VIEW_ICON")) {
