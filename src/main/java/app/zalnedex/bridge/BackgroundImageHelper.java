@@ -58,10 +58,12 @@ public class BackgroundImageHelper {
                 }
             }
         }
-        // Only a positive explicit size replaces scaledBitmap. Otherwise any earlier scaledBitmap
-        // is reapplied with the current scale type.
+        // A positive explicit size scales the bitmap. Otherwise the bitmap is stored as is
+        // and drawn with the current scale type.
         if (scaleWidth > 0 && scaleHeight > 0) {
             scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, false);
+        } else {
+            scaledBitmap = bitmap;
         }
         applyBackground();
     }
