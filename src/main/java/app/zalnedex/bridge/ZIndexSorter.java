@@ -69,8 +69,9 @@ public class ZIndexSorter {
         if (applyIntInt != PatchProxyResult.class) {
             return ((Number) applyIntInt).intValue();
         }
-        // The order is built once and reused until onViewRemoved clears it.
-        if (sortedIndices == null) {
+        // The order is rebuilt at the start of each pass, when the child count changes, or after
+        // onViewRemoved clears it.
+        if (sortedIndices == null || sortedIndices.length != childCount || index == 0) {
             // children ordered by ascending z-index, mapped back to their original positions
             ArrayList arrayList = new ArrayList();
             for (int childIndex = 0; childIndex < childCount; childIndex++) {
