@@ -479,6 +479,8 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                                     ThreadUtils.runOnUiThread(
                                             new DecodedImageTask(this, param, imageReference, callId, imageView, imageRequest, successImageCallBack)
                                     );
+                                } else {
+                                    CloseableReference.closeSafely(imageReference);
                                 }
                             }
                         }
@@ -642,6 +644,7 @@ public class DefaultImageLoadPlugin implements ImageLoadPlugin {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
+                if (!hasControllerCallback(param)) return;
                 param.controller.callback.onPrefetch(success);
             }
         });
