@@ -691,7 +691,7 @@ public class KrnPageLoadTracker {
                         ? krnContext.getReactInstance().getBridge().getUniqueId()
                         : -1
                   )) {
-                     requestStages.clear();
+                     requestStages = new ArrayList();
                      requestStages.add(new StageTiming(
                         "Native请求",
                         request.startTime,
@@ -723,7 +723,7 @@ public class KrnPageLoadTracker {
 
                while (prefetchRequests.hasNext()) {
                   RequestRecord request = (RequestRecord) prefetchRequests.next();
-                  prefetchStages.clear();
+                  prefetchStages = new ArrayList();
 
                   // Prefetch requests are matched by bundle id and component name. The record's
                   // bundleId and componentName must be non-null.
