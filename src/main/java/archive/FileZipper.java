@@ -119,6 +119,7 @@ public class FileZipper {
 
             out.flush();
             out.closeEntry();
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
             hasError = true;
