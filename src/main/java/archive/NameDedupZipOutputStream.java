@@ -25,11 +25,15 @@ public class NameDedupZipOutputStream extends ZipOutputStream {
         ZipEntry newEntry = e;
         int newCount;
 
-        // Repeats get the prior count before the first dot, e.g. a.txt, a(1).txt, a(2).txt. Counts
+        // Repeats get the prior count before the first dot, or at the end if there is no dot,
+        // e.g. a.txt, a(1).txt, a(2).txt. Counts
         // stay keyed by the original name.
         if (null != count && count > 0) {
             newCount = count + 1;
-            newEntry = new ZipEntry(e.getName().replaceFirst("\\.", "(" + count + ").")); // 名字去重加数字尾缀
+            String name = e.getName();
+            newEntry = new ZipEntry(name.contains(".")
+                    ? name.replaceFirst("\\.", "(" + count + ").")
+                    : name + "(" + count + ")"); // 名字去重加数字尾缀
         } else {
             newCount = 1;
         }
