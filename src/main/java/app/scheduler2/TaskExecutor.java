@@ -150,7 +150,7 @@ public final class TaskExecutor implements TaskScheduler {
         state = State.SHUTDOWN;
         ArrayList<LabeledRunnable> remaining = new ArrayList<>();
         queue.drainTo(remaining);
-        // dispatchNext no longer completes a pending graceful shutdown, so waiters are woken here.
+        // State is SHUTDOWN now, so dispatchNext will not wake them; waiters are woken here.
         synchronized (lock) {
             lock.notifyAll();
         }
