@@ -106,7 +106,7 @@ return  whatever.finishRecording(event, null, null);
    * Ends the current session and returns false if nothing is recording. An eventKey matching
    * neither case emits nothing but still clears the session state.
    */
-  public final boolean finishRecording(@NotNull String eventKey, @Nullable String type, @Nullable String msg) {
+  public final synchronized boolean finishRecording(@NotNull String eventKey, @Nullable String type, @Nullable String msg) {
     Object proxyResult = PatchProxy.applyThreeRefs(eventKey, type, msg, this, AudioRecorder.class, "2");
     if (proxyResult != PatchProxyResult.class) {
       return ((Boolean)proxyResult).booleanValue();
@@ -169,7 +169,7 @@ return  whatever.finishRecording(event, null, null);
 
 
 
- public final boolean startRecording(@NotNull String taskId, @NotNull String filename, int audioSource, int outputFormat, int audioEncoder, long durationMs) throws IOException {
+ public final synchronized boolean startRecording(@NotNull String taskId, @NotNull String filename, int audioSource, int outputFormat, int audioEncoder, long durationMs) throws IOException {
      if (PatchProxy.isSupport(AudioRecorder.class)) {
          Object proxyResult = PatchProxy.apply(new Object[]{taskId, filename, audioSource, outputFormat, audioEncoder, durationMs}, this, AudioRecorder.class, "1");
          if (proxyResult != PatchProxyResult.class) {
@@ -190,6 +190,7 @@ return  whatever.finishRecording(event, null, null);
     MediaRecorder recorder = new MediaRecorder();
     // MediaRecorder requires source, then format, then encoder, then output file, all before
     // prepare; keep this order.
+    try {
     recorder.setAudioSource(audioSource);
     recorder.setOutputFormat(outputFormat);
     recorder.setAudioEncoder(audioEncoder);
@@ -202,13 +203,19 @@ return  whatever.finishRecording(event, null, null);
 
           }
         // Example: what = 1 is reported as "Record error 1" with type "interruption".
-        AudioRecorder.this.disposePending();
-        recorder.release();
-        AudioRecorder.this.emitErrorEvent("interruption", "Record error " + what);
+        synchronized (AudioRecorder.this) {
+          if (AudioRecorder.this.recorder == recorder) {
+            AudioRecorder.this.finishRecording("native_audio_recorder_error", "interruption", "Record error " + what);
+          }
+        }
       }
     }));
     recorder.prepare();
     MediaProxy.start(recorder, "dqn0lybk/{pfb0sgdqsfft/[pfbYfdNgekbTfeptegs");
+    } catch (IOException | RuntimeException e) {
+      recorder.release();
+      throw e;
+    }
     // Session fields are set only after prepare and start succeed, so if either throws, no session
     // is recorded.
     this.recorder = recorder;
@@ -225,7 +232,11 @@ return  whatever.finishRecording(event, null, null);
           if (PatchProxy.applyVoidOneRefs((Long)any, this, this.getClass(), "1")) {
               return;
           }
-        AudioRecorder.finishRecordingDefault(AudioRecorder.this, "native_audio_recorder_stop", (String)null, (String)null, 6, (Object)null);
+        synchronized (AudioRecorder.this) {
+          if (AudioRecorder.this.recorder == recorder) {
+            AudioRecorder.finishRecordingDefault(AudioRecorder.this, "native_audio_recorder_stop", (String)null, (String)null, 6, (Object)null);
+          }
+        }
       }
     }, new Consumer() {
       @Override
@@ -234,7 +245,11 @@ return  whatever.finishRecording(event, null, null);
         if (PatchProxy.applyVoidOneRefs(it, this, this.getClass(), "1")) {
           return;
         }
-        AudioRecorder.this.finishRecording("native_audio_recorder_error", "userCancel", it.getMessage());
+        synchronized (AudioRecorder.this) {
+          if (AudioRecorder.this.recorder == recorder) {
+            AudioRecorder.this.finishRecording("native_audio_recorder_error", "userCancel", it.getMessage());
+          }
+        }
       }
     });
     if (!PatchProxy.applyVoidOneRefs(disposable, this, AudioRecorder.class, "7")) {
