@@ -126,7 +126,7 @@ public final class RedundancyFieldCollector {
                                 needIgnore = item instanceof User ||
                                         item instanceof BaseFeed ||
                                         item instanceof QPhoto ||
-                                        obj instanceof UsersResponse;
+                                        item instanceof UsersResponse;
                             }
                         }
                     }
