@@ -18,6 +18,7 @@ public class UiSettingsImpl implements routeplan.RoutePlanSearch {
     @Override
     public void setOnGetRoutePlanResultListener(RoutePlanResultListener listener) {
         this.listener = listener;
+        search.setOnGetRoutePlanResultListener(listener == null ? null : new RoutePlanResultForwarder(listener));
     }
 
     @Override

@@ -1,11 +1,16 @@
-// Stands in for the Baidu map SDK's RoutePlanSearch, a client of Baidu's route server; that server can't be had, so no search is sent and each call answers false.
+// Stands in for the Baidu map SDK's RoutePlanSearch, a client of Baidu's route server; that server can't be had, so no search is sent, each call answers false and the listener it keeps is never called.
 package com.baidu.mapapi.search.route;
 
 public class RoutePlanSearch {
     private boolean destroyed;
+    public OnGetRoutePlanResultListener listener;
 
     public static RoutePlanSearch newInstance() {
         return new RoutePlanSearch();
+    }
+
+    public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
+        this.listener = listener;
     }
 
     public boolean drivingSearch(DrivingRoutePlanOption option) {
@@ -22,5 +27,6 @@ public class RoutePlanSearch {
 
     public void destroy() {
         destroyed = true;
+        listener = null;
     }
 }
