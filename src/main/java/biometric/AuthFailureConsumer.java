@@ -41,7 +41,8 @@ public final class AuthFailureConsumer implements Consumer2 {
         if (dataObj.get("message") != null) {
           errorMsg = dataObj.get("message").getAsString();
         }
-        int result = dataObj.get("result").getAsInt();
+        JsonElement resultElement = dataObj.get("result");
+        int result = resultElement != null ? resultElement.getAsInt() : 0;
         // Only the results 701 and 702 change the code from 20003.
         if (result == 701) {
           errorCode = 20005;
