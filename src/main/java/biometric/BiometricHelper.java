@@ -291,7 +291,7 @@ public class BiometricHelper {
             if (isRecreate) {
                 secretKey = BiometricKeyHelper.createUnsavedKey();
             } else {
-                secretKey = BiometricKeyHelper.createKey(bizId);
+                secretKey = BiometricKeyHelper.loadKey(bizId);
             }
         } else if (bizType == 2) {
             secretKey = BiometricKeyHelper.loadKey(bizId);
