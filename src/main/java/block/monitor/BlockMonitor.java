@@ -76,7 +76,7 @@ public final class BlockMonitor implements LooperMessageListener {
         String str = this.stackBuffer + stackTrace;
         long duration = eventTime - this.startTime;
         if (duration > this.blockThresholdMs) {
-            this.listener.onBlock(eventTime, duration, SystemClock.currentThreadTimeMillis() - eventThreadTime, str);
+            this.listener.onBlock(eventTime, duration, eventThreadTime - this.startCpuTime, str);
         }
         this.listener.onStopSampleStackTrace();
     }
