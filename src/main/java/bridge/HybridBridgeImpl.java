@@ -187,6 +187,9 @@ public class HybridBridgeImpl implements HybridBridge, ClipboardLogModule {
         final ValueResult response = new ValueResult();
         response.mResult = 1;
         response.value = EncryptUtils.encrypt(data, key);
+        if (response.value == null) {
+            response.mResult = 0;
+        }
         return response;
     }
 
@@ -207,6 +210,7 @@ public class HybridBridgeImpl implements HybridBridge, ClipboardLogModule {
             plainText = new String(plainBytes);
         } catch (Exception e) {
             Log.g("tag", "ex " + e.getMessage());
+            response.mResult = 0;
             plainText = null;
         }
         response.value = plainText;

@@ -60,4 +60,15 @@ public class HybridBridgeImplTest {
         assertEquals("secret", open.value);
         assertNull(((ValueResult) call("decrypt", "{\"data\":\"" + sealed + "\",\"key\":\"" + other + "\"}")).value);
     }
+
+    // Text that does not open with the key, or a key too short to seal with, answers result 0.
+    @Test
+    public void aFailedCipherAnswersResultZero() {
+        String key = Base64.getEncoder().encodeToString("0123456789abcdef".getBytes());
+        String other = Base64.getEncoder().encodeToString("fedcba9876543210".getBytes());
+        String sealed = ((ValueResult) call("encrypt", "{\"data\":\"secret\",\"key\":\"" + key + "\"}")).value;
+        assertEquals(0, ((ValueResult) call("decrypt", "{\"data\":\"" + sealed + "\",\"key\":\"" + other + "\"}")).mResult);
+        String shortKey = Base64.getEncoder().encodeToString("short".getBytes());
+        assertEquals(0, ((ValueResult) call("encrypt", "{\"data\":\"secret\",\"key\":\"" + shortKey + "\"}")).mResult);
+    }
 }
