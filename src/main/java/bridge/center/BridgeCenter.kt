@@ -239,10 +239,7 @@ class BridgeCenter constructor(
     fun cacheMethod(namespace: String, funName: String, m: BridgeMethod<*>) {
         // Stores m under namespace, then once more under the global alias. The recursive call
         // stops because its namespace equals the alias.
-        if (caches[namespace] == null) {
-            caches[namespace] = ConcurrentHashMap()
-        }
-        caches[namespace]!![funName] = m
+        caches.getOrPut(namespace) { ConcurrentHashMap() }[funName] = m
 
         // 同时缓存到全局 alias namespace 下
         if (BridgeManager.getConfig()!!.getGlobalNamespaceAlias() == null
