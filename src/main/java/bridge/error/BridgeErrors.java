@@ -16,7 +16,7 @@ public class BridgeErrors {
         if (apply != PatchProxyResult.class) {
             return (WritableMap) apply;
         }
-        return createError(null, "Database Error");
+        return createError(key, "Database Error");
     }
 
     public static WritableMap invalidKeyError(String key) {
@@ -24,7 +24,7 @@ public class BridgeErrors {
         if (apply != PatchProxyResult.class) {
             return (WritableMap) apply;
         }
-        return createError(null, "Invalid key");
+        return createError(key, "Invalid key");
     }
 
     public static WritableMap invalidValueError(String key) {
@@ -32,7 +32,7 @@ public class BridgeErrors {
         if (apply != PatchProxyResult.class) {
             return (WritableMap) apply;
         }
-        return createError(null, "Invalid Value");
+        return createError(key, "Invalid Value");
     }
 
     /**
