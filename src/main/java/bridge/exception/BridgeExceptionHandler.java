@@ -29,6 +29,10 @@ public final class BridgeExceptionHandler {
             return (Boolean) result;
         }
         Config config = BridgeCenter.instance.getConfig();
+        // With no config the exception is rethrown, as dispatch does.
+        if (config == null) {
+            throw sneakyThrow(exception);
+        }
         BridgeContext bridgeContext = config.getGlobalContext();
         // Uses the global context with empty identifiers and code -1, because no single bridge
         // call is attached to this exception.
