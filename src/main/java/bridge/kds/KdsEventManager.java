@@ -135,7 +135,7 @@ public final class KdsEventManager {
     }
 
     public final void dispatchToInstance(@Nullable CatalystInstance catalystInstance, @NotNull String type, @Nullable String msg) {
-        if (!PatchProxy.applyVoidThreeRefs(catalystInstance, type, null, this, KdsEventManager.class, "6")) {
+        if (!PatchProxy.applyVoidThreeRefs(catalystInstance, type, msg, this, KdsEventManager.class, "6")) {
             Intrinsics.checkNotNullParameter(type, "type");
             // A null instance sends nothing and also skips pruning.
             if (catalystInstance != null) {
@@ -145,7 +145,7 @@ public final class KdsEventManager {
                     if (Intrinsics.areEqual(entry.getType(), type) && Intrinsics.areEqual(entry.getInstance(), catalystInstance)) {
                         CatalystInstance instance = entry.getInstance();
                         if (instance != null ? !instance.isDestroyed() : false) {
-                            KdsBridge.Companion.emitEvent(entry.getInstance(), entry.getListenerName(), null);
+                            KdsBridge.Companion.emitEvent(entry.getInstance(), entry.getListenerName(), msg);
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public final class KdsEventManager {
     }
 
     public final void dispatchToContext(@Nullable Context context, @NotNull String type, @Nullable String msg) {
-        if (!PatchProxy.applyVoidThreeRefs(context, type, null, this, KdsEventManager.class, "5")) {
+        if (!PatchProxy.applyVoidThreeRefs(context, type, msg, this, KdsEventManager.class, "5")) {
             Intrinsics.checkNotNullParameter(type, "type");
             // A null context sends nothing and also skips pruning.
             if (context != null) {
@@ -170,7 +170,7 @@ public final class KdsEventManager {
                         if (Intrinsics.areEqual((Context) entryContext, context)) {
                             CatalystInstance instance = entry.getInstance();
                             if (instance != null ? !instance.isDestroyed() : false) {
-                                KdsBridge.Companion.emitEvent(entry.getInstance(), entry.getListenerName(), null);
+                                KdsBridge.Companion.emitEvent(entry.getInstance(), entry.getListenerName(), msg);
                             }
                         }
                     }
