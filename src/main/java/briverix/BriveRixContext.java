@@ -647,8 +647,7 @@ public final class BriveRixContext {
     @Nullable
     public final Map.Entry<String, PageRecord2> findPageByUrl(@NotNull final String s) {
         Intrinsics.checkNotNullParameter((Object)s, "url");
-        // Any throwable raised while matching, including a record without an elapsed-time task, is
-        // logged and gives null instead of propagating.
+        // Any throwable raised while matching is logged and gives null instead of propagating.
         try {
             final String encodedPath = Uri.parse(s).getEncodedPath();
             // pages whose own network paths contain the url path
@@ -657,7 +656,11 @@ public final class BriveRixContext {
             for (final DialogRecord next : allPages) {
                 // First source of candidates: records whose own elapsed-time network string yields
                 // a path equal to the url path.
-                final String network = next.getElapsedTimeTask().network;
+                final ElapsedTimeTask elapsedTimeTask = next.getElapsedTimeTask();
+                if (elapsedTimeTask == null) {
+                    continue;
+                }
+                final String network = elapsedTimeTask.network;
                 String next2 = null;
                 for (final String path : NetworkPathUtils.getNetworkPaths(network)) {
                     if (Intrinsics.areEqual((Object)path, (Object)encodedPath)) {
@@ -693,7 +696,11 @@ public final class BriveRixContext {
                 if (dialogConfig2 != null) {
                     final List<DialogConfigItem2> destination4 = new ArrayList<>();
                     for (final DialogConfigItem2 strategy : dialogConfig2) {
-                        final String network2 = strategy.getStrategy().network.api;
+                        final StrategyConfig strategyConfig = strategy.getStrategy();
+                        if (strategyConfig == null) {
+                            continue;
+                        }
+                        final String network2 = strategyConfig.network.api;
                         String next3 = null;
                         for (final String path : NetworkPathUtils.getNetworkPaths(network2)) {
                             if (Intrinsics.areEqual((Object)path, (Object)encodedPath)) {
