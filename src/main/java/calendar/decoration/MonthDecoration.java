@@ -58,10 +58,10 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
     public Paint debugPaint;
 
     /**
-     * Runs in onDraw, so item views paint over everything drawn here.
+     * Runs in onDrawOver, so everything drawn here paints over item views.
      */
     @Override
-    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+    public void onDrawOver(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         // A patch that handles the call returns true and replaces the whole drawing pass.
         if (PatchProxy.applyVoidThreeRefs(c, parent, state, this, MonthDecoration.class, "1")) {
             return;
