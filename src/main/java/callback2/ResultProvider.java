@@ -40,7 +40,7 @@ public interface ResultProvider {
         public HandleResult(boolean isSuccess, String msg, int mask, DefaultConstructorMarker marker) {
             // Example: with mask 2 set, msg becomes the four-letter text "null", not a null
             // reference.
-            this(isSuccess, (mask & 2) != 0 ? "null" : null);
+            this(isSuccess, (mask & 2) != 0 ? "null" : msg);
         }
 
         @Override
