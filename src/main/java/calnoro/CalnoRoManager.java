@@ -99,7 +99,7 @@ public class CalnoRoManager extends DebugMessageHandler {
                     JSONObject jSONObject2 = new JSONObject();
                     ArrayList<JSONObject> collectDetails = collectDetails(optString, optString2, optString3);
                     JSONArray jSONArray = new JSONArray();
-                    Iterator<JSONObject> it = collectDetails.iterator();
+                    Iterator<JSONObject> it = collectDetails != null ? collectDetails.iterator() : new ArrayList<JSONObject>().iterator();
                     while (it.hasNext()) {
                         jSONArray.put(it.next());
                     }
@@ -121,7 +121,7 @@ public class CalnoRoManager extends DebugMessageHandler {
                     // indexes stay aligned.
                     if (!TextUtils.isEmpty(optString4) && !TextUtils.isEmpty(optString5)) {
                         ArrayList<ViewCostReport> collectSections = collectSections(optString4, optString5);
-                        Iterator<ViewCostReport> it2 = collectSections.iterator();
+                        Iterator<ViewCostReport> it2 = collectSections != null ? collectSections.iterator() : new ArrayList<ViewCostReport>().iterator();
                         while (it2.hasNext()) {
                             ViewCostReport next = it2.next();
                             // WebSocket callback sections are left out of the reply.
