@@ -96,7 +96,7 @@ public class ViewCostReport{
                 if(stats.name.startsWith("new_")){
                     // Only the first action decides whether a new_ method adds to viewCount; an
                     // empty action list makes get(0) throw.
-                    if(stats.actions.get(0).v8Object.getNativeObject() instanceof BridgeModuleSpec){
+                    if(!(stats.actions.get(0).v8Object.getNativeObject() instanceof BridgeModuleSpec)){
                         viewCount+=stats.count;
                     }
                 }else if(stats.name.endsWith("_set_style")){
