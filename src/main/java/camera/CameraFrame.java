@@ -75,7 +75,7 @@ public class CameraFrame {
         this.colorHeight = colorHeight;
         this.colorFrameMode = colorFrameMode;
 
-        this.depthBuffer = null;
+        this.depthBuffer = depthBuffer;
         this.depthWidth = depthWidth;
         this.depthHeight = depthHeight;
         // -1 marks depthFormat and extraIndex as unset, while extra stride and offset start at 0.
