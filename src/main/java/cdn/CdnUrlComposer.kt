@@ -360,6 +360,7 @@ class CdnUrlComposer {
                                             composePath(finalPath, cdnFtId, name, isDark, theme, cdnFormat)
                                         } else {
                                             composePreloadPath(resType, preloadPath, cdnFtId, token, isDark, cdnFormat, theme)
+                                                ?: composePath(finalPath, cdnFtId, name, isDark, theme, cdnFormat)
                                         }
                                     }
                                     1 -> {
