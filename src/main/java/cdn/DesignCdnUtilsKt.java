@@ -12,7 +12,7 @@ public final class DesignCdnUtilsKt {
      * Exceptions from delete are swallowed, and a false result from delete is ignored too.
      */
     public static final void deleteFile(@Nullable File file) {
-        if (file.exists()) {
+        if (file != null && file.exists()) {
             try {
                 file.delete();
             } catch (Throwable t) {
