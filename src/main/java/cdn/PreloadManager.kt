@@ -102,8 +102,8 @@ internal object PreloadManager {
                     }
 
                     val fileName: String? = try {
-                        // With no '/' in the url, indexOf gives -1 and the whole string is kept.
-                        val name = url.substring(url.indexOf('/') + 1)
+                        // With no '/' in the url, lastIndexOf gives -1 and the whole string is kept.
+                        val name = url.substring(url.lastIndexOf('/') + 1)
                         if (name.endsWith(".zip")) {
                             name.replace(".zip", "")
                         } else {
@@ -206,7 +206,7 @@ internal object PreloadManager {
             ) {
                 // Substring test: the folder in use and any directory whose path is a prefix of it
                 // are kept.
-                if (current != null && current.contains(file.absolutePath)) {
+                if (current != null && File(current).absolutePath.contains(file.absolutePath)) {
                     return@forEach
                 }
                 file.deleteFile()
