@@ -187,6 +187,9 @@ public class ChatMessageSender implements ThrowingFunction {
         }
         // Covers every entry of sentMessages, giving each a fresh id keyed by its client seq.
         for (ChatMessage message2 : this.sentMessages) {
+            if (message2 == null) {
+                continue;
+            }
             GroupMetrics metrics = GroupMetrics.getInstance(this.context.appContext);
             long clientSeq = message2.getClientSeq();
             long uuid = IdGenerator.nextId();
