@@ -86,7 +86,7 @@ public class SignCommand {
     }
 
     public SignCommand appendText(String strText) {
-        byte[] byteText = ApduUtils.parseBytes(strText);
+        byte[] byteText = ApduUtils.encodeString(strText);
         assert byteText != null;
         ArrayList<Byte> aryByte = new ArrayList<>();
         for (byte b : byteText) {
