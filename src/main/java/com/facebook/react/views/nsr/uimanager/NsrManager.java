@@ -82,10 +82,12 @@ public class NsrManager extends BaseNsrManager {
         }
         // The cache is created once and kept in a static field, so all instances share one cache
         // under the app's files directory.
-        if (diskCache == null) {
-            diskCache = MetaDiskCache.create(null, context.getFilesDir().getAbsolutePath(), null);
+        synchronized (NsrManager.class) {
+            if (diskCache == null) {
+                diskCache = MetaDiskCache.create(null, context.getFilesDir().getAbsolutePath(), null);
+            }
+            return diskCache;
         }
-        return diskCache;
     }
 
     @Override
@@ -618,11 +620,11 @@ public class NsrManager extends BaseNsrManager {
                     if (view != null) {
                         ViewGroup parent = (ViewGroup) view.getParent();
                         if (parent instanceof HorizontalParent) {
-                            int left = viewNode.mX + offsetX;
+                            int left = offsetX;
                             viewNode.mWidth = this.rootView.getWidth() - left;
                             viewNode.mHeight = shadowNode.getScreenHeight();
                         } else if (parent instanceof VerticalParent) {
-                            int top = viewNode.mY + offsetY;
+                            int top = offsetY;
                             viewNode.mWidth = shadowNode.getScreenWidth();
                             viewNode.mHeight = this.rootView.getHeight() - top;
                         }
