@@ -745,6 +745,9 @@ public class NsrTemplateRenderer extends NsrManager implements NsrNodeHandler {
             return myProps;
         }
         Map<String, Object> nsrDynamicDataProps = userNodeBinding.node.getNsrDynamicDataProps();
+        if (nsrDynamicDataProps == null) {
+            return myProps;
+        }
         Object valueMayMap = NsrPropsValue.get(userNodeBinding.dataKey);
         HashMap<String, Object> userProps = new HashMap<>();
         for (Map.Entry<String, Object> entry : nsrDynamicDataProps.entrySet()) {
@@ -813,9 +816,11 @@ public class NsrTemplateRenderer extends NsrManager implements NsrNodeHandler {
                 }
             } else if (valueMayMap instanceof Map) {
                 //属性可能用户传入了一一对应的Map参数
-                value = ((Map<String, Object>) valueMayMap).get(userNodeBinding.dataKey);
-            } else if (SwitchFlags.debugLog) {
-                Logger.debug(logTag2,  "updateSingleNsrUserValue 2 props:" + prop + " miss from userNsrData! tag:" + userNodeBinding.tag + "className" + userNodeBinding.node.mClassName + " userProps" + userProps);
+                value = ((Map<String, Object>) valueMayMap).get(prop);
+            } else {
+                if (SwitchFlags.debugLog) {
+                    Logger.debug(logTag2,  "updateSingleNsrUserValue 2 props:" + prop + " miss from userNsrData! tag:" + userNodeBinding.tag + "className" + userNodeBinding.node.mClassName + " userProps" + userProps);
+                }
                 continue;
             }
 
@@ -832,9 +837,11 @@ public class NsrTemplateRenderer extends NsrManager implements NsrNodeHandler {
             if (SwitchFlags.debugLog) {
                 Logger.debug(logTag2,  "updateSingleNsrUserValue tag:" + userNodeBinding.tag + "className:" + userNodeBinding.node.mClassName + " userProps:" + userProps);
             }
-            // On a key clash, the entry already in myProps replaces the computed user value.
+            // On a key clash, the computed user value replaces the entry already in myProps.
             if (myProps != null) {
-                userProps.putAll(myProps.toHashMap());
+                HashMap<String, Object> mergedProps = myProps.toHashMap();
+                mergedProps.putAll(userProps);
+                userProps = mergedProps;
             }
             JavaOnlyMap customProps = new JavaOnlyMap(userProps);
             myProps = nsrNodeRegistry.mergeProps(bundleId, userNodeBinding.node.mClassName, customProps);
