@@ -48,7 +48,7 @@ public class ExpressionParser {
         }
         // This matches signed decimal literals such as "12", "-3.5" or ".5". isNumber uses
         // matches(), so the whole string must fit, and surrounding spaces make it fail.
-        numberPattern = Pattern.compile("[+-]?[0-9]+(.[0-9]*)?|[+-]?.[0-9]+");
+        numberPattern = Pattern.compile("[+-]?[0-9]+(\\.[0-9]*)?|[+-]?\\.[0-9]+");
     }
 
     public Gson getGson() {
@@ -406,7 +406,10 @@ public class ExpressionParser {
                                 } else {
                                     arithmeticExpression.tokens[i + 1] = "" + (Double) left.value / (Double) right.value;
                                 }
-                                arithmeticExpression.operators[i] = ArithmeticType.ADDITION;
+                                arithmeticExpression.operators[i] = i > 0 ? operators[i - 1] : ArithmeticType.ADDITION;
+                                if (i > 0) {
+                                    operators[i - 1] = ArithmeticType.ADDITION;
+                                }
                                 arithmeticExpression.tokens[i] = "0";
                             }
                         }
@@ -578,6 +581,8 @@ public class ExpressionParser {
                     default:
                         throw new Exception("KdsNsr parseArithmeticExpression can not resolve:" + singleExpression);
                 }
+            } else {
+                throw new Exception("KdsNsr parseArithmeticExpression can not resolve:" + singleExpression);
             }
             left = expression.lastIndexOf("(");
         }
@@ -657,9 +662,9 @@ public class ExpressionParser {
         }
         Object value = handler.resolveValue(fullExpression);
         if (value instanceof Double) {
-            return new TypedValue2(ReadableType.String, value);
+            return new TypedValue2(ReadableType.Number, value);
         } else if (value instanceof Integer) {
-            return new TypedValue2(ReadableType.Boolean, value);
+            return new TypedValue2(ReadableType.Number, value);
         } else {
             throw new Exception("KdsNsr resolveConditionalExpressionLeftAndRight can not resolve the value type of " + fullExpression + ". Only support double and int");
         }
