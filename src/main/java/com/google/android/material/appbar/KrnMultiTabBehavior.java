@@ -295,7 +295,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
                 if(cl == null || abl == null){
                     return;
                 }
-                if (!checker.canStopRefresh()) {
+                if (checker.canStopRefresh()) {
                     behavior.animateHeaderTo(cl, abl, () -> setStateIdle(behavior));
                 }else {
                     // 重新投递，稍后再检查
@@ -367,7 +367,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
         scrollTargetToTop();
         // Positive y is applied as a negative offset, scrolling the header up by y pixels.
         if (y <= 0) {
-            appBar.setExpanded(false, animated);
+            appBar.setExpanded(true, animated);
         }else {
             if (animated) {
                 animateOffsetTo(coordinator, appBar, -y);
