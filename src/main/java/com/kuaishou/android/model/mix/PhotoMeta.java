@@ -302,6 +302,11 @@ public class PhotoMeta extends DataMapOwner {
         SYNC.onNext(this);
     }
 
+    // Every meta passed to fireSync, for the other metas of the same photo to follow.
+    public static Observable<PhotoMeta> syncs() {
+        return SYNC.hide();
+    }
+
     public KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeModel != null ? mKaraokeModel.mKaraokeInfo : null;
     }
