@@ -67,6 +67,6 @@ public class SecurityLoader {
     }
 
     // Load runs in every case, whether or not prepare ran.
-    processEngine.loadLibrary(context, process, "");
+    processEngine.loadLibrary(context, process, searchedPluginVersion);
   }
 }
