@@ -625,7 +625,7 @@ public class LiveLogReporter implements LivePlayer {
       LiveStatistics liveStatistics = LiveLogReporter.this.pageStats;
       float f = LivePlayerUtils.getVideoOutputFramesPerSecond(LiveLogReporter.this.getMediaPlayer());
       // each tick adds one second to the bucket of the current frame rate
-      if (!PatchProxy.applyVoidFloat(LivePlayQualityStats.class, "27", liveStatistics, f) && f > 0.0F) {
+      if (!PatchProxy.applyVoidFloat(LivePlayQualityStats.class, "27", liveStatistics, f) && f >= 0.0F) {
         if (f >= 15.0F) {
           liveStatistics.fps15PlusDuration += 1000L;
         } else if (f >= 10.0F) {
