@@ -101,6 +101,8 @@ public abstract class BaseCommandInterceptor implements Interceptor<CommandChain
                 } finally {
                     chain.proceed();
                 }
+            } else {
+                chain.proceed();
             }
         } else {
             chain.proceed();
