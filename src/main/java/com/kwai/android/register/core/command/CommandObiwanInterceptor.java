@@ -26,7 +26,7 @@ public final class CommandObiwanInterceptor extends BaseCommandInterceptor {
         String id = this.getId();
         String processName = ContextExtKt.getProcessName(this.getContext());
         ConfigValue logTaskId = json.get("task_id");
-        logcat.i("KwaiPushSDK", "command obiwan interceptor is run...channel:" + channelName + " id:" + id + " process:" + processName + " task_id:" + logTaskId.asString());
+        logcat.i("KwaiPushSDK", "command obiwan interceptor is run...channel:" + channelName + " id:" + id + " process:" + processName + " task_id:" + (logTaskId != null ? logTaskId.asString() : null));
         PushCommandDispatcher dispatcher = PushCommandDispatcher.INSTANCE;
         String commandName = "command.obiwan";
         ConfigValue taskIdValue = json.get("task_id");

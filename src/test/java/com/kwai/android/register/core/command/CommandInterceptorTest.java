@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
 import com.kwai.android.common.bean.Channel;
 import com.kwai.android.common.bean.CommandData;
 import com.kwai.android.common.intercept.Interceptor;
@@ -42,4 +43,11 @@ public class CommandInterceptorTest {
         assertTrue(runObiwan(null, new CommandChain[1]));
     }
 
+    // An obiwan command without a task id is dispatched without failing the chain.
+    @Test
+    public void anObiwanCommandWithoutTaskIdDoesNotFail() {
+        CommandChain[] chain = new CommandChain[1];
+        assertTrue(runObiwan(new ConfigValue(JsonParser.parseString("{}")), chain));
+        assertNull(chain[0].getException());
+    }
 }
