@@ -40,7 +40,8 @@ internal class NotificationShowInterceptor : NotificationBuilderInterceptor() {
             chain.context,
             notifyId,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
         )
 
         chain.notificationId = notifyId
