@@ -41,16 +41,21 @@ abstract class BaseProcessProcessorManager() : IMultiProcessProcessorInterface.S
         // remote is set before the queued calls run, because each queued call reads this.remote
         // when it runs, not when it was queued.
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            remote = IMultiProcessProcessorInterface.Stub.asInterface(service)
+            val pending = synchronized(paddingList) {
+                remote = IMultiProcessProcessorInterface.Stub.asInterface(service)
+                paddingList.toList().also { paddingList.clear() }
+            }
             runCatching { this@BaseProcessProcessorManager.onServiceConnected(name, remote) }
             isConnected = true
             isBindding = false
             // Iterates over a snapshot. Each call is isolated, so one failing call does not stop
             // the rest.
-            paddingList.toList().forEach {
-                runCatching { it.run() }
+            pending.forEach { call ->
+                runCatching { call.run() }.onFailure {
+                    PushLogcat.e("KwaiPushSDK", "MultiProcess aidl padding call error!! remote(${serviceClass.name})", it)
+                    KrnDynamicHostView.errorLogger().logError("tag_error_aidl_error", it.message.orEmpty(), it, "method" to "onServiceConnected")
+                }
             }
-            paddingList.clear()
             PushLogcat.i("KwaiPushSDK", "MultiProcessProcessor remote(${serviceClass.name}) connected")
         }
     }
@@ -67,6 +72,16 @@ abstract class BaseProcessProcessorManager() : IMultiProcessProcessorInterface.S
         if (paddingList.size >= 1) {
             bindRemote()
         }
+    }
+
+    private fun enqueue(call: Runnable) {
+        synchronized(paddingList) {
+            if (remote == null) {
+                paddingList.add(call)
+                return
+            }
+        }
+        call.run()
     }
 
     fun resetConnectState() {
@@ -140,9 +155,9 @@ abstract class BaseProcessProcessorManager() : IMultiProcessProcessorInterface.S
                 remote.commandProcess(data, channelIndex, deliverMap)
             } else {
                 // The queued call may be dropped if remote is null again when it runs.
-                paddingList.add {
+                enqueue(Runnable {
                     this.remote?.commandProcess(data, channelIndex, deliverMap)
-                }
+                })
                 checkList()
             }
         }.onFailure {
@@ -160,9 +175,9 @@ abstract class BaseProcessProcessorManager() : IMultiProcessProcessorInterface.S
             if (remote != null) {
                 remote.notificationProcess(data, channelIndex, deliverMap)
             } else {
-                paddingList.add {
+                enqueue(Runnable {
                     this.remote?.notificationProcess(data, channelIndex, deliverMap)
-                }
+                })
                 checkList()
             }
         }.onFailure {
@@ -181,9 +196,9 @@ abstract class BaseProcessProcessorManager() : IMultiProcessProcessorInterface.S
             if (remote != null) {
                 remote.clickProcess(data, isPassThrough, channelIndex, deliverMap)
             } else {
-                paddingList.add {
+                enqueue(Runnable {
                     this.remote?.clickProcess(data, isPassThrough, channelIndex, deliverMap)
-                }
+                })
                 checkList()
             }
         }.onFailure {
