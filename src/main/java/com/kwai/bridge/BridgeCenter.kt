@@ -62,6 +62,9 @@ object BridgeCenter {
     private val initLock = Any()
 
     @Volatile
+    private var initThread: Thread? = null
+
+    @Volatile
     private var registerFinished = false
     private val registerLock = Any()
 
@@ -102,14 +105,19 @@ object BridgeCenter {
         if (lazyInitConfig == null) {
             lazyInitConfig = DefaultLazyInitConfig::class.java.newInstance() as LazyInitConfig
         }
+        var ranInit = false
         try {
             if (initialized) {
                 return true
             } else if (initializing) {
-                (initLock as Object).wait(1000L)
+                if (initThread !== Thread.currentThread()) {
+                    (initLock as Object).wait(1000L)
+                }
                 return initialized
             } else {
+                ranInit = true
                 initializing = true
+                initThread = Thread.currentThread()
                 lazyInitConfig!!.mInitListener?.onInitStart()
                 lazyInitConfig!!.mRunnable.run()
                 initialized = true
@@ -119,8 +127,12 @@ object BridgeCenter {
         } catch (t: Throwable) {
             lazyInitConfig?.mInitListener?.onInitFinished(false, t)
         } finally {
-            initializing = false
-            initFailed = true
+            if (ranInit) {
+                initializing = false
+                initFailed = !initialized
+                initThread = null
+                (initLock as Object).notifyAll()
+            }
         }
         return initialized
     }
