@@ -64,7 +64,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
           // A missing or empty value installs no checker at all.
           if (!StringUtils.isEmpty(forceMainThreadWhiteList)) {
             final List<String> whiteNameSpaceList = Arrays.asList(forceMainThreadWhiteList.split(";"));
-            NonNullStringMatcher forceMainThreadWhiteListChecker = (namespace, bridgeName) -> whiteNameSpaceList.contains(bridgeName);
+            NonNullStringMatcher forceMainThreadWhiteListChecker = (namespace, bridgeName) -> whiteNameSpaceList.contains(namespace);
             configBuilder.withForceMainThreadWhiteListChecker(forceMainThreadWhiteListChecker);
           }
 
@@ -83,10 +83,10 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         () -> {//register bridges
           try {
             BridgeRegistrar.registerAll();
+            KLogger.d(TAG, "register all bridges finish");
           } catch (Throwable throwable) {
-            KLogger.d(TAG, "register all bridges error ");
+            KLogger.e(TAG, "register all bridges error ", throwable);
           }
-          KLogger.d(TAG, "register all bridges finish");
         },
         null,
         new BridgeCenter.InitListener() {
