@@ -422,13 +422,9 @@ public class BridgeDialogProvider implements UiBridge {
                 // Drop entries whose display name is only a placeholder
                 if (!options.showPlaceholders) {
                     Iterator<DisplayOptions.City> provinceIterator = options.cities.iterator();
-                    while (provinceIterator.hasNext()) {
-                        if (StringUtils.isEqual(options.getDisplayName(provinceIterator.next().key), "--")) {
-                            provinceIterator.remove();
-                        }
-                    }
                     Iterator<List<DisplayOptions.City>> groupIterator = options.cityGroups.iterator();
-                    while (groupIterator.hasNext()) {
+                    while (provinceIterator.hasNext() && groupIterator.hasNext()) {
+                        boolean provincePlaceholder = StringUtils.isEqual(options.getDisplayName(provinceIterator.next().key), "--");
                         List<DisplayOptions.City> group = groupIterator.next();
                         Iterator<DisplayOptions.City> cityIterator = group.iterator();
                         while (cityIterator.hasNext()) {
@@ -437,8 +433,10 @@ public class BridgeDialogProvider implements UiBridge {
                             }
                         }
 
-                        // A group that the placeholder filter left empty is dropped.
-                        if (group.isEmpty()) {
+                        // A placeholder province, or a group that the placeholder filter left
+                        // empty, is dropped together with its group or province.
+                        if (provincePlaceholder || group.isEmpty()) {
+                            provinceIterator.remove();
                             groupIterator.remove();
                         }
                     }
