@@ -84,6 +84,10 @@ public class JsBridgeImpl implements SystemBridge {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(params.url));
         String fileName = params.fileName != null && !params.fileName.isEmpty() ? params.fileName : Uri.parse(params.url).getLastPathSegment();
+        if (fileName == null) {
+            notifyDownloadFailed(callback, params, "no file name for " + params.url);
+            return;
+        }
         request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, fileName);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         long id = ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
