@@ -34,4 +34,8 @@ public final class UrlPackageBuilder {
         urlPackage.params = params;
         return this;
     }
+
+    public ClientEvent.UrlPackage build() {
+        return urlPackage;
+    }
 }

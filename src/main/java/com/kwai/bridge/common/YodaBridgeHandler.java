@@ -431,6 +431,8 @@ public class YodaBridgeHandler implements ToolBridge {
     if (context instanceof GifshowActivity) {
       PermissionUtils.openPermissionSettings((Activity) context);
       callback.onSuccess(new SuccessResult());
+    } else {
+      callback.onError(125002, "context is not supported", null);
     }
   }
 
@@ -624,11 +626,10 @@ public class YodaBridgeHandler implements ToolBridge {
       String identity = currentUrlPackage.identity;
       String pageIdentity = StringUtils.isEmpty(identity) ? UUID.randomUUID().toString() : identity;
       LogManager logManager = (LogManager) ServiceLocator.get(1261527171);
-      UrlPackageBuilder.newBuilder().setCategory(info.mCurrentUrlPackage.category)
+      logManager.setCurrentUrlPackage(UrlPackageBuilder.newBuilder().setCategory(info.mCurrentUrlPackage.category)
           .setPage(info.mCurrentUrlPackage.page)
           .setSubPages(info.mCurrentUrlPackage.subPages).setIdentity(pageIdentity)
-          .setParams(info.mCurrentUrlPackage.params);
-      logManager.setCurrentUrlPackage(null);
+          .setParams(info.mCurrentUrlPackage.params).build());
       ClientLogInfo result = new ClientLogInfo();
       result.mCurrentUrlPackage = EventLogger.getCurrentUrlPackage();
       callback.onSuccess(result);
@@ -715,6 +716,10 @@ public class YodaBridgeHandler implements ToolBridge {
   @Override
   public void addShortcut(Activity activity, ShortcutParams params, ResultCallback<Object> callback) {
     if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, YodaBridgeHandler.class, "26")) {
+      return;
+    }
+    if (!(activity instanceof GifshowActivity)) {
+      callback.onError(125002, "activity is not supported", null);
       return;
     }
     GifshowActivity gifshowActivity = (GifshowActivity) activity;

@@ -53,6 +53,14 @@ public class YodaBridgeHandlerTest {
         assertEquals(Integer.valueOf(100), errors.get(0));
     }
 
+    // Opening the system settings from a page without the app's activity answers an error, not nothing.
+    @Test
+    public void systemSettingsWithoutTheAppsActivityAnswersAnError() {
+        List<Integer> errors = new ArrayList<>();
+        assertTrue(call("startAppSystemSettings", "{}", errors).isEmpty());
+        assertEquals(Integer.valueOf(125002), errors.get(0));
+    }
+
     // canIUse answers yes for a method of a registered module, no for a name that no module has.
     @Test
     public void canIUseAnswersByTheRegisteredModules() {
