@@ -562,6 +562,7 @@ public class KwaiSignalManager {
         // Packets are grouped by user id, and each group reaches PushConsumers.ON_NEXT as one
         // list. Errors go to SignalErrorHandler.
         Observable.fromIterable(packets)
+                .filter(p -> p != null)
                 .groupBy(Packet::getUserId)
                 .flatMapSingle(Observable::toList)
                 .subscribe(PushConsumers.ON_NEXT, new SignalErrorHandler(this));
