@@ -41,10 +41,16 @@ public class HomeFeedTopicTagsViewLayout extends ViewGroup {
                 "3")) {
             return;
         }
-        // At most one tag per existing child. Extra tags are dropped, and an empty list returns
-        // early with the children left untouched.
+        // At most one tag per existing child. Extra tags are dropped, and children without a tag
+        // have their text cleared and are hidden.
         int createCount = tagItems.size() > getChildCount() ? getChildCount()
                 : tagItems.size();
+        for (int i = createCount; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof TextView) {
+                ((TextView) getChildAt(i)).setText("");
+            }
+            getChildAt(i).setVisibility(View.GONE);
+        }
         if (createCount <= 0) {
             return;
         }
@@ -53,9 +59,6 @@ public class HomeFeedTopicTagsViewLayout extends ViewGroup {
                 String name = tagItems.get(i).mName;
                 ((TextView) getChildAt(i)).setText(name);
             }
-        }
-        for (int i = createCount; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(View.GONE);
         }
     }
 
@@ -97,10 +100,13 @@ public class HomeFeedTopicTagsViewLayout extends ViewGroup {
                         Integer.valueOf(b)}, this, HomeFeedTopicTagsViewLayout.class, "1")) {
             return;
         }
-        // Children sit on the top edge from x = 0, each next one itemSpacing past the previous
-        // child's measured width.
+        // Shown children sit on the top edge from x = 0, each next one itemSpacing past the
+        // previous shown child's measured width.
         int left = 0;
         for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() == View.GONE) {
+                continue;
+            }
             getChildAt(i).layout(left, 0, left + getChildAt(i).getMeasuredWidth(),
                     getChildAt(i).getMeasuredHeight());
             left = left + getChildAt(i).getMeasuredWidth() + itemSpacing;
