@@ -63,9 +63,6 @@ public class MoonAvatarView extends KwaiImageView {
         }
         super.onDraw(canvas);
         if (needMask) {
-            // An offscreen layer makes DST_IN blend only with this view's own pixels, not with
-            // what lies behind it.
-            setLayerType(View.LAYER_TYPE_HARDWARE, null);
             canvas.drawColor(Color.TRANSPARENT);
             canvas.drawBitmap(maskBitmap, maskMatrix, maskPaint);
         }
@@ -79,6 +76,11 @@ public class MoonAvatarView extends KwaiImageView {
             return;
         }
         this.needMask = needMask;
+        if (needMask) {
+            // An offscreen layer makes DST_IN blend only with this view's own pixels, not with
+            // what lies behind it.
+            setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        }
         invalidate();
     }
 }
