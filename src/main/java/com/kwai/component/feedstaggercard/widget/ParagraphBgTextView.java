@@ -117,8 +117,8 @@ public class ParagraphBgTextView extends LinearLayout {
         }
         this.text = text;
         if (lineWidth > 0) {
-            // Lines are built only when none exist. A call while lines are shown just stores the
-            // text for the next rebuild.
+            // Existing lines are dropped so the lines are always rebuilt from the new text.
+            removeAllViews();
             if (getChildCount() == 0) {
                 // Newlines are removed so the text is split only by width.
                 final String trim = text.replaceAll("\\n", "").trim();
@@ -154,7 +154,9 @@ public class ParagraphBgTextView extends LinearLayout {
         textView.setTextSize(textSize);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextColor(textColor);
-        textView.setBackground(itemBackground);
+        textView.setBackground(itemBackground == null || itemBackground.getConstantState() == null
+                ? itemBackground
+                : itemBackground.getConstantState().newDrawable(getResources()).mutate());
         TextPaint paint = textView.getPaint();
         paint.setFakeBoldText(true);
         textView.setText(text);
@@ -178,6 +180,11 @@ public class ParagraphBgTextView extends LinearLayout {
         for (char aChar : chars) {
             // With a lineWidth of 7, a line holds 14 characters below 255 or 7 others.
             index += aChar < 255 ? 0.5f : 1;
+            if (index > lineWidth && arrayList.size() < maxLines) {
+                arrayList.add(builder.toString());
+                builder.setLength(0);
+                index = aChar < 255 ? 0.5f : 1;
+            }
             if (index <= lineWidth) {
                 builder.append(aChar);
             }
