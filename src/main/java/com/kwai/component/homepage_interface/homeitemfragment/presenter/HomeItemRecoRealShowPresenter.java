@@ -179,11 +179,10 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
                 lastVisibleItemPosition = Math.max(position, lastVisibleItemPosition);
             }
         }
-        int footerCount = this.fragment.getHeaderFooterAdapter().getFooterCount();
-        // The index only grows: it takes the larger of the new and stored positions, minus the
-        // footers, capped at the last adapter item. From -1 with position 12, one footer and 10
-        // items: min(12 - 1, 9) = 9.
-        realShowIndex = Math.min(Math.max(lastVisibleItemPosition, realShowIndex) - footerCount, adapter.getCount() - 1);
+        // The index only grows: it takes the larger of the new and stored positions, capped at the
+        // last adapter item, so footers past the real items are excluded. From -1 with position 12,
+        // one footer and 10 items: min(12, 9) = 9.
+        realShowIndex = Math.min(Math.max(lastVisibleItemPosition, realShowIndex), adapter.getCount() - 1);
     }
 
     public void reportRealShow() {
