@@ -152,7 +152,7 @@ public class FeedPrefetchCache implements HomeFeedPrefetcher {
         if (PatchProxy.applyVoidInt(FeedPrefetchCache.class, "4", this, key)) {
             return;
         }
-        prefetchedFlags.put(key, true);
+        prefetchedFlags.remove(key);
     }
 
     /**
