@@ -36,6 +36,7 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
 
     public MediaSessionCompat mediaSession;
     public Runnable initTask;
+    private boolean destroyed;
 
     @Override
     public void onDestroy() {
@@ -45,11 +46,14 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
         super.onDestroy();
 
         // mediaSession is null if init has not run or if creation failed.
-        if (mediaSession != null) {
-            try {
-                mediaSession.release();
-            } catch (Exception e) {
-                e.printStackTrace();
+        synchronized (this) {
+            destroyed = true;
+            if (mediaSession != null) {
+                try {
+                    mediaSession.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -72,9 +76,22 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
                 try {
                     // If creation throws NullPointerException, the error is logged and init stops.
                     // mediaSession stays null, and onDestroy allows for that.
-                    mediaSession = new MediaSessionCompat(MediaButtonService.this, getPackageName(),
-                            componentName,
-                            null);
+                    synchronized (MediaButtonService.this) {
+                        if (destroyed) {
+                            return;
+                        }
+                        if (mediaSession != null) {
+                            try {
+                                mediaSession.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            mediaSession = null;
+                        }
+                        mediaSession = new MediaSessionCompat(MediaButtonService.this, getPackageName(),
+                                componentName,
+                                null);
+                    }
 
                 } catch (NullPointerException e) {
                     KwaiLog.e("MediaButtonService", e.toString());
