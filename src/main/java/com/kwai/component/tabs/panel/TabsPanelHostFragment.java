@@ -31,7 +31,6 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.recycler.fragment.TabHostFragment;
-import com.velbeno.gifshow.recycler.widget.NestedScrollSafeViewPager;
 
 import comment.panel2.CommentPanel;
 import panelcore.ConfigUpdateCallback;
@@ -371,7 +370,10 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
                         if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
                             return;
                         }
-                        panelCloseListener.onPanelCloseEvent(3);
+                        com.kwai.component.tabs.panel.TabsPanelContract.CloseListener listener = panelCloseListener;
+                        if (listener != null) {
+                            listener.onPanelCloseEvent(3);
+                        }
                     }
                 });
             }
@@ -390,7 +392,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
         }
 
         // 按配置设置 tab 切换是否无动画
-        if (viewPager instanceof NestedScrollSafeViewPager) {
+        if (viewPager instanceof TabsPanelSafeViewPager) {
             ((TabsPanelSafeViewPager) viewPager).setDefaultSwitchItemNoAnimation(config.switchTabWithoutAnimation);
         }
 
@@ -406,7 +408,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
             return (LayoutInflater) result;
         }
         // A theme id of 0 means no theme, and the inflater is returned unwrapped.
-        if (config.themeResId != 0) {
+        if (!isConfigNull() && config.themeResId != 0) {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), config.themeResId);
             return super.onGetLayoutInflater(savedInstanceState).cloneInContext(wrapper);
         }
@@ -706,7 +708,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
             return (View) result;
         }
         // The inflater is wrapped by default; useOriginalInflater skips the wrapping.
-        if (!config.useOriginalInflater) {
+        if (isConfigNull() || !config.useOriginalInflater) {
             inflater = ColorUtils.wrapInflater(inflater);
         }
         View view = super.onCreateView(inflater, container, savedInstanceState);
