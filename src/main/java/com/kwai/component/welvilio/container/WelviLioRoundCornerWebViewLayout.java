@@ -74,6 +74,7 @@ public class WelviLioRoundCornerWebViewLayout extends FrameLayout {
     public void setTopRadius(int radius) {
         if (PatchProxy.applyVoidInt(WelviLioRoundCornerWebViewLayout.class, "5", this, radius)) return;
         topRadius = radius;
+        updateOutline();
         invalidate();
     }
 }
