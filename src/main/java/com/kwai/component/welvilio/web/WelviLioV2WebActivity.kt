@@ -44,7 +44,7 @@ class WelviLioV2WebActivity: FragmentHostActivity() {
                 UriUtils.queryParamOrDefault(intent.data, "hasJoinSuperWelviLio", "0")
             var headUrl: String? = UriUtils.queryParam(intent.data, "headUrl")
             val sourceStr: String = UriUtils.queryParamOrDefault(intent.data, "source", "0")
-            val sourceType = sourceStr.toInt()
+            val sourceType = sourceStr.toIntOrNull() ?: 0
             val createStatus = UriUtils.queryParamOrDefault(intent.data, "welviLioStatus", "0")
 
             // An empty authorId means the page is for the current user's own group, so the author
