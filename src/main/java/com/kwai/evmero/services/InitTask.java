@@ -39,7 +39,7 @@ public final class InitTask implements Runnable {
         if (!PatchProxy.applyVoid(initializer, ClientInitializer.class, "5")) {
             // 延迟后在工作线程上执行初始化
             Observable.timer(ClientInitializer.INIT_DELAY_MS, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.getInstance().getScheduler())
+                    .observeOn(Schedulers.getInstance().getScheduler())
                     .subscribe(new TimerSubscriber(initializer), Schedulers.getInstance()::onError);
         }
         if (!PatchProxy.applyVoid(this.core, EvmeroCore.class, "2")) {
