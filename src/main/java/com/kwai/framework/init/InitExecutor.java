@@ -25,11 +25,13 @@ public final class InitExecutor {
 
     public static void execute(Runnable runnable, String name) {
         Runnable task = new NamedTask(runnable, name);
-        if (finished) {
-            task.run();
-        } else {
-            tasks.add(task);
+        synchronized (tasks) {
+            if (!finished) {
+                tasks.add(task);
+                return;
+            }
         }
+        task.run();
     }
 
     public static final class Scheduler implements TaskScheduler {
