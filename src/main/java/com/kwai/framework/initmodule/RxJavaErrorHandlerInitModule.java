@@ -32,7 +32,9 @@ public class RxJavaErrorHandlerInitModule extends BaseInitModule {
     }
 
     static void handle(Throwable error) {
-        state++;
+        synchronized (RxJavaErrorHandlerInitModule.class) {
+            state++;
+        }
         Log2.e(TAG, Log.getStackTraceString(error));
         if (!AppContextHolder.isDebugBuild()) {
             return;
