@@ -59,7 +59,7 @@ public class KrnUploadBridge extends KrnBridge {
             tokens[i] = uploadConfig.token;
         }
         KSUploaderKitConfig ksUploaderKitConfig = new KSUploaderKitConfig(tokens, uploadConfig.filePaths, null);
-        if (uploadConfig.httpEndPoint != null) {
+        if (uploadConfig.httpEndPoint != null && !uploadConfig.httpEndPoint.isEmpty()) {
             // Only the first entry of httpEndPoint is used as the server host.
             ksUploaderKitConfig.setServerHost(uploadConfig.httpEndPoint.get(0));
         }
