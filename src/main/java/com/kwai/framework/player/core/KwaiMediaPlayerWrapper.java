@@ -246,8 +246,7 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
         player.setLooping(looping);
         player.setSpeed(speed);
         player.setMuted(muted);
-        // Passes the stored mode, which a setter in this class never changes, together with the
-        // last filters string.
+        // Passes the last stored mode together with the last filters string.
         player.setKwaivppFilters(kwaivppFilterMode, kwaivppFilters);
         // With the flag on, a null surface or texture is not pushed, so the new player keeps
         // whatever output it already had. With the flag off, a null target is applied as well.
@@ -1100,7 +1099,8 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
         if (PatchProxy.applyVoidIntObject(KwaiMediaPlayerWrapper.class, "24", this, mode, filters)) {
             return;
         }
-        // Only the filters string is stored. The mode argument is forwarded but not kept.
+        // Both the mode and the filters string are stored before forwarding.
+        this.kwaivppFilterMode = mode;
         this.kwaivppFilters = filters;
         player.setKwaivppFilters(mode, filters);
     }
