@@ -764,7 +764,7 @@ public class PlayerKitContentFrame extends FrameLayout implements PlayerFrame {
     }
 
     if (showCover) {
-      tryShowCover();
+      addCoverShowReason(1);
     }
   }
 
