@@ -451,6 +451,7 @@ public final class PluginDownloadExtension {
             Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + usageUrl);
             if (usageUrl.length() > 0 && StringsKt.startsWith(usageUrl, "http", false)) {
                 Set<String> usageUrls = DownloadManager.usageUrls;
+                usageUrls.add(usageUrl);
             }
             // Set after the attempt whether or not a usage URL was found, so an empty URL is not
             // retried.
