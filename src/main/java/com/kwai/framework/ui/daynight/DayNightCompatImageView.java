@@ -229,10 +229,9 @@ public class DayNightCompatImageView extends KwaiImageView {
             return (ImageRequest) applyObjectIntInt;
         }
         String uri2 = uri.toString();
-        // Same test as bindUrl. The width and height are handed to the fallback listener, so a
-        // reload keeps the requested size.
+        // Same test as bindUrl. The converted url is built at the requested width and height.
         if (isNetworkUrl(uri2) && DeviceUtil.isNightMode() && !isFallbackUrl(uri2)) {
-            return bindResizedUri(UriUtils.parse(ColorUtils.toNightModeUrl(uri2)), width, height, new FallbackControllerListener(uri2, width, height));
+            return super.buildImageRequest(UriUtils.parse(ColorUtils.toNightModeUrl(uri2)), width, height);
         }
         return super.buildImageRequest(uri, width, height);
     }
