@@ -2,6 +2,7 @@ package com.kwai.gifshow.post.api.core.camerasdk.model;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import com.velbeno.gifshow.model.MagicEmoji;
@@ -79,6 +80,10 @@ public class VideoContext {
 
         @Override
         public VideoContext read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             String json = com.google.gson.internal.Streams.parse(in).toString();
             try {
                 return new VideoContext(new JSONObject(json));
