@@ -18,7 +18,11 @@ public class TraceManager {
    * Assigned by the loader thread started in the constructor; 0 means not yet built, disabled,
    * failed to load, or released.
    */
-  public long nativeContext = 0L;
+  public volatile long nativeContext = 0L;
+  /**
+   * Set by release; guarded by this manager's lock together with the assignment of nativeContext.
+   */
+  private boolean released;
   /**
    * One instance, built with handle 0, shared by every manager.
    */
@@ -44,11 +48,18 @@ public class TraceManager {
       new Thread(() -> {
         relinkerLoadLibrary(builder.context);
         if (loaded) {
-          nativeContext = (Long) JniCaller.objectCall(() -> construct(builder.traceHost, builder.traceConfig, builder.serviceName, builder.deviceId));
-          // The field is re-applied because setTraceConfig may have changed it before the native
-          // tracer existed, and that call only stores it.
-          if (!TextUtils.isEmpty(traceConfig)) {
-            JniCaller.voidCall(() -> setTraceConfig(nativeContext, traceConfig));
+          long handle = (Long) JniCaller.objectCall(() -> construct(builder.traceHost, builder.traceConfig, builder.serviceName, builder.deviceId));
+          synchronized (this) {
+            if (released) {
+              JniCaller.voidCall(() -> destruct(handle));
+              return;
+            }
+            nativeContext = handle;
+            // The field is re-applied because setTraceConfig may have changed it before the native
+            // tracer existed, and that call only stores it.
+            if (!TextUtils.isEmpty(traceConfig)) {
+              JniCaller.voidCall(() -> setTraceConfig(handle, traceConfig));
+            }
           }
         }
       }).start();
@@ -92,9 +103,12 @@ public class TraceManager {
         return;
     }
 
-    if (nativeContext != 0) {
-      JniCaller.voidCall(() -> destruct(nativeContext));
-      nativeContext = 0;
+    synchronized (this) {
+      released = true;
+      if (nativeContext != 0) {
+        JniCaller.voidCall(() -> destruct(nativeContext));
+        nativeContext = 0;
+      }
     }
   }
 
