@@ -263,6 +263,10 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 promise3.reject("START_OR_END_LATLNG_NULL", "please check startLatLng or endLatLng");
                 return;
             }
+            if (!str2.equals("driving") && !str2.equals("walking") && !str2.equals("biking")) {
+                promise3.reject("ROUTE_TYPE_NOT_SUPPORTED", "routeType must be driving, walking or biking");
+                return;
+            }
             // Set only after validation, so a rejected call leaves the previously stored promise
             // in place.
             this.promise = promise3;
