@@ -52,7 +52,7 @@ public final class RoutePlanResultHandler implements RoutePlanResultListener {
         RouteErrorResult errorResult = result instanceof RouteErrorResult ? (RouteErrorResult) result : null;
         if (errorResult != null && errorResult.getErrorCode() == 0) {
             // Code 0 with no route lines still rejects, with "ROUTE_POINTS_EMPTY".
-            if (result.getRouteLines().size() > 0) {
+            if (result.getRouteLines() != null && result.getRouteLines().size() > 0) {
                 Promise promise = module.promise;
                 if (promise != null) {
                     promise.resolve(toWritableMap(result));
@@ -76,7 +76,7 @@ public final class RoutePlanResultHandler implements RoutePlanResultListener {
         }
         RouteErrorResult errorResult = result instanceof RouteErrorResult ? (RouteErrorResult) result : null;
         if (errorResult != null && errorResult.getErrorCode() == 0) {
-            if (result.getRouteLines().size() > 0) {
+            if (result.getRouteLines() != null && result.getRouteLines().size() > 0) {
                 Promise promise = module.promise;
                 if (promise != null) {
                     promise.resolve(toWritableMap(result));
@@ -100,7 +100,7 @@ public final class RoutePlanResultHandler implements RoutePlanResultListener {
         }
         RouteErrorResult errorResult = result instanceof RouteErrorResult ? (RouteErrorResult) result : null;
         if (errorResult != null && errorResult.getErrorCode() == 0) {
-            if (result.getRouteLines().size() > 0) {
+            if (result.getRouteLines() != null && result.getRouteLines().size() > 0) {
                 Promise promise = module.promise;
                 if (promise != null) {
                     promise.resolve(toWritableMap(result));
