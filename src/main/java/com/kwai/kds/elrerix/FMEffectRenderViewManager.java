@@ -150,10 +150,9 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<Interacti
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(description);
-                            // getBoolean throws when needTouch is absent or not a boolean. The
-                            // catch then skips everything below, including the event to JS and the
-                            // load log.
-                            isNeedTouch = jsonObject.getBoolean("needTouch");
+                            // optBoolean gives false when needTouch is absent or not a boolean, so
+                            // the event to JS and the load log below still run.
+                            isNeedTouch = jsonObject.optBoolean("needTouch", false);
                             getOrCreatePropertyManager(interactiveArea).needTouch = isNeedTouch;
                             getOrCreatePropertyManager(interactiveArea).getLogParams().put("description",
                                     description);
