@@ -111,9 +111,9 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
                 acquire.putLong("startTimeNodeSinceBoot", SystemClock.elapsedRealtime());
             }
             // A null or empty background colour falls back to a string resource.
-            String backgroundColor = krnFloatingConfig.getLaunchModel().getBackgroundColor();
+            String backgroundColor = launchModel != null ? launchModel.getBackgroundColor() : null;
             String bgColor = StringUtils.isEmpty(backgroundColor) ?
-                    AppContextHolder.getAppContext().getResources().getString(2131101227) : krnFloatingConfig.getLaunchModel().getBackgroundColor();
+                    AppContextHolder.getAppContext().getResources().getString(2131101227) : backgroundColor;
             if (acquire != null) {
                 acquire.putString("bgColor", bgColor);
             }

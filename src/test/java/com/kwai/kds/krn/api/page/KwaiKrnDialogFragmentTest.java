@@ -39,4 +39,15 @@ public class KwaiKrnDialogFragmentTest {
         assertEquals("center", config.getGravity());
         assertSame(config, fragment.getArguments().getParcelable("krnFloatingConfig"));
     }
+
+    // A config without a launch model still makes a dialog fragment.
+    @Test
+    public void configWithoutLaunchModelMakesAFragment() {
+        AppContextHolder.CONTEXT = RuntimeEnvironment.getApplication();
+        KrnFloatingConfig config = new KrnFloatingConfig();
+
+        KwaiKrnDialogFragment fragment = KwaiKrnDialogFragment.companion.createFragment(config);
+
+        assertSame(config, fragment.getArguments().getParcelable("krnFloatingConfig"));
+    }
 }
