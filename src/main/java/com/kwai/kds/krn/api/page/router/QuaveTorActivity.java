@@ -58,6 +58,7 @@ public class QuaveTorActivity extends GifshowActivity {
         // refresh and no new page is routed.
         if (this.refreshTopMostPage && shouldRefreshTopPage(topActivity, getIntent().getData())) {
             notifyJsRefresh(topActivity, getIntent().getData());
+            finish();
             return;
         }
         Uri data = getIntent().getData();
