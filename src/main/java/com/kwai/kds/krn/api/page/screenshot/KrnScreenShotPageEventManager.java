@@ -75,6 +75,7 @@ public class KrnScreenShotPageEventManager {
         if (PatchProxy.applyVoid(this, KrnScreenShotPageEventManager.class, "4")) {
             return;
         }
+        disposeSubscription();
         subscription = RxBus.INSTANCE.toObservable(UriWrapper.class)
                 .observeOn(AppSchedulers.CALLBACK)
                 .subscribe(new WeakScreenShotConsumer(listener));
