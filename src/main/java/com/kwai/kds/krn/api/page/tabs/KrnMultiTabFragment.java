@@ -93,6 +93,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
   public View rootView;
   public KrnMultiTabScrollViewPager viewPager;
   public KrnMultiTabBehavior tabBehavior;
+  // The behavior that already holds this fragment's progress listener.
+  private KrnMultiTabBehavior progressListenerBehavior;
   public MultiTabPagerAdapter tabAdapter;
   public KwaiRnFragment rnFragment;
   public AppBarLayout appBarLayout;
@@ -927,7 +929,10 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
       // The behavior's callbacks are wired up only when the app bar actually uses
       // KrnMultiTabBehavior.
       tabBehavior.tabFragment = this;
-      tabBehavior.addProgressListener(new TabPageChangeListener(this));
+      if (progressListenerBehavior != tabBehavior) {
+        tabBehavior.addProgressListener(new TabPageChangeListener(this));
+        progressListenerBehavior = tabBehavior;
+      }
       tabBehavior.setOffsetListener(new TabBehaviorListener(this));
       // The drag callback reads containerScrollable on every check, so selectTab takes effect
       // without re-installing it.
