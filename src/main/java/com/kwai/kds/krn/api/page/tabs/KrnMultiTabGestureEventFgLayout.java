@@ -30,7 +30,7 @@ public class KrnMultiTabGestureEventFgLayout extends KrnMultiTabFrameLayout{
     public View targetView;
     /**
      * True while the current gesture stays with this layout's children. It is cleared on
-     * ACTION_UP.
+     * ACTION_UP or ACTION_CANCEL.
      */
     public boolean consumingGesture = false;
     public void setTargetView(View targetView) {
@@ -101,14 +101,8 @@ public class KrnMultiTabGestureEventFgLayout extends KrnMultiTabFrameLayout{
             return super.dispatchTouchEvent(ev);
         }
 
-        // 复制事件用于转发，坐标改为屏幕坐标
-        MotionEvent eventToForward = MotionEvent.obtain(ev);
-        // The copy carries screen coordinates, so targetView gets positions that are not offset by
-        // this layout.
-        eventToForward.setLocation(eventToForward.getRawX(), eventToForward.getRawY());
-
         if(consumingGesture){
-            if (ev.getAction() == MotionEvent.ACTION_UP) {
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 consumingGesture = false;
             }
             // Once a gesture is claimed on ACTION_DOWN, all of its later events stay here.
@@ -168,13 +162,22 @@ public class KrnMultiTabGestureEventFgLayout extends KrnMultiTabFrameLayout{
             consumingGesture = false;
         }
 
+        // 复制事件用于转发，坐标改为屏幕坐标
+        MotionEvent eventToForward = MotionEvent.obtain(ev);
+        // The copy carries screen coordinates, so targetView gets positions that are not offset by
+        // this layout.
+        eventToForward.setLocation(eventToForward.getRawX(), eventToForward.getRawY());
+
         // 消费事件
         if (this.targetView != null) {
             // Returns the target's result. The original event does not reach this layout's
             // children.
-            return this.targetView.dispatchTouchEvent(eventToForward);
+            boolean handled = this.targetView.dispatchTouchEvent(eventToForward);
+            eventToForward.recycle();
+            return handled;
         }
         eventToForward.setLocation(eventToForward.getRawX(), eventToForward.getRawY());
+        eventToForward.recycle();
 
         return super.dispatchTouchEvent(ev);
 
