@@ -141,12 +141,14 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
     }
 
     @ReactProp(name = "resizeMode")
-    public final void setResizeMode(@NotNull KsLivePlayerView ksRNLivePlayer, @NotNull String str) {
+    public final void setResizeMode(@NotNull KsLivePlayerView ksRNLivePlayer, @Nullable String str) {
         if (PatchProxy.applyVoidTwoRefs(ksRNLivePlayer, str, this, KSRNLiveViewManager.class, "8")) {
             return;
         }
         Intrinsics.checkNotNullParameter(ksRNLivePlayer, "ksRNLivePlayer");
-        Intrinsics.checkNotNullParameter(str, "resizeMode");
+        if (str == null) {
+            return;
+        }
         Logger2.info("KSRNLiveViewManager", Intrinsics.stringPlus(Intrinsics.stringPlus("setResizeMode: ", str), Intrinsics.stringPlus(", id: ", Integer.valueOf(ksRNLivePlayer.getId()))));
         // Look up the resize mode by its name, ignoring case.
         KSRNLivePlayerConsts.ResizeMode.Companion companion = KSRNLivePlayerConsts.ResizeMode.Companion;
@@ -181,12 +183,14 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
     }
 
     @ReactProp(name = "src")
-    public final void setSrc(@NotNull KsLivePlayerView ksRNLivePlayer, @NotNull ReadableMap src) {
+    public final void setSrc(@NotNull KsLivePlayerView ksRNLivePlayer, @Nullable ReadableMap src) {
         if (PatchProxy.applyVoidTwoRefs(ksRNLivePlayer, src, this, KSRNLiveViewManager.class, "5")) {
             return;
         }
         Intrinsics.checkNotNullParameter(ksRNLivePlayer, "ksRNLivePlayer");
-        Intrinsics.checkNotNullParameter(src, "src");
+        if (src == null) {
+            return;
+        }
         LivePlayerInfo parseLiveDataSource = parseLiveDataSource(src);
         // A source that fails to parse is ignored and the previous player info stays in place;
         // parseLiveDataSource has already logged the error.
