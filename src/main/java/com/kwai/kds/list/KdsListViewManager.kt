@@ -222,7 +222,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         // Assertions.assertCondition throws when the condition is false, which stops the command
         // before any handler runs.
         Assertions.assertCondition(listView is KdsRecycleListView, "expect KdsRecycleListView but got " +
-                "$listView.javaClass.simpleName")
+                "${listView.javaClass.simpleName}")
     }
 
     fun checkArgsInvalid(commandId: Int, args: ReadableArray?) {
@@ -234,7 +234,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
     }
 
     fun checkArgsInvalid(commandName: String?, args: ReadableArray?) {
-        if (commandName != "scrollToTop" && commandName != "onScrollEnd") {
+        if (commandName != "scrollToTop" && commandName != "scrollToEnd") {
             Assertions.assertNotNull(args, "receiveCommand commandId($commandName) args invalid")
         }
     }
