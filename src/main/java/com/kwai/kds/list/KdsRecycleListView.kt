@@ -152,6 +152,8 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
 
     var scrollListener: KdsScrollListener? = null
 
+    private lateinit var hostLifecycleListener: LifecycleEventListener
+
     init {
         // The adapter is built first because it needs the instance manager, and a failed lookup
         // aborts construction.
@@ -219,7 +221,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
 
         // The filter is turned on here and off again in onHostDestroy.
         getReactContext().getCatalystInstance().setMultiReactRootViewDispatcherFilter(true)
-        getReactContext().addLifecycleEventListener(object : LifecycleEventListener {
+        hostLifecycleListener = object : LifecycleEventListener {
             override fun onHostDestroy() {
                 if (PatchProxy.applyVoid(this, javaClass, "1")) return
                 logWarn("Tank ::: onBridgeDestroyed ")
@@ -241,7 +243,8 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
             override fun onHostPause() {}
 
             override fun onHostResume() {}
-        })
+        }
+        getReactContext().addLifecycleEventListener(hostLifecycleListener)
 
 
         // 降低 RecyclerView 的最大滑动速度
@@ -414,5 +417,15 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
      */
     fun setKdsListViewId(id: Int) {
         this.mKdsListViewId = id
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        getReactContext().addLifecycleEventListener(hostLifecycleListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        getReactContext().removeLifecycleEventListener(hostLifecycleListener)
+        super.onDetachedFromWindow()
     }
 }
