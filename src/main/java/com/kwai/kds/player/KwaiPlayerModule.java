@@ -69,6 +69,8 @@ public class KwaiPlayerModule extends ReactContextBaseJavaModule {
             } else {
               promise.reject("qos is empty");
             }
+          } else {
+            promise.reject("view is not a player view");
           }
         } catch (Exception e) {
           promise.reject("get video qos data error!", e);
