@@ -308,7 +308,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
     playableDuration = (durationMs * percent / 100.0).roundToInt()
     val event = Arguments.createMap()
     event.putString("target", getId().toString())
-    event.putBoolean("isBuffering", percent != 1)
+    event.putBoolean("isBuffering", percent < 100)
     eventEmitter.receiveEvent(getId(), EVENT_BUFFER.toString(), event)
   }
 
@@ -356,14 +356,20 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
         ex.printStackTrace()
       }
       var position = 0L
-      // Feeds the raw resource or asset stream to the player, reading it forward only
+      // Feeds the raw resource or asset stream to the player; a read behind the stream reopens it
       val mediaDataSource = object : IMediaDataSource {
         override fun readAt(pos: Long, buffer: ByteArray, offset: Int, size: Int): Int {
           // If opening the stream failed, reads and getSize both return -1.
-          val stream = inputStream ?: return -1
-          // Reads only move forward: a pos ahead of the stream is reached with skip, which may
-          // skip fewer bytes, so position counts the bytes actually skipped. A pos behind the
-          // current position is not rewound.
+          var stream = inputStream ?: return -1
+          // A pos behind the current position reopens the stream from its start. A pos ahead of
+          // the stream is reached with skip, which may skip fewer bytes, so position counts the
+          // bytes actually skipped.
+          if (pos < position) {
+            stream.close()
+            inputStream = openSourceStream()
+            stream = inputStream ?: return -1
+            position = 0L
+          }
           if (pos > position) {
             position += stream.skip(pos - position)
           }
@@ -415,6 +421,20 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
     return player
   }
 
+  private fun openSourceStream(): InputStream? {
+    // As in createPlayer, a failed open gives a null stream, so the read returns -1.
+    return try {
+      if (isRawResource) {
+        context.contentResolver.openInputStream(Uri.parse("android.resource://" + appContext.packageName + "/raw/" + uri))
+      } else {
+        SplitAssetHelper.open(context.assets, "$uri.$type")
+      }
+    } catch (ex: Exception) {
+      ex.printStackTrace()
+      null
+    }
+  }
+
   fun getVodStatJson(): String? = player?.getVodStatJson()
 
   @SuppressLint("LongLogTag")
@@ -429,7 +449,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
       player?.removeOnInfoListener(onInfoListener)
       player?.removeOnSeekCompleteListener(onSeekCompleteListener)
       player?.removeOnBufferingUpdateListener(onBufferingUpdateListener)
-      player?.addOnPlayerLoadingChangedListener(onLoadingChangedListener)
+      player?.removeOnPlayerLoadingChangedListener(onLoadingChangedListener)
       if (enableUseWayneProgress) {
         player?.removeOnProgressChangeListener(onProgressChangeListener)
       } else {
@@ -569,7 +589,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
       }
       // seekTime is in seconds; 2.5 becomes seekTo(2500) in milliseconds.
       player?.seekTo((seekTime * 1000.0f).toLong())
-      if (completed && durationMs != 0L && msec < durationMs) {
+      if (completed && durationMs != 0L && msec * 1000.0f < durationMs) {
         completed = false
       }
     }
@@ -599,6 +619,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
       playbackState = STATE_PLAYING
       if (!enableUseWayneProgress) {
         // This restarts the progress loop, which stops rescheduling itself while paused.
+        mainHandler.removeCallbacks(progressRunnable!!)
         mainHandler.post(progressRunnable!!)
       }
     }
@@ -806,6 +827,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
               // The player is marked valid before applyModifiers so that the setters reach the new
               // player instead of only storing their values.
               isMediaPlayerValid = true
+              completed = false
               // This runs while playbackState is still IDLE from releasePlayer, so
               // setPausedModifier does not call start(); the state it sets is overwritten by
               // PREPARING below.
@@ -818,7 +840,7 @@ class KwaiPlayerView(private val reactContext: ReactContext2, params: HashMap<St
                 setOnInfoListener(onInfoListener)
                 setOnSeekCompleteListener(onSeekCompleteListener)
                 setOnBufferingUpdateListener(onBufferingUpdateListener)
-                removeOnPlayerLoadingChangedListener(onLoadingChangedListener)
+                addOnPlayerLoadingChangedListener(onLoadingChangedListener)
               }
               if (enableUseWayneProgress) {
                 player?.addOnProgressChangeListener(onProgressChangeListener)
