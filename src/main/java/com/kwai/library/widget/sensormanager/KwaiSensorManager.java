@@ -49,9 +49,9 @@ public class KwaiSensorManager {
     public final Runnable dispatchRunnable = new Runnable() {
         @Override
         public void run() {
-            // Walks every registered lifecycle, not only the active ones. References whose
+            // Walks only the active (started) lifecycles. References whose
             // observers have been collected are skipped.
-            for (Map.Entry<String, List<WeakReference<ObserverRegistrar>>> entry : registeredListeners.entrySet()) {
+            for (Map.Entry<String, List<WeakReference<ObserverRegistrar>>> entry : activeListeners.entrySet()) {
                 List<WeakReference<ObserverRegistrar>> listeners = entry.getValue();
                 if (isEmptyList(listeners)) {
                     continue;
