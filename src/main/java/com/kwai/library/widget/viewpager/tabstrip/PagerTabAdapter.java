@@ -74,6 +74,9 @@ public class PagerTabAdapter extends PagerAdapter implements
      * Arguments are read again from the new delegates, starting at position 0.
      */
     public void setDelegates(List<FragmentDelegate> delegates) {
+        fragments.clear();
+        savedStates.clear();
+        fragmentArguments.clear();
         this.delegates.clear();
         addDelegates(delegates);
     }
@@ -195,9 +198,16 @@ public class PagerTabAdapter extends PagerAdapter implements
             transaction = fragmentManager.beginTransaction();
         }
         // State is saved before removal so that instantiateItem can restore it later.
-        savedStates.put(position, fragmentManager.saveFragmentInstanceState(fragment));
-        fragments.remove(position);
+        if (fragments.get(position) == fragment) {
+            savedStates.put(position, fragmentManager.saveFragmentInstanceState(fragment));
+            fragments.remove(position);
+        }
         transaction.remove(fragment);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return fragments.indexOfValue((Fragment) object) >= 0 ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     /**
