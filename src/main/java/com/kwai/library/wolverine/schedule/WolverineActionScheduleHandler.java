@@ -23,7 +23,7 @@ public class WolverineActionScheduleHandler {
     public final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (!running) {
+            if (!running || !ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return;
             }
             for (Runnable action : actionQueue.actions) {
