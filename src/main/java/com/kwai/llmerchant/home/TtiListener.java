@@ -73,9 +73,9 @@ public final class TtiListener implements LLKrnFragment.StatsListener {
           long tti2Offset = stats.relativeTime(tti2, launchPreTime);
           long tti3Offset = stats.relativeTime(tti3, launchPreTime);
           map = new HashMap<>();
-          map.put("launchTime", launchTime);
-          map.put("launchPreTime", launchPreTime);
-          map.put("launchMode", launchMode);
+          map.put("launchTime", String.valueOf(launchTime));
+          map.put("launchPreTime", String.valueOf(launchPreTime));
+          map.put("launchMode", String.valueOf(launchMode));
           map.put("krnInitModuleStartTime", krnInitModuleStart);
           map.put("krnInitModuleEndTime", krnInitModuleEnd);
           map.put("krnInitStartTime", krnInitStart);
