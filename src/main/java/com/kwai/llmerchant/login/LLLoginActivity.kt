@@ -170,7 +170,7 @@ class LLLoginActivity : FragmentHostActivity() {
         }
         com.kwai.evmero.EvmeroClient.get().addStatEvent(StatEventBuilder.builder()
             .action("LOGIN_OR_SIGNUP")
-            .status(if (success == false) 8 else 7)
+            .status(if (success != true) 8 else 7)
             .type(1)
             .params(params)
             .build(), pageTag)
