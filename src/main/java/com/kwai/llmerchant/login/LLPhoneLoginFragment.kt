@@ -340,6 +340,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         })
     }
 
+    override fun onDestroyView() {
+        countdownTimer.stopCountdown()
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View?) {
         if (PatchProxy.applyVoidOneRefs(view, this, LLPhoneLoginFragment::class.java, "6")) {
             return
