@@ -54,7 +54,7 @@ class MeldeRioLoginCallback(
             if (result?.resultCode == 1) {
                 (fragment.activity as LLLoginActivity).saveUserFromPassPortLogin(PassportLoginData(
                     result.userId,
-                    result.items?.get(0)?.ticket,
+                    result.items?.firstOrNull()?.ticket,
                     result.token,
                     result.phoneNumber,
                     result.expireTime,

@@ -217,7 +217,7 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                                 serviceToken,
                                 phone,
                                 expireTime,
-                                accounts?.get(0)?.headUrl
+                                accounts?.firstOrNull()?.headUrl
                             )
                         )
                         requestQuickLogin({ LogoutCallbackAdapter(this).invoke() }, { PhoneNumberCallback(this).invoke(it) })
@@ -308,6 +308,11 @@ class MeldeRioPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         } else if (viewId == R.id.left_btn) {
             handleBackAction()
         }
+    }
+
+    override fun onDestroyView() {
+        countdownTimer.stopCountdown()
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
