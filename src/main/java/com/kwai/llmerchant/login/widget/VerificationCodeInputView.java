@@ -323,7 +323,7 @@ public class VerificationCodeInputView extends RelativeLayout {
     if (!PatchProxy.applyVoidOneRefs(view, this, VerificationCodeInputView.class, "18")) {
       // Repeats forever (-1) in restart mode. ColorToggleEvaluator switches between the two values
       // instead of blending them, 750 ms each.
-      this.cursorAnimator = ObjectAnimator.ofInt(view, "backgroundColor", new int[]{this.cursorColor, android.R.color.transparent});
+      this.cursorAnimator = ObjectAnimator.ofInt(view, "backgroundColor", new int[]{this.cursorColor, Color.TRANSPARENT});
       this.cursorAnimator.setDuration(1500);
       this.cursorAnimator.setRepeatCount(-1);
       this.cursorAnimator.setRepeatMode(1);
@@ -345,7 +345,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           textView.setInputType(1);
           return;
         case TEXTPASSWORD:
-          textView.setInputType(17);
+          textView.setInputType(129);
           return;
         default:
           textView.setInputType(2);
