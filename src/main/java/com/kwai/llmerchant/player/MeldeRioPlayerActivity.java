@@ -181,10 +181,16 @@ public final class MeldeRioPlayerActivity extends FragmentHostActivity {
                 }
                 Bundle autoOpenCommentArgs = this.launchArgs;
                 if (autoOpenCommentArgs != null) {
-                    // A missing autoOpenComment becomes 0. A non-numeric one makes parseInt throw.
-                    // The catch then leaves melderioFirstSrc, referrerPage, referrerLocation,
-                    // melderioTopCommentId and entrySrc unwritten.
-                    autoOpenCommentArgs.putInt("autoOpenComment", autoOpenComment != null ? Integer.parseInt(autoOpenComment) : 0);
+                    // A missing or non-numeric autoOpenComment becomes 0.
+                    int autoOpenCommentValue = 0;
+                    if (autoOpenComment != null) {
+                        try {
+                            autoOpenCommentValue = Integer.parseInt(autoOpenComment);
+                        } catch (NumberFormatException ignored) {
+                            autoOpenCommentValue = 0;
+                        }
+                    }
+                    autoOpenCommentArgs.putInt("autoOpenComment", autoOpenCommentValue);
                 }
                 Bundle melderioFirstSrcArgs = this.launchArgs;
                 if (melderioFirstSrcArgs != null) {
