@@ -202,15 +202,24 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionListener
 
       // webView and jsCallback are not used on this path.
       KsFaceVerifyParams params = parse(param);
+      if (params == null) {
+        BiometricLogger.log(
+            "DefaultOnFaceRecognitionListener, ks face verify error : KsFaceVerifyParams = null");
+        return;
+      }
       launchKsFaceVerify(activity, params, callback);
     }
 
     /**
-     * The payload must contain mInputData.mKSFaceInfo. A missing level throws
-     * NullPointerException. The fields map in order: bizName, verifyId, verifyToken, serverDomain.
+     * The payload must contain mInputData.mKSFaceInfo. A missing level makes this return
+     * null. The fields map in order: bizName, verifyId, verifyToken, serverDomain.
      */
     private KsFaceVerifyParams parse(String param) {
       FaceVerifyParams jsVerifyRealNameInfoParams = JsonUtils.fromJson(param, FaceVerifyParams.class);
+      if (jsVerifyRealNameInfoParams == null || jsVerifyRealNameInfoParams.mInputData == null
+          || jsVerifyRealNameInfoParams.mInputData.mKSFaceInfo == null) {
+        return null;
+      }
 
       FaceVerifyParams.InputData.KsFaceInfo info = jsVerifyRealNameInfoParams.mInputData.mKSFaceInfo;
 
