@@ -93,13 +93,15 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
 
   /**
    * These are static so start can pass objects to the instance the system creates later. They stay
-   * set after the activity goes, except the listener, which onDestroy clears.
+   * set after the activity goes, except the listener, which onDestroy clears while it is still the
+   * one that instance took.
    */
   public static CallbackReporter sRecognitionParams = null;
   public static FaceRecognitionListener sOnFaceRecognitionListener = null;
   public static HostInfo sHostInfo = null;
   public PermissionListener permissionListener;
   public ActivityResultListener activityResultListener;
+  private FaceRecognitionListener faceRecognitionListener;
 
   // 拍照
   public Uri cameraImageUri;
@@ -127,8 +129,8 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
   public Runnable permissionTimeoutTask;
 
   /**
-   * Both grant flags start true. onRequestPermissionsResult only sets them to false, so a result
-   * with no denials keeps the success path.
+   * Both grant flags start true. onRequestPermissionsResult resets them to true for each result and
+   * sets them to false on a denial, so a result with no denials keeps the success path.
    */
   public FaceRecognitionActivity() {
     if (PatchProxy.applyVoid(this, FaceRecognitionActivity.class, "1")) {
@@ -191,6 +193,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
 
     // The delegate is built from the static fields. start must have set them, or it receives
     // nulls.
+    faceRecognitionListener = sOnFaceRecognitionListener;
     mDelegate =
         new KsYodaDelegate(
             FaceRecognitionActivity.this, sHostInfo, sOnFaceRecognitionListener, sRecognitionParams);
@@ -371,6 +374,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
       // This runs before the results are checked, so the timeout task and rationale dialog are
       // cleared even when everything was granted.
       onPermissionRequestDone(permissions);
+      cameraPermissionGranted = true;
       for (int i = 0; i < grantResults.length; ++i) {
         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
           cameraPermissionGranted = false;
@@ -392,6 +396,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
       }
     } else if (requestCode == 3) {
       onPermissionRequestDone(permissions);
+      storagePermissionGranted = true;
       for (int i = 0; i < grantResults.length; ++i) {
         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
           storagePermissionGranted = false;
@@ -445,9 +450,11 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
 
     super.onDestroy();
 
-    // The static listener is cleared so it does not outlive this activity. sRecognitionParams and
-    // sHostInfo stay set.
-    sOnFaceRecognitionListener = null;
+    // The static listener is cleared, if it is still the one this activity took, so it does not
+    // outlive this activity. sRecognitionParams and sHostInfo stay set.
+    if (sOnFaceRecognitionListener == faceRecognitionListener) {
+      sOnFaceRecognitionListener = null;
+    }
     activityResultListener = null;
     // Stops a pending timeout task so it cannot run against a destroyed activity.
     cancelPermissionTimeout();
@@ -595,6 +602,9 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
     }
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     File cameraFile = createImageFile();
+    if (cameraFile == null) {
+      return;
+    }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       cameraImageUri =
           FileProvider.getUriForFile(
