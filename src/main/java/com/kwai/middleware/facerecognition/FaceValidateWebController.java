@@ -174,7 +174,6 @@ public class FaceValidateWebController extends DefaultPageActionManager {
     @Override
     public void onReceiveTitle(String title) {
         super.onReceiveTitle(title);
-        BiometricLogger.reportError("Unexpected page close!", statReporter);
     }
 
     @Override
