@@ -20,7 +20,7 @@ public final class RawJsonAdapter extends TypeAdapter<String> {
     @Override
     public void write(JsonWriter jsonWriter, String string) throws IOException {
         if (jsonWriter != null) {
-            jsonWriter.value(string);
+            jsonWriter.jsonValue(string);
         }
     }
 
