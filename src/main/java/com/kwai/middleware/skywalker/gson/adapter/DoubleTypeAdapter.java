@@ -38,6 +38,10 @@ public final class DoubleTypeAdapter extends TypeAdapter<Double> {
             return d;
         }
         try {
+            if (token == JsonToken.BOOLEAN || token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
+                jsonReader.skipValue();
+                return d;
+            }
             String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
