@@ -37,6 +37,10 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
             jsonReader.nextNull();
             return num;
         }
+        if (token == JsonToken.BOOLEAN || token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
+            jsonReader.skipValue();
+            return num;
+        }
         try {
             String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");

@@ -31,4 +31,16 @@ public class IntegerTypeAdapterTest {
         assertEquals(0, read("\"abc\""));
         assertEquals(0, (int) new IntegerTypeAdapter().read(null));
     }
+
+    // An object, array or boolean in place of an integer reads as 0 and is skipped whole, so the enclosing parse goes on.
+    @Test
+    public void skipsAnObjectArrayOrBooleanInPlaceOfAnInteger() throws IOException {
+        JsonReader reader = new JsonReader(new StringReader("[{\"a\":1},[2,3],true,4]"));
+        reader.beginArray();
+        assertEquals(0, (int) new IntegerTypeAdapter().read(reader));
+        assertEquals(0, (int) new IntegerTypeAdapter().read(reader));
+        assertEquals(0, (int) new IntegerTypeAdapter().read(reader));
+        assertEquals(4, reader.nextInt());
+        reader.endArray();
+    }
 }
