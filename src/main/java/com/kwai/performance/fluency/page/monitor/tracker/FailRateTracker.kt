@@ -275,17 +275,16 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                     if (BriveRixContext.INSTANCE.isIgnoredPage(event.pageName)) {
                         return
                     }
-                    // Only one first-frame check runs per record. The flag is set before the lazy
-                    // and view checks below, so a call that returns early still blocks later
+                    // Only one first-frame check runs per record. The flag is set only once the
+                    // probe is added below, so a call that returns early does not block later
                     // checks for this fragment.
                     if (event.isCheckingFirstFrame) {
                         return
                     }
-                    event.isCheckingFirstFrame = true
                     val firstFrameContext = pageFragment.context ?: return
-                    // A null filter result counts as "filtered" here (!= false), so an unshown
-                    // page gets no probe unless the filter explicitly returns false.
-                    if ((monitorConfig as MonitorConfig).lazyFilter?.invoke(pageFragment) != false && !event.isRealShow) {
+                    // Only an explicit true from the filter counts as "filtered" here, so an
+                    // unshown page gets no probe only when the filter returns true.
+                    if ((monitorConfig as MonitorConfig).lazyFilter?.invoke(pageFragment) == true && !event.isRealShow) {
                         // do nothing
                     } else {
                         val view = FirstFrameView(firstFrameContext)
@@ -305,6 +304,7 @@ object FailRateTracker : Tracker(), AlbeDorListener {
                             "BriveRix FailRateTracker",
                             "$pageKey trackFirstFrameOnFragment"
                         )
+                        event.isCheckingFirstFrame = true
                         view.id = View.generateViewId()
                         root.addView(view)
                         // The timeout starts before the probe draws. If OnFirstFrameDraw is still
