@@ -152,7 +152,7 @@ object HybridPageTracker : Tracker(),
         if (!mRequestFinishInterceptors.containsKey(pageKey)) {
             // A per-key list is created on first registration; CopyOnWriteArrayList lets
             // interceptPageRequestEnd iterate while others add.
-            mRequestFinishInterceptors[pageKey] = CopyOnWriteArrayList()
+            mRequestFinishInterceptors.putIfAbsent(pageKey, CopyOnWriteArrayList())
         }
         mRequestFinishInterceptors[pageKey]?.add(requestFinishInterceptor)
     }
@@ -293,8 +293,8 @@ object HybridPageTracker : Tracker(),
         // also stop tracking fragments nested in the stopped page
         BriveRixContext.pageRefs.values.forEach {
             (monitorConfig.fragmentFilter)?.let { filter ->
-                if (filter(it)) {
-                    val fragment = it.get()
+                val fragment = it.get()
+                if (fragment != null && filter(fragment)) {
                     if (fragment is Fragment) {
                         var checkFragment: Fragment? = fragment.parentFragment
                         while (checkFragment != null) {
