@@ -29,8 +29,11 @@ public final class TraceInterceptor implements Interceptor {
       // Begin and end surround proceed, so the mark spans the whole downstream call, including
       // later interceptors and the network round trip.
       TraceMonitor.customMarkBegin(Intrinsics.stringPlus("KSOS_URL_", chain.request().url()));
-      proceed = chain.proceed(chain.request());
-      TraceMonitor.customMarkEnd();
+      try {
+        proceed = chain.proceed(chain.request());
+      } finally {
+        TraceMonitor.customMarkEnd();
+      }
       Intrinsics.checkNotNullExpressionValue(proceed, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
     }
     return proceed;
