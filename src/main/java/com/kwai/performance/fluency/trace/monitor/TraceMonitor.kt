@@ -111,6 +111,13 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return false
         }
 
+        if (TraceState.state == TraceState.State.BEFORE_BEGIN_TRACE ||
+            TraceState.state == TraceState.State.AFTER_BEGIN_TRACE ||
+            TraceState.state == TraceState.State.BEFORE_END_TRACE
+        ) {
+            return false
+        }
+
         // 更新 TraceTask
         val traceTask = TraceContext.INSTANCE
         // traceTask is the TraceContext object itself, so every later traceTask read sees the task
@@ -290,6 +297,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                     val mmapFile = TraceFileWriter.getMmapFile()
                     if (!systraceFile.exists()) {
                         keepTaskStateLog(4, "upload file not exist")
+                        TraceState.state = TraceState.State.AFTER_END_TRACE
                         return@Runnable
                     }
                     // Pull state 3 is logged before the upload starts; 4 follows on success or
@@ -302,7 +310,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                         params["sid"] = AppInfo.getSid()
                         params["did"] = AppInfo.getDeviceId()
                         params["fileExtend"] = "zip"
-                        params["extraInfo"] = "{\"mLogUUID\":" + task.traceFileName + "}"
+                        params["extraInfo"] = "{\"mLogUUID\":\"" + task.traceFileName + "\"}"
                         "上传文件 UUID:${task.traceFileName}"
                         monitorConfig.launchFinishTracker
                             ?.upload(params, systraceFile)
@@ -346,9 +354,6 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                 } catch (ignored: Throwable) {
                                     Log.getStackTraceString(ignored)
                                 }
-                                // For sources 1 and 2, the next trace can begin only from here,
-                                // after the upload has finished or failed.
-                                TraceState.state = TraceState.State.AFTER_END_TRACE
                                 if (TraceContext.INSTANCE.isPerfMonitorEnabled && SystemUtil.isDebugEnabled()) {
                                     // 统计记录的数据
                                     try {
@@ -405,7 +410,8 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                 }
 
                                 // 重置
-                                if (TraceState.state == TraceState.State.AFTER_END_TRACE ||
+                                if (TraceState.state == TraceState.State.BEFORE_END_TRACE ||
+                                    TraceState.state == TraceState.State.AFTER_END_TRACE ||
                                     TraceState.state == TraceState.State.BEFORE_INIT ||
                                     TraceState.state == TraceState.State.AFTER_INIT
                                 ) {
@@ -421,6 +427,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                                     CustomTraceRecorder.pendingTimestamps.clear()
                                     CustomTraceRecorder.recordedTimestamps.clear()
                                 }
+                                // For sources 1 and 2, the next trace can begin only from here,
+                                // after the upload has finished or failed.
+                                TraceState.state = TraceState.State.AFTER_END_TRACE
                             }
                             ?.subscribe({ success ->
                                 if (success == true) {
@@ -432,7 +441,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                             }, { error ->
                                 "上传错误：${Log.getStackTraceString(error)}"
                                 keepTaskStateLog(4, Log.getStackTraceString(error))
-                            })
+                            }) ?: run { TraceState.state = TraceState.State.AFTER_END_TRACE }
                     } catch (ignored: Throwable) {
                     }
                 }
@@ -441,9 +450,12 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
                     val fileDir = AppContextHolder.getContext().getExternalFilesDir("trace")
                     val systraceFile =
                         File(fileDir?.absolutePath, "onlinesystrace.trace")
-                    TraceFileWriter.getZstdFile().copyTo(
-                        systraceFile, true, 1024 * 1024
-                    )
+                    try {
+                        TraceFileWriter.getZstdFile().copyTo(
+                            systraceFile, true, 1024 * 1024
+                        )
+                    } catch (ignored: Throwable) {
+                    }
                     "offlinetrace path:${systraceFile.absoluteFile}"
                     TraceState.state = TraceState.State.AFTER_END_TRACE
                 }
@@ -531,7 +543,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             return true
         }
 
-        return true
+        return false
     }
 
     @JvmStatic
@@ -846,9 +858,9 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             val traceConfig = TraceEventFormatter.gson.fromJson(
                 config.flameGraphMessage?.params ?: "", AnyTraceConfig::class.java
             )
-            if (TextUtils.isEmpty(traceConfig.version)) {
+            if (traceConfig == null || TextUtils.isEmpty(traceConfig.version)) {
                 keepTaskStateLog(
-                    config, 100, "incorrect version match! config version:${traceConfig.version} app version: ${AppInfo.getAppVersion()}"
+                    config, 100, "incorrect version match! config version:${traceConfig?.version} app version: ${AppInfo.getAppVersion()}"
                 )
                 return false
             }
