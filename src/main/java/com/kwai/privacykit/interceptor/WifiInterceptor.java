@@ -69,8 +69,8 @@ public class WifiInterceptor {
             // Going through Number accepts any boxed numeric patch result, not only Integer.
             return ((Number) proxyResult).intValue();
         }
-        // Built on the base task, so the policy check that GuardedCall adds does not apply here.
-        return new PrivacyGuardedTask<Integer>(
+        // Built on GuardedCall, so the read is intercepted while the policy is not granted.
+        return new GuardedCall<Integer>(
                 "device", "WifiInfo#getIpAddress",
                 wifiInfo::getIpAddress, 0
         ).execute();
