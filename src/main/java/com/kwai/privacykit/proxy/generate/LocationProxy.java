@@ -716,7 +716,7 @@ public final class LocationProxy {
         return (int) PrivacyInvocationFactory.create("location",
           "PermissionChecker#checkSelfPermission",
           () -> PermissionChecker.checkSelfPermission(self, permission),
-          0,
+          PermissionChecker.PERMISSION_DENIED,
           pid,
           "REPLACE",
           new Object[]{self, permission}
