@@ -213,7 +213,7 @@ public class AryaAudioRecorder implements KAudioRecorder {
                     readLen = audioRecord.read(buffer, 0, bufferSize);
                 }
                 if (readLen > 0) {
-                    int finalReadLen = Math.max(readLen, buffer.length);
+                    int finalReadLen = Math.min(readLen, buffer.length);
                     // computeEnergy takes a count of 16-bit samples, hence the byte length is
                     // halved.
                     int energy = computeEnergy(buffer, (finalReadLen / 2));
@@ -226,7 +226,7 @@ public class AryaAudioRecorder implements KAudioRecorder {
                     // and to the encoder. Its position is reset to 0 so both start at the first
                     // byte.
                     final ByteBuffer frame = ByteBuffer.allocateDirect(finalReadLen);
-                    frame.put(buffer);
+                    frame.put(buffer, 0, finalReadLen);
                     frame.order(ByteOrder.nativeOrder());
                     frame.position(0);
                     postPreEncode(frame);
@@ -315,7 +315,7 @@ public class AryaAudioRecorder implements KAudioRecorder {
             postError(6, e.toString());
             logAsync(TAG, "startRecording : " + e.toString());
             release();
-            active = true;
+            active = false;
             return false;
         }
         // Monotonic start time; stopRecording subtracts it from its own reading to get the
