@@ -71,12 +71,14 @@ public class MediaRecorderAudioRecorder implements KAudioRecorder {
                 // reported as error 25.
                 if (filePath.isEmpty()) {
                     log("[KMediaRecorderImpl]", "audioFilePath  isEmpty");
+                    release();
                     return false;
                 }
                 recorder.setOutputFile(filePath);
             } catch (Exception e) {
                 reportError(25, e.toString());
                 log("[KMediaRecorderImpl]", "mediaRecorder create : " + e.toString());
+                release();
                 return false;
             }
         }
@@ -98,6 +100,8 @@ public class MediaRecorderAudioRecorder implements KAudioRecorder {
         } catch (Exception e) {
             reportError(24, e.toString());
             log("[KMediaRecorderImpl]", "start : " + e.toString());
+            release();
+            recording = false;
             return false;
         }
         return true;
@@ -129,8 +133,10 @@ public class MediaRecorderAudioRecorder implements KAudioRecorder {
             } catch (Exception e) {
                 reportError(23, e.toString());
                 log("[KMediaRecorderImpl]", "parseConfig : " + e.toString());
+                release();
             }
         }
+        recording = false;
         // Returns true even when stopping failed or no recorder existed.
         return true;
     }
