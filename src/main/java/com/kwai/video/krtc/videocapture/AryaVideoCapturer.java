@@ -105,6 +105,9 @@ public class AryaVideoCapturer {
         int newHeight = (height / 8) * 8;
         setCaptureFormat(newWidth, newHeight, fps);
 
+        if (capturer != null) {
+            capturer.release();
+        }
         capturer = new ScreenCastVideoCapture(appContext, textureHelper, mediaProjection, frameSink, new AryaMediaProjectionObserver() {
             @Override
             public void onStop() {
@@ -131,6 +134,9 @@ public class AryaVideoCapturer {
         }
         // Built with the previous facing, then corrected below. Its session is not open yet, so
         // setCaptureEnabled only records the flag before startCapture.
+        if (capturer != null) {
+            capturer.release();
+        }
         capturer = new KwaiVideoCapturer(appContext, mirrored, textureHelper, useFrontCamera, frameSink);
         // must call switch to make sure front camera is set to wanted
         if (frontCamera != useFrontCamera) {
@@ -206,11 +212,12 @@ public class AryaVideoCapturer {
         @Override
         public void onTextureFrame(TextureBuffer frame, boolean mirror) {
             // Frames that arrive after stop() are dropped because the callback is null.
-            if (callback != null) {
+            final VideoCapturerCallback cb = callback;
+            if (cb != null) {
                 if (needsI420Conversion) {
                     convertAndForward(frame, mirror);
                 } else {
-                    callback.onRawVideo(frame, "", true, mirror);
+                    cb.onRawVideo(frame, "", true, mirror);
                 }
             }
         }
@@ -219,26 +226,31 @@ public class AryaVideoCapturer {
             int width = frame.getWidth();
             int height = frame.getHeight();
             long timeStamp = frame.getTimestamp();
+            final VideoCapturerCallback cb = callback;
+            ByteBuffer uv = uvBuffer;
+            ByteBuffer i420 = i420Buffer;
 
             // A frame of a new size reallocates both buffers and overwrites
             // captureWidth/captureHeight. changeFormat later compares against these values.
-            if (uvBuffer == null || i420Buffer == null || captureWidth != width || captureHeight != height) {
+            if (uv == null || i420 == null || captureWidth != width || captureHeight != height) {
                 // e.g. 640x480 gives 460800 bytes, and the chroma buffer gets 153600, enough for
                 // two 320x240 planes.
                 int bufferSize = width * height * 3 / 2; // for I420, WxH*3/2
-                uvBuffer = ByteBuffer.allocate(bufferSize/ 3); // for uv buffer, 1/3 of total size
-                i420Buffer = ByteBuffer.allocate(bufferSize);
+                uv = ByteBuffer.allocate(bufferSize/ 3); // for uv buffer, 1/3 of total size
+                i420 = ByteBuffer.allocate(bufferSize);
+                uvBuffer = uv;
+                i420Buffer = i420;
                 captureWidth = width;
                 captureHeight = height;
             }
 
             // now only support I420
-            frame.toI420(i420Buffer);
+            frame.toI420(i420);
             // This method takes over the frame and releases it once its pixels are copied.
             frame.release();
             // chroma rows follow the Y plane side by side; repack them into consecutive U and V planes
-            byte[] i420Arr = i420Buffer.array();
-            byte[] uvArr = uvBuffer.array();
+            byte[] i420Arr = i420.array();
+            byte[] uvArr = uv.array();
 
             // For 640x480: chroma starts at 307200, each 640-byte row holds 320 U then 320 V
             // bytes, there are 240 rows, and uvLen is 76800.
@@ -251,14 +263,17 @@ public class AryaVideoCapturer {
             // Writes planar U then V back over the chroma area, so the array sent is the same one
             // reused for the next frame.
             System.arraycopy(uvArr, 0, i420Arr, uOff, uvLen * 2);
-            callback.onRawVideo(0, i420Arr, captureWidth, captureHeight, timeStamp, 0, frame.getColorSpace(), "", true, mirror);
+            if (cb != null) {
+                cb.onRawVideo(0, i420Arr, captureWidth, captureHeight, timeStamp, 0, frame.getColorSpace(), "", true, mirror);
+            }
         }
 
         @Override
         public void onByteBufferFrame(byte[] buffer, int width, int height, long timeStamp, int format, int rotation, boolean mirror) {
-            if (callback != null) {
+            final VideoCapturerCallback cb = callback;
+            if (cb != null) {
                 // Format and rotation are passed through unchanged.
-                callback.onRawVideo(format, buffer, width, height, timeStamp, rotation, 1, "", true, mirror);
+                cb.onRawVideo(format, buffer, width, height, timeStamp, rotation, 1, "", true, mirror);
             }
         }
     };
