@@ -379,9 +379,8 @@ public class ScreenCastVideoCapture implements VideoCapturer {
                 }
 
                 int width_real = width;
-                // Only YUV_420_888 halves the chroma width here. YV12 chroma rows are copied at
-                // full width.
-                if (imageFormat == ImageFormat.YUV_420_888 && i > 0) {
+                // YUV_420_888 and YV12 chroma planes have half the width, rounded up.
+                if ((imageFormat == ImageFormat.YUV_420_888 || imageFormat == ImageFormat.YV12) && i > 0) {
                     width_real = (width + 1) / 2;
                 }
 
