@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * Wraps one native cut-video context. Native start, cancel and destroy are all queued on one
  * single-thread executor, so they run one at a time in the order they were submitted. The executor
- * is never shut down here.
+ * is shut down by destroy() after the native destroy is queued.
  */
 @Keep
 public class KSTMFCutVideo {
@@ -104,6 +104,7 @@ public class KSTMFCutVideo {
                 cutVideo.nativeCutVideoDestroy(cutVideo.nativeCutVideoContext);
             }
         });
+        this.singleThreadExecutor.shutdown();
     }
 
     public synchronized void start() {
