@@ -116,6 +116,7 @@ public class KSTMFWriteSei {
                 writeSei.nativeWriteSeiDestroy(writeSei.nativeCutVideoContext);
             }
         });
+        this.singleThreadExecutor.shutdown();
     }
 
     public synchronized void start() {
