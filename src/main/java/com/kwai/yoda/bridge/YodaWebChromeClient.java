@@ -217,7 +217,7 @@ public class YodaWebChromeClient extends WebChromeClient {
       return;
     }
     // Any Throwable, including one from the recording step, ends the call without opening the
-    // chooser.
+    // chooser and answers the callback with null.
     try {
       // For any other view type nothing is recorded and no chooser opens.
       if (webView instanceof YodaBaseWebView) {
@@ -236,7 +236,13 @@ public class YodaWebChromeClient extends WebChromeClient {
         WebViewPageActionsKt.openFileChooser((YodaBaseWebView) webView, acceptType, canCamera, filePathsCallback, uriCallback);
       }
     } catch (Throwable e) {
-
+      Logger2.log("startFileChooser", "e:" + e.getMessage());
+      if (filePathsCallback != null) {
+        filePathsCallback.onReceiveValue(null);
+      }
+      if (uriCallback != null) {
+        uriCallback.onReceiveValue(null);
+      }
     }
   }
 
