@@ -172,6 +172,12 @@ public class DownloadManager {
         DownloadTask task = tasks.get(id);
         if (task != null) {
             task.canceled = true;
+            if (task.paused && !task.running && !queued.containsKey(id) && tasks.remove(id, task)) {
+                new File(task.getTargetFilePath()).delete();
+                for (DownloadListener l : task.listeners) {
+                    l.canceled(task);
+                }
+            }
         }
     }
 
