@@ -74,6 +74,6 @@ public class DefaultAlbumAssetItemViewBinder extends AbsAlbumAssetItemViewBinder
         setTitleView((TextView) null);
         setDescriptionView((SizeAdjustableTextView) null);
         setTopView((View) null);
-        setDescriptionView((SizeAdjustableTextView) null);
+        this.bottomView = null;
     }
 }
