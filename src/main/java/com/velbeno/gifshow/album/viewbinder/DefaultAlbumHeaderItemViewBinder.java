@@ -62,5 +62,6 @@ public final class DefaultAlbumHeaderItemViewBinder extends AbsAlbumHeaderItemVi
             return;
         }
         setTitleView((TextView) null);
+        this.containerView = null;
     }
 }
