@@ -22,16 +22,19 @@ public final class LogOption {
         SDK("sdk"),
         H5("h5");
 
+        private final String name;
+
         @NotNull
         public final String getName() {
             Object apply = PatchProxy.apply(this, LogPlatform.class, "1");
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            return name();
+            return this.name;
         }
 
         LogPlatform(String str) {
+            this.name = str;
         }
 
     }
