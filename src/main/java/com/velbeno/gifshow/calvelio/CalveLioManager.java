@@ -227,9 +227,8 @@ public class CalveLioManager {
     public void onCalveLioStatusUpdateTime(long updateTime, long timestamp) {
         FreeTrafficInfo info = calveLioInfo;
         if (info != null && info.mCreatedTime < updateTime) {
-            calveLioInfo = null;
-            pendingRequest = null;
-            refreshState();
+            clearSimInfo(preferences.getString("free_traffic_sim_info", ""));
+            tryUpdateSimCalveLioInfo(null);
         }
     }
 }
