@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,7 +47,7 @@ public final class ImageSaveConsumer implements Consumer<Boolean> {
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(file -> activity.sendBroadcast(
                         new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file))),
-                        Functions.emptyConsumer());
+                        error -> Toast.makeText(activity, "Failed to save image", Toast.LENGTH_SHORT).show());
     }
 
     private File save() throws Exception {
@@ -60,6 +61,9 @@ public final class ImageSaveConsumer implements Consumer<Boolean> {
             while ((n = in.read(buffer)) > 0) {
                 os.write(buffer, 0, n);
             }
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         }
         return out;
     }
