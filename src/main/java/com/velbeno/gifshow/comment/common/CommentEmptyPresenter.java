@@ -341,7 +341,7 @@ public class CommentEmptyPresenter implements LoadingView2 {
             }
             this.progressView.setVisibility(8);
         } else if (firstPage) {
-            this.progressView.setVisibility(0);
+            this.progressView.setVisibility(8);
         } else {
             this.loadingView.setVisibility(0);
         }

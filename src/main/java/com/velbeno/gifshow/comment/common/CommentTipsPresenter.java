@@ -86,7 +86,7 @@ public class CommentTipsPresenter implements LoadingView2 {
                 return;
             }
             this.lastHeight = height;
-            if (this.viewHolder.getView() == null || this.viewHolder.getView().getVisibility() == 8) {
+            if (this.viewHolder.getView() == null) {
                 return;
             }
             this.viewHolder.getView().getLayoutParams().height = height;
@@ -430,7 +430,7 @@ public class CommentTipsPresenter implements LoadingView2 {
             }
             this.progressView.setVisibility(8);
         } else if (firstPage) {
-            this.progressView.setVisibility(0);
+            this.progressView.setVisibility(8);
         } else {
             this.loadingView.setVisibility(0);
         }
