@@ -464,7 +464,7 @@ public class PLCLogHelper {
                 }
             }
 
-            // Each update that carries ad track data posts another delayed report.
+            // Each update that carries ad track data reschedules the delayed report.
             if (PLCLogHelper.this.isAdData()) {
                 PLCLogHelper.this.adNeedReportAdLogByPlcDataStrategy();
             }
@@ -894,6 +894,7 @@ public class PLCLogHelper {
                     return;
                 }
                 // The time is in seconds. Example: 3 becomes a 3000 ms delay.
+                FloatUtils.removeCallbacks(reportTask);
                 FloatUtils.postDelayed(reportTask, adEventTrackData.mReportTrackInfoTime * 1000L);
                 lastUptime = SystemClock.uptimeMillis();
                 // Recorded so ReportLifecycleObserver can carry the unelapsed part across a pause.
