@@ -82,6 +82,7 @@ public class QPhoto implements Serializable, model.DataItem {
         QComment comment = new QComment();
         comment.mComment = content;
         comment.mReplyToUserId = replyToUserId;
+        comment.mReplyToCommentId = replyToCommentId;
         comment.mUser = user;
         comment.mCreated = System.currentTimeMillis();
         comment.mLocalCreated = true;

@@ -62,6 +62,7 @@ ParcelWrapper<QComment> {
         parcel.writeInt(qComment.mType);
         User$$Parcelable.write(qComment.mUser, parcel, flags, identityMap);
         parcel.writeString(qComment.mReplyToUserId);
+        parcel.writeString(qComment.mReplyToCommentId);
         QComment$$Parcelable.write(qComment.mParent, parcel, flags, identityMap);
         QComment$$Parcelable.write(qComment.mReplyComment, parcel, flags, identityMap);
         parcel.writeString(qComment.mConversation);
@@ -138,6 +139,7 @@ ParcelWrapper<QComment> {
         qComment.mType = parcel.readInt();
         qComment.mUser = User$$Parcelable.read(parcel, identityMap);
         qComment.mReplyToUserId = parcel.readString();
+        qComment.mReplyToCommentId = parcel.readString();
         qComment.mParent = QComment$$Parcelable.read(parcel, identityMap);
         qComment.mReplyComment = QComment$$Parcelable.read(parcel, identityMap);
         qComment.mConversation = parcel.readString();

@@ -51,6 +51,7 @@ public class QComment implements Serializable {
     public int mType;
     public User mUser;
     public String mReplyToUserId;
+    public String mReplyToCommentId;
     public QComment mParent;
     public QComment mReplyComment;
     public String mConversation;
