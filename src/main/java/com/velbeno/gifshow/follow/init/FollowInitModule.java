@@ -41,12 +41,11 @@ public final class FollowInitModule extends TTIInitModule {
         Objects.requireNonNull(FollowConfig.defaults);
         FollowUsersStorage.StorageHelper storageHelper = FollowUsersStorage.helper;
         Objects.requireNonNull(storageHelper);
-        // A handled hook here ends the whole init, so none of the subscriptions below are made.
-        if (PatchProxy.applyVoid(storageHelper, FollowUsersStorage.StorageHelper.class, "5")) {
-            return;
+        // A handled hook here replaces only the refresh; the subscriptions below are still made.
+        if (!PatchProxy.applyVoid(storageHelper, FollowUsersStorage.StorageHelper.class, "5")) {
+            // Runs before the login and logout consumers are subscribed.
+            storageHelper.refreshCurrentUserId();
         }
-        // Runs before the login and logout consumers are subscribed.
-        storageHelper.refreshCurrentUserId();
         RxBus rxBus = RxBus.f;
         RxBus.ThreadMode threadMode = RxBus.ThreadMode.MAIN;
         rxBus.d(InAppEvent.class, threadMode).subscribe(LoginConsumer.INSTANCE);
