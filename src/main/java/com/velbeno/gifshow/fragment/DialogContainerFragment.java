@@ -132,7 +132,8 @@ public class DialogContainerFragment extends BottomSheetFragment {
                         return;
                     }
                     DialogContainerFragment dialogContainerFragment = DialogContainerFragment.this;
-                    if (fragment == dialogContainerFragment) {
+                    if (fragment == dialogContainerFragment.mContentFragment) {
+                        fm.unregisterFragmentLifecycleCallbacks(this);
                         // Allows state loss, so dismissing still works after state is saved.
                         dialogContainerFragment.dismissAllowingStateLoss();
                     }
