@@ -127,7 +127,9 @@ public class ProgressFragment extends DialogFragment {
         }
         if (mProgress >= 0) {
             int percent = mMax > mMin ? (mProgress - mMin) * 100 / (mMax - mMin) : 0;
-            progressText.setText((mMessage == null ? "" : mMessage + " ") + percent + "%");
+            CharSequence message = mMessageRes != 0 && mMessage == null
+                    ? progressText.getContext().getText(mMessageRes) : mMessage;
+            progressText.setText((message == null ? "" : message + " ") + percent + "%");
         }
     }
 
