@@ -55,7 +55,7 @@ public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements Loa
 
     public <T extends DetailHost & PageListController> RecyclerPageStateHelper(T holder) {
         this(holder.getRecyclerView(), holder.allowPullToRefresh(), holder.getSectionedAdapter());
-        if (callback instanceof DetailHost) {
+        if (holder instanceof DetailHost) {
             callback = holder;
         }
     }
