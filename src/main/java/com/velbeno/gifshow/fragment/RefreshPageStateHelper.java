@@ -96,7 +96,8 @@ public class RefreshPageStateHelper implements LoadingView2 {
             }
         }
         else {
-            // Only the spinner's loading flag is set; its visibility is left as it is.
+            // The footer spinner is made visible and its loading flag is set.
+            loadingView.setVisibility(View.VISIBLE);
             loadingView.setLoading(true, null);
         }
     }
