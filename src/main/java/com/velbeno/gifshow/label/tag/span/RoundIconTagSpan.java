@@ -69,7 +69,7 @@ public class RoundIconTagSpan extends ReplacementSpan {
             fm.ascent = fm.top = metrics.ascent - padding;
             fm.descent = fm.bottom = metrics.descent + padding;
         }
-        return Math.round(iconSize() + textWidth.getValue());
+        return Math.round(2 * horizontalPadding.getValue() + iconSize() + textWidth.getValue());
     }
 
     @Override
