@@ -328,10 +328,10 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
             if (PatchProxy.applyVoidBoolean(SurfaceViewProvider.class, "9", this, viewShowIgnoreRatio)) {
                 return;
             }
+            this.viewShowIgnoreRatio = viewShowIgnoreRatio;
             if (surfaceView == null) {
                 return;
             }
-            this.viewShowIgnoreRatio = viewShowIgnoreRatio;
             Logger2.log(getLogTag(), String.format("setViewShowIgnoreRatio %b", this.viewShowIgnoreRatio));
         }
 
@@ -339,11 +339,11 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
             if (PatchProxy.applyVoidFloat(SurfaceViewProvider.class, "10", this, rt)) {
                 return;
             }
+            viewShowRatioTolerance = rt;
             if (surfaceView == null) {
                 return;
             }
-            viewShowRatioTolerance = rt;
-            Logger2.log(getLogTag(), String.format("setViewShowRatioTolerance %b", viewShowRatioTolerance));
+            Logger2.log(getLogTag(), String.format("setViewShowRatioTolerance %f", viewShowRatioTolerance));
         }
 
         /**
