@@ -27,6 +27,7 @@ public class SurfaceSnapshotController {
     public boolean remainSnapshot;
     public boolean attached;
     public int playerId = -1;
+    private Bitmap copyingBitmap;
     public LifecycleOwner lifecycleOwner;
     public final LifecycleEventObserver lifecycleObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -79,10 +80,17 @@ public class SurfaceSnapshotController {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(frame.width(), frame.height(), Bitmap.Config.ARGB_8888);
-        PixelCopy.request(surfaceHolder.getSurface(), bitmap, new SnapshotCopyListener(this), new Handler(Looper.getMainLooper()));
-        if (lastSnapshotBitmap != null && !bitmapShared) {
+        final PixelCopy.OnPixelCopyFinishedListener copyListener = new SnapshotCopyListener(this);
+        PixelCopy.request(surfaceHolder.getSurface(), bitmap, result -> {
+            if (copyingBitmap == bitmap) {
+                copyingBitmap = null;
+            }
+            copyListener.onPixelCopyFinished(result);
+        }, new Handler(Looper.getMainLooper()));
+        if (lastSnapshotBitmap != null && !bitmapShared && lastSnapshotBitmap != copyingBitmap) {
             lastSnapshotBitmap.recycle();
         }
+        copyingBitmap = bitmap;
         lastSnapshotBitmap = bitmap;
         bitmapShared = false;
         snapshotView.setImageBitmap(bitmap);
