@@ -2,6 +2,7 @@ package com.velbeno.gifshow.log;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import appcontext.AppContextHolder;
@@ -72,7 +73,11 @@ public final class CoverShowLogger {
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 }
             };
-            return Optional.of(new CoverShowDao(helper.getWritableDatabase()));
+            try {
+                return Optional.of(new CoverShowDao(helper.getWritableDatabase()));
+            } catch (SQLiteException e) {
+                return Optional.absent();
+            }
         }
     }
 }
