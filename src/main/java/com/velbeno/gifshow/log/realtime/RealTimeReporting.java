@@ -2,6 +2,7 @@ package com.velbeno.gifshow.log.realtime;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import appcontext.AppContextHolder;
@@ -47,6 +48,10 @@ public final class RealTimeReporting {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-        return Optional.of(new CommentShowDao(helper.getWritableDatabase()));
+        try {
+            return Optional.of(new CommentShowDao(helper.getWritableDatabase()));
+        } catch (SQLiteException e) {
+            return Optional.absent();
+        }
     }
 }
