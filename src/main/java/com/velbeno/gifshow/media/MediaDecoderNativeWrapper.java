@@ -27,6 +27,10 @@ public final class MediaDecoderNativeWrapper {
         try {
             decoder.retriever.setDataSource(path);
         } catch (RuntimeException e) {
+            try {
+                decoder.retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
             return 0L;
         }
         long handle = NEXT_HANDLE.getAndIncrement();
