@@ -173,7 +173,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
         if (PatchProxy.applyVoidTwoRefs(container, color, this, RCTSocialTextViewManager.class, "4")) {
             return;
         }
-        container.getEditText().setTextColor(Color.parseColor(color));
+        container.getEditText().setTextColor(parseColorSafely(color));
     }
 
     @ReactProp(name = "maxWidth")
@@ -215,7 +215,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
         if (PatchProxy.applyVoidTwoRefs(container, color, this, RCTSocialTextViewManager.class, "7")) {
             return;
         }
-        // Unlike textColor, a bad or null value here falls back to black.
+        // As with textColor, a bad or null value here falls back to black.
         container.getEditText().setHintTextColor(parseColorSafely(color));
     }
 
@@ -240,7 +240,7 @@ public class RCTSocialTextViewManager extends BaseViewManager<SocialEditTextCont
         if (PatchProxy.applyVoidTwoRefs(container, scrollbarsValue, this, RCTSocialTextViewManager.class, "13")) {
             return;
         }
-        switch (scrollbarsValue) {
+        switch (scrollbarsValue == null ? "" : scrollbarsValue) {
             case "none": {
                 container.getEditText().setVerticalScrollBarEnabled(false);
                 container.getEditText().setHorizontalScrollBarEnabled(false);

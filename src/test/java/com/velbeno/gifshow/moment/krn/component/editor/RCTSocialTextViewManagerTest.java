@@ -1,6 +1,10 @@
 package com.velbeno.gifshow.moment.krn.component.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
 
 import com.facebook.react.bridge.JavaOnlyArray;
 
@@ -46,5 +50,22 @@ public class RCTSocialTextViewManagerTest {
 
         assertEquals("#food #trip ", container.getEditText().getText().toString());
         assertEquals(2, container.getEditText().getRealTagCount());
+    }
+
+    // JS that drops the textColor or scrollbars prop hands null: the text turns black, as with
+    // placeholderColor, and the scrollbars take the default (vertical).
+    @Test
+    public void droppedColorAndScrollbarsPropsFallBack() {
+        RCTSocialTextViewManager manager = new RCTSocialTextViewManager();
+        SocialEditTextContainer container = new SocialEditTextContainer(RuntimeEnvironment.getApplication());
+
+        manager.setTextColor(container, "#ff0000");
+        manager.setTextColor(container, null);
+        manager.setScrollbars(container, "horizontal");
+        manager.setScrollbars(container, null);
+
+        assertEquals(Color.BLACK, container.getEditText().getCurrentTextColor());
+        assertTrue(container.getEditText().isVerticalScrollBarEnabled());
+        assertFalse(container.getEditText().isHorizontalScrollBarEnabled());
     }
 }
