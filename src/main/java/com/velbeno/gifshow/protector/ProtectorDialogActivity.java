@@ -24,6 +24,14 @@ public class ProtectorDialogActivity extends Activity {
                 .show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void onProtectorChoice(boolean agree) {
         setResult(agree ? RESULT_OK : RESULT_CANCELED);
         finish();

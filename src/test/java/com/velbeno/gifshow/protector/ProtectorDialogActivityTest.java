@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +31,15 @@ public class ProtectorDialogActivityTest {
             assertTrue(page.isFinishing());
             assertEquals(answers[i], shadowOf(page).getResultCode());
         }
+    }
+
+    // Turning the device recreates the page: the old page's dialog goes with it, the new page shows its own.
+    @Test
+    public void aRecreatedPageTakesItsDialogAlong() {
+        ActivityController<ProtectorDialogActivity> controller = Robolectric.buildActivity(ProtectorDialogActivity.class).setup();
+        AlertDialog first = controller.get().dialog;
+        controller.recreate();
+        assertFalse(first.isShowing());
+        assertTrue(controller.get().dialog.isShowing());
     }
 }
