@@ -57,6 +57,8 @@ public abstract class TabHostFragment extends BaseFragment {
     public void switchTab(int index) {
         if (viewPager != null) {
             viewPager.setCurrentItem(index);
+        } else {
+            pendingSelectedItem = index;
         }
     }
 
