@@ -140,7 +140,12 @@ public final class ForwardInitModule extends BaseInitModule {
                         ShareSdk shareSdk = ShareSdk.INSTANCE;
                         // Remote switch config is applied first, then the bundled asset.
                         InputStream open = SplitAssetHelper.open(shareSdk.getAppContext().getAssets(), "sf_share_init.json");
-                        byte[] readAll = ByteStreamsKt.readBytes(open);
+                        byte[] readAll;
+                        try {
+                            readAll = ByteStreamsKt.readBytes(open);
+                        } finally {
+                            open.close();
+                        }
                         Charset charset = Charsets.UTF_8;
                         String json = new String(readAll, charset);
                         // Throws if the asset is not a JSON object, which skips everything after
