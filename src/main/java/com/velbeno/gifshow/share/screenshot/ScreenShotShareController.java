@@ -94,8 +94,12 @@ public class ScreenShotShareController {
         }
         ContentResolver resolver = context.getContentResolver();
         progressDialog = ProgressDialog.show(context, null, null, true);
-        Observable.fromCallable(() -> MediaStore.Images.Media.insertImage(resolver,
-                BitmapFactory.decodeStream(resolver.openInputStream(screenShot)), screenShot.getLastPathSegment(), null))
+        Observable.fromCallable(() -> {
+                try (InputStream in = resolver.openInputStream(screenShot)) {
+                    return MediaStore.Images.Media.insertImage(resolver,
+                            BitmapFactory.decodeStream(in), screenShot.getLastPathSegment(), null);
+                }
+            })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(new ScreenShotDismissRunnable(this))
