@@ -3,6 +3,7 @@ package com.velbeno.gifshow.share.widget;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -211,7 +212,12 @@ public class ForwardFansSectionFragment extends DialogFragment implements ShareO
 
     @Override
     public void subscribeShareResult(Observable<PlaceHolderUpdate> observable) {
-        disposables.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BundleUpdateConsumer<>(this), Functions.emptyConsumer()));
+        disposables.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BundleUpdateConsumer<>(this), new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Log.w("ForwardFansSection", "share panel update failed", throwable);
+            }
+        }));
     }
 
     @Override
