@@ -126,7 +126,7 @@ public final class BitmapUtil {
         } while (data.length > maxBytes && quality > 10);
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(data);
-            return true;
+            return data.length <= maxBytes;
         } catch (IOException e) {
             return false;
         }
