@@ -39,7 +39,10 @@ public final class ImageCacheManager {
             String json = store.entries.get(uri);
             if (json != null) {
                 counter = store.converter.reverse().convert(json);
-                counters.put(uri, counter);
+                CacheCounter prior = counters.putIfAbsent(uri, counter);
+                if (prior != null) {
+                    counter = prior;
+                }
             }
         }
         return counter;
