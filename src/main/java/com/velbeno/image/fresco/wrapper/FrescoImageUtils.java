@@ -161,6 +161,9 @@ public class FrescoImageUtils {
                     drawBitmap.eraseColor(0);
                     frame.renderFrame(drawBitmap.getWidth(), drawBitmap.getHeight(), drawBitmap);
                 }
+                if (frame != null) {
+                    frame.dispose();
+                }
             }
 
             drawable = new BitmapDrawable(drawBitmap);
@@ -434,10 +437,8 @@ public class FrescoImageUtils {
             if (PatchProxy.applyVoidOneRefs(dataSource, this, UiThreadDataSubscriber.class, "3")) {
                 return;
             }
-            // An unfinished result is reported as an error with a null cause, and no drawable is
-            // posted.
+            // An unfinished result is skipped, and nothing is posted until the final result.
             if (!dataSource.isFinished()) {
-                postError(handler, callback, null);
                 return;
             }
             // A finished source with no result posts both null drawable and error. Because both
