@@ -198,7 +198,7 @@ public class DisplayMetricsCollector implements ImagePerfDataListener {
                     urlArray.add("\"" + requests[i].z().toString() + "\"");
                 }
                 metrics.options.urls = urlArray.toArray(new String[0]);
-                curRequest = requests[0];
+                curRequest = requests.length > 0 ? requests[0] : null;
             }
         }
         metrics.options.viewExists = true;
@@ -222,7 +222,9 @@ public class DisplayMetricsCollector implements ImagePerfDataListener {
         if (info.K() != null) {
             metrics.options.rounded = info.K();
         }
-        metrics.options.independentBitmapMemoryCacheChoice = curRequest.e();
+        if (curRequest != null) {
+            metrics.options.independentBitmapMemoryCacheChoice = curRequest.e();
+        }
 
         // staying duration
         if (status == 3) {
@@ -453,7 +455,7 @@ public class DisplayMetricsCollector implements ImagePerfDataListener {
             metrics.extraMessage.v("image_request_start_time",
                     params.o);
         }
-        if (metrics.network.cost >= 0 && params.I() != null) {
+        if (metrics.network.cost >= 0 && params.I() != null && !params.I().isEmpty()) {
             metrics.extraMessage.v("start_fetch_time", params.I().get(0).mHodorTimeStampInfo.c);
         }
         if (params.y() != null && params.y().i != null) {
