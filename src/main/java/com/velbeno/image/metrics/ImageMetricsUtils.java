@@ -820,7 +820,7 @@ public class ImageMetricsUtils {
         if (PatchProxy.isSupport(ImageMetricsUtils.class) && PatchProxy.applyVoidFourRefs(fetcher, report, source, throwable, null, ImageMetricsUtils.class, "2")) {
             return;
         }
-        report.stat.status = StatusNames.getSourceName(source);
+        report.stat.status = StatusNames.getStatusName(source);
         // Source 5 with a throwable records "ClassName: message", or just the class name when the
         // message is null.
         if (source == 5
@@ -849,7 +849,7 @@ public class ImageMetricsUtils {
         if (PatchProxy.applyVoidObjectObjectBoolean(ImageMetricsUtils.class, "8", null, report, imageRequest, fromCache)) {
             return;
         }
-        if (!ImageConfig.isCacheClearEnabled() && ImageConfig.getClearableCache() != null) {
+        if (ImageConfig.isCacheClearEnabled() && ImageConfig.getClearableCache() != null) {
             ImageConfig.getClearableCache().clear();
             return;
         }
