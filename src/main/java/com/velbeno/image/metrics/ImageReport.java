@@ -382,7 +382,7 @@ public class ImageReport {
       if (hodorBeforeNetDur > -1) {
         object.addProperty("hodor_before_net_dur", hodorBeforeNetDur);
       }
-      if (hodorBeforeNetDur > -1) {
+      if (hodorDlNetDur > -1) {
         object.addProperty("hoodr_dl_net_dur", hodorDlNetDur);
       }
       if (hodorAfterNetDur > -1) {
@@ -556,7 +556,7 @@ public class ImageReport {
         if (hodorBeforeNetDur > -1) {
           object.addProperty("hodor_before_net_dur", hodorBeforeNetDur);
         }
-        if (hodorBeforeNetDur > -1) {
+        if (hodorDlNetDur > -1) {
           object.addProperty("hoodr_dl_net_dur", hodorDlNetDur);
         }
         if (hodorAfterNetDur > -1) {
@@ -1164,7 +1164,7 @@ public class ImageReport {
     }
     JsonObject o = new JsonObject();
     o.addProperty("sdk_ver", SDK_VERSION);
-    if (ROM_VERSION != "") {
+    if (!TextUtils.isEmpty(ROM_VERSION)) {
       o.addProperty("rom_ver", ROM_VERSION);
     }
     // This is the shared static snapshot taken at class init, not values measured for this report.
