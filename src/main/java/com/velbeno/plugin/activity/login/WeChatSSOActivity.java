@@ -381,6 +381,7 @@ public class WeChatSSOActivity extends GifshowActivity {
         OkHttpClient httpClient = getHttpClient();
         Response response = httpClient.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
         return response.body().string();
