@@ -159,7 +159,9 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
             }
             widgetState.visible = visible;
             // 0 is View.VISIBLE and 8 is View.GONE.
-            widgetState.view.setVisibility(visible ? 0 : 8);
+            if (widgetState.view != null) {
+                widgetState.view.setVisibility(visible ? 0 : 8);
+            }
             AppendedWidget.Position position = appendedWidget.getPosition();
             // Container updates are skipped while manager is null, i.e. before bind and after
             // onUnbind.
