@@ -1492,6 +1492,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         }
         EmotionFloatEditorFragment fragment = new EmotionFloatEditorFragment();
         args.putSerializable("sKeyEmotionConfig", config);
+        fragment.setArguments(args);
         return fragment;
     }
 

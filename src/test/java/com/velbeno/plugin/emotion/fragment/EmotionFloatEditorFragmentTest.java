@@ -1,6 +1,7 @@
 package com.velbeno.plugin.emotion.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,17 @@ public class EmotionFloatEditorFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, editor.contentLayout.getTranslationY(), 0f);
+    }
+
+    // The editor that newInstance gives opens as it is: its config goes with it as the fragment's arguments.
+    @Test
+    public void theEditorFromNewInstanceOpens() {
+        EmotionFloatEditorFragment editor = EmotionFloatEditorFragment.newInstance(
+                new EmotionFloatEditorConfig.EmotionFloatEditorConfigBuilder().build(), new Bundle());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        editor.show(activity.getSupportFragmentManager(), "editor");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(editor.rootView);
     }
 
     private static void setAnimationSwitch(boolean on) {
