@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
 
-import io.reactivex.internal.functions.Functions;
-
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
@@ -53,7 +51,7 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
                 File cacheDir = CommentPictureCache.cacheDir;
                 if (!PatchProxy.applyVoidTwoRefs(mediaItem, callback, null, CommentPictureCache.class, "1")) {
                     Observable.fromCallable(new CommentPictureScaler(mediaItem)).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
-                            .subscribe(callback::onPictureReady, Functions.emptyConsumer());
+                            .subscribe(callback::onPictureReady, throwable -> EmotionFloatEditor.getInstance().log("EmotionFloatEditorF", "commentPictures scale failed: " + throwable));
                 }
             }
             // The keyboard is reopened only while the dialog window exists.
