@@ -135,6 +135,7 @@ public class SinaWeiboPlatform extends SharePlatform {
     SharedPreferences.Editor editor = mPrefs.edit();
     editor.remove("weibo_token");
     editor.remove("weibo_uid");
+    editor.remove("weibo_refresh_token");
     editor.remove("weibo_expires");
     EditorCommitter.applyEditor(editor);
   }
