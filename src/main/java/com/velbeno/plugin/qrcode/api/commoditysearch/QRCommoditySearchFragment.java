@@ -120,6 +120,9 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     // The base presenters are set up first. The search presenters are then added in this order,
     // and create(rootView) runs before bind(this).
     super.onLazyViewCreated(rootView, savedInstanceState);
+    if (presenter != null) {
+      presenter.destroy();
+    }
     presenter = new PresenterV2();
     presenter.add(new SearchViewPresenter());
     presenter.add(new SearchBackPresenter());
