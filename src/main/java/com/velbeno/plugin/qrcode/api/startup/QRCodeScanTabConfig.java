@@ -47,7 +47,7 @@ public class QRCodeScanTabConfig implements Serializable {
         return item;
     }
 
-    public static class TabConfigItem {
+    public static class TabConfigItem implements Serializable {
 
         /**
          * Defaults: no delayed start (-1), shown with no end (-1), type "NORMAL". Fields missing
