@@ -54,7 +54,7 @@ public class CardReader2 extends CardReaderBase {
                 int code = -1;
                 // messages starting with "F" carry hex-encoded text
                 if(errorMsg.startsWith("F")){
-                    errorMsg = errorMsg.replaceAll("F","");
+                    errorMsg = errorMsg.substring(1);
                     errorMsg = new String(ByteUtils.fromHex(errorMsg));
                 }
                 onFailed(code,errorMsg);
