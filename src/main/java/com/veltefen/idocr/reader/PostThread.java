@@ -47,12 +47,16 @@ public class PostThread extends Thread{
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
             byte[] bbf = new byte[4096];
             int len = 0;
-            while ((len = in.read(bbf)) != -1){
-                bout.write(bbf, 0, len);
+            try {
+                while ((len = in.read(bbf)) != -1){
+                    bout.write(bbf, 0, len);
+                }
+            } finally {
+                in.close();
+                conn.disconnect();
             }
             // Decoded with the platform default charset.
             String result = new String(bout.toByteArray());
-            in.close();
             bout.close();
             callback.onResult("", result);
         } catch (SocketTimeoutException e) {
