@@ -20,7 +20,7 @@ import com.veltefen.jni.EIDReadCardJNI;
  * setting applies to every later read, not just the next call.
  */
 public class ReaderFacade extends ReaderApiBase {
-	public static ReaderFacade instance;
+	public static volatile ReaderFacade instance;
 
 	/**
 	 * The second null check inside the lock stops two threads that both passed the first check
@@ -124,9 +124,11 @@ public class ReaderFacade extends ReaderApiBase {
 				buffer.append(result);
 			}
 		} catch (Exception e) {
-			// keep whatever was encrypted before the failure
+			// no partial result is returned when any chunk fails
+			Logger2.logException(e);
+			return null;
 		}
-		// A null plainText throws inside the try and yields an empty string.
+		// A null plainText throws inside the try and yields null.
 		return buffer.toString();
 	}
 
