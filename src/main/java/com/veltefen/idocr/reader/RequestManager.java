@@ -20,7 +20,7 @@ public class RequestManager {
     /**提交的数据*/
     public String body;
     public String tag;
-    public static RequestManager instance;
+    public static volatile RequestManager instance;
     /**
      * corePoolSize 核心线程数
      * maximumPoolSize 最大线程数
