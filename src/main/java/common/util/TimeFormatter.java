@@ -40,6 +40,7 @@ public final class TimeFormatter {
             Intrinsics.checkExpressionValueIsNotNull(format, "DATE_FORMAT_HMS.format(Date(durationInMills))");
             return format;
         } else {
+            MS_DOUBLE_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
             String format = MS_DOUBLE_FORMAT.format(new Date(duration));
             Intrinsics.checkExpressionValueIsNotNull(format, "DATE_FORMAT_MS_DOUBLE.fo…at(Date(durationInMills))");
             return format;
