@@ -114,6 +114,8 @@ public final class ColorResourceCache {
             return ColorStateListInflaterCompat.createFromXml(r, xml, context.getTheme());
         } catch (Exception e) {
             // 解析失败时返回null
+        } finally {
+            xml.close();
         }
         return null;
     }
