@@ -18,14 +18,30 @@ public final class AlbumStatistics {
         AlbumSdkInner.INSTANCE.ensureInitialized();
         StringBuilder value = new StringBuilder("{\"action\":").append(action);
         if (content != null) {
-            value.append(",\"content\":\"").append(content).append('"');
+            value.append(",\"content\":\"").append(escape(content)).append('"');
         }
         if (params != null) {
             for (Object key : params.keySet()) {
-                value.append(",\"").append(key).append("\":\"").append(params.get(key)).append('"');
+                value.append(",\"").append(escape(key)).append("\":\"").append(escape(params.get(key))).append('"');
             }
         }
-        value.append(",\"page\":\"").append(page).append("\",\"sub_page\":\"").append(subPage).append("\"}");
+        value.append(",\"page\":\"").append(escape(page)).append("\",\"sub_page\":\"").append(escape(subPage)).append("\"}");
         AlbumSdkInner.configuration.logger.logCustomEvent(name, value.toString());
+    }
+
+    private static String escape(Object o) {
+        String s = String.valueOf(o);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
