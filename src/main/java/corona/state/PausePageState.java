@@ -43,9 +43,10 @@ public final class PausePageState implements Parcelable {
     }
 
     public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap mPlayerCover, int mask, DefaultConstructorMarker marker) {
-        // Only bit 1 of mask is tested. nextPhoto and mPlayerCover are always passed on as null,
-        // whatever arguments are given.
-        this((mask & 1) != 0 ? false : isPausePageShowing, null, null);
+        // Bits 1, 2 and 4 of mask select the defaults for the flag, the photo and the cover;
+        // arguments whose bit is clear are passed on as given.
+        this((mask & 1) != 0 ? false : isPausePageShowing, (mask & 2) != 0 ? null : nextPhoto,
+                (mask & 4) != 0 ? null : mPlayerCover);
     }
 
     public PausePageState() {
