@@ -32,7 +32,7 @@ public class DataReportClient implements DataReportApi {
     dataReportService = rpcProxy.a(DataReportService.class, config);
   }
 
-  public static DataReportResult lastResult;
+  public static volatile DataReportResult lastResult;
 
   public static DataReportResult getLastResult() {
     return lastResult;
