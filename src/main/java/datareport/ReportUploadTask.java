@@ -24,10 +24,11 @@ public class ReportUploadTask implements Runnable {
     } catch (Throwable throwable) {
       // On any failure a result is still published, marked unsuccessful with the stack trace in
       // resultCode, so the poller stops waiting.
-      DataReportClient.setLastResult(new DataReportResult());
-      DataReportClient.getLastResult().success = false;
-      DataReportClient.getLastResult().resultCode = "static data rpc upload error, "
+      DataReportResult failed = new DataReportResult();
+      failed.success = false;
+      failed.resultCode = "static data rpc upload error, "
           + StringUtils.stackTraceToString(throwable);
+      DataReportClient.setLastResult(failed);
       StringUtils.stackTraceToString(throwable);
     }
   }
