@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 @Metadata
 public interface Callback2<T> {
 	/**
-	 * The throwable may be null. CdnListDataSource ignores a null error.
+	 * The throwable may be null.
 	 */
 	public void onError(@Nullable Throwable throwable);
 

@@ -65,11 +65,8 @@ public class CdnListDataSource implements PlayerSource {
 
 						@Override
 						public void onError(@Nullable Throwable throwable) {
-							// A null throwable is dropped, so the callback gets neither success
-							// nor failure.
-							if (throwable != null) {
-								callback.onFailed(throwable.toString());
-							}
+							// Every error, with or without a throwable, is reported as a failure.
+							callback.onFailed(String.valueOf(throwable));
 						}
 					});
 				}
