@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.kwai.video.player.misc.IMediaDataSource;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,12 +46,11 @@ public final class StreamMediaSource implements IMediaDataSource {
 				// skip offSet bytes. For example, position 100 and offSet 40 gives reset, then
 				// skip 40.
 				if (this.position < offSet) {
-					this.getStream().skip(offSet - this.position);
+					this.position += skipFully(this.getStream(), offSet - this.position);
 				} else {
 					this.getStream().reset();
-					this.getStream().skip(offSet);
+					this.position = skipFully(this.getStream(), offSet);
 				}
-				this.position = offSet;
 				byteRead = this.getStream().read(buffer, bufferOffset, size);
 				if (byteRead > 0) {
 					this.position += (long)byteRead;
@@ -69,6 +69,21 @@ public final class StreamMediaSource implements IMediaDataSource {
 		} catch (Exception exception) {
 			// ignored
 		}
+	}
+
+	private static long skipFully(InputStream stream, long count) throws IOException {
+		long done = 0L;
+		while (done < count) {
+			long skipped = stream.skip(count - done);
+			if (skipped <= 0L) {
+				if (stream.read() < 0) {
+					break;
+				}
+				skipped = 1L;
+			}
+			done += skipped;
+		}
+		return done;
 	}
 
 	@NotNull
