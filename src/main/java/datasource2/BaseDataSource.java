@@ -464,7 +464,8 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
         }
 
         // Indices are read before anything is removed, and the notified range runs from the lowest
-        // to the highest matched index. Matches at 1 and 4 give start 1 and count 4.
+        // to the highest matched index when the removed items were adjacent; otherwise a whole-set
+        // callback is sent. Matches at 1 and 2 give start 1 and count 2.
         List<MODEL> removes = new ArrayList<>();
         int min = -1;
         int max = -1;
@@ -487,9 +488,14 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
             return false;
         }
 
+        int oldSize = size();
         this.items.removeAll(removes);
         if (needNotify) {
-            listeners.notifyRangeRemoved(this.items, min, max - min + 1);
+            if (oldSize - size() == max - min + 1) {
+                listeners.notifyRangeRemoved(this.items, min, max - min + 1);
+            } else {
+                notifyDataChanged();
+            }
         }
         onChanged();
         Log2.debug("GrootBaseDataSource", "removeAll end... ");
@@ -520,11 +526,18 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
             return false;
         }
 
+        int oldSize = size();
         setItems(newItems);
 
-        // The range covers only the new size: 5 old items replaced by 3 report range (0, 3).
+        // The shared size is reported as changed, the rest as inserted or removed: 5 old items
+        // replaced by 3 report change (0, 3) and removal (3, 2).
         if (needNotify) {
-            listeners.notifyRangeChanged(this.items, 0, adds);
+            listeners.notifyRangeChanged(this.items, 0, Math.min(oldSize, adds));
+            if (adds > oldSize) {
+                listeners.notifyRangeInserted(this.items, oldSize, adds - oldSize);
+            } else if (oldSize > adds) {
+                listeners.notifyRangeRemoved(this.items, adds, oldSize - adds);
+            }
         }
         Log2.debug("GrootBaseDataSource", "replaceAll end... ");
 
