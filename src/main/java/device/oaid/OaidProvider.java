@@ -52,16 +52,18 @@ public class OaidProvider implements IdSupplierChecker {
                 } else if (PrivacyPackageManager.getPackageInfo(pm, "com.huawei.hwid.tv", 0) != null) {
                     this.servicePackage = "com.huawei.hwid.tv";
                 } else {
-                    // Assigned before the check, so servicePackage keeps this value even when the
+                    // Assigned before the check, and cleared again when the
                     // method returns false.
                     this.servicePackage = "com.huawei.hms";
                     if (PrivacyPackageManager.getPackageInfo(pm, "com.huawei.hms", 0) == null) {
+                        this.servicePackage = null;
                         return false;
                     }
                 }
 
                 return true;
             } catch (Exception ignored) {
+                this.servicePackage = null;
                 return false;
             }
         }
