@@ -444,7 +444,7 @@ public class DownloadNotificationManager implements DownloadListener {
         }
         // Using the task id as request code with FLAG_UPDATE_CURRENT (134217728) keeps one click
         // intent per task, with its extras refreshed on each call.
-        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, Build.VERSION.SDK_INT >= 23 ? 134217728 | 67108864 : 134217728);
         if (!this.receiverRegistered) {
             List<ResolveInfo> receivers = AppContextHolder.getContext().getPackageManager().queryBroadcastReceivers(intent, 131072);
             // Register the click receiver at runtime when no manifest receiver handles the intent
