@@ -38,7 +38,7 @@ public class DownloadPriorityConfig {
         // whole-string match succeeds wherever the fragment appears in the URL.
         priorityRules.add(new Pair<>(".*(xf-floatwidget|xf-fullscreen-popupwindow|SearchResultKbox).*", 159));
         priorityRules.add(new Pair<>(".*/bs2/fes/kswebview_.*.apk.*", 150));
-        priorityRules.add(new Pair<>(".*/bs2/adminCommonConfigFile/.*liveHighPriorityDownloadTag", 150));
+        priorityRules.add(new Pair<>(".*/bs2/adminCommonConfigFile/.*liveHighPriorityDownloadTag.*", 150));
         priorityRules.add(new Pair<>(".*/bs2/fes/mini_j2v8_group.*.apk.*", 130));
         priorityRules.add(new Pair<>(".*/bs2/fes/tk-master_.*.apk.*", 130));
         priorityRules.add(new Pair<>(".*/bs2/fes/krn-.*.apk.*", 130));
