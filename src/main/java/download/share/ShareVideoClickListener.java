@@ -75,7 +75,7 @@ public final class ShareVideoClickListener implements View.OnClickListener {
             File downloadDir = PhotoDownloadHelper.getCameraDir();
             if (downloadDir != null && downloadDir.exists() && downloadDir.isDirectory()) {
               File[] matches = downloadDir.listFiles(new FeedJpgFilter(entity));
-              if (matches.length > 0) {
+              if (matches != null && matches.length > 0) {
                 file = matches[0];
               }
             }
