@@ -36,6 +36,9 @@ public class UrlBuilder {
     // The webp template is used only when the resource id ends with an image extension, so isWebp
     // has no effect for other ids.
     String result = urlConfig.getUrl(isImage && isWebp, scale);
+    if (result == null) {
+      return null;
+    }
     result = result.replace("{RESOURCE_ID}", downloadResource.getResourceId());
 
     if (scale) {
