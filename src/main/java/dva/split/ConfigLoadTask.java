@@ -1,6 +1,7 @@
 package dva.split;
 
 import android.content.Context;
+import android.util.Log;
 
 import checks.SplitChecks;
 
@@ -66,6 +67,7 @@ public final class ConfigLoadTask implements Runnable {
                 SplitManager.pluginConfigs.addAll(arrayList);
             }
         } catch (Throwable t) {
+            Log.e("ConfigLoadTask", "Failed to load split config", t);
         }
         // Reached even when reading or parsing failed above, so nothing waiting on latch blocks
         // forever.
