@@ -80,10 +80,14 @@ public final class SplitManager {
         // Without a charset argument, the reader uses the platform default, which is UTF-8 on
         // Android.
         InputStreamReader reader = new InputStreamReader(stream);
-        // Gson returns null for an empty document.
-        SplitPluginConfig splitPluginConfig = (SplitPluginConfig)new Gson().fromJson(reader, SplitPluginConfig.class);
-        Intrinsics.checkNotNullExpressionValue(splitPluginConfig, "splitPluginConfig");
-        return splitPluginConfig;
+        try {
+            // Gson returns null for an empty document.
+            SplitPluginConfig splitPluginConfig = (SplitPluginConfig)new Gson().fromJson(reader, SplitPluginConfig.class);
+            Intrinsics.checkNotNullExpressionValue(splitPluginConfig, "splitPluginConfig");
+            return splitPluginConfig;
+        } finally {
+            reader.close();
+        }
     }
 
 
