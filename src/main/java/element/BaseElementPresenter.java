@@ -74,7 +74,7 @@ public abstract class BaseElementPresenter<EV extends ViewComponent<VM, EE>, VM 
             // Setting this local key to true forces false whatever elementModel holds.
             if (!LocalSettings.getBoolean("KEY_DISABLE_ElEMENT_ASYNC_OPT", false)) {
                 DispatcherContext dispatcherContext = this.elementModel;
-                result = dispatcherContext == null || !dispatcherContext.enabled;
+                result = dispatcherContext != null && dispatcherContext.enabled;
             } else {
                 result = false;
             }
