@@ -134,6 +134,7 @@ public final class ElfFile  {
     Intrinsics.checkNotNullParameter(path, "path");
     RandomAccessFile file = new RandomAccessFile(path, "r");
     this.file = file;
+    try {
     this.sectionHeaders = new ArrayList();
     this.seek(0L);
     // The first 16 bytes hold the ident. Class and endianness must be set before the first
@@ -172,6 +173,18 @@ public final class ElfFile  {
         }
       }
     }
+    } catch (Throwable t) {
+      try {
+        file.close();
+      } catch (IOException e) {
+        t.addSuppressed(e);
+      }
+      throw t;
+    }
+  }
+
+  public final void close() throws IOException {
+    this.file.close();
   }
 
 
