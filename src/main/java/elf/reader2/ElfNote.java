@@ -48,9 +48,10 @@ public final class ElfNote  {
     this.noteType = this.elfFile.readInt();
     this.name = new byte[this.nameSize];
     this.desc = new byte[this.descSize];
-    // The skip equals the bytes read mod 4. A 5-byte name skips 1 byte, and a -1 result skips
-    // nothing.
-    this.elfFile.skipBytes(this.elfFile.readInto(this.name) % 4);
+    // The skip pads the bytes read up to the next 4-byte boundary. A 5-byte name skips 3 bytes,
+    // and a -1 result skips nothing.
+    int nameRead = this.elfFile.readInto(this.name);
+    this.elfFile.skipBytes(nameRead < 0 ? 0 : (4 - nameRead % 4) % 4);
     this.elfFile.readInto(this.desc);
   }
 }
