@@ -18,7 +18,10 @@ public final class KrnEventBridge {
         List<Function2> list = listeners.get(eventName);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
-            listeners.put(eventName, list);
+            List<Function2> existing = listeners.putIfAbsent(eventName, list);
+            if (existing != null) {
+                list = existing;
+            }
         }
         list.add(listener);
     }
