@@ -31,7 +31,7 @@ public final class SetBitmapTask implements Runnable {
             // The height is always the fixed cover height, and only the width varies.
             int height = layoutParams.height = PhotoCoverLoader.COVER_HEIGHT;
             // Width follows the bitmap's aspect ratio, capped at the maximum cover width
-            int width = layoutParams.width = (int) Math.min(PhotoCoverLoader.COVER_MAX_WIDTH, height / (this.bitmap.getHeight() * 1.0F / (this.bitmap.getWidth() + 1.0F)));
+            int width = layoutParams.width = (int) Math.min(PhotoCoverLoader.COVER_MAX_WIDTH, height / (this.bitmap.getHeight() * 1.0F / (this.bitmap.getWidth() * 1.0F)));
             // The width is never less than the height, so a cover is at least square.
             layoutParams.width = Math.max(layoutParams.height, width);
             this.imageView.setLayoutParams(layoutParams);
