@@ -51,7 +51,7 @@ public final class WindowUtils {
         // first used. Default is 100dp in pixels, e.g. 300 at density 3.
         Object proxyResult = PatchProxy.applyFloat(AppResources.class, "2", null, 100.0F);
         thumbnailSize = proxyResult != PatchProxyResult.class
-                ? ((Number) proxyResult).intValue()
+                ? ((Number) proxyResult).floatValue()
                 : ViewUtils.dpToPx(AppResources.getAppContext(), 100f);
     }
 
