@@ -53,6 +53,7 @@ public class SwitchEntryPresenter extends PresenterV2 {
         // An iconRes of 0 means no icon, so the view is hidden.
         if (entryModel.iconRes != 0) {
             iconView.setImageResource(entryModel.iconRes);
+            iconView.setVisibility(View.VISIBLE);
         }else {
             iconView.setVisibility(View.GONE);
         }
