@@ -1,6 +1,7 @@
 package error;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.kwai.robust.PatchProxy;
 
@@ -30,6 +31,9 @@ public class ErrorLogConsumer implements Consumer2<Throwable> {
 
     @Override
     public void accept(Throwable t) throws Exception {
-        PatchProxy.applyVoidOneRefs(t, this, ErrorLogConsumer.class, "2");
+        if (PatchProxy.applyVoidOneRefs(t, this, ErrorLogConsumer.class, "2")) {
+            return;
+        }
+        Log.e("ErrorLogConsumer", "Unhandled error", t);
     }
 }
