@@ -84,10 +84,10 @@ public class ErrorReporter {
     }
 
     public static void reportWithTag(String tag, Throwable th, String message) {
-        if (!PatchProxy.applyVoidThreeRefs(tag, th, null, null, ErrorReporter.class, "4") && th != null) {
+        if (!PatchProxy.applyVoidThreeRefs(tag, th, message, null, ErrorReporter.class, "4") && th != null) {
             handleException(th);
             if (errorHandler != null) {
-                errorHandler.reportError(tag, th, null);
+                errorHandler.reportError(tag, th, message);
             }
         }
     }
