@@ -87,11 +87,10 @@ public final class EveNetworkConfig {
         return proxyResult != PatchProxyResult.class ? (String) proxyResult : "EveNetworkConfig(retrofitConfig=" + this.retrofitConfig + ", apiRouter=" + this.apiRouter + ", apiParams=" + this.apiParams + ", norroraRetrofitConfig=" + this.norroraRetrofitConfig + ", norroraApiRouter=" + this.norroraApiRouter + ", ztRetrofitConfig=" + this.ztRetrofitConfig + ", ztApiRouter=" + this.ztApiRouter + ")";
     }
 
-    // Each set bit of mask replaces the matching argument with null; the zt values are never kept.
+    // Each set bit of mask replaces the matching argument with null.
     public EveNetworkConfig(RetrofitConfig retrofitConfig, Supplier apiRouter, Supplier apiParams, RetrofitConfig norroraRetrofitConfig, Supplier norroraApiRouter, RetrofitConfig ztRetrofitConfig, Supplier ztApiRouter, int mask, DefaultConstructorMarker marker) {
-        // Bits: 1 clears retrofitConfig, 2 apiRouter, 4 apiParams, 8 norroraRetrofitConfig and 16
-        // norroraApiRouter. Bits 32 and 64 change nothing, because both zt fields end up null
-        // either way.
+        // Bits: 1 clears retrofitConfig, 2 apiRouter, 4 apiParams, 8 norroraRetrofitConfig, 16
+        // norroraApiRouter, 32 ztRetrofitConfig and 64 ztApiRouter.
         if ((mask & 1) != 0) {
             retrofitConfig = null;
         }
@@ -107,8 +106,14 @@ public final class EveNetworkConfig {
         if ((mask & 16) != 0) {
             norroraApiRouter = null;
         }
+        if ((mask & 32) != 0) {
+            ztRetrofitConfig = null;
+        }
+        if ((mask & 64) != 0) {
+            ztApiRouter = null;
+        }
         // If PatchProxy handles the call, no field is assigned and all of them stay null.
-        if (PatchProxy.isSupport(EveNetworkConfig.class) && PatchProxy.applyVoid(new Object[]{retrofitConfig, apiRouter, apiParams, norroraRetrofitConfig, norroraApiRouter, null, null}, this, EveNetworkConfig.class, "1")) {
+        if (PatchProxy.isSupport(EveNetworkConfig.class) && PatchProxy.applyVoid(new Object[]{retrofitConfig, apiRouter, apiParams, norroraRetrofitConfig, norroraApiRouter, ztRetrofitConfig, ztApiRouter}, this, EveNetworkConfig.class, "1")) {
             return;
         }
         this.retrofitConfig = retrofitConfig;
@@ -118,8 +123,8 @@ public final class EveNetworkConfig {
         this.norroraApiRouter = norroraApiRouter;
         // The zt fields are public and not final, so they can still be set later. equals and
         // hashCode include them.
-        this.ztRetrofitConfig = null;
-        this.ztApiRouter = null;
+        this.ztRetrofitConfig = ztRetrofitConfig;
+        this.ztApiRouter = ztApiRouter;
     }
 
     public EveNetworkConfig(RetrofitConfig retrofitConfig, Supplier<Router> apiRouter, Supplier<RequestBlocker> apiParams, RetrofitConfig norroraRetrofitConfig, Supplier<Router> norroraApiRouter) {
