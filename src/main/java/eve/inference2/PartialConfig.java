@@ -21,15 +21,15 @@ public final class PartialConfig {
     public Map<String, Float> ratioMap;
 
     public PartialConfig(boolean enabled, @Nullable Logger2 logger, @Nullable EveLogger2 extraConfig, @Nullable Map<String, Float> ratioMap) {
-        // PatchProxy receives null for logger and extraConfig, the same values the fields are
+        // PatchProxy receives the logger and extraConfig arguments, the same values the fields are
         // given.
-        if (PatchProxy.isSupport(PartialConfig.class) && PatchProxy.applyVoidFourRefs(Boolean.valueOf(enabled), null, null, ratioMap, this, PartialConfig.class, "1")) {
+        if (PatchProxy.isSupport(PartialConfig.class) && PatchProxy.applyVoidFourRefs(Boolean.valueOf(enabled), logger, extraConfig, ratioMap, this, PartialConfig.class, "1")) {
             return;
         }
         this.enabled = enabled;
-        // The logger and extra config arguments are not kept.
-        this.logger = null;
-        this.extraConfig = null;
+        // The logger and extra config arguments are kept and may be null.
+        this.logger = logger;
+        this.extraConfig = extraConfig;
         // ratioMap is kept by reference and may be null.
         this.ratioMap = ratioMap;
     }
