@@ -140,9 +140,11 @@ public final class PendingInstanceDelegate {
             return;
         }
         // A pending action of the opposite kind for the same key cancels this one instead of queuing it.
+        boolean ready;
         synchronized (lock) {
+            ready = initSubject.hasValue();
             // Any other op value queues nothing.
-            switch (op) {
+            if (!ready) switch (op) {
                 case POSITIVE:
                     // Example: key K has two queued NEGATIVE actions. A POSITIVE for K removes
                     // both and is not queued itself, so none of the three runs.
@@ -162,6 +164,10 @@ public final class PendingInstanceDelegate {
                     EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute " + op + ' ' + key + " removed " + ls2.size() + ' ' + runnable);
                     break;
             }
+        }
+        if (ready) {
+            EveLogger2.INSTANCE.logInfo("PendingInstanceDelegate#execute direct run " + op + ' ' + key);
+            runnable.run();
         }
     }
 }
