@@ -28,6 +28,7 @@ public class CrashFileHelper {
      */
     public static void writeFrames(ArrayList<ByteBuffer> list, File file, int width, int height, int rotation) throws IOException {
         ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
+        try {
         for(int i = 0; i < list.size(); ++i) {
             String fileName = "frame_" + i + ".jpeg";
             ByteBuffer frame = list.get(i);
@@ -96,7 +97,9 @@ public class CrashFileHelper {
                 }
             }
         }
+        } finally {
         // Closing writes the zip central directory. Without it the archive cannot be read.
         zipOutputStream.close();
+        }
     }
 }
