@@ -25,7 +25,7 @@ public class FlowChecker implements IFlowCheck {
     public String getCurrentFlow() {
         ProtocolContent protocolContent = FaceConfigHolder.getInstance().getProtocolContent();
         if (protocolContent != null) {
-            protocolContent.getCurrentProtocolName();
+            return protocolContent.getCurrentProtocolName();
         }
         return null;
     }
