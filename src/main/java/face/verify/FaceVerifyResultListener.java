@@ -41,7 +41,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
         // 出现异常对结果为空的处理：
         RealNameResult result1 = new RealNameResult(inputData.mOrderNo, -1, "WBCloud", null, null, "K4001", "wbFaceVerifyResult is null", null, "v6.3.0");
         // A null result is reported as a failure with code 427.
-        callback.onFailure(-1, result1, SystemClock.elapsedRealtime());
+        callback.onFailure(427, result1, SystemClock.elapsedRealtime());
         // 上报错误：
         loginListener.launcher.reportFailure("wbFaceVerifyResult is null", checkerEvent, 427);
       } else {
