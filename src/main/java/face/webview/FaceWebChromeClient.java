@@ -170,6 +170,9 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                         faceRecognitionActivity.handlePermissionRequest(deniedPermissions.toArray(new String[deniedPermissions.size()]), 2);
                     }
                 }
+            } else {
+                valueCallback.onReceiveValue(new Uri[0]);
+                this.filePathCallback = null;
             }
             // true is returned even when there is no activity, reporting the request as taken by
             // this client.
