@@ -93,6 +93,6 @@ public class FeedItem implements Comparable<Object> {
        // Throws ClassCastException for anything that is not a FeedItem.
        FeedItem another= (FeedItem) object;
        // Rank 5 against rank 3 gives -1, so rank 5 sorts first. Two sticky items give 0.
-       return sticky ? another.sticky ? 0 : 1 : rank > another.rank ? -1 : 1;
+       return sticky ? another.sticky ? 0 : 1 : another.sticky ? -1 : Integer.compare(another.rank, rank);
     }
 }
