@@ -16,7 +16,7 @@ class TrackingLifecycleCallbacks(private val tracker: FrameworkTracker) : Applic
   @Volatile
   private var createdWithoutInstrumentation = false
 
-  fun isInvalidInstrumentation() = createdWithoutInstrumentation && !instrumentationActive
+  fun isInvalidInstrumentation() = createdWithoutInstrumentation
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     if (instrumentationActive) return
