@@ -118,6 +118,9 @@ public class GroupBiz extends BaseBiz {
             effectiveExecutor = localExecutor;
         }
         effectiveExecutor.execute(runnable);
+        if (localExecutor == null) {
+            effectiveExecutor.shutdown();
+        }
     }
 
     /**
