@@ -205,7 +205,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         return content;
     }
 
-    private void flushFeedRequestLog() {
+    private synchronized void flushFeedRequestLog() {
         if (PatchProxy.applyVoid(this, HomeLaunchInfoRecorder.class, "3")) {
             return;
         }
@@ -446,7 +446,7 @@ public class HomeLaunchInfoRecorder implements HomeLaunchTracker {
         // initTab always takes the latest value.
         homePagePhase.mExtrasInfo.put("initTab", initTab);
         // 已经是realTab时不更新reason
-        if (homePagePhase.mExtrasInfo.get("initTabReason") != "realTab") {
+        if (!"realTab".equals(homePagePhase.mExtrasInfo.get("initTabReason"))) {
             homePagePhase.mExtrasInfo.put("initTabReason", reason);
         }
     }
