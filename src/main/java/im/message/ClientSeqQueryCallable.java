@@ -38,9 +38,9 @@ public final class ClientSeqQueryCallable implements Callable<List<KwaiMessage>>
      * drops invisible ones, converts them and returns them in request order.
      */
     @Override
-    public List<KwaiMessage> call() {
+    public List<KwaiMessage> call() throws Exception {
         if (conversation == null || StringUtils.isBlank(conversation.getTarget())) {
-            Observable.error(new ImException(1004, "conversation is null"));
+            throw new ImException(1004, "conversation is null");
         }
         List list;
         // This is the shared immutable empty list, so callers must not modify an empty result.
