@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * 第二步：本地数据库查询
@@ -29,7 +30,7 @@ public final class LocalSeqQueryFunction implements Function<Conversation, Obser
      * messages.
      */
     @Override
-    public Observable<List<KwaiMessage>> apply(Conversation conversation) {
+    public Observable<List<KwaiMessage>> apply(final Conversation conversation) {
         LogHelper.debug("findMessagesBySeq - flatMap");
 
         Observable result;
@@ -37,9 +38,14 @@ public final class LocalSeqQueryFunction implements Function<Conversation, Obser
             LogHelper.debug("getMessageListFromDatabaseBySeq");
             // A failed read yields an empty list, so every seq is then fetched from the server
             // instead of failing the whole request.
-            result = Observable.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
-                    .where(KwaiMsgDao.Properties.Seq.in(seqList), KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
-                            KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list())
+            result = Observable.defer(new Callable<Observable<KwaiMessage>>() {
+                @Override
+                public Observable<KwaiMessage> call() {
+                    return Observable.fromIterable(DaoManager.get(manager.bizName).getMessageDao().queryBuilder()
+                            .where(KwaiMsgDao.Properties.Seq.in(seqList), KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),
+                                    KwaiMsgDao.Properties.TargetType.eq(conversation.getTargetType())).list());
+                }
+            })
                     .filter(VisibleMessagePredicate.instance).toList().toObservable()
                     .onErrorReturn(EmptyListOnError.instance);
         } else {
