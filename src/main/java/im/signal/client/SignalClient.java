@@ -62,6 +62,7 @@ import group.rpc.GroupMemberListLoader;
 import group.rpc.ListCallbackForwarder;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
 
@@ -274,7 +275,7 @@ public class SignalClient {
           }
         }
         // Runs once, after every listener has been notified.
-        CategoryCache.getInstance(bizType).updateCategories(byType.keySet());
+        CategoryCache.getInstance(bizType).updateCategories(byCategory.keySet());
         if (changeListener != null ) {
           changeListener.refresh();
         }
@@ -298,7 +299,11 @@ public class SignalClient {
     if (event.getType() == 1
             || event.getType() == 3
             || event.getType() == 4) {
-      GroupBiz.getInstance(bizType).getGroupInfos(event.getTags()).subscribe(new ListNotifier(this), Functions.emptyConsumer());
+      GroupBiz.getInstance(bizType).getGroupInfos(event.getTags()).subscribe(new ListNotifier(this), new Consumer<Throwable>() {
+        @Override public void accept(Throwable throwable) {
+          LogHelper.warnTagged("KwaiSignalClient", "getGroupInfos error: " + throwable);
+        }
+      });
     } else {
       if (event.getType() != 2) {
         return;

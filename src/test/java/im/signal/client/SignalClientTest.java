@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.payload.PhotoListPayload;
+import cache.CategoryCache;
 import listeners.SignalListener;
 import message.MessageItem;
 
@@ -48,5 +49,7 @@ public class SignalClientTest {
 
         heard.sort(null);
         assertEquals(Arrays.asList("2:0:a", "2:5:bc", "3:1:ab", "3:2:c"), heard);
+        // The changed conversation categories are marked, not the change types.
+        assertTrue(CategoryCache.getInstance("shop").categories.containsAll(Arrays.asList(0, 5)));
     }
 }
