@@ -12,11 +12,8 @@ public class SegmentCache {
      * must use the returned instance.
      */
     public static TraceSegment register(TraceSegment action) {
-        if (cache.containsKey(action.getKey())) {
-            return cache.get(action.getKey());
-        }
-        cache.put(action.getKey(), action);
-        return action;
+        TraceSegment existing = cache.putIfAbsent(action.getKey(), action);
+        return existing != null ? existing : action;
     }
 
     /**
