@@ -40,9 +40,9 @@ public class ForwardingImageMetricsReporter implements TalvenixConfig.EventRepor
       // Null entries are skipped instead of stopping the loop.
       if (l != null) l.report(url);
       } catch (Exception e) {
-        Log.print("ForwardingImageMetricsReporter", "exception happened when get reporter");
-        // stop forwarding after the first failure
-        break;
+        Log.print("ForwardingImageMetricsReporter", "exception happened when get reporter: " + e);
+        // keep forwarding to the remaining reporters after a failure
+        continue;
       }
     }
   }
