@@ -221,8 +221,8 @@ public class ImageFetchMetrics {
     if (mockDuration != PatchProxyResult.class) {
       return ((Number) mockDuration).longValue();
     }
-    // Both network times start at 0, not -1, so until they are set this returns 0 rather than -1.
-    if (this.getNetworkStartTime() != -1L && this.getNetworkEndTime() != -1L) {
+    // Both network times start at 0, not -1, so a time of 0 is also treated as not reached.
+    if (this.getNetworkStartTime() > 0L && this.getNetworkEndTime() > 0L) {
       return this.getNetworkEndTime() - this.getNetworkStartTime();
     } else {
       return -1L;
