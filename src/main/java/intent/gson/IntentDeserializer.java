@@ -31,6 +31,8 @@ public final class IntentDeserializer implements com.google.gson.JsonDeserialize
       intent.readFromParcel(parcel);
     }catch (Exception e){
       // 解析失败时返回空的 Intent
+    } finally {
+      parcel.recycle();
     }
     return intent;
   }
