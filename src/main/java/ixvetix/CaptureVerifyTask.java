@@ -86,7 +86,7 @@ public final class CaptureVerifyTask implements Runnable {
                         ViewShotDetector.detectIndex.set(new Random().nextInt(ViewShotDetector.Companion.getNeedDetectViews().size()));
                         viewShotDetector.logger.debug("doDetectAfterCapture: generate index is " + ViewShotDetector.detectIndex.get());
                     }
-                    if (ViewShotDetector.Companion.getNeedDetectViews().size() < ViewShotDetector.detectIndex.get()) {
+                    if (ViewShotDetector.Companion.getNeedDetectViews().size() <= ViewShotDetector.detectIndex.get()) {
                         String str3 = "doDetectAfterCapture: mNeedDetectViews size lower than " + ViewShotDetector.detectIndex.get();
                         viewShotDetector.logger.info(str3);
                         if (processCallback != null) {
