@@ -205,7 +205,8 @@ public final class ViewShotDetector {
                 this.logger.info("saveBitmapToFile for " + fileName + ": permission not granted");
                 dir = context.getFilesDir().toString();
             } else {
-                dir = String.valueOf(context.getExternalFilesDir(null));
+                File externalDir = context.getExternalFilesDir(null);
+                dir = externalDir != null ? externalDir.toString() : context.getFilesDir().toString();
             }
             cacheDir = dir;
         }
