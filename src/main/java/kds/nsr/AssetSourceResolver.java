@@ -137,7 +137,7 @@ public class AssetSourceResolver {
             if (rawPath != PatchProxyResult.class) {
                 return (String) rawPath;
             }
-            return "file://" + bundlePath + "/raw/" + toCacheFileName(name);
+            return bundlePath + "/raw/" + toCacheFileName(name);
         } else if (this.drawableCache.containsKey(key)) {
             HashMap<String, String> cache = this.drawableCache.get(key);
             if (cache != null && cache.containsKey(name)) {
