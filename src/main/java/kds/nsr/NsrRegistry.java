@@ -60,7 +60,7 @@ public class NsrRegistry {
                 this.uiCallbacks.remove(str2);
             }
         }
-        if (nsrType == NsrType.NSR_TYPE_TEMPLATE && this.uiCallbacks != null) {
+        if (nsrType == NsrType.NSR_TYPE_TEMPLATE && this.templateCallbacks != null) {
             // Template entries are removed from templateCallbacks and returned.
             NsrManager nsrManager2 = this.templateCallbacks.get(str2);
             this.templateCallbacks.remove(str2);
