@@ -27,10 +27,11 @@ public final class SingleCheckProvider<T> implements Provider<T> {
     if (result == UNINITIALIZED) {
       // The factory is cleared only after value is written, so re-reading value here yields the
       // cached result.
-      if (factory == null) {
+      Provider<T> providerReference = factory;
+      if (providerReference == null) {
         return (T) value;
       }
-      result = factory.get();
+      result = providerReference.get();
       value = result;
       factory = null;
     }
