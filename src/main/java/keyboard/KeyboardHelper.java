@@ -21,12 +21,14 @@ public final class KeyboardHelper {
     }
 
     private static final Map<Listener, ViewTreeObserver.OnGlobalLayoutListener> sLayoutListeners = new HashMap<>();
+    private static final Map<Listener, View> sRoots = new HashMap<>();
 
     public static void addListener(Window window, Listener listener) {
         addListener(window.getDecorView(), listener);
     }
 
     public static void addListener(View view, Listener listener) {
+        detach(listener);
         View root = view.getRootView();
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int keyboardHeight;
@@ -48,13 +50,19 @@ public final class KeyboardHelper {
             }
         };
         sLayoutListeners.put(listener, layoutListener);
+        sRoots.put(listener, root);
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
-    public static void removeListener(Window window, Listener listener) {
+    private static void detach(Listener listener) {
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = sLayoutListeners.remove(listener);
-        if (layoutListener != null) {
-            window.getDecorView().getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        View root = sRoots.remove(listener);
+        if (layoutListener != null && root != null) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
+    }
+
+    public static void removeListener(Window window, Listener listener) {
+        detach(listener);
     }
 }
