@@ -33,7 +33,7 @@ public final class BundleBinding {
         this.bizType = str3;
         this.aliasName = str4;
         this.filter = bundleFilter;
-        this.marker = null;
+        this.marker = bundleMarker;
         this.updater = bundleUpdater;
     }
 
