@@ -220,7 +220,7 @@ public final class ProxyBindingXHandler extends r4.a_2 {
                params.put("tdx", webTdx);
                params.put("tdy", webTdy);
                params.put("token", host.h_3);
-               Object first = wrappedExtension[0];
+               Object first = extension.length > 0 ? extension[0] : null;
                Map extra = first instanceof Map ? (Map) first : null;
                if (extra != null && !extra.isEmpty()) {
                   params.putAll(extra);
