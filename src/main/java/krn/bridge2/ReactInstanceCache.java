@@ -154,8 +154,10 @@ public final class ReactInstanceCache {
         }
         int groupId;
         if (this.groupIdPool.size() < KrnConfig.getMaxRuntimeGroupCount()) {
-            groupId = nextGroupId;
-            nextGroupId = groupId + 1;
+            synchronized (ReactInstanceCache.class) {
+                groupId = nextGroupId;
+                nextGroupId = groupId + 1;
+            }
         } else {
             // Pool is full: reuse the oldest group id
             groupId = this.groupIdPool.pop().intValue();
@@ -658,11 +660,6 @@ public final class ReactInstanceCache {
                     break;
                 }
             }
-            if (preloadedReactInstance != null) {
-                // The id changes before the checks below and is not restored if the instance is
-                // then rejected.
-                preloadedReactInstance.updateInstanceId(query.getInstanceId());
-            }
             if ((preloadedReactInstance != null ? preloadedReactInstance.getBundle() : null) == null) {
                 log("preload bundle is null");
                 preloadedReactInstance = null;
@@ -689,6 +686,8 @@ public final class ReactInstanceCache {
             preloadedReactInstance = null;
         }
         if (preloadedReactInstance != null) {
+            // The id changes only once the instance has passed the checks above.
+            preloadedReactInstance.updateInstanceId(query.getInstanceId());
             log("found the preloaded react instance: " + query.getInstanceId() + ", " + preloadedReactInstance);
             return preloadedReactInstance;
         }
