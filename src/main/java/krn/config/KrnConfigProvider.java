@@ -20,7 +20,7 @@ public final class KrnConfigProvider {
     public static final KrnConfigProvider INSTANCE = new KrnConfigProvider();
 
     /**
-     * Resolved on every call with no caching, so each non-debug call repeats the reflective
+     * Resolved on every call with no caching, so each debug call repeats the reflective
      * lookup.
      */
     @Loggable
@@ -32,8 +32,8 @@ public final class KrnConfigProvider {
         }
         KrnManager krnManager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
-        // isDebugMode2 returning true selects the defaults without attempting reflection.
-        if (krnManager.isDebugMode2()) {
+        // isDebugMode2 returning false selects the defaults without attempting reflection.
+        if (!krnManager.isDebugMode2()) {
             return DefaultKrnConfig.INSTANCE;
         }
         // Falls back to the defaults when the preference implementation cannot be loaded.
