@@ -15,6 +15,10 @@ import com.kwai.performance.fluency.trace.monitor.TraceMonitor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import appcontext.AppContextHolder;
@@ -25,6 +29,8 @@ import appcontext.AppContextHolder;
  * com.a.MainActivity_onActivityResumed.
  */
 public final class ActivityLifecycleTracker implements Tracker2 {
+    private final Set<FragmentActivity> fragmentActivities = Collections.newSetFromMap(new WeakHashMap<FragmentActivity, Boolean>());
+
     @NotNull
     public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
@@ -165,6 +171,7 @@ public final class ActivityLifecycleTracker implements Tracker2 {
         public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(outState, "outState");
+            ActivityLifecycleTracker.this.traceActivity(activity, "onActivitySaveInstanceState");
         }
     };
 
@@ -179,6 +186,10 @@ public final class ActivityLifecycleTracker implements Tracker2 {
     @Override
     public void unregister(long timeout) {
         AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this.activityCallbacks);
+        for (FragmentActivity fragmentActivity : this.fragmentActivities) {
+            fragmentActivity.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
+        }
+        this.fragmentActivities.clear();
     }
 
     @Override
@@ -211,16 +222,18 @@ public final class ActivityLifecycleTracker implements Tracker2 {
     }
 
     public final void traceActivity(Activity activity, String action) {
-        // Fragment callbacks live for as long as the hosting activity does.
+        // Fragment callbacks live for as long as the hosting activity does, or until unregister.
         if (activity instanceof FragmentActivity) {
             // Passing true also reports fragments nested inside this activity's fragments.
             if (Intrinsics.areEqual(action, "onActivityCreated")) {
                 ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallbacks, true);
+                this.fragmentActivities.add((FragmentActivity) activity);
             }
             // Removal on destroy stops the fragment manager from keeping these callbacks after the
             // activity is gone.
             if (Intrinsics.areEqual(action, "onActivityDestroyed")) {
                 ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
+                this.fragmentActivities.remove(activity);
             }
         }
         StringBuilder sb = new StringBuilder();
