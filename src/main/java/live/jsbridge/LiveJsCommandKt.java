@@ -15,6 +15,9 @@ public final class LiveJsCommandKt {
      */
     @JvmDefault
     public static boolean canHandleCommand(@NotNull LiveJsPageRouter.LiveJsPageCallback $this$canHandleCommand, @Nullable Fragment fragment, String commandName) {
+        if (fragment == null) {
+            return false;
+        }
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }
