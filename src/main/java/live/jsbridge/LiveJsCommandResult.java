@@ -64,7 +64,7 @@ public final class LiveJsCommandResult {
             return;
         }
         this.code = code;
-        this.data = null;
+        this.data = data;
         this.errorMessage = errorMessage;
         this.exception = exception;
         this.skipData = skipData;
