@@ -157,6 +157,11 @@ public final class LocationRequester implements RequesterApi {
         String sdkType = LocationSdkSelector.selectSdkType(selectedSdkType);
 
         if (this.requester == null || !this.currentSdkType.equals(sdkType)) {
+            LocationEngine oldRequester = this.requester;
+            boolean wasRequesting = oldRequester != null && oldRequester.isRequesting();
+            if (wasRequesting) {
+                oldRequester.stopLocation();
+            }
             // The type is updated even when no engine can be built below.
             this.currentSdkType = sdkType;
             String type = this.currentSdkType;
@@ -183,6 +188,9 @@ public final class LocationRequester implements RequesterApi {
             // The requester can become null here, when the manager isn't initialized or the type
             // is "none".
             this.requester = manager;
+            if (wasRequesting && this.requester != null) {
+                this.requester.restartLocation(requestParam.isOnceLocation(), requestParam.isNoReGeoCode());
+            }
         }
 
     }
