@@ -19,6 +19,8 @@ public final class SystemLocationManager extends BaseLocationManager<SystemLocat
      */
     public volatile SystemLocationListener listener;
 
+    private volatile SystemLocationListener retryListener;
+
     public LocationManager locationManager;
     public Criteria criteria;
 
@@ -70,6 +72,11 @@ public final class SystemLocationManager extends BaseLocationManager<SystemLocat
     public void retryLocation() {
         // Each retry builds a fresh "TimeOutRetry" listener rather than reusing one.
         SystemLocationListener listener = new SystemLocationListener("TimeOutRetry");
+        SystemLocationListener previous = retryListener;
+        retryListener = listener;
+        if (previous != null && locationManager != null) {
+            locationManager.removeUpdates(previous);
+        }
         startLocation(requesterHost.getRequestParam().isOnceLocation(), requesterHost.getRequestParam().isNoReGeoCode(), listener);
     }
 
@@ -84,8 +91,13 @@ public final class SystemLocationManager extends BaseLocationManager<SystemLocat
     public void stopLocation() {
         try {
             if (locationManager != null) {
-                // Only the "Normal" listener is removed here.
+                // The "Normal" listener and the latest "TimeOutRetry" listener are removed here.
                 locationManager.removeUpdates(listener);
+                SystemLocationListener retry = retryListener;
+                if (retry != null) {
+                    locationManager.removeUpdates(retry);
+                    retryListener = null;
+                }
             }
         } catch (Exception e) {
             LocationLogger.error("KwaiSystemLocationManager", "stopLocation error:" + e.getMessage());

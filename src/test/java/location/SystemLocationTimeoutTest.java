@@ -1,6 +1,7 @@
 package location;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.protobuf.nano.MessageNano;
@@ -67,5 +69,34 @@ public class SystemLocationTimeoutTest {
 
         assertEquals(5, timeouts[0]);
         assertEquals(6, starts[0]);
+    }
+
+    // Stopping a continuous request that timed out and retried twice leaves no listener getting updates.
+    @Test
+    public void stoppingARetriedRequestRemovesEveryListener() {
+        HostBridgeHolder.customHost = new HostBridge() {
+            public Context getContext() { return RuntimeEnvironment.getApplication(); }
+            public void logError(String text, Throwable throwable) { }
+            public String encodeMessage(MessageNano message) { return ""; }
+            public String readText(String path) { return ""; }
+            public void recordEvent(String name, String text) { }
+            public SharedPreferences getSharedPreferences() { return null; }
+            public void reportCustomEvent(String name, String text) { }
+        };
+        TestScheduler scheduler = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
+        RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
+        LocationRequestParam param = new LocationRequestParam();
+        param.sdkType = "system";
+        param.onceLocation = false;
+        LocationRequester request = new LocationRequester(param, Looper.getMainLooper());
+        LocationManager platform = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+
+        request.addCallback(null, false);
+        scheduler.advanceTimeBy(30, TimeUnit.SECONDS);
+        assertFalse(shadowOf(platform).getRequestLocationUpdateListeners().isEmpty());
+        request.stopRequest(null);
+
+        assertTrue(shadowOf(platform).getRequestLocationUpdateListeners().isEmpty());
     }
 }
