@@ -17,6 +17,7 @@ public final class TencentLocationManagerAdapter extends BaseLocationManager<Ten
     public volatile TencentLocationListener listener;
     public TencentLocationManager tencentManager;
     public TencentLocationRequest request;
+    private volatile TencentLocationListener retryListener;
 
 
     public TencentLocationManagerAdapter(RequesterApi requesterHost,
@@ -75,6 +76,11 @@ public final class TencentLocationManagerAdapter extends BaseLocationManager<Ten
     public void retryLocation() {
         // Each retry uses a new "TimeOutRetry" listener.
         TencentLocationListener listener = new TencentLocationListener("TimeOutRetry");
+        TencentLocationListener previous = retryListener;
+        retryListener = listener;
+        if (previous != null && tencentManager != null) {
+            tencentManager.removeUpdates(previous);
+        }
         startLocation(requesterHost.getRequestParam().isOnceLocation(), requesterHost.getRequestParam().isNoReGeoCode(), listener);
     }
 
@@ -89,8 +95,13 @@ public final class TencentLocationManagerAdapter extends BaseLocationManager<Ten
     public void stopLocation() {
         try {
             if (tencentManager != null) {
-                // Only the "Normal" listener is removed here.
+                // The "Normal" listener and the latest "TimeOutRetry" listener are removed here.
                 tencentManager.removeUpdates(listener);
+                TencentLocationListener retry = retryListener;
+                if (retry != null) {
+                    retryListener = null;
+                    tencentManager.removeUpdates(retry);
+                }
             }
         } catch (Exception e) {
             LocationLogger.error("KwaiTencentLocationManager", "stopLocation error:" + e.getMessage());
