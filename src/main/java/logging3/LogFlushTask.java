@@ -13,8 +13,8 @@ public final class LogFlushTask implements Runnable {
         QueuedLogger queuedLogger = this.queue;
         for (LogInfo entry : queuedLogger.pending) {
             queuedLogger.sink.write(entry);
+            queuedLogger.pending.remove(entry);
         }
-        queuedLogger.pending.clear();
     }
 
     public LogFlushTask(QueuedLogger queuedLogger) {
