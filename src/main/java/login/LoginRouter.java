@@ -41,6 +41,6 @@ public class LoginRouter implements LogoutService {
         ((MeldeRioLoginApi) ServiceLocator.get(2002109860)).logoutMeldeRio(params)
                 .map(new ResponseMapper<>())
                 .subscribeOn(AppSchedulers.ASYNC)
-                .subscribe((Consumer) callback, error -> { });
+                .subscribe((Consumer) callback, error -> ((Consumer) callback).accept(null));
     }
 }
