@@ -5,6 +5,8 @@ import android.os.Bundle;
 import app.loginlog.LoginPageEventLogger;
 import app.rx.Consumer2;
 
+import error.ErrorLogConsumer;
+
 import util.text2.StringUtils;
 
 import com.velbeno.retrofit.model.KwaiException;
@@ -27,7 +29,10 @@ public final class MobileCodeErrorConsumer implements Consumer2 {
         Throwable error = (Throwable) obj;
         controller.smsSender.stopCountdown();
         // The failure listener is called before any message is shown.
-        controller.failureListenerRef.get().accept(error);
+        ErrorLogConsumer failureListener = controller.failureListenerRef.get();
+        if (failureListener != null) {
+            failureListener.accept(error);
+        }
         Bundle output = new Bundle();
         if (error instanceof KwaiException) {
             KwaiException kwaiException = (KwaiException) error;
