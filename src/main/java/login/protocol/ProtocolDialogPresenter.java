@@ -157,11 +157,10 @@ public class ProtocolDialogPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(textView, this, ProtocolDialogPresenter.class, "7")) {
             return;
         }
-        // Only the positive button inverts the stored agreement flag. The negative button leaves
-        // it as it is.
+        // Only the positive button sets the stored agreement flag to accepted. The negative button
+        // leaves it as it is.
         if (textView == positiveButton) {
-            boolean acceptLoginAgreement = AccountPreferences.getAcceptLoginAgreement();
-            AccountPreferences.setAcceptLoginAgreement(!acceptLoginAgreement);
+            AccountPreferences.setAcceptLoginAgreement(true);
         }
         String buttonName = textView.getText().toString();
         // This logging step has its own patch id. A patch here skips only the event, and the popup
