@@ -134,7 +134,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             Subject<Boolean> subject = this.protocolSubject;
             // The subject is optional; without it, no outside emission can toggle agreement.
             if (subject != null) {
-                subject.subscribe(new ProtocolStateConsumer(this));
+                addToAutoDisposes(subject.subscribe(new ProtocolStateConsumer(this)));
             }
             // Both colors load off the main thread and are combined on the main scheduler.
             // ProtocolLayoutFunction runs only after both have emitted.
