@@ -133,7 +133,9 @@ public class OneKeyLoginPresenter extends LoginUtils {
                 // A null response still counts as stage 7. With nothing to pass to postLogin, the
                 // activity finishes with RESULT_OK.
                 if (response != null) {
-                    LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 7, "");
+                    if (loginFragment != null) {
+                        LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 7, "");
+                    }
                     AccountPreferences.setLastThirdPlatform(13);
                     // Only a new third-platform user can go on to the info setting page.
                     postLogin(response, response.mIsNewThirdPlatformUser);
@@ -148,7 +150,9 @@ public class OneKeyLoginPresenter extends LoginUtils {
                 if (PatchProxy.applyVoidIntObject(getClass(), "1", this, errorCode, errorMessage)) {
                     return;
                 }
-                LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 8, errorMessage);
+                if (loginFragment != null) {
+                    LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 8, errorMessage);
+                }
                 LoginResultReporter.reportOneClickLoginStart(8);
                 LoginResultReporter.reportLoginOrSignupResult((LoginResponse) null, errorCode, errorMessage, 8, ((GifshowActivity) getActivity()).getUrl(), loginParams);
                 resetLoginButton();
@@ -167,7 +171,9 @@ public class OneKeyLoginPresenter extends LoginUtils {
                     return;
                 }
                 // Cancel reports 9 and enables the button again without closing anything.
-                LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 9, "");
+                if (loginFragment != null) {
+                    LoginResultReporter.reportOneClickLoginResult(loginFragment.getContentPackage(), 9, "");
+                }
                 resetLoginButton();
             }
         });
