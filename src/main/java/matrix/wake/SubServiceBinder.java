@@ -9,6 +9,9 @@ import android.os.IInterface;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.velvara.AppEnvironment;
 import com.k.tran.TranSService;
 import kotlin.Unit;
@@ -20,6 +23,8 @@ public final class SubServiceBinder {
     public static final SubServiceBinder INSTANCE = new SubServiceBinder();
     public static boolean bound;
     public static SubService subService;
+    private static final List<SubServiceCallback> pendingCallbacks = new ArrayList<>();
+    private static boolean binding;
 
     public static final class SubServiceConnection implements ServiceConnection {
         public final Context context;
@@ -47,13 +52,24 @@ public final class SubServiceBinder {
                         IInterface iInterface = binder.queryLocalInterface("com.kwai.wake.matrix.ISubService");
                         service = iInterface != null && iInterface instanceof SubService ? (SubService) iInterface : new SubService.Stub.Proxy(binder);
                     }
-                    SubServiceBinder.setSubService(subServiceBinder, service);
-                    // Re-read from the shared field, so a null binder never reaches the callback.
-                    SubService connected = SubServiceBinder.subService;
+                    SubService connected;
+                    List<SubServiceCallback> waiting;
+                    synchronized (pendingCallbacks) {
+                        SubServiceBinder.setSubService(subServiceBinder, service);
+                        // Re-read from the shared field, so a null binder never reaches the callback.
+                        connected = SubServiceBinder.subService;
+                        waiting = new ArrayList<>(pendingCallbacks);
+                        if (connected != null) {
+                            pendingCallbacks.clear();
+                        }
+                    }
                     if (connected != null) {
                         SubServiceCallback subServiceCallback = SubServiceConnection.this.callback;
                         if (subServiceCallback != null) {
                             subServiceCallback.onConnected(connected);
+                        }
+                        for (SubServiceCallback waiter : waiting) {
+                            waiter.onConnected(connected);
                         }
                     }
                 }
@@ -73,8 +89,8 @@ public final class SubServiceBinder {
     }
 
     /**
-     * Reuses the cached service when there is one and a callback to give it to. If either is
-     * missing, it binds again.
+     * Reuses the cached service when there is one and a callback to give it to. Without a cached
+     * service it binds once; later callers wait for that connection.
      */
     public final void ensureBound(Context context, SubServiceCallback subServiceCallback) {
         Unit unit;
@@ -86,10 +102,33 @@ public final class SubServiceBinder {
             unit = null;
         }
         if (unit == null) {
+            SubService connected;
+            synchronized (pendingCallbacks) {
+                connected = subService;
+                if (connected == null && binding) {
+                    if (subServiceCallback != null) {
+                        pendingCallbacks.add(subServiceCallback);
+                    }
+                    return;
+                }
+                if (connected == null) {
+                    binding = true;
+                }
+            }
+            if (connected != null) {
+                if (subServiceCallback != null) {
+                    subServiceCallback.onConnected(connected);
+                }
+                return;
+            }
             try {
-                // Flag 1 is Context.BIND_AUTO_CREATE. Each call creates a new connection object.
-                context.bindService(new Intent(context, TranSService.class), new SubServiceConnection(context, subServiceCallback), 1);
+                // Flag 1 is Context.BIND_AUTO_CREATE. Only one connection object is bound at a time.
+                Context appContext = context.getApplicationContext();
+                if (!appContext.bindService(new Intent(appContext, TranSService.class), new SubServiceConnection(appContext, subServiceCallback), 1)) {
+                    binding = false;
+                }
             } catch (Throwable th) {
+                binding = false;
                 AppEnvironment.INSTANCE.getDebugLogger().e("matrix", "ensure sub error", th);
                 Unit result = Unit.INSTANCE;
             }
