@@ -27,8 +27,8 @@ public class EmoticonMessage extends ImMessage {
 
     @Override
     public String getSummary() {
-        // mEmoticon must be set before this is called.
-        if (TextUtils.isEmpty(this.mEmoticon.name)) {
+        // A missing mEmoticon or an empty name falls back to the summary helper.
+        if (this.mEmoticon == null || TextUtils.isEmpty(this.mEmoticon.name)) {
             return ImSdkInternal.getSummaryHelper(super.getSubBiz()).summarize(this);
         }
         // A name of "smile" yields "[smile]".
