@@ -85,9 +85,9 @@ public class TrajectoryMotion implements ParticleMotion {
         if (gravityAngleNumber == PatchProxyResult.class) {
             // Range 300 gives offset 30; range 60 gives 60.
             int offsetAngle =  particleSystem.getRange() - 270;
-            offsetAngle = offsetAngle < 0?particleSystem.getRange() - 180:offsetAngle;
-            offsetAngle = offsetAngle < 0?particleSystem.getRange() - 90:offsetAngle;
-            offsetAngle = offsetAngle < 0?particleSystem.getRange():offsetAngle;
+            offsetAngle = offsetAngle <= 0?particleSystem.getRange() - 180:offsetAngle;
+            offsetAngle = offsetAngle <= 0?particleSystem.getRange() - 90:offsetAngle;
+            offsetAngle = offsetAngle <= 0?particleSystem.getRange():offsetAngle;
 
             // Range 60, minRange 20 gives 40.
             if (offsetAngle > particleSystem.getRange() - particleSystem.getMinRange()) {
