@@ -207,7 +207,7 @@ public class MusicClipBuilderImpl extends BaseIntentBuilder<MusicClipBuilder> im
         // maxTime is stored under the key "duration".
         request.intent.putExtra("duration", maxTime);
         onIntentPrepared();
-        clipPlugin.onClipActivityLaunched("com.velbeno.gifshow.music.lyric.MusicClipAnchorActivity", enterType, maxTime);
+        clipPlugin.onClipActivityLaunched(request.intent.getComponent().getClassName(), enterType, maxTime);
         return this;
     }
 }
