@@ -87,7 +87,7 @@ public final class TabSwitcher implements ValueSource, TracedStore {
                 watch.consumer.accept(watch.tab == null ? getValue(key) : getValueFor(watch.tab, key));
             }
             if (watch.observer != null) {
-                watch.observer.onChanged(key, getValue(key));
+                watch.observer.onChanged(key, watch.tab == null ? getValue(key) : getValueFor(watch.tab, key));
             }
         }
     }
