@@ -73,7 +73,9 @@ public class NotificationFactory implements login.LoginService {
                 callback.invoke(false);
                 return;
             }
-            service.requestLogin(activity, () -> callback.invoke(true));
+            login.ui.LoginService loginService = ServiceLocator.get(-1712118428);
+            loginService.startLoginWithSource(activity, 0, new LoginParams.Builder().build(),
+                    (requestCode, resultCode, data) -> callback.invoke(QCurrentUser.ME.isLogined()));
         }
     }
 }
