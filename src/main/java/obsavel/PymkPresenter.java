@@ -63,7 +63,7 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
     public boolean hasFooter;
 
     @NonNull
-    public Map<UserProfile2, Long> itemIds;
+    public Map<UserProfile2, Long> itemIds = new WeakHashMap<UserProfile2, Long>();
     public View loadingView;
     public View footerView;
     public CardAction pymkParams;
