@@ -6,6 +6,7 @@ import app.jsbridge.HttpResponseListener;
 import app.jsbridge.JsBridgeHandler;
 import com.kwai.robust.PatchProxy;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -16,6 +17,7 @@ public class RequestWrapper implements JsBridgeHandler {
 
   private final JsBridge owner;
   private final JsBridgeHandler delegate;
+  private final Map<HttpResponseListener, HttpResponseListener> wrappers = new HashMap<>();
 
   public RequestWrapper(JsBridge owner, JsBridgeHandler delegate) {
     this.owner = owner;
@@ -91,9 +93,11 @@ public class RequestWrapper implements JsBridgeHandler {
     if (PatchProxy.applyVoidOneRefs(listener, this, RequestWrapper.class, "9")) {
       return;
     }
-    // The delegate is handed a newly created wrapper around the listener, not the listener itself.
+    // The delegate is handed the wrapper that addListener registered for the listener, or else a
+    // newly created wrapper around it, not the listener itself.
+    HttpResponseListener wrapped = wrappers.remove(listener);
     this.delegate.removeListener(
-        new HttpResponseListener() {
+        wrapped != null ? wrapped : new HttpResponseListener() {
           @Override
           public void onHttpResponse(HttpResponse callback) {
             // Here getClass() is the anonymous wrapper class, so patch keys "1" and "2" belong to
@@ -137,7 +141,7 @@ public class RequestWrapper implements JsBridgeHandler {
     }
     // Each call passes a new wrapper object, so two calls with the same listener give the delegate
     // two distinct objects.
-    this.delegate.addListener(
+    HttpResponseListener wrapped =
         new HttpResponseListener() {
           @Override
           public void onHttpResponse(HttpResponse callback) {
@@ -168,6 +172,8 @@ public class RequestWrapper implements JsBridgeHandler {
             }
             listener.onHttpError(response);
           }
-        });
+        };
+    wrappers.put(listener, wrapped);
+    this.delegate.addListener(wrapped);
   }
 }
