@@ -75,8 +75,8 @@ public class OssUploader {
     }
 
     /**
-     * Swaps in new lists under lock; successCount, the failure lists, useBackup and idCounter keep
-     * their values.
+     * Swaps in new lists and zeroes successCount under lock; the failure lists, useBackup and
+     * idCounter keep their values.
      */
     public void reset() {
         synchronized (this.lock) {
@@ -84,6 +84,7 @@ public class OssUploader {
             this.backupFiles = new ArrayList();
             this.requiredFiles = new ArrayList();
             this.optionalFiles = new ArrayList();
+            this.successCount = 0;
         }
     }
 
