@@ -31,12 +31,11 @@ public class UploadTask implements Runnable {
         // Every file is sent with the first file's ossConfig; the list must not be empty, or
         // get(0) throws.
         OSSConfig ossConfig = ((UploadFile) fileList.get(0)).ossConfig;
-        Object lock = new Object();
-        HashMap<String, Object> result = new HashMap<>();
         int successCount = 0;
         for (final UploadFile uploadFile : (ArrayList<UploadFile>) this.files) {
 
-            result.clear();
+            final Object lock = new Object();
+            final HashMap<String, Object> result = new HashMap<>();
             // Starts as false for each file; only onSuccess sets it true.
             result.put("result", Boolean.FALSE);
             HashMap params = new HashMap();
@@ -48,8 +47,8 @@ public class UploadTask implements Runnable {
                 public void onError(String code, String message, String detail) {
                     result.put("result", Boolean.FALSE);
                     if (!TextUtils.isEmpty(message)) {
-                        // msg is kept only when non-empty; the clear() above drops a previous
-                        // file's message.
+                        // msg is kept only when non-empty; each file has its own map, so no
+                        // previous file's message is kept.
                         result.put("msg", message);
                     }
                     wake();
@@ -64,6 +63,7 @@ public class UploadTask implements Runnable {
 
                 public void wake() {
                     synchronized (lock) {
+                        result.put("done", Boolean.TRUE);
                         try {
                             lock.notifyAll();
                         } catch (Throwable ignored) {
@@ -74,7 +74,7 @@ public class UploadTask implements Runnable {
 
             FaceApi.getInstance().uploadFile(params, (APICallback) params.get("callback"));
             synchronized (lock) {
-                if (result.size() == 0) {
+                if (!result.containsKey("done")) {
                     try {
                         lock.wait(20000);
                     } catch (Throwable ignored) {
