@@ -4,10 +4,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +26,9 @@ import kotlin.collections.CollectionsKt;
 public final class PageTimelineKt {
    // Maps a wall-clock timestamp onto the elapsed-realtime clock.
    public static final long toElapsedRealtime(long timestampMs) {
-      // Uses the absolute gap, so a timestamp 100 ms ahead of the wall clock maps to the same
-      // value as one 100 ms behind. Example: elapsed 5000, wall 1000, timestamp 900 gives 4900.
-      return SystemClock.elapsedRealtime() - Math.abs(System.currentTimeMillis() - timestampMs);
+      // Keeps the sign of the gap, so a timestamp ahead of the wall clock maps ahead of the
+      // current elapsed time. Example: elapsed 5000, wall 1000, timestamp 900 gives 4900.
+      return SystemClock.elapsedRealtime() - (System.currentTimeMillis() - timestampMs);
    }
 
    // Flattens a raw stage and its children into resultList; deeper levels are added recursively.
@@ -241,6 +244,7 @@ public final class PageTimelineKt {
 
       // Timestamps are reported relative to page creation.
       long onCreateTs = pageStageEvent.onCreateTs;
+      Set<Stage> offsetStages = Collections.newSetFromMap(new IdentityHashMap<Stage, Boolean>());
       Iterator threadStageIterator = record.threadStages.iterator();
 
       while(threadStageIterator.hasNext()) {
@@ -255,6 +259,9 @@ public final class PageTimelineKt {
 
          while(stageIterator.hasNext()) {
             Stage stage = (Stage)stageIterator.next();
+            if (!offsetStages.add(stage)) {
+               continue;
+            }
             // Example: onCreateTs 1000, stage 1200–1500 becomes 200–500. The init stage, starting
             // before onCreate, gets a negative start.
             stage.endTs -= onCreateTs;
