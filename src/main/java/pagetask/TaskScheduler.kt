@@ -35,7 +35,9 @@ open class TaskScheduler : TaskExecutor<Task>() {
     }
 
     override fun hasTask(id: Long): Boolean {
-        return taskQueue.any { it.id == id }
+        synchronized(taskQueue) {
+            return taskQueue.any { it.id == id }
+        }
     }
 
     override fun shutdown(quitSafely: Boolean) {
