@@ -56,8 +56,10 @@ public final class DeltaPatcher {
                 if (inputStream != null) {
                     inputStream.close();
                 }
+                randomAccessFile.close();
                 throw th;
             }
+            randomAccessFile.close();
             outputStream.close();
             inputStream.close();
         }
