@@ -42,7 +42,7 @@ public class RecordHelperResultListener implements ActivityResultListener {
                 }
             } else {
                 // Falls back to 412 when the result carries no errorCode extra.
-                this.activity.finishWithResult(intent.getIntExtra("errorCode", 412));
+                this.activity.finishWithResult(intent != null ? intent.getIntExtra("errorCode", 412) : 412);
             }
         }
     }

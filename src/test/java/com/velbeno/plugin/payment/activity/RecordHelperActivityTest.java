@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import payment.webcallback.RecordHelperResultListener;
 import recordresult.RecordResultCallback;
 
 import org.junit.Test;
@@ -38,6 +39,17 @@ public class RecordHelperActivityTest {
         }
         assertEquals(List.of(20001), codes);
         assertTrue(noRecorder.isFinishing());
+    }
+
+    // Backing out of the recorder gives a cancelled result without data: the helper answers 412.
+    @Test
+    public void aCancelledRecordingWithoutDataAnswers412() {
+        RecordHelperActivity activity = Robolectric.buildActivity(RecordHelperActivity.class, intent("{}")).create().get();
+
+        new RecordHelperResultListener(activity).onActivityResult(100, 0, null);
+
+        assertEquals(List.of(412), codes);
+        assertTrue(activity.isFinishing());
     }
 
     private Intent intent(String captureArg) {
