@@ -262,12 +262,11 @@ public class PhotoDownloadDetailInfo {
       config.errMsg = apiDetail.errMsg;
       config.status = 3;
     } else {
-      // apiDetail.response must be non-null here, and also after either branch, since raw() is
-      // called next.
+      // apiDetail.response must be non-null here.
       photoInfoResponse = apiDetail.response.body();
       config.status = 1;
     }
-    final Response response = apiDetail.response.raw();
+    final Response response = apiDetail.response != null ? apiDetail.response.raw() : null;
     // httpCode here is a flag: 2 means there is no raw response and 1 means there is one. The real
     // HTTP code goes to config.httpCode.
     apiDetail.httpCode = 2;
