@@ -479,6 +479,11 @@ public final class PhotoFeatureSnapshot extends TypeValueBase {
   }
 
   @Override
+  public int hashCode() {
+    return Objects.hashCode(getPhotoId());
+  }
+
+  @Override
   public void fromTypeValue(final TypeValue typeValue) {
     if (PatchProxy.applyVoidOneRefs(typeValue, this, PhotoFeatureSnapshot.class, "28")) {
       return;
