@@ -51,8 +51,14 @@ public class PluginTask<T> implements PluginLoader {
             Task.TaskListener<T> taskListener2 = this.taskListener;
             if (taskListener2 != null) {
                 this.task.removeListener(taskListener2);
+                synchronized (this.listeners) {
+                    this.listeners.remove(taskListener2);
+                }
             }
             this.taskListener = new TaskListenerAdapter(listener);
+            synchronized (this.listeners) {
+                this.listeners.add(this.taskListener);
+            }
             this.task.addOnCompleteListener(this.taskListener);
         }
     }
@@ -103,6 +109,9 @@ public class PluginTask<T> implements PluginLoader {
             Task.TaskListener<T> taskListener2 = this.taskListener;
             if (taskListener2 != null) {
                 this.task.removeListener(taskListener2);
+                synchronized (this.listeners) {
+                    this.listeners.remove(taskListener2);
+                }
             }
         }
     }
