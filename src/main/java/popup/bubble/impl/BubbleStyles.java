@@ -167,11 +167,20 @@ public final class BubbleStyles {
         if (view != null) {
             boolean dark = style == DARK;
             view.setBackgroundColor(dark ? 0xE6323232 : Color.WHITE);
-            if (view instanceof TextView) {
-                ((TextView) view).setTextColor(dark ? Color.WHITE : 0xFF222222);
-            }
+            applyTextColor(view, dark ? Color.WHITE : 0xFF222222);
         }
         return shown;
+    }
+
+    private static void applyTextColor(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTextColor(group.getChildAt(i), color);
+            }
+        }
     }
 
 }
