@@ -112,7 +112,7 @@ public class PrefetchConfigManager {
       return;
     }
     String configString = DefaultPreferences.defaultPreferences.getString("PrefetchConfig", "");
-    PrefetchConfigModel config = ((configString != null) && (configString != "")) ? JsonUtil.fromJson(configString, PrefetchConfigModel.class) : null;
+    PrefetchConfigModel config = !TextUtils.isEmpty(configString) ? JsonUtil.fromJson(configString, PrefetchConfigModel.class) : null;
     // A null config schedules nothing; startType only changes which message is logged.
     if (config == null) {
       if ("LaunchCompleted".equals(startType)) {
