@@ -17,6 +17,7 @@ import java.util.EnumSet;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import qrhost.ScanHost;
 import qrscan.ScanResult;
 import scheduler.AppSchedulers;
@@ -29,6 +30,7 @@ public class ScanDecodePresenter extends PresenterV2 {
     public QRScanFragmentV2 fragment;
     public boolean scanning;
     public final MultiFormatReader reader = new MultiFormatReader();
+    private Disposable frameDisposable;
 
     @Override
     protected void onBind() {
@@ -58,7 +60,10 @@ public class ScanDecodePresenter extends PresenterV2 {
     }
 
     public void onFrame(byte[] data, int width, int height) {
-        addDisposable(Observable.fromCallable(() -> decodeFrame(data, width, height))
+        if (frameDisposable != null) {
+            frameDisposable.dispose();
+        }
+        frameDisposable = Observable.fromCallable(() -> decodeFrame(data, width, height))
                 .subscribeOn(AppSchedulers.ASYNC)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(text -> {
@@ -70,7 +75,7 @@ public class ScanDecodePresenter extends PresenterV2 {
                     } else {
                         fragment.mScanResultSubject.onNext(new ScanResult(text));
                     }
-                }, error -> requestFrame()));
+                }, error -> requestFrame());
     }
 
     /** The text of the frame's QR code, or "" when it shows none. */
@@ -88,5 +93,9 @@ public class ScanDecodePresenter extends PresenterV2 {
     @Override
     protected void onUnbind() {
         scanning = false;
+        if (frameDisposable != null) {
+            frameDisposable.dispose();
+            frameDisposable = null;
+        }
     }
 }
