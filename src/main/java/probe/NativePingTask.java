@@ -49,15 +49,22 @@ public final class NativePingTask implements Runnable {
             if (applyObjectIntInt != PatchProxyResult.class) {
                 latency = ((Number) applyObjectIntInt).longValue();
             } else {
-                // The holder writes the measured latency into the array and wakes this thread up
-                long[] result = {-1};
+                // The holder writes the measured latency, or -1 on failure, into the array and wakes
+                // this thread up; until then the array holds Long.MIN_VALUE.
+                long[] result = {Long.MIN_VALUE};
                 NativePing.start(host, port, timeoutMs, new PingResultHolder(result));
-                // result[0] stays -1 unless the holder writes a value first, and -1 is counted as
-                // a failure below.
+                // Without an answer within the timeout result[0] stays Long.MIN_VALUE, counted as a
+                // failure below like -1.
                 synchronized (result) {
-                    try {
-                        result.wait();
-                    } catch (InterruptedException ignored) {
+                    long deadline = System.currentTimeMillis() + timeoutMs;
+                    long remaining = timeoutMs;
+                    while (result[0] == Long.MIN_VALUE && remaining > 0) {
+                        try {
+                            result.wait(remaining);
+                        } catch (InterruptedException ignored) {
+                            break;
+                        }
+                        remaining = deadline - System.currentTimeMillis();
                     }
                 }
                 latency = result[0];
