@@ -47,7 +47,7 @@ public final class ShellPingTask implements Runnable {
             String host = probeEndpoint.host;
             String command = KrnDynamicHostView.buildCommand(host, TimeUtils.current());
             // A null command ends the loop early. The latencies already collected are still handed
-            // over, even though the report below gives 0 successes.
+            // over, together with the real success count.
             if (command == null) {
                 break;
             }
@@ -91,8 +91,8 @@ public final class ShellPingTask implements Runnable {
             }
             i++;
         }
-        // No command could be built: every attempt so far counts as failed
-        probeWorker.onShellPingFinished(attempts, 0, attempts, arrayList);
+        // No command could be built: the attempts made so far are reported as they went
+        probeWorker.onShellPingFinished(attempts, successes, attempts - successes, arrayList);
     }
 
     public ShellPingTask(ProbeWorker worker) {
