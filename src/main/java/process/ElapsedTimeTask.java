@@ -62,7 +62,10 @@ public class ElapsedTimeTask {
 
     /** Samples the one thread with this tid. */
     public synchronized void update(String tid) {
+        Map<String, Long> others = new HashMap<>(lastJiffies);
+        others.remove(tid);
         sample(new String[]{tid});
+        lastJiffies.putAll(others);
     }
 
     private void sample(String[] tids) {
