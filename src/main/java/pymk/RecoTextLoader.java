@@ -34,7 +34,7 @@ public final class RecoTextLoader implements SingleOnSubscribe {
         Object patchResult = PatchProxy.applyOneRefs(recoTextInfo, null, RecoTextHelper.class, "10");
         if (patchResult != PatchProxyResult.class) {
             nameTask = (Single) patchResult;
-        } else if (recoTextInfo.mParamList != null) {
+        } else if (recoTextInfo != null && recoTextInfo.mParamList != null) {
             // The first parameter that carries a contact name decides the lookup.
             QUserContactName contactName = null;
             for (RichTextMeta.Param param : recoTextInfo.mParamList) {
