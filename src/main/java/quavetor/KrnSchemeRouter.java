@@ -133,6 +133,7 @@ public class KrnSchemeRouter implements SchemeRouteHandler {
             return (Boolean) result;
         }
         if (uri != null) {
+            launchModel = null;
             String host = uri.getHost();
             if ("krn".equals(host)
                     || "kds".equals(host) || StringUtils.matchesHost(host, customHost)) {
