@@ -54,7 +54,7 @@ public class NestScrollInterceptView extends ReactViewGroup {
         }
         ViewGroup viewGroup = this;
         while (!(viewGroup instanceof ReactRootView)) {
-            if (viewGroup == null || viewGroup.getParent() == null) {
+            if (viewGroup == null || !(viewGroup.getParent() instanceof ViewGroup)) {
                 return null;
             }
             viewGroup = (ViewGroup) viewGroup.getParent();
