@@ -317,7 +317,7 @@ public final class KsCoinRechargeLauncher {
                 Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
                         .observeOn(AppSchedulers.MAIN)
                         .compose(((LifecycleProvider) activity).bindUntilEvent(ActivityEvent.DESTROY))
-                        .doOnComplete(runnable::run)
+                        .doOnNext(ignored -> runnable.run())
                         .subscribe();
             } else {
                 // With no lifecycle provider to bind a timer to, the runnable runs at once, right
