@@ -125,14 +125,13 @@ public class RecyclerPreloader<T> {
         }
 
 
-        // Example: previous 10, last visible 14, strategy excludes it, 3 headers, 12 items. The
-        // max gives 14, minus one is 13, minus 3 is 10, and min(10, 11) = 10.
-        this.preloadedPosition = Math.max(maxPosition, this.preloadedPosition);
+        // Example: previous 10, last visible 14, strategy excludes it, 3 headers, 12 items.
+        // Minus one is 13, minus 3 is 10, the max with 10 is 10, and min(10, 11) = 10.
         if (!this.strategy.shouldIncludePosition(layoutManager, maxPosition)) {
-            this.preloadedPosition--;
+            maxPosition--;
         }
         // With zero items this is at most -1, so preloadUpTo does nothing.
-        this.preloadedPosition = Math.min(this.preloadedPosition - offset, this.itemVisibility.getItemCount() - 1);
+        this.preloadedPosition = Math.min(Math.max(maxPosition - offset, this.preloadedPosition), this.itemVisibility.getItemCount() - 1);
     }
 
 }
