@@ -13,11 +13,7 @@ public class BridgeRegistry {
     private final Map<String, Map<String, BridgeMethod<?>>> bridges = new ConcurrentHashMap<>();
 
     public void add(String namespace, String name, BridgeMethod<?> bridge) {
-        Map<String, BridgeMethod<?>> methods = bridges.get(namespace);
-        if (methods == null) {
-            methods = new ConcurrentHashMap<>();
-            bridges.put(namespace, methods);
-        }
+        Map<String, BridgeMethod<?>> methods = bridges.computeIfAbsent(namespace, k -> new ConcurrentHashMap<>());
         methods.put(name, bridge);
     }
 
