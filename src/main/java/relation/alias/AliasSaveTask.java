@@ -33,5 +33,6 @@ public final class AliasSaveTask implements Runnable {
         }
         // An empty or null alias clears the remark name by passing an empty string.
         UserRemarkManager.getInstance().updateUserRemarkName(userId2, "");
+        RelationPreferences.setAliasMap(manager2.aliasMap);
     }
 }

@@ -43,4 +43,28 @@ public class RelationAliasManagerTest {
             QCurrentUser.me().setId(signedIn);
         }
     }
+
+    // A cleared alias is stored cleared too, so it does not come back when the aliases are next read.
+    @Test
+    public void aClearedAliasStaysClearedWhenReadAgain() {
+        Map<String, String> stored = new HashMap<>();
+        stored.put("100#42", "Pal");
+        stored.put("100#7", "Bud");
+        RelationPreferences.setAliasMap(stored);
+        String signedIn = QCurrentUser.me().getId();
+        QCurrentUser.me().setId("100");
+        try {
+            RelationAliasManager aliases = new RelationAliasManager();
+            aliases.loadAliasMap();
+            aliases.removeAlias("42");
+            new AliasSaveTask(aliases, "", "42").run();
+
+            RelationAliasManager again = new RelationAliasManager();
+            again.loadAliasMap();
+            assertNull(again.getAlias("42"));
+            assertEquals("Bud", again.getAlias("7"));
+        } finally {
+            QCurrentUser.me().setId(signedIn);
+        }
+    }
 }
