@@ -146,7 +146,7 @@ public class ImageDelegate implements Serializable {
           Object rStr = entry.mExtra.get("r");
           float radius = rStr != null ? Float.parseFloat(rStr.toString()) : 0;
           Object cStr = entry.mExtra.get("c");
-          int scolor = cStr != null ? parseIntValue(cStr.toString()) : 0;
+          int scolor = cStr != null ? parseIntValue(new BigDecimal(cStr.toString()).toPlainString()) : 0;
           ShadowStyleSpan shadowSpan = new ShadowStyleSpan(dx, dy, radius, scolor);
           builder.setSpan(shadowSpan, entry.mStart, entry.mEnd, buildSpanFlags(entry.mStart, i));
           break;
