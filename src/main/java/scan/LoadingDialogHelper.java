@@ -23,6 +23,7 @@ public class LoadingDialogHelper {
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(new ProgressBar(activity));
                 dialog.setCancelable(config.cancelable);
+                dialog.setOnDismissListener(d -> dialogs.remove(activity));
                 dialog.show();
                 dialogs.put(activity, dialog);
             }
