@@ -43,6 +43,7 @@ public final class SearchPluginSubscriber implements ObservableOnSubscribe {
                         (androidx.fragment.app.FragmentActivity) ActivityContext.getInstance().getCurrentActivity();
                 if (topActivity == null) {
                     emitter.onError(new IllegalStateException("Activity is Null"));
+                    break;
                 }
                 // Track download timing only for the search feature plugin
                 if (!PatchProxy.applyVoidOneRefs(pluginNames, loader, SearchPluginLoader.class, "11")
