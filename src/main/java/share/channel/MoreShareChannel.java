@@ -27,10 +27,10 @@ public final class MoreShareChannel extends AbstractRequestShareChannel {
         }
         NullChecks.checkParameter(shareData, "shareData");
         NullChecks.checkParameter(requestBuilder, "requestBuilder");
-        // Title and URL are joined with nothing between them, e.g. "Hi" and "x.co" give "Hix.co".
+        // Title and URL are joined with a space between them, e.g. "Hi" and "x.co" give "Hi x.co".
         SystemShareRequestBuilder builder = requestBuilder
                 .setSysContentType("text/plain")
-                .setContentText(shareData.mTitle + shareData.mShareUrl);
+                .setContentText(shareData.mTitle + " " + shareData.mShareUrl);
         // Set after the builder calls, so the chooser is always shown.
         builder.useChooser = true;
         return builder;
