@@ -47,11 +47,10 @@ public final class ShareEmitter<T> implements ObservableOnSubscribe<ShareConfigu
     ShareSdk shareSdk = ShareSdk.INSTANCE;
     String string = shareSdk.getAppContext().getString(2131762347);
     NullChecks.checkExpression(string, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
-    // If the config check fails, a short toast is shown and the emitter is left without any
-    // signal.
+    // If no interceptor takes the paste notice, a short toast shows it. The share goes on either
+    // way.
     if (!ShareConfigCheck.checkConfigFlag(configuration, string, 1)) {
       Toast.makeText(shareSdk.getAppContext(), shareSdk.getAppContext().getString(2131762347), 0).show();
-      return;
     }
 
     // Runs after 2000 ms; the task receives the emitter and is responsible for terminating it.

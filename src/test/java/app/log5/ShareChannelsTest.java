@@ -15,12 +15,16 @@ import app.share2.QqWebPageShare;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.io.IOException;
+import java.time.Duration;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import share.channel.WechatMomentsShareChannel;
 import share.model.ShareModel;
 import share.panel.ShareConfiguration;
 import share.panel.ShareConfigurationBuilder;
@@ -72,5 +76,19 @@ public class ShareChannelsTest {
 
         new WechatTextService(card(), conf(screen)).createShareObservable().test()
                 .assertError(e -> e instanceof IOException && "wechat_not_installed".equals(e.getMessage()));
+    }
+
+    // A WeChat Moments share shows the paste notice when no interceptor takes it, and two seconds later
+    // goes on to open WeChat and ends.
+    @Test
+    public void aMomentsShareGoesOnAfterThePasteNotice() {
+        GifshowActivity screen = Robolectric.buildActivity(GifshowActivity.class).create().get();
+        ShareModel.ShareData data = card();
+        data.mShareMessage = "Spring sale https://example.com/s/1";
+
+        TestObserver<ShareConfiguration> share = new WechatMomentsShareChannel(data, conf(screen)).createShareObservable().test();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        share.assertValueCount(1).assertComplete();
     }
 }
