@@ -71,8 +71,8 @@ public final class RedDotClickListener extends OperationClickListener {
           EditorCommitter.commit(editor);
           View findViewById = view.findViewById(com.kwai.ksquan.R.id.red_dot);
           if (findViewById != null) {
-            // 0 is View.VISIBLE.
-            findViewById.setVisibility(0);
+            // 8 is View.GONE.
+            findViewById.setVisibility(8);
             return;
           }
           return;
