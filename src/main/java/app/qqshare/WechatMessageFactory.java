@@ -142,10 +142,10 @@ public final class WechatMessageFactory {
         ShareModel.ShareConfig shareInfo = $this.buildShareConfig(model);
         int maxLength = shareInfo.mH5MaxTitleLength;
         WXTextObject webpageObj = new WXTextObject();
-        // A limit of zero or less means no ellipsizing and no separator, so title "Hi" and URL "u"
-        // give "Hiu". Otherwise the title is shortened to maxLength with "..." and the URL goes on
+        // A limit of zero or less means no ellipsizing, so title "Hi" and URL "u" give "Hi\nu".
+        // Otherwise the title is shortened to maxLength with "..." first. The URL always goes on
         // its own line.
-        webpageObj.text = maxLength <= 0 ? shareInfo.mTitle + shareInfo.mShareUrl : StringUtils.ellipsize(shareInfo.mTitle, maxLength, "...") + "\n" + shareInfo.mShareUrl;
+        webpageObj.text = maxLength <= 0 ? shareInfo.mTitle + "\n" + shareInfo.mShareUrl : StringUtils.ellipsize(shareInfo.mTitle, maxLength, "...") + "\n" + shareInfo.mShareUrl;
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObj);
         mediaMessage.title = ByteLimitUtil.truncateByBytes(shareInfo.mTitle, 500);
         mediaMessage.description = ByteLimitUtil.truncateByBytes(shareInfo.mTitle, 1000);

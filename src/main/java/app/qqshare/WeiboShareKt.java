@@ -73,8 +73,8 @@ public final class WeiboShareKt {
 		File file = model.getImageFile();
 		Intrinsics.checkNotNull(file);
 		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
-		// Title and URL are joined with no separator.
-		startThreadGroup.setText(channel.createTextObject(config.mTitle + config.mShareUrl));
+		// The URL goes on its own line after the title.
+		startThreadGroup.setText(channel.createTextObject(config.mTitle + "\n" + config.mShareUrl));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
 	  @Override
@@ -98,7 +98,7 @@ public final class WeiboShareKt {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	ShareModel.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
-	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + config.mShareUrl), null, operator);
+	return channel.launchWeiboShare(null, channel.createTextObject(mH5MaxTitleLength > 0 ? StringUtils.ellipsize(config.mTitle, mH5MaxTitleLength, "...") + "\n" + config.mShareUrl : config.mTitle + "\n" + config.mShareUrl), null, operator);
   }
   
   @JvmDefault

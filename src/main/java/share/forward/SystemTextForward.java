@@ -124,9 +124,9 @@ public final class SystemTextForward extends BaseShareOperation implements Share
         // The share config is looked up for this forward's ShareInfo in the operator's model.
         ShareModel.ShareConfig shareConfig = kwaiOperator.getModel().getShareConfig(getForward());
         int maxTitleLength = shareConfig.mH5MaxTitleLength;
-        // Without a positive limit, title and URL are joined with no separator: title "abc" and
-        // URL "x" give "abcx".
-        String text = shareConfig.mTitle + shareConfig.mShareUrl;
+        // Without a positive limit, the full title is kept and the URL goes on its own line:
+        // title "abc" and URL "x" give "abc\nx".
+        String text = shareConfig.mTitle + "\n" + shareConfig.mShareUrl;
         // A limit of zero or less disables shortening. Otherwise the title is ellipsized to the
         // limit with "..." and the URL goes on its own line.
         if (maxTitleLength > 0) {
