@@ -187,8 +187,7 @@ public final class SharePhotoOperator extends BaseShareOperation implements Shar
             // Both storage permissions are requested in one call. PermissionCheckMapper receives
             // each Boolean the request emits.
             compose = com.kwai.framework.ui.popupmanager.dialog.PermissionDialogHelper.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                    .flatMap(new PermissionCheckMapper(this, operator))
-                    .compose(OperatorForwardKt.toForwardTransformer(operator, this));
+                    .flatMap(new PermissionCheckMapper(this, operator));
             // Throws a NullPointerException if the chain came back null. The message is only a
             // source excerpt.
             Intrinsics.checkNotNullExpressionValue(compose, "private fun sharePhotoBy\u2026er(operator, this))\n\n\n  }");
