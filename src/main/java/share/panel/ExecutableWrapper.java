@@ -66,6 +66,6 @@ public class ExecutableWrapper implements ExecutableOp {
     @Override
     public boolean equals(@Nullable Object obj) {
         Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, ExecutableWrapper.class, "3");
-        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : this.wrapped.equals(obj);
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : (obj instanceof ExecutableWrapper ? this.wrapped.equals(((ExecutableWrapper) obj).wrapped) : this.wrapped.equals(obj));
     }
 }
