@@ -41,6 +41,7 @@ public final class IntentShareTask extends ShareTaskBase {
                 if (PatchProxy.applyVoidOneRefs(it, this, this.getClass(), "1")) {
                     return;
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ShareSdk.Companion.getAppContext().startActivity(intent);
             }
         });
