@@ -1025,10 +1025,11 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     } else {
                         Observable withDismiss;
                         if (SharePanelManager.this.mConf.waitForComplete) {
+                            withDismiss = source;
                             if (ShareConfigSwitch.INSTANCE.isEnabled()) {
-                                source.doOnNext(new ShareEventConsumer<>(this, progressDisposable));
+                                withDismiss = withDismiss.doOnNext(new ShareEventConsumer<>(this, progressDisposable));
                             }
-                            withDismiss = source.doOnComplete(new ShareCompleteRunnable(this, progressDisposable));
+                            withDismiss = withDismiss.doOnComplete(new ShareCompleteRunnable(this, progressDisposable));
                         } else {
                             withDismiss = source.doOnNext(new ShareFinishConsumer<>(this, progressDisposable));
                         }
