@@ -71,7 +71,7 @@ implements SessionResourceModule {
                 ShareStatusReporter.reportSendStatus(conf, true);
             }
             if (Intrinsics.areEqual("placeholder", element.mElementType)) {
-                this.sendPlaceholderReports(conf, element, false, null);
+                this.sendPlaceholderReports(conf, element, true, null);
             }
         }
         this.delegate.onShareSucceeded(conf, element);
