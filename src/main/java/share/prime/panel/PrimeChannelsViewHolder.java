@@ -205,7 +205,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
                     return;
                 }
                 PrimeChannelsViewHolder primeChannelsViewHolder = PrimeChannelsViewHolder.this;
-                primeChannelsViewHolder.onItemClicked(primeChannelsViewHolder.info.getPrimeOperation(), primeLayoutContainer, 0);
+                primeChannelsViewHolder.onItemClicked(primeChannelsViewHolder.info.getPrimeOperation(), primeButton, 0);
             }
         });
 
