@@ -153,8 +153,8 @@ public class ShareModelFactory {
             // This is the context's mKwaiUrl. The default and 105 models also get mDialogKwaiUrl,
             // which comes from mDialogInfoModel.mKwaiUrl, a separate value.
             shareModel.mKwaiUrl = shareContext.mKwaiUrl;
-            // the tach model copies the ext params without the q() check
-            if (shareContext.mExtParams != null && (showType == 109 || shareContext.mExtParams.isJsonObject())) {
+            // every model, the tach model included, copies the ext params only after the q() check
+            if (shareContext.mExtParams != null && shareContext.mExtParams.isJsonObject()) {
                 // Stores the result of i().a(), not the mExtParams object itself. A null
                 // mExtParams leaves the field unset for every type.
                 shareModel.mExtParams = shareContext.mExtParams.getAsJsonObject().toString();
