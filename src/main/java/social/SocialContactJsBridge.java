@@ -79,7 +79,7 @@ public interface SocialContactJsBridge extends Bridge {
     void openRelationJalraTra(GifshowActivity activity, @BridgeParam RelationSlideParams slideParam, ResultCallback<Object> resultCallback);
 
     @BridgeMethod(value = "getContactInfo")
-    void getContactInfo(Activity activity, @BridgeParam ResultCallback<Object> contactCallback);
+    void getContactInfo(Activity activity, ResultCallback<Object> contactCallback);
 
     /**
      * Reads two named keys, userId and remarkName, instead of one model object; no callback, so JS
