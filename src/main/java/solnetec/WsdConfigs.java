@@ -31,6 +31,6 @@ public final class WsdConfigs extends SdkConfig {
     }
 
     public WsdConfigs(@Nullable ShotDetectConfig config, @Nullable ShotDetectConfig config2, @Nullable ShotDetectConfig config3) {
-        super(null, null, null);
+        super(config, config2, config3);
     }
 }
