@@ -270,7 +270,7 @@ public final class WsdDependencies implements CaptureSession {
                     // A null or empty limit leaves the check allowed.
                     if (limit != null && limit.length() != 0) {
                         try {
-                            if (Integer.parseInt(limit) > thermalStatus) {
+                            if (thermalStatus > Integer.parseInt(limit)) {
                                 allowed = false;
                             }
                         } catch (Throwable throwable) {
