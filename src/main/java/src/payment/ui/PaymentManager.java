@@ -185,7 +185,7 @@ public class PaymentManager implements app.payment4.PaymentManager {
             editor.remove("retryOrderIds");
             EditorCommitter.commit(editor.putBoolean("clearInvalidData", true));
         } else {
-            this.retryOrderIds = this.preferences.getStringSet("retryOrderIds", new HashSet<>());
+            this.retryOrderIds = new HashSet<>(this.preferences.getStringSet("retryOrderIds", new HashSet<>()));
         }
     }
 
