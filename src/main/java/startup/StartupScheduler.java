@@ -42,6 +42,8 @@ public final class StartupScheduler {
      */
     public static int currentStage = -1;
 
+    private static boolean initTasksQueued;
+
     public static int getCurrentStage() {
         return currentStage;
     }
@@ -124,7 +126,7 @@ public final class StartupScheduler {
     }
 
     /**
-     * Queues the built-in tasks. This does nothing while any stage queue is non-empty, so the
+     * Queues the built-in tasks. This does nothing once they have been queued, so the
      * tasks are added at most once across the stage starts.
      */
     public static void enqueueInitTasks() {
@@ -132,7 +134,8 @@ public final class StartupScheduler {
             return;
         }
         // tasks already queued, skip
-        if (!stage1Tasks.isEmpty() || !stage2Tasks.isEmpty() || !stage3Tasks.isEmpty()) return;
+        if (initTasksQueued) return;
+        initTasksQueued = true;
         if (PatchProxy.applyVoid(null, StartupScheduler.class, "7")) {
             return;
         }
