@@ -64,11 +64,11 @@ public class VideoContextManager {
                 crc.update(buffer, 0, read);
                 readTotal += (long) read;
                 // Only files over 614,400 bytes take this path, once readTotal passes 307,200. For
-                // example, a 1,000,000-byte file read in full 1 KiB chunks skips 692,800 bytes
+                // example, a 1,000,000-byte file read in full 1 KiB chunks skips 384,576 bytes
                 // after 308,224 have been hashed. Setting length to 0 stops the skip from running
                 // again.
                 if (length > 614400L && readTotal > 307200L) {
-                    stream.skip(length - 307200L);
+                    stream.skip(length - 307200L - readTotal);
                     length = 0L;
                 }
             }
