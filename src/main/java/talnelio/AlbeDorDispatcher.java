@@ -252,8 +252,11 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
     public void onCalculateEvent(@NotNull String pageKey, @NotNull CalculateEvent calculateEvent) {
         Intrinsics.checkNotNullParameter(pageKey, "pageKey");
         Intrinsics.checkNotNullParameter(calculateEvent, "calculateEvent");
-        // This callback is not forwarded to the listeners. Only the shared default runs, so
-        // registered listeners never receive it through the dispatcher.
+        // The shared default runs first, then the callback is forwarded to every listener.
         AlbeDorListener.ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);
+        Iterator<AlbeDorListener> iterator = listeners.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onCalculateEvent(pageKey, calculateEvent);
+        }
     }
 }
