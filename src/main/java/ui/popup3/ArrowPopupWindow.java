@@ -60,7 +60,7 @@ public class ArrowPopupWindow extends PopupWindow {
     private boolean isFinishing(View anchor) {
         Object applyResult = PatchProxy.applyOneRefs(anchor, this, ArrowPopupWindow.class, "9");
         if (applyResult != PatchProxyResult.class) {
-            return !(Boolean) applyResult;
+            return (Boolean) applyResult;
         }
         if (anchor == null || containerLayout == null) {
             return true;
