@@ -29,10 +29,10 @@ public class BubbleState {
 
 	public BubbleState(boolean enabled, Bubble.Builder config) {
 		// If PatchProxy handles the call, enabled stays false.
-		if (PatchProxy.applyVoidBooleanObject(BubbleState.class, "1", this, enabled, null)) {
+		if (PatchProxy.applyVoidBooleanObject(BubbleState.class, "1", this, enabled, config)) {
 			return;
 		}
 		this.enabled = enabled;
-		this.config = null;
+		this.config = config;
 	}
 }
