@@ -119,8 +119,8 @@ public class StyleEvaluator implements Evaluator {
 
 		float tabTextSizeScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextSizeScale, endValue.tabTextSizeScale, fraction);
 
-		float aFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextAlpha, startValue.tabTextAlpha, fraction);
-		float bFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextOffset, startValue.tabTextOffset, fraction);
+		float aFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextAlpha, endValue.tabTextAlpha, fraction);
+		float bFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextOffset, endValue.tabTextOffset, fraction);
 
 		// Marks the built info as produced by this evaluator.
 		homeTabBarViewInfoBuilder.evaluated = true;
