@@ -12,7 +12,7 @@ public class CacheHolder {
     /**
      * Created on first getCache call with capacity 1024.
      */
-    public static ObjectPool<LayoutNode> cache = null;
+    public static volatile ObjectPool<LayoutNode> cache = null;
 
     public static final Object lock = new Object();
 
