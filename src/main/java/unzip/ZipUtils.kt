@@ -32,7 +32,7 @@ object ZipUtils {
         ZipFile(zipFile, charset).use { zip ->
             for (entry in zip.entries()) {
                 if (entry.isDirectory) {
-                    File(destDir, entry.name).mkdirs()
+                    resolveEntry(File(destDir), entry.name).mkdirs()
                 } else {
                     zip.getInputStream(entry).use { writeEntry(it, File(destDir), entry) }
                 }
