@@ -24,11 +24,11 @@ public class AliasCallerContext {
     public Map<String,Boolean> statusMap;
 
     public AliasCallerContext(boolean enabled, Function<Integer,User> resolver, Predicate<User> filter) {
-        if (PatchProxy.applyVoidBooleanObjectObject(AliasCallerContext.class, "1", this, enabled, null, filter)) {
+        if (PatchProxy.applyVoidBooleanObjectObject(AliasCallerContext.class, "1", this, enabled, resolver, filter)) {
             return;
         }
         this.enabled = enabled;
-        this.resolver = null;
+        this.resolver = resolver;
         this.statusMap = new HashMap<>();
         this.filter = filter;
     }
