@@ -17,7 +17,7 @@ public class RegexMatcherCache {
      * Read once into a local in compileMatcher, so the equality check and the return use the same
      * object.
      */
-    public static MatcherState lastMatcher = null;
+    public static volatile MatcherState lastMatcher = null;
 
     /**
      * Equality and hash use only regex and input, so a fresh state equals the cached one before it
@@ -40,9 +40,10 @@ public class RegexMatcherCache {
          * The result is memoized, and repeat calls return it without advancing the matcher.
          * Calling matches() in between clears it, and the next call runs find() again.
          */
-        public boolean find() {
+        public synchronized boolean find() {
             if (findResult == null) {
                 matchesResult = null;
+                matcher.reset();
                 findResult = matcher.find();
             }
             return findResult;
@@ -51,7 +52,7 @@ public class RegexMatcherCache {
         /**
          * Memoized like find(); calling it clears the cached find() result.
          */
-        public boolean matches() {
+        public synchronized boolean matches() {
             if (matchesResult == null) {
                 findResult = null;
                 matchesResult = matcher.matches();
