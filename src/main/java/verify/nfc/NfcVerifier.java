@@ -135,9 +135,10 @@ public class NfcVerifier {
             if (PatchProxy.applyVoidOneRefs(veltefenResult, this, ResultListener.class, "2")) {
                 return;
             }
-            // A success reaches only the static resultCallback, not this listener's own callback.
+            // A success reaches this listener's callback first, then resultCallback if one is set.
             NfcResult result = buildResult(1);
             result.reqId = veltefenResult.reqId;
+            this.callback.onResult(result);
             if (resultCallback != null) {
                 BiometricLogger.log("NFCVerifyChecker OnNFCGetResultListener onSuccess : " + JsonUtils.toJson(result));
                 resultCallback.onResult(result);
