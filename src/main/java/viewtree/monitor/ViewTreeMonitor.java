@@ -108,6 +108,7 @@ public abstract class ViewTreeMonitor {
      * exists, every record is printed flat.
      */
     public final void dumpDetachInfo(StringBuilder builder, app.viewtree.monitor.ViewTreeMonitor token2ViewDetachRecords){
+        synchronized (this.tokenCache) {
         builder.append("token:"+token2ViewDetachRecords.token + "-time=" + ViewDumper.instance.formatTime(token2ViewDetachRecords.createTime)+"\n");
         ArrayList detachViews = new ArrayList();
         synchronized (token2ViewDetachRecords){
@@ -152,6 +153,7 @@ public abstract class ViewTreeMonitor {
                 }
             }
             return;
+        }
         }
     }
     /**
