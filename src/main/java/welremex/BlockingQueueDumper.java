@@ -26,9 +26,14 @@ public final class BlockingQueueDumper implements FieldDumper {
 
 
         if (any instanceof LinkedBlockingQueue) {
-            ((BlockingQueue) any).drainTo(list, 500);
+            for (Object o : (BlockingQueue) any) {
+                if (list.size() >= 500) {
+                    break;
+                }
+                list.add(o);
+            }
         } else {
-            ((BlockingQueue) any).drainTo(list);
+            list.addAll((BlockingQueue) any);
         }
         // At most 500 elements are printed. The header shows that count, e.g. "queue.top3:[" for
         // three elements.
