@@ -72,7 +72,7 @@ public abstract class CrashDetector {
             // Without a file name, the dump goes only into stringBuilder.
             if (dumpFileName != null) {
                 File dumpFile = new File(dumpDir, dumpFileName);
-                FileUtils.saveFile(dumpFile, getDetectorName(), null, 2, null);
+                FileUtils.saveFile(dumpFile, dumpStr, null, 2, null);
             }
         }
 
