@@ -95,8 +95,8 @@ public final class RecyclerViewDetector extends CrashDetector {
         List<Object> viewRoots = viewDumper.takeViewRoots(2, tops);
         ArrayList views = new ArrayList();
         for (Object item : viewRoots) {
-            // Each root's mView is read through reflection and cast to ViewGroup.
-            ViewGroup field2 = ((ViewGroup) ReflectUtils.getField(item, "mView"));
+            // Each root's mView is read through reflection.
+            Object field2 = ReflectUtils.getField(item, "mView");
             views.add(field2);
         }
 
