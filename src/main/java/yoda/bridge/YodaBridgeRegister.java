@@ -201,16 +201,18 @@ public final class YodaBridgeRegister {
                 getYodaBridgeList().add(str + '.' + str2);
                 if (!PatchProxy.applyVoid(this, RegisterCompanion.class, "17")) {
                     // Reschedule the report so it runs once registrations have settled.
-                    ScheduledFuture<?> scheduledFuture = YodaBridgeRegister.scheduledTask;
-                    if (scheduledFuture != null) {
-                        // cancel(false) does not interrupt a report that is already running, so
-                        // that run can be followed by the newly scheduled one.
-                        scheduledFuture.cancel(false);
+                    synchronized (YodaBridgeRegister.class) {
+                        ScheduledFuture<?> scheduledFuture = YodaBridgeRegister.scheduledTask;
+                        if (scheduledFuture != null) {
+                            // cancel(false) does not interrupt a report that is already running, so
+                            // that run can be followed by the newly scheduled one.
+                            scheduledFuture.cancel(false);
+                        }
+                        Object apply2 = PatchProxy.apply(this, RegisterCompanion.class, "5");
+                        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) (apply2 != PatchProxyResult.class ? apply2 : YodaBridgeRegister.scheduler.getValue());
+                        Object apply3 = PatchProxy.apply(this, RegisterCompanion.class, "6");
+                        YodaBridgeRegister.scheduledTask = scheduledExecutorService.schedule((Runnable) (apply3 != PatchProxyResult.class ? apply3 : YodaBridgeRegister.reportTask.getValue()), 1000L, TimeUnit.MILLISECONDS);
                     }
-                    Object apply2 = PatchProxy.apply(this, RegisterCompanion.class, "5");
-                    ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) (apply2 != PatchProxyResult.class ? apply2 : YodaBridgeRegister.scheduler.getValue());
-                    Object apply3 = PatchProxy.apply(this, RegisterCompanion.class, "6");
-                    YodaBridgeRegister.scheduledTask = scheduledExecutorService.schedule((Runnable) (apply3 != PatchProxyResult.class ? apply3 : YodaBridgeRegister.reportTask.getValue()), 1000L, TimeUnit.MILLISECONDS);
                 }
                 YodaLogger.instance.infoTagged("YodaBridgeRegisterLogger", "registerBridgeForYoda, " + str + '.' + str2);
             }
