@@ -86,9 +86,9 @@ public final class ProxyCache extends CacheEntry {
       lifetimeLow = RangesKt.coerceIn(expiresDate.getTime() - baseTime, lifetimeLow, lifetimeHigh);
     } else if (responseCacheControl != null) {
       if (responseCacheControl.sMaxAgeSeconds() > 0) {
-        lifetimeLow = RangesKt.coerceIn(responseCacheControl.sMaxAgeSeconds() - baseTime, lifetimeLow, lifetimeHigh);
+        lifetimeLow = RangesKt.coerceIn(responseCacheControl.sMaxAgeSeconds(), lifetimeLow, lifetimeHigh);
       } else if (responseCacheControl.maxAgeSeconds() > 0) {
-        lifetimeLow = RangesKt.coerceIn(responseCacheControl.maxAgeSeconds() - baseTime, lifetimeLow, lifetimeHigh);
+        lifetimeLow = RangesKt.coerceIn(responseCacheControl.maxAgeSeconds(), lifetimeLow, lifetimeHigh);
       }
     }
     return lifetimeLow;
