@@ -102,7 +102,8 @@ class YodaCacheLoader<V>(
                                         Logger2.warn("The url is invalid for web resource request $requestUri.")
                                         resolvedUrl = null
                                     } else {
-                                        val origin = requestUri.scheme + "://" + requestUri.host
+                                        val origin = requestUri.scheme + "://" + requestUri.host +
+                                            (if (requestUri.port != -1) ":" + requestUri.port else "")
                                         val path = requestUri.path
                                         val startsWithSlash: Boolean? = path?.startsWith("/")
                                         // A path without a leading slash gets one so it cannot run
@@ -156,7 +157,7 @@ class YodaCacheLoader<V>(
                                                     RequestBody.create(MediaType.parse("application/json"), requestContext.body)
                                                 )
                                                 "application/x-www-form-urlencoded" -> builder.post(
-                                                    RequestBody.create(MediaType.parse("multipart/form-data"), requestContext.body)
+                                                    RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), requestContext.body)
                                                 )
                                                 else -> {
                                                     Logger2.warn("Web request $requestUrl unknown body content type")
@@ -200,8 +201,8 @@ class YodaCacheLoader<V>(
                                         response = convertResult as CachedWebResponse?
                                     } else {
                                         // The body stream is handed to CachedWebResponse unread
-                                        // and is not closed here, so whoever consumes the response
-                                        // owns it.
+                                        // and, for a 2xx status, is not closed here, so whoever
+                                        // consumes the response owns it.
                                         val body = rawResponse.body()
                                         if (body != null) {
                                             val contentType = apiProxyHandler.parseContentType(body)
@@ -209,6 +210,7 @@ class YodaCacheLoader<V>(
                                             // The upstream status code is kept, but the reason
                                             // phrase is always replaced with a fixed label.
                                             webResponse.setStatusCodeAndReasonPhrase(rawResponse.code(), "Yoda Api Proxy")
+                                            if (!rawResponse.isSuccessful) body.close()
                                             // LinkedHashMap keeps the header order given by
                                             // toMultimap.
                                             val responseHeaders: MutableMap<String, String> = LinkedHashMap()
