@@ -532,7 +532,7 @@ public final class YodaCodeCache {
 
     // Unlike getCodeCacheFiles, this needs no init or webview support, reads any tag's directory,
     // schedules no generation and leaves modification times unchanged.
-    if (tag.length() == 0) {
+    if (tag == null || tag.length() == 0) {
       String errorMsg = "tag is empty.";
       throw new IllegalStateException(errorMsg);
     }
