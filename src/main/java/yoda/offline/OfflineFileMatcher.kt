@@ -9,7 +9,6 @@ import app.fensanor.ResourceResponse
 import app.fensanor.WebRequestInfo
 import app.webcontainer.YodaSwitchHelper.INSTANCE as YodaSwitchHelper
 import util.CacheCheckUtils
-import util.FileChecksum as HashUtils
 import com.google.gson.reflect.TypeToken
 import com.kwai.yoda.Yoda
 import com.kwai.yoda.bridge.YodaBaseWebView
@@ -19,6 +18,7 @@ import yodautil.Logger2 as Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import java.io.FilterInputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.util.Locale
@@ -359,6 +359,7 @@ open class OfflineFileMatcher : ResourceHandler {
         Logger.info("Start to create response " + request?.uri + " - " + file.absolutePath + '.')
 
         var contentRange: String? = null
+        var bodyRange: RangeInfo? = null
         val rangeHeader = request?.headers?.get("Range")
         val offlinePackageHandler = Yoda.get().offlinePackageHandler
 
@@ -398,10 +399,11 @@ open class OfflineFileMatcher : ResourceHandler {
                         //Range: bytes=1-100
                         val rangeStrings = rangeHeader.substringAfter("bytes=").split("-")
                         if (rangeStrings.isNotEmpty()) {
-                            val offset = rangeStrings.getOrNull(0)?.toLongOrNull() ?: 0L
+                            val suffixLength = if (rangeStrings[0].isEmpty()) rangeStrings.getOrNull(1)?.toLongOrNull() else null
+                            val offset = if (suffixLength != null) maxOf(file.length() - suffixLength, 0L) else (rangeStrings.getOrNull(0)?.toLongOrNull() ?: 0L)
                             var begin = if (offset > file.length() - 1) 0L else offset
-                            val end = rangeStrings.getOrNull(1)?.toLongOrNull()
-                                    ?: (file.length() - 1)
+                            val end = if (suffixLength != null) (file.length() - 1) else (rangeStrings.getOrNull(1)?.toLongOrNull()
+                                    ?: (file.length() - 1))
                             val range = if (end > file.length() - 1)
                                 file.length() - 1
                             else
@@ -415,6 +417,7 @@ open class OfflineFileMatcher : ResourceHandler {
                                 this.begin + "-" + this.end)
                     }
                     if (rangeInfo != null) {
+                        bodyRange = rangeInfo
                         contentRange =
                                 "bytes ${rangeInfo.begin}-${rangeInfo.end}/${rangeInfo.fileLength}"
                     }
@@ -426,7 +429,7 @@ open class OfflineFileMatcher : ResourceHandler {
 
         val contentTypeWithCharset = manifest.contentType
         // Only the exact "; charset=" separator splits the value. For "text/html; charset=utf-8"
-        // the type is "text/html" and "utf-8" is hashed. With any other form after ';', the whole
+        // the type is "text/html" and "utf-8" is the charset. With any other form after ';', the whole
         // string stays as the type and the charset is empty.
         val semicolonIndex = contentTypeWithCharset.indexOf(';')
         val contentTypeAndCharset =
@@ -435,11 +438,11 @@ open class OfflineFileMatcher : ResourceHandler {
                 } else {
                     val contentType = contentTypeWithCharset.substringBefore("; charset=")
                     val charset = contentTypeWithCharset.substringAfter("; charset=", "").trim()
-                    val charsetMd5 = HashUtils.md5(charset)
-                    Pair<String, String?>(contentType, charsetMd5)
+                    Pair<String, String?>(contentType, charset)
                 }
         // The stream is handed to the response, which is then responsible for closing it.
-        val inputStream: InputStream = FileInputStream(file)
+        val inputStream: InputStream = bodyRange?.let { rangeStream(file, it.begin, it.end - it.begin + 1) }
+                ?: FileInputStream(file)
         val response = CachedWebResponse(contentTypeAndCharset.first,
                 contentTypeAndCharset.second, inputStream)
 
@@ -477,6 +480,27 @@ open class OfflineFileMatcher : ResourceHandler {
         Logger.info("Finish to create response " + request?.uri + " - "
                 + file.absolutePath + '.')
         return response
+    }
+
+    private fun rangeStream(file: File, begin: Long, length: Long): InputStream {
+        val stream = FileInputStream(file)
+        stream.channel.position(begin)
+        return object : FilterInputStream(stream) {
+            private var remaining = length
+            override fun read(): Int {
+                if (remaining <= 0) return -1
+                val b = super.read()
+                if (b >= 0) remaining--
+                return b
+            }
+
+            override fun read(b: ByteArray, off: Int, len: Int): Int {
+                if (remaining <= 0) return -1
+                val n = super.read(b, off, minOf(len.toLong(), remaining).toInt())
+                if (n > 0) remaining -= n
+                return n
+            }
+        }
     }
 
     fun matchFileInDirectory(url: Uri,
@@ -578,7 +602,7 @@ open class OfflineFileMatcher : ResourceHandler {
     }
 
     companion object {
-        val indexPath: String = File.separator + " index.html"
+        val indexPath: String = File.separator + "index.html"
 
         /**
          * 开启debug日志开关, 根据hyId
