@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import yoda.cache.ResourceManager;
 
 /**
- * Passes only entries whose response contentType appears in ResourceManager.resources. Each value
- * must be a ResourceResponse, or the cast throws.
+ * Passes only entries whose response contentType appears in ResourceManager.resources. An entry
+ * without a response does not pass.
  */
 public final class ContentTypeFilter<T> implements Predicate {
     public static final ContentTypeFilter INSTANCE = new ContentTypeFilter<>();
@@ -25,7 +25,8 @@ public final class ContentTypeFilter<T> implements Predicate {
             return ((Boolean) applyOneRefs).booleanValue();
         }
         Intrinsics.checkNotNullParameter(entry, "entry");
-        if (ResourceManager.resources.indexOf(((ResourceResponse) entry.getValue()).contentType) != -1) {
+        ResourceResponse response = (ResourceResponse) entry.getValue();
+        if (response != null && ResourceManager.resources.indexOf(response.contentType) != -1) {
             return true;
         }
         return false;

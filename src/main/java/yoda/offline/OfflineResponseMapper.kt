@@ -39,7 +39,7 @@ class OfflineResponseMapper<T : Any, R : Any>(
         }
 
         if (matcher.matcher.isRegularFile(file)) {
-            val createResponse = matcher.matcher.createResponse(file, null, entry.value as ResourceResponse, null, this.offlinePackage.hyId)
+            val createResponse = (entry.value as ResourceResponse?)?.let { matcher.matcher.createResponse(file, null, it, null, this.offlinePackage.hyId) }
             if (createResponse == null) {
                 // A key-only result carries no body and is returned for every failure path.
                 return MatchedResult(setOf(entry.key as String), arrayOf(entry.key as String)) as R

@@ -12,13 +12,16 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.fensanor.CachedWebResponse;
+import app.fensanor.MatchedResult;
 import app.fensanor.ResourceResponse;
 import app.fensanor.WebRequestInfo;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import offline.MatchInfo;
 
 import org.junit.Rule;
@@ -92,5 +95,22 @@ public class OfflineFileMatcherTest {
                 .matchFileInDirectory(Uri.parse("https://a.com/docs/"), "a.com", "/docs/", dir, info);
         assertNotNull(match);
         assertEquals(index.getAbsolutePath(), match.getFirst().getAbsolutePath());
+    }
+
+    // A manifest entry without a response, for a file of the package, maps to a result that
+    // carries only its key instead of failing the package's responses.
+    @Test
+    public void anEntryWithoutAResponseMapsToItsKeyOnly() throws Exception {
+        File dir = tmp.newFolder("pkg2");
+        Files.write(new File(dir, "a.js").toPath(), "x".getBytes(StandardCharsets.UTF_8));
+        OfflineFileMatcher2<Object, Object> matcher2 =
+                new OfflineFileMatcher2<>(new OfflineFileMatcher("hyNull"), false, false, false, false, false);
+        OfflineResponseMapper<Object, Object> mapper = new OfflineResponseMapper<>(matcher2, new MatchInfo("hyNull"),
+                dir, null, new Ref.ObjectRef<>(), new Ref.ObjectRef<>());
+
+        MatchedResult result = (MatchedResult) mapper.apply(new AbstractMap.SimpleEntry<String, Object>("a.js", null));
+        assertArrayEquals(new String[] {"a.js"}, result.getNeedInjectUrls());
+        assertNull(result.getDatas());
+        assertFalse(ContentTypeFilter.INSTANCE.test(new AbstractMap.SimpleEntry<String, Object>("a.js", null)));
     }
 }
