@@ -31,7 +31,7 @@ public abstract class ResourceHandler {
     Object result = PatchProxy.applyOneRefs(file, this, ResourceHandler.class, "3");
     if (result != PatchProxyResult.class) {
       return (Boolean) result;
-    } else if (!file.isFile()) {
+    } else if (file == null || !file.isFile()) {
       return false;
     } else {
       return true;
