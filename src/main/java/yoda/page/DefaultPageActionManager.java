@@ -204,6 +204,9 @@ public class DefaultPageActionManager extends YodaWebViewClient {
         // Drops every handler message posted with lock as its token before the refresh spinner
         // stops.
         TaskExecutor.handler.removeCallbacksAndMessages(lock);
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.setRefreshing(false);
     }
 
@@ -246,6 +249,7 @@ public class DefaultPageActionManager extends YodaWebViewClient {
                     }
 
                     if (TextUtils.isEmpty(path)) {
+                        onReceiveFile();
                         return false;
                     }
                     onReceiveFile(Uri.fromFile(new File(path)));
