@@ -445,6 +445,7 @@ public class PageStateController implements WebViewBridge {
                     // A ".zip" file is loaded directly; a plain file with any other suffix fails
                     // with 125202.
                     if (animationFile.isFile() && filePath.endsWith(".zip")) {
+                        transitionAnimationManager.playFailed = false;
                         transitionAnimationManager.setAnimationFromFile(filePath);
                     } else {
                         if (!animationFile.isDirectory()) {
