@@ -121,12 +121,12 @@ public class TitleBarController implements ButtonView {
         }
 
         String backgroundColor = params.mBackgroundColor;
-        // "default" maps to the launch model's default color. Any other value goes straight to
-        // Color.parseColor, which throws IllegalArgumentException on an unparseable string.
+        // "default" maps to the launch model's default color. Any other value is applied only when
+        // it is a valid color; otherwise the background keeps its current color.
         if (!StringUtils.isEmpty(backgroundColor)) {
             if (StringUtils.equalsText(backgroundColor, "default")) {
                 titleBar.setBackgroundColor(Color.parseColor(LaunchModelInternal.DEFAULT_BG_COLOR));
-            } else {
+            } else if (ColorUtils.isValidColor(backgroundColor)) {
                 titleBar.setBackgroundColor(Color.parseColor(backgroundColor));
             }
         }
@@ -181,7 +181,9 @@ public class TitleBarController implements ButtonView {
                 try {
                     // An unparseable text color is logged and the builder keeps its own color; the
                     // view is still created.
-                    builder.textColor = Color.parseColor(params.mTextColor);
+                    if (!TextUtils.isEmpty(params.mTextColor)) {
+                        builder.textColor = Color.parseColor(params.mTextColor);
+                    }
                 } catch (IllegalArgumentException e) {
                     ExceptionLogger.log(e);
                     Logger2.debug(TitleBarController.class.getSimpleName(), e.getMessage());
