@@ -185,7 +185,8 @@ public final class TransitionAnimationManager {
     public final void setAnimationFromFile(String path) {
         try {
             if (path.endsWith(".zip")) {
-                LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(path)), path).addListener(lottieView::setComposition);
+                LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(path)), path).addListener(lottieView::setComposition)
+                        .addFailureListener(error -> onLottieFailure(true, error));
             } else {
                 lottieView.setAnimation(new FileInputStream(path), path);
             }
