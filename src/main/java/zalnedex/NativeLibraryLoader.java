@@ -17,7 +17,7 @@ public class NativeLibraryLoader implements LibraryLoader {
     try {
       NativeLibLoader.loadLibrary(name);
     } catch (Throwable tr) {
-      Log.getStackTraceString(tr);
+      Log.e("NativeLibraryLoader", "Failed to load native library " + name, tr);
     }
   }
 }
