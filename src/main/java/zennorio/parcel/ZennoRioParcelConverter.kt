@@ -24,18 +24,16 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
         // 2. 解析MetaExt的jsonMap属性
         val jsonMap = input.cachedJsonMap
         val jsonSerialMap = jsonMapStringify(jsonMap)
-        // Both parts must be present. Otherwise two zeros are written, so the reader skips the
-        // string and gets a null map. A valid jsonObject paired with an empty map is therefore
-        // dropped too.
-        if (jsonString.isNullOrEmpty() || jsonSerialMap.isNullOrEmpty()) {
+        // Each part is written on its own. A missing part is written as a single zero, so the
+        // reader skips it and gets null for that part only.
+        if (jsonString.isNullOrEmpty()) {
             // null值保护机制
             parcel.writeInt(0)
-            parcel.writeInt(0)
             BridgeModuleSpec.report(TAG, "ToParcel: jsonObject保存字符串长度为0", HashMap())
-            return
+        } else {
+            appendJsonObjectData(parcel, jsonString)
         }
-        appendJsonObjectData(parcel, jsonString)
-        appendJsonMapData(parcel, jsonSerialMap)
+        if (jsonSerialMap.isNullOrEmpty()) parcel.writeInt(0) else appendJsonMapData(parcel, jsonSerialMap)
     }
 
     private fun jsonStringify(jsonObject: JsonObject?): String? {
@@ -53,8 +51,8 @@ class ZennoRioParcelConverter : ParcelConverter<MetaExt> {
     }
 
     /**
-     * Entries that fail to serialize are skipped. If none remain, null is returned and the whole
-     * payload falls back to the two zeros.
+     * Entries that fail to serialize are skipped. If none remain, null is returned and a zero map
+     * size is written.
      */
     private fun jsonMapStringify(jsonMap: Map<String, JsonElement>?): Map<String, Pair<String, String>>? {
         return if (jsonMap.isNullOrEmpty()) {
