@@ -160,7 +160,7 @@ abstract class LazyFragmentPagerAdapter<T> @JvmOverloads constructor(
             }
             // The data item is also returned when createFragment yields null, so the page then has
             // no cached fragment.
-            return data as Any
+            return data
         }
     }
 

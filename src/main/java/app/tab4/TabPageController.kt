@@ -78,7 +78,7 @@ class TabPageController(
         val indexB = if (position >= tabController.getDepth() - 1) position else position + 1
 
         // Any other reader implementation makes this cast throw ClassCastException.
-        val stateReader = containerManager.getContainerTabNode().getChildStateReader() as ChildStateReaderImpl
+        val stateReader = containerManager.getContainerTabNode().getChildStateReader()
         stateReader.setCurrentIndex(position)
 
         // The body runs when PatchProxy is unsupported or does not handle the call.
@@ -190,7 +190,7 @@ class TabPageController(
         // or idle; during a scroll, onPageScrolled and the idle resync move it.
         if (force || scrollState == ViewPager.SCROLL_STATE_IDLE) {
             selectedIndex = position
-            val stateReader = containerManager.getContainerTabNode().getChildStateReader() as ChildStateReaderImpl
+            val stateReader = containerManager.getContainerTabNode().getChildStateReader()
             stateReader.setCurrentIndex(selectedIndex)
             notifyTabSelected()
         }

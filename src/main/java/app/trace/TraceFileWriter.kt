@@ -191,7 +191,7 @@ object TraceFileWriter {
                             for (t in traceElements) {
                                 // Only frames with hasUnwind set take part in the diff.
                                 if (t.hasUnwind) {
-                                    (frames as java.util.ArrayList<Any>).add(t)
+                                    frames.add(t)
                                 }
                             }
                         }

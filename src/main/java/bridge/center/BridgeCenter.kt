@@ -163,9 +163,7 @@ class BridgeCenter constructor(
                 val forceMainThread: Boolean = an.forceMainThread
                 val notifySuccess: Boolean = an.notifySuccess
                 val m = ReflectBridgeMethod<Any>(namespaceOfModule, method, paramInfoList, returnKey, forceMainThread, notifySuccess)
-                bridge = m.also {
-                    it as BridgeMethod<Any>
-                }
+                bridge = m
                 break
             }
         }

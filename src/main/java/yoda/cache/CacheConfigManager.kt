@@ -38,7 +38,7 @@ class CacheConfigManager {
                                 CacheConfig::class.java
                             ).type,
                             ArrayList<CacheConfig>()
-                        ) as List<CacheConfig>?
+                        )
                 } else {
                     null
                 }
@@ -68,7 +68,7 @@ class CacheConfigManager {
                                 CacheConfig::class.java
                             ).type,
                             ArrayList<CacheConfig>()
-                        ) as List<CacheConfig>?
+                        )
                 } else {
                     null
                 }

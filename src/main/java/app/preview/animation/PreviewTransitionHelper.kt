@@ -178,8 +178,8 @@ class PreviewTransitionHelper {
     private fun displayOriginImage() {
         // Returns silently unless the overlay is an ItemView holding a
         // KsAlbumVideoPlayerView with a controller.
-        val itemView: ItemView = callback?.getOverlay() as? ItemView ?: return
-        val videoPlayerView = itemView.item?.videoPlayerView as? KsAlbumVideoPlayerView ?: return
+        val itemView: ItemView = callback?.getOverlay() ?: return
+        val videoPlayerView = itemView.item?.videoPlayerView ?: return
         if (videoPlayerView.playerController == null) return
         videoPlayerView.coverView.setImageBitmap(bitmap)
         val listener = PreviewEndDelegate(itemView)

@@ -319,14 +319,14 @@ object BridgeCenter {
         // nothing waits.
         val alreadyWait = longCostRegistered
         var bridge: BridgeMethod<*>? =
-            invoker.findBridge(context2, nameSpace, methodName) as? BridgeMethod<*>
+            invoker.findBridge(context2, nameSpace, methodName)
         // Blocks only on a miss, and looks up again only if long-cost registration reported
         // success.
         if (bridge == null && lazyInitConfig?.mLongCostRegisterRunnable != null && !alreadyWait) {
             waitLongCostRegister()
             if (longCostRegistered) {
                 BridgeLogger.log(TAG, "try find bridge again", null)
-                bridge = invoker.findBridge(context2, nameSpace, methodName) as? BridgeMethod<*>
+                bridge = invoker.findBridge(context2, nameSpace, methodName)
             }
         }
         if (bridge != null) {

@@ -41,7 +41,7 @@ internal class CalraRioTabFragmentAdapter(
       val item = this@CalraRioTabFragmentAdapter.items[position]
       // Items missing from the cache are ignored and trigger no refresh. An out-of-range position
       // throws.
-      val itemInfo = itemCache[item as Any]
+      val itemInfo = itemCache[item]
       // 标记该位置需要重新创建
       if (itemInfo != null) {
         itemInfo.status = PagerAdapter.POSITION_NONE

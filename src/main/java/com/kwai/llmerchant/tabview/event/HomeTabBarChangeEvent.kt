@@ -27,7 +27,6 @@ data class HomeTabBarChangeEvent (
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HomeTabBarChangeEvent) return false
-        other as HomeTabBarChangeEvent
         if (currentTabId != other.currentTabId) return false
         if (currentTabName != other.currentTabName) return false
 

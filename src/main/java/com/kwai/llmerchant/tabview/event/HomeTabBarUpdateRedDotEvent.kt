@@ -28,7 +28,6 @@ data class HomeTabBarUpdateRedDotEvent (
 
         if (other !is HomeTabBarUpdateRedDotEvent) return false
 
-        other as HomeTabBarUpdateRedDotEvent
 
         if (mTag != other.mTag) return false
         if (mNeedShowRedDot != other.mNeedShowRedDot) return false

@@ -31,11 +31,11 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
                     val uri = UriUtils.parseUri(request.url)
                     KwaiKrnDialogFragment.companion.createFragment(
                         RnLaunchModelFactory.create(
-                            request.context as FragmentActivity,
+                            request.context,
                             uri
                         )
                     ).showDialog(
-                        (request.context as FragmentActivity).supportFragmentManager, null
+                        request.context.supportFragmentManager, null
                     )
                 }
             }

@@ -525,7 +525,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
 
     @JvmStatic
     fun getConfig(configType: Int): TraceConfigModel? {
-        return TraceConfigStore.getConfig(configType) as TraceConfigModel?
+        return TraceConfigStore.getConfig(configType)
     }
 
     @JvmStatic
@@ -801,7 +801,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
             if (it.createTime != 0L) {
                 var oldTraceConfig: TraceConfigModel? = null
                 try {
-                    oldTraceConfig = TraceConfigStore.getConfig(2) as TraceConfigModel?
+                    oldTraceConfig = TraceConfigStore.getConfig(2)
                 } catch (error: Throwable) {
                     Log.getStackTraceString(error)
                 }
@@ -880,7 +880,7 @@ object TraceMonitor : BridgeInfo<TraceFeature>() {
         // Read before saving, so the task being replaced can log 104 if it was still under its
         // samplingCountLimit.
         val oldConfig = TraceConfigStore.getKeepConfig()
-        val oldTraceConfig = TraceConfigStore.getConfig(2) as TraceConfigModel?
+        val oldTraceConfig = TraceConfigStore.getConfig(2)
         if (TraceMonitor.saveKeepSystraceConfig(config)) {
             if (oldConfig != null && oldTraceConfig != null){
                 val historyCount = TraceConfigStore.getSamplingCount(oldTraceConfig.scene)
