@@ -44,12 +44,12 @@ import util.text2.StringUtils;
 public final class WeiboShareKt {
   // Makes sure the channel defaults are initialized together with this class.
   static {
-	ShareChannel2.ChannelDefaults defaults = ShareChannel2.defaults;
+	WeiboShare.ChannelDefaults defaults = WeiboShare.defaults;
   }
 
   @JvmDefault
   @NotNull
-  public static TextObject createTextObject(@NotNull ShareChannel2 channel,String text) {
+  public static TextObject createTextObject(@NotNull WeiboShare channel,String text) {
 	Intrinsics.checkNotNullParameter(text, "text");
 	TextObject object = new TextObject();
 	object.text = text;
@@ -58,28 +58,28 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static Observable shareGroup(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+  public static Observable shareGroup(@NotNull WeiboShare channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareModel.ShareConfig config = model.getShareConfig(channel.getForward());
-	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
+	Observable observable = Observable.just(new WeiboShare.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
 	  @Override
 	  public void accept(Object value) {
-		ShareChannel2.ShareContent startThreadGroup = (ShareChannel2.ShareContent)value;
+		WeiboShare.ShareContent startThreadGroup = (WeiboShare.ShareContent)value;
 		if (PatchProxy.applyVoidOneRefs(startThreadGroup, this, getClass(), "1")) {
 		  return;
 		}
 		// The model must already hold an image file, since createImageObject reads its path.
 		File file = model.getImageFile();
 		Intrinsics.checkNotNull(file);
-		startThreadGroup.image = ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
+		startThreadGroup.image = WeiboShare.ImageObjectFactory.createImageObject(channel, file);
 		// The URL goes on its own line after the title.
 		startThreadGroup.setText(channel.createTextObject(config.mTitle + "\n" + config.mShareUrl));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
 	  @Override
 	  public Object apply(Object value) {
-		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
+		WeiboShare.ShareContent BusinessGroupExp = (WeiboShare.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource)source;
@@ -94,7 +94,7 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static Observable shareText(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+  public static Observable shareText(@NotNull WeiboShare channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	ShareModel.ShareConfig config = operator.getModel().getShareConfig(channel.getForward());
 	int mH5MaxTitleLength = config.mH5MaxTitleLength;
@@ -103,34 +103,34 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static Observable shareWeb(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+  public static Observable shareWeb(@NotNull WeiboShare channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	OperationModel model = operator.getModel();
 	ShareModel.ShareConfig config = model.getShareConfig(channel.getForward());
-	Observable observable = Observable.just(new ShareChannel2.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
+	Observable observable = Observable.just(new WeiboShare.ShareContent()).observeOn(AppSchedulers.backgroundScheduler).doOnNext(new Consumer2() {
 	  @Override
 	  public void accept(Object value) {
-		ShareChannel2.ShareContent startThreadGroup = (ShareChannel2.ShareContent)value;
+		WeiboShare.ShareContent startThreadGroup = (WeiboShare.ShareContent)value;
 		if (PatchProxy.applyVoidOneRefs(startThreadGroup, this, getClass(), "1")) {
 		  return;
 		}
-		ShareChannel2 shareChannel2 = channel;
+		WeiboShare weiboShare = channel;
 		String mTitle = config.mTitle;
 		Intrinsics.checkNotNullExpressionValue(mTitle, "config.mTitle");
 		String mSubTitle = config.mSubTitle;
 		Intrinsics.checkNotNullExpressionValue(mSubTitle, "config.mSubTitle");
 		String mShareUrl = config.mShareUrl;
 		Intrinsics.checkNotNullExpressionValue(mShareUrl, "config.mShareUrl");
-		startThreadGroup.webpage = shareChannel2.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
-		ShareChannel2 shareChannel2_1 = channel;
+		startThreadGroup.webpage = weiboShare.createWebpageObject(mTitle, mSubTitle, mShareUrl, model.getThumbFile());
+		WeiboShare weiboShare_1 = channel;
 		String mTitle_1 = config.mTitle;
 		Intrinsics.checkNotNullExpressionValue(mTitle_1, "config.mTitle");
-		startThreadGroup.setText(shareChannel2_1.createTextObject(mTitle_1));
+		startThreadGroup.setText(weiboShare_1.createTextObject(mTitle_1));
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
 	  @Override
 	  public Object apply(Object value) {
-		ShareChannel2.ShareContent BusinessGroupExp = (ShareChannel2.ShareContent)value;
+		WeiboShare.ShareContent BusinessGroupExp = (WeiboShare.ShareContent)value;
 		Object source = PatchProxy.applyOneRefs(BusinessGroupExp, this, getClass(), "1");
 		if (source != PatchProxyResult.class) {
 		  return (ObservableSource)source;
@@ -145,7 +145,7 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static Observable shareImage(@NotNull ShareChannel2 channel,KwaiOperator operator) {
+  public static Observable shareImage(@NotNull WeiboShare channel,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	// ShareModelToFile runs before the first observeOn, so the image file is fetched on the
 	// subscribing thread. Only the ImageObject creation moves to the background scheduler.
@@ -158,7 +158,7 @@ public final class WeiboShareKt {
 		  return (ImageObject)imageFile;
 		}
 		Intrinsics.checkNotNullParameter(file, "it");
-		return ShareChannel2.ImageObjectFactory.createImageObject(channel, file);
+		return WeiboShare.ImageObjectFactory.createImageObject(channel, file);
 	  }
 	}).observeOn(AndroidSchedulers.mainThread()).flatMap(new ThrowingFunction() {
 	  @Override
@@ -178,7 +178,7 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static WebpageObject createWebpageObject(@NotNull ShareChannel2 channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
+  public static WebpageObject createWebpageObject(@NotNull WeiboShare channel,@NotNull String title,@NotNull String subTitle,@Nullable String shareUrl,File file) 		{
 	Intrinsics.checkNotNullParameter(title, "title");
 	Intrinsics.checkNotNullParameter(subTitle, "subTitle");
 	Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
@@ -204,7 +204,7 @@ public final class WeiboShareKt {
   
   @JvmDefault
   @NotNull
-  public static Observable launchWeiboShare(@Nullable ShareChannel2 channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
+  public static Observable launchWeiboShare(@Nullable WeiboShare channel,@Nullable WebpageObject webpage,@Nullable TextObject text,@NotNull ImageObject image,KwaiOperator operator) {
 	Intrinsics.checkNotNullParameter(operator, "operator");
 	GifshowActivity activity = operator.getActivity();
 	OperationModel model = operator.getModel();

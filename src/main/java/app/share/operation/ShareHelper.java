@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.qqshare.GarneVioOperator;
 import app.qqshare.MoreShareOperator;
 import app.qqshare.ShareChannel;
-import app.qqshare.ShareChannel2;
+import app.qqshare.WeiboShare;
 import app.qqshare.ShareOperator;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -96,7 +96,7 @@ public final class ShareHelper {
                 case "qzone":
                     return ShareChannel.REGISTRY.getQzoneChannel();
                 case "weibo":
-                    return ShareChannel2.defaults.getPlatform();
+                    return WeiboShare.defaults.getPlatform();
                 case "wechatWow":
                     Objects.requireNonNull(ShareOperator.config);
                     return ShareOperator.WxShareConfig.wowPlatform;

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Weibo share channel. WeiboShareKt holds static forms of these methods that take the channel as
  * their first argument.
  */
-public interface ShareChannel2 {
+public interface WeiboShare {
   @NotNull
   public static final ChannelDefaults defaults = ChannelDefaults.INSTANCE;
   
@@ -271,8 +271,8 @@ public interface ShareChannel2 {
 	 * If a patch handles the call, its result is returned and no file work happens. Otherwise the
 	 * returned object is never null, but imagePath stays unset when the copy fails.
 	 */
-	public static ImageObject createImageObject(ShareChannel2 shareChannel2,File file) {
-	  Object obj = PatchProxy.applyTwoRefs(shareChannel2, file, (Object)null, ImageObjectFactory.class, "1");
+	public static ImageObject createImageObject(WeiboShare weiboShare,File file) {
+	  Object obj = PatchProxy.applyTwoRefs(weiboShare, file, (Object)null, ImageObjectFactory.class, "1");
 	  if (obj != PatchProxyResult.class) {
 		return (ImageObject)obj;
 	  }
