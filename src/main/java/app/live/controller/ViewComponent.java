@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base view component whose root view, container and model are assigned after construction.
  */
-public abstract class ViewComponent<VM extends ViewContext, E extends ModelItem> implements ko3.a_2 {
+public abstract class ViewComponent<VM extends ViewContext, E extends ModelItem> implements kotlinx.android.extensions.LayoutContainer {
 
     public Context context;
     public View rootView;
@@ -47,7 +47,7 @@ public abstract class ViewComponent<VM extends ViewContext, E extends ModelItem>
 
     @Nullable
     @Override
-    public View J() {
+    public View getContainerView() {
         // Hook "5" replaces the whole lookup, while hook "3" below replaces only the root view
         // read.
         Object apply = PatchProxy.apply(this, ViewComponent.class, "5");
