@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcel layout is four ints in the order enabled, index, checked, visible. writeToParcel and
  * Creator must keep the same order.
  */
-@lo3.c_2
+@kotlinx.parcelize.Parcelize
 public final class AlbumSelectionState implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public boolean checked;
