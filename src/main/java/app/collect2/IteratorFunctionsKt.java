@@ -25,7 +25,7 @@ public class IteratorFunctionsKt extends EnumerationIteratorsKt {
         }
     }
 
-    @jn3.f_2
+    @kotlin.internal.InlineOnly
     public static final <T> Iterator<T> castIterator(Iterator<? extends T> it) {
         Intrinsics.checkNotNullParameter(it, "<this>");
         // The cast is unchecked and does nothing at runtime because generics are erased. Reading
