@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.robust.PatchProxy;
 
-import e2.a_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -71,7 +69,7 @@ public final class AutoReleasable implements Releasable, DefaultLifecycleObserve
             return;
         }
         Intrinsics.checkNotNullParameter(owner, "owner");
-        a_2.b(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Removes this observer while the destroy callback is running.
         this.release();
     }
