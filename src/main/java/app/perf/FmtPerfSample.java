@@ -39,7 +39,7 @@ public class FmtPerfSample implements PerfSample {
             return false;
         }
         else {
-            this.fmtValue = com.facebook.react.uimanager.a_2.e();
+            this.fmtValue = com.facebook.react.common.SystemClock.uptimeMillis();
         }
         return true;
     }

@@ -68,7 +68,7 @@ public class LcpPerfSample extends RectSample implements PerfSample {
         this.top = other.top;
         this.width = other.width;
         this.height = other.height;
-        this.updatedTime = com.facebook.react.uimanager.a_2.e();
+        this.updatedTime = com.facebook.react.common.SystemClock.uptimeMillis();
     }
 
     public boolean updateIfLarger(LcpPerfSample other) {
