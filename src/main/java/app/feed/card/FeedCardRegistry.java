@@ -11,7 +11,7 @@ import com.kwai.component.feedstaggercard.PhotoItemViewParam;
 import com.kwai.component.feedstaggercard.model.CardStyle;
 import com.kwai.robust.PatchProxy;
 
-import detail.binding.f_2;
+import detail.binding.FeedCardView;
 
 import cardlog.CardLogger;
 
@@ -25,7 +25,7 @@ public class FeedCardRegistry {
     public static final SparseArray<ActivityBinder> ACTIVITY_BINDERS = new SparseArray<>();
     public static Map<PhotoType, CardBinder> CARD_BINDERS = new HashMap<>();
     public int cardCount;
-    public Map<Integer, Map<Integer, List<f_2>>> cardsByStyle;
+    public Map<Integer, Map<Integer, List<FeedCardView>>> cardsByStyle;
     public FeedCardRegistry() {
         if (PatchProxy.applyVoid(this, FeedCardRegistry.class, "1")) return;
         cardsByStyle = new ConcurrentHashMap<>();
@@ -33,7 +33,7 @@ public class FeedCardRegistry {
     }
 
     public interface PhotoClickListener {
-        void onPhotoAction(PhotoType photoType, f_2 cardView);
+        void onPhotoAction(PhotoType photoType, FeedCardView cardView);
     }
 
     public interface CardBinder {

@@ -3,5 +3,5 @@ package detail.binding;
 /**
  * The view of one feed card.
  */
-public class f_2 {
+public class FeedCardView {
 }
