@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import he2.g;
+import he2.LaunchOptionsConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +34,17 @@ public final class BizInfoDaoImpl implements BizInfoDao {
 
   public EntityInsertionAdapter<BizInfoDB> insertionAdapter;
 
-  public he2.a_2 dataConverter;
+  public he2.BizInfoDataConverter dataConverter;
 
-  public g launchOptionsConverter;
+  public LaunchOptionsConverter launchOptionsConverter;
 
   public BizInfoDaoImpl(final RoomDatabase roomDatabase) {
     if (PatchProxy.applyVoidOneRefs(roomDatabase, this, BizInfoDaoImpl.class, "1")) {
      return;
     }
 
-    this.dataConverter = new he2.a_2();
-    this.launchOptionsConverter = new g();
+    this.dataConverter = new he2.BizInfoDataConverter();
+    this.launchOptionsConverter = new LaunchOptionsConverter();
     this.database = roomDatabase;
     this.insertionAdapter = new EntityInsertionAdapter<BizInfoDB>(roomDatabase) {
 
@@ -75,7 +75,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
           final Object _data = entity.data;
           // Data is stored as text: a String goes in unchanged, anything else is serialized, and a
           // serialization error stores an empty string.
-          Object _dataProxy = PatchProxy.applyOneRefs(_data, dataConverter, he2.a_2.class, "2");
+          Object _dataProxy = PatchProxy.applyOneRefs(_data, dataConverter, he2.BizInfoDataConverter.class, "2");
           if (_dataProxy != PatchProxyResult.class) {
             _tmp = (String) _dataProxy;
           } else if (_data instanceof String) {
@@ -83,7 +83,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
           } else {
             String _json = "";
             try {
-              _json = he2.e_2.e(_data);
+              _json = he2.YodaGsonUtil.e(_data);
             } catch (Throwable e) {
               // serialization failure keeps the empty string
             }
@@ -97,7 +97,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
           }
           final String _tmp_1;
           final Object _launchOptions = entity.launchOptions;
-          Object _launchOptionsProxy = PatchProxy.applyOneRefs(_launchOptions, launchOptionsConverter, g.class, "2");
+          Object _launchOptionsProxy = PatchProxy.applyOneRefs(_launchOptions, launchOptionsConverter, LaunchOptionsConverter.class, "2");
           if (_launchOptionsProxy != PatchProxyResult.class) {
             _tmp_1 = (String) _launchOptionsProxy;
           } else {
@@ -106,7 +106,7 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             // also leaves "{}".
             Object _source = _launchOptions == null ? "{}" : _launchOptions;
             try {
-              String _converted = he2.e_2.e(_source);
+              String _converted = he2.YodaGsonUtil.e(_source);
               Intrinsics.checkExpressionValueIsNotNull(_converted, "GsonUtil.toJson(data?: \"{}\")");
               _json = _converted;
             } catch (Throwable e) {

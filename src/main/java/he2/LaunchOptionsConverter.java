@@ -5,8 +5,8 @@ import com.kwai.yoda.model.LaunchModel;
 /**
  * Room converter of the yoda biz info launch options column: JSON text to a LaunchModel.
  */
-public final class g {
+public final class LaunchOptionsConverter {
     public LaunchModel a(String value) {
-        return value == null ? null : e_2.GSON.fromJson(value, LaunchModel.class);
+        return value == null ? null : YodaGsonUtil.GSON.fromJson(value, LaunchModel.class);
     }
 }
