@@ -6,13 +6,13 @@ import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
 
-import md1.b_2;
-import md1.d_2;
+import md1.PullRefreshFrame;
+import md1.PullRefreshUIHandler;
 
 /**
  * Only callback b is forwarded to the listener. Callbacks a, c, e and f do nothing.
  */
-public class PullStateView extends com.facebook.react.views.view.ReactViewGroup implements d_2 {
+public class PullStateView extends com.facebook.react.views.view.ReactViewGroup implements PullRefreshUIHandler {
     public PullStateListener pullStateListener;
 
     public PullStateView(@NonNull Context context) {
@@ -24,12 +24,12 @@ public class PullStateView extends com.facebook.react.views.view.ReactViewGroup 
     }
 
     @Override
-    public void a(b_2 pullIndicator) {
+    public void a(PullRefreshFrame pullIndicator) {
 
     }
 
     @Override
-    public void b(b_2 pullIndicator, boolean flag, byte state, od1.a_2 movingEvent) {
+    public void b(PullRefreshFrame pullIndicator, boolean flag, byte state, od1.PullRefreshIndicator movingEvent) {
         // When the proxy handles the call, the listener is not notified.
         if (PatchProxy.isSupport(PullStateView.class) && PatchProxy.applyVoidFourRefs(pullIndicator, flag, Byte.valueOf(state), movingEvent, this, PullStateView.class, "1")) {
             return;
@@ -45,17 +45,17 @@ public class PullStateView extends com.facebook.react.views.view.ReactViewGroup 
     }
 
     @Override
-    public void c(b_2 pullIndicator) {
+    public void c(PullRefreshFrame pullIndicator) {
 
     }
 
     @Override
-    public void e(b_2 pullIndicator) {
+    public void e(PullRefreshFrame pullIndicator) {
 
     }
 
     @Override
-    public void f(b_2 pullIndicator) {
+    public void f(PullRefreshFrame pullIndicator) {
 
     }
 

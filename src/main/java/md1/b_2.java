@@ -1,8 +1,0 @@
-package md1;
-
-/**
- * The pull-to-refresh frame that hands its UI callbacks to d_2 handlers. The handlers receive it
- * and read nothing from it.
- */
-public interface b_2 {
-}
