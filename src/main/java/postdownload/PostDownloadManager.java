@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
-import com.velbeno.download.g;
+import com.velbeno.download.SimpleDownloadListener;
 
 import androidx.annotation.NonNull;
 import app.base2.PostApiTag;
@@ -169,7 +169,7 @@ public class PostDownloadManager {
 
     // Captures record; complete, error and cancel all end in onDownloadEnd and differ only in
     // reportReason.
-    g recordListener = new g() {  // 下载监听，记录下载过程
+    SimpleDownloadListener recordListener = new SimpleDownloadListener() {  // 下载监听，记录下载过程
       @Override
       public void m(DownloadTask task) {  // start
         if (PatchProxy.applyVoidOneRefs(task, this, getClass(), "1")) {

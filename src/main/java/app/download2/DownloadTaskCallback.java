@@ -1,7 +1,7 @@
 package app.download2;
 
 import com.velbeno.download.DownloadTask;
-import com.velbeno.download.g;
+import com.velbeno.download.SimpleDownloadListener;
 import com.velbeno.utility.Log;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards download outcomes to the listener, keyed by the config id and the original url.
  */
-public final class DownloadTaskCallback extends g {
+public final class DownloadTaskCallback extends SimpleDownloadListener {
 
     public final DownloadListener listener;
 

@@ -1,10 +1,10 @@
 package com.velbeno.download;
 
 /**
- * The download listener under its short name: m on start, k and d on progress, c on completion,
+ * A download listener that hands each stage to one method: m on start, k and d on progress, c on completion,
  * e on error and b on cancel.
  */
-public abstract class g extends DownloadListener {
+public abstract class SimpleDownloadListener extends DownloadListener {
     public void m(DownloadTask task) {
     }
 
