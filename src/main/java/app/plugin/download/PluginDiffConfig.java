@@ -8,8 +8,8 @@ import java.lang.reflect.Type;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lazy2.r0_2;
-import app.lazy2.s0_2;
+import app.lazy2.Result2;
+import kotlin.ResultKt;
 
 /**
  * Reads plugin download switches through SwitchConfigManager. Any failure while reading falls back
@@ -48,15 +48,15 @@ public final class PluginDiffConfig {
         }
         Object result;
         try {
-            r0_2.a_2 companion = r0_2.Companion;
-            result = r0_2.constructor_impl(SwitchConfigManager.getInstance().getConfigValue(key, type, defaultValue));
+            Result2.Companion companion = Result2.Companion;
+            result = Result2.constructor_impl(SwitchConfigManager.getInstance().getConfigValue(key, type, defaultValue));
         } catch (Throwable e) {
-            r0_2.a_2 companion2 = r0_2.Companion;
-            result = r0_2.constructor_impl(s0_2.a(e));
+            Result2.Companion companion2 = Result2.Companion;
+            result = Result2.constructor_impl(ResultKt.createFailure(e));
         }
         // A failed lookup returns defaultValue; a successful one returns the looked-up value as
         // is.
-        return !r0_2.isFailure_impl(result) ? (T) result : defaultValue;
+        return !Result2.isFailure_impl(result) ? (T) result : defaultValue;
     }
 
     public static <T> T getConfig(String key, Type type, T defaultValue) {
