@@ -94,7 +94,7 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
         }
         // The batch time is stored before the listener is removed, so the draw callback below
         // always has it when it runs.
-        this.batchCompleteTime = com.facebook.react.uimanager.a_2.e();
+        this.batchCompleteTime = com.facebook.react.common.SystemClock.uptimeMillis();
         ReactMarker.logMarkerWithUniqueId(ReactMarkerConstants.T3_BATCH_COMPLETE_END.name(), "", this.instanceId);
         UIImplementation uiImplementation2 = getUiImplementation2();
         // stop receiving further layout batch callbacks
@@ -115,7 +115,7 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
                     if (!FirstMeaningfulPaintTracker.this.isFmpComplete()) {
                         // Setting the draw time first makes isFmpComplete true, so a repeated draw
                         // callback skips this block and the callback fires once.
-                        FirstMeaningfulPaintTracker.this.fmpOnDrawTime = com.facebook.react.uimanager.a_2.e();
+                        FirstMeaningfulPaintTracker.this.fmpOnDrawTime = com.facebook.react.common.SystemClock.uptimeMillis();
                         UIImplementation uiImplementation23 = FirstMeaningfulPaintTracker.this.getUiImplementation2();
                         if (uiImplementation23 != null) {
                             // Clears the draw callback so it stops running on later draws.
@@ -182,7 +182,7 @@ public final class FirstMeaningfulPaintTracker implements UIImplementation.b_2 {
                                             // Only the first UI block run records the will-draw
                                             // time; later runs leave it unchanged.
                                             if (!(firstMeaningfulPaintTracker.fmpWillDrawTime != 0)) {
-                                                firstMeaningfulPaintTracker.fmpWillDrawTime = com.facebook.react.uimanager.a_2.e();
+                                                firstMeaningfulPaintTracker.fmpWillDrawTime = com.facebook.react.common.SystemClock.uptimeMillis();
                                                 ReactMarker.logMarkerWithUniqueId(ReactMarkerConstants.T3_FMP_WILL_DRAW.name(), "", FirstMeaningfulPaintTracker.this.instanceId);
                                             }
                                             PatchProxy.onMethodExit(getClass(), "1");
