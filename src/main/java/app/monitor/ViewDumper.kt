@@ -66,7 +66,7 @@ object ViewDumper {
             val attachInfoClass = Class.forName("android.view.View\$AttachInfo")
             // The pointer-event field is looked up only above API 23, which matches the early
             // return in isTouching.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 handlingPointerEventField = attachInfoClass.getDeclaredField("mHandlingPointerEvent")
                 handlingPointerEventField?.isAccessible = true
             }
@@ -104,7 +104,7 @@ object ViewDumper {
     }
 
     fun isTouching(viewRoot: Any): Boolean {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             return false
         }
         val attachInfoField = this.attachInfoField
@@ -205,7 +205,7 @@ object ViewDumper {
     private fun isActivityWindow(windowObj: Any?): Boolean {
         var window: Window? = null
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 window = ReflectUtil.getField(windowObj, "mWindow") as Window
             } else {
                 // At or below API 23 the window is reached through the outer-instance reference,

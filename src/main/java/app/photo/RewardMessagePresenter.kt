@@ -373,7 +373,7 @@ class RewardMessagePresenter : PresenterV2() {
 
         val editStateViewList = mutableListOf<View>(messageClearButton, messageDoneButton, messageBackground)
         // The keyboard placeholder is toggled with edit state only below API 30.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             editStateViewList.add(keyboardSpaceHolder)
         }
         editStateViews = editStateViewList

@@ -111,7 +111,7 @@ internal class NotificationShowInterceptor : NotificationBuilderInterceptor() {
                 // 在桌面app显示角标
                 notificationChannel.setShowBadge(true)
                 // 气泡
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     notificationChannel.setAllowBubbles(true)
                 }
                 // 允许锁屏横幅展示
