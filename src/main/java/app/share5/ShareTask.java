@@ -195,7 +195,7 @@ public class ShareTask extends BaseShareOperation {
                                 // raw content. An unknown channel with no action does nothing and
                                 // the stream never ends.
                                 if (!PatchProxy.applyVoidTwoRefs(channel, data, registryRes, ShareRegistry.class, "4")) {
-                                    ShareAction action = (ShareAction)registryRes.actions.get(channel);
+                                    ShareAction action = registryRes.actions.get(channel);
                                     if (action != null) {
                                         action.copyText(data);
                                     }

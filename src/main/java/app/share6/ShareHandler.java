@@ -78,7 +78,7 @@ public interface ShareHandler {
                 long timeout = j - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
                 // e.g. requestTimeoutMs 5000 with 1200 ms already recorded under share_any_cost
                 // leaves 3800 ms. If more has been spent, the value goes negative.
-                bitmap = (Bitmap) Single.fromCallable(new Callable<Bitmap>() {
+                bitmap = Single.fromCallable(new Callable<Bitmap>() {
                     @Override // java.util.concurrent.Callable
                     public Bitmap call() {
                         Object apply2 = PatchProxy.apply(this, getClass(), "1");

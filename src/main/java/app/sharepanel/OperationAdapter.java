@@ -60,7 +60,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
         if (applyInt != PatchProxyResult.class) {
             return ((Number) applyInt).intValue();
         }
-        return this.uiTransform.measureOperation((ExecutableOp) this.operations.get(i), this.columns, i);
+        return this.uiTransform.measureOperation(this.operations.get(i), this.columns, i);
     }
 
     @NotNull
@@ -94,7 +94,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
         if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, operationViewHolder, i)) {
             int itemViewType = getItemViewType(i);
             UiTransform uiTransform2 = this.uiTransform;
-            ExecutableOp executableOp = (ExecutableOp) this.operations.get(i);
+            ExecutableOp executableOp = this.operations.get(i);
             View view = operationViewHolder.itemView;
             // True means the transform has bound the item itself, so the default binding and both
             // callbacks below are skipped.
@@ -175,12 +175,12 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                 if (panelListener2 != null) {
                     View view2 = operationViewHolder.itemView;
                     // Called on every default bind, with the column count and the position.
-                    panelListener2.onOperationDrop((ExecutableOp) this.operations.get(i), view2, this.columns, i);
+                    panelListener2.onOperationDrop(this.operations.get(i), view2, this.columns, i);
                 }
                 ShareEventCallback shareEventCallback = this.statsListener;
                 if (shareEventCallback != null) {
                     // Values are 1-based: with 4 columns, position 0 reports (5, 1).
-                    shareEventCallback.onOpStart((ExecutableOp) this.operations.get(i), this.columns + 1, i + 1);
+                    shareEventCallback.onOpStart(this.operations.get(i), this.columns + 1, i + 1);
                 }
             }
             View view3 = operationViewHolder.itemView;

@@ -20,7 +20,7 @@ public class SolteDorConfigPersister extends BaseConfigListener<SolteDorStartup>
     public void handleConfig(SolteDorStartup raw) throws Exception {
         // The cast runs before the patch check, so input that is not a SolteDorStartup throws
         // even when patched.
-        SolteDorStartup config = (SolteDorStartup) raw;
+        SolteDorStartup config = raw;
         if (PatchProxy.applyVoidOneRefs(config, this, SolteDorConfigPersister.class, "2")) {
             return;
         }

@@ -31,13 +31,13 @@ public final class BooleanPrefs {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        return ((SharedPreferences) JsonUtil.getPreferences("", 0)).getBoolean(key, defaultValue);
+        return JsonUtil.getPreferences("", 0).getBoolean(key, defaultValue);
     }
 
     public final void writeBoolean(String key, boolean value) {
         if (PatchProxy.applyVoidObjectBoolean(BooleanPrefs.class, "", this, key, value)) {
             return;
         }
-        EditorCommitter.apply(((SharedPreferences) JsonUtil.getPreferences("", 0)).edit().putBoolean(key, value));
+        EditorCommitter.apply(JsonUtil.getPreferences("", 0).edit().putBoolean(key, value));
     }
 }

@@ -12,7 +12,7 @@ public final class StoragePrefs {
      * One preferences instance, loaded when the class initialises and shared by all readers and
      * writers here.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences prefs = JsonUtil.getPreferences("DefaultPreferenceHelper");
 
     public static long getDyUsedSize() {
         // A missing key reads as 0.

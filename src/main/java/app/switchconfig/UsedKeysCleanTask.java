@@ -34,7 +34,7 @@ public final class UsedKeysCleanTask implements Runnable {
         // either way.
         if (SwitchConfigInitModule.sReportUsedKeys) {
             if (!PatchProxy.applyVoid(this$module, SwitchConfigInitModule.class, "10")) {
-                SharedPreferences sp = (SharedPreferences) JsonUtil.getPreferences("UsedSwitchConfigKeys");
+                SharedPreferences sp = JsonUtil.getPreferences("UsedSwitchConfigKeys");
                 String appVersion = sp.getString("usedSwitchKeysAppVersion", "");
                 // Keys saved by another app version are dropped without being logged
                 if (!AppContextHolder.appVersion.equals(appVersion)) {

@@ -38,7 +38,7 @@ public final class UsedKeysSaveTask implements Runnable {
         if (PatchProxy.applyVoid(this$module, SwitchConfigInitModule.class, "11")) {
             return;
         }
-        SharedPreferences sp = (SharedPreferences) JsonUtil.getPreferences("UsedSwitchConfigKeys");
+        SharedPreferences sp = JsonUtil.getPreferences("UsedSwitchConfigKeys");
         SwitchConfigCore core = SwitchConfigManager.getInstance().core;
         Objects.requireNonNull(core);
         ArrayList keys = new ArrayList();

@@ -46,7 +46,7 @@ public final class SwitchConfigProvider implements Storage {
         }
         // Integer.TYPE asks for the primitive int type. A null result falls back to the caller's
         // default, which avoids unboxing null.
-        Integer value = (Integer) getObject(name, key, Integer.TYPE, fallback);
+        Integer value = getObject(name, key, Integer.TYPE, fallback);
         return (value != null) ? value : fallback;
     }
 
@@ -79,7 +79,7 @@ public final class SwitchConfigProvider implements Storage {
         if (applied != PatchProxyResult.class) {
             return (String) applied;
         }
-        String value = (String) getObject(name, key, String.class, fallback);
+        String value = getObject(name, key, String.class, fallback);
         return (value != null) ? value : fallback;
     }
 
@@ -89,7 +89,7 @@ public final class SwitchConfigProvider implements Storage {
         if (applied != PatchProxyResult.class) {
             return (Boolean) applied;
         }
-        Boolean value = (Boolean) getObject(name, key, Boolean.TYPE, fallback);
+        Boolean value = getObject(name, key, Boolean.TYPE, fallback);
         return (value != null) ? value : fallback;
     }
 
@@ -99,7 +99,7 @@ public final class SwitchConfigProvider implements Storage {
         if (applied != PatchProxyResult.class) {
             return ((Number) applied).longValue();
         }
-        Long value = (Long) getObject(name, key, Long.TYPE, fallback);
+        Long value = getObject(name, key, Long.TYPE, fallback);
         return (value != null) ? value : fallback;
     }
 

@@ -154,7 +154,7 @@ public final class SwitchStreamLog implements ISwitchStreamLog {
             KLogger.d("ISwitchStreamLog", message.toString());
             if (sceneFiles != null) {
                 for (File next : sceneFiles) {
-                    KLogger.d("ISwitchStreamLog", "场景日志：" + ((File) next).getPath() + ",exist=" + ((File) next).exists());
+                    KLogger.d("ISwitchStreamLog", "场景日志：" + next.getPath() + ",exist=" + next.exists());
                 }
             }
         }
@@ -274,7 +274,7 @@ public final class SwitchStreamLog implements ISwitchStreamLog {
                         // cached.
                         if (!initialized.get()) {
                             try {
-                                sink = (LogWriter) LogSinkFactory.create("kswitch");
+                                sink = LogSinkFactory.create("kswitch");
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("tryInit(),当前缓存的日志：进程：");
                                 sb.append(getProcessName());

@@ -28,7 +28,7 @@ public class TabConfigPersister extends BaseConfigListener<TabConfigData> {
     @Override
     public void handleConfig(TabConfigData obj) throws Exception {
         // Any payload that is not a TabConfigData throws ClassCastException here.
-        TabConfigData tabConfigData = (TabConfigData) obj;
+        TabConfigData tabConfigData = obj;
         if (PatchProxy.applyVoidOneRefs(tabConfigData, this, TabConfigPersister.class, "2")) {
             return;
         }

@@ -218,8 +218,8 @@ public class EvdeLiaCacheCleaner {
                     }
                     // Sorts oldest first. A missing timestamp counts as 0, so such a file is
                     // ordered by lastModified alone.
-                    Long t1 = (Long) EvdeLiaCacheCleaner.fileTimestamps.get(f1.getAbsolutePath());
-                    Long t2 = (Long) EvdeLiaCacheCleaner.fileTimestamps.get(f2.getAbsolutePath());
+                    Long t1 = EvdeLiaCacheCleaner.fileTimestamps.get(f1.getAbsolutePath());
+                    Long t2 = EvdeLiaCacheCleaner.fileTimestamps.get(f2.getAbsolutePath());
                     long lastModified1 = Math.max(t1 != null ? t1.longValue() : 0, f1.lastModified());
                     long lastModified2 = Math.max(t2 != null ? t2.longValue() : 0, f2.lastModified());
                     if (lastModified1 < lastModified2) {

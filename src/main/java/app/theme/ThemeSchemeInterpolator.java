@@ -40,29 +40,29 @@ public class ThemeSchemeInterpolator implements Evaluator {
         // Otherwise it carries alpha, title and subtitle.
         HomeStateProvider stateProvider = (HomeStateProvider) ServiceLocator.get(-986354533);
         if (stateProvider.isLoading()) {
-            Integer bg = (Integer) Evaluators.getIntEvaluator()
+            Integer bg = Evaluators.getIntEvaluator()
                     .evaluate(start.backgroundColor, end.backgroundColor, t);
-            Integer textColor = (Integer) Evaluators.getIntEvaluator()
+            Integer textColor = Evaluators.getIntEvaluator()
                     .evaluate(start.textColor, end.textColor, t);
-            Integer accent = (Integer) Evaluators.getIntEvaluator()
+            Integer accent = Evaluators.getIntEvaluator()
                     .evaluate(start.accentColor, end.accentColor, t);
-            Integer highlight = (Integer) Evaluators.getIntEvaluator()
+            Integer highlight = Evaluators.getIntEvaluator()
                     .evaluate(start.highlightColor, end.highlightColor, t);
-            Integer primary = (Integer) Evaluators.getIntEvaluator()
+            Integer primary = Evaluators.getIntEvaluator()
                     .evaluate(start.accentColor, end.highlightColor, t);
-            Integer secondary = (Integer) Evaluators.getIntEvaluator()
+            Integer secondary = Evaluators.getIntEvaluator()
                     .evaluate(start.highlightColor, end.accentColor, t);
-            Integer style = (Integer) Evaluators.getIntEvaluator()
+            Integer style = Evaluators.getIntEvaluator()
                     .evaluate(start.style, end.style, t);
 
-            Boolean dark = (Boolean) Evaluators.getBooleanEvaluator()
+            Boolean dark = Evaluators.getBooleanEvaluator()
                     .evaluate(start.dark, end.dark, t);
-            Boolean elevated = (Boolean) Evaluators.getBooleanEvaluator()
+            Boolean elevated = Evaluators.getBooleanEvaluator()
                     .evaluate(start.elevated, end.elevated, t);
 
-            Float darkAlpha = (Float) Evaluators.getFloatEvaluator()
+            Float darkAlpha = Evaluators.getFloatEvaluator()
                     .evaluate(start.darkAlpha, end.darkAlpha, t);
-            Float lightAlpha = (Float) Evaluators.getFloatEvaluator()
+            Float lightAlpha = Evaluators.getFloatEvaluator()
                     .evaluate(start.lightAlpha, end.lightAlpha, t);
 
             Integer mode = (Integer) Evaluators.getObjectEvaluator()
@@ -81,7 +81,7 @@ public class ThemeSchemeInterpolator implements Evaluator {
                     start.endIcon, end.endIcon,
                     start.startIcons, end.startIcons,
                     start.endIcons, end.endIcons,
-                    (float) progressValue);
+                    progressValue);
         }
 
         // When exactly one side has mode 0, alpha moves towards 255 on that side
@@ -98,27 +98,27 @@ public class ThemeSchemeInterpolator implements Evaluator {
             alpha = (startMode != 0) ? (int) (255.0f * t) : (int) ((1.0f - t) * 255.0f);
         }
 
-        Integer bg = (Integer) Evaluators.getIntEvaluator()
+        Integer bg = Evaluators.getIntEvaluator()
                 .evaluate(start.backgroundColor, end.backgroundColor, t);
-        Integer textColor = (Integer) Evaluators.getIntEvaluator()
+        Integer textColor = Evaluators.getIntEvaluator()
                 .evaluate(start.textColor, end.textColor, t);
-        Integer accent = (Integer) Evaluators.getIntEvaluator()
+        Integer accent = Evaluators.getIntEvaluator()
                 .evaluate(start.accentColor, end.accentColor, t);
-        Integer highlight = (Integer) Evaluators.getIntEvaluator()
+        Integer highlight = Evaluators.getIntEvaluator()
                 .evaluate(start.highlightColor, end.highlightColor, t);
-        Integer primary = (Integer) Evaluators.getIntEvaluator()
+        Integer primary = Evaluators.getIntEvaluator()
                 .evaluate(start.accentColor, end.highlightColor, t);
-        Integer secondary = (Integer) Evaluators.getIntEvaluator()
+        Integer secondary = Evaluators.getIntEvaluator()
                 .evaluate(start.highlightColor, end.accentColor, t);
 
-        Boolean dark = (Boolean) Evaluators.getBooleanEvaluator()
+        Boolean dark = Evaluators.getBooleanEvaluator()
                 .evaluate(start.dark, end.dark, t);
-        Boolean elevated = (Boolean) Evaluators.getBooleanEvaluator()
+        Boolean elevated = Evaluators.getBooleanEvaluator()
                 .evaluate(start.elevated, end.elevated, t);
 
-        Float darkAlpha = (Float) Evaluators.getFloatEvaluator()
+        Float darkAlpha = Evaluators.getFloatEvaluator()
                 .evaluate(start.darkAlpha, end.darkAlpha, t);
-        Float lightAlpha = (Float) Evaluators.getFloatEvaluator()
+        Float lightAlpha = Evaluators.getFloatEvaluator()
                 .evaluate(start.lightAlpha, end.lightAlpha, t);
 
         Integer mode = (Integer) Evaluators.getObjectEvaluator()

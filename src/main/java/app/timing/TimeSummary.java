@@ -40,8 +40,8 @@ public final class TimeSummary {
             if (list.isEmpty()) {
                 return new TimeSummary(0, 0, 0, 0);
             }
-            long start = ((TimeRange) CollectionsKt.first(list)).getStart();
-            long end = ((TimeRange) CollectionsKt.last(list)).getEnd();
+            long start = CollectionsKt.first(list).getStart();
+            long end = CollectionsKt.last(list).getEnd();
             // Ranges [0,10] and [20,30] give total 30 and busy 20. Ranges [0,10] and [5,15] give
             // total 15 and busy 20.
             long duration = end - start;

@@ -10,5 +10,5 @@ public final class VelneTroData {
      * Preferences store named "VelneTroData", obtained once when the class loads.
      */
     public static final SharedPreferences velneTroPrefs =
-            (SharedPreferences) JsonUtil.getPreferences("VelneTroData");
+            JsonUtil.getPreferences("VelneTroData");
 }

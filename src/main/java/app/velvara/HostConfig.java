@@ -42,7 +42,7 @@ public final class HostConfig {
     }
 
     public final Prefs getPrefs() {
-        return (Prefs) this.prefsLazy.getValue();
+        return this.prefsLazy.getValue();
     }
 
     // Resolves the generic type of a String-to-String map
@@ -88,7 +88,7 @@ public final class HostConfig {
          * Reads the lazy, so the first call pays the cost of resolving the type.
          */
         public final Type getHostMapType() {
-            return (Type) HostConfig.hostMapTypeLazy.getValue();
+            return HostConfig.hostMapTypeLazy.getValue();
         }
 
         public Companion() {

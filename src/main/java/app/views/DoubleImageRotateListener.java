@@ -39,7 +39,7 @@ public class DoubleImageRotateListener extends AnimatorListenerAdapter {
             return;
         }
         // Needs at least three images; with exactly three, [A, B, C] becomes [B, C, A].
-        KwaiImageView view0 = (KwaiImageView) view.imageViews.remove(0);
+        KwaiImageView view0 = view.imageViews.remove(0);
         view.imageViews.add(2, view0);
         view.layoutImages(view.imageViews.get(0), view.imageViews.get(1), view.imageViews.get(2));
         view.postDelayed(view.rotateRunnable, 2000);

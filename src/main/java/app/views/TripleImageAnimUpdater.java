@@ -17,7 +17,7 @@ public final class TripleImageAnimUpdater implements ValueAnimator.AnimatorUpdat
         // Normalises by 500; an animated value of 250 gives fraction 0.5.
         float fraction = (Float) it.getAnimatedValue() / 500.0F;
         view.imageViews.get(0).setTranslationX(view.getStageLength() * 2 * fraction);
-        KwaiImageView middleImage = (KwaiImageView) view.imageViews.get(1);
+        KwaiImageView middleImage = view.imageViews.get(1);
         // The middle image fades from 1.0 to 0.4 and shrinks from 1.222 to 1.0. The third image
         // fades from 0.4 to 1.0 and grows from 1.0 to 1.222.
         float alphaDelta = 0.6F * fraction;

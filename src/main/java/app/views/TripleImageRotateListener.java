@@ -53,7 +53,7 @@ public class TripleImageRotateListener extends AnimatorListenerAdapter {
             return;
         }
         // Needs at least three images; with three, [A, B, C] becomes [B, C, A].
-        KwaiImageView view0 = (KwaiImageView) view.imageViews.remove(0);
+        KwaiImageView view0 = view.imageViews.remove(0);
         view.imageViews.add(2, view0);
         view.layoutImages(view.imageViews.get(0), view.imageViews.get(1), view.imageViews.get(2));
         // rotateCount counts steps within a burst. After counts 1 and 2 the delay is 500 ms. Count

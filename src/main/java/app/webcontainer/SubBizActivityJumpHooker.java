@@ -130,7 +130,7 @@ public final class SubBizActivityJumpHooker {
     } else {
       String containerName;
       if (bizContainerMap != null) {
-        containerName = (String)bizContainerMap.get(bizContainer);
+        containerName = bizContainerMap.get(bizContainer);
         if (containerName != null) {
           // Stored values are encoded and must be decoded. An entry that fails to decode counts as
           // absent.

@@ -45,7 +45,7 @@ public abstract class ActivityDataTask<T extends Serializable> extends WeakActiv
                 // While needsReload is set, the task waits for a loaded Kwai page. Runs before
                 // that return without calling onData.
                 if (this.needsReload) {
-                    String url = ((PayWebViewActivity) this.activityRef.get()).mWebView.getUrl();
+                    String url = this.activityRef.get().mWebView.getUrl();
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
@@ -77,7 +77,7 @@ public abstract class ActivityDataTask<T extends Serializable> extends WeakActiv
      */
     public void sendEvent(String str, Object obj) {
         if (!PatchProxy.applyVoidTwoRefs(str, obj, this, ActivityDataTask.class, "4")) {
-            PayWebViewActivity payWebViewActivity = (PayWebViewActivity) this.activityRef.get();
+            PayWebViewActivity payWebViewActivity = this.activityRef.get();
             if (payWebViewActivity != null && !payWebViewActivity.isFinishing()
                     && !PatchProxy.applyVoidThreeRefs(payWebViewActivity, str, obj, null, WebViewBridge.class, "1")) {
                 WebViewBridge.dispatchEvent(payWebViewActivity.mWebView, str, obj);

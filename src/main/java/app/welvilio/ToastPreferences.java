@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 public final class ToastPreferences {
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = JsonUtil.getPreferences("DefaultPreferenceHelper");
     
     /**
      * Returns 0 when the count has never been stored.

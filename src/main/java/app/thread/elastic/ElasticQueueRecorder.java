@@ -41,7 +41,7 @@ public class ElasticQueueRecorder implements Recordable {
    }
 
    public ElasticTask peekFirstTask() {
-      return this.tasks.isEmpty() ? null : (ElasticTask)this.tasks.get(0);
+      return this.tasks.isEmpty() ? null : this.tasks.get(0);
    }
 
    public void onTaskFinished(ElasticTask task) {

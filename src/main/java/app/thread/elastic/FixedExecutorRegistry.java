@@ -17,7 +17,7 @@ public class FixedExecutorRegistry {
    public ElasticQueueRecorder getExecutor(String executorName) {
       // A name that was never initialized throws instead of returning null.
       if (this.executors.containsKey(executorName)) {
-         return (ElasticQueueRecorder)this.executors.get(executorName);
+         return this.executors.get(executorName);
       } else {
          throw new RuntimeException("fixed executor " + executorName + " is not inited");
       }

@@ -159,7 +159,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                     } else {
                         Iterator<String> it6 = zipSet2.iterator();
                         while (it6.hasNext()) {
-                            CacheCleaner.delete(OfflinePackageHandler.paths.getZipPath((String) it6.next()));
+                            CacheCleaner.delete(OfflinePackageHandler.paths.getZipPath(it6.next()));
                         }
                     }
                 }

@@ -838,7 +838,7 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
             playerBuildData = (WayneBuildData) apply;
         } else {
             playerBuildData = new WayneBuildData("Yoda");
-            ((WayneBuildData) playerBuildData.setBizFt(":ks-features:ft-platform:kswebview-extensions").setStartPlayType(0)).setHttpHeaders(map).setMediaCodecPolicy(extraInfo.enableHardwarePolicy ? 1 : 2);
+            playerBuildData.setBizFt(":ks-features:ft-platform:kswebview-extensions").setStartPlayType(0).setHttpHeaders(map).setMediaCodecPolicy(extraInfo.enableHardwarePolicy ? 1 : 2);
             // Types starting with "manifest_" get no plain URL. "m3u8" is passed with type 4 and
             // any other type with 1. A "manifest_" type other than the two handled below reaches
             // the normal player with no URL set.
