@@ -86,7 +86,7 @@ public final class AppListProxy {
     }
     // Uses invokeOrThrow, so NameNotFoundException from the real call can reach the caller; the
     // fallback is null.
-    return (PackageInfo) PrivacyInvocationFactory
+    return PrivacyInvocationFactory
     .create("appList", "PackageManager#getPackageInfo", () -> packageManager.getPackageInfo(packageName, flags), null, category, "LICENSE", null)
         .invokeOrThrow();
   }

@@ -48,7 +48,7 @@ public final class ClipboardProxy {
       return ((android.content.ClipData) proxyResult);
     }
     // Falls back to null, so callers must handle a missing clip.
-    return (android.content.ClipData) PrivacyInvocationFactory
+    return PrivacyInvocationFactory
     .create("clipboard", "ClipboardManager#getPrimaryClip", () -> clipboardManager.getPrimaryClip(), null, category, "LICENSE", null)
         .invoke();
   }
@@ -59,7 +59,7 @@ public final class ClipboardProxy {
     if (proxyResult != PatchProxyResult.class) {
       return ((java.lang.CharSequence) proxyResult);
     }
-    return (java.lang.CharSequence) PrivacyInvocationFactory
+    return PrivacyInvocationFactory
     .create("clipboard", "ClipboardManager#getText", () -> clipboardManager.getText(), null, category, "LICENSE", null)
         .invoke();
   }
@@ -71,7 +71,7 @@ public final class ClipboardProxy {
       return ((Boolean) proxyResult);
     }
     // Boolean.FALSE is the fallback, and the result is unboxed on return.
-    return (Boolean) PrivacyInvocationFactory
+    return PrivacyInvocationFactory
     .create("clipboard", "ClipboardManager#hasPrimaryClip", () -> clipboardManager.hasPrimaryClip(), Boolean.FALSE, category, "LICENSE", null)
         .invoke()
     ;
@@ -83,7 +83,7 @@ public final class ClipboardProxy {
     if (proxyResult != PatchProxyResult.class) {
       return ((Boolean) proxyResult);
     }
-    return (Boolean) PrivacyInvocationFactory
+    return PrivacyInvocationFactory
     .create("clipboard", "ClipboardManager#hasText", () -> clipboardManager.hasText(), Boolean.FALSE, category, "LICENSE", null)
         .invoke()
     ;

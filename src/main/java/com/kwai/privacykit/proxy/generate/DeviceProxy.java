@@ -91,7 +91,7 @@ public final class DeviceProxy {
 
     // Build::getSerial is static, so nothing is evaluated before invoke. The third argument is the
     // fallback value, which is "" for every String wrapper in this class.
-    return (String) PrivacyInvocationFactory.create("device",FUN_BUILD_GETSERIAL,Build::getSerial,
+    return PrivacyInvocationFactory.create("device",FUN_BUILD_GETSERIAL,Build::getSerial,
                 "",
                 apiName,
                 "DISABLE",
@@ -112,7 +112,7 @@ public final class DeviceProxy {
 
     // invokeOrThrow lets the declared SocketException reach the caller. The null fallback matches
     // what NetworkInterface.getByInetAddress returns when no interface holds the address.
-    return (NetworkInterface) PrivacyInvocationFactory.create("device",FUN_NETWORKINTERFACE_GETBYINETADDRESS,
+    return PrivacyInvocationFactory.create("device",FUN_NETWORKINTERFACE_GETBYINETADDRESS,
                 () -> NetworkInterface.getByInetAddress(address),
                 null,
                 apiName,
@@ -159,7 +159,7 @@ public final class DeviceProxy {
 
     // The result is unboxed, so invoke must yield a non-null Integer. The fallback 0 equals
     // TelephonyManager.CALL_STATE_IDLE.
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETCALLSTATE,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETCALLSTATE,
                 telephonyManager::getCallState,
                 0,
                 apiName,
@@ -181,7 +181,7 @@ public final class DeviceProxy {
 
     // A lambda, not a method reference, so telephonyManager is only dereferenced if the supplier
     // actually runs.
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETDEVICEID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETDEVICEID,
                 () -> telephonyManager.getDeviceId(),
                 "",
                 apiName,
@@ -203,7 +203,7 @@ public final class DeviceProxy {
 
     // The fallback is a new zero-length array, not null. invokeOrThrow keeps the declared
     // SocketException reachable by the caller.
-    return (byte[]) PrivacyInvocationFactory.create("device",FUN_NETWORKINTERFACE_GETHARDWAREADDRESS,
+    return PrivacyInvocationFactory.create("device",FUN_NETWORKINTERFACE_GETHARDWAREADDRESS,
                 () -> networkInterface.getHardwareAddress(),
                 new byte[0],
                 apiName,
@@ -223,7 +223,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_SUBSCRIPTIONINFO_GETICCID,
+    return PrivacyInvocationFactory.create("device",FUN_SUBSCRIPTIONINFO_GETICCID,
                 subscriptionInfo::getIccId,
                 "",
                 apiName,
@@ -243,7 +243,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETIMEI,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETIMEI,
                 () -> telephonyManager.getImei(),
                 "",
                 apiName,
@@ -307,7 +307,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETLINE1NUMBER,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETLINE1NUMBER,
                 telephonyManager::getLine1Number,
                 "",
                 apiName,
@@ -327,7 +327,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETMEID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETMEID,
                 () -> telephonyManager.getMeid(),
                 "",
                 apiName,
@@ -349,7 +349,7 @@ public final class DeviceProxy {
 
     // A fallback of 0 means no slots, so a caller looping over slot indexes below this count runs
     // zero times.
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETPHONECOUNT,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETPHONECOUNT,
                 telephonyManager::getPhoneCount,
                 0,
                 apiName,
@@ -370,7 +370,7 @@ public final class DeviceProxy {
     }
 
     // The fallback 0 equals TelephonyManager.SIM_STATE_UNKNOWN.
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSIMSTATE,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSIMSTATE,
                 () -> telephonyManager.getSimState(),
                 0,
                 apiName,
@@ -390,7 +390,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSUBSCRIBERID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSUBSCRIBERID,
                 telephonyManager::getSubscriberId,
                 "",
                 apiName,
@@ -412,7 +412,7 @@ public final class DeviceProxy {
 
     // This is the only int wrapper with policy "DISABLE"; getCallState, getPhoneCount, getSimState
     // and getIntProperty pass "LICENSE".
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSUBSCRIPTIONID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSUBSCRIPTIONID,
                 () -> telephonyManager.getSubscriptionId(),
                 0,
                 apiName,
@@ -432,7 +432,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETVOICEMAILNUMBER,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETVOICEMAILNUMBER,
                 telephonyManager::getVoiceMailNumber,
                 "",
                 apiName,
@@ -456,7 +456,7 @@ public final class DeviceProxy {
 
     // This reuses the no-arg overload's function name, so both overloads are reported as
     // TelephonyManager#getDeviceId.
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETDEVICEID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETDEVICEID,
                 () -> telephonyManager.getDeviceId(slotIndex),
                 "",
                 apiName,
@@ -477,7 +477,7 @@ public final class DeviceProxy {
     }
 
     // This shares FUN_TELEPHONYMANAGER_GETIMEI with the no-arg getImei.
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETIMEI,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETIMEI,
                 () -> telephonyManager.getImei(slotIndex),
                 "",
                 apiName,
@@ -499,7 +499,7 @@ public final class DeviceProxy {
 
     // identifier is passed through unchanged. The same fallback 0 applies whichever property is
     // asked for.
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_BATTERYMANAGER_GETINTPROPERTY,
+    return PrivacyInvocationFactory.create("device",FUN_BATTERYMANAGER_GETINTPROPERTY,
                 () -> batteryManager.getIntProperty(identifier),
                 0,
                 apiName,
@@ -519,7 +519,7 @@ public final class DeviceProxy {
       return (String) patchResult;
     }
 
-    return (String) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETMEID,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETMEID,
                 () -> telephonyManager.getMeid(slotIndex),
                 "",
                 apiName,
@@ -539,7 +539,7 @@ public final class DeviceProxy {
       return ((Number) patchResult).intValue();
     }
 
-    return (Integer) PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSIMSTATE,
+    return PrivacyInvocationFactory.create("device",FUN_TELEPHONYMANAGER_GETSIMSTATE,
                 () -> telephonyManager.getSimState(slotIndex),
                 0,
                 apiName,
@@ -562,7 +562,7 @@ public final class DeviceProxy {
     // This is the only wrapper with "REPLACE" and the only one passing its arguments, in the
     // platform call's order {contentResolver, string}. Keep that array in step with
     // Settings.Secure.getString.
-    return (String) PrivacyInvocationFactory.create("device",FUN_SECURE_GETSTRING,
+    return PrivacyInvocationFactory.create("device",FUN_SECURE_GETSTRING,
                 () -> Settings.Secure.getString(contentResolver, string),
                 "",
                 apiName,

@@ -118,7 +118,7 @@ public final class LocationProxy {
         // The key here is a literal that must stay equal to FUN_TELEPHONYMANAGER_GETCELLLOCATION.
         // The constant is not referenced, so renaming one does not update the other. The same
         // holds for every other method in this class.
-        return (CellLocation) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "TelephonyManager#getCellLocation",
           () -> self.getCellLocation(),
           null,
@@ -137,7 +137,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (GpsStatus) o;
         }
-        return (GpsStatus) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "LocationManager#getGpsStatus",
           () -> self.getGpsStatus(status),
           null,
@@ -156,7 +156,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (Location) o;
         }
-        return (Location) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "LocationManager#getLastKnownLocation",
           () -> self.getLastKnownLocation(provider),
           null,
@@ -173,7 +173,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (WifiInfo) o;
         }
-        return (WifiInfo) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiManager#getConnectionInfo",
           () -> self.getConnectionInfo(),
           null,
@@ -190,7 +190,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (WifiInfo) o;
         }
-        return (WifiInfo) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiManager#getConnectionInfoForLocationSdk",
           () -> self.getConnectionInfo(),
           null,
@@ -207,7 +207,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (DhcpInfo) o;
         }
-        return (DhcpInfo) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiManager#getDhcpInfo",
           () -> self.getDhcpInfo(),
           null,
@@ -224,7 +224,7 @@ public final class LocationProxy {
         }
         // Each call gets a fresh empty array, so no shared instance can be mutated. A caller can
         // read length without a null check.
-        return (byte[]) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "Inet4Address#getAddress",
           () -> self.getAddress(),
           new byte[0],
@@ -258,7 +258,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getBSSID",
           () -> self.getBSSID(),
           "",
@@ -274,7 +274,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getBSSIDForLocationSdk",
           () -> self.getBSSID(),
           "",
@@ -379,7 +379,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "Inet4Address#getHostAddress",
           () -> self.getHostAddress(),
           "",
@@ -460,7 +460,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getMacAddress",
           () -> self.getMacAddress(),
           "",
@@ -476,7 +476,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getMacAddressForLocationSdk",
           () -> self.getMacAddress(),
           "",
@@ -560,7 +560,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getSSID",
           () -> self.getSSID(),
           "",
@@ -576,7 +576,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "WifiInfo#getSSIDForLocationSdk",
           () -> self.getSSID(),
           "",
@@ -609,7 +609,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (ServiceState) o;
         }
-        return (ServiceState) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "TelephonyManager#getServiceState",
           () -> self.getServiceState(),
           null,
@@ -643,7 +643,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (byte[]) o;
         }
-        return (byte[]) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "Inet6Address#getAddress",
           () -> self.getAddress(),
           new byte[0],
@@ -658,7 +658,7 @@ public final class LocationProxy {
         if (o != PatchProxyResult.class) {
             return (String) o;
         }
-        return (java.lang.String) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "Inet6Address#getHostAddress",
           () -> self.getHostAddress(),
           "",
@@ -859,7 +859,7 @@ public final class LocationProxy {
                 return (NetworkScan) o;
             }
         }
-        return (NetworkScan) PrivacyInvocationFactory.create("location",
+        return PrivacyInvocationFactory.create("location",
           "TelephonyManager#requestNetworkScan",
           () -> self.requestNetworkScan(request, executor, callback),
           null,

@@ -104,7 +104,7 @@ public final class MediaProxy {
         if (applyResult != PatchProxyResult.class) {
             return (Intent) applyResult;
         }
-        return (Intent) PrivacyInvocationFactory.create("media", FUN_MEDIAPROJECTIONMANAGER_CREATESCREENCAPTUREINTENT,
+        return PrivacyInvocationFactory.create("media", FUN_MEDIAPROJECTIONMANAGER_CREATESCREENCAPTUREINTENT,
                 () -> mediaProjectionManager.createScreenCaptureIntent(), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -120,7 +120,7 @@ public final class MediaProxy {
                 return (Cursor) applyResult;
             }
         }
-        return (Cursor) PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
+        return PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
                 () -> resolver.query(uri, projection, queryArgs, cancellationSignal), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -134,7 +134,7 @@ public final class MediaProxy {
                 return (Cursor) applyResult;
             }
         }
-        return (Cursor) PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
+        return PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
                 () -> resolver.query(uri, projection, selection, selectionArgs, sortOrder), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -150,7 +150,7 @@ public final class MediaProxy {
                 return (Cursor) applyResult;
             }
         }
-        return (Cursor) PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
+        return PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_QUERY,
                 () -> resolver.query(uri, projection, selection, selectionArgs, sortOrder, cancellationSignal), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -160,7 +160,7 @@ public final class MediaProxy {
         if (applyResult != PatchProxyResult.class) {
             return (Bitmap) applyResult;
         }
-        return (Bitmap) PrivacyInvocationFactory.create("media", FUN_UIAUTOMATION_TAKESCREENSHOT,
+        return PrivacyInvocationFactory.create("media", FUN_UIAUTOMATION_TAKESCREENSHOT,
                 () -> uiAutomation.takeScreenshot(), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -175,7 +175,7 @@ public final class MediaProxy {
                 return (MediaProjection) applyResult;
             }
         }
-        return (MediaProjection) PrivacyInvocationFactory.create("media", FUN_MEDIAPROJECTIONMANAGER_GETMEDIAPROJECTION,
+        return PrivacyInvocationFactory.create("media", FUN_MEDIAPROJECTIONMANAGER_GETMEDIAPROJECTION,
                 () -> mediaProjectionManager.getMediaProjection(resultCode, data), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -185,7 +185,7 @@ public final class MediaProxy {
         if (applyResult != PatchProxyResult.class) {
             return (Uri) applyResult;
         }
-        return (Uri) PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_INSERT,
+        return PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_INSERT,
                 () -> resolver.insert(uri, values), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -199,7 +199,7 @@ public final class MediaProxy {
                 return (Uri) applyResult;
             }
         }
-        return (Uri) PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_INSERT,
+        return PrivacyInvocationFactory.create("media", FUN_CONTENTRESOLVER_INSERT,
                 () -> resolver.insert(uri, values, queryArgs), null, callerClass, "LICENSE", null).invoke();
 
     }
@@ -358,7 +358,7 @@ public final class MediaProxy {
         }
         // The default is an empty string, while the platform method itself can return null.
         // Callers may therefore see either value when no metadata is found.
-        return (String) PrivacyInvocationFactory.create("media", FUN_MEDIAMETADATARETRIEVER_EXTRACTMETADATA,
+        return PrivacyInvocationFactory.create("media", FUN_MEDIAMETADATARETRIEVER_EXTRACTMETADATA,
                 () -> mediaMetadataRetriever.extractMetadata(keyCode), "", callerClass, "LICENSE", null).invoke();
 
     }
@@ -368,7 +368,7 @@ public final class MediaProxy {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return (String) PrivacyInvocationFactory.create("media", FUN_EXIFINTERFACE_GETATTRIBUTE,
+        return PrivacyInvocationFactory.create("media", FUN_EXIFINTERFACE_GETATTRIBUTE,
                 () -> exifInterface.getAttribute(tag), "", callerClass, "LICENSE", null).invoke();
 
     }
