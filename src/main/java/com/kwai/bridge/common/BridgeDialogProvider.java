@@ -161,7 +161,7 @@ public class BridgeDialogProvider implements UiBridge {
                         } else if (groupColumn == 1) {
                             item = list.get(0).get(i).mSubGroup.get(i2);
                         } else if (groupColumn == 2) {
-                            item = (PickerParams.Item) list.get(0).get(i).mSubGroup.get(i2).mSubGroup.get(i3);
+                            item = list.get(0).get(i).mSubGroup.get(i2).mSubGroup.get(i3);
                         } else {
                             // Columns past the third end the loop, so grouped results hold at most
                             // three items.
@@ -380,7 +380,7 @@ public class BridgeDialogProvider implements UiBridge {
                 for (Object code : map.keySet()) {
                     List<String> cityArray = (List) map.get(code);
 
-                    String key = (String) cityArray.get(0);
+                    String key = cityArray.get(0);
                     String cityName = cityArray.get(1);
 
                     DisplayOptions.City city = new DisplayOptions.City(cityName, (String) code);

@@ -826,7 +826,7 @@ public class YodaBridgeHandler implements ToolBridge {
       logger.info(TagKt.addRootTag("PageStack"),
           "[navigateBackToStartPage]find target[" + targetPage.getName() + "] success,backing");
       if (Intrinsics.areEqual(targetPage,
-          PageStack.PAGES.size() > 0 ? (PageEntry) CollectionsKt.last(PageStack.PAGES) : null)) {
+          PageStack.PAGES.size() > 0 ? CollectionsKt.last(PageStack.PAGES) : null)) {
         logger.info(TagKt.addRootTag("PageStack"), "[navigateBackToStartPage]top page is target page");
         ArrayList<PageEntry> allPages = PageStack.PAGES;
         HashMap successParams = new HashMap<>();
@@ -900,7 +900,7 @@ public class YodaBridgeHandler implements ToolBridge {
     }
     if (!StringUtils.isEmpty(key) && ("memory".equals(type) || !StringUtils.isEmpty(namespace))) {
       callback.onSuccess(Collections.singletonMap("value",
-          "memory".equals(type) ? (String) webMemoryStorage.get(buildWebStorageKey(namespace, key))
+          "memory".equals(type) ? webMemoryStorage.get(buildWebStorageKey(namespace, key))
               : JsonUtil.get("web_local_storage")
                   .getString(buildWebStorageKey(namespace, key), "")));
       return;
@@ -1006,7 +1006,7 @@ public class YodaBridgeHandler implements ToolBridge {
         }
       }
       callback.onSuccess(Collections.singletonMap("value",
-          "memory".equals(type) ? (String) memoryStorage.get(buildStorageKey(namespace, key))
+          "memory".equals(type) ? memoryStorage.get(buildStorageKey(namespace, key))
               : JsonUtil.get(namespace).getString(key, "")));
       return;
     }

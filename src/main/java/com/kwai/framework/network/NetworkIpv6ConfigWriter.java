@@ -17,7 +17,7 @@ public class NetworkIpv6ConfigWriter extends BaseConfigListener<Ipv6Config> {
 
     @Override
     public void onConfigUpdate(Ipv6Config o) throws Exception {
-        Ipv6Config ipv6Config = (Ipv6Config) o;
+        Ipv6Config ipv6Config = o;
         if (PatchProxy.applyVoidOneRefsWithListener(ipv6Config, this, NetworkIpv6ConfigWriter.class, "2")) {
             return;
         }

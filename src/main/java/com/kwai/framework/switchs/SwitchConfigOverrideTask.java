@@ -42,7 +42,7 @@ public class SwitchConfigOverrideTask extends BaseConfigListener<SwitchConfigPay
     public void apply(SwitchConfigPayload obj) throws Exception {
         // Runs on every config delivery; the refresh is requested before any local override, and
         // the payload is always saved at the end, whether or not it was overridden.
-        SwitchConfigPayload configPayload = (SwitchConfigPayload) obj;
+        SwitchConfigPayload configPayload = obj;
         // PatchProxy returns true when it handles the call itself; a null payload is neither
         // overridden nor saved.
         if (PatchProxy.applyVoidOneRefs(configPayload, this, SwitchConfigOverrideTask.class, "2") || configPayload == null) {

@@ -36,7 +36,7 @@ public class SwitchReportInfoTask extends BaseConfigListener<SwitchReportData> {
      * A value of 0 means not yet loaded. SwitchReportInfoVerSupplier then falls back to prefs.
      */
     public int cachedVer = 0;
-    public final SharedPreferences prefs = (SharedPreferences) JsonUtil
+    public final SharedPreferences prefs = JsonUtil
             .getPreferences("SwitchReportInfoVer");
 
     public SwitchReportInfoTask() {
@@ -45,7 +45,7 @@ public class SwitchReportInfoTask extends BaseConfigListener<SwitchReportData> {
 
     @Override
     public void apply(SwitchReportData obj) throws Exception {
-        SwitchReportData switchReportData = (SwitchReportData) obj;
+        SwitchReportData switchReportData = obj;
         if (PatchProxy.applyVoidOneRefs(switchReportData, this, SwitchReportInfoTask.class, "4") || switchReportData == null) {
             return;
         }

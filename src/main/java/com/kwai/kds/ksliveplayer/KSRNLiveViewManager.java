@@ -215,7 +215,7 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
         // arrives as Double 3.5 and fails to parse into an integer field.
         try {
             String json = gson.toJson(src.toHashMap());
-            return (LivePlayerInfo) gson.fromJson(json, LivePlayerInfo.class);
+            return gson.fromJson(json, LivePlayerInfo.class);
         } catch (Exception e) {
             Logger2.error("KSRNLiveViewManager", "parseLiveDataSource error, ", e);
             return null;

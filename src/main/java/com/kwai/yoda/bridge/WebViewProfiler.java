@@ -81,7 +81,7 @@ public class WebViewProfiler {
   public static long getTotalMemory() {
     Object result = PatchProxy.apply(null, WebViewProfiler.class, "1");
     if (result != PatchProxyResult.class) {
-      return (long) ((Number) result).longValue();
+      return ((Number) result).longValue();
     }
     // The first result is cached even when it is 0 because ActivityManager was unavailable, so
     // later calls never retry.
@@ -128,7 +128,7 @@ public class WebViewProfiler {
   public final float getCpuUsage() {
     Object result = PatchProxy.apply(this, WebViewProfiler.class, "11");
     if (result != PatchProxyResult.class) {
-      return (float) ((Number) result).floatValue();
+      return ((Number) result).floatValue();
     }
     // Used for both dumped and fallback samples.
     return SystemUtils.getCpuUsage();

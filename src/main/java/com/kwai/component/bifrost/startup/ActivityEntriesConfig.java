@@ -29,7 +29,7 @@ public class ActivityEntriesConfig extends BaseConfigListener<BifrostConfig> {
     @Override
     public void onConfigUpdated(BifrostConfig objInstance) throws Exception {
         // The update must be a non-null BifrostConfig; mActivityEntries is read without a check.
-        BifrostConfig bifrostConfig = (BifrostConfig) objInstance;
+        BifrostConfig bifrostConfig = objInstance;
         if (PatchProxy.applyVoidOneRefs(bifrostConfig, this, ActivityEntriesConfig.class, "2")) {
             return;
         }

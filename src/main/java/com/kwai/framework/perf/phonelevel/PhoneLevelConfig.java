@@ -17,7 +17,7 @@ public class PhoneLevelConfig extends BaseConfigListener<PhoneLevelRecord> {
 
   @Override
   public void persist(PhoneLevelRecord obj) throws Exception {
-    PhoneLevelRecord record = (PhoneLevelRecord) obj;
+    PhoneLevelRecord record = obj;
     if (PatchProxy.applyVoidOneRefs(record, this, PhoneLevelConfig.class, "2")) {
       return;
     }

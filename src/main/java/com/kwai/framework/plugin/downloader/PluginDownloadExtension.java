@@ -210,7 +210,7 @@ public final class PluginDownloadExtension {
         pluginDownloadInfoMap.put("life_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         Iterator<String> it = ArraysKt.asList(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
         while (it.hasNext()) {
-            pluginDownloadInfoMap.put((String) it.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
+            pluginDownloadInfoMap.put(it.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
         }
         pluginDownloadInfoMap.put("im_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Social, PluginDownloadExtension.PRIORITY_H1));
         pluginDownloadInfoMap.put("message_camera_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
@@ -492,7 +492,7 @@ public final class PluginDownloadExtension {
         }
         Iterator<String> it = pluginList.iterator();
         while (it.hasNext()) {
-            INSTANCE.setPriority((String) it.next(), priority);
+            INSTANCE.setPriority(it.next(), priority);
         }
     }
 

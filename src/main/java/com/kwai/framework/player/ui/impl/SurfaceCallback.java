@@ -103,7 +103,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback2 {
 
         // When enabled, the runnable is placed ahead of messages already queued on FrameHandler.
         // Otherwise it runs synchronously on the calling thread.
-        if ((Boolean) ConfigValues.postOnNextLoopConfig.getValue()) {
+        if (ConfigValues.postOnNextLoopConfig.getValue()) {
             frame.logInfo("runOrPostNextLoop : " + info);
             Handler handler = FrameHandler.handler;
             handler.sendMessageAtFrontOfQueue(Message.obtain(handler, valueSetRunnable));

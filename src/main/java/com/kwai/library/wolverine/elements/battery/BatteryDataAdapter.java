@@ -75,11 +75,11 @@ public final class BatteryDataAdapter extends RefreshableAdapter {
         // receivers register once for all adapters, not once per instance.
         if (!BatteryStatusMonitor.isRegistered) {
             BatteryStatusMonitor.isRegistered = true;
-            UniversalReceiver.registerReceiver(context, (BatteryStatusMonitor$mBatteryChangedReceiver$2$1) BatteryStatusMonitor.batteryChangedReceiverDelegate.getValue(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            UniversalReceiver.registerReceiver(context, BatteryStatusMonitor.batteryChangedReceiverDelegate.getValue(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.BATTERY_LOW");
             intentFilter.addAction("android.intent.action.BATTERY_OKAY");
-            UniversalReceiver.registerReceiver(context, (BatteryStatusMonitor$mBatteryLowStateReceiver$2$1) BatteryStatusMonitor.batteryLowStateReceiverDelegate.getValue(), intentFilter);
+            UniversalReceiver.registerReceiver(context, BatteryStatusMonitor.batteryLowStateReceiverDelegate.getValue(), intentFilter);
         }
         // Power save mode is read once here; after that only powerSaveReceiver and
         // settingsObserver keep it current.

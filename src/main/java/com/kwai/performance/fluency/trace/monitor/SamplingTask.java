@@ -258,7 +258,7 @@ public final class SamplingTask implements Runnable {
                       // Drop entries that fall outside the retained time window
                       while (true) {
                         TraceContext companion8 = TraceContext.INSTANCE;
-                        TraceEntry fixd = (TraceEntry) companion8.getPendingEvents().peek();
+                        TraceEntry fixd = companion8.getPendingEvents().peek();
                         // The window is retryLimit × 1,000,000 µs, so retryLimit 10 keeps 10 s. An
                         // empty queue peeks null, gives a difference of 0 and stops the trimming.
                         if (Math.abs((fixd == null ? nsTime : fixd.timestamp) - nsTime) <= TraceContext.retryLimit * 1000 * 1000) {

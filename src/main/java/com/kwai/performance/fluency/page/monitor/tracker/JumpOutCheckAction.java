@@ -46,7 +46,7 @@ public final class JumpOutCheckAction extends Lambda<Unit> implements Function0<
             if (pageRecord2 == null) {
                 return;
             }
-            Function1<Object, Boolean> realShowPredicate = ((MonitorConfig) StageEventTracker.INSTANCE.getMonitorConfig()).realShowPredicate;
+            Function1<Object, Boolean> realShowPredicate = StageEventTracker.INSTANCE.getMonitorConfig().realShowPredicate;
             if (realShowPredicate != null) {
                 Object pageObj = this.$pageObj;
                 if (realShowPredicate.invoke(pageObj).booleanValue() && !pageRecord2.isRealShow()) {

@@ -89,7 +89,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
                     // stay untouched here.
                     if (!monitorContext.isStaticPage(pageName)) {
                         jumpOutEvent.resultCode = 0;
-                        PageRecord2 pageRecord = (PageRecord2) monitorContext.getPageMonitors().get(pageKey);
+                        PageRecord2 pageRecord = monitorContext.getPageMonitors().get(pageKey);
                         if (pageRecord != null) {
                             INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                         }
@@ -121,7 +121,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
                 jumpOutEvent.launchStage |= 16;
                 jumpOutEvent.resultCode = 0;
                 jumpOutEvent.pageValidContent = true;
-                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -267,7 +267,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(pageKey);
             if (jumpOutEvent != null) {
                 jumpOutEvent.customParams.put("page_monitor_cancel_reason", reason);
-                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -281,7 +281,7 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(pageKey);
             if (jumpOutEvent != null) {
                 jumpOutEvent.customParams.put("page_monitor_cancel_reason", reason);
-                PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
+                PageRecord2 pageRecord = BriveRixContext.INSTANCE.getPageMonitors().get(pageKey);
                 if (pageRecord != null) {
                     INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                 }
@@ -343,12 +343,12 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
             if (enableJumpOutEvent(id)) {
                 JumpOutEvent jumpOutEvent = mJumpOutEventMap.get(id);
                 if (jumpOutEvent != null) {
-                    PageRecord2 pageRecord = (PageRecord2) BriveRixContext.INSTANCE.getPageMonitors().get(id);
+                    PageRecord2 pageRecord = BriveRixContext.INSTANCE.getPageMonitors().get(id);
                     if (pageRecord != null) {
                         INSTANCE.copyBaseData(jumpOutEvent, pageRecord);
                     }
                     if (page != null) {
-                        Function1<Object, Boolean> showChecker = ((MonitorConfig) INSTANCE.getMonitorConfig()).pageShowChecker;
+                        Function1<Object, Boolean> showChecker = INSTANCE.getMonitorConfig().pageShowChecker;
                         // The event is dropped without reporting when pageShowChecker accepts the
                         // page but the copied record says it was not really shown.
                         if (showChecker != null && showChecker.invoke(page).booleanValue() && !jumpOutEvent.isRealShow()) {

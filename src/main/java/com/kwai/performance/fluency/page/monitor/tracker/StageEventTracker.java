@@ -64,7 +64,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      */
     public final long timeoutCheckDelay() {
         boolean debug = AppContextHolder.isDebug();
-        Function0<Long> provider = ((MonitorConfig) getMonitorConfig()).timeoutDelayProvider;
+        Function0<Long> provider = getMonitorConfig().timeoutDelayProvider;
         Long configured = provider != null ? provider.invoke() : null;
         long delay = configured != null ? configured : 10000L;
         return debug ? Math.max(delay, 10000L) : delay;
@@ -75,7 +75,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * FailTimeoutAction then fails the page if no OnFirstFrameDraw has been recorded by that time.
      */
     public final void checkWriteScreen(String pageKey) {
-        Function0<Long> provider = ((MonitorConfig) getMonitorConfig()).writeScreenDelayProvider;
+        Function0<Long> provider = getMonitorConfig().writeScreenDelayProvider;
         Long configured = provider != null ? provider.invoke() : null;
         MainDispatcher.postDelayed(configured != null ? configured : 5000L, new FailTimeoutAction(pageKey));
     }
@@ -156,7 +156,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             // real-show predicate rejects them or the record is already real-shown. Otherwise it
             // starts later from page-select handling.
             if (!(obj instanceof Dialog) && !(obj instanceof Popup)) {
-                Function1<Object, Boolean> realShowPredicate = ((MonitorConfig) getMonitorConfig()).realShowPredicate;
+                Function1<Object, Boolean> realShowPredicate = getMonitorConfig().realShowPredicate;
                 if ((realShowPredicate != null && !realShowPredicate.invoke(obj).booleanValue()) || pageRecord2.isRealShow()) {
                     startTimeoutCheck$com_kwai_performance_fluency_page_monitor(obj);
                 }
@@ -183,7 +183,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             if (pageRecord2 != null) {
                 pageRecord2.getMoments().add(pageMoment);
                 if (obj != null) {
-                    Function1<Object, Boolean> viewCreatedPredicate = ((MonitorConfig) INSTANCE.getMonitorConfig()).viewCreatedPredicate;
+                    Function1<Object, Boolean> viewCreatedPredicate = INSTANCE.getMonitorConfig().viewCreatedPredicate;
                     if (viewCreatedPredicate != null) {
                         viewCreatedPredicate.invoke(obj);
                     }
@@ -364,7 +364,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
                 return;
             }
             StageEventTracker tracker = INSTANCE;
-            MonitorConfig monitorConfig = (MonitorConfig) tracker.getMonitorConfig();
+            MonitorConfig monitorConfig = tracker.getMonitorConfig();
             Function1<Object, Boolean> realShowPredicate = monitorConfig.realShowPredicate;
             // A page gated by real-show that never became real-shown is removed without any
             // report.
@@ -377,7 +377,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             // Runs only when enabled and the page has sections. With no root view (neither
             // Fragment nor Activity, or no decor yet) the check is skipped and reporting
             // continues.
-            if (((MonitorConfig) tracker.getMonitorConfig()).checkThreadStages && !briveRixContext.getPageSections(pageName).isEmpty()) {
+            if (tracker.getMonitorConfig().checkThreadStages && !briveRixContext.getPageSections(pageName).isEmpty()) {
                 View view = null;
                 if (obj instanceof Fragment) {
                     view = ((Fragment) obj).getView();
@@ -559,7 +559,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             FirstFrameView firstFrameView = new FirstFrameView(activity, null, 0, 6, null);
             viewGroup.addView(firstFrameView);
             StageEventTracker trackerImpl = INSTANCE;
-            MonitorConfig monitorConfig = (MonitorConfig) trackerImpl.getMonitorConfig();
+            MonitorConfig monitorConfig = trackerImpl.getMonitorConfig();
             Function1<Object, Boolean> realShowPredicate = monitorConfig.realShowPredicate;
             // Same condition as the timeout check in onCreate: arm the write-screen timeout only
             // for pages that are not gated, or are already real-shown.
@@ -618,7 +618,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             try {
                 ((ViewGroup) objectRef.element).addView(firstFrameView);
                 StageEventTracker trackerImpl = INSTANCE;
-                MonitorConfig monitorConfig = (MonitorConfig) trackerImpl.getMonitorConfig();
+                MonitorConfig monitorConfig = trackerImpl.getMonitorConfig();
                 Function1<Object, Boolean> realShowPredicate = monitorConfig.realShowPredicate;
                 if ((realShowPredicate != null && !realShowPredicate.invoke(fragment).booleanValue()) || pageRecord2.isRealShow()) {
                     trackerImpl.checkWriteScreen(pageKey);
@@ -670,7 +670,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
                 return;
             }
             StageEventTracker trackerImpl = INSTANCE;
-            Function1<Object, Boolean> pageSelectPredicate = ((MonitorConfig) trackerImpl.getMonitorConfig()).pageSelectPredicate;
+            Function1<Object, Boolean> pageSelectPredicate = trackerImpl.getMonitorConfig().pageSelectPredicate;
             if ((pageSelectPredicate == null ? false : pageSelectPredicate.invoke(fragment).booleanValue()) && briveRixContext.isBlockedPage(pageName) && !pageRecord2.isRealShow()) {
                 pageRecord2.setRealShow(true);
                 PageMomentUtils.addMoment(pageRecord2, new PageMoment("OnInit", 0L, 2, null));
@@ -708,7 +708,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
                 return;
             }
             StageEventTracker trackerImpl = INSTANCE;
-            Function1<Object, Boolean> pageSelectPredicate = ((MonitorConfig) trackerImpl.getMonitorConfig()).pageSelectPredicate;
+            Function1<Object, Boolean> pageSelectPredicate = trackerImpl.getMonitorConfig().pageSelectPredicate;
             if (pageSelectPredicate != null && pageSelectPredicate.invoke(fragment).booleanValue()) {
                 if (!briveRixContext.isBlockedPage(pageName)) {
                     pageRecord2.setRealShow(true);

@@ -83,7 +83,7 @@ public class RewardPanelInfoResponse {
                 return (Boolean) result;
             }
             // True only when no level has an empty gift number option list
-            return !(Boolean) Observable.fromIterable(mKsCoinLevels)
+            return !Observable.fromIterable(mKsCoinLevels)
                     .map(ksCoinLevel -> ksCoinLevel.mGiftNumOptions.isEmpty())
                     .contains(true)
                     .blockingGet();

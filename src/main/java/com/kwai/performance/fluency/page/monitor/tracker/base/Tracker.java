@@ -29,7 +29,7 @@ public class Tracker extends BridgeInfo<MonitorConfig> {
         if (AppContextHolder.isDebugMode()) {
             return 10000L;
         }
-        MonitorConfig monitorConfig = (MonitorConfig) getMonitorConfig();
+        MonitorConfig monitorConfig = getMonitorConfig();
         // A provider that returns null falls back to 2000, the same as having no provider.
         if ((timeoutProvider = monitorConfig.finishDrawTimeoutProvider) != null) {
             Long timeout = timeoutProvider.invoke();
