@@ -112,7 +112,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		// The map is rebuilt entry by entry: a key string, then a nullable Boolean coded as in
 		// mHidePlayletBarSwitch. A size of -1 restores null. Entries are written in the source
 		// map's iteration order, so order is not preserved beyond what HashMap gives.
-		HashMap<String, Boolean> streamValue1 = ((HashMap<String, Boolean>) (size1 < 0 ? null : new HashMap<String, Boolean>(MapsUtil.initialHashMapCapacity(size1))));
+		HashMap<String, Boolean> streamValue1 = size1 < 0 ? null : new HashMap<String, Boolean>(MapsUtil.initialHashMapCapacity(size1));
 		for (int i = 0; i < size1; i++) {
 			streamValue1.put(parcelIn.readString(), parcelIn.readInt() < 0 ? null : parcelIn.readInt() == 1);
 		}
@@ -137,14 +137,14 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		// Enums travel by name() and a null string restores null. Enum.valueOf throws
 		// IllegalArgumentException for a name the enum does not declare, so renaming a constant
 		// breaks reading any parcel that carries the old name.
-		save.mLabelStyle = enumName == null ? null : (PhotoAdvertisement.AdLabelType) Enum.valueOf(PhotoAdvertisement.AdLabelType.class, enumName);
+		save.mLabelStyle = enumName == null ? null : Enum.valueOf(PhotoAdvertisement.AdLabelType.class, enumName);
 		save.mDownloadType = parcelIn.readInt();
 		save.mImageUrl = parcelIn.readString();
 		save.mCreativeId = parcelIn.readLong();
 		save.mHideLabel = parcelIn.readInt() == 1;
 		save.mEnableRetainTopAd = parcelIn.readInt() == 1;
 		int size2 = parcelIn.readInt();
-		ArrayList<PhotoAdvertisement.UrlMapping> streamValue2 = ((ArrayList<PhotoAdvertisement.UrlMapping>) (size2 < 0 ? null : new ArrayList<PhotoAdvertisement.UrlMapping>(size2)));
+		ArrayList<PhotoAdvertisement.UrlMapping> streamValue2 = size2 < 0 ? null : new ArrayList<PhotoAdvertisement.UrlMapping>(size2);
 		for (int i = 0; i < size2; i++) {
 			streamValue2.add(PhotoAdvertisement$UrlMapping$$Parcelable.read(parcelIn, identityMap));
 		}
@@ -180,7 +180,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		save.mTracks = streamValue3;
 		save.mTemplateType = parcelIn.readInt();
 		int size4 = parcelIn.readInt();
-		ArrayList<PhotoAdvertisement.HintMapping> streamValue4 = ((ArrayList<PhotoAdvertisement.HintMapping>) (size4 < 0 ? null : new ArrayList<PhotoAdvertisement.HintMapping>(size4)));
+		ArrayList<PhotoAdvertisement.HintMapping> streamValue4 = size4 < 0 ? null : new ArrayList<PhotoAdvertisement.HintMapping>(size4);
 		for (int i = 0; i < size4; i++) {
 			streamValue4.add(PhotoAdvertisement$HintMapping$$Parcelable.read(parcelIn, identityMap));
 		}
@@ -197,7 +197,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		save.mAdData = PhotoAdvertisement$AdData$$Parcelable.read(parcelIn, identityMap);
 		save.mSourceType = parcelIn.readInt();
 		String enumName1 = parcelIn.readString();
-		save.mFansTopDetailPageFlameType = enumName1 == null ? null : (PhotoAdvertisement.FansTopDetailPageFlameType) Enum.valueOf(PhotoAdvertisement.FansTopDetailPageFlameType.class, enumName1);
+		save.mFansTopDetailPageFlameType = enumName1 == null ? null : Enum.valueOf(PhotoAdvertisement.FansTopDetailPageFlameType.class, enumName1);
 		save.mPreload = parcelIn.readInt() == 1;
 		save.mPageId = parcelIn.readLong();
 		save.mSimpleLiveAdInfo = parcelIn.readString();
@@ -207,7 +207,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		save.mMerchantURLParamsStr = parcelIn.readString();
 		save.mIsNewStyle = parcelIn.readInt() == 1;
 		String enumName2 = parcelIn.readString();
-		save.mFansTopFeedFlameType = enumName2 == null ? null : (PhotoAdvertisement.FansTopFeedFlameType) Enum.valueOf(PhotoAdvertisement.FansTopFeedFlameType.class, enumName2);
+		save.mFansTopFeedFlameType = enumName2 == null ? null : Enum.valueOf(PhotoAdvertisement.FansTopFeedFlameType.class, enumName2);
 		save.mVideoPlayStartTimeMS = parcelIn.readLong();
 		save.mCommonSwitchBit = parcelIn.readLong();
 		save.mHasAdGapReported = parcelIn.readInt() == 1;
@@ -230,7 +230,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
 		save.mItemDesc = parcelIn.readString();
 		save.mAwardType = parcelIn.readInt();
 		String enumName3 = parcelIn.readString();
-		save.mAdGroup = enumName3 == null ? null : (PhotoAdvertisement.AdGroup) Enum.valueOf(PhotoAdvertisement.AdGroup.class, enumName3);
+		save.mAdGroup = enumName3 == null ? null : Enum.valueOf(PhotoAdvertisement.AdGroup.class, enumName3);
 		save.mOrderId = parcelIn.readLong();
 		save.mAdCover = PhotoAdvertisement$AdCover$$Parcelable.read(parcelIn, identityMap);
 		// This maps the writer's identity to the instance. Later references carrying that identity

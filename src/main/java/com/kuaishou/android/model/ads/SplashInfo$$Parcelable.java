@@ -83,34 +83,34 @@ ParcelWrapper<SplashInfo> {
         }
         FallingEggsInfo$$Parcelable.write(splashInfo.mFallingEggsInfo, parcel, flags, identityCollection);
         // Booleans travel as ints, 1 for true and 0 for false. Read treats only 1 as true.
-        parcel.writeInt((int)(splashInfo.mIsRealTimePic ? 1 : 0));
+        parcel.writeInt(splashInfo.mIsRealTimePic ? 1 : 0);
         parcel.writeInt(splashInfo.mSplashAdDuration);
-        parcel.writeInt((int)(splashInfo.mEnablePhotoBackupImage ? 1 : 0));
+        parcel.writeInt(splashInfo.mEnablePhotoBackupImage ? 1 : 0);
         parcel.writeInt(splashInfo.mSplashShowControl);
         parcel.writeString(splashInfo.mServerExpTag);
         SplashInfo$SplashLableInfo$$Parcelable.write(splashInfo.mLabelInfo, parcel, flags, identityCollection);
         parcel.writeInt(splashInfo.mMaterialHeight);
-        parcel.writeInt((int)(splashInfo.mForceDownloadMaterial ? 1 : 0));
+        parcel.writeInt(splashInfo.mForceDownloadMaterial ? 1 : 0);
         parcel.writeString(splashInfo.mPreloadLlsid);
-        parcel.writeInt((int)(splashInfo.mIsBirthday ? 1 : 0));
+        parcel.writeInt(splashInfo.mIsBirthday ? 1 : 0);
         SplashBaseInfo$$Parcelable.write(splashInfo.mSplashBaseInfo, parcel, flags, identityCollection);
-        parcel.writeInt((int)(splashInfo.mClearMaterialAfterImpression ? 1 : 0));
-        parcel.writeInt((int)(splashInfo.mShowAvatarIcon ? 1 : 0));
+        parcel.writeInt(splashInfo.mClearMaterialAfterImpression ? 1 : 0);
+        parcel.writeInt(splashInfo.mShowAvatarIcon ? 1 : 0);
         SplashInfo$ClickButtonInfo$$Parcelable.write(splashInfo.mClickButtonInfo, parcel, flags, identityCollection);
         parcel.writeInt(splashInfo.mSplashAdDisplayStyle);
         parcel.writeString(splashInfo.mCoinToken);
         parcel.writeString(splashInfo.mSplashAdFeedActionBarContent);
-        parcel.writeInt((int)(splashInfo.mShowInformation ? 1 : 0));
-        parcel.writeInt((int)(splashInfo.mAudioButtonVisible ? 1 : 0));
+        parcel.writeInt(splashInfo.mShowInformation ? 1 : 0);
+        parcel.writeInt(splashInfo.mAudioButtonVisible ? 1 : 0);
         // Serializable fields use Java serialization. Their classes must stay Serializable and
         // match the type read casts them to, or read throws.
         parcel.writeSerializable(splashInfo.mFloatingCardInfo);
         SplashInfo$SplashLocalRecordInfo$$Parcelable.write(splashInfo.mLocalRecordedInfo, parcel, flags, identityCollection);
-        parcel.writeInt((int)(splashInfo.mforceDisplayNormalSplashForEyemax ? 1 : 0));
+        parcel.writeInt(splashInfo.mforceDisplayNormalSplashForEyemax ? 1 : 0);
         parcel.writeInt(splashInfo.mPreviewMaterialType);
         parcel.writeInt(splashInfo.mSplashAdType);
         parcel.writeSerializable(splashInfo.mBubbleInfo);
-        parcel.writeInt((int)(splashInfo.mIsFakeSplash ? 1 : 0));
+        parcel.writeInt(splashInfo.mIsFakeSplash ? 1 : 0);
         parcel.writeString(splashInfo.mShareSuffixDesc);
         parcel.writeString(splashInfo.mSplashTouchControl);
         SplashInfo$SplashPreloadInfo$$Parcelable.write(splashInfo.mPreloadInfo, parcel, flags, identityCollection);
@@ -125,7 +125,7 @@ ParcelWrapper<SplashInfo> {
         SplashInfo$SplashLogoInfo$$Parcelable.write(splashInfo.mSplashLogoInfo, parcel, flags, identityCollection);
         parcel.writeInt(splashInfo.mSplashInformationType);
         parcel.writeString(splashInfo.mChargeInfo);
-        parcel.writeInt((int)(splashInfo.mEnableStayWhenVideoFinish ? 1 : 0));
+        parcel.writeInt(splashInfo.mEnableStayWhenVideoFinish ? 1 : 0);
         parcel.writeInt(splashInfo.mPreloadDurMs);
         parcel.writeInt(splashInfo.mSplashAdMaterialType);
         SplashInfo$AnimationInfo$$Parcelable.write(splashInfo.mAnimationInfo, parcel, flags, identityCollection);

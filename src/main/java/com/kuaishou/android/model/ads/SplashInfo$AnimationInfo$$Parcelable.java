@@ -55,7 +55,7 @@ ParcelWrapper<SplashInfo.AnimationInfo> {
         parcel.writeInt(identityCollection.put(animationInfo));
         // 1 for true, 0 for false. read must consume exactly this one int, or the enclosing
         // SplashInfo fields shift.
-        parcel.writeInt((int)(animationInfo.mHideAlphaAnimation ? 1 : 0));
+        parcel.writeInt(animationInfo.mHideAlphaAnimation ? 1 : 0);
     }
 
     @Override

@@ -74,7 +74,7 @@ extends TypeAdapter<SplashInfo.BubbleInfo> {
                 case "title": {
                     // A JSON null reads as a null title. Numbers and booleans are read as their
                     // text.
-                    bubbleInfo.mTitle = (String)TypeAdapters.STRING.read(jsonReader);
+                    bubbleInfo.mTitle = TypeAdapters.STRING.read(jsonReader);
                     continue;
                 }
             }

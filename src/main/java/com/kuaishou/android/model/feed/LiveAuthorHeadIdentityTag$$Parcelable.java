@@ -79,7 +79,7 @@ public class LiveAuthorHeadIdentityTag$$Parcelable
     else {
       com.velbeno.gifshow.model.CDNUrl[] urls = new com.velbeno.gifshow.model.CDNUrl[length];
       for (int i = 0; i < length; i++) {
-        com.velbeno.gifshow.model.CDNUrl url = (com.velbeno.gifshow.model.CDNUrl) com.velbeno.gifshow.model.CDNUrl$$Parcelable.read(parcel, identityCollection);
+        com.velbeno.gifshow.model.CDNUrl url = com.velbeno.gifshow.model.CDNUrl$$Parcelable.read(parcel, identityCollection);
         urls[i] = url;
       }
       tag.mIconUrls = urls;
