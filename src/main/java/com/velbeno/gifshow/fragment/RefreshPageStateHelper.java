@@ -64,7 +64,7 @@ public class RefreshPageStateHelper implements LoadingView2 {
         this.refreshLayout = refreshLayout;
         this.hasData = hasData;
         this.dataList = dataList;
-        this.pageSource = (ItemAdapter) listHost.getInnerAdapter();
+        this.pageSource = listHost.getInnerAdapter();
         loadingView = new LoadingView(refreshLayout.getContext(), loadingViewStyle);
         loadingView.setVisibility(View.INVISIBLE);
 

@@ -79,8 +79,8 @@ public class ImageReport {
       bitmapType = ImageConfig.isRgb565Enabled() ? Bitmap.Config.RGB_565.toString() : "";
       ImagePipelineConfigInterface config = Fresco.getImagePipeline().getConfig();
       // Sizes of the additional caches are counted on top of the pipeline's own limits.
-      maxDecodedMemCacheSize = ((MemoryCacheParams) config.getBitmapMemoryCacheParamsSupplier().get()).maxCacheSize + (CacheState.hasEntries() ? CacheState.getDecodedMemCacheSize() : 0);
-      maxEncodedMemCacheSize = ((MemoryCacheParams) config.getEncodedMemoryCacheParamsSupplier().get()).maxCacheSize;
+      maxDecodedMemCacheSize = config.getBitmapMemoryCacheParamsSupplier().get().maxCacheSize + (CacheState.hasEntries() ? CacheState.getDecodedMemCacheSize() : 0);
+      maxEncodedMemCacheSize = config.getEncodedMemoryCacheParamsSupplier().get().maxCacheSize;
       maxDiskCacheSize = config.getMainDiskCacheConfig().getDefaultSizeLimit() + config.getSmallImageDiskCacheConfig().getDefaultSizeLimit() + (long) CountRegistry.getDiskCacheCount();
     }
 

@@ -139,7 +139,7 @@ public class CommentTipsPresenter implements LoadingView2 {
                 this.viewHolder.getView().requestLayout();
                 Iterator<Runnable> it = this.pendingActions.iterator();
                 while (it.hasNext()) {
-                    ((Runnable) it.next()).run();
+                    it.next().run();
                 }
             }
             // view may be a child holder. Showing, e.g., the click button inflates the whole stub

@@ -22,7 +22,7 @@ public class EmotionConfigPreferenceSaver extends BaseConfigListener<EmotionEdit
     public void onConfigUpdate(EmotionEditorStartupCommonPojo config) throws Exception {
         // The listener must receive an EmotionEditorStartupCommonPojo. Any other type throws
         // ClassCastException here.
-        EmotionEditorStartupCommonPojo emotionEditorStartupCommonPojo = (EmotionEditorStartupCommonPojo) config;
+        EmotionEditorStartupCommonPojo emotionEditorStartupCommonPojo = config;
         if (!PatchProxy.applyVoidOneRefs(emotionEditorStartupCommonPojo, this, EmotionConfigPreferenceSaver.class, "2")) {
             SharedPreferences.Editor editor = EmotionPrefs.prefs.edit();
             editor.putInt("EmotionQuickSendAbtest", emotionEditorStartupCommonPojo.mEmotionQuickSendAbtest);

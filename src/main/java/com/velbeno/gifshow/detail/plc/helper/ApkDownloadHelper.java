@@ -111,7 +111,7 @@ public class ApkDownloadHelper {
         // that case no title is sent, with no fallback to the default.
         if (gameInfo != null && gameInfo.getDownloadInfoMap() != null) {
             PlcEntryStyleInfo.DownloadInfo downloadInfo =
-                    (PlcEntryStyleInfo.DownloadInfo) gameInfo.getDownloadInfoMap().get(stage);
+                    gameInfo.getDownloadInfoMap().get(stage);
             if (downloadInfo != null) {
                 defaultText = downloadInfo.mDownloadTitle;
             }

@@ -189,7 +189,7 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
                     for (int i = 0; i < size; i++) {
                         KwaiImageView avatar = avatars.get(i);
                         if (avatar != null) {
-                            avatar.setImageURI((String) data.picArray.get(i));
+                            avatar.setImageURI(data.picArray.get(i));
                             // 0 is View.VISIBLE.
                             avatar.setVisibility(0);
                         }
