@@ -107,7 +107,7 @@ public final class KdsEventManager {
             Iterator<T> it2 = $this$removeMatching.iterator();
             while (it2.hasNext()) {
                 T item = it2.next();
-                if (((Boolean) predicate.invoke(item)).booleanValue()) {
+                if (predicate.invoke(item).booleanValue()) {
                     toRemove.add(item);
                 }
             }

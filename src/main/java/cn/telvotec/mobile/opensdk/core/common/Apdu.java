@@ -94,7 +94,7 @@ public class Apdu {
         byte[] commandData = new byte[data.size()];
 
         for (int i=0; i<data.size(); i++) {
-            commandData[i] = (byte)(data.get(i).byteValue());
+            commandData[i] = data.get(i).byteValue();
         }
         setCommand(cla, ins, p1, p2, commandData, le);
     }
@@ -102,7 +102,7 @@ public class Apdu {
     public void setCommand(byte cla, byte ins, byte p1, byte p2, byte[] data,  ArrayList<Byte> le ) {
         byte[] leByte = new byte[le.size()];
         for (int i=0; i<le.size(); i++) {
-            leByte[i] = (byte)(le.get(i).byteValue());
+            leByte[i] = le.get(i).byteValue();
         }
 
         setCommand(cla, ins, p1, p2, data, leByte);
@@ -115,16 +115,16 @@ public class Apdu {
         this.data[offset + 3] = p2;
 
         for (int i=0; i<data.length; i++) {
-            this.data[offset + 4 + i] = (byte)(data[i]);
+            this.data[offset + 4 + i] = data[i];
         }
 
         byte[] leByte = new byte[le.length];
         for (int i=0; i<le.length; i++) {
-            leByte[i] = (byte)(le[i]);
+            leByte[i] = le[i];
         }
 
         for (int i=0; i<leByte.length; i++) {
-            this.data[offset + 4 + data.length + i] =(byte)(leByte[i]);
+            this.data[offset + 4 + data.length + i] =leByte[i];
         }
 
         // e.g. smart card, 2 data bytes and 1 le byte give 0 + 4 + 2 + 1 = 7 bytes.
@@ -139,11 +139,11 @@ public class Apdu {
         this.data[offset + 3] = p2;
 
         for (int i=0; i<data.length; i++) {
-            this.data[offset + 4 + i] = (byte)(data[i]);
+            this.data[offset + 4 + i] = data[i];
         }
 
         for (int i=0; i<le.size(); i++) {
-            this.data[offset + 4 + data.length + i] = (byte)(le.get(i).byteValue());
+            this.data[offset + 4 + data.length + i] = le.get(i).byteValue();
         }
 
         // The extra byte holds addLe after le, e.g. offset 0, 2 data bytes and 1 le byte give
@@ -158,7 +158,7 @@ public class Apdu {
         byte[] commandData = new byte[data.size()];
 
         for (int i=0; i<data.size(); i++) {
-            commandData[i] = (byte)(data.get(i).byteValue());
+            commandData[i] = data.get(i).byteValue();
         }
         setCommand(cla, ins, p1, p2, commandData, le, addLe);
     }
