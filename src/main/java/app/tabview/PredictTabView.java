@@ -65,7 +65,7 @@ public final class PredictTabView extends DisplayOptions {
                 view = getFrameLayoutById(null, params, initializer);
             }
         }
-        // Unless patched, the view starts as View.GONE (8).
+        // Unless patched, the view starts as View.GONE.
         Object patchedVisibility = PatchProxy.applyOneRefs(view, this, DisplayOptions.class, "85");
         if (patchedVisibility != PatchProxyResult.class) {
             view = (View) patchedVisibility;
@@ -74,7 +74,7 @@ public final class PredictTabView extends DisplayOptions {
             if (patchedDefaultVisibility != PatchProxyResult.class) {
                 view = (View) patchedDefaultVisibility;
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         return view;

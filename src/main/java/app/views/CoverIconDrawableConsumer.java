@@ -2,6 +2,7 @@ package app.views;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.velbeno.gifshow.widget.LiveCoverIconView;
 
@@ -21,12 +22,12 @@ public final class CoverIconDrawableConsumer implements Consumer2 {
         // Each path clears the other slot so only one background shows. A null drawable takes the
         // else path and clears both.
         if (viewData.backgroundDrawable instanceof BitmapDrawable) {
-            iconView.backgroundImage.setVisibility(0);
+            iconView.backgroundImage.setVisibility(View.VISIBLE);
             iconView.backgroundImage.setImageDrawable(viewData.backgroundDrawable);
             iconView.setBackground((Drawable) null);
         } else {
             iconView.backgroundImage.setImageDrawable((Drawable) null);
-            iconView.backgroundImage.setVisibility(8);
+            iconView.backgroundImage.setVisibility(View.GONE);
             iconView.setBackground(viewData.backgroundDrawable);
         }
 

@@ -1,5 +1,7 @@
 package app.views;
 
+import android.view.View;
+
 import com.velbeno.gifshow.widget.LiveCoverIconView;
 
 import app.rx.Consumer2;
@@ -12,7 +14,7 @@ public final class CoverIconHideConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object t) {
-        iconView.iconImage.setVisibility(8);
+        iconView.iconImage.setVisibility(View.GONE);
     }
 
     public CoverIconHideConsumer(LiveCoverIconView iconView) {

@@ -1,5 +1,7 @@
 package app.views;
 
+import android.view.View;
+
 import com.velbeno.gifshow.widget.LiveCoverIconView;
 
 import app.rx.Consumer2;
@@ -17,9 +19,9 @@ public final class CoverIconUpdateConsumer implements Consumer2 {
         iconView.iconImage.setImageDrawable(viewData.iconDrawable);
         // A null drawable sets GONE, so the image takes no layout space.
         if (viewData.iconDrawable == null) {
-            iconView.iconImage.setVisibility(8);
+            iconView.iconImage.setVisibility(View.GONE);
         } else {
-            iconView.iconImage.setVisibility(0);
+            iconView.iconImage.setVisibility(View.VISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.webview4;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
@@ -19,14 +20,14 @@ public final class TopBarVisibilityApplier implements ValueTransformer.Consumer2
     @Override // app.base2.ValueTransformer.Consumer2
     public final void apply(Object obj) {
         RelativeLayout actionBar = (KwaiActionBar) obj;
-        // 8 is GONE and 0 is VISIBLE. If the bar should show but is not enabled, its visibility is
+        // If the bar should show but is not enabled, its visibility is
         // left unchanged.
         if (this.hideActionBar && this.fragment.isActionBarEnabled()) {
-            actionBar.setVisibility(8);
+            actionBar.setVisibility(View.GONE);
         } else if (!this.fragment.shouldShowActionBar()) {
-            actionBar.setVisibility(8);
+            actionBar.setVisibility(View.GONE);
         } else if (this.fragment.isActionBarEnabled()) {
-            actionBar.setVisibility(0);
+            actionBar.setVisibility(View.VISIBLE);
         }
     }
 }

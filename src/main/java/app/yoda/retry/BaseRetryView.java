@@ -53,8 +53,8 @@ public class BaseRetryView implements ErrorStateView {
         }
         KwaiEmptyStateView kwaiEmptyStateView = this.emptyView;
         if (kwaiEmptyStateView != null) {
-            // 8 is View.GONE. show() uses 0, View.VISIBLE.
-            kwaiEmptyStateView.setVisibility(8);
+            // show() uses View.VISIBLE.
+            kwaiEmptyStateView.setVisibility(View.GONE);
         }
     }
 
@@ -225,7 +225,7 @@ public class BaseRetryView implements ErrorStateView {
         }
         KwaiEmptyStateView kwaiEmptyStateView = this.emptyView;
         if (kwaiEmptyStateView != null) {
-            kwaiEmptyStateView.setVisibility(0);
+            kwaiEmptyStateView.setVisibility(View.VISIBLE);
         }
     }
 

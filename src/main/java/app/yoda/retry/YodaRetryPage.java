@@ -150,7 +150,7 @@ public class YodaRetryPage extends BaseRetryView {
         this.backButton.setTextColor(DimensionUtils.getColor(2131105859));
         this.backButton.setBackgroundResource(2131231047);
         // This is the only place the page becomes visible. show() relies on it.
-        this.rootView2.setVisibility(0);
+        this.rootView2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class YodaRetryPage extends BaseRetryView {
             return;
         }
         // Unlike the other setters this has no null check, so retry_view must exist in the layout.
-        this.rootView2.setVisibility(8);
+        this.rootView2.setVisibility(View.GONE);
     }
 
     @Override
@@ -286,9 +286,9 @@ public class YodaRetryPage extends BaseRetryView {
             setDescriptionText(2131775668);
         }
         if (!isEnabled()) {
-            this.backButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
         } else {
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
         }
     }
 

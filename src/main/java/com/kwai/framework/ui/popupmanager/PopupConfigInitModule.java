@@ -256,8 +256,8 @@ public class PopupConfigInitModule extends BaseInitModule {
             }
             ImageView imageView = (ImageView) view.findViewById(com.kwai.ksquan.R.id.toast_icon);
             if (imageView != null && toastBuilder.getText().length() > 7) {
-                // 8 is View.GONE, so the hidden icon also takes no space.
-                imageView.setVisibility(8);
+                // View.GONE, so the hidden icon also takes no space.
+                imageView.setVisibility(View.GONE);
             }
         }
     }
