@@ -102,7 +102,7 @@ public class CommentEmptyPresenter implements LoadingView2 {
         // Runs after the default texts, so non-zero resource ids from mTipsConfig override them.
         bindAdditionalViewStyles();
         // Starts hidden. showLoading or showEmptyTips reveal it.
-        this.emptyTipsView.setVisibility(8);
+        this.emptyTipsView.setVisibility(View.GONE);
     }
 
     /**
@@ -197,13 +197,13 @@ public class CommentEmptyPresenter implements LoadingView2 {
         if (PatchProxy.applyVoid(this, CommentEmptyPresenter.class, "5")) {
             return;
         }
-        this.progressView.setVisibility(8);
-        this.emptyTipsView.setVisibility(0);
-        this.tipsDescView.setVisibility(0);
+        this.progressView.setVisibility(View.GONE);
+        this.emptyTipsView.setVisibility(View.VISIBLE);
+        this.tipsDescView.setVisibility(View.VISIBLE);
         PagedList pageList = this.fragment.getPageList();
         TextView textView = this.tipsSubDescView;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // An empty sub-description is collapsed to zero height, so it takes no space while
             // visible.
             if (StringUtils.isEmpty(this.tipsSubDescView.getText())) {
@@ -212,13 +212,13 @@ public class CommentEmptyPresenter implements LoadingView2 {
         }
         // The config flag wins over the photo's comment permission: no button and no error view.
         if (this.config.mTipsConfig.mDisableEmptyCommentGuide) {
-            this.netErrorView.setVisibility(8);
-            this.clickCommentButton.setVisibility(8);
-            this.netErrorView.setVisibility(8);
+            this.netErrorView.setVisibility(View.GONE);
+            this.clickCommentButton.setVisibility(View.GONE);
+            this.netErrorView.setVisibility(View.GONE);
         } else if (shouldShowEmptyGuide()) {
-            this.clickCommentButton.setVisibility(0);
+            this.clickCommentButton.setVisibility(View.VISIBLE);
             this.clickCommentButton.setOnClickListener(new PageNavigator(this));
-            this.netErrorView.setVisibility(8);
+            this.netErrorView.setVisibility(View.GONE);
             if (!PatchProxy.applyVoid(this, CommentEmptyPresenter.class, "13")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "GUIDE_COMMENT_BUTTON";
@@ -229,9 +229,9 @@ public class CommentEmptyPresenter implements LoadingView2 {
         // Closed comments replace the text and hide the button, whichever guide branch ran above.
         if ((pageList instanceof KrnDynamicHostView) && ((KrnDynamicHostView) pageList).isCommentClosed()) {
             this.tipsDescView.setText(DimensionUtils.getString(2131774284));
-            this.clickCommentButton.setVisibility(8);
+            this.clickCommentButton.setVisibility(View.GONE);
         }
-        this.emptyImage.setVisibility(0);
+        this.emptyImage.setVisibility(View.VISIBLE);
         hideNoMoreContent();
     }
 
@@ -267,7 +267,7 @@ public class CommentEmptyPresenter implements LoadingView2 {
             ViewUtils.setVisibility(8, this.loadingView);
             ViewUtils.setVisibility(0, this.noMoreContentView);
             if (shouldShowEmptyGuide()) {
-                this.netErrorView.setVisibility(8);
+                this.netErrorView.setVisibility(View.GONE);
             }
         }
     }
@@ -292,37 +292,37 @@ public class CommentEmptyPresenter implements LoadingView2 {
         }
         if (firstPage) {
             // INVISIBLE keeps the loading view's space in the footer.
-            this.loadingView.setVisibility(4);
-            this.noMoreContentView.setVisibility(8);
+            this.loadingView.setVisibility(View.INVISIBLE);
+            this.noMoreContentView.setVisibility(View.GONE);
             // The container stays visible because progressView is its child. Only the tip children
             // are hidden below.
-            this.emptyTipsView.setVisibility(0);
+            this.emptyTipsView.setVisibility(View.VISIBLE);
             if (!PatchProxy.applyVoid(this, CommentEmptyPresenter.class, "14")) {
                 hideEmptyTips();
-                this.tipsDescView.setVisibility(8);
+                this.tipsDescView.setVisibility(View.GONE);
                 TextView textView = this.tipsSubDescView;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 if (this.config.mTipsConfig.mEnableFirstLoading) {
-                    this.progressView.setVisibility(0);
+                    this.progressView.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView = this.emptyImage;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 TextView textView2 = this.clickCommentButton;
                 if (textView2 != null) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
             }
         } else {
-            this.loadingView.setVisibility(0);
-            this.noMoreContentView.setVisibility(8);
-            this.emptyTipsView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.noMoreContentView.setVisibility(View.GONE);
+            this.emptyTipsView.setVisibility(View.GONE);
         }
         if (shouldShowEmptyGuide()) {
-            this.netErrorView.setVisibility(8);
+            this.netErrorView.setVisibility(View.GONE);
         }
     }
 
@@ -336,19 +336,19 @@ public class CommentEmptyPresenter implements LoadingView2 {
         if (firstPage && !isFoldEnabled()) {
             KwaiEmptyStateView kwaiEmptyStateView = this.netErrorView;
             if (kwaiEmptyStateView != null) {
-                kwaiEmptyStateView.setVisibility(0);
+                kwaiEmptyStateView.setVisibility(View.VISIBLE);
                 this.netErrorView.setRetryListener(new CrashFileType(this));
             }
-            this.progressView.setVisibility(8);
+            this.progressView.setVisibility(View.GONE);
         } else if (firstPage) {
-            this.progressView.setVisibility(8);
+            this.progressView.setVisibility(View.GONE);
         } else {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
-        this.tipsDescView.setVisibility(8);
+        this.tipsDescView.setVisibility(View.GONE);
         TextView textView = this.tipsSubDescView;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         this.fragment.isVisible();
     }
@@ -359,13 +359,13 @@ public class CommentEmptyPresenter implements LoadingView2 {
             return;
         }
         if (shouldShowEmptyGuide()) {
-            this.clickCommentButton.setVisibility(8);
+            this.clickCommentButton.setVisibility(View.GONE);
         }
-        this.emptyImage.setVisibility(8);
-        this.tipsDescView.setVisibility(8);
+        this.emptyImage.setVisibility(View.GONE);
+        this.tipsDescView.setVisibility(View.GONE);
         TextView textView = this.tipsSubDescView;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -374,7 +374,7 @@ public class CommentEmptyPresenter implements LoadingView2 {
         if (PatchProxy.applyVoid(this, CommentEmptyPresenter.class, "11")) {
             return;
         }
-        this.noMoreContentView.setVisibility(8);
+        this.noMoreContentView.setVisibility(View.GONE);
         ViewUtils.setVisibility(8, this.foldView);
     }
 
@@ -384,10 +384,10 @@ public class CommentEmptyPresenter implements LoadingView2 {
             return;
         }
         // A GONE loading view stays GONE. Otherwise INVISIBLE keeps its space in the footer.
-        if (this.loadingView.getVisibility() != 8) {
-            this.loadingView.setVisibility(4);
+        if (this.loadingView.getVisibility() != View.GONE) {
+            this.loadingView.setVisibility(View.INVISIBLE);
         }
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -311,12 +311,12 @@ public class CommentTipsPresenter implements LoadingView2 {
             return;
         }
         PagedList pageList = this.fragment.getPageList();
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
         // Showing the stub runs the queued text actions, so the sub-description text is already
         // set before the emptiness check below.
         this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 0);
         if (this.tipsHolder.subDescHolder.getView() != null) {
-            this.tipsHolder.subDescHolder.getView().setVisibility(0);
+            this.tipsHolder.subDescHolder.getView().setVisibility(View.VISIBLE);
             if (StringUtils.isEmpty(this.tipsHolder.subDescHolder.getView().getText())) {
                 this.tipsHolder.subDescHolder.getView().setHeight(0);
             }
@@ -397,18 +397,18 @@ public class CommentTipsPresenter implements LoadingView2 {
         if (firstPage) {
             // INVISIBLE keeps the loading view's space. progressView is outside the tips stub, so
             // the stub can stay hidden while progress shows.
-            this.loadingView.setVisibility(4);
-            this.noMoreContentView.setVisibility(8);
+            this.loadingView.setVisibility(View.INVISIBLE);
+            this.noMoreContentView.setVisibility(View.GONE);
             this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 8);
             if (!PatchProxy.applyVoid(this, CommentTipsPresenter.class, "12")) {
                 hideEmptyTips();
                 if (this.config.mTipsConfig.mEnableFirstLoading) {
-                    this.progressView.setVisibility(0);
+                    this.progressView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            this.loadingView.setVisibility(0);
-            this.noMoreContentView.setVisibility(8);
+            this.loadingView.setVisibility(View.VISIBLE);
+            this.noMoreContentView.setVisibility(View.GONE);
             this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 8);
         }
         this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
@@ -428,11 +428,11 @@ public class CommentTipsPresenter implements LoadingView2 {
             if (this.netErrorHolder.errorViewHolder.getView() != null) {
                 this.netErrorHolder.errorViewHolder.getView().setRetryListener(new KrnPerfMonitor(this));
             }
-            this.progressView.setVisibility(8);
+            this.progressView.setVisibility(View.GONE);
         } else if (firstPage) {
-            this.progressView.setVisibility(8);
+            this.progressView.setVisibility(View.GONE);
         } else {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
         this.fragment.isVisible();
     }
@@ -451,7 +451,7 @@ public class CommentTipsPresenter implements LoadingView2 {
         if (PatchProxy.applyVoid(this, CommentTipsPresenter.class, "11")) {
             return;
         }
-        this.noMoreContentView.setVisibility(8);
+        this.noMoreContentView.setVisibility(View.GONE);
         ViewUtils.setVisibility(8, this.foldView);
     }
 
@@ -461,10 +461,10 @@ public class CommentTipsPresenter implements LoadingView2 {
             return;
         }
         // A GONE loading view stays GONE. Otherwise INVISIBLE keeps its space in the footer.
-        if (this.loadingView.getVisibility() != 8) {
-            this.loadingView.setVisibility(4);
+        if (this.loadingView.getVisibility() != View.GONE) {
+            this.loadingView.setVisibility(View.INVISIBLE);
         }
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -98,12 +98,12 @@ public class WebActionBarController implements ViewBindable {
         // With both URLs empty, both images are hidden. Otherwise each non-empty URL is bound on
         // its own, and the other image is left as it was.
         if (StringUtils.isEmpty(normalUrl) && StringUtils.isEmpty(pressedUrl)) {
-            stateListImageView.normalImage.setVisibility(4);
-            stateListImageView.pressedImage.setVisibility(4);
+            stateListImageView.normalImage.setVisibility(View.INVISIBLE);
+            stateListImageView.pressedImage.setVisibility(View.INVISIBLE);
             return;
         }
         if (!StringUtils.isEmpty(normalUrl)) {
-            stateListImageView.normalImage.setVisibility(0);
+            stateListImageView.normalImage.setVisibility(View.VISIBLE);
             int normalPlaceholder = stateListImageView.normalPlaceholderRes;
             // A placeholder resource of 0 means none. When set, the same resource also serves as
             // the failure image.
@@ -114,7 +114,7 @@ public class WebActionBarController implements ViewBindable {
             stateListImageView.normalImage.bindUrl(normalUrl);
         }
         if (!StringUtils.isEmpty(pressedUrl)) {
-            stateListImageView.pressedImage.setVisibility(0);
+            stateListImageView.pressedImage.setVisibility(View.VISIBLE);
             int pressedPlaceholder = stateListImageView.pressedPlaceholderRes;
             if (pressedPlaceholder != 0) {
                 stateListImageView.pressedImage.setPlaceHolderImage(pressedPlaceholder);
@@ -244,13 +244,13 @@ public class WebActionBarController implements ViewBindable {
         }
         // mShow false hides both views but keeps the old listeners and the shown flag.
         if (!params.mShow) {
-            stateListImageView.setVisibility(4);
-            textView.setVisibility(4);
+            stateListImageView.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
         // Any shown button forces the whole bar to be visible.
-        if (actionBar.getVisibility() != 0) {
-            actionBar.setVisibility(0);
+        if (actionBar.getVisibility() != View.VISIBLE) {
+            actionBar.setVisibility(View.VISIBLE);
         }
         // A first left button without icon or text falls back to the back icon.
         if (position == ButtonParams.PositionId.LEFT1 && params.mIcon == null && StringUtils.isEmpty(params.mText)) {
@@ -258,8 +258,8 @@ public class WebActionBarController implements ViewBindable {
             params.mIcon = JsPageButtonParams.Icon.BACK;
         }
         if (JsPageButtonParams.Icon.isValid(params.mIcon)) {
-            textView.setVisibility(4);
-            stateListImageView.setVisibility(0);
+            textView.setVisibility(View.INVISIBLE);
+            stateListImageView.setVisibility(View.VISIBLE);
             // The built-in drawable is used for both states. CUSTOM falls back to it when its URLs
             // are not valid.
             if (params.mIcon != JsPageButtonParams.Icon.CUSTOM || !JsPageButtonParams.IconImages.isValid(params.mIconUrl)) {
@@ -269,12 +269,12 @@ public class WebActionBarController implements ViewBindable {
                 setIconImages(stateListImageView, params.mIconUrl);
             }
         } else if (StringUtils.isEmpty(params.mText)) {
-            textView.setVisibility(4);
-            stateListImageView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
+            stateListImageView.setVisibility(View.INVISIBLE);
             return;
         } else {
-            stateListImageView.setVisibility(4);
-            textView.setVisibility(0);
+            stateListImageView.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.VISIBLE);
             TextColorHelper textColorHelper = this.textColorHelper;
             // Fails fast with a NullPointerException if the helper is null.
             Objects.requireNonNull(textColorHelper);
@@ -330,7 +330,7 @@ public class WebActionBarController implements ViewBindable {
         } else {
             darkMode = false;
         }
-        this.leftBtn.setVisibility(0);
+        this.leftBtn.setVisibility(View.VISIBLE);
         View view = this.leftBtn;
         if (view instanceof ImageButton) {
             ImageButton imageButton = (ImageButton) view;

@@ -158,9 +158,8 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
                 return;
             }
             widgetState.visible = visible;
-            // 0 is View.VISIBLE and 8 is View.GONE.
             if (widgetState.view != null) {
-                widgetState.view.setVisibility(visible ? 0 : 8);
+                widgetState.view.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
             AppendedWidget.Position position = appendedWidget.getPosition();
             // Container updates are skipped while manager is null, i.e. before bind and after
@@ -198,7 +197,7 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
             }
             ViewGroup findContainer = AppendedWidgetUtils.findContainer(AppendedWidgetListPresenter.this.style, position, AppendedWidgetListPresenter.this.editorFragment.rootView);
             if (findContainer != null) {
-                findContainer.setVisibility(visible ? 0 : 8);
+                findContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                 if (!PatchProxy.applyVoidObjectBoolean(WidgetManagerImpl.class, "3", this, position, visible)) {
                     Iterator<AppendedWidget> iterator = AppendedWidgetUtils.filterByPosition(position, AppendedWidgetListPresenter.this.widgets).iterator();
                     while (iterator.hasNext()) {

@@ -346,18 +346,18 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return;
         }
         if (this.emotionPanelView != null
-                && this.emotionPanelView.getVisibility() == 0
+                && this.emotionPanelView.getVisibility() == View.VISIBLE
                 && !PatchProxy.applyVoidBoolean(
                 EmotionFloatEditorFragment.class, "72", this, false)) {
             try {
                 if (this.emotionPanelView == null) {
                     return;
                 }
-                if (this.emotionLayout.getVisibility() == 0) {
-                    this.emotionLayout.setVisibility(8);
+                if (this.emotionLayout.getVisibility() == View.VISIBLE) {
+                    this.emotionLayout.setVisibility(View.GONE);
                 }
                 this.setEmotionPanelVisible(false);
-                this.finishButtonWrapper.setVisibility(0);
+                this.finishButtonWrapper.setVisibility(View.VISIBLE);
                 this.editText.requestFocus();
                 if (!this.editText.hasFocus()) {
                     this.focusEditTextAtEnd();
@@ -391,7 +391,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         }
         return !CollectionHelper.isEmpty(this.options.mHotWords)
                 && this.hotWordsView != null
-                && this.hotWordsView.getVisibility() == 0;
+                && this.hotWordsView.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -406,7 +406,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (emotionLayout == null) {
             return false;
         }
-        return this.isKeyboardHidden || this.emotionLayout.getVisibility() == 0;
+        return this.isKeyboardHidden || this.emotionLayout.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -511,7 +511,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return;
         }
         super.onStart();
-        if (this.emotionLayout.getVisibility() != 0) {
+        if (this.emotionLayout.getVisibility() != View.VISIBLE) {
             BaseEditorFragment.Options editorOptions = this.options;
             if (editorOptions.mShowKeyBoardFirst) {
                 keyboardShowRequested = true;
@@ -543,7 +543,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         // onStart reopens it. The panel is then hidden while stopped.
         if (this.editorConfig.getStyle() == 1
                 || this.editorConfig.getStyle() == 4) {
-            this.options.setShowEmojiFirst(this.emotionLayout.getVisibility() == 0);
+            this.options.setShowEmojiFirst(this.emotionLayout.getVisibility() == View.VISIBLE);
             this.setEmotionPanelState(false);
         }
     }
@@ -913,11 +913,11 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             // GONE, so only one is ever visible.
             if (options.mTheme == 2131820807) {
                 finishButton = this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_slide);
-                finishButton.setVisibility(0);
-                this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button).setVisibility(8);
+                finishButton.setVisibility(View.VISIBLE);
+                this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button).setVisibility(View.GONE);
             } else {
                 finishButton = this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button);
-                this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_slide).setVisibility(8);
+                this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_slide).setVisibility(View.GONE);
             }
             finishButtonWrapper = this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_wrapper);
             setFinishButtonEnabled(true);
@@ -935,9 +935,9 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             // Starts hidden when empty sends are off and the button is not permanent.
             // afterTextChanged shows it once text arrives.
             if (!editorOptions.mEnableEmpty && !editorOptions.mSendBtnPermanent) {
-                finishButton.setVisibility(8);
+                finishButton.setVisibility(View.GONE);
             } else {
-                finishButton.setVisibility(0);
+                finishButton.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(options.mFinishButtonText)) {
                 ((Button) finishButton).setText(options.mFinishButtonText);
@@ -967,7 +967,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             } else {
                 // Without the emotion button, the finish wrapper gets symmetric horizontal padding
                 // to fill the space.
-                this.emotionButton.setVisibility(8);
+                this.emotionButton.setVisibility(View.GONE);
                 int padding = DensityResources.getDimensionPixelSizeCompat(getResources(), 2131166544);
                 this.rootView.findViewById(com.kwai.ksquan.R.id.finish_button_wrapper)
                         .setPadding(padding, 0, padding, 0);
@@ -975,7 +975,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             if (options.mEnableSendPicture) {
                 ImageButton picture = this.pictureButton;
                 if (picture != null) {
-                    picture.setVisibility(0);
+                    picture.setVisibility(View.VISIBLE);
                     ImageButton pictureButtonView = this.pictureButton;
                     Object clickApply = PatchProxy.apply(this, EmotionFloatEditorFragment.class, "35");
                     pictureButtonView.setOnClickListener(clickApply != PatchProxyResult.class
@@ -991,7 +991,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 at.setOnClickListener(clickApply != PatchProxyResult.class ? (OnViewClickListener) clickApply
                         : new AtButtonClickListener(this, true));
             } else {
-                this.atButton.setVisibility(8);
+                this.atButton.setVisibility(View.GONE);
                 // Without the at button, the text field's left padding grows by 10 dp when the
                 // config asks for it.
                 if (editorConfig.isEnableUpdateEditorPaddingOfNoAt()) {
@@ -1002,11 +1002,11 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             }
             if (options.mShowLeftBtn) {
                 leftButton = (ImageButton) this.rootView.findViewById(com.kwai.ksquan.R.id.left_button);
-                leftButton.setVisibility(0);
+                leftButton.setVisibility(View.VISIBLE);
                 leftButton.setImageDrawable(leftButtonDrawable);
                 leftButton.setOnClickListener(new LeftButtonClickListener(this));
             } else {
-                this.rootView.findViewById(com.kwai.ksquan.R.id.left_button).setVisibility(8);
+                this.rootView.findViewById(com.kwai.ksquan.R.id.left_button).setVisibility(View.GONE);
             }
             if (options.mEnableEditorOpt) {
                 ((ImageView) this.rootView.findViewById(com.kwai.ksquan.R.id.at_button))
@@ -1182,7 +1182,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         }
         // Mirrors the emoji-first branch of onStart, so logging starts with the panel that onStart
         // will open. Only the session start obeys the disable flag.
-        if (emotionLayout.getVisibility() != 0) {
+        if (emotionLayout.getVisibility() != View.VISIBLE) {
             BaseEditorFragment.Options editorOptions = options;
             if (editorOptions.mShowEmojiFirst && editorOptions.mEnableEmotion) {
                 if (!editorOptions.mIsDisableEmojiClickLogger) {
@@ -1279,9 +1279,9 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
             return;
         }
         try {
-            if (this.emotionPanelView != null && this.emotionPanelView.getVisibility() == 0) {
-                this.emotionPanelView.setVisibility(8);
-                this.finishButtonWrapper.setVisibility(0);
+            if (this.emotionPanelView != null && this.emotionPanelView.getVisibility() == View.VISIBLE) {
+                this.emotionPanelView.setVisibility(View.GONE);
+                this.finishButtonWrapper.setVisibility(View.VISIBLE);
             }
             if (!isShown) {
                 this.setSoftInputShowOnFocus(true);
@@ -1333,7 +1333,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         if (emotionPanelView == null) {
             return;
         }
-        emotionPanelView.setVisibility(isVisible ? 0 : 8);
+        emotionPanelView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         if (!isAdded()) {
             return;
         }
@@ -1611,7 +1611,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
                 // explicit hide covers the case where empty sends keep it visible.
                 this.editText.setText("");
                 if (!this.options.mSendBtnPermanent) {
-                    this.finishButton.setVisibility(8);
+                    this.finishButton.setVisibility(View.GONE);
                 }
                 this.stickerInfos.clear();
             }

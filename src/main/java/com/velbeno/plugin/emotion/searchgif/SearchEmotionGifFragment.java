@@ -187,7 +187,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
                 this.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
                 // This reads the preference again, so a patched enabled value above does not
                 // change this visibility.
-                this.searchResultParent.setVisibility(EmotionPrefs.isSearchTopEmotionEnabled() ? 0 : 8);
+                this.searchResultParent.setVisibility(EmotionPrefs.isSearchTopEmotionEnabled() ? View.VISIBLE : View.GONE);
             }
             if (!PatchProxy.applyVoid(null, InteractiveArea.class, "7")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();

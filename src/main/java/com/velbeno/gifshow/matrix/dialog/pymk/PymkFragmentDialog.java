@@ -190,8 +190,7 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
                         KwaiImageView avatar = avatars.get(i);
                         if (avatar != null) {
                             avatar.setImageURI(data.picArray.get(i));
-                            // 0 is View.VISIBLE.
-                            avatar.setVisibility(0);
+                            avatar.setVisibility(View.VISIBLE);
                         }
                     }
                     // bring the avatars to front from right to left so the left one ends on top
