@@ -41,7 +41,7 @@ public class StepSeekBar extends BaseSeekBar {
             return;
         }
         // jump to stop animator creation
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Limited to API 23 through 25; other versions keep the default state list animator.
             setStateListAnimator(null);
         }

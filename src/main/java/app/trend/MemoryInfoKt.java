@@ -24,7 +24,7 @@ public final class MemoryInfoKt {
     public static final Debug.MemoryInfo getMemoryInfo(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // SDK 28 以上直接读取 Debug 内存信息，否则优先通过 ActivityManager 获取当前进程的内存信息
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             // The check is strict, so API 28 itself still takes the ActivityManager path.
             return readMemoryInfo();
         } else {

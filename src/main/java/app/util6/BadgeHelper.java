@@ -16,7 +16,7 @@ public class BadgeHelper {
             ReLinkerInstance engine = ReLinker.log(null);
             // Below API 23, except on Gionee devices, the engine is forced and the style is
             // dropped. Locale.US keeps lowercasing independent of the device locale.
-            if (Build.VERSION.SDK_INT < 23 && !Build.MANUFACTURER.toLowerCase(Locale.US).contains("gionee")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !Build.MANUFACTURER.toLowerCase(Locale.US).contains("gionee")) {
                 engine.force();
                 styleName = null;
             }

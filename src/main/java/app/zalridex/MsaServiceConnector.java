@@ -57,7 +57,7 @@ public class MsaServiceConnector implements IdSupplierChecker{
             intent.putExtra("com.bun.msa.param.pkgname", this.context.getPackageName());
             // Android 8.0 (API 26) restricts background startService, so later versions start the
             // service in the foreground.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 this.context.startService(intent);
             } else {
                 this.context.startForegroundService(intent);

@@ -50,7 +50,7 @@ public abstract class TransparentStatusActivity extends GifshowActivity {
             getWindow().addFlags(2048);
             // The light status bar and themed color are applied only on API 23 and above, and only
             // if the window had been fullscreen.
-            if (Build.VERSION.SDK_INT < 23 || i == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || i == 0) {
                 return;
             }
             Window window2 = getWindow();

@@ -49,7 +49,7 @@ public class ToastStyleApplier implements ToastDecorator<ToastUtils> {
             if (backgroundColor != Color.TRANSPARENT && background instanceof GradientDrawable) {
                 // GradientDrawable.getColor exists only from API 24, so older versions always
                 // repaint.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (((GradientDrawable) background).getColor().getDefaultColor() != backgroundColor) {
                         // mutate keeps the color change off drawable state that other views share.
                         GradientDrawable drawable = (GradientDrawable) background.mutate();

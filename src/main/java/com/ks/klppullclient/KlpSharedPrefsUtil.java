@@ -235,7 +235,7 @@ public class KlpSharedPrefsUtil {
     }
 
     // Network.getNetworkHandle exists only from API 23, and every callback below reports it.
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       KlpPullClient.postLog(KlpLogLevel.KlpLogLevel_Info, "KlpSharedPrefsUtil sdk version not support, current Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
       return;
     }

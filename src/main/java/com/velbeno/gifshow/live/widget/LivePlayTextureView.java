@@ -173,7 +173,7 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
             if (cached && surfaceTexturePair != null) {
                 if (surfaceTexturePair.first != textureView.getSurfaceTexture()) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             textureView.setSurfaceTexture(surfaceTexturePair.first);
                             surface = surfaceTexturePair.second;
                         }

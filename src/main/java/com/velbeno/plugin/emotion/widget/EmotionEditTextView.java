@@ -35,7 +35,7 @@ public class EmotionEditTextView extends EmojiEditText {
         if (!PatchProxy.applyVoid(this, EmotionEditTextView.class, "3")) {
             String methodName;
             try {
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     methodName = "stopTextActionMode";
                 } else {
                     methodName = "stopSelectionActionMode";

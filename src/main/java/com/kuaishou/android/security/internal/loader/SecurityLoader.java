@@ -58,7 +58,7 @@ public class SecurityLoader {
     ReLinkerInstance processEngine = ReLinker.log(null);
 
     // The extra step is skipped on API 23+ and on Gionee devices
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       String manufacturer = Build.MANUFACTURER;
       // Locale.US keeps the lowercase match independent of the device locale.
       if (!manufacturer.toLowerCase(Locale.US).contains("gionee")) {
