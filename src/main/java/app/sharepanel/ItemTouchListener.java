@@ -22,11 +22,10 @@ public final class ItemTouchListener implements View.OnTouchListener {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        // Action 0 is down; actions 1 (up) and 3 (cancel) clear the tint. Moves leave it
-        // unchanged.
-        if (motionEvent.getAction() == 0) {
+        // Up and cancel clear the tint. Moves leave it unchanged.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.holder.image.setColorFilter(Color.parseColor("#22000000"));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.holder.image.clearColorFilter();
         }
         // Returns false, so the click listener still receives the touch.

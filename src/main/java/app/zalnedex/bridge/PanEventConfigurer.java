@@ -22,13 +22,12 @@ public final class PanEventConfigurer implements EventDispatcher.EventConfigurer
         MotionEvent lastEvent = this.lastEvent;
 
         end.setType("pan");
-        // Actions are MotionEvent constants: 0 ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL.
-        if (startEvent.getAction() == 0) {
+        if (startEvent.getAction() == MotionEvent.ACTION_DOWN) {
             end.setState(1);
         }
-        if (lastEvent.getAction() == 1) {
+        if (lastEvent.getAction() == MotionEvent.ACTION_UP) {
             end.setState(3);
-        } else if (lastEvent.getAction() == 3){
+        } else if (lastEvent.getAction() == MotionEvent.ACTION_CANCEL){
             end.setState(4);
         }
         // The coordinates come from the last event, not the start event.

@@ -25,12 +25,12 @@ public final class SwipeEventConfigurer implements EventDispatcher.EventConfigur
 
         end.setType("swipe");
         end.setState(2);
-        if (startEvent.getAction() == 0) {
+        if (startEvent.getAction() == MotionEvent.ACTION_DOWN) {
             end.setState(1);
         }
-        if (endEvent.getAction() == 1) {
+        if (endEvent.getAction() == MotionEvent.ACTION_UP) {
             end.setState(3);
-        } else if (endEvent.getAction() == 3){
+        } else if (endEvent.getAction() == MotionEvent.ACTION_CANCEL){
             end.setState(4);
         }
         // Both events and both velocities are passed on, so the data can describe the whole swipe.

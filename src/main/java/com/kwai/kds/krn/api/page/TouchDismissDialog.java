@@ -41,10 +41,10 @@ public class TouchDismissDialog extends FullScreenDialog {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        // Action 1 is ACTION_UP and is checked against the window bounds. Action 4 is
-        // ACTION_OUTSIDE, which the system reports for touches outside the window. The listener
+        // ACTION_UP is checked against the window bounds. ACTION_OUTSIDE is what the system
+        // reports for touches outside the window. The listener
         // runs whether or not the dialog will cancel.
-        if (isShowing() && ((event.getAction() == 1 && isOutOfBounds(event)) || event.getAction() == 4)) {
+        if (isShowing() && ((event.getAction() == MotionEvent.ACTION_UP && isOutOfBounds(event)) || event.getAction() == MotionEvent.ACTION_OUTSIDE)) {
             if (this.outsideTouchListener != null) {
                 this.outsideTouchListener.onTouchOutside();
             }
