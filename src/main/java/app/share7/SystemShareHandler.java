@@ -86,7 +86,7 @@ public final class SystemShareHandler implements ShareListener {
                 if (DeviceChecks.isWeChatPackage(((SystemShareRequest) shareTask).getComponentPackageName()) && DeviceChecks.isOppoDevice()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("android.activity.windowingMode", 100);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shareTask.getActivity().startActivityForResult(intent, 2456, bundle);
                     return;
                 }
@@ -133,10 +133,10 @@ public final class SystemShareHandler implements ShareListener {
         // Flags other than 1 and 3 add no extra, leaving only the action and the type.
         if (flags != 1) {
             if (flags == 3) {
-                // With a chooser or no target package, the URI access goes on the intent as flag
-                // 1. Otherwise it is granted directly to the named package.
+                // With a chooser or no target package, the URI access goes on the intent as a
+                // flag. Otherwise it is granted directly to the named package.
                 if (systemShareRequest.isUseChooser() || TextUtils.isEmpty(systemShareRequest.getComponentPackageName())) {
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     systemShareRequest.getActivity().grantUriPermission(systemShareRequest.getComponentPackageName(), systemShareRequest.getShareFileUri(), 1);
                 }

@@ -114,7 +114,7 @@ public interface ShareTarget {
 
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
             Intent shareIntent;

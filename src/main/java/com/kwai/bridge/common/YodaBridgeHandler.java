@@ -921,7 +921,7 @@ public class YodaBridgeHandler implements ToolBridge {
       try {
         Uri uri = Uri.parse(scheme);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!StringUtils.isEmpty(packageName)) {
           intent.setPackage(packageName);
         }

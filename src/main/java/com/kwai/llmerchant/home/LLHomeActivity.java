@@ -307,9 +307,9 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
         // A context that is not a GifshowActivity gets a different flag set than an activity
         // caller.
         if (context instanceof GifshowActivity) {
-          intent.setFlags(67108864);
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-          intent.setFlags(335544320);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         return intent;
