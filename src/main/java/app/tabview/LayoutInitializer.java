@@ -1,5 +1,6 @@
 package app.tabview;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -74,8 +75,8 @@ public final class LayoutInitializer implements Function1 {
                 if (patchedDefaultGravity != PatchProxyResult.class) {
                     textView = (TextView) patchedDefaultGravity;
                 } else {
-                    // Gravity 17 is Gravity.CENTER, which centers the text inside the label.
-                    textView.setGravity(17);
+                    // Gravity.CENTER centers the text inside the label.
+                    textView.setGravity(Gravity.CENTER);
                 }
             }
             // This is the only place textView is assigned. getTextView returns null before this

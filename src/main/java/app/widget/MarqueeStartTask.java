@@ -1,5 +1,7 @@
 package app.widget;
 
+import android.view.Gravity;
+
 import com.velbeno.gifshow.widget.thanos.search.SearchHotWordMarqueeTextView;
 
 /**
@@ -18,8 +20,7 @@ public final class MarqueeStartTask implements Runnable {
         // The width is read when the task runs, not when it is built, so posting it lets layout
         // assign a size first.
         textView.viewWidth = textView.getWidth();
-        // Gravity.START | Gravity.CENTER_VERTICAL
-        textView.setGravity(8388627);
+        textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // postInvalidate may be called from any thread.
         textView.postInvalidate();
     }

@@ -3,6 +3,7 @@ package com.velbeno.gifshow.fragment;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.fragment.app.KwaiDialogFragment;
@@ -96,7 +97,7 @@ public class ContainerFragment extends KwaiDialogFragment {
             width = -1;
         }
         window.setLayout(width, height);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         // Without dimming, the window gets a transparent background and a dim of 0.
         if (!this.mDimBackground) {
             window.setBackgroundDrawable(new ColorDrawable(0));

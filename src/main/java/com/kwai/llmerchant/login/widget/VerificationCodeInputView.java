@@ -10,6 +10,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -159,7 +160,7 @@ public class VerificationCodeInputView extends RelativeLayout {
         LinearLayout linearLayout = new LinearLayout(this.context);
         this.codeContainer = linearLayout;
         linearLayout.setOrientation(0);
-        this.codeContainer.setGravity(1);
+        this.codeContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         this.codeContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         // Each slot is a RelativeLayout holding a text view, a cursor view and, only with hasLine,
         // a bottom line. Otherwise slotBottomLines stays all null, so every use of it is guarded
@@ -194,7 +195,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           if (!PatchProxy.applyVoidOneRefs(slotTextView, this, VerificationCodeInputView.class, "6")) {
             slotTextView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             slotTextView.setTextAlignment(4);
-            slotTextView.setGravity(17);
+            slotTextView.setGravity(Gravity.CENTER);
             slotTextView.setTextColor(this.textColor);
             // Unit 0 is pixels, so textSize, already converted from dp, is not scaled again.
             slotTextView.setTextSize(0, this.textSize);

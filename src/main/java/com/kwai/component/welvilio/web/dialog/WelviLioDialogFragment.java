@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 
 import com.kwai.component.welvilio.WelviLioHelper;
@@ -242,7 +243,7 @@ public final class WelviLioDialogFragment extends BaseWelviLioDialogFragment {
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    window2.setGravity(80);
+                    window2.setGravity(Gravity.BOTTOM);
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.velbeno.plugin.qrcode.api.fragment;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         }
         Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
-        window.setGravity(87);
+        window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. onStart later replaces the
         // height once the display size is known.
         window.setLayout(-1, -2);
