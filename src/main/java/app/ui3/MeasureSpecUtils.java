@@ -17,14 +17,13 @@ public class MeasureSpecUtils {
                 return ((Number)result).intValue();
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. Any other mode, or
-        // null, yields UNSPECIFIED with size 0.
+        // Any other mode, or null, yields UNSPECIFIED with size 0.
         if (mode == YogaMeasureMode.EXACTLY) {
-            return View.MeasureSpec.makeMeasureSpec((int)size, 1073741824);
+            return View.MeasureSpec.makeMeasureSpec((int)size, View.MeasureSpec.EXACTLY);
         }
         if (mode == YogaMeasureMode.AT_MOST) {
-            return View.MeasureSpec.makeMeasureSpec((int)size, Integer.MIN_VALUE);
+            return View.MeasureSpec.makeMeasureSpec((int)size, View.MeasureSpec.AT_MOST);
         }
-        return View.MeasureSpec.makeMeasureSpec(0, 0);
+        return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
 }

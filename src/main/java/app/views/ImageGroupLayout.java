@@ -64,15 +64,14 @@ public abstract class ImageGroupLayout extends ViewGroup {
     }
 
     /**
-     * Integer.MIN_VALUE is the bit pattern of MeasureSpec.AT_MOST, so the child may take any size
-     * up to size.
+     * MeasureSpec.AT_MOST lets the child take any size up to size.
      */
     public final int measureUnspecified(int size) {
         Object o = PatchProxy.applyInt(ImageGroupLayout.class, "15", this, size);
         if (o != PatchProxyResult.class) {
             return ((Number) o).intValue();
         }
-        return View.MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE);
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.AT_MOST);
     }
 
     public final int measureExactly(int size) {
