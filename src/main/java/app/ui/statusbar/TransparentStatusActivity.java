@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -43,11 +44,11 @@ public abstract class TransparentStatusActivity extends GifshowActivity {
         if (StatusBarPolicy.isTransparentAllowed(this)) {
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            // Records whether FLAG_FULLSCREEN (1024) was set before clearing it.
-            // FLAG_FORCE_NOT_FULLSCREEN (2048) then keeps the status bar shown.
-            int i = (window.getAttributes().flags & 1024) != 0 ? 1 : 0;
-            getWindow().clearFlags(1024);
-            getWindow().addFlags(2048);
+            // Records whether FLAG_FULLSCREEN was set before clearing it.
+            // FLAG_FORCE_NOT_FULLSCREEN then keeps the status bar shown.
+            int i = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0 ? 1 : 0;
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             // The light status bar and themed color are applied only on API 23 and above, and only
             // if the window had been fullscreen.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || i == 0) {
@@ -57,9 +58,9 @@ public abstract class TransparentStatusActivity extends GifshowActivity {
             Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             View decorView = window2.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-            // Setting SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) this way replaces any other
+            // Setting SYSTEM_UI_FLAG_LIGHT_STATUS_BAR this way replaces any other
             // visibility flags on the decor view.
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             TypedValue typedValue = new TypedValue();
             getTheme().resolveAttribute(2130968795, typedValue, true);
             Window window3 = getWindow();

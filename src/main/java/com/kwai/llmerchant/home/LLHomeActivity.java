@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -593,7 +594,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
       // The theme is applied before super.onCreate so the first layout uses it.
       this.setTheme(2131820838);
       if (DisplayUtils.isInMultiWindow(this) && !StatusBarHelper.isSupported()) {
-        this.getWindow().clearFlags(1024);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       } else {
         StatusBarHelper.setColor(this, 0, ColorUtils.getDefaultColor());
       }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -129,8 +130,8 @@ public final class BottomSheetDialogFragment extends DialogFragment {
         if (window != null) {
             // Clears translucent status and enables drawing the system bar background, so the
             // status bar color 0 (transparent) takes effect.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
             window.setBackgroundDrawable(new ColorDrawable(0));
             // -1 is MATCH_PARENT in both directions. With no window animation and no dim, the
@@ -139,11 +140,11 @@ public final class BottomSheetDialogFragment extends DialogFragment {
             window.setWindowAnimations(0);
             window.setDimAmount(0.0f);
             BottomSheetParams params = getBottomSheet().getParams();
-            // With soft input enabled, content lays out behind the status bar (1024). Input mode
-            // 18 resizes for the keyboard and starts with it hidden.
+            // With soft input enabled, content lays out behind the status bar. The input mode
+            // resizes for the keyboard and starts with it hidden.
             if (params.mIsSoftInputEnabled) {
-                window.getDecorView().setSystemUiVisibility(1024);
-                window.setSoftInputMode(18);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         // The bottom margin is applied only when the root's layout params support margins;
