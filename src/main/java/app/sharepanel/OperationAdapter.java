@@ -1,6 +1,7 @@
 package app.sharepanel;
 
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,8 +133,7 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                     if (item != null) {
                         Number mFontSize = item.mFontSize;
                         if (mFontSize != null) {
-                            // Unit 2 is scaled pixels (sp).
-                            operationViewHolder.title.setTextSize(2, mFontSize.intValue());
+                            operationViewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, mFontSize.intValue());
                         }
                     }
                     if (taskInfo.mAutoAdjustFontSize) {

@@ -1,6 +1,7 @@
 package app.tabview;
 
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -72,8 +73,7 @@ public final class DrawableTextStyler implements Function1 {
                 }
             }
             textView.setTextColor(textColor);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 13dp.
-            textView.setTextSize(1, 13.0F);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
             result = Unit.INSTANCE;
             // onMethodExit is paired only with the unpatched path.
             PatchProxy.onMethodExit(PredictTabView.class, "3");

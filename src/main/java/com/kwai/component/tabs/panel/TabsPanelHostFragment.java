@@ -2,6 +2,7 @@ package com.kwai.component.tabs.panel;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -745,11 +746,11 @@ public class TabsPanelHostFragment extends TabHostFragment implements ModelBinde
             TextView tabView = (TextView) tabStrip.getTabsContainer().getChildAt(i);
             if (tabView != null) {
                 if (i == position) {
-                    tabView.setTextSize(0, DimensionUtils.getDimension(2131166908));
+                    tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.getDimension(2131166908));
                     tabView.setSelected(true);
                     tabView.invalidate();
                 } else {
-                    tabView.setTextSize(0, DimensionUtils.getDimension(2131166907));
+                    tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.getDimension(2131166907));
                     tabView.setSelected(false);
                     tabView.invalidate();
                 }

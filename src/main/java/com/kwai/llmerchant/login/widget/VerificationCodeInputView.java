@@ -10,6 +10,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -159,7 +160,7 @@ public class VerificationCodeInputView extends RelativeLayout {
         this.slotCursors = new View[this.codeLength];
         LinearLayout linearLayout = new LinearLayout(this.context);
         this.codeContainer = linearLayout;
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.codeContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         this.codeContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         // Each slot is a RelativeLayout holding a text view, a cursor view and, only with hasLine,
@@ -198,7 +199,7 @@ public class VerificationCodeInputView extends RelativeLayout {
             slotTextView.setGravity(Gravity.CENTER);
             slotTextView.setTextColor(this.textColor);
             // Unit 0 is pixels, so textSize, already converted from dp, is not scaled again.
-            slotTextView.setTextSize(0, this.textSize);
+            slotTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
             setInputType(slotTextView);
             slotTextView.setPadding(0, 0, 0, 0);
           }

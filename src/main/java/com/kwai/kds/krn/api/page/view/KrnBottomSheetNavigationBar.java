@@ -148,8 +148,8 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
     public KrnBottomSheetNavigationBar(@NotNull Context context) {
         super(context);
         NullChecks.checkParameterNotNull(context, "context");
-        // 1 is LinearLayout.VERTICAL, which stacks the spacer above the inflated row.
-        setOrientation(1);
+        // LinearLayout.VERTICAL stacks the spacer above the inflated row.
+        setOrientation(LinearLayout.VERTICAL);
         if (StatusBarHelper.isSupported()) {
             View view = new View(getContext());
             WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
@@ -253,7 +253,7 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
     public KrnBottomSheetNavigationBar(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         NullChecks.checkParameterNotNull(context, "context");
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         if (StatusBarHelper.isSupported()) {
             View view = new View(getContext());
             WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
