@@ -1,5 +1,6 @@
 package app.social;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import json.JsonUtil;
@@ -9,7 +10,7 @@ import prefs.EditorCommitter;
  * The push module's stored settings, such as the social dialog records.
  */
 public final class PushPreferences {
-    public static final SharedPreferences preferences = JsonUtil.getSharedPreferences("push_preferences", 0);
+    public static final SharedPreferences preferences = JsonUtil.getSharedPreferences("push_preferences", Context.MODE_PRIVATE);
 
     public static void saveShowDialogDay(int day) {
         SharedPreferences.Editor editor = preferences.edit();

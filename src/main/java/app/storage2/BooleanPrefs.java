@@ -1,5 +1,6 @@
 package app.storage2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import annotations.Loggable;
@@ -31,13 +32,13 @@ public final class BooleanPrefs {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        return JsonUtil.getPreferences("", 0).getBoolean(key, defaultValue);
+        return JsonUtil.getPreferences("", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     public final void writeBoolean(String key, boolean value) {
         if (PatchProxy.applyVoidObjectBoolean(BooleanPrefs.class, "", this, key, value)) {
             return;
         }
-        EditorCommitter.apply(JsonUtil.getPreferences("", 0).edit().putBoolean(key, value));
+        EditorCommitter.apply(JsonUtil.getPreferences("", Context.MODE_PRIVATE).edit().putBoolean(key, value));
     }
 }

@@ -38,7 +38,7 @@ public class CalveLioManager {
 
     private static final CalveLioManager INSTANCE = new CalveLioManager();
 
-    public final SharedPreferences preferences = JsonUtil.getSharedPreferences("free_traffic", 0);
+    public final SharedPreferences preferences = JsonUtil.getSharedPreferences("free_traffic", Context.MODE_PRIVATE);
 
     public FreeTrafficInfo calveLioInfo;
 
