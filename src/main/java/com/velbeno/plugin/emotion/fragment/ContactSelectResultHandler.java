@@ -1,5 +1,6 @@
 package com.velbeno.plugin.emotion.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -33,9 +34,9 @@ public final class ContactSelectResultHandler implements ActivityResultListener 
     @Override // activityresult.ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         int unsetFlag = EmotionFloatEditorFragment.UNSET_FLAG;
-        // -1 is RESULT_OK. A cancelled result or missing data inserts nothing, but isAtTriggered
+        // A cancelled result or missing data inserts nothing, but isAtTriggered
         // is still reset at the end.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             // Once the fragment is detached, this early return also leaves isAtTriggered
             // unchanged.
             if (this.fragment.getContext() == null || this.fragment.isDetached()) {

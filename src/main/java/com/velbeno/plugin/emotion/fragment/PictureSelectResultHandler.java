@@ -1,5 +1,6 @@
 package com.velbeno.plugin.emotion.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -37,9 +38,9 @@ public final class PictureSelectResultHandler implements ActivityResultListener 
         PicturePresenter picturePresenter = this.owner;
         // A null owner fails here before any field is read.
         Objects.requireNonNull(picturePresenter);
-        // Only request code 1 with RESULT_OK (-1) and an attached fragment is handled. Anything
+        // Only request code 1 with RESULT_OK and an attached fragment is handled. Anything
         // else is ignored, including the refocus below.
-        if (requestCode == 1 && resultCode == -1 && intent != null && picturePresenter.fragment.getContext() != null && !picturePresenter.fragment.isDetached()) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && intent != null && picturePresenter.fragment.getContext() != null && !picturePresenter.fragment.isDetached()) {
             List list = (List) IntentExtras.getExtra(intent, "album_data_list");
             // An empty list, a null first item or a first item with an empty path is only logged.
             // The editor is still refocused below.

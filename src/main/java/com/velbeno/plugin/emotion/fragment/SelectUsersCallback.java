@@ -1,5 +1,6 @@
 package com.velbeno.plugin.emotion.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velbeno.gifshow.model.ContactTargetItem;
@@ -28,7 +29,7 @@ public final class SelectUsersCallback implements ActivityResultListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1 && intent != null && fragment.getContext() != null && !fragment.isDetached()) {
+        if (resultCode == Activity.RESULT_OK && intent != null && fragment.getContext() != null && !fragment.isDetached()) {
             if (halfScreen) {
                 fragment.editText.requestFocus();
                 ViewUtils.showKeyboard(fragment.getContext(), fragment.editText, true);
