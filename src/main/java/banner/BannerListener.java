@@ -1,7 +1,7 @@
 package banner;
 
 /**
- * Hears a search banner of app.ad.view2.SearchCardHost.createBanner; no caller of the first commit uses a member.
+ * Hears a search banner of app.ad.view2.SearchCardHost.createBanner; no caller uses a member.
  */
 public interface BannerListener {
 }

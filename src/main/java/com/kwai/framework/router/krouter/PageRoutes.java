@@ -5,7 +5,7 @@ import com.kwai.platform.krouter.handler.annotation.PageAnnotationHandler;
 
 /**
  * The pages that route annotations register with the root's page annotation handler (the table KRouter generates
- * from them is not in the first commit): the fans-group Koi links kwai://koiPage and kwai://koiPanelWrapper, the
+ * from them is not present): the fans-group Koi links kwai://koiPage and kwai://koiPanelWrapper, the
  * two hosts KoiKrnDetailUriHandler2 takes, which welvilio.action.WelviLioWebOpener builds.
  */
 public final class PageRoutes {

@@ -31,7 +31,7 @@ public final class WebEntryUrls {
         KUAISHOU_WALLET, ESP_MOBILE
     }
 
-    // Entry address (without query) -> its kind; no file of the first commit registers one, so
+    // Entry address (without query) -> its kind; no file registers one, so
     // UrlRewriter finds the kind by the address's host.
     public static final Map<String, WebType> typeMap = new HashMap<>();
 }

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * The generated type-adapter factory of the kcube model package (TabModel, CalraRioModel). The first commit holds none of its generated
+ * The generated type-adapter factory of the kcube model package (TabModel, CalraRioModel). It holds none of its generated
  * adapters, so it handles no type: null lets Gson's next factory (the reflective one) read them.
  */
 public final class StagFactorykscomponentskcubekcubemodel implements TypeAdapterFactory {

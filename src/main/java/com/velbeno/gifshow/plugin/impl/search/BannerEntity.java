@@ -1,7 +1,7 @@
 package com.velbeno.gifshow.plugin.impl.search;
 
 /**
- * The data of a search banner (app.ad.view2.SearchCardHost.createBanner); no caller of the first commit reads a field.
+ * The data of a search banner (app.ad.view2.SearchCardHost.createBanner); no caller reads a field.
  */
 public class BannerEntity {
 }
