@@ -25,9 +25,9 @@ public class BitmapUtil2 {
      */
     public static byte[] cyclicCompress(@NonNull Bitmap bitmap, @NonNull ByteArrayOutputStream outputStream, @NonNull Bitmap.CompressFormat compressFormat, int maxSize) {
         if (PatchProxy.isSupport(BitmapUtil2.class)) {
-            Object obj = PatchProxy.applyFourRefs(bitmap, outputStream, compressFormat, maxSize, null, BitmapUtil2.class, "6");
-            if (obj != PatchProxyResult.class) {
-                return (byte[]) obj;
+            Object result = PatchProxy.applyFourRefs(bitmap, outputStream, compressFormat, maxSize, null, BitmapUtil2.class, "6");
+            if (result != PatchProxyResult.class) {
+                return (byte[]) result;
             }
         }
         int quality = 100;
@@ -69,9 +69,9 @@ public class BitmapUtil2 {
      * null from BitmapFactory.
      */
     public static Bitmap decodeBase64Bitmap(@NonNull String str) {
-        Object obj = PatchProxy.applyOneRefs(str, null, BitmapUtil2.class, "9");
-        if (obj != PatchProxyResult.class) {
-            return (Bitmap) obj;
+        Object result = PatchProxy.applyOneRefs(str, null, BitmapUtil2.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         try {
             ByteString decodeBase64 = ByteString.decodeBase64(str);
@@ -87,9 +87,9 @@ public class BitmapUtil2 {
      * null when no source bitmap is obtained.
      */
     public static byte[] reduceImageSize(@NonNull Bitmap bitmap, @NonNull Bitmap.CompressFormat compressFormat, int maxSize) {
-        Object obj = PatchProxy.applyObjectObjectInt(BitmapUtil2.class, "3", null, bitmap, compressFormat, maxSize);
-        if (obj != PatchProxyResult.class) {
-            return (byte[]) obj;
+        Object result = PatchProxy.applyObjectObjectInt(BitmapUtil2.class, "3", null, bitmap, compressFormat, maxSize);
+        if (result != PatchProxyResult.class) {
+            return (byte[]) result;
         }
         boolean support = PatchProxy.isSupport(BitmapUtil2.class);
         byte[] bArr = null;

@@ -44,16 +44,16 @@ public interface ShareHandler {
 
     final class ShareHandlerKt {
         public static PerformanceStat getConfig(ShareHandler shareHandler) {
-            Object obj = PatchProxy.applyOneRefs(shareHandler, null, ShareHandlerKt.class, "1");
+            Object result = PatchProxy.applyOneRefs(shareHandler, null, ShareHandlerKt.class, "1");
             // Every mark() below records into this per-handler performance stat.
-            return obj != PatchProxyResult.class ? (PerformanceStat) obj : shareHandler.getConfiguration().getPerformanceStat();
+            return result != PatchProxyResult.class ? (PerformanceStat) result : shareHandler.getConfiguration().getPerformanceStat();
         }
 
         @NotNull
         public static Bitmap.CompressFormat getCompressFormat(@NotNull ShareHandler shareHandler, @NotNull Bitmap bitmap) {
-            Object obj = PatchProxy.applyTwoRefs(shareHandler, bitmap, null, ShareHandlerKt.class, "11");
-            if (obj != PatchProxyResult.class) {
-                return (Bitmap.CompressFormat) obj;
+            Object result = PatchProxy.applyTwoRefs(shareHandler, bitmap, null, ShareHandlerKt.class, "11");
+            if (result != PatchProxyResult.class) {
+                return (Bitmap.CompressFormat) result;
             }
             // PNG keeps transparency only when ShareSdk is initialized; otherwise JPEG is used,
             // which has no alpha channel.
@@ -66,9 +66,9 @@ public interface ShareHandler {
         @Nullable
         public static Bitmap getHandledPicBitmap(@NotNull final ShareHandler shareHandler, @NotNull final ShareModel.ShareData shareObject) {
             Bitmap bitmap = null;
-            Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "7");
-            if (obj != PatchProxyResult.class) {
-                return (Bitmap) obj;
+            Object result = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "7");
+            if (result != PatchProxyResult.class) {
+                return (Bitmap) result;
             }
             try {
                 long j = ShareSdk.longTimeout;
@@ -115,9 +115,9 @@ public interface ShareHandler {
 
         @Nullable
         public static Bitmap getPicBitmap(@NotNull ShareHandler shareHandler, @NotNull ShareModel.ShareData shareObject) {
-            Object obj = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "6");
-            if (obj != PatchProxyResult.class) {
-                return (Bitmap) obj;
+            Object result = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "6");
+            if (result != PatchProxyResult.class) {
+                return (Bitmap) result;
             }
             ShareImageProcessor iBitmapHdl = shareHandler.getConfiguration().getBitmapHandler();
             // With no processor configured, sharing is allowed.
@@ -166,9 +166,9 @@ public interface ShareHandler {
 
         @Nullable
         public static byte[] compressBitmap(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int maxSize) {
-            Object obj = PatchProxy.applyObjectObjectInt(ShareHandlerKt.class, "9", null, shareHandler, bitmap, maxSize);
-            if (obj != PatchProxyResult.class) {
-                return (byte[]) obj;
+            Object result = PatchProxy.applyObjectObjectInt(ShareHandlerKt.class, "9", null, shareHandler, bitmap, maxSize);
+            if (result != PatchProxyResult.class) {
+                return (byte[]) result;
             }
             if (bitmap == null) {
                 return null;
@@ -181,9 +181,9 @@ public interface ShareHandler {
 
         @Nullable
         public static Bitmap handlePic(@NotNull ShareHandler shareHandler, @NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
-            Object obj = PatchProxy.applyFourRefs(shareHandler, shareImageProcessor, bitmap, shareObject, null, ShareHandlerKt.class, "8");
-            if (obj != PatchProxyResult.class) {
-                return (Bitmap) obj;
+            Object result = PatchProxy.applyFourRefs(shareHandler, shareImageProcessor, bitmap, shareObject, null, ShareHandlerKt.class, "8");
+            if (result != PatchProxyResult.class) {
+                return (Bitmap) result;
             }
             getConfig(shareHandler).markStage("image_customized_start");
             Bitmap handledBitmap = shareImageProcessor.processImage(bitmap, shareHandler.getShareId(), shareHandler.getShareMethod(), shareHandler.getShareMode(), shareObject);
@@ -208,9 +208,9 @@ public interface ShareHandler {
         @Nullable
         public static File saveBitmapToFile(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int i, @NotNull File file) throws IOException {
             if (PatchProxy.isSupport(ShareHandlerKt.class)) {
-                Object obj = PatchProxy.applyFourRefs(shareHandler, bitmap, i, file, null, ShareHandlerKt.class, "10");
-                if (obj != PatchProxyResult.class) {
-                    return (File) obj;
+                Object result = PatchProxy.applyFourRefs(shareHandler, bitmap, i, file, null, ShareHandlerKt.class, "10");
+                if (result != PatchProxyResult.class) {
+                    return (File) result;
                 }
             }
             File createFile = null;

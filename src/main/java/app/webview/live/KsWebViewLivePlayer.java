@@ -573,22 +573,22 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         @Override
         @NotNull
         public String getLiveStreamId() {
-            Object obj = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "1");
-            return obj != PatchProxyResult.class ? (String) obj : this.config.getLiveStreamId();
+            Object result = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "1");
+            return result != PatchProxyResult.class ? (String) result : this.config.getLiveStreamId();
         }
 
         @Override
         public int getStreamType() {
-            Object obj = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "3");
-            return obj != PatchProxyResult.class ? ((Number) obj).intValue() : this.config.getStreamType();
+            Object result = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "3");
+            return result != PatchProxyResult.class ? ((Number) result).intValue() : this.config.getStreamType();
         }
 
         @Override
         @NotNull
         public String getLivePolicy() {
-            Object obj = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "2");
-            if (obj != PatchProxyResult.class) {
-                return (String) obj;
+            Object result = PatchProxy.apply(this, KsWebViewLivePlayer.PlayerParamsAdapter.class, "2");
+            if (result != PatchProxyResult.class) {
+                return (String) result;
             }
             String p = GsonUtil.KP_MID_GSON.toJson(this.config.livePolicy);
             return p == null || this.config.livePolicy == null ? "[]" : p;

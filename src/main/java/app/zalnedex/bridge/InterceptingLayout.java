@@ -25,9 +25,9 @@ public class InterceptingLayout extends ContainerLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Object obj = PatchProxy.applyOneRefs(event, this, InterceptingLayout.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.applyOneRefs(event, this, InterceptingLayout.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         } else {
             // While set, the interceptor replaces the default dispatch completely.
             // clearInterceptor restores normal handling.

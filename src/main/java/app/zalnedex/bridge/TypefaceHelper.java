@@ -19,9 +19,9 @@ public class TypefaceHelper {
      */
     public static Typeface loadTypeface(Context context, String family, int style, String suffix) {
         if (PatchProxy.isSupport(TypefaceHelper.class)) {
-            Object obj = PatchProxy.applyFourRefs(context, family, style, suffix, null, TypefaceHelper.class, "2");
-            if (obj != PatchProxyResult.class) {
-                return (Typeface) obj;
+            Object result = PatchProxy.applyFourRefs(context, family, style, suffix, null, TypefaceHelper.class, "2");
+            if (result != PatchProxyResult.class) {
+                return (Typeface) result;
             }
         }
         try {

@@ -46,9 +46,9 @@ public class ZIndexSorter {
     }
     
     public static Integer getZIndex(View view) {
-        Object obj = PatchProxy.applyOneRefs(view, null, ZIndexSorter.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (Integer) obj;
+        Object result = PatchProxy.applyOneRefs(view, null, ZIndexSorter.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (Integer) result;
         }
         return zIndexByView.get(view);
     }

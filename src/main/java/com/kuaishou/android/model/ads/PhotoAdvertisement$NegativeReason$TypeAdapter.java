@@ -65,9 +65,9 @@ public final class PhotoAdvertisement$NegativeReason$TypeAdapter extends TypeAda
   @Override
   public PhotoAdvertisement.NegativeReason read(JsonReader in) throws IOException {
       // Any result other than PatchProxyResult.class is returned in place of parsing the input.
-      Object obj = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NegativeReason$TypeAdapter.class, "3");
-      if (obj != PatchProxyResult.class) {
-        return (PhotoAdvertisement.NegativeReason) obj;
+      Object result = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NegativeReason$TypeAdapter.class, "3");
+      if (result != PatchProxyResult.class) {
+        return (PhotoAdvertisement.NegativeReason) result;
     }
     JsonToken token = in.peek();
     if (JsonToken.NULL == token) {

@@ -46,9 +46,9 @@ public final class PhotoAdvertisement$NeoReportInfo$TypeAdapter extends TypeAdap
 
   @Override
   public PhotoAdvertisement.NeoReportInfo read(JsonReader in) throws IOException {
-    Object obj = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NeoReportInfo$TypeAdapter.class, "3");
-    if (obj != PatchProxyResult.class) {
-      return (PhotoAdvertisement.NeoReportInfo) obj;
+    Object result = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NeoReportInfo$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (PhotoAdvertisement.NeoReportInfo) result;
     }
     JsonToken token = in.peek();
     if (JsonToken.NULL == token) {

@@ -48,9 +48,9 @@ public final class PhotoAdvertisement$NovelCardInfo$TypeAdapter extends TypeAdap
   @Override
   public PhotoAdvertisement.NovelCardInfo read(JsonReader in) throws IOException {
     // Any result other than PatchProxyResult.class is returned in place of parsing the input.
-    Object obj = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NovelCardInfo$TypeAdapter.class, "3");
-    if (obj != PatchProxyResult.class) {
-      return (PhotoAdvertisement.NovelCardInfo) obj;
+    Object result = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$NovelCardInfo$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (PhotoAdvertisement.NovelCardInfo) result;
     }
     JsonToken token = in.peek();
     if (JsonToken.NULL == token) {

@@ -57,9 +57,9 @@ public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapte
   public PlcEntryStyleInfo.TKBundleInfo read(JsonReader reader) throws IOException {
     // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
     // and no parsing happens.
-    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "3");
-    if (obj != PatchProxyResult.class) {
-      return (PlcEntryStyleInfo.TKBundleInfo) obj;
+    Object result = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.TKBundleInfo) result;
     }
     JsonToken token = reader.peek();
     // A JSON null gives null. Any token other than the start of an object also gives null, so no

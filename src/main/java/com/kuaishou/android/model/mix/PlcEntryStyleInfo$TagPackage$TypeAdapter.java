@@ -82,9 +82,9 @@ public final class PlcEntryStyleInfo$TagPackage$TypeAdapter extends TypeAdapter<
   public PlcEntryStyleInfo.TagPackage read(JsonReader reader) throws IOException {
     // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
     // and no parsing happens.
-    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "3");
-    if (obj != PatchProxyResult.class) {
-      return (PlcEntryStyleInfo.TagPackage) obj;
+    Object result = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$TagPackage$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.TagPackage) result;
     }
     // A JSON null gives null, and so does any token other than the start of an object.
     JsonToken token = reader.peek();

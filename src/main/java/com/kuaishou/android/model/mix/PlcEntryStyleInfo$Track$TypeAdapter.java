@@ -66,9 +66,9 @@ public final class PlcEntryStyleInfo$Track$TypeAdapter extends TypeAdapter<PlcEn
   public PlcEntryStyleInfo.Track read(JsonReader reader) throws IOException {
     // Any result other than the PatchProxyResult.class sentinel is returned as the decoded object,
     // and no parsing happens.
-    Object obj = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "3");
-    if (obj != PatchProxyResult.class) {
-      return (PlcEntryStyleInfo.Track) obj;
+    Object result = PatchProxy.applyOneRefs(reader, this, PlcEntryStyleInfo$Track$TypeAdapter.class, "3");
+    if (result != PatchProxyResult.class) {
+      return (PlcEntryStyleInfo.Track) result;
     }
     // A JSON null gives null, and so does any token other than the start of an object.
     JsonToken token = reader.peek();

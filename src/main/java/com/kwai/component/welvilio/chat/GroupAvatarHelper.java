@@ -27,9 +27,9 @@ import java.util.List;
 public final class GroupAvatarHelper {
     @SuppressLint("CheckResult")
     public static Observable<GroupSnapshot> createGroupAvatar(@NonNull UserInfo user, @NonNull String groupName) {
-        Object obj = PatchProxy.applyTwoRefs(user, groupName, null, GroupAvatarHelper.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Observable) obj;
+        Object result = PatchProxy.applyTwoRefs(user, groupName, null, GroupAvatarHelper.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
         }
         // The title is built from the user's name and sent with groupName in the final request.
         String sidebarTitle = DimensionUtils.formatString(2131763617, user.mName);

@@ -119,9 +119,9 @@ public class LiveWelviLioChatCreateDialogFragment extends KwaiDialogFragment imp
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Object obj = PatchProxy.applyOneRefs(savedInstanceState, this, LiveWelviLioChatCreateDialogFragment.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Dialog) obj;
+        Object result = PatchProxy.applyOneRefs(savedInstanceState, this, LiveWelviLioChatCreateDialogFragment.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Dialog) result;
         }
         // The style must be set before super.onCreateDialog builds the dialog, which reads the
         // theme.
@@ -173,9 +173,9 @@ public class LiveWelviLioChatCreateDialogFragment extends KwaiDialogFragment imp
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, LiveWelviLioChatCreateDialogFragment.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (View) obj;
+        Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, LiveWelviLioChatCreateDialogFragment.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (View) result;
         }
         // attachToRoot is false because the dialog attaches the returned view itself.
         return LayoutInflaterUtil.inflate(inflater, 2131559166, container, false);

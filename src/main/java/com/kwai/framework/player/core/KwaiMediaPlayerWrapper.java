@@ -443,9 +443,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public IKwaiMediaPlayer getIKwaiMediaPlayer() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "29");
-        if (obj != PatchProxyResult.class) {
-            return (IKwaiMediaPlayer) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "29");
+        if (result != PatchProxyResult.class) {
+            return (IKwaiMediaPlayer) result;
         }
         // Logged on every call, so frequent callers add one log line each time.
         log("get inner player");
@@ -455,9 +455,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public String toString() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "87");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "87");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // Builds a string such as " [42] " followed by the default Object text, where 42 is the
@@ -525,90 +525,90 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public String getCurrentTranscodeType() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "38");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "38");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return player.getCurrentTranscodeType();
     }
 
     @Override
     public int getState() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "39");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "39");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return player.getState();
     }
 
     @Override
     public boolean isPreparing() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "40");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "40");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isPreparing();
     }
 
     @Override
     public boolean isPrepared() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "41");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "41");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isPrepared();
     }
 
     @Override
     public boolean isBuffering() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "42");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "42");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isBuffering();
     }
 
     @Override
     public boolean isVideoRenderingStart() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "43");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "43");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isVideoRenderingStart();
     }
 
     @Override
     public boolean isAudioRenderingStart() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "44");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "44");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isAudioRenderingStart();
     }
 
     @Override
     public boolean isPlaying() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "45");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "45");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isPlaying();
     }
 
     @Override
     public boolean isPaused() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "46");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "46");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isPaused();
     }
 
     @Override
     public boolean isCompleted() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "47");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "47");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.isCompleted();
     }
@@ -624,18 +624,18 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public long getCurrentPosition() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "49");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "49");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
         return player.getCurrentPosition();
     }
 
     @Override
     public long getDuration() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "50");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "50");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
         return player.getDuration();
     }
@@ -701,9 +701,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public Surface getSurface() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "57");
-        if (obj != PatchProxyResult.class) {
-            return (Surface) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "57");
+        if (result != PatchProxyResult.class) {
+            return (Surface) result;
         }
         return player.getSurface();
     }
@@ -994,9 +994,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public int getVideoRotation() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "84");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "84");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return player.getVideoRotation();
     }
@@ -1032,18 +1032,18 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public boolean setDataSource(String path) {
-        Object obj = PatchProxy.applyOneRefs(path, this, KwaiMediaPlayerWrapper.class, "30");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.applyOneRefs(path, this, KwaiMediaPlayerWrapper.class, "30");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.setDataSource(path);
     }
 
     @Override
     public boolean setDataSource(String path, Map<String, String> headers) {
-        Object obj = PatchProxy.applyTwoRefs(path, headers, this, KwaiMediaPlayerWrapper.class, "31");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.applyTwoRefs(path, headers, this, KwaiMediaPlayerWrapper.class, "31");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return player.setDataSource(path, headers);
     }
@@ -1166,9 +1166,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public <T> T putExtra(@NonNull String name, @NonNull Object value) {
-        Object obj = PatchProxy.applyTwoRefs(name, value, this, KwaiMediaPlayerWrapper.class, "13");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result = PatchProxy.applyTwoRefs(name, value, this, KwaiMediaPlayerWrapper.class, "13");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
 
         if (extras == null) {
@@ -1181,9 +1181,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public <T> T getExtra(@NonNull String name) {
-        Object obj = PatchProxy.applyOneRefs(name, this, KwaiMediaPlayerWrapper.class, "14");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result = PatchProxy.applyOneRefs(name, this, KwaiMediaPlayerWrapper.class, "14");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
 
         T value = null;
@@ -1196,9 +1196,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public <T> T removeExtra(@NonNull String name) {
-        Object obj = PatchProxy.applyOneRefs(name, this, KwaiMediaPlayerWrapper.class, "15");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result = PatchProxy.applyOneRefs(name, this, KwaiMediaPlayerWrapper.class, "15");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
 
         T value = null;
@@ -1210,9 +1210,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public String getBriefVodStatJson() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "93");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "93");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         if (player != null) {
             return player.getBriefVodStatJson();
@@ -1222,9 +1222,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public String getVodStatJson() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "92");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "92");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         if (player != null) {
@@ -1235,9 +1235,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public boolean isSupportedPlayback() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "91");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "91");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         if (player == null) {
             return false;
@@ -1247,9 +1247,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public IWaynePlayer getWaynePlayer() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "8");
-        if (obj != PatchProxyResult.class) {
-            return (IWaynePlayer) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (IWaynePlayer) result;
         }
         if (player != null) {
             return player.getWaynePlayer();
@@ -1259,9 +1259,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
 
     @Override
     public String getSessionId() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "86");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "86");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         if (player != null) {
             return player.getSessionId();
@@ -1279,9 +1279,9 @@ public abstract class KwaiMediaPlayerWrapper implements KwaiPlayerApi {
     }
 
     private String prefix() {
-        Object obj = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "89");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KwaiMediaPlayerWrapper.class, "89");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // Appending this calls toString, which asks the current player for its session id.

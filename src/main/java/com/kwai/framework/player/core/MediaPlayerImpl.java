@@ -136,27 +136,27 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
 
     @Override
     public String getBriefVodStatJson() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "86");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "86");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return this.waynePlayer != null ? this.waynePlayer.getBriefVodStatJson() : "";
     }
 
     @Override
     public String getCurrentTranscodeType() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "18");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "18");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return this.waynePlayer != null ? this.waynePlayer.getCurrentTranscodeType() : "";
     }
 
     @Override
     public IKwaiMediaPlayer getIKwaiMediaPlayer() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "16");
-        if (obj != PatchProxyResult.class) {
-            return (IKwaiMediaPlayer) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "16");
+        if (result != PatchProxyResult.class) {
+            return (IKwaiMediaPlayer) result;
         }
         if (this.waynePlayer == null) {
             return null;
@@ -166,9 +166,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
 
     @Override
     public String getVodStatJson() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "85");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "85");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return this.waynePlayer != null ? this.waynePlayer.getVodStatJson() : "";
     }
@@ -196,9 +196,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public String getLogTag() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "80");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "80");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         } else if (this.waynePlayer != null) {
             return this.waynePlayer.getOuterLogTag();
         } else {
@@ -373,72 +373,72 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public int getRepresentationId() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "13");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "13");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return this.waynePlayer == null ? -1 : this.waynePlayer.getUserRepresentationId();
     }
 
     @Override
     public long getCurrentPosition() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "37");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "37");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
         return this.waynePlayer != null ? this.waynePlayer.getCurrentPosition() : 0;
     }
 
     @Override
     public long getDuration() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "38");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "38");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
         return this.waynePlayer != null ? this.waynePlayer.getDuration() : 0;
     }
 
     @Override
     public boolean isAudioRenderingStart() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "34");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "34");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return this.waynePlayer != null && this.waynePlayer.isAudioRenderingStart();
     }
 
     @Override
     public boolean isBuffering() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "32");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "32");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return this.waynePlayer != null && this.waynePlayer.isBuffering();
     }
 
     @Override
     public boolean isPlaying() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "35");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "35");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return this.waynePlayer != null && this.waynePlayer.isPlaying();
     }
 
     @Override
     public boolean isVideoRenderingStart() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "33");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "33");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return this.waynePlayer != null && this.waynePlayer.isVideoRenderingStart();
     }
 
     @Override
     public QosStatSink getQosReport() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "79");
-        if (obj != PatchProxyResult.class) {
-            return (QosStatSink) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "79");
+        if (result != PatchProxyResult.class) {
+            return (QosStatSink) result;
         }
         if (this.waynePlayer != null) {
             // The value stored under this key must be a KpQosReporter, or the cast throws. When it
@@ -487,9 +487,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public Surface getSurface() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "50");
-        if (obj != PatchProxyResult.class) {
-            return (Surface) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "50");
+        if (result != PatchProxyResult.class) {
+            return (Surface) result;
         }
         if (this.surface == null && this.waynePlayer != null) {
             this.surface = this.waynePlayer.getSurface();
@@ -500,9 +500,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
 
     @Override
     public String toString() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "81");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "81");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return " [" + getLogTag() + "] " + super.toString();
     }
@@ -549,9 +549,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public <T> T getExtra(String str) {
-        Object obj = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "11");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "11");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
         if (this.extras != null) {
             return (T) this.extras.get(str);
@@ -744,9 +744,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public <T> T removeExtra(String str) {
-        Object obj = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "12");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
         if (this.extras != null) {
             return (T) this.extras.remove(str);
@@ -848,9 +848,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public boolean setDataSource(String path) {
-        Object obj = PatchProxy.applyOneRefs(path, this, MediaPlayerImpl.class, "19");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.applyOneRefs(path, this, MediaPlayerImpl.class, "19");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         notifyErrorListeners();
         return false;
@@ -960,9 +960,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * logInfo, or logging would recurse. A typical prefix is " [tag] <object> <player> ".
      */
     private String getLogPrefix() {
-        Object obj = PatchProxy.apply(this, MediaPlayerImpl.class, "83");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, MediaPlayerImpl.class, "83");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         String detailPrefix = this + " ";
         if (this.waynePlayer != null) {
@@ -1100,9 +1100,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      */
     @Override
     public boolean setDataSource(String str, Map<String, String> map) {
-        Object obj = PatchProxy.applyTwoRefs(str, map, this, MediaPlayerImpl.class, "20");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.applyTwoRefs(str, map, this, MediaPlayerImpl.class, "20");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         notifyErrorListeners();
         return false;
