@@ -548,13 +548,13 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * at its own assignment, not here. Returns null before any putExtra and after release.
      */
     @Override
-    public <T> T getExtra(String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "11");
+    public <T> T getExtra(String key) {
+        Object result = PatchProxy.applyOneRefs(key, this, MediaPlayerImpl.class, "11");
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
         if (this.extras != null) {
-            return (T) this.extras.get(str);
+            return (T) this.extras.get(key);
         }
         return null;
     }
@@ -743,13 +743,13 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * Returns the removed value, or null when the key or the map is absent.
      */
     @Override
-    public <T> T removeExtra(String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, MediaPlayerImpl.class, "12");
+    public <T> T removeExtra(String key) {
+        Object result = PatchProxy.applyOneRefs(key, this, MediaPlayerImpl.class, "12");
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
         if (this.extras != null) {
-            return (T) this.extras.remove(str);
+            return (T) this.extras.remove(key);
         }
         return null;
     }
@@ -933,8 +933,8 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * player, neither the listeners nor the player hear anything.
      */
     @Override
-    public void seekTo(long j) throws IllegalStateException {
-        if (!PatchProxy.applyVoidLong(MediaPlayerImpl.class, "36", this, j)) {
+    public void seekTo(long position) throws IllegalStateException {
+        if (!PatchProxy.applyVoidLong(MediaPlayerImpl.class, "36", this, position)) {
             if (this.waynePlayer != null) {
                 if (this.seekListeners != null) {
                     // seekListeners, speedListeners and eventListeners are plain HashSets created
@@ -944,7 +944,7 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
                         listener.onSeek();
                     }
                 }
-                this.waynePlayer.seekTo(j);
+                this.waynePlayer.seekTo(position);
             }
         }
     }
@@ -1099,8 +1099,8 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * false.
      */
     @Override
-    public boolean setDataSource(String str, Map<String, String> map) {
-        Object result = PatchProxy.applyTwoRefs(str, map, this, MediaPlayerImpl.class, "20");
+    public boolean setDataSource(String path, Map<String, String> headers) {
+        Object result = PatchProxy.applyTwoRefs(path, headers, this, MediaPlayerImpl.class, "20");
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
@@ -1113,14 +1113,14 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * after release starts a new map.
      */
     @Override
-    public <T> T putExtra(String str, Object obj) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, obj, this, MediaPlayerImpl.class, "10");
+    public <T> T putExtra(String key, Object value) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(key, value, this, MediaPlayerImpl.class, "10");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (T) applyTwoRefs;
         }
         if (this.extras == null) {
             this.extras = new HashMap<>();
         }
-        return (T) this.extras.put(str, obj);
+        return (T) this.extras.put(key, value);
     }
 }
