@@ -106,8 +106,8 @@ public final class FragmentLoggingKt {
      * Calls reportEvent with only the name and flag, not the logger's setPageState. Any page name
      * is used as given.
      */
-    public static final void setPageState(@NonNull FragmentLogger fragmentLogger, String str, boolean z) {
-        fragmentLogger.reportEvent(str, z, null, null, null, null, null);
+    public static final void setPageState(@NonNull FragmentLogger fragmentLogger, String pageName, boolean z) {
+        fragmentLogger.reportEvent(pageName, z, null, null, null, null, null);
     }
 
     /**
