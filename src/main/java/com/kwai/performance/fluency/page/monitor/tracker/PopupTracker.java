@@ -38,15 +38,15 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
     public static final PopupTracker INSTANCE = new PopupTracker();
 
     @Override
-    public void onInit(@Nullable Object obj) {
+    public void onInit(@Nullable Object page) {
         // Only Popup instances are handled. A null class tag, a null identity, an unconfigured
         // page or a missing record ends the call with no change.
-        if (obj instanceof Popup) {
-            String classTag = PageKeyUtils.getClassTag(obj);
+        if (page instanceof Popup) {
+            String classTag = PageKeyUtils.getClassTag(page);
             if (classTag == null) {
                 return;
             }
-            String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+            String objectIdentity = PageKeyUtils.getObjectIdentity(page);
             if (objectIdentity == null) {
                 return;
             }
@@ -121,7 +121,7 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
             return;
         }
         AlbeDorDispatcher.instance.registerPageInfoIfNull(popup, dialogId);
-        Object obj = null;
+        Object matchedPage = null;
         boolean isDynamic = false;
         // The popup is dynamic when some page's config lists its dialog id
         Iterator<DialogRecord> pages = briveRixContext.getAllPages().iterator();
@@ -144,11 +144,11 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
                 }
             }
             if (matched != null) {
-                obj = next;
+                matchedPage = next;
                 break;
             }
         }
-        if (obj != null) {
+        if (matchedPage != null) {
             isDynamic = true;
         }
         pageRecord2.isDynamicPage = isDynamic;
@@ -188,8 +188,8 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
+    public void onCancel(@Nullable Object page, @NotNull String reason) {
+        AlbeDorListener.ListenerDefaults.onCancel(this, page, reason);
     }
 
     @Override
@@ -198,40 +198,40 @@ public final class PopupTracker extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public void firstFrameDraw(@Nullable Object obj) {}
+    public void firstFrameDraw(@Nullable Object page) {}
 
     @Override
-    public void onCreate(@Nullable Object obj) {}
+    public void onCreate(@Nullable Object page) {}
 
     @Override
-    public void onDestroy(@Nullable Object obj) {}
+    public void onDestroy(@Nullable Object page) {}
 
     @Override
-    public void onFinishDraw(@Nullable Object obj) {}
+    public void onFinishDraw(@Nullable Object page) {}
 
     @Override
-    public void onPageRequestEnd(@Nullable Object obj) {}
+    public void onPageRequestEnd(@Nullable Object page) {}
 
     @Override
-    public void onPageRequestStart(@Nullable Object obj) {}
+    public void onPageRequestStart(@Nullable Object page) {}
 
     @Override
-    public void onPause(@Nullable Object obj) {}
+    public void onPause(@Nullable Object page) {}
 
     @Override
-    public void onResume(@Nullable Object obj) {}
+    public void onResume(@Nullable Object page) {}
 
     @Override
-    public void onStart(@Nullable Object obj) {}
+    public void onStart(@Nullable Object page) {}
 
     @Override
-    public void onViewCreated(@Nullable Object obj) {}
+    public void onViewCreated(@Nullable Object page) {}
 
     @Override
-    public void registerPageInfo(@Nullable Object obj, @Nullable String name) {}
+    public void registerPageInfo(@Nullable Object page, @Nullable String name) {}
 
     @Override
-    public void registerPageInfoIfNull(@Nullable Object obj, @Nullable String name) {}
+    public void registerPageInfoIfNull(@Nullable Object page, @Nullable String name) {}
 
     @Override
     public void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean visible, boolean selected) {}

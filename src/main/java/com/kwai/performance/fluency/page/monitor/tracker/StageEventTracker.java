@@ -81,11 +81,11 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onPageRequestStart(Object obj) {
+    public void onPageRequestStart(Object page) {
     }
 
     @Override
-    public void onPageRequestEnd(Object obj) {
+    public void onPageRequestEnd(Object page) {
     }
 
     /**
@@ -93,12 +93,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * a WeakReference, so tracking does not keep it alive.
      */
     @Override
-    public void onInit(Object obj) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void onInit(Object page) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
-        String pageKey = PageKeyUtils.getPageKey(obj);
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
@@ -108,7 +108,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             if (pageRecord2 == null) {
                 pageRecord2 = new PageRecord2(pageName, pageKey, false, 4, null);
                 briveRixContext.getPageMonitors().put(pageKey, pageRecord2);
-                briveRixContext.getPageRefs().put(pageKey, new WeakReference<>(obj));
+                briveRixContext.getPageRefs().put(pageKey, new WeakReference<>(page));
             }
             PageMoment pageMoment = new PageMoment("OnInit", 0L, 2, null);
             pageRecord2.getMoments().add(pageMoment);
@@ -116,12 +116,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onCreate(Object obj) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void onCreate(Object page) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
-        String pageKey = PageKeyUtils.getPageKey(obj);
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
@@ -132,7 +132,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             if (pageRecord2 == null) {
                 pageRecord2 = new PageRecord2(pageName, pageKey, false, 4, null);
                 briveRixContext.getPageMonitors().put(pageKey, pageRecord2);
-                briveRixContext.getPageRefs().put(pageKey, new WeakReference<>(obj));
+                briveRixContext.getPageRefs().put(pageKey, new WeakReference<>(page));
             }
             // Fixed at create time. checkJumpOut and onFirstFrameDraw choose between OnFinishDraw
             // and OnFirstFrameDraw based on this flag.
@@ -155,22 +155,22 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             // Dialogs and popups never start a timeout here. Other pages start it when the
             // real-show predicate rejects them or the record is already real-shown. Otherwise it
             // starts later from page-select handling.
-            if (!(obj instanceof Dialog) && !(obj instanceof Popup)) {
+            if (!(page instanceof Dialog) && !(page instanceof Popup)) {
                 Function1<Object, Boolean> realShowPredicate = getMonitorConfig().realShowPredicate;
-                if ((realShowPredicate != null && !realShowPredicate.invoke(obj).booleanValue()) || pageRecord2.isRealShow()) {
-                    startTimeoutCheck$com_kwai_performance_fluency_page_monitor(obj);
+                if ((realShowPredicate != null && !realShowPredicate.invoke(page).booleanValue()) || pageRecord2.isRealShow()) {
+                    startTimeoutCheck$com_kwai_performance_fluency_page_monitor(page);
                 }
             }
         }
     }
 
     @Override
-    public void onViewCreated(Object obj) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void onViewCreated(Object page) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
-        String pageKey = PageKeyUtils.getPageKey(obj);
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
@@ -182,10 +182,10 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             // ignored; it is called only for its effect.
             if (pageRecord2 != null) {
                 pageRecord2.getMoments().add(pageMoment);
-                if (obj != null) {
+                if (page != null) {
                     Function1<Object, Boolean> viewCreatedPredicate = INSTANCE.getMonitorConfig().viewCreatedPredicate;
                     if (viewCreatedPredicate != null) {
-                        viewCreatedPredicate.invoke(obj);
+                        viewCreatedPredicate.invoke(page);
                     }
                 }
             }
@@ -196,12 +196,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * Posts the new check before cancelling the earlier one for the same key, so each page has at
      * most one pending check. The map keeps only weak references to the runnables.
      */
-    public final void startTimeoutCheck$com_kwai_performance_fluency_page_monitor(Object obj) {
-        String pageKey = PageKeyUtils.getPageKey(obj);
+    public final void startTimeoutCheck$com_kwai_performance_fluency_page_monitor(Object page) {
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
-        TimeoutCheckRunnable timeoutCheckRunnable = new TimeoutCheckRunnable(new WeakReference<>(obj), getMonitorConfig());
+        TimeoutCheckRunnable timeoutCheckRunnable = new TimeoutCheckRunnable(new WeakReference<>(page), getMonitorConfig());
         TimeoutHandler timeoutHandler = TimeoutHandler.INSTANCE;
         long timeoutCheckDelay = timeoutCheckDelay();
         TimeoutHandler.handler.postDelayed(timeoutCheckRunnable, timeoutCheckDelay);
@@ -225,12 +225,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onResume(Object obj) {
-        String pageKey = PageKeyUtils.getPageKey(obj);
+    public void onResume(Object page) {
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
-        String pageName = PageKeyUtils.getPageName(obj);
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
@@ -255,12 +255,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onStart(Object obj) {
-        String pageKey = PageKeyUtils.getPageKey(obj);
+    public void onStart(Object page) {
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
-        String pageName = PageKeyUtils.getPageName(obj);
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
@@ -276,10 +276,10 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onPause(Object obj) {
+    public void onPause(Object page) {
         // Defers the jump-out check to a later main-thread turn. JumpOutCheckAction then waits a
         // further 500 ms before checkJumpOut runs.
-        MainDispatcher.post(0L, new JumpOutCheckAction(obj), 1, null);
+        MainDispatcher.post(0L, new JumpOutCheckAction(page), 1, null);
     }
 
     /**
@@ -287,9 +287,9 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * pages that have not finished drawing are reported as cancel/jumpout. Dynamic pages are
      * judged by OnFinishDraw, others by OnFirstFrameDraw.
      */
-    public final void checkJumpOut(Object obj, String pageKey) {
+    public final void checkJumpOut(Object page, String pageKey) {
         boolean tracked;
-        String pageName = PageKeyUtils.getPageName(obj);
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
@@ -348,12 +348,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * reported.
      */
     @Override
-    public void onDestroy(Object obj) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void onDestroy(Object page) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
-        String pageKey = PageKeyUtils.getPageKey(obj);
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
@@ -368,7 +368,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             Function1<Object, Boolean> realShowPredicate = monitorConfig.realShowPredicate;
             // A page gated by real-show that never became real-shown is removed without any
             // report.
-            if (realShowPredicate != null && realShowPredicate.invoke(obj).booleanValue() && !pageRecord2.isRealShow()) {
+            if (realShowPredicate != null && realShowPredicate.invoke(page).booleanValue() && !pageRecord2.isRealShow()) {
                 Log2.info("PageMonitor", "onDestroy " + pageKey + " is not RealShow, clear event");
                 DebugLog2.log("is not RealShow, clear");
                 briveRixContext.removePageData(pageKey);
@@ -379,10 +379,10 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
             // continues.
             if (tracker.getMonitorConfig().checkThreadStages && !briveRixContext.getPageSections(pageName).isEmpty()) {
                 View view = null;
-                if (obj instanceof Fragment) {
-                    view = ((Fragment) obj).getView();
-                } else if (obj instanceof Activity) {
-                    view = ((Activity) obj).getWindow().peekDecorView();
+                if (page instanceof Fragment) {
+                    view = ((Fragment) page).getView();
+                } else if (page instanceof Activity) {
+                    view = ((Activity) page).getWindow().peekDecorView();
                 }
                 if (view != null) {
                     PageInfo pageInfo = ViewStageFinder.find(view);
@@ -390,14 +390,14 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
                     if (threadStages == null || threadStages.isEmpty()) {
                         Log2.info("PageMonitor", "onDestroy " + pageKey + " threadStages is empty or null");
                         DebugLog2.log("threadStages is empty or null, drop");
-                        PageMonitor.INSTANCE.dropBriveRixEvent(obj);
+                        PageMonitor.INSTANCE.dropBriveRixEvent(page);
                         return;
                     }
                     pageRecord2.setRawThreadStages(threadStages);
                 }
             }
             // Must run before the OnFinishDraw lookup below, because it may add that moment.
-            tracker.checkFinishDraw(obj);
+            tracker.checkFinishDraw(page);
             if (PageMomentUtils.getMomentTime(pageRecord2, "OnFinishDraw") == 0L) {
                 pageRecord2.resultCode = "cancel";
                 pageRecord2.reason = "back";
@@ -412,12 +412,12 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * Without OnCreate the window is measured from 0. The loop stops at the first event past the
      * window, so events are expected in time order.
      */
-    public final void checkFinishDraw(Object obj) {
-        String pageKey = PageKeyUtils.getPageKey(obj);
+    public final void checkFinishDraw(Object page) {
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
-        String pageName = PageKeyUtils.getPageName(obj);
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
             return;
         }
@@ -475,7 +475,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onFinishDraw(Object obj) {
+    public void onFinishDraw(Object page) {
     }
 
     @Override
@@ -484,8 +484,8 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void onCancel(Object obj, String reason) {
-        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
+    public void onCancel(Object page, String reason) {
+        AlbeDorListener.ListenerDefaults.onCancel(this, page, reason);
     }
 
     /**
@@ -493,11 +493,11 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * frame, because their finish draw comes from calculate events. Other pages get OnFinishDraw
      * at the first-frame time and are reported, unless that time precedes OnCreate.
      */
-    public final void onFirstFrameDraw(Object obj) {
+    public final void onFirstFrameDraw(Object page) {
         if (!isInitialized()) {
             return;
         }
-        String pageKey = PageKeyUtils.getPageKey(obj);
+        String pageKey = PageKeyUtils.getPageKey(page);
         if (pageKey == null) {
             return;
         }
@@ -508,7 +508,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
         PageMoment pageMoment = new PageMoment("OnFirstFrameDraw", 0L, 2, null);
         PageMomentUtils.addMoment(pageRecord2, pageMoment);
         pageRecord2.setCheckingFirstFrame(false);
-        AlbeDorDispatcher.INSTANCE.firstFrameDraw(obj);
+        AlbeDorDispatcher.INSTANCE.firstFrameDraw(page);
         if (pageRecord2.isDynamicPage) {
             return;
         }
@@ -527,7 +527,7 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void firstFrameDraw(Object obj) {
+    public void firstFrameDraw(Object page) {
     }
 
     /**
@@ -737,11 +737,11 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
      * Overwrites any existing pageCode. A null pageCode is ignored.
      */
     @Override
-    public void registerPageInfo(Object obj, String pageCode) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void registerPageInfo(Object page, String pageCode) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
         } else {
-            String pageKey = PageKeyUtils.getPageKey(obj);
+            String pageKey = PageKeyUtils.getPageKey(page);
             if (pageKey == null) {
             } else if (pageCode == null) {
             } else {
@@ -759,11 +759,11 @@ public final class StageEventTracker extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public void registerPageInfoIfNull(Object obj, String pageCode) {
-        String pageName = PageKeyUtils.getPageName(obj);
+    public void registerPageInfoIfNull(Object page, String pageCode) {
+        String pageName = PageKeyUtils.getPageName(page);
         if (pageName == null) {
         } else {
-            String pageKey = PageKeyUtils.getPageKey(obj);
+            String pageKey = PageKeyUtils.getPageKey(page);
             if (pageKey == null) {
             } else if (pageCode == null) {
             } else {

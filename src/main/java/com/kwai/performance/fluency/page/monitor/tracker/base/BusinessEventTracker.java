@@ -20,7 +20,7 @@ import talnelio.AlbeDorListener;
  */
 public class BusinessEventTracker extends Tracker implements AlbeDorListener {
     @Override
-    public void firstFrameDraw(@Nullable Object obj) {}
+    public void firstFrameDraw(@Nullable Object page) {}
 
     @Override
     public boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url) {
@@ -36,15 +36,15 @@ public class BusinessEventTracker extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
+    public void onCancel(@Nullable Object page, @NotNull String reason) {
+        AlbeDorListener.ListenerDefaults.onCancel(this, page, reason);
     }
 
     @Override
-    public void onCreate(@Nullable Object obj) {}
+    public void onCreate(@Nullable Object page) {}
 
     @Override
-    public void onDestroy(@Nullable Object obj) {}
+    public void onDestroy(@Nullable Object page) {}
 
     @Override
     public void onFail(@NotNull String pageKey, @NotNull String reason) {
@@ -52,34 +52,34 @@ public class BusinessEventTracker extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public void onFinishDraw(@Nullable Object obj) {}
+    public void onFinishDraw(@Nullable Object page) {}
 
     @Override
-    public void onInit(@Nullable Object obj) {}
+    public void onInit(@Nullable Object page) {}
 
     @Override
-    public void onPageRequestEnd(@Nullable Object obj) {}
+    public void onPageRequestEnd(@Nullable Object page) {}
 
     @Override
-    public void onPageRequestStart(@Nullable Object obj) {}
+    public void onPageRequestStart(@Nullable Object page) {}
 
     @Override
-    public void onPause(@Nullable Object obj) {}
+    public void onPause(@Nullable Object page) {}
 
     @Override
-    public void onResume(@Nullable Object obj) {}
+    public void onResume(@Nullable Object page) {}
 
     @Override
-    public void onStart(@Nullable Object obj) {}
+    public void onStart(@Nullable Object page) {}
 
     @Override
-    public void onViewCreated(@Nullable Object obj) {}
+    public void onViewCreated(@Nullable Object page) {}
 
     @Override
-    public void registerPageInfo(@Nullable Object obj, @Nullable String name) {}
+    public void registerPageInfo(@Nullable Object page, @Nullable String name) {}
 
     @Override
-    public void registerPageInfoIfNull(@Nullable Object obj, @Nullable String name) {}
+    public void registerPageInfoIfNull(@Nullable Object page, @Nullable String name) {}
 
     @Override
     public void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean visible, boolean selected) {}

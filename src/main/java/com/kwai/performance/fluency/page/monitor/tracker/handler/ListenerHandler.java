@@ -39,23 +39,23 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     public static final ListenerHandler INSTANCE;
 
     @Override
-    public final void onResume(@Nullable Object obj) {
+    public final void onResume(@Nullable Object page) {
     }
 
     @Override
-    public final void onStart(@Nullable Object obj) {
+    public final void onStart(@Nullable Object page) {
     }
 
     @Override
-    public final void onPause(@Nullable Object obj) {
+    public final void onPause(@Nullable Object page) {
     }
 
     @Override
-    public final void onDestroy(@Nullable Object obj) {
+    public final void onDestroy(@Nullable Object page) {
     }
 
     @Override
-    public final void onCreate(@Nullable Object obj) {
+    public final void onCreate(@Nullable Object page) {
     }
 
     @Override
@@ -67,11 +67,11 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void registerPageInfo(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfo(@Nullable Object page, @Nullable String pageCode) {
     }
 
     @Override
-    public final void onViewCreated(@Nullable Object obj) {
+    public final void onViewCreated(@Nullable Object page) {
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void firstFrameDraw(@Nullable Object obj) {
+    public final void firstFrameDraw(@Nullable Object page) {
         // A null identity means the object cannot be matched to a page, so the event is ignored.
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             PageRecord2 pageRecord2 = briveRixContext.getPageMonitors().get(objectIdentity);
@@ -106,12 +106,12 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
             if (pageRecord2 != null) {
                 TrackerCallback trackerCallback = briveRixContext.getPageInfoMap().get(objectIdentity);
                 if (trackerCallback != null) {
-                    trackerCallback.firstFrameDraw(obj, pageRecord2);
+                    trackerCallback.firstFrameDraw(page, pageRecord2);
                 }
                 // Callbacks in getPageInfoList run after the page's own callback, in list order.
                 Iterator<TrackerCallback> it = briveRixContext.getPageInfoList().iterator();
                 while (it.hasNext()) {
-                    it.next().firstFrameDraw(obj, pageRecord2);
+                    it.next().firstFrameDraw(page, pageRecord2);
                 }
                 // This is a second pass. afterFirstFrameDraw starts only after every callback has
                 // received firstFrameDraw, so an after-handler can rely on all firstFrameDraw
@@ -157,8 +157,8 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void onCancel(@Nullable Object obj, @NotNull String reason) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void onCancel(@Nullable Object page, @NotNull String reason) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             PageRecord2 pageRecord2 = briveRixContext.getPageMonitors().get(objectIdentity);
@@ -182,8 +182,8 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void onFinishDraw(@Nullable Object obj) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void onFinishDraw(@Nullable Object page) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             // This event has a single pass to the callbacks, with no after-phase as in
@@ -192,10 +192,10 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
             if (pageRecord2 != null) {
                 TrackerCallback trackerCallback = briveRixContext.getPageInfoMap().get(objectIdentity);
                 if (trackerCallback != null) {
-                    trackerCallback.onFinishDraw(obj, pageRecord2);
+                    trackerCallback.onFinishDraw(page, pageRecord2);
                 }
                 for (TrackerCallback trackerCallback2 : briveRixContext.getPageInfoList()) {
-                    trackerCallback2.onFinishDraw(obj, pageRecord2);
+                    trackerCallback2.onFinishDraw(page, pageRecord2);
                 }
             }
         }
@@ -222,8 +222,8 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void onInit(@Nullable Object obj) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void onInit(@Nullable Object page) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             // Only the existence of a record is checked. The callbacks receive the original
@@ -231,51 +231,51 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
             if (briveRixContext.getPageMonitors().get(objectIdentity) != null) {
                 TrackerCallback trackerCallback = briveRixContext.getPageInfoMap().get(objectIdentity);
                 if (trackerCallback != null) {
-                    trackerCallback.onInit(obj);
+                    trackerCallback.onInit(page);
                 }
                 for (TrackerCallback trackerCallback2 : briveRixContext.getPageInfoList()) {
-                    trackerCallback2.onInit(obj);
+                    trackerCallback2.onInit(page);
                 }
             }
         }
     }
 
     @Override
-    public final void onPageRequestEnd(@Nullable Object obj) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void onPageRequestEnd(@Nullable Object page) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             if (briveRixContext.getPageMonitors().get(objectIdentity) != null) {
                 TrackerCallback trackerCallback = briveRixContext.getPageInfoMap().get(objectIdentity);
                 if (trackerCallback != null) {
-                    trackerCallback.onPageRequestEnd(obj);
+                    trackerCallback.onPageRequestEnd(page);
                 }
                 for (TrackerCallback trackerCallback2 : briveRixContext.getPageInfoList()) {
-                    trackerCallback2.onPageRequestEnd(obj);
+                    trackerCallback2.onPageRequestEnd(page);
                 }
             }
         }
     }
 
     @Override
-    public final void onPageRequestStart(@Nullable Object obj) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void onPageRequestStart(@Nullable Object page) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             if (briveRixContext.getPageMonitors().get(objectIdentity) != null) {
                 TrackerCallback trackerCallback = briveRixContext.getPageInfoMap().get(objectIdentity);
                 if (trackerCallback != null) {
-                    trackerCallback.onPageRequestStart(obj);
+                    trackerCallback.onPageRequestStart(page);
                 }
                 for (TrackerCallback trackerCallback2 : briveRixContext.getPageInfoList()) {
-                    trackerCallback2.onPageRequestStart(obj);
+                    trackerCallback2.onPageRequestStart(page);
                 }
             }
         }
     }
 
     @Override
-    public final void registerPageInfoIfNull(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfoIfNull(@Nullable Object page, @Nullable String pageCode) {
     }
 
     @Override

@@ -30,31 +30,31 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     public static final PageCodeFilter INSTANCE;
 
     @Override
-    public final void onResume(@Nullable Object obj) {
+    public final void onResume(@Nullable Object page) {
     }
 
     @Override
-    public final void onStart(@Nullable Object obj) {
+    public final void onStart(@Nullable Object page) {
     }
 
     @Override
-    public final void onPause(@Nullable Object obj) {
+    public final void onPause(@Nullable Object page) {
     }
 
     @Override
-    public final void onDestroy(@Nullable Object obj) {
+    public final void onDestroy(@Nullable Object page) {
     }
 
     @Override
-    public final void onCreate(@Nullable Object obj) {
+    public final void onCreate(@Nullable Object page) {
     }
 
     @Override
-    public final void registerPageInfo(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfo(@Nullable Object page, @Nullable String pageCode) {
     }
 
     @Override
-    public final void onViewCreated(@Nullable Object obj) {
+    public final void onViewCreated(@Nullable Object page) {
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void firstFrameDraw(@Nullable Object obj) {
-        String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+    public final void firstFrameDraw(@Nullable Object page) {
+        String objectIdentity = PageKeyUtils.getObjectIdentity(page);
         if (objectIdentity != null) {
             BriveRixContext briveRixContext = BriveRixContext.INSTANCE;
             // A missing record means the page is not monitored, so there is nothing to filter.
@@ -125,8 +125,8 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
+    public final void onCancel(@Nullable Object page, @NotNull String reason) {
+        AlbeDorListener.ListenerDefaults.onCancel(this, page, reason);
     }
 
     @Override
@@ -135,22 +135,22 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void onFinishDraw(@Nullable Object obj) {
+    public final void onFinishDraw(@Nullable Object page) {
     }
 
     @Override
-    public final void onInit(@Nullable Object obj) {
+    public final void onInit(@Nullable Object page) {
     }
 
     @Override
-    public final void onPageRequestEnd(@Nullable Object obj) {
+    public final void onPageRequestEnd(@Nullable Object page) {
     }
 
     @Override
-    public final void onPageRequestStart(@Nullable Object obj) {
+    public final void onPageRequestStart(@Nullable Object page) {
     }
 
     @Override
-    public final void registerPageInfoIfNull(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfoIfNull(@Nullable Object page, @Nullable String pageCode) {
     }
 }

@@ -29,23 +29,23 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     public static final StartCountHandler INSTANCE;
 
     @Override
-    public final void onResume(@Nullable Object obj) {
+    public final void onResume(@Nullable Object page) {
     }
 
     @Override
-    public final void onStart(@Nullable Object obj) {
+    public final void onStart(@Nullable Object page) {
     }
 
     @Override
-    public final void onPause(@Nullable Object obj) {
+    public final void onPause(@Nullable Object page) {
     }
 
     @Override
-    public final void registerPageInfo(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfo(@Nullable Object page, @Nullable String pageCode) {
     }
 
     @Override
-    public final void onViewCreated(@Nullable Object obj) {
+    public final void onViewCreated(@Nullable Object page) {
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void firstFrameDraw(@Nullable Object obj) {
+    public final void firstFrameDraw(@Nullable Object page) {
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void onCancel(@Nullable Object obj, @NotNull String reason) {
-        AlbeDorListener.ListenerDefaults.onCancel(this, obj, reason);
+    public final void onCancel(@Nullable Object page, @NotNull String reason) {
+        AlbeDorListener.ListenerDefaults.onCancel(this, page, reason);
     }
 
     @Override
@@ -110,35 +110,35 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void onFinishDraw(@Nullable Object obj) {
+    public final void onFinishDraw(@Nullable Object page) {
     }
 
     @Override
-    public final void onInit(@Nullable Object obj) {
+    public final void onInit(@Nullable Object page) {
     }
 
     @Override
-    public final void onPageRequestEnd(@Nullable Object obj) {
+    public final void onPageRequestEnd(@Nullable Object page) {
     }
 
     @Override
-    public final void onPageRequestStart(@Nullable Object obj) {
+    public final void onPageRequestStart(@Nullable Object page) {
     }
 
     @Override
-    public final void registerPageInfoIfNull(@Nullable Object obj, @Nullable String str) {
+    public final void registerPageInfoIfNull(@Nullable Object page, @Nullable String pageCode) {
     }
 
     @Override
-    public final void onDestroy(@Nullable Object obj) {
+    public final void onDestroy(@Nullable Object page) {
     }
 
     // Counts how many times each page has been created
     @Override
-    public final void onCreate(@Nullable Object obj) {
+    public final void onCreate(@Nullable Object page) {
         // Keyed by class tag rather than object identity, so all instances that yield the same tag
         // share one count.
-        String pageName = PageKeyUtils.getClassTag(obj);
+        String pageName = PageKeyUtils.getClassTag(page);
         // Objects for which no tag is found are not counted.
         if (pageName != null) {
             Map<String, Integer> startCounts = BriveRixContext.pageIndexes;
