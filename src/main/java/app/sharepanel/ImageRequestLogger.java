@@ -48,19 +48,19 @@ public final class ImageRequestLogger implements com.facebook.imagepipeline.list
     }
 
     @Override
-    public void onRequestCancellation(@Nullable String str) {
+    public void onRequestCancellation(@Nullable String requestId) {
         // A null id is logged as the text "null".
-        if (!PatchProxy.applyVoidOneRefs(str, this, ImageRequestLogger.class, "2")) {
-            log("RequestCancel", String.valueOf(str));
+        if (!PatchProxy.applyVoidOneRefs(requestId, this, ImageRequestLogger.class, "2")) {
+            log("RequestCancel", String.valueOf(requestId));
         }
     }
 
     /**
      * Joins the event name and the details with " : ".
      */
-    public final void log(String str, String str2) {
-        if (!PatchProxy.applyVoidTwoRefs(str, str2, this, ImageRequestLogger.class, "4")) {
-            ShareLogger.INSTANCE.logInfo("ShareSDK_ZZ", str + " : " + str2);
+    public final void log(String event, String details) {
+        if (!PatchProxy.applyVoidTwoRefs(event, details, this, ImageRequestLogger.class, "4")) {
+            ShareLogger.INSTANCE.logInfo("ShareSDK_ZZ", event + " : " + details);
         }
     }
 
@@ -69,20 +69,20 @@ public final class ImageRequestLogger implements com.facebook.imagepipeline.list
      * r1, P, boom"; with no error it ends in "null".
      */
     @Override
-    public void onProducerFinishWithFailure(@Nullable String str, @Nullable String str2, @Nullable Throwable th, @Nullable Map<String, String> map) {
-        String str3;
-        if (!PatchProxy.applyVoidFourRefs(str, str2, th, map, this, ImageRequestLogger.class, "3")) {
+    public void onProducerFinishWithFailure(@Nullable String requestId, @Nullable String producerName, @Nullable Throwable th, @Nullable Map<String, String> map) {
+        String errorMessage;
+        if (!PatchProxy.applyVoidFourRefs(requestId, producerName, th, map, this, ImageRequestLogger.class, "3")) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(requestId);
             sb.append(", ");
-            sb.append(str2);
+            sb.append(producerName);
             sb.append(", ");
             if (th != null) {
-                str3 = th.getMessage();
+                errorMessage = th.getMessage();
             } else {
-                str3 = null;
+                errorMessage = null;
             }
-            sb.append(str3);
+            sb.append(errorMessage);
             log("ProducerFinishFail", sb.toString());
         }
     }
@@ -92,20 +92,20 @@ public final class ImageRequestLogger implements com.facebook.imagepipeline.list
      * r1, false, boom".
      */
     @Override
-    public void onRequestFailure(@Nullable ImageRequest imageRequest, @Nullable String str, @Nullable Throwable th, boolean z) {
-        String str2;
-        if (!(PatchProxy.isSupport(ImageRequestLogger.class) && PatchProxy.applyVoidFourRefs(imageRequest, str, th, Boolean.valueOf(z), this, ImageRequestLogger.class, "1"))) {
+    public void onRequestFailure(@Nullable ImageRequest imageRequest, @Nullable String requestId, @Nullable Throwable th, boolean isPrefetch) {
+        String errorMessage;
+        if (!(PatchProxy.isSupport(ImageRequestLogger.class) && PatchProxy.applyVoidFourRefs(imageRequest, requestId, th, Boolean.valueOf(isPrefetch), this, ImageRequestLogger.class, "1"))) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(requestId);
             sb.append(", ");
-            sb.append(z);
+            sb.append(isPrefetch);
             sb.append(", ");
             if (th != null) {
-                str2 = th.getMessage();
+                errorMessage = th.getMessage();
             } else {
-                str2 = null;
+                errorMessage = null;
             }
-            sb.append(str2);
+            sb.append(errorMessage);
             log("RequestFail", sb.toString());
         }
     }
