@@ -85,17 +85,17 @@ public class CalnoRoManager extends DebugMessageHandler {
     }
 
     @Override
-    public void handle(@NonNull String str, long j, String str2, JSONObject jSONObject) {
+    public void handle(@NonNull String sessionId, long requestId, String method, JSONObject params) {
         int i;
-        if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j), str2, jSONObject, this, CalnoRoManager.class, "3")) || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+        if ((PatchProxy.isSupport(CalnoRoManager.class) && PatchProxy.applyVoidFourRefs(sessionId, Long.valueOf(requestId), method, params, this, CalnoRoManager.class, "3")) || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
-        switch (str2) {
+        switch (method) {
             case "PROFILE.detail":
                 try {
-                    String optString = jSONObject.optString("sessionId");
-                    String optString2 = jSONObject.optString("section");
-                    String optString3 = jSONObject.optString("name");
+                    String optString = params.optString("sessionId");
+                    String optString2 = params.optString("section");
+                    String optString3 = params.optString("name");
                     JSONObject jSONObject2 = new JSONObject();
                     ArrayList<JSONObject> collectDetails = collectDetails(optString, optString2, optString3);
                     JSONArray jSONArray = new JSONArray();
@@ -104,7 +104,7 @@ public class CalnoRoManager extends DebugMessageHandler {
                         jSONArray.put(it.next());
                     }
                     jSONObject2.put("data", jSONArray);
-                    sendResult(str, j, jSONObject2);
+                    sendResult(sessionId, requestId, jSONObject2);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -112,8 +112,8 @@ public class CalnoRoManager extends DebugMessageHandler {
                 }
             case "PROFILE.request":
                 try {
-                    String optString4 = jSONObject.optString("bundleId");
-                    String optString5 = jSONObject.optString("sessionId");
+                    String optString4 = params.optString("bundleId");
+                    String optString5 = params.optString("sessionId");
                     JSONObject jSONObject3 = new JSONObject();
                     JSONArray jSONArray2 = new JSONArray();
                     // If either id is missing, the reply lists each session once, with the bundle
@@ -150,18 +150,18 @@ public class CalnoRoManager extends DebugMessageHandler {
                         }
                     }
                     jSONObject3.put("data", jSONArray2);
-                    sendResult(str, j, jSONObject3);
+                    sendResult(sessionId, requestId, jSONObject3);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     return;
                 }
             case "PROFILE.ready":
-                sendResult(str, j, new JSONObject());
-                if (PatchProxy.applyVoidOneRefs(str, this, DebugMessageHandler.class, "6") || !ZalnedexInfo.FALSE_FLAG) {
+                sendResult(sessionId, requestId, new JSONObject());
+                if (PatchProxy.applyVoidOneRefs(sessionId, this, DebugMessageHandler.class, "6") || !ZalnedexInfo.FALSE_FLAG) {
                     return;
                 }
-                d_2 session = sessions.get(str);
+                d_2 session = sessions.get(sessionId);
                 if (session != null) {
                     session.c = true;
                     ArrayList<Pair<String, JSONObject>> pending = pendingEvents.remove(session);
@@ -177,17 +177,17 @@ public class CalnoRoManager extends DebugMessageHandler {
         }
     }
 
-    public final ArrayList<ViewCostReport> collectSections(@NonNull String str, @NonNull String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, CalnoRoManager.class, "5");
+    public final ArrayList<ViewCostReport> collectSections(@NonNull String bundleId, @NonNull String sessionId) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, sessionId, this, CalnoRoManager.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ArrayList) applyTwoRefs;
         }
         ArrayList<ViewCostReport> arrayList = new ArrayList<>();
-        ArrayList<ViewCostReport> findSections = findSections(str, str2);
+        ArrayList<ViewCostReport> findSections = findSections(bundleId, sessionId);
         if (findSections != null) {
             arrayList.addAll(findSections);
         }
-        Long l = this.handleBySession.get(str2);
+        Long l = this.handleBySession.get(sessionId);
         if (l != null) {
             ArrayList<ViewCostReport> arrayList2 = this.sectionsByHandle.get(l);
             if (arrayList2 != null) {
@@ -201,8 +201,8 @@ public class CalnoRoManager extends DebugMessageHandler {
         return arrayList;
     }
 
-    public final ArrayList<ViewCostReport> findSections(String str, String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, CalnoRoManager.class, "7");
+    public final ArrayList<ViewCostReport> findSections(String bundleId, String sessionId) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, sessionId, this, CalnoRoManager.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ArrayList) applyTwoRefs;
         }
@@ -210,7 +210,7 @@ public class CalnoRoManager extends DebugMessageHandler {
         for (ViewCostReport viewCostReport : this.sectionsByKey.values()) {
             // loadBundle and preCompile sections match every session of the bundle. All other
             // named sections must also match the session id.
-            if (str.equals(viewCostReport.bundleId) && ("loadBundle".equals(viewCostReport.section) || "preCompile".equals(viewCostReport.section) || str2.equals(viewCostReport.sessionId))) {
+            if (bundleId.equals(viewCostReport.bundleId) && ("loadBundle".equals(viewCostReport.section) || "preCompile".equals(viewCostReport.section) || sessionId.equals(viewCostReport.sessionId))) {
                 arrayList.add(viewCostReport);
             }
         }
@@ -220,29 +220,29 @@ public class CalnoRoManager extends DebugMessageHandler {
         return arrayList;
     }
 
-    public final ArrayList<JSONObject> collectDetails(@NonNull String str, @NonNull String str2, @NonNull String str3) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, CalnoRoManager.class, "9");
+    public final ArrayList<JSONObject> collectDetails(@NonNull String sessionId, @NonNull String section, @NonNull String name) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(sessionId, section, name, this, CalnoRoManager.class, "9");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (ArrayList) applyThreeRefs;
         }
         for (Long l : this.sectionsByHandle.keySet()) {
             for (ViewCostReport viewCostReport : this.sectionsByHandle.get(l)) {
-                if (str.equals(viewCostReport.sessionId) && str2.equals(viewCostReport.section)) {
+                if (sessionId.equals(viewCostReport.sessionId) && section.equals(viewCostReport.section)) {
                     // Bridge and network names read from their tracers. Other names are answered
                     // only if they look like constructor, invoke or setter calls. Only the first
                     // section matching both session and section name is examined, and any miss
                     // returns null.
-                    if (!str3.equals("invoke_KwaiBridgeCenter_commonBridge") && !str3.startsWith("invoke_TKBaseBridge_invoke") && !str3.startsWith("invoke_TKNetwork_")) {
-                        if (!str3.startsWith("new_") && !str3.startsWith("invoke_") && !str3.endsWith("_set_style") && !str3.contains("_set_")) {
+                    if (!name.equals("invoke_KwaiBridgeCenter_commonBridge") && !name.startsWith("invoke_TKBaseBridge_invoke") && !name.startsWith("invoke_TKNetwork_")) {
+                        if (!name.startsWith("new_") && !name.startsWith("invoke_") && !name.endsWith("_set_style") && !name.contains("_set_")) {
                             return null;
                         }
-                        MethodStats methodStats = viewCostReport.details.get(str3);
+                        MethodStats methodStats = viewCostReport.details.get(name);
                         if (methodStats != null) {
                             return methodStats.collectRecords();
                         }
                         return null;
                     }
-                    return collectNativeDetails(viewCostReport, str3);
+                    return collectNativeDetails(viewCostReport, name);
                 }
             }
         }
@@ -250,19 +250,19 @@ public class CalnoRoManager extends DebugMessageHandler {
     }
 
     // Bridge and network calls are recorded by their own tracers, not as actions of the section.
-    public final ArrayList<JSONObject> collectNativeDetails(ViewCostReport viewCostReport, String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(viewCostReport, str, this, CalnoRoManager.class, "10");
+    public final ArrayList<JSONObject> collectNativeDetails(ViewCostReport viewCostReport, String name) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(viewCostReport, name, this, CalnoRoManager.class, "10");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ArrayList) applyTwoRefs;
         }
         // A name that matches no tracer gives an empty list.
         ArrayList<JSONObject> arrayList = new ArrayList<>();
         JSONArray jSONArray = null;
-        if (str.equals("invoke_KwaiBridgeCenter_commonBridge")) {
+        if (name.equals("invoke_KwaiBridgeCenter_commonBridge")) {
             jSONArray = CommonBridgeTracer.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
-        } else if (str.startsWith("invoke_TKBaseBridge_invoke")) {
+        } else if (name.startsWith("invoke_TKBaseBridge_invoke")) {
             jSONArray = BaseBridgeTracer.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
-        } else if (str.startsWith("invoke_TKNetwork_")) {
+        } else if (name.startsWith("invoke_TKNetwork_")) {
             jSONArray = NetworkCostStore.getInstance().getRecords(viewCostReport.bundleId, viewCostReport.sessionId, viewCostReport.section);
         }
         if (jSONArray != null) {
@@ -276,18 +276,18 @@ public class CalnoRoManager extends DebugMessageHandler {
         return arrayList;
     }
 
-    public void beginSection2(V8 v8, String str, String str2) {
-        if (PatchProxy.applyVoidThreeRefs(v8, str, str2, this, CalnoRoManager.class, "14") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+    public void beginSection2(V8 v8, String viewKey, String section) {
+        if (PatchProxy.applyVoidThreeRefs(v8, viewKey, section, this, CalnoRoManager.class, "14") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         if (this.currentSection != null) {
-            TkLogger.i("CalnoRo", "please call endSection() before " + str2);
+            TkLogger.i("CalnoRo", "please call endSection() before " + section);
         }
         // Any section that was never ended is dropped here, after the warning above.
-        this.currentSection = new ViewCostReport(v8.getHandle(), v8.businessName, v8.bundleId, v8.sessionId, str, str2);
+        this.currentSection = new ViewCostReport(v8.getHandle(), v8.businessName, v8.bundleId, v8.sessionId, viewKey, section);
         this.currentSection.start();
         if (this.actionStack.size() > 0) {
-            TkLogger.i("CalnoRo", "wrong call beginSection() mActionNameStack not null " + str2 + ", " + this.actionStack.size() + ", " + this.actionStack.get(0).name);
+            TkLogger.i("CalnoRo", "wrong call beginSection() mActionNameStack not null " + section + ", " + this.actionStack.size() + ", " + this.actionStack.get(0).name);
         }
         this.sectionActionCost = 0.0f;
         // The stack is cleared after the warning so the log still shows the stale entries. Both
@@ -305,9 +305,9 @@ public class CalnoRoManager extends DebugMessageHandler {
         }
         this.currentSection.finish();
         // Nested action costs are already part of their enclosing action.
-        float f = this.sectionActionCost;
-        if (f > 0.0f) {
-            this.currentSection.componentCost -= f;
+        float actionCost = this.sectionActionCost;
+        if (actionCost > 0.0f) {
+            this.currentSection.componentCost -= actionCost;
         }
         this.currentSection.mergeBridgeDetails();
         ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(Long.valueOf(v8.getHandle()));
@@ -361,9 +361,9 @@ public class CalnoRoManager extends DebugMessageHandler {
         }
         String viewKey = viewCostReport.viewKey;
         // executeJS sections are counted under the "render" key instead of their own view key.
-        String str = viewCostReport.section.equals("executeJS") ? "render" : viewKey;
+        String countKey = viewCostReport.section.equals("executeJS") ? "render" : viewKey;
         try {
-            return ViewCountTracker.getInstance().getOnScreenViewCount(viewCostReport.bundleId, str, getViewIndex(viewCostReport));
+            return ViewCountTracker.getInstance().getOnScreenViewCount(viewCostReport.bundleId, countKey, getViewIndex(viewCostReport));
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -440,22 +440,22 @@ public class CalnoRoManager extends DebugMessageHandler {
         // The text between the first and second underscore links the two sections. "setData_3" and
         // "setData_3_x" both give "createView_3". A setData name with no '_' makes split return
         // one element, and indexing [1] throws.
-        String str = viewCostReport.section.split("_")[1];
-        return findSectionByName(viewCostReport.v8Handle, "createView_" + str);
+        String suffix = viewCostReport.section.split("_")[1];
+        return findSectionByName(viewCostReport.v8Handle, "createView_" + suffix);
     }
 
     /**
      * This returns the first section with that exact name, in finish order.
      */
-    public final ViewCostReport findSectionByName(long j, String str) {
-        Object applyLongObject = PatchProxy.applyLongObject(CalnoRoManager.class, "24", this, j, str);
+    public final ViewCostReport findSectionByName(long handle, String name) {
+        Object applyLongObject = PatchProxy.applyLongObject(CalnoRoManager.class, "24", this, handle, name);
         if (applyLongObject != PatchProxyResult.class) {
             return (ViewCostReport) applyLongObject;
         }
-        ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(Long.valueOf(j));
+        ArrayList<ViewCostReport> arrayList = this.sectionsByHandle.get(Long.valueOf(handle));
         if (arrayList != null && arrayList.size() > 0) {
             for (ViewCostReport viewCostReport : arrayList) {
-                if (viewCostReport.section.equals(str)) {
+                if (viewCostReport.section.equals(name)) {
                     return viewCostReport;
                 }
             }
@@ -463,24 +463,24 @@ public class CalnoRoManager extends DebugMessageHandler {
         return null;
     }
 
-    public void beginNamedSection(String str, String str2, String str3) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "12") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+    public void beginNamedSection(String bundleId, String sessionId, String section) {
+        if (PatchProxy.applyVoidThreeRefs(bundleId, sessionId, section, this, CalnoRoManager.class, "12") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
-        String key = buildSectionKey(str, str2, str3);
+        String key = buildSectionKey(bundleId, sessionId, section);
         // Named sections use handle 0 and empty strings where V8-bound sections carry runtime
         // values.
-        ViewCostReport viewCostReport = new ViewCostReport(0L, "", str, str2, "", str3);
+        ViewCostReport viewCostReport = new ViewCostReport(0L, "", bundleId, sessionId, "", section);
         viewCostReport.start();
         // A begin with an existing key replaces that report, even one that is still running.
         this.sectionsByKey.put(key, viewCostReport);
     }
 
-    public void endNamedSection(String str, String str2, String str3) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, str3, this, CalnoRoManager.class, "13") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+    public void endNamedSection(String bundleId, String sessionId, String section) {
+        if (PatchProxy.applyVoidThreeRefs(bundleId, sessionId, section, this, CalnoRoManager.class, "13") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
-        String key = buildSectionKey(str, str2, str3);
+        String key = buildSectionKey(bundleId, sessionId, section);
         ViewCostReport viewCostReport = this.sectionsByKey.get(key);
         if (viewCostReport == null) {
             TkLogger.i("CalnoRo", "wrong call endSection() " + key);
@@ -491,30 +491,30 @@ public class CalnoRoManager extends DebugMessageHandler {
         viewCostReport.finish();
     }
 
-    public final String buildSectionKey(String str, String str2, String str3) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, CalnoRoManager.class, "11");
+    public final String buildSectionKey(String bundleId, String sessionId, String section) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(bundleId, sessionId, section, this, CalnoRoManager.class, "11");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (String) applyThreeRefs;
         }
         // Parts are joined with "_", so ("a_b","c","d") and ("a","b_c","d") both give "a_b_c_d"
         // and share one entry.
-        return str + "_" + str2 + "_" + str3;
+        return bundleId + "_" + sessionId + "_" + section;
     }
 
-    public void beginAction2(String str, V8Object v8Object) {
-        if (PatchProxy.applyVoidTwoRefs(str, v8Object, this, CalnoRoManager.class, "16") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
+    public void beginAction2(String name, V8Object v8Object) {
+        if (PatchProxy.applyVoidTwoRefs(name, v8Object, this, CalnoRoManager.class, "16") || !ZalnedexInfo.FALSE_FLAG || !LoadConfig.getInstance().isTraceEnabled()) {
             return;
         }
         // Actions are only recorded inside an open section. Without one, the call is logged and
         // dropped, and nothing is pushed.
         if (this.currentSection == null) {
-            TkLogger.i("CalnoRo", "wrong call beginAction() currentSection == null " + str);
+            TkLogger.i("CalnoRo", "wrong call beginAction() currentSection == null " + name);
             return;
         }
-        this.actionStack.push(new ActionRecord(str, v8Object));
-        if (this.currentSection.details.get(str) == null) {
-            MethodStats methodStats = new MethodStats(str);
-            this.currentSection.details.put(str, methodStats);
+        this.actionStack.push(new ActionRecord(name, v8Object));
+        if (this.currentSection.details.get(name) == null) {
+            MethodStats methodStats = new MethodStats(name);
+            this.currentSection.details.put(name, methodStats);
         }
     }
 
