@@ -258,8 +258,8 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setAnchorUsername(String str) {
-        this.mAnchorUsername = str;
+    public WelviLioParams setAnchorUsername(String anchorUsername) {
+        this.mAnchorUsername = anchorUsername;
         return this;
     }
 
@@ -273,13 +273,13 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setComponentName(String str) {
-        this.mComponentName = str;
+    public WelviLioParams setComponentName(String componentName) {
+        this.mComponentName = componentName;
         return this;
     }
 
-    public WelviLioParams setCreateStatus(String str) {
-        this.mCreateStatus = str;
+    public WelviLioParams setCreateStatus(String createStatus) {
+        this.mCreateStatus = createStatus;
         return this;
     }
 
@@ -288,8 +288,8 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setExpTag(String str) {
-        this.mExpTag = str;
+    public WelviLioParams setExpTag(String expTag) {
+        this.mExpTag = expTag;
         return this;
     }
 
@@ -298,8 +298,8 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setWelviLioName(String str) {
-        this.mWelviLioName = str;
+    public WelviLioParams setWelviLioName(String welviLioName) {
+        this.mWelviLioName = welviLioName;
         return this;
     }
 
@@ -328,8 +328,8 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setInterStid(@NonNull String str) {
-        this.mInterStid = str;
+    public WelviLioParams setInterStid(@NonNull String interStid) {
+        this.mInterStid = interStid;
         return this;
     }
 
@@ -338,18 +338,18 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setLiveStreamId(String str) {
-        this.mLiveStreamId = str;
+    public WelviLioParams setLiveStreamId(String liveStreamId) {
+        this.mLiveStreamId = liveStreamId;
         return this;
     }
 
-    public WelviLioParams setLuckyBagDetailPageEntrySource(String str) {
-        this.mLuckyBagDetailPageEntrySource = str;
+    public WelviLioParams setLuckyBagDetailPageEntrySource(String luckyBagDetailPageEntrySource) {
+        this.mLuckyBagDetailPageEntrySource = luckyBagDetailPageEntrySource;
         return this;
     }
 
-    public WelviLioParams setMedalType(String str) {
-        this.mMedalType = str;
+    public WelviLioParams setMedalType(String medalType) {
+        this.mMedalType = medalType;
         return this;
     }
 
@@ -363,20 +363,20 @@ public class WelviLioParams implements Serializable {
         return this;
     }
 
-    public WelviLioParams setSFLiveTaskParams(String str) {
-        this.mSFLiveTaskParams = str;
+    public WelviLioParams setSFLiveTaskParams(String sfLiveTaskParams) {
+        this.mSFLiveTaskParams = sfLiveTaskParams;
         return this;
     }
 
     /**
      * This setter and setShareUserID return void and cannot be chained.
      */
-    public void setShareId(String str) {
-        this.shareId = str;
+    public void setShareId(String shareId) {
+        this.shareId = shareId;
     }
 
-    public void setShareUserID(String str) {
-        this.shareUserID = str;
+    public void setShareUserID(String shareUserID) {
+        this.shareUserID = shareUserID;
     }
 
     public WelviLioParams setSource(WelviLioSourceType welviLioSourceType) {
