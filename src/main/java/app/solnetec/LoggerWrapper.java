@@ -36,66 +36,66 @@ public final class LoggerWrapper implements Logger2 {
      * logger.
      */
     @Override
-    public void i(@NotNull String str) {
-        Logger2.LoggerHelper.info(this, str);
+    public void i(@NotNull String message) {
+        Logger2.LoggerHelper.info(this, message);
     }
 
     @Override
-    public void i(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.infoWithThrowable(this, str, th);
+    public void i(@NotNull String message, @Nullable Throwable th) {
+        Logger2.LoggerHelper.infoWithThrowable(this, message, th);
     }
 
     @Override
-    public void e(@NotNull String str) {
-        Logger2.LoggerHelper.error(this, str);
+    public void e(@NotNull String message) {
+        Logger2.LoggerHelper.error(this, message);
     }
 
     @Override
-    public void e(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.errorWithThrowable(this, str, th);
+    public void e(@NotNull String message, @Nullable Throwable th) {
+        Logger2.LoggerHelper.errorWithThrowable(this, message, th);
     }
 
     @Override
-    public void w(@NotNull String str) {
-        Logger2.LoggerHelper.warn(this, str);
+    public void w(@NotNull String message) {
+        Logger2.LoggerHelper.warn(this, message);
     }
 
     @Override
-    public void w(@NotNull String str, @Nullable Throwable th) {
-        Logger2.LoggerHelper.warnWithThrowable(this, str, th);
+    public void w(@NotNull String message, @Nullable Throwable th) {
+        Logger2.LoggerHelper.warnWithThrowable(this, message, th);
     }
 
     @Override
-    public void e(@Nullable String str, @NotNull String str2, @Nullable Throwable th) {
+    public void e(@Nullable String tag, @NotNull String message, @Nullable Throwable th) {
         // With no delegate, nothing is forwarded.
         if (this.delegate == null) {
-            decorateTag(str);
+            decorateTag(tag);
             return;
         }
         // Only the tag is decorated; the message and the throwable pass through unchanged.
-        this.delegate.e(decorateTag(str), str2, th);
+        this.delegate.e(decorateTag(tag), message, th);
     }
 
     @Override
-    public void i(@Nullable String str, @NotNull String str2, @Nullable Throwable th) {
+    public void i(@Nullable String tag, @NotNull String message, @Nullable Throwable th) {
         if (this.delegate == null) {
-            decorateTag(str);
+            decorateTag(tag);
             if (th != null) {
                 th.getLocalizedMessage();
                 return;
             }
             return;
         }
-        this.delegate.i(decorateTag(str), str2, th);
+        this.delegate.i(decorateTag(tag), message, th);
     }
 
     @Override
-    public void w(@Nullable String str, @NotNull String str2, @Nullable Throwable th) {
+    public void w(@Nullable String tag, @NotNull String message, @Nullable Throwable th) {
         if (this.delegate == null) {
-            decorateTag(str);
+            decorateTag(tag);
             return;
         }
-        this.delegate.w(decorateTag(str), str2, th);
+        this.delegate.w(decorateTag(tag), message, th);
     }
 
     public LoggerWrapper(@Nullable Logger2 logger2) {
@@ -106,10 +106,10 @@ public final class LoggerWrapper implements Logger2 {
      * Builds the tag: null or "" gives "SolneTecDetector", and "Net" gives
      * "Net#SolneTecDetector".
      */
-    public final String decorateTag(String str) {
-        if (str == null || str.length() == 0) {
+    public final String decorateTag(String tag) {
+        if (tag == null || tag.length() == 0) {
             return "SolneTecDetector";
         }
-        return str + "#SolneTecDetector";
+        return tag + "#SolneTecDetector";
     }
 }
