@@ -115,9 +115,9 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
      * Measures at the current content width minus padding, so the result only means something
      * after layout. onDraw is where it runs.
      */
-    public final Layout createLayout(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ExpandAndFoldTextView.class, "13");
-        return applyOneRefs != PatchProxyResult.class ? (Layout) applyOneRefs : new StaticLayout(str, getPaint(), (getWidth() - getPaddingLeft()) - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+    public final Layout createLayout(String text) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(text, this, ExpandAndFoldTextView.class, "13");
+        return applyOneRefs != PatchProxyResult.class ? (Layout) applyOneRefs : new StaticLayout(text, getPaint(), (getWidth() - getPaddingLeft()) - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
     }
 
     /**
@@ -133,20 +133,20 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         this.customClickableSpan = true;
     }
 
-    public final void setFoldText(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, ExpandAndFoldTextView.class, "2")) {
+    public final void setFoldText(@NotNull String foldText) {
+        if (PatchProxy.applyVoidOneRefs(foldText, this, ExpandAndFoldTextView.class, "2")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "foldText");
-        this.foldText = str;
+        Intrinsics.checkNotNullParameter(foldText, "foldText");
+        this.foldText = foldText;
     }
 
-    public final void setUnfoldText(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, ExpandAndFoldTextView.class, "3")) {
+    public final void setUnfoldText(@NotNull String unfoldText) {
+        if (PatchProxy.applyVoidOneRefs(unfoldText, this, ExpandAndFoldTextView.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "unfoldText");
-        this.unfoldText = str;
+        Intrinsics.checkNotNullParameter(unfoldText, "unfoldText");
+        this.unfoldText = unfoldText;
     }
 
     public final void setUpdateText(CharSequence charSequence) {
@@ -158,43 +158,43 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
     }
 
     // Shortens the text until it, followed by "..." and the unfold label, fits in maxLines.
-    public final String getEllipsizedText(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ExpandAndFoldTextView.class, "12");
+    public final String getEllipsizedText(String content) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(content, this, ExpandAndFoldTextView.class, "12");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        if (str == null || str.length() == 0) {
+        if (content == null || content.length() == 0) {
             return "";
         }
-        String text = str + "..." + this.unfoldText;
+        String text = content + "..." + this.unfoldText;
         Layout layout = createLayout(text);
         if (layout.getLineCount() > this.maxLines) {
-            // getLineEnd(maxLines) is the end of the first line past the limit. Cut str there,
+            // getLineEnd(maxLines) is the end of the first line past the limit. Cut content there,
             // capped at its own length, minus one, then measure again. For example, with maxLines
-            // 2, a 200-char str and lineEnd 90, 89 chars are kept. Each pass drops at least one
+            // 2, a 200-char content and lineEnd 90, 89 chars are kept. Each pass drops at least one
             // char, so the recursion ends, at worst with "".
             int lineEnd = layout.getLineEnd(this.maxLines);
             if (lineEnd == -1) {
                 return "";
             }
-            String substring = str.substring(0, (str.length() < lineEnd ? str.length() : lineEnd) - 1);
+            String substring = content.substring(0, (content.length() < lineEnd ? content.length() : lineEnd) - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return getEllipsizedText(substring);
         }
         return text;
     }
 
-    public final SpannableString getFoldedText(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ExpandAndFoldTextView.class, "11");
+    public final SpannableString getFoldedText(String content) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(content, this, ExpandAndFoldTextView.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (SpannableString) applyOneRefs;
         }
-        if (str == null || str.length() == 0) {
+        if (content == null || content.length() == 0) {
             return new SpannableString("");
         }
         // With folding off, or when the text fits, it is returned as-is with no label.
-        if (createLayout(str).getLineCount() > this.maxLines && this.enableFold) {
-            String ellipsized = getEllipsizedText(str);
+        if (createLayout(content).getLineCount() > this.maxLines && this.enableFold) {
+            String ellipsized = getEllipsizedText(content);
             int length = ellipsized.length() - this.unfoldText.length();
             int length2 = ellipsized.length();
             SpannableString spannableString = new SpannableString(ellipsized);
@@ -209,15 +209,15 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
             }
             return spannableString;
         }
-        return new SpannableString(str);
+        return new SpannableString(content);
     }
 
-    public final SpannableString getExpandedText(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ExpandAndFoldTextView.class, "10");
+    public final SpannableString getExpandedText(String content) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(content, this, ExpandAndFoldTextView.class, "10");
         if (applyOneRefs != PatchProxyResult.class) {
             return (SpannableString) applyOneRefs;
         }
-        String text = str + this.foldText;
+        String text = content + this.foldText;
         // The fold label is always the last foldText.length() characters.
         int length = text.length() - this.foldText.length();
         int length2 = text.length();
@@ -254,14 +254,14 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
                         && source != null && spannableString != null) {
                     Object[] spans = source.getSpans(0, source.length(), Object.class);
                     Intrinsics.checkNotNullExpressionValue(spans, "spans");
-                    for (Object obj : spans) {
-                        int spanStart = source.getSpanStart(obj);
-                        int spanEnd = source.getSpanEnd(obj);
-                        int spanFlags = source.getSpanFlags(obj);
+                    for (Object span : spans) {
+                        int spanStart = source.getSpanStart(span);
+                        int spanEnd = source.getSpanEnd(span);
+                        int spanFlags = source.getSpanFlags(span);
                         // Span ends are clamped to the built text. For example, a span over 10..50
                         // on text cut to 30 chars becomes 10..30. Positions are copied one to one,
                         // so spans line up only before the cut.
-                        spannableString.setSpan(obj, Math.min(spanStart, spannableString.length()),
+                        spannableString.setSpan(span, Math.min(spanStart, spannableString.length()),
                                 Math.min(spanEnd, spannableString.length()), spanFlags);
                     }
                 }
@@ -306,8 +306,8 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
                         spannableString = new SpannableString(spannableStringBuilder.toString());
                         Object[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), Object.class);
                         Intrinsics.checkNotNullExpressionValue(spans, "spans");
-                        for (Object obj : spans) {
-                            spannableString.setSpan(obj, spannableStringBuilder.getSpanStart(obj), spannableStringBuilder.getSpanEnd(obj), spannableStringBuilder.getSpanFlags(obj));
+                        for (Object span : spans) {
+                            spannableString.setSpan(span, spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span), spannableStringBuilder.getSpanFlags(span));
                         }
                     }
                 }
