@@ -261,15 +261,15 @@ public class YodaRetryPage extends BaseRetryView {
      * retries. Only the back button's visibility depends on isEnabled().
      */
     @Override
-    public void showError(int i) {
-        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "12", this, i)) {
+    public void showError(int errorCode) {
+        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "12", this, errorCode)) {
             return;
         }
         boolean z = true;
-        boolean z2 = i == -2;
-        boolean z3 = i == -6;
-        boolean z4 = i == -8;
-        boolean z5 = i == -5;
+        boolean z2 = errorCode == -2;
+        boolean z3 = errorCode == -6;
+        boolean z4 = errorCode == -8;
+        boolean z5 = errorCode == -5;
         if (!z2 && !z3 && !z4 && !z5) {
             z = false;
         }
@@ -278,7 +278,7 @@ public class YodaRetryPage extends BaseRetryView {
         }
         // Statuses 400 to 599 and -11 get their own description. For 503 the result is icon
         // 2131231690 with description 2131775668.
-        if ((i < 400 || i >= 600) && i != -11) {
+        if ((errorCode < 400 || errorCode >= 600) && errorCode != -11) {
             if (!z) {
                 setDescriptionText(2131775670);
             }
