@@ -610,18 +610,18 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
     }
 
     @Override
-    public void setPlaybackRate(double d) {
-        if (PatchProxy.applyVoidDouble(KsWebViewMediaPlayer.class, "24", this, d)) {
+    public void setPlaybackRate(double rate) {
+        if (PatchProxy.applyVoidDouble(KsWebViewMediaPlayer.class, "24", this, rate)) {
             return;
         }
         // Stored before the null check so setupMediaPlayer can apply it to a player built later.
         // The double is narrowed to float.
-        params.playRate = (float) d;
+        params.playRate = (float) rate;
         if (player == null) {
             logger.logInfo(TAG, "setPlaybackRate with null player");
             return;
         }
-        logger.logDebug(TAG, "setPlaybackRate " + d);
+        logger.logDebug(TAG, "setPlaybackRate " + rate);
         KwaiPlayerApi player = this.player;
         if (player != null) {
             player.setSpeed(params.getPlayRate());
@@ -657,17 +657,17 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
     }
 
     @Override
-    public void setVolume(double d) {
-        if (PatchProxy.applyVoidDouble(KsWebViewMediaPlayer.class, "13", this, d)) {
+    public void setVolume(double volume) {
+        if (PatchProxy.applyVoidDouble(KsWebViewMediaPlayer.class, "13", this, volume)) {
             return;
         }
         // Cached for a later player; one value is applied to both channels.
-        params.volume = (float) d;
+        params.volume = (float) volume;
         if (player == null) {
             logger.logInfo(TAG, "setVolume with null player");
             return;
         }
-        logger.logDebug(TAG, "setVolume " + d);
+        logger.logDebug(TAG, "setVolume " + volume);
         KwaiPlayerApi player = this.player;
         if (player != null) {
             player.setVolume(params.getVolume(), params.getVolume());
@@ -722,29 +722,29 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
      * surface. If createPlayer throws IOException, it is logged and the player field keeps its
      * previous value.
      */
-    public final void setupMediaPlayer(String str, Map<String, String> map) {
-        if (PatchProxy.applyVoidTwoRefs(str, map, this, KsWebViewMediaPlayer.class, "6")) {
+    public final void setupMediaPlayer(String url, Map<String, String> headers) {
+        if (PatchProxy.applyVoidTwoRefs(url, headers, this, KsWebViewMediaPlayer.class, "6")) {
             return;
         }
         // Only header names are logged, so cookie and user-agent values stay out of the log.
         logger.logError(
                 TAG,
-                "setupMediaPlayer url " + str + " with headers " + map.keySet() + ", extra info " + extraInfo
+                "setupMediaPlayer url " + url + " with headers " + headers.keySet() + ", extra info " + extraInfo
         );
         try {
-            player = createPlayer(str, map);
+            player = createPlayer(url, headers);
         } catch (IOException e) {
             logException(e);
             return;
         }
         // If this hook returns true, the new player gets no listeners, no stats and no cached
         // settings.
-        if (PatchProxy.applyVoidOneRefs(str, this, KsWebViewMediaPlayer.class, "5")) {
+        if (PatchProxy.applyVoidOneRefs(url, this, KsWebViewMediaPlayer.class, "5")) {
             return;
         }
 
         ClientEvent.UrlPackage urlPackage = WebViewUrlKt.createUrlPackage(extraInfo.getPageUrl());
-        playStats = new PlayStats(params.isTransparent(), str, extraInfo, urlPackage);
+        playStats = new PlayStats(params.isTransparent(), url, extraInfo, urlPackage);
         // Media type for the QoS logger: 3 for transparent video, 1 otherwise.
         int i = params.isTransparent() ? 3 : 1;
         KwaiPlayerApi player = this.player;
@@ -827,27 +827,27 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
      * "manifest_mp4" and "manifest_hls" get a multi-source player fed from the extraInfo manifest.
      * Every other videoType gets a single-URL player from PlayerFactory.
      */
-    public final KwaiPlayerApi createPlayer(String str, Map<String, String> map) throws IOException {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, map, this, KsWebViewMediaPlayer.class, "4");
+    public final KwaiPlayerApi createPlayer(String url, Map<String, String> headers) throws IOException {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(url, headers, this, KsWebViewMediaPlayer.class, "4");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (KwaiPlayerApi) applyTwoRefs;
         }
         WayneBuildData playerBuildData;
-        Object apply = PatchProxy.applyTwoRefs(str, map, this, KsWebViewMediaPlayer.class, "1");
+        Object apply = PatchProxy.applyTwoRefs(url, headers, this, KsWebViewMediaPlayer.class, "1");
         if (apply != PatchProxyResult.class) {
             playerBuildData = (WayneBuildData) apply;
         } else {
             playerBuildData = new WayneBuildData("Yoda");
-            playerBuildData.setBizFt(":ks-features:ft-platform:kswebview-extensions").setStartPlayType(0).setHttpHeaders(map).setMediaCodecPolicy(extraInfo.enableHardwarePolicy ? 1 : 2);
+            playerBuildData.setBizFt(":ks-features:ft-platform:kswebview-extensions").setStartPlayType(0).setHttpHeaders(headers).setMediaCodecPolicy(extraInfo.enableHardwarePolicy ? 1 : 2);
             // Types starting with "manifest_" get no plain URL. "m3u8" is passed with type 4 and
             // any other type with 1. A "manifest_" type other than the two handled below reaches
             // the normal player with no URL set.
             if (!StringsKt.startsWith(params.getVideoType(), "manifest_", false)) {
                 if (Intrinsics.areEqual(params.getVideoType(), "m3u8")) {
                     logger.logError(TAG, "Play m3u8 type video");
-                    playerBuildData.setNormalUrl(str, 4);
+                    playerBuildData.setNormalUrl(url, 4);
                 } else {
-                    playerBuildData.setNormalUrl(str, 1);
+                    playerBuildData.setNormalUrl(url, 1);
                 }
             }
             boolean useAbLoop = false;
