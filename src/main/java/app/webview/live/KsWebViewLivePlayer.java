@@ -168,8 +168,8 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
      * Exceptions thrown by the listener are caught and logged, so a failing listener does not
      * break the buffer callbacks that call this.
      */
-    public final void notifyDownloading(boolean z) {
-        if (PatchProxy.applyVoidBoolean(KsWebViewLivePlayer.class, "22", this, z)) {
+    public final void notifyDownloading(boolean downloading) {
+        if (PatchProxy.applyVoidBoolean(KsWebViewLivePlayer.class, "22", this, downloading)) {
             return;
         }
         try {
@@ -177,7 +177,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
             if (onStateChangedListener == null) {
                 return;
             }
-            onStateChangedListener.onNotifyDownloading(z);
+            onStateChangedListener.onNotifyDownloading(downloading);
         } catch (Exception e) {
             logException(e);
         }
@@ -227,11 +227,11 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
     }
 
     @Override
-    public void setPlaybackRate(double d) {
-        if (PatchProxy.applyVoidDouble(KsWebViewLivePlayer.class, "10", this, d)) {
+    public void setPlaybackRate(double rate) {
+        if (PatchProxy.applyVoidDouble(KsWebViewLivePlayer.class, "10", this, rate)) {
             return;
         }
-        LogHelper.logger.logDebug("KsWebViewLivePlayer", "setPlaybackRate " + d + " is not supported");
+        LogHelper.logger.logDebug("KsWebViewLivePlayer", "setPlaybackRate " + rate + " is not supported");
     }
 
     @Override
@@ -367,8 +367,8 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         };
         this.videoSizeListener = new IMediaPlayer.OnVideoSizeChangedListener() {
             @Override
-            public final void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i2, int i3, int i4) {
-                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoid(new Object[]{iMediaPlayer, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, this, getClass(), "1")) {
+            public final void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int i3, int i4) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoid(new Object[]{iMediaPlayer, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(i3), Integer.valueOf(i4)}, this, getClass(), "1")) {
                     return;
                 }
                 if (KsWebViewLivePlayer.this.stateListener == null) {
@@ -377,12 +377,12 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
                 }
                 // Only the first two values, width and height, are forwarded. The last two are
                 // dropped.
-                LogHelper.logger.logDebug("KsWebViewLivePlayer", "onVideoSizeChanged width = " + i + ", height = " + i2);
+                LogHelper.logger.logDebug("KsWebViewLivePlayer", "onVideoSizeChanged width = " + width + ", height = " + height);
                 IKsMediaPlayer.OnStateChangedListener stateListener = KsWebViewLivePlayer.this.stateListener;
                 if (stateListener == null) {
                     return;
                 }
-                stateListener.onVideoSizeChanged(i, i2);
+                stateListener.onVideoSizeChanged(width, height);
             }
         };
         this.errorListener = new LivePlayerErrorListener() {
