@@ -198,14 +198,14 @@ public final class SolneTecCheckHelper {
     @JvmStatic
     @Nullable
     public static final CheckConfig findMatchingConfig(@Nullable String url) {
-        Object obj = null;
+        Object matchedConfig = null;
         Object apply = PatchProxy.applyOneRefs(url, null, SolneTecCheckHelper.class, "1");
         if (apply != PatchProxyResult.class) {
             return (CheckConfig) apply;
         }
         Object proxyOneRefs = PatchProxy.applyOneRefs(url, Companion, Companion.class, "2");
         if (proxyOneRefs != PatchProxyResult.class) {
-            obj = proxyOneRefs;
+            matchedConfig = proxyOneRefs;
         } else {
             Uri uriParse;
             // A parse failure yields no config rather than an exception.
@@ -251,14 +251,14 @@ public final class SolneTecCheckHelper {
                     Object next = it.next();
                     CheckConfig checkConfig = (CheckConfig) next;
                     if (YodaSwitchHelper.matchesUri$default(uriParse, null, checkConfig.ruleUrls, 2, null)) {
-                        obj = next;
+                        matchedConfig = next;
                         break;
                     }
                 }
-                obj = (CheckConfig) obj;
+                matchedConfig = (CheckConfig) matchedConfig;
             }
         }
-        return (CheckConfig) obj;
+        return (CheckConfig) matchedConfig;
     }
 
     /**
