@@ -62,9 +62,9 @@ public final class H5TrackingState {
     if (result != PatchProxyResult.class) {
       return (boolean) result;
     }
-    String str = this.pageName;
+    String currentPageName = this.pageName;
     // Trackable only while enabled, not finished, and holding a non-empty page name.
-    return enabled && !(str == null ? true : str.length() == 0 ? true : false) && !finished;
+    return enabled && !(currentPageName == null ? true : currentPageName.length() == 0 ? true : false) && !finished;
   }
 
   public final void trackTimeout() {
@@ -76,21 +76,21 @@ public final class H5TrackingState {
     if (isTrackable() && !isReported) {
       boolean finished = true;
       PageTracker pageTracker = PageTracker.INSTANCE;
-      String str = this.pageName;
+      String currentPageName = this.pageName;
 
-      pageTracker.trackTimeoutFromH5(str);
+      pageTracker.trackTimeoutFromH5(currentPageName);
       this.finished = finished;
     }
   }
 
-  public final void startTracking(@Nullable String str) {
-    if (PatchProxy.applyVoidOneRefs(str, this, H5TrackingState.class, "6")) {
+  public final void startTracking(@Nullable String url) {
+    if (PatchProxy.applyVoidOneRefs(url, this, H5TrackingState.class, "6")) {
       return;
     }
 
     boolean isUrlBlank;
-    if (str != null) {
-      isUrlBlank = str.length() == 0;
+    if (url != null) {
+      isUrlBlank = url.length() == 0;
     } else {
       isUrlBlank = true;
     }
@@ -100,11 +100,11 @@ public final class H5TrackingState {
     }
 
     boolean isPageNameBlank;
-    String str2 = this.pageName;
-    if (str2 != null) {
+    String currentPageName = this.pageName;
+    if (currentPageName != null) {
       // Once a page name is set, later URLs are ignored, so only the first non-empty URL is
       // tracked.
-      isPageNameBlank = str2.length() > 0;
+      isPageNameBlank = currentPageName.length() > 0;
     } else {
       isPageNameBlank = false;
     }
@@ -113,7 +113,7 @@ public final class H5TrackingState {
     }
     Uri uri;
     try {
-      uri = Uri.parse(str);
+      uri = Uri.parse(url);
     } catch (Exception e) {
       uri = null;
     }
@@ -157,23 +157,23 @@ public final class H5TrackingState {
         } else {
           t3Checker = matchedConfig.getT3Checker();
         }
-        this.loadUrl = str;
+        this.loadUrl = url;
         this.pageName = pageName;
       }
     }
   }
 
-  public final void trackCancel(@NotNull String str) {
-    if (PatchProxy.applyVoidOneRefs(str, this, H5TrackingState.class, "2")) {
+  public final void trackCancel(@NotNull String reason) {
+    if (PatchProxy.applyVoidOneRefs(reason, this, H5TrackingState.class, "2")) {
       return;
     }
 
     if (isTrackable() && !isReported) {
-      String str2 = this.pageName;
+      String currentPageName = this.pageName;
 
       // The cancel is reported only when a page name exists, but tracking ends either way.
-      if (str2 != null) {
-        NativePageEventHandler.INSTANCE.trackCancelFromH5(str2, str);
+      if (currentPageName != null) {
+        NativePageEventHandler.INSTANCE.trackCancelFromH5(currentPageName, reason);
       }
       this.finished = true;
     }
