@@ -57,9 +57,9 @@ public class AntispamPluginApplication extends Application {
         final Collection<String> soList = collection;
         StringBuilder sb = new StringBuilder();
         // Builds a comma-prefixed list, e.g. libraries a and b give ",a,b".
-        for (String str : soList) {
+        for (String soName : soList) {
             sb.append(",");
-            sb.append(str);
+            sb.append(soName);
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("feature so list=");
@@ -74,35 +74,35 @@ public class AntispamPluginApplication extends Application {
                 }
 
                 @Override
-                public void load(String str) {
-                    if (PatchProxy.applyVoidOneRefs(str, this, SystemLoader.class, "2")) {
+                public void load(String path) {
+                    if (PatchProxy.applyVoidOneRefs(path, this, SystemLoader.class, "2")) {
                         return;
                     }
-                    System.load(str);
+                    System.load(path);
                 }
 
                 @Override
-                public String mapLibraryName(String str) {
-                    Object applyOneRefs = PatchProxy.applyOneRefs(str, this, SystemLoader.class, "3");
+                public String mapLibraryName(String libName) {
+                    Object applyOneRefs = PatchProxy.applyOneRefs(libName, this, SystemLoader.class, "3");
                     if (applyOneRefs != PatchProxyResult.class) {
                         return (String) applyOneRefs;
                     }
-                    return System.mapLibraryName(str);
+                    return System.mapLibraryName(libName);
                 }
 
                 @Override
-                public void loadLibrary(String str) {
-                    if (PatchProxy.applyVoidOneRefs(str, this, SystemLoader.class, "1")) {
+                public void loadLibrary(String libName) {
+                    if (PatchProxy.applyVoidOneRefs(libName, this, SystemLoader.class, "1")) {
                         return;
                     }
-                    System.loadLibrary(str);
+                    System.loadLibrary(libName);
                 }
             }
 
             @Override // nativeloader.BridgeConfigMapImpl.LoaderConfig
-            public boolean enable(String str) {
-                Object applyOneRefs2 = PatchProxy.applyOneRefs(str, this, getClass(), "1");
-                return applyOneRefs2 != PatchProxyResult.class ? ((Boolean) applyOneRefs2).booleanValue() : soList.contains(str);
+            public boolean enable(String libName) {
+                Object applyOneRefs2 = PatchProxy.applyOneRefs(libName, this, getClass(), "1");
+                return applyOneRefs2 != PatchProxyResult.class ? ((Boolean) applyOneRefs2).booleanValue() : soList.contains(libName);
             }
 
             @Override // nativeloader.BridgeConfigMapImpl.LoaderConfig
