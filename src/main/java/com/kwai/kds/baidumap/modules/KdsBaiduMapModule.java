@@ -155,7 +155,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
         if (MapPluginState.isPluginReady() && readableMap.hasKey("latlngType")) {
             String string = readableMap.getString("latlngType");
             // Unknown or missing types fall back to "common"
-            String str = "common";
+            String latLngType = "common";
             if (string != null) {
                 // The hash only narrows the candidate and equals confirms it, so a colliding
                 // string still stays "common".
@@ -163,20 +163,20 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 if (hashCode != -1395470197) {
                     if (hashCode != -1395470175) {
                         if (hashCode == 102570 && string.equals("gps")) {
-                            str = "gps";
+                            latLngType = "gps";
                         }
                     } else if (string.equals("bd09mc")) {
-                        str = "bd09mc";
+                        latLngType = "bd09mc";
                     }
                 } else if (string.equals("bd09ll")) {
-                    str = "bd09ll";
+                    latLngType = "bd09ll";
                 }
             }
             if (readableMap.hasKey("latlng")) {
                 ReadableMap map = readableMap.getMap("latlng");
                 // A null "latlng" map passes a null point to conversion instead of returning
                 // early.
-                LatLng2 convertToBDLocation = convertToBDLocation(map != null ? MapConverters.toLatLng(map) : null, str);
+                LatLng2 convertToBDLocation = convertToBDLocation(map != null ? MapConverters.toLatLng(map) : null, latLngType);
                 if (convertToBDLocation != null) {
                     return MapConverters.latLngToMap(convertToBDLocation);
                 }
@@ -185,21 +185,21 @@ public final class KdsBaiduMapModule extends KrnBridge {
         return null;
     }
 
-    public final LatLng2 convertToBDLocation(LatLng2 latLng2, String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(latLng2, str, this, KdsBaiduMapModule.class, "7");
+    public final LatLng2 convertToBDLocation(LatLng2 latLng2, String coordType) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(latLng2, coordType, this, KdsBaiduMapModule.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (LatLng2) applyTwoRefs;
         }
-        return ((MapServiceApi) ServiceLocator.get(-115370941)).withTitle(latLng2, str);
+        return ((MapServiceApi) ServiceLocator.get(-115370941)).withTitle(latLng2, coordType);
     }
 
-    public final void initMapEngine(boolean z, Promise promise2) {
-        // z controls whether a RoutePlanSearch is created once the engine is ready. A null
-        // promise2 loads the engine but settles nothing. When the plugin is already ready,
+    public final void initMapEngine(boolean initRouteSearch, Promise promise2) {
+        // initRouteSearch controls whether a RoutePlanSearch is created once the engine is ready.
+        // A null promise2 loads the engine but settles nothing. When the plugin is already ready,
         // everything completes synchronously.
-        if (!PatchProxy.applyVoidBooleanObject(KdsBaiduMapModule.class, "4", this, z, promise2)) {
+        if (!PatchProxy.applyVoidBooleanObject(KdsBaiduMapModule.class, "4", this, initRouteSearch, promise2)) {
             if (MapPluginState.isPluginReady()) {
-                if (z) {
+                if (initRouteSearch) {
                     this.mRoutePlanSearch = ((MapServiceApi) ServiceLocator.get(-115370941)).getUiSettings();
                 }
                 if (promise2 != null) {
@@ -230,9 +230,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
                         : Observable.fromCallable(PluginCheckCallable.INSTANCE).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AppSchedulers.MAIN)
                                 .flatMap(new PluginLoadFunction(application))).flatMap(MapInitResultFunction.INSTANCE);
             }
-            // The success consumer creates the search when z is true and resolves. Any error
-            // rejects with "ENGINE_INIT_FAILED".
-            loadObservable.subscribe(new InitEngineConsumer(z, this, promise2), new InitErrorConsumer(promise2));
+            // The success consumer creates the search when initRouteSearch is true and resolves.
+            // Any error rejects with "ENGINE_INIT_FAILED".
+            loadObservable.subscribe(new InitEngineConsumer(initRouteSearch, this, promise2), new InitErrorConsumer(promise2));
         }
     }
 
