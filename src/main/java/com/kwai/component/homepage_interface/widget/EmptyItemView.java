@@ -73,25 +73,25 @@ public class EmptyItemView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        if (PatchProxy.applyVoidIntInt(EmptyItemView.class, "6", this, i, i2)) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (PatchProxy.applyVoidIntInt(EmptyItemView.class, "6", this, widthMeasureSpec, heightMeasureSpec)) {
             return;
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (!PatchProxy.applyVoid(this, EmptyItemView.class, "5")) {
             int measuredHeight = getMeasuredHeight();
             int measuredWidth = getMeasuredWidth();
-            int i3 = measuredHeight - this.bottomOffset;
-            this.rectTop = i3;
+            int barTop = measuredHeight - this.bottomOffset;
+            this.rectTop = barTop;
             // Half the size centres the oval vertically on rectTop. Example: height 800,
             // bottomOffset 200, ovalSize 50, ovalLeft 20 give bar (0, 600, width, 800) and oval
             // (20, 575, 70, 625). An odd size loses one pixel in height only.
-            int i4 = this.ovalSize >> 1;
-            this.bottomRect.set(0, i3, measuredWidth, measuredHeight);
+            int halfOval = this.ovalSize >> 1;
+            this.bottomRect.set(0, barTop, measuredWidth, measuredHeight);
             RectF rectF = this.ovalRect;
-            int i5 = this.ovalLeft;
-            int i6 = this.rectTop;
-            rectF.set(i5, i6 - i4, i5 + this.ovalSize, i6 + i4);
+            int left = this.ovalLeft;
+            int top = this.rectTop;
+            rectF.set(left, top - halfOval, left + this.ovalSize, top + halfOval);
         }
     }
 
