@@ -62,7 +62,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
      * v2Enable passes CacheCheckUtils.isTrue.
      */
     public final void applyDeletes() {
-        boolean z;
+        boolean deletable;
         if (PatchProxy.applyVoid(this, IncrementalConfig.class, "3")) {
             return;
         }
@@ -73,18 +73,18 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
             if (iterable != null) {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    String str = (String) obj;
+                    String packageId = (String) obj;
                     Yoda yoda = Yoda.get();
                     OfflinePackageHandler offlinePackageHandler = yoda.getOfflinePackageHandler();
                     // Without a handler no id matches, so the package list stays empty and nothing
                     // is deleted.
-                    MatchInfo matchInfo = offlinePackageHandler == null ? null : offlinePackageHandler.getMatchInfo(str);
+                    MatchInfo matchInfo = offlinePackageHandler == null ? null : offlinePackageHandler.getMatchInfo(packageId);
                     if (matchInfo != null && matchInfo.installMode == 3) {
-                        z = true;
+                        deletable = true;
                     } else {
-                        z = false;
+                        deletable = false;
                     }
-                    if (z) {
+                    if (deletable) {
                         arrayList.add(obj);
                     }
                 }
@@ -123,16 +123,16 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
             if (iterable2 != null) {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
-                    String str2 = (String) obj2;
+                    String packageId = (String) obj2;
                     Yoda yoda5 = Yoda.get();
                     OfflinePackageHandler offlinePackageHandler5 = yoda5.getOfflinePackageHandler();
-                    MatchInfo matchInfo2 = offlinePackageHandler5 == null ? null : offlinePackageHandler5.getMatchInfo(str2);
+                    MatchInfo matchInfo2 = offlinePackageHandler5 == null ? null : offlinePackageHandler5.getMatchInfo(packageId);
                     if (matchInfo2 != null && matchInfo2.installMode == 3) {
-                        z = true;
+                        deletable = true;
                     } else {
-                        z = false;
+                        deletable = false;
                     }
-                    if (z) {
+                    if (deletable) {
                         arrayList2.add(obj2);
                     }
                 }
