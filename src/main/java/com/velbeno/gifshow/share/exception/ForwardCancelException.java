@@ -20,8 +20,8 @@ public final class ForwardCancelException extends RuntimeException implements To
    * Each set bit in the mask swaps one argument for its default: 1 the message, 2 the cause, 4 the
    * toast. For example, 6 keeps only the message.
    */
-  public /*synthetic*/ ForwardCancelException(String str, Exception exc, String str2, int i8, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i8 & 1) != 0 ? null : str, (i8 & 2) != 0 ? null : exc, (i8 & 4) != 0 ? DimensionUtils.getString(2131756221) : str2);
+  public /*synthetic*/ ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? DimensionUtils.getString(2131756221) : toast);
   }
 
   @Override
@@ -36,13 +36,13 @@ public final class ForwardCancelException extends RuntimeException implements To
   }
 
   @JvmOverloads
-  public ForwardCancelException(@Nullable String str) {
-    this(str, null, null, 6, null);
+  public ForwardCancelException(@Nullable String message) {
+    this(message, null, null, 6, null);
   }
 
   @JvmOverloads
-  public ForwardCancelException(@Nullable String str, @Nullable Exception exc) {
-    this(str, exc, null, 4, null);
+  public ForwardCancelException(@Nullable String message, @Nullable Exception cause) {
+    this(message, cause, null, 4, null);
   }
 
   /**
@@ -50,8 +50,8 @@ public final class ForwardCancelException extends RuntimeException implements To
    * text.
    */
   @JvmOverloads
-  public ForwardCancelException(@Nullable String str, @Nullable Exception exc, @Nullable String str2) {
-    super(str, exc);
-    this.toast = str2;
+  public ForwardCancelException(@Nullable String message, @Nullable Exception cause, @Nullable String toast) {
+    super(message, cause);
+    this.toast = toast;
   }
 }
