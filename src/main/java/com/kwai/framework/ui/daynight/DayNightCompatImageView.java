@@ -111,16 +111,16 @@ public class DayNightCompatImageView extends KwaiImageView {
     }
 
     @Override
-    public void bindUrl(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, DayNightCompatImageView.class, "6")) {
+    public void bindUrl(String url) {
+        if (PatchProxy.applyVoidOneRefs(url, this, DayNightCompatImageView.class, "6")) {
             return;
         }
         // Conversion needs a network url, night mode and a url not already used as fallback. Size
         // 0 x 0 is passed to both the request and the fallback.
-        if (isNetworkUrl(str) && DeviceUtil.isNightMode() && !isFallbackUrl(str)) {
-            bindResizedUri(Uri.parse(ColorUtils.toNightModeUrl(str)), 0, 0, new FallbackControllerListener(str, 0, 0));
+        if (isNetworkUrl(url) && DeviceUtil.isNightMode() && !isFallbackUrl(url)) {
+            bindResizedUri(Uri.parse(ColorUtils.toNightModeUrl(url)), 0, 0, new FallbackControllerListener(url, 0, 0));
         } else {
-            super.bindUrl(str);
+            super.bindUrl(url);
         }
     }
 
@@ -162,14 +162,14 @@ public class DayNightCompatImageView extends KwaiImageView {
         public int height;
 
         @Override
-        public void onFailure(String str, Throwable throwable) {
-            if (PatchProxy.applyVoidTwoRefs(str, throwable, this, FallbackControllerListener.class, "1")) {
+        public void onFailure(String id, Throwable throwable) {
+            if (PatchProxy.applyVoidTwoRefs(id, throwable, this, FallbackControllerListener.class, "1")) {
                 return;
             }
             // Non-404 failures are logged and left as they are. Only a missing converted image
             // triggers a reload.
             boolean isNotFound = DayNightCompatImageView.this.isNotFoundError(throwable);
-            Log.o("DayNightCompatImageView", "FallbackControllerListener id=" + str + " isNotFound=" + isNotFound, throwable);
+            Log.o("DayNightCompatImageView", "FallbackControllerListener id=" + id + " isNotFound=" + isNotFound, throwable);
             if (!isNotFound) {
                 Log.d("DayNightCompatImageView", "is other error, ignore it ");
                 return;
@@ -189,8 +189,8 @@ public class DayNightCompatImageView extends KwaiImageView {
             }
         }
 
-        public FallbackControllerListener(String str, int width, int height) {
-            this.url = str;
+        public FallbackControllerListener(String url, int width, int height) {
+            this.url = url;
             this.width = width;
             this.height = height;
         }
