@@ -88,13 +88,13 @@ public final class BaiduMapView extends FrameLayout {
         return paused;
     }
 
-    public final void setCompassDisabled(boolean z2) {
-        if (PatchProxy.applyVoidBoolean(BaiduMapView.class, "2", this, z2)) {
+    public final void setCompassDisabled(boolean disabled) {
+        if (PatchProxy.applyVoidBoolean(BaiduMapView.class, "2", this, disabled)) {
             return;
         }
-        this.compassDisabled = z2;
+        this.compassDisabled = disabled;
         // The my-location layer always follows the inverse of compassDisabled.
-        getMBaiduMap().setMyLocationEnabled(!z2);
+        getMBaiduMap().setMyLocationEnabled(!disabled);
     }
 
     public final void setPaused(boolean value) {
@@ -319,9 +319,9 @@ public final class BaiduMapView extends FrameLayout {
         });
     }
 
-    public final void emitMarkerEvent(@NotNull Marker2 marker2, @NotNull String str) {
+    public final void emitMarkerEvent(@NotNull Marker2 marker2, @NotNull String eventName) {
         WritableMap apply;
-        if (PatchProxy.applyVoidTwoRefs(marker2, str, this, BaiduMapView.class, "6")) {
+        if (PatchProxy.applyVoidTwoRefs(marker2, eventName, this, BaiduMapView.class, "6")) {
             return;
         }
         // Events for markers not registered in markerMap are silently skipped.
@@ -337,40 +337,40 @@ public final class BaiduMapView extends FrameLayout {
             // A registered element must have a position. A null position throws here instead of
             // emitting.
             Intrinsics.checkNotNull(apply);
-            emitEvent(id2, str, apply);
+            emitEvent(id2, eventName, apply);
         }
     }
 
-    public final void applyMapStatus(MapFeature feature, int i) {
-        if (PatchProxy.applyVoidObjectInt(BaiduMapView.class, "8", this, feature, i)) {
+    public final void applyMapStatus(MapFeature feature, int zIndex) {
+        if (PatchProxy.applyVoidObjectInt(BaiduMapView.class, "8", this, feature, zIndex)) {
             return;
         }
         // A z-index of 0 removes the feature. Every other value, including a negative one, becomes
         // its z-index.
-        if (i == 0) {
+        if (zIndex == 0) {
             getMBaiduMap().removeFeature(feature);
         } else {
-            getMBaiduMap().setFeatureZIndex(feature, i);
+            getMBaiduMap().setFeatureZIndex(feature, zIndex);
         }
     }
 
-    public final void emitEvent(@Nullable Integer num, @NotNull String str, @NotNull WritableMap writableMap) {
-        if (PatchProxy.applyVoidThreeRefs(num, str, writableMap, this, BaiduMapView.class, "5")) {
+    public final void emitEvent(@Nullable Integer targetId, @NotNull String eventName, @NotNull WritableMap writableMap) {
+        if (PatchProxy.applyVoidThreeRefs(targetId, eventName, writableMap, this, BaiduMapView.class, "5")) {
             return;
         }
         // A null target id sends nothing.
-        if (num != null) {
-            eventEmitter.receiveEvent(num.intValue(), str, writableMap);
+        if (targetId != null) {
+            eventEmitter.receiveEvent(targetId.intValue(), eventName, writableMap);
         }
     }
 
     // Default-argument bridge: bit 4 of the mask sends an empty map as data
-    public static void emitEventDefault(BaiduMapView baiduMapView, Integer num, String str, WritableMap writableMap, int i, Object obj) {
+    public static void emitEventDefault(BaiduMapView baiduMapView, Integer targetId, String eventName, WritableMap writableMap, int mask, Object obj) {
         WritableMap writableMap2 = null;
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             writableMap2 = Arguments.createMap();
         }
-        baiduMapView.emitEvent(num, str, writableMap2);
+        baiduMapView.emitEvent(targetId, eventName, writableMap2);
     }
 
     /**
