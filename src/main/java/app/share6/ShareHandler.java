@@ -71,11 +71,11 @@ public interface ShareHandler {
                 return (Bitmap) result;
             }
             try {
-                long j = ShareSdk.longTimeout;
+                long requestTimeoutMs = ShareSdk.longTimeout;
                 PerformanceStat config = getConfig(shareHandler);
                 Object apply = PatchProxy.apply(config, PerformanceStat.class, "24");
                 // Whatever time the share has already spent is taken off the request timeout.
-                long timeout = j - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
+                long timeout = requestTimeoutMs - (apply != PatchProxyResult.class ? ((Number) apply).longValue() : config.getCost("share_any_cost"));
                 // e.g. requestTimeoutMs 5000 with 1200 ms already recorded under share_any_cost
                 // leaves 3800 ms. If more has been spent, the value goes negative.
                 bitmap = Single.fromCallable(new Callable<Bitmap>() {
@@ -253,8 +253,8 @@ public interface ShareHandler {
         }
 
         // Kotlin default-argument bridge: bit 0 defaults maxSize to 0, bit 1 defaults the parent to the share cache dir.
-        public static File saveBitmapToFile$default(ShareHandler shareHandler, Bitmap bitmap, int i, File file, int i2, Object obj) throws IOException {
-            return shareHandler.saveBitmapToFile(bitmap, (i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? ShareFileUtil.getShareCacheDir() : file);
+        public static File saveBitmapToFile$default(ShareHandler shareHandler, Bitmap bitmap, int maxSize, File file, int mask, Object obj) throws IOException {
+            return shareHandler.saveBitmapToFile(bitmap, (mask & 1) != 0 ? 0 : maxSize, (mask & 2) != 0 ? ShareFileUtil.getShareCacheDir() : file);
         }
     }
 
