@@ -458,7 +458,7 @@ public final class PluginDownloadExtension {
             concurrentHashMap.put(pluginName, bool);
         }
         List<PluginConfig> pluginConfigs = Dva.instance().getPluginInstallManager().getPluginConfigs();
-        Object obj = null;
+        Object matchedConfig = null;
         Iterator it = pluginConfigs.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -466,11 +466,11 @@ public final class PluginDownloadExtension {
             }
             Object next = it.next();
             if (Intrinsics.areEqual(((PluginConfig) next).name, pluginName)) {
-                obj = next;
+                matchedConfig = next;
                 break;
             }
         }
-        PluginConfig pluginConfig = (PluginConfig) obj;
+        PluginConfig pluginConfig = (PluginConfig) matchedConfig;
         // Each dependency is reported through INSTANCE, so it also passes the once-only check
         // above.
         if (pluginConfig != null && pluginConfig.depends != null) {
@@ -623,7 +623,7 @@ public final class PluginDownloadExtension {
             applyPriority(plugin, priority);
         }
         List<PluginConfig> pluginConfigs = Dva.instance().getPluginInstallManager().getPluginConfigs();
-        Object obj = null;
+        Object matchedConfig = null;
         Iterator it = pluginConfigs.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -631,11 +631,11 @@ public final class PluginDownloadExtension {
             }
             Object next = it.next();
             if (Intrinsics.areEqual(((PluginConfig) next).name, plugin)) {
-                obj = next;
+                matchedConfig = next;
                 break;
             }
         }
-        PluginConfig pluginConfig = (PluginConfig) obj;
+        PluginConfig pluginConfig = (PluginConfig) matchedConfig;
         // Dependencies inherit the same priority, and each one is again subject to the raise-only
         // check.
         if (pluginConfig != null && pluginConfig.depends != null) {
