@@ -14,9 +14,9 @@ public final class SelectTypeMapper implements Function {
     public final CalveLioService manager;
     public final String typeKey;
 
-    public SelectTypeMapper(CalveLioService keyHolder, String str) {
+    public SelectTypeMapper(CalveLioService keyHolder, String typeKey) {
         this.manager = keyHolder;
-        this.typeKey = str;
+        this.typeKey = typeKey;
     }
 
     @Override

@@ -608,14 +608,14 @@ public final class KxbConversionsKt {
         }
 
         @Override // app.kxb.update.UpdateListener
-        public void onBundleStart(@NotNull String str) {
-            if (PatchProxy.applyVoidOneRefs(str, this, UpdateListenerImpl.class, "7")) {
+        public void onBundleStart(@NotNull String bundleId) {
+            if (PatchProxy.applyVoidOneRefs(bundleId, this, UpdateListenerImpl.class, "7")) {
                 return;
             }
-            NullChecks.checkParam(str, "bundleId");
+            NullChecks.checkParam(bundleId, "bundleId");
             // The interface default runs first, then the start of "asset_get_info" is recorded.
             // onBundleError closes that section.
-            super.onBundleStart(str);
+            super.onBundleStart(bundleId);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoid(trackHolder, TrackHolder.class, "7")) {
@@ -635,12 +635,12 @@ public final class KxbConversionsKt {
         }
 
         @Override // app.kxb.update.UpdateListener
-        public void onBundleError(@NotNull String str, @Nullable Throwable th) {
-            if (PatchProxy.applyVoidTwoRefs(str, th, this, UpdateListenerImpl.class, "8")) {
+        public void onBundleError(@NotNull String bundleId, @Nullable Throwable th) {
+            if (PatchProxy.applyVoidTwoRefs(bundleId, th, this, UpdateListenerImpl.class, "8")) {
                 return;
             }
-            NullChecks.checkParam(str, "bundleId");
-            super.onBundleError(str, th);
+            NullChecks.checkParam(bundleId, "bundleId");
+            super.onBundleError(bundleId, th);
             TrackHolder trackHolder = (TrackHolder) this.$this_toKxbListener;
             Objects.requireNonNull(trackHolder);
             if (!PatchProxy.applyVoidOneRefs(th, trackHolder, TrackHolder.class, "8")) {
