@@ -31,21 +31,21 @@ public final class LaunchHelper {
             return (String) applyOneRefs;
         }
         Intent intent = activity.getIntent();
-        String str = null;
+        String pushId = null;
         if (intent != null) {
             try {
-                str = IntentExtras.getStringExtra(intent, "message_id");
+                pushId = IntentExtras.getStringExtra(intent, "message_id");
             } catch (Exception e) {
                 DebugLogger.get().error("LaunchHelper", "Get push id error", e);
                 return null;
             }
         }
-        return str;
+        return pushId;
     }
 
     @NonNull
     public static String getActivityUrl(Activity activity) {
-        String str;
+        String url;
         Object applyOneRefs = PatchProxy.applyOneRefs(activity, null, LaunchHelper.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
@@ -58,24 +58,24 @@ public final class LaunchHelper {
             return className;
         }
         try {
-            str = ((GifshowActivity) activity).getUrl();
-            if (StringUtils.isEmpty(str)) {
+            url = ((GifshowActivity) activity).getUrl();
+            if (StringUtils.isEmpty(url)) {
                 Uri data = activity.getIntent().getData();
-                str = data != null ? data.toString() : className;
+                url = data != null ? data.toString() : className;
             }
         } catch (Exception e) {
             DebugLogger.get().error("LaunchHelper", "getUrl error: ", e);
-            str = className;
+            url = className;
         }
-        return str;
+        return url;
     }
 
     /**
-     * A null str gives false, since equals(null) is false.
+     * A null packageName gives false, since equals(null) is false.
      */
-    public static boolean isSamePackage(Context context, String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(context, str, null, LaunchHelper.class, "4");
-        return applyTwoRefs != PatchProxyResult.class ? ((Boolean) applyTwoRefs).booleanValue() : context.getApplicationContext().getPackageName().equals(str);
+    public static boolean isSamePackage(Context context, String packageName) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(context, packageName, null, LaunchHelper.class, "4");
+        return applyTwoRefs != PatchProxyResult.class ? ((Boolean) applyTwoRefs).booleanValue() : context.getApplicationContext().getPackageName().equals(packageName);
     }
 
     /**
