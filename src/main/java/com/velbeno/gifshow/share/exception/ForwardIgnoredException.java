@@ -11,15 +11,15 @@ public final class ForwardIgnoredException extends RuntimeException {
   /**
    * Mask bit 1 drops the message and bit 2 the cause, so 3 drops both.
    */
-  public /*synthetic*/ ForwardIgnoredException(String str, Exception exc, int i8, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i8 & 1) != 0 ? null : str, (i8 & 2) != 0 ? null : exc);
+  public /*synthetic*/ ForwardIgnoredException(String message, Exception cause, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
   }
 
   public ForwardIgnoredException() {
     this(null, null, 3, null);
   }
 
-  public ForwardIgnoredException(@Nullable String str, @Nullable Exception exc) {
-    super(str, exc);
+  public ForwardIgnoredException(@Nullable String message, @Nullable Exception cause) {
+    super(message, cause);
   }
 }
