@@ -19,9 +19,9 @@ import talnelio.AlbeDorDispatcher;
 public final class FailTimeoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $pageKey;
 
-    public FailTimeoutAction(String str) {
+    public FailTimeoutAction(String pageKey) {
         super(0);
-        this.$pageKey = str;
+        this.$pageKey = pageKey;
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class JumpOutCheckAction extends Lambda<Unit> implements Function0<
     public final class JumpOutTask extends Lambda<Unit> implements Function0<Unit> {
         public final String $pageKey;
 
-        public JumpOutTask(String str) {
+        public JumpOutTask(String pageKey) {
             super(0);
-            this.$pageKey = str;
+            this.$pageKey = pageKey;
         }
 
         @Override

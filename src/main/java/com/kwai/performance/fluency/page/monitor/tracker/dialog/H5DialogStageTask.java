@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function0;
 public final class H5DialogStageTask extends Lambda implements Function0 {
     public final String eventString;
 
-    public H5DialogStageTask(String str) {
+    public H5DialogStageTask(String eventString) {
         super(0);
-        this.eventString = str;
+        this.eventString = eventString;
     }
 
     @Override

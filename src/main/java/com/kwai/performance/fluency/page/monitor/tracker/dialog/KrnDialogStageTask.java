@@ -27,9 +27,9 @@ import logging.Log2;
 public final class KrnDialogStageTask extends Lambda implements Function0 {
     public final String eventString;
 
-    public KrnDialogStageTask(String str) {
+    public KrnDialogStageTask(String eventString) {
         super(0);
-        this.eventString = str;
+        this.eventString = eventString;
     }
 
     @Override
