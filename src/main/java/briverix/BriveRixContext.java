@@ -269,14 +269,14 @@ public final class BriveRixContext {
         return false;
     }
 
-    public final boolean hasDialogConfig(@NotNull final String str) {
-        Intrinsics.checkNotNullParameter((Object)str, "pageName");
+    public final boolean hasDialogConfig(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         final List<ProbabilityConfig> dialogConfigList = BriveRixContext.dialogConfigList;
         // An empty list gives false. Matching is by exact page name.
         if (!(dialogConfigList instanceof Collection) || !dialogConfigList.isEmpty()) {
             final Iterator<ProbabilityConfig> iterator = dialogConfigList.iterator();
             while (iterator.hasNext()) {
-                if (Intrinsics.areEqual((Object)iterator.next().getPageName(), (Object)str)) {
+                if (Intrinsics.areEqual((Object)iterator.next().getPageName(), (Object)pageName)) {
                     return true;
                 }
             }
