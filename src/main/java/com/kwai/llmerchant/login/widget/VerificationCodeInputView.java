@@ -385,13 +385,13 @@ public class VerificationCodeInputView extends RelativeLayout {
     }
   }
 
-  public void setCode(String str) {
+  public void setCode(String code) {
     // Null or empty input is ignored. Characters are appended to the codes already present, one
     // per slot, and the extras are dropped. With 1 code in 4 slots, "12345" adds 1, 2 and 3.
-    if (!PatchProxy.applyVoidOneRefs(str, this, VerificationCodeInputView.class, "15") && !TextUtils.isEmpty(str)) {
-      for (int i = 0; i < str.length(); i++) {
+    if (!PatchProxy.applyVoidOneRefs(code, this, VerificationCodeInputView.class, "15") && !TextUtils.isEmpty(code)) {
+      for (int i = 0; i < code.length(); i++) {
         if (this.enteredCodes.size() < this.codeLength) {
-          this.enteredCodes.add(String.valueOf(str.charAt(i)));
+          this.enteredCodes.add(String.valueOf(code.charAt(i)));
         }
       }
       refreshDisplay();

@@ -49,15 +49,15 @@ public final class MeldeRioPlayerMoreItemView extends LinearLayout {
         }
     }
 
-    public final void setText(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, MeldeRioPlayerMoreItemView.class, "4")) {
+    public final void setText(@NotNull String text) {
+        if (PatchProxy.applyVoidOneRefs(text, this, MeldeRioPlayerMoreItemView.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Does nothing when the label view was not found.
         TextView textView = this.textView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
