@@ -109,7 +109,7 @@ public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
         this.bundleInfo = livePlayerBundleInfo;
     }
 
-    public final void setBundleInfoJson(@Nullable String str) {
-        this.bundleInfoJson = str;
+    public final void setBundleInfoJson(@Nullable String bundleInfoJson) {
+        this.bundleInfoJson = bundleInfoJson;
     }
 }

@@ -141,24 +141,24 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
     }
 
     @ReactProp(name = "resizeMode")
-    public final void setResizeMode(@NotNull KsLivePlayerView ksRNLivePlayer, @Nullable String str) {
-        if (PatchProxy.applyVoidTwoRefs(ksRNLivePlayer, str, this, KSRNLiveViewManager.class, "8")) {
+    public final void setResizeMode(@NotNull KsLivePlayerView ksRNLivePlayer, @Nullable String resizeMode) {
+        if (PatchProxy.applyVoidTwoRefs(ksRNLivePlayer, resizeMode, this, KSRNLiveViewManager.class, "8")) {
             return;
         }
         Intrinsics.checkNotNullParameter(ksRNLivePlayer, "ksRNLivePlayer");
-        if (str == null) {
+        if (resizeMode == null) {
             return;
         }
-        Logger2.info("KSRNLiveViewManager", Intrinsics.stringPlus(Intrinsics.stringPlus("setResizeMode: ", str), Intrinsics.stringPlus(", id: ", Integer.valueOf(ksRNLivePlayer.getId()))));
+        Logger2.info("KSRNLiveViewManager", Intrinsics.stringPlus(Intrinsics.stringPlus("setResizeMode: ", resizeMode), Intrinsics.stringPlus(", id: ", Integer.valueOf(ksRNLivePlayer.getId()))));
         // Look up the resize mode by its name, ignoring case.
         KSRNLivePlayerConsts.ResizeMode.Companion companion = KSRNLivePlayerConsts.ResizeMode.Companion;
         Objects.requireNonNull(companion);
-        Object apply = PatchProxy.applyOneRefs(str, companion, KSRNLivePlayerConsts.ResizeMode.Companion.class, "1");
+        Object apply = PatchProxy.applyOneRefs(resizeMode, companion, KSRNLivePlayerConsts.ResizeMode.Companion.class, "1");
         KSRNLivePlayerConsts.ResizeMode kSRNLivePlayerConsts$ResizeMode = null;
         if (apply != PatchProxyResult.class) {
             kSRNLivePlayerConsts$ResizeMode = (KSRNLivePlayerConsts.ResizeMode) apply;
         } else {
-            Intrinsics.checkNotNullParameter(str, "str");
+            Intrinsics.checkNotNullParameter(resizeMode, "str");
             KSRNLivePlayerConsts.ResizeMode[] values = KSRNLivePlayerConsts.ResizeMode.values();
             int length = values.length;
             int i = 0;
@@ -167,7 +167,7 @@ public final class KSRNLiveViewManager extends KrnBaseSimpleViewManager<KsLivePl
                     break;
                 }
                 KSRNLivePlayerConsts.ResizeMode kSRNLivePlayerConsts$ResizeMode2 = values[i];
-                if (StringsKt.equals(kSRNLivePlayerConsts$ResizeMode2.mode, str, true)) {
+                if (StringsKt.equals(kSRNLivePlayerConsts$ResizeMode2.mode, resizeMode, true)) {
                     kSRNLivePlayerConsts$ResizeMode = kSRNLivePlayerConsts$ResizeMode2;
                     break;
                 }

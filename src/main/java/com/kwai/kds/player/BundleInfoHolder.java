@@ -33,8 +33,8 @@ public class BundleInfoHolder {
   /**
    * Turns null into "", so concatenation or serialization never produces the text "null".
    */
-  public static String nullToEmpty(String str) {
-    return str == null ? "" : str;
+  public static String nullToEmpty(String value) {
+    return value == null ? "" : value;
   }
 
   /**

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 
 public class JsonUtils {
-  public static String nullToEmpty(String str) {
-    return str == null ? "" : str;
+  public static String nullToEmpty(String value) {
+    return value == null ? "" : value;
   }
 
   /**
