@@ -155,20 +155,20 @@ public final class BottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@androidx.annotation.NonNull FragmentManager fragmentManager, String str) {
-        if (PatchProxy.applyVoidTwoRefs(fragmentManager, str, this, BottomSheetDialogFragment.class, "8")) {
+    public void show(@androidx.annotation.NonNull FragmentManager fragmentManager, String tag) {
+        if (PatchProxy.applyVoidTwoRefs(fragmentManager, tag, this, BottomSheetDialogFragment.class, "8")) {
             return;
         }
         // Failures in show are rethrown only in debug builds. Elsewhere they are reported and
         // swallowed, so the sheet may silently not appear.
         try {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         } catch (Throwable th) {
             if (AppContextHolder.debug) {
                 throw th;
             }
             JsonBuilder create = JsonBuilder.create();
-            create.putString("Tag", StringUtils.orDefault(str, "Unknown"));
+            create.putString("Tag", StringUtils.orDefault(tag, "Unknown"));
             create.putString("stack", Log.getStackTraceString(th));
             EventLogger.report("BottomSheetsCachedException", create.toJsonString());
         }
