@@ -28,19 +28,19 @@ import collect.ListUtils;
 @Keep
 public final class ImageMetaImagePrefetchUtil {
     /**
-     * Prefetches atlas photos from i up to but not including i + i2, clipped to the atlas size;
-     * for example 5 photos, i 3 and i2 4 prefetch photos 3 and 4. str is not read.
+     * Prefetches atlas photos from i up to but not including i + count, clipped to the atlas
+     * size; for example 5 photos, i 3 and count 4 prefetch photos 3 and 4. str is not read.
      */
-    public static void prefetchAtlas(ImageMeta imageMeta, String str, int i, int i2) {
+    public static void prefetchAtlas(ImageMeta imageMeta, String str, int i, int count) {
         Priority priority;
-        if (PatchProxy.isSupport(ImageMetaImagePrefetchUtil.class) && PatchProxy.applyVoidFourRefs(imageMeta, str, Integer.valueOf(i), Integer.valueOf(i2), null, ImageMetaImagePrefetchUtil.class, "1")) {
+        if (PatchProxy.isSupport(ImageMetaImagePrefetchUtil.class) && PatchProxy.applyVoidFourRefs(imageMeta, str, Integer.valueOf(i), Integer.valueOf(count), null, ImageMetaImagePrefetchUtil.class, "1")) {
             return;
         }
         ImageMeta.Atlas atlas = imageMeta.mAtlas;
         if (atlas == null || ListUtils.isEmpty(atlas.mList)) {
             return;
         }
-        int min = Math.min(imageMeta.mAtlas.mList.length, i2 + i);
+        int min = Math.min(imageMeta.mAtlas.mList.length, count + i);
         while (i < min) {
             Collection<CDNUrl> atlasPhotoCdn = ImageZennoRio.getAtlasPhotoCdn(imageMeta, i);
             // Photos without CDN URLs are skipped.

@@ -19,8 +19,8 @@ public final class InitEngineConsumer<T> implements Consumer {
     public final Promise promise;
     public final boolean createRoutePlanSearch;
 
-    public InitEngineConsumer(boolean z, KdsBaiduMapModule kdsBaiduMapModule, Promise promise) {
-        this.createRoutePlanSearch = z;
+    public InitEngineConsumer(boolean createRoutePlanSearch, KdsBaiduMapModule kdsBaiduMapModule, Promise promise) {
+        this.createRoutePlanSearch = createRoutePlanSearch;
         this.module = kdsBaiduMapModule;
         this.promise = promise;
     }
