@@ -39,12 +39,12 @@ public class WarmupCdnReporter implements WarmupListener {
     }
 
     @Override
-    public boolean checkDiskFreeSpace(long j) {
-        Object apply = PatchProxy.applyLong(WarmupCdnReporter.class, "1", this, j);
+    public boolean checkDiskFreeSpace(long requiredSpace) {
+        Object apply = PatchProxy.applyLong(WarmupCdnReporter.class, "1", this, requiredSpace);
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        boolean checkFreeSpace = ((CacheManager) ServiceLocator.get(1596841652)).checkFreeSpace(j);
+        boolean checkFreeSpace = ((CacheManager) ServiceLocator.get(1596841652)).checkFreeSpace(requiredSpace);
         // The outcome is logged on every call, whether the space is sufficient or not.
         WarmupInitModule.log("check disk free space cleanCache, sufficient: " + checkFreeSpace);
         return checkFreeSpace;
