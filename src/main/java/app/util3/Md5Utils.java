@@ -36,11 +36,11 @@ public class Md5Utils {
             i = 128;
         }
         i += b & 127;
-        String str = "";
+        String prefix = "";
         if (i < 16) {
-            str = "0";
+            prefix = "0";
         }
-        return str + Integer.toHexString(i).toLowerCase();
+        return prefix + Integer.toHexString(i).toLowerCase();
     }
 
     /**

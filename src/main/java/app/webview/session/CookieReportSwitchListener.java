@@ -23,10 +23,10 @@ public final class CookieReportSwitchListener implements ResultCallback {
         Boolean it = (Boolean) value;
         // Cookie reporting defaults to on: a null value enables it, and only an explicit false
         // turns it off.
-        boolean z = true;
+        boolean enabled = true;
         if (it != null) {
-            z = it.booleanValue();
+            enabled = it.booleanValue();
         }
-        sessionSwitchManager.cookieReportEnabled = z;
+        sessionSwitchManager.cookieReportEnabled = enabled;
     }
 }
