@@ -24,7 +24,7 @@ public final class SaveFileEnabledSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        boolean z = false;
+        boolean enabled = false;
         Object apply = PatchProxy.apply(null, BottomTabIconUtils.class, "11");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
@@ -33,9 +33,9 @@ public final class SaveFileEnabledSupplier implements Supplier {
             Log.info("NasaBottomTabIconUtils", "sEnableBottomTabIconSaveFile: " + BottomTabIconUtils.enableSaveFile);
             final HomeTabbarConfig config = ((LanteTecProvider) ServiceLocator.get(-1397878105)).getHomeTabbarConfig();
             if (BottomTabIconUtils.isEnabled() && config != null && config.mVersionCode == VersionInfo.getVersionCode()) {
-                z = true;
+                enabled = true;
             }
-            return z;
+            return enabled;
         }
         return false;
     }
