@@ -35,7 +35,6 @@ public class CodeTextWatcher implements TextWatcher {
         // The field is cleared before the text is passed on, so it only ever holds newly typed
         // characters.
         inputView.inputEditText.setText("");
-        String str = s.toString();
-        inputView.setCode(str);
+        inputView.setCode(s.toString());
     }
 }
