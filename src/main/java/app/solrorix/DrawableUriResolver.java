@@ -43,8 +43,7 @@ public final class DrawableUriResolver {
         if (object != PatchProxyResult.class) {
             return (Uri) object;
         }
-        Uri uri = ResourceUriResolver.getInstance().getResourceUri(context, source);
-        return uri;
+        return ResourceUriResolver.getInstance().getResourceUri(context, source);
     }
 
     @JvmStatic

@@ -19,8 +19,7 @@ public final class ToastFactory {
         }
         // Builds the toast from a fixed style resource and the given text, unless the patch hook
         // returns one first.
-        ToastUtils c = ToastUtils.applyStyle(2131821822, charSequence);
-        return c;
+        return ToastUtils.applyStyle(2131821822, charSequence);
     }
 
     @NotNull

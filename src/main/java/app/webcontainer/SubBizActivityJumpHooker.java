@@ -181,8 +181,7 @@ public final class SubBizActivityJumpHooker {
           if (caseClass != null) {
             // asSubclass throws ClassCastException for a non-Activity class. That is caught below
             // and gives null.
-            Class activityClass = caseClass.asSubclass(Activity.class);
-            return activityClass;
+            return caseClass.asSubclass(Activity.class);
           }
         } catch (Throwable throwable) {
           Throwable e3 = throwable;

@@ -26,7 +26,6 @@ public final class WorkManagerProvider {
         // Runs before getInstance so the scheduler is configured first. Repeated calls reuse the
         // first setup, because initialize only runs once.
         WorkManagerInitializer.instance.initialize(context);
-        WorkManager workClient = WorkManager.getInstance(context);
-        return workClient;
+        return WorkManager.getInstance(context);
     }
 }

@@ -69,13 +69,11 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
         // other index fails with UnimplementedError.
         switch (i) {
             case 0:
-                Single<PlaySourceSwitcher.PlaySource> task1 = Single.just(new ZalveRixInitPlaySource());
-                return task1;
+                return Single.just(new ZalveRixInitPlaySource());
             case 2:
                 break;
             default:
-                Single<PlaySourceSwitcher.PlaySource> task2 = Single.error(new NotImplementedError());
-                return task2;
+                return Single.error(new NotImplementedError());
         }
         // 403 / 403V2 时通知 corona 插件播放出错
         zalveRixHelper.handleFetchReason(fetchReason);

@@ -9,7 +9,6 @@ public final class PresenterFactory {
     @NonNull
     public static PresenterV2 createPresenter(SlideHost host) {
         // Returns a new presenter on every call; the host argument is not read.
-        PresenterV2 presenter = new PresenterV2();
-        return presenter;
+        return new PresenterV2();
     }
 }
