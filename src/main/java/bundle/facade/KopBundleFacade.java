@@ -208,8 +208,7 @@ public final class KopBundleFacade implements PreloadManager {
          Single dbBundles = Single.fromCallable(new ListBundlesCallable<>(manager));
          allBundles = RxThreadUtils.subscribeOnWorkThread(dbBundles).map(DiskBundleInfoMapper.instance);
       }
-      Single bundleInfos = allBundles.map(KxbBundleListMapper.INSTANCE);
-      return bundleInfos;
+      return allBundles.map(KxbBundleListMapper.INSTANCE);
    }
 
    /**
@@ -459,8 +458,7 @@ public final class KopBundleFacade implements PreloadManager {
             }
          }
       }
-      Single bundleInfos = KxbServiceHolder.INSTANCE.of(type).updateWithMockBundle(mockBundle).map(BundleListMapper.INSTANCE);
-      return bundleInfos;
+      return KxbServiceHolder.INSTANCE.of(type).updateWithMockBundle(mockBundle).map(BundleListMapper.INSTANCE);
    }
 
    /**
@@ -684,8 +682,7 @@ public final class KopBundleFacade implements PreloadManager {
       } else {
          installed = manager.queryInstalledBundle(bundleId, kxbRules, true);
       }
-      Single bundleInfo = installed.map(KxbBundleInfoMapper.INSTANCE);
-      return bundleInfo;
+      return installed.map(KxbBundleInfoMapper.INSTANCE);
    }
 
    @Override
@@ -763,8 +760,7 @@ public final class KopBundleFacade implements PreloadManager {
          } else {
             remote = manager.updateBundleFromNetwork(bundleId, priority, maxRetry, null, true, new PatchTaskRecord(), updateListener);
          }
-         Single bundleInfo = remote.map(BundleInfoMapper.INSTANCE);
-         return bundleInfo;
+         return remote.map(BundleInfoMapper.INSTANCE);
       }
       KopLoadMode mode = loadParams.getLoadMode();
       Object patchedType = PatchProxy.applyOneRefs(mode, null, KxbConversionsKt.class, "13");
@@ -834,7 +830,6 @@ public final class KopBundleFacade implements PreloadManager {
          subBundle = mainBundle.flatMap(new SubBundleResolver<>(manager, subName, bundleId)).map(new SubBundleInfoMapper<>(subName)).doOnSubscribe(new LoadStartConsumer<>(manager, bundleId, version, subName))
                .doOnSuccess(new LoadSuccessConsumer<>(manager, bundleId, version, subName)).doOnError(new LoadFailureConsumer<>(manager, bundleId, version, subName));
       }
-      Single subBundleInfo = subBundle.map(BundleStateMapper.INSTANCE);
-      return subBundleInfo;
+      return subBundle.map(BundleStateMapper.INSTANCE);
    }
 }

@@ -18,8 +18,7 @@ public class ReaderAdapter {
     public ReaderSession createAdapter(){
         if (reader == null) return null;
         ReaderDriver rdl = new ReaderDriver(reader);
-        ReaderSession rs = new ReaderSession(rdl);
-        return rs;
+        return new ReaderSession(rdl);
     }
 
 }
