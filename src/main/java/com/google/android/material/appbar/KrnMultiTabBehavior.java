@@ -978,8 +978,7 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
 
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        boolean rz = super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
-        return rz;
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
     public View nestedTarget;
     public AppBarLayout.Behavior.DragCallback dragChecker;

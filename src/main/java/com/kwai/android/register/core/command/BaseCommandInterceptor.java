@@ -24,8 +24,7 @@ public abstract class BaseCommandInterceptor implements Interceptor<CommandChain
 
     @NotNull
     public final Context getContext() {
-        Context context = this.context;
-        return context;
+        return this.context;
     }
 
     public final void setContext(@NotNull Context context) {
@@ -45,9 +44,7 @@ public abstract class BaseCommandInterceptor implements Interceptor<CommandChain
 
     @NotNull
     public final String getId() {
-        String id = this.id;
-
-        return id;
+        return this.id;
     }
 
 

@@ -126,8 +126,7 @@ public class FeedPrefetchCache implements HomeFeedPrefetcher {
         if (!hasResponse(key)) {
             return null;
         }
-        HomeFeedResponse feedResponse =  responseCache.get(key);
-        return feedResponse;
+        return responseCache.get(key);
     }
 
     /**
