@@ -42,8 +42,7 @@ public class Stag$Factory implements TypeAdapterFactory {
         String canonicalName = clazz.getName();
         int packageIndex = canonicalName.lastIndexOf('.');
         // A class name with no dot gets null, and create then returns null for it.
-        String packageName = packageIndex != -1 ? canonicalName.substring(0, packageIndex) : null;
-        return packageName;
+        return packageIndex != -1 ? canonicalName.substring(0, packageIndex) : null;
     }
 
     public final TypeAdapterFactory getFactory(int type) {

@@ -50,8 +50,7 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         if (preloadedView != null) {
             return preloadedView;
         }
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_img_fragment, container, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_img_fragment, container, false);
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class DefaultAlbumDividerItemViewBinder extends AbsAlbumDividerItem
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_album_divider_layout, (ViewGroup) null, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_album_divider_layout, (ViewGroup) null, false);
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class DefaultAlbumFooterItemViewBinder extends AbsAlbumFooterItemVi
             return (View) applyThreeRefs;
         }
         // Inflated with no parent; the container argument is not used.
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_asset_footer, (ViewGroup) null, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_asset_footer, (ViewGroup) null, false);
     }
 
     @Override

@@ -41,8 +41,7 @@ public final class DefaultAlbumHeaderItemViewBinder extends AbsAlbumHeaderItemVi
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_asset_header, (ViewGroup) null, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_photo_pick_asset_header, (ViewGroup) null, false);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class DefaultAlbumHomeFragmentViewBinder extends AbsAlbumHomeFragmentView
         }
         // Unlike the picker page, no preloaded copy is looked up, so the home layout is always
         // inflated into container.
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_photo_picker_home, container, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_photo_picker_home, container, false);
     }
 
     @Override

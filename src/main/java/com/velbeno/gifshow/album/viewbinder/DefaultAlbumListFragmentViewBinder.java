@@ -44,8 +44,7 @@ public final class DefaultAlbumListFragmentViewBinder extends AbsAlbumListFragme
         }
         // Always inflated fresh into container with attach false, never taken from a preloaded
         // copy.
-        View inflate = DisplayUtils.inflateView(inflater, R.layout.ksa_fragment_album_list_item_layout, container, false);
-        return inflate;
+        return DisplayUtils.inflateView(inflater, R.layout.ksa_fragment_album_list_item_layout, container, false);
     }
 
     @Override

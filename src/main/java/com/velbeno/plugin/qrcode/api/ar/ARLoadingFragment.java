@@ -40,7 +40,6 @@ public class ARLoadingFragment extends BaseDialogFragment {
       return (View) result;
     }
     // The view is not attached here because the dialog attaches it itself.
-    View rootView = LayoutInflaterUtil.inflate(inflater, 2131559212, container, false);
-    return rootView;
+    return LayoutInflaterUtil.inflate(inflater, 2131559212, container, false);
   }
 }
