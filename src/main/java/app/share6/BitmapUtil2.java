@@ -68,13 +68,13 @@ public class BitmapUtil2 {
      * Any exception during decoding yields null. Bytes that are not a decodable image also give
      * null from BitmapFactory.
      */
-    public static Bitmap decodeBase64Bitmap(@NonNull String str) {
-        Object result = PatchProxy.applyOneRefs(str, null, BitmapUtil2.class, "9");
+    public static Bitmap decodeBase64Bitmap(@NonNull String base64) {
+        Object result = PatchProxy.applyOneRefs(base64, null, BitmapUtil2.class, "9");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
         try {
-            ByteString decodeBase64 = ByteString.decodeBase64(str);
+            ByteString decodeBase64 = ByteString.decodeBase64(base64);
             byte[] byteArray2 = decodeBase64.toByteArray();
             return BitmapFactory.decodeByteArray(byteArray2, 0, byteArray2.length);
         } catch (Exception e) {

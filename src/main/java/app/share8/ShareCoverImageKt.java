@@ -45,11 +45,11 @@ import org.jetbrains.annotations.Nullable;
  * PatchProxyResult.class sentinel is returned instead of running the body.
  */
 public final class ShareCoverImageKt {
-    public static final void logImageEvent(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, (Object) null, ShareCoverImageKt.class, "9")) {
+    public static final void logImageEvent(String message) {
+        if (PatchProxy.applyVoidOneRefs(message, (Object) null, ShareCoverImageKt.class, "9")) {
             return;
         }
-        DebugLogger.getInstance().log("ShareConfigImage", str);
+        DebugLogger.getInstance().log("ShareConfigImage", message);
     }
 
     @Nullable
@@ -115,10 +115,10 @@ public final class ShareCoverImageKt {
         DrawableFuture future = DrawableFuture.create();
         fetchWithHttpsRetry(imageRequest, true, future);
         try {
-            Object obj = future.get(timeoutSeconds, TimeUnit.SECONDS);
+            Object drawable = future.get(timeoutSeconds, TimeUnit.SECONDS);
             BitmapDrawable bitmapDrawable = null;
-            if (obj instanceof BitmapDrawable) {
-                bitmapDrawable = (BitmapDrawable) obj;
+            if (drawable instanceof BitmapDrawable) {
+                bitmapDrawable = (BitmapDrawable) drawable;
             }
             if (bitmapDrawable != null) {
                 return bitmapDrawable.getBitmap();

@@ -51,17 +51,17 @@ public final class ShareActionCallback implements ProgressStateListener {
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
-        if (PatchProxy.applyVoidBoolean(ShareActionCallback.class, "2", this, z)) {
+    public void onEnabledChanged(boolean enabled) {
+        if (PatchProxy.applyVoidBoolean(ShareActionCallback.class, "2", this, enabled)) {
             return;
         }
-        // The pending operation runs on every call, before any dismiss and whatever z is.
+        // The pending operation runs on every call, before any dismiss and whatever enabled is.
         ExecutableOp executableOp = this.fragment.pendingOperation;
         if (executableOp != null) {
             executableOp.execute();
         }
         // Only true dismisses the dialog. The hide and init callbacks below fire either way.
-        if (z) {
+        if (enabled) {
             this.fragment.dialog.dismiss();
         }
         PanelListener panelListener = this.fragment.panelListener;

@@ -64,15 +64,15 @@ public final class WsdReporter implements KeyValueListener {
     }
 
     @Override
-    public void onEvent(@NotNull String str, @NotNull String str2) {
+    public void onEvent(@NotNull String key, @NotNull String data) {
         KeyValueListener keyValueListener = this.delegate;
         // A delegate alone receives the event; the log line is written only when no delegate is
         // set.
         if (keyValueListener != null) {
-            keyValueListener.onEvent(str, str2);
+            keyValueListener.onEvent(key, data);
             return;
         }
         Logger2 logger2 = this.logger;
-        logger2.i("WsdReporter reportEvent: key=" + str + ", data=" + str2);
+        logger2.i("WsdReporter reportEvent: key=" + key + ", data=" + data);
     }
 }

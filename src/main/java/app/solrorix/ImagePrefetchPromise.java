@@ -33,8 +33,8 @@ public class ImagePrefetchPromise implements PromiseBridge {
     }
 
     @Override
-    public void resolve(@Nullable Object obj) {
-        if (PatchProxy.applyVoidOneRefs(obj, this, ImagePrefetchPromise.class, "3")) {
+    public void resolve(@Nullable Object value) {
+        if (PatchProxy.applyVoidOneRefs(value, this, ImagePrefetchPromise.class, "3")) {
             return;
         }
         // The counter update and the completion check share one lock, so only the call that brings

@@ -51,7 +51,7 @@ public final class ImageLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onProgress(float f) {
-        ImageCallbacks.notifyProgress(this, f);
+    public void onProgress(float progress) {
+        ImageCallbacks.notifyProgress(this, progress);
     }
 }

@@ -86,16 +86,16 @@ public class AttachableSpannable extends SpannableStringBuilder implements ViewA
         }
 
         @Override
-        public void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
+        public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
             if (AttachableSpannable.this.attachedView != null) {
                 // The drawable passes an uptimeMillis timestamp, but postDelayed takes a delay:
                 // time 1500 at uptime 1000 posts after 500 ms.
-                AttachableSpannable.this.attachedView.postDelayed(runnable, j - SystemClock.uptimeMillis());
+                AttachableSpannable.this.attachedView.postDelayed(runnable, when - SystemClock.uptimeMillis());
                 return;
             }
             Drawable drawable2 = AttachableSpannable.this.drawable;
             if (drawable2 != null) {
-                drawable2.scheduleSelf(runnable, j);
+                drawable2.scheduleSelf(runnable, when);
             }
         }
 
