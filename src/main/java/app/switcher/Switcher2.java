@@ -103,5 +103,5 @@ public interface Switcher2 {
 
     boolean isEnabled();
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 }

@@ -30,11 +30,11 @@ public final class SyvoRaMaterial {
     /**
      * Null is rejected, which keeps mSConfigData non-null for LazyMaterialConfig.
      */
-    public final void setSConfigData(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, SyvoRaMaterial.class, "2")) {
+    public final void setSConfigData(@NotNull String sConfigData) {
+        if (PatchProxy.applyVoidOneRefs(sConfigData, this, SyvoRaMaterial.class, "2")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mSConfigData = str;
+        Intrinsics.checkNotNullParameter(sConfigData, "<set-?>");
+        this.mSConfigData = sConfigData;
     }
 }

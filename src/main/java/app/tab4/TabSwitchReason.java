@@ -51,10 +51,10 @@ public final class TabSwitchReason {
         return "{reason = " + this.reason + " , params = " + this.params + "}";
     }
 
-    public TabSwitchReason(String str, Map<String, Object> map, DefaultConstructorMarker defaultConstructorMarker) {
-        if (!PatchProxy.applyVoidTwoRefs(str, map, this, TabSwitchReason.class, "1")) {
-            this.reason = str;
-            this.params = map;
+    public TabSwitchReason(String reason, Map<String, Object> params, DefaultConstructorMarker defaultConstructorMarker) {
+        if (!PatchProxy.applyVoidTwoRefs(reason, params, this, TabSwitchReason.class, "1")) {
+            this.reason = reason;
+            this.params = params;
         }
     }
 
@@ -104,8 +104,8 @@ public final class TabSwitchReason {
             return new TabSwitchReason(this.reason, this.params, null);
         }
 
-        public Builder(@NotNull String str) {
-            this.reason = str;
+        public Builder(@NotNull String reason) {
+            this.reason = reason;
             this.params = new LinkedHashMap<>();
         }
     }

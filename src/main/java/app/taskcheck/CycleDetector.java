@@ -59,13 +59,13 @@ public final class CycleDetector implements TaskChecker {
             Iterator dependentIterator = task.dependents.iterator();
             while (dependentIterator.hasNext()) {
                 Object key = dependentIterator.next();
-                Object obj = linkedHashMap.get(key);
-                if (obj == null) {
+                Object pendingCount = linkedHashMap.get(key);
+                if (pendingCount == null) {
                     Intrinsics.throwNpe();
                 }
                 // Example: A has no dependencies and B depends only on A. B starts at 1, drops to
                 // 0 when A is visited, and is queued next.
-                linkedHashMap.put(key, Integer.valueOf(((Number) obj).intValue() - 1));
+                linkedHashMap.put(key, Integer.valueOf(((Number) pendingCount).intValue() - 1));
                 Integer num = (Integer) linkedHashMap.get(key);
                 if (num != null && num.intValue() == 0) {
                     linkedList.add(key);

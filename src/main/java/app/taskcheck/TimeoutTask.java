@@ -35,21 +35,21 @@ public final class TimeoutTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
         try {
-            Object obj;
+            Object candidate;
             // Picks the first candidate in state 3, in list order. With none, the tick ends and
             // pending keeps its old value.
             Iterator<BarrierTask> it = this.candidates.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    candidate = null;
                     break;
                 }
-                obj = it.next();
-                if (((BarrierTask) obj).state() == 3) {
+                candidate = it.next();
+                if (((BarrierTask) candidate).state() == 3) {
                     break;
                 }
             }
-            BarrierTask barrier = (BarrierTask) obj;
+            BarrierTask barrier = (BarrierTask) candidate;
             if (barrier == null) {
                 return;
             }

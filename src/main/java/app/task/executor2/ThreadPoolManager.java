@@ -118,9 +118,9 @@ public class ThreadPoolManager {
         }
     }
 
-    public static void setBackground(boolean z) {
-        background = z;
-        if (z) {
+    public static void setBackground(boolean isBackground) {
+        background = isBackground;
+        if (isBackground) {
             postReleaseDelayed();
         } else {
             postReleaseShort();
