@@ -21,8 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (!PatchProxy.applyVoidOneRefs(view, this, ItemClickListener.class, "1")) {
             PanelListener panelListener = this.holder.panelListener;
             if (panelListener != null) {
-                View view2 = this.holder.itemView;
-                panelListener.onOperationDrag(this.operation, view2, this.column, this.row);
+                panelListener.onOperationDrag(this.operation, this.holder.itemView, this.column, this.row);
             }
             this.operation.execute();
             ShareEventCallback statsListener = this.holder.statsListener;
@@ -36,10 +35,10 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(OperationViewHolder operationViewHolder, ExecutableOp executableOp, int i, int i2) {
+    public ItemClickListener(OperationViewHolder operationViewHolder, ExecutableOp executableOp, int column, int row) {
         this.holder = operationViewHolder;
         this.operation = executableOp;
-        this.column = i;
-        this.row = i2;
+        this.column = column;
+        this.row = row;
     }
 }

@@ -173,9 +173,8 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                 }
                 PanelListener panelListener2 = this.panelListener;
                 if (panelListener2 != null) {
-                    View view2 = operationViewHolder.itemView;
                     // Called on every default bind, with the column count and the position.
-                    panelListener2.onOperationDrop(this.operations.get(i), view2, this.columns, i);
+                    panelListener2.onOperationDrop(this.operations.get(i), operationViewHolder.itemView, this.columns, i);
                 }
                 ShareEventCallback shareEventCallback = this.statsListener;
                 if (shareEventCallback != null) {
@@ -183,9 +182,8 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                     shareEventCallback.onOpStart(this.operations.get(i), this.columns + 1, i + 1);
                 }
             }
-            View view3 = operationViewHolder.itemView;
             // Always runs last, after either binding path.
-            uiTransform2.onOperationDecorate(executableOp, view3, itemViewType, i, this.columns, this.listener);
+            uiTransform2.onOperationDecorate(executableOp, operationViewHolder.itemView, itemViewType, i, this.columns, this.listener);
         }
     }
 
