@@ -137,12 +137,12 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
      * foreground at 0, ticks at 120000 and 240000, background at 300000 give 120000, 120000 and
      * 60000 ms with seq 1, 2, 3 in one session.
      */
-    public final synchronized void reportUsage(boolean z) {
-        if (PatchProxy.applyVoidBoolean(AppUsageSubProcessTracker.class, "4", this, z)) {
+    public final synchronized void reportUsage(boolean switchBackground) {
+        if (PatchProxy.applyVoidBoolean(AppUsageSubProcessTracker.class, "4", this, switchBackground)) {
             return;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long j = elapsedRealtime - this.lastForegroundTime;
+        long usageDuration = elapsedRealtime - this.lastForegroundTime;
         this.lastForegroundTime = elapsedRealtime;
         ClientStat.HeartBeatEvent heartBeatEvent = new ClientStat.HeartBeatEvent();
         heartBeatEvent.uploadFrequency = (int) this.uploadIntervalMs;
@@ -157,15 +157,15 @@ public final class AppUsageSubProcessTracker implements ActivityContext.Lifecycl
         }
         heartBeatEvent.seq = this.sessionCount;
         // The int cast holds durations up to about 24.8 days.
-        heartBeatEvent.appUseDuration = (int) j;
-        heartBeatEvent.isSwitchBackground = z;
+        heartBeatEvent.appUseDuration = (int) usageDuration;
+        heartBeatEvent.isSwitchBackground = switchBackground;
         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
         statPackage.heartBeatEvent = heartBeatEvent;
         float sampleRate = EventLogger.sampleRate;
         if (!PatchProxy.applyVoidThreeRefs("", null, statPackage, null, EventLogger.class, "51")) {
             EventLogger.logStatPackageWithOptions("", null, statPackage, false, null);
         }
-        DebugLogger.get().info("AppUsageSubProcessTracker", "Report usage: (" + this.sessionCount + ", " + sessionId2 + ", " + j + " ms)");
+        DebugLogger.get().info("AppUsageSubProcessTracker", "Report usage: (" + this.sessionCount + ", " + sessionId2 + ", " + usageDuration + " ms)");
     }
 
     @Override

@@ -96,12 +96,12 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
      * now. With ticks at 120000 and 240000 after foreground and background at 300000, the reports
      * are 120000, 120000 and 60000 ms.
      */
-    public final synchronized void reportUsage(boolean z) {
-        if (PatchProxy.applyVoidBoolean(AppUsageTracker.class, "4", this, z)) {
+    public final synchronized void reportUsage(boolean switchBackground) {
+        if (PatchProxy.applyVoidBoolean(AppUsageTracker.class, "4", this, switchBackground)) {
             return;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long j = elapsedRealtime - this.lastForegroundTime;
+        long usageDuration = elapsedRealtime - this.lastForegroundTime;
         this.lastForegroundTime = elapsedRealtime;
         ClientStat.HeartBeatEvent heartBeatEvent = new ClientStat.HeartBeatEvent();
         heartBeatEvent.uploadFrequency = (int) this.uploadIntervalMs;
@@ -116,12 +116,12 @@ public final class AppUsageTracker implements ActivityContext.LifecycleListener 
         }
         heartBeatEvent.seq = this.sessionCount;
         // The int cast holds durations up to about 24.8 days.
-        heartBeatEvent.appUseDuration = (int) j;
-        heartBeatEvent.isSwitchBackground = z;
+        heartBeatEvent.appUseDuration = (int) usageDuration;
+        heartBeatEvent.isSwitchBackground = switchBackground;
         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
         statPackage.heartBeatEvent = heartBeatEvent;
         EventLogger.logStatPackage(statPackage);
-        DebugLogger.get().info("AppUsageTracker", "Report usage: (" + this.sessionCount + ", " + sessionId2 + ", " + j + " ms)");
+        DebugLogger.get().info("AppUsageTracker", "Report usage: (" + this.sessionCount + ", " + sessionId2 + ", " + usageDuration + " ms)");
     }
 
     @Override

@@ -47,14 +47,14 @@ public class ReflectionUtil {
         return throwable instanceof RuntimeException ? (RuntimeException) throwable : new RuntimeException(throwable);
     }
 
-    public static void setFieldValue(Object obj, String name, Object value) {
+    public static void setFieldValue(Object target, String name, Object value) {
         // Override "3" is checked outside the try and "4" inside it, so an exception from "4" is
         // wrapped like a reflection failure.
-        if (!PatchProxy.applyVoidThreeRefs(obj, name, value, null, ReflectionUtil.class, "3")) {
+        if (!PatchProxy.applyVoidThreeRefs(target, name, value, null, ReflectionUtil.class, "3")) {
             try {
-                if (!PatchProxy.applyVoidThreeRefs(obj, name, value, null, ReflectionUtil.class, "4")) {
+                if (!PatchProxy.applyVoidThreeRefs(target, name, value, null, ReflectionUtil.class, "4")) {
                     Field f = null;
-                    Class<?> objClass = obj.getClass();
+                    Class<?> objClass = target.getClass();
                     // Walks up the superclass chain, so private fields declared in a parent are
                     // found too. Past Object the class becomes null and NoSuchFieldException is
                     // thrown, then wrapped.
@@ -71,7 +71,7 @@ public class ReflectionUtil {
                     // A value of the wrong type, or null for a primitive field, makes set throw
                     // IllegalArgumentException, which is rethrown unchanged.
                     f.setAccessible(true);
-                    f.set(obj, value);
+                    f.set(target, value);
                 }
             } catch (Throwable throwable) {
                 throw toRuntimeException(throwable);

@@ -13,8 +13,8 @@ import java.util.List;
 public final class RuleListCallback implements ResultCallback {
     @Override
     // app.storage.ValueListener
-    public void onResult(String key, Object obj) {
-        List list = (List) obj;
+    public void onResult(String key, Object value) {
+        List list = (List) value;
         if (PatchProxy.applyVoidTwoRefs(key, list, this, RuleListCallback.class, "1")) {
             return;
         }
