@@ -20,7 +20,7 @@ public class ArgsAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.editorOptions = (BaseEditorFragment.Options) obj;
+    public void set(Object value) {
+        this.holder.editorOptions = (BaseEditorFragment.Options) value;
     }
 }

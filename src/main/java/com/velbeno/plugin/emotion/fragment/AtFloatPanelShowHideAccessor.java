@@ -20,7 +20,7 @@ public class AtFloatPanelShowHideAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.finishSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.finishSubject = (PublishSubject) value;
     }
 }

@@ -20,7 +20,7 @@ public class EditorAtUserDataLimitAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.selectedUsers = (Set) obj;
+    public void set(Object value) {
+        this.holder.selectedUsers = (Set) value;
     }
 }

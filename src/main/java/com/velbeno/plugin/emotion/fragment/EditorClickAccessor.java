@@ -20,7 +20,7 @@ public class EditorClickAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.clickPreviewSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.clickPreviewSubject = (PublishSubject) value;
     }
 }

@@ -20,7 +20,7 @@ public class EmojiDataAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.stickerInfoList = (List) obj;
+    public void set(Object value) {
+        this.holder.stickerInfoList = (List) value;
     }
 }

@@ -20,7 +20,7 @@ public class EmojiLoggerAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.emojiLogger = (EmojiLogger) obj;
+    public void set(Object value) {
+        this.holder.emojiLogger = (EmojiLogger) value;
     }
 }

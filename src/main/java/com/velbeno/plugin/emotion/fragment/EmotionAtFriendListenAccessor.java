@@ -20,7 +20,7 @@ public class EmotionAtFriendListenAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.resumeSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.resumeSubject = (PublishSubject) value;
     }
 }

@@ -23,8 +23,8 @@ public class EmotionClickAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not a c_2 throws ClassCastException. Null is stored as is.
-        this.holder.stickerPanelSubject = (PublishSubject) obj;
+        this.holder.stickerPanelSubject = (PublishSubject) value;
     }
 }

@@ -20,7 +20,7 @@ public class EmotionDeleteAtUserListenerAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.atSelectSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.atSelectSubject = (PublishSubject) value;
     }
 }

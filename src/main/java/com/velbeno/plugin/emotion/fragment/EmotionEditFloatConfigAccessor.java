@@ -21,8 +21,8 @@ public class EmotionEditFloatConfigAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not an EmotionFloatEditorConfig throws ClassCastException.
-        this.holder.styleConfig = (EmotionFloatEditorConfig) obj;
+        this.holder.styleConfig = (EmotionFloatEditorConfig) value;
     }
 }

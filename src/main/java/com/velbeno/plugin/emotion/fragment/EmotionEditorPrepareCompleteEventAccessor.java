@@ -20,7 +20,7 @@ public class EmotionEditorPrepareCompleteEventAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.sendSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.sendSubject = (PublishSubject) value;
     }
 }

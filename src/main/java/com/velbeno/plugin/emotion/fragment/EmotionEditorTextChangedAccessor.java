@@ -20,7 +20,7 @@ public class EmotionEditorTextChangedAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.textChangedSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.textChangedSubject = (PublishSubject) value;
     }
 }

@@ -20,7 +20,7 @@ public class EmotionFloatPanelShowHideAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.keyboardStateSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.keyboardStateSubject = (PublishSubject) value;
     }
 }

@@ -23,8 +23,8 @@ public class EmotionInteractCallbackAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not an EmotionSource throws ClassCastException.
-        this.holder.externalHelper = (EmotionSource) obj;
+        this.holder.externalHelper = (EmotionSource) value;
     }
 }

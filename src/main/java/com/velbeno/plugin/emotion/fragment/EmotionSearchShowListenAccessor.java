@@ -23,8 +23,8 @@ public class EmotionSearchShowListenAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not a c_2 throws ClassCastException.
-        this.holder.keyboardVisibleSubject = (PublishSubject) obj;
+        this.holder.keyboardVisibleSubject = (PublishSubject) value;
     }
 }

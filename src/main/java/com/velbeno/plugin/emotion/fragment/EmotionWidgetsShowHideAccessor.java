@@ -20,7 +20,7 @@ public class EmotionWidgetsShowHideAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.atPanelOpenSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.atPanelOpenSubject = (PublishSubject) value;
     }
 }

@@ -21,8 +21,8 @@ public class FloatEditorFragmentAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not an EmotionFloatEditorFragment throws ClassCastException.
-        this.holder.fragment = (EmotionFloatEditorFragment) obj;
+        this.holder.fragment = (EmotionFloatEditorFragment) value;
     }
 }

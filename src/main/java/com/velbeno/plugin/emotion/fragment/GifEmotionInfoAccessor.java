@@ -23,8 +23,8 @@ public class GifEmotionInfoAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // Any non-null value that is not a ValueTransformer.Consumer2 throws ClassCastException.
-        this.holder.emotionInfoCallback = (ValueTransformer.Callback) obj;
+        this.holder.emotionInfoCallback = (ValueTransformer.Callback) value;
     }
 }

@@ -18,7 +18,7 @@ public class ManualOpenAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.isShowKeyboard = (Boolean) obj;
+    public void set(Object value) {
+        this.holder.isShowKeyboard = (Boolean) value;
     }
 }

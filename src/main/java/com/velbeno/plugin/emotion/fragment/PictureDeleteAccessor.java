@@ -20,7 +20,7 @@ public class PictureDeleteAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.selectionCallback = (ValueTransformer.Callback) obj;
+    public void set(Object value) {
+        this.holder.selectionCallback = (ValueTransformer.Callback) value;
     }
 }

@@ -20,7 +20,7 @@ public class PictureDeleteActionAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.emotionSelectSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.emotionSelectSubject = (PublishSubject) value;
     }
 }

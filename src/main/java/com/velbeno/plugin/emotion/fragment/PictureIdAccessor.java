@@ -20,7 +20,7 @@ public class PictureIdAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.textSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.holder.textSubject = (PublishSubject) value;
     }
 }

@@ -20,7 +20,7 @@ public class PicturePreviewAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.emotionListCallback = (ValueTransformer.Callback) obj;
+    public void set(Object value) {
+        this.holder.emotionListCallback = (ValueTransformer.Callback) value;
     }
 }

@@ -18,7 +18,7 @@ public class UseColorfulBgAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.isStyleDefault = (Boolean) obj;
+    public void set(Object value) {
+        this.holder.isStyleDefault = (Boolean) value;
     }
 }
