@@ -143,26 +143,26 @@ public class AppendedWidgetUtils {
         }
 
         @Override // service.registry.TagLookup
-        public Object getObjectByTag(String str) {
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, this, WidgetContext.class, "2");
+        public Object getObjectByTag(String tag) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, WidgetContext.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return applyOneRefs;
             }
             // Only the "provider" tag resolves; a null tag throws NullPointerException.
-            if (str.equals("provider")) {
+            if (tag.equals("provider")) {
                 return new AppendedWidgetRegistrar();
             }
             return null;
         }
 
         @Override // service.registry.TagLookup
-        public Map<Class, Object> getObjectsByTag(String str) {
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, this, WidgetContext.class, "3");
+        public Map<Class, Object> getObjectsByTag(String tag) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, WidgetContext.class, "3");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Map) applyOneRefs;
             }
             HashMap<Class, Object> hashMap = new HashMap<>();
-            if (str.equals("provider")) {
+            if (tag.equals("provider")) {
                 hashMap.put(WidgetContext.class, new AppendedWidgetRegistrar());
             } else {
                 hashMap.put(WidgetContext.class, null);

@@ -179,28 +179,28 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagLook
     }
 
     @Override
-    public Object getObjectByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRBaseFragment.class, "15");
+    public Object getObjectByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRBaseFragment.class, "15");
         if (applyOneRefs != PatchProxyResult.class) {
             return applyOneRefs;
         }
         // A new ScanProvider is built on each call. Any other tag yields null.
-        if (str.equals("provider")) {
+        if (tag.equals("provider")) {
             return new ScanProvider();
         }
         return null;
     }
 
     @Override
-    public Map<Class, Object> getObjectsByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRBaseFragment.class, "16");
+    public Map<Class, Object> getObjectsByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRBaseFragment.class, "16");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
         // Always returns exactly one entry keyed by this class, mapped to null for tags other than
         // "provider".
         HashMap<Class, Object> hashMap = new HashMap<>();
-        if (str.equals("provider")) {
+        if (tag.equals("provider")) {
             hashMap.put(QRBaseFragment.class, new ScanProvider());
         } else {
             hashMap.put(QRBaseFragment.class, null);

@@ -191,28 +191,28 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
     }
 
     @Override
-    public Object getObjectByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRCodeManagerFragment.class, "10");
+    public Object getObjectByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRCodeManagerFragment.class, "10");
         if (applyOneRefs != PatchProxyResult.class) {
             return applyOneRefs;
         }
         // Like QRBaseFragment, but with ManagerProvider: a new instance on each call, and null for
         // other tags.
-        if (str.equals("provider")) {
+        if (tag.equals("provider")) {
             return new ManagerProvider();
         }
         return null;
     }
 
     @Override
-    public Map<Class, Object> getObjectsByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRCodeManagerFragment.class, "11");
+    public Map<Class, Object> getObjectsByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRCodeManagerFragment.class, "11");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
         // Always one entry keyed by this class, with a null value for tags other than "provider".
         HashMap<Class, Object> hashMap = new HashMap<>();
-        if (str.equals("provider")) {
+        if (tag.equals("provider")) {
             hashMap.put(QRCodeManagerFragment.class, new ManagerProvider());
         } else {
             hashMap.put(QRCodeManagerFragment.class, null);

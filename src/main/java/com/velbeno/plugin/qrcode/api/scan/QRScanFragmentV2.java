@@ -108,29 +108,29 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     }
 
     @Override
-    public Object getObjectByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRScanFragmentV2.class, "8");
+    public Object getObjectByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRScanFragmentV2.class, "8");
         if (applyOneRefs != PatchProxyResult.class) {
             return applyOneRefs;
         }
-        // str must be non-null, since equals is called on it. Each "provider" request gets a new
+        // tag must be non-null, since equals is called on it. Each "provider" request gets a new
         // ScanProvider; any other tag gets null.
-        if (str.equals("provider")) {
+        if (tag.equals("provider")) {
             return new ScanProvider();
         }
         return null;
     }
 
     @Override
-    public Map<Class, Object> getObjectsByTag(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, QRScanFragmentV2.class, "9");
+    public Map<Class, Object> getObjectsByTag(String tag) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, QRScanFragmentV2.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
         // The map from super is written to, so it must be mutable. An entry under this class is
         // always added, with a null value for tags other than "provider".
-        Map<Class, Object> objectsByTag = super.getObjectsByTag(str);
-        if (str.equals("provider")) {
+        Map<Class, Object> objectsByTag = super.getObjectsByTag(tag);
+        if (tag.equals("provider")) {
             objectsByTag.put(QRScanFragmentV2.class, new ScanProvider());
         } else {
             objectsByTag.put(QRScanFragmentV2.class, null);
