@@ -36,8 +36,7 @@ public class DebugLog2 {
      */
     public static void logLong(String title, long value) {
         if (debugEnabled) {
-            String str = Long.toHexString(value);
-            logMessage(title+str);
+            logMessage(title+Long.toHexString(value));
         }
     }
     
