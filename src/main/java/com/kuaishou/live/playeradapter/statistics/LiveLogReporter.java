@@ -623,18 +623,18 @@ public class LiveLogReporter implements LivePlayer {
       if (PatchProxy.applyVoidOneRefs(info, this, QosListener.class, "1"))
         return; 
       LiveStatistics liveStatistics = LiveLogReporter.this.pageStats;
-      float f = LivePlayerUtils.getVideoOutputFramesPerSecond(LiveLogReporter.this.getMediaPlayer());
+      float fps = LivePlayerUtils.getVideoOutputFramesPerSecond(LiveLogReporter.this.getMediaPlayer());
       // each tick adds one second to the bucket of the current frame rate
-      if (!PatchProxy.applyVoidFloat(LivePlayQualityStats.class, "27", liveStatistics, f) && f >= 0.0F) {
-        if (f >= 15.0F) {
+      if (!PatchProxy.applyVoidFloat(LivePlayQualityStats.class, "27", liveStatistics, fps) && fps >= 0.0F) {
+        if (fps >= 15.0F) {
           liveStatistics.fps15PlusDuration += 1000L;
-        } else if (f >= 10.0F) {
+        } else if (fps >= 10.0F) {
           liveStatistics.fps10To15Duration += 1000L;
-        } else if (f >= 5.0F) {
+        } else if (fps >= 5.0F) {
           liveStatistics.fps5To10Duration += 1000L;
-        } else if (f > 0.0F) {
+        } else if (fps > 0.0F) {
           liveStatistics.fpsBelow5Duration += 1000L;
-        } else if (f == 0.0F) {
+        } else if (fps == 0.0F) {
           liveStatistics.fpsZeroDuration += 1000L;
         } 
       } 

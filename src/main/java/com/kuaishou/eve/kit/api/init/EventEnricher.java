@@ -121,9 +121,9 @@ public final class EventEnricher implements Function1 {
                     }
                     // pageNames is keyed by the event object itself. lastPage is only overwritten
                     // when an entry exists for this event.
-                    String str = PageEventTracker.pageNames.get(pageEvent);
-                    if (str != null) {
-                        builder4.setLastPage(str);
+                    String pageName = PageEventTracker.pageNames.get(pageEvent);
+                    if (pageName != null) {
+                        builder4.setLastPage(pageName);
                     }
                     // Only the exact name "LAUNCH" forces the refer page. Every other name keeps
                     // the refer page the event already had.

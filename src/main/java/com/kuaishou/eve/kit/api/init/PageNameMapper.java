@@ -20,13 +20,13 @@ public final class PageNameMapper implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        String str = (String) p0;
-        Object patch = PatchProxy.applyOneRefsWithListener(str, null, EveInitCallable.class, "3");
+        String name = (String) p0;
+        Object patch = PatchProxy.applyOneRefsWithListener(name, null, EveInitCallable.class, "3");
         if (patch != PatchProxyResult.class) {
             return (Observable) patch;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
-        Observable observable = Observable.create(new NameOnSubscribe<>(str));
+        Intrinsics.checkNotNullParameter(name, "name");
+        Observable observable = Observable.create(new NameOnSubscribe<>(name));
         Intrinsics.checkNotNullExpressionValue(observable, "name:String ->\n         \u2026          )\n            }");
         PatchProxy.onMethodExit(EveInitCallable.class, "3");
         return observable;
