@@ -112,13 +112,13 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
             if (list == null) {
                 return;
             }
-            for (String str : list) {
+            for (String widgetId : list) {
                 AppendedWidget appendedWidget;
-                Object applyOneRefs = PatchProxy.applyOneRefs(str, this, WidgetManagerImpl.class, "10");
+                Object applyOneRefs = PatchProxy.applyOneRefs(widgetId, this, WidgetManagerImpl.class, "10");
                 if (applyOneRefs != PatchProxyResult.class) {
                     appendedWidget = (AppendedWidget) applyOneRefs;
                 } else {
-                    // Linear search for the first widget whose id equals str; null ids never
+                    // Linear search for the first widget whose id equals widgetId; null ids never
                     // match, and with duplicate ids only the first is affected.
                     Iterator<AppendedWidget> iterator = AppendedWidgetListPresenter.this.widgets.iterator();
                     while (true) {
@@ -127,7 +127,7 @@ public class AppendedWidgetListPresenter extends PresenterV2 {
                             break;
                         }
                         AppendedWidget next = iterator.next();
-                        if (next.getId() != null && next.getId().equals(str)) {
+                        if (next.getId() != null && next.getId().equals(widgetId)) {
                             appendedWidget = next;
                             break;
                         }

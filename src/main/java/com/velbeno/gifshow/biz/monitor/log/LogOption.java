@@ -33,8 +33,8 @@ public final class LogOption {
             return this.name;
         }
 
-        LogPlatform(String str) {
-            this.name = str;
+        LogPlatform(String name) {
+            this.name = name;
         }
 
     }
