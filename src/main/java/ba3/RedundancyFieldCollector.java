@@ -99,30 +99,30 @@ public final class RedundancyFieldCollector {
                 ++allFieldsCount.value;
 
                 //  Ignore if this field is empty
-                Object obj = field.get(businessObj);
-                if (obj == null) {
+                Object fieldValue = field.get(businessObj);
+                if (fieldValue == null) {
                     continue;
                 }
 
                 //  Ignore if this object is a complex object that can be safely ignored
                 //是否需要忽略 json 中的字段
                 boolean needIgnore;
-                Object ignoreResult = PatchProxy.applyOneRefs(obj, this, RedundancyFieldCollector.class, "6");
+                Object ignoreResult = PatchProxy.applyOneRefs(fieldValue, this, RedundancyFieldCollector.class, "6");
                 if (ignoreResult != PatchProxyResult.class) {
                     needIgnore = (Boolean) ignoreResult;
                 } else {
-                    needIgnore = obj instanceof JsonElement ||
-                            obj instanceof User ||
-                            obj instanceof BaseFeed ||
-                            obj instanceof QPhoto ||
-                            obj instanceof UsersResponse;
+                    needIgnore = fieldValue instanceof JsonElement ||
+                            fieldValue instanceof User ||
+                            fieldValue instanceof BaseFeed ||
+                            fieldValue instanceof QPhoto ||
+                            fieldValue instanceof UsersResponse;
                     if (!needIgnore) {
                         //实体类内List<User> List<BaseFeed>直接忽略
-                        if (obj instanceof List) {
+                        if (fieldValue instanceof List) {
                             // Only the first element decides; an empty list is not ignored.
-                            if (((List) obj).size() > 0) {
+                            if (((List) fieldValue).size() > 0) {
                                 //集合列表内有 User 视为内部为 User 的还原后忽略
-                                Object item = ((List) obj).get(0);
+                                Object item = ((List) fieldValue).get(0);
                                 needIgnore = item instanceof User ||
                                         item instanceof BaseFeed ||
                                         item instanceof QPhoto ||
@@ -147,7 +147,7 @@ public final class RedundancyFieldCollector {
                     // reported as "user.x", even from deeper levels.
                     String subPrefix = String.valueOf(jsonKey);
                     Intrinsics.checkNotNullExpressionValue(subJson, "innerObject");
-                    collectedFields.addAll(collectFields(subPrefix, obj, subJson, allFieldsCount));
+                    collectedFields.addAll(collectFields(subPrefix, fieldValue, subJson, allFieldsCount));
                     continue;
                 }
 
@@ -157,9 +157,9 @@ public final class RedundancyFieldCollector {
                     //only consider the first one
                     if (subJsonArr.size() > 0 && subJsonArr.get(0).isJsonObject()) {
                         JsonObject subJson = subJsonArr.get(0).getAsJsonObject();
-                        if (obj instanceof List && ((List) obj).size() > 0) {
+                        if (fieldValue instanceof List && ((List) fieldValue).size() > 0) {
                             //  Consider the first object only
-                            Object subObject = ((List) obj).get(0);
+                            Object subObject = ((List) fieldValue).get(0);
                             if (subObject != null) {
                                 String subPrefix = String.valueOf(jsonKey);
                                 Intrinsics.checkNotNullExpressionValue(subJson, "innerObject");

@@ -46,11 +46,11 @@ public class StringLifecycleObserver implements SheetParams.Listener {
     @Override
     public void onNext(Object obj) {
         // Anything that is not a String throws ClassCastException before the patch hook runs.
-        String str = (String) obj;
-        if (!PatchProxy.applyVoidOneRefs(str, this, StringLifecycleObserver.class, "1")) {
+        String value = (String) obj;
+        if (!PatchProxy.applyVoidOneRefs(value, this, StringLifecycleObserver.class, "1")) {
             Emitter emitter = this.subscriber;
             if (emitter != null) {
-                emitter.onNext(str);
+                emitter.onNext(value);
             }
         }
     }

@@ -73,10 +73,10 @@ public final class BlockMonitor implements LooperMessageListener {
         }
         // The report joins start and end traces. E.g. start 1000, end 1350 and threshold 300 give
         // duration 350, which is reported.
-        String str = this.stackBuffer + stackTrace;
+        String fullTrace = this.stackBuffer + stackTrace;
         long duration = eventTime - this.startTime;
         if (duration > this.blockThresholdMs) {
-            this.listener.onBlock(eventTime, duration, eventThreadTime - this.startCpuTime, str);
+            this.listener.onBlock(eventTime, duration, eventThreadTime - this.startCpuTime, fullTrace);
         }
         this.listener.onStopSampleStackTrace();
     }

@@ -47,8 +47,8 @@ public final class ActivateSuccessConsumer implements Consumer2 {
           .post(new CalveLioActivateEvent(CalveLioActivateEvent.Status.FAILED));
       return;
     }
-    String str = "active finished, ftt = " + deviceStat.mCalveLioType;
-    Logger2.get().info("CuccCalveLio", str);
+    String message = "active finished, ftt = " + deviceStat.mCalveLioType;
+    Logger2.get().info("CuccCalveLio", message);
     // Product type 4 matches getActiveType, and the creation time is stamped at receipt.
     deviceStat.mProductType = 4;
     deviceStat.mCreatedTime = System.currentTimeMillis();

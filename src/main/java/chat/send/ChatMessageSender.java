@@ -215,10 +215,10 @@ public class ChatMessageSender implements ThrowingFunction {
                         record.timestamp = message3.getClientSeq();
                         record.name = conversationId;
                         record.size = conversationType;
-                        String str = GsonUtil.toJson(record);
+                        String recordJson = GsonUtil.toJson(record);
                         SeqInfo dbInfo = null;
                         try {
-                            SeqInfo info = SeqDao.getInstance(store.context).query(1, str).blockingFirst();
+                            SeqInfo info = SeqDao.getInstance(store.context).query(1, recordJson).blockingFirst();
                             try {
                                 // A stored row whose seq is not -1 has its count raised by one. A
                                 // row with seq -1, or a failed query, falls through to a new row
@@ -236,7 +236,7 @@ public class ChatMessageSender implements ThrowingFunction {
                             LogHelper.logThrowable(e2);
                         }
                         if (dbInfo == null) {
-                            dbInfo = new SeqInfo(1, str, 0, System.currentTimeMillis(), null);
+                            dbInfo = new SeqInfo(1, recordJson, 0, System.currentTimeMillis(), null);
                         }
                         infos.add(dbInfo);
                     }

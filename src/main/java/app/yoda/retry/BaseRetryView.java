@@ -234,18 +234,18 @@ public class BaseRetryView implements ErrorStateView {
      * get their own description, and every other code gets the generic icon and description.
      */
     @Override
-    public void showError(int i) {
-        if (PatchProxy.applyVoidInt(BaseRetryView.class, "7", this, i)) {
+    public void showError(int errorCode) {
+        if (PatchProxy.applyVoidInt(BaseRetryView.class, "7", this, errorCode)) {
             return;
         }
         boolean z = false;
-        if (i == -2 || i == -6 || i == -8 || i == -5) {
+        if (errorCode == -2 || errorCode == -6 || errorCode == -8 || errorCode == -5) {
             z = true;
         }
         if (!z) {
             setIcon(2131231690);
         }
-        if ((i >= 400 && i < 600) || i == -11) {
+        if ((errorCode >= 400 && errorCode < 600) || errorCode == -11) {
             setDescriptionText(2131775668);
         } else if (!z) {
             setDescriptionText(2131775670);
@@ -253,7 +253,7 @@ public class BaseRetryView implements ErrorStateView {
         // The button retries when disabled, for those four codes, or for an HTTP error or -11. Any
         // other code turns it into a back button, so -1 leads to finishing the activity while 404
         // leads to a retry.
-        if (!isEnabled() || z || ((i >= 400 && i < 600) || i == -11)) {
+        if (!isEnabled() || z || ((errorCode >= 400 && errorCode < 600) || errorCode == -11)) {
             setMessageText(2131758460);
             setRetryListener(new View.OnClickListener() {
                 public void onClick(View view) {
