@@ -176,30 +176,30 @@ public final class PageJumpOutTracker extends Tracker implements AlbeDorListener
     /** Builds a name such as "T-1|T0|T1" from the reached launch stage bits. */
     public final String invokeLaunchStageName(JumpOutEvent jumpOutEvent) {
         int launchStage = jumpOutEvent.launchStage;
-        String str;
+        String stageName;
         if ((launchStage & 1) == 1) {
-            str = "T-1|";
+            stageName = "T-1|";
         } else {
-            str = "";
+            stageName = "";
         }
         if ((launchStage & 2) == 2) {
-            str = str + "T0|";
+            stageName = stageName + "T0|";
         }
         if ((jumpOutEvent.launchStage & 4) == 4) {
-            str = str + "T1|";
+            stageName = stageName + "T1|";
         }
         if ((jumpOutEvent.launchStage & 8) == 8) {
-            str = str + "T2|";
+            stageName = stageName + "T2|";
         }
         if ((jumpOutEvent.launchStage & 16) == 16) {
-            str = str + "T3";
+            stageName = stageName + "T3";
         }
         // Drops the trailing separator when T3 is not reached. For example, launchStage 11 (1+2+8)
         // gives "T-1|T0|T2", and 0 gives "".
-        if (str.endsWith("|")) {
-            str = str.substring(0, str.length() - 1);
+        if (stageName.endsWith("|")) {
+            stageName = stageName.substring(0, stageName.length() - 1);
         }
-        return str;
+        return stageName;
     }
 
     @Override

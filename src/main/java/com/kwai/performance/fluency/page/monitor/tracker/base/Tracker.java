@@ -42,13 +42,13 @@ public class Tracker extends BridgeInfo<MonitorConfig> {
     }
 
     /**
-     * Reports the page record for obj. It does nothing before initialization or when obj has no
+     * Reports the page record for page. It does nothing before initialization or when page has no
      * identity or record.
      */
-    public final void reportInternal(@Nullable Object obj) {
+    public final void reportInternal(@Nullable Object page) {
         PageRecord2 pageRecord2;
         if (isInitialized()) {
-            String objectIdentity = PageKeyUtils.getObjectIdentity(obj);
+            String objectIdentity = PageKeyUtils.getObjectIdentity(page);
             if (objectIdentity == null || (pageRecord2 = BriveRixContext.INSTANCE.getPageMonitors().get(objectIdentity)) == null) {
                 return;
             }
@@ -69,16 +69,16 @@ public class Tracker extends BridgeInfo<MonitorConfig> {
     }
 
     /**
-     * notInit runs when the tracker is not initialized, obj has no class tag, or the page is not
+     * notInit runs when the tracker is not initialized, page has no class tag, or the page is not
      * configured. Otherwise nothing is invoked.
      */
-    public final void checkEnable(@Nullable Object obj, @NotNull Function0<Unit> notInit) {
+    public final void checkEnable(@Nullable Object page, @NotNull Function0<Unit> notInit) {
         if (!isInitialized()) {
-            Log2.log("PageMonitor", obj + " not initialized");
+            Log2.log("PageMonitor", page + " not initialized");
             notInit.invoke();
             return;
         }
-        String classTag = PageKeyUtils.getClassTag(obj);
+        String classTag = PageKeyUtils.getClassTag(page);
         if (classTag == null) {
             notInit.invoke();
         } else if (!BriveRixContext.INSTANCE.containsPage(classTag)) {
