@@ -134,7 +134,7 @@ public class BaseWelviLioDialogFragment extends DialogContainerFragment {
         super.onActivityCreated(bundle);
         if (isLandscapeOrientation()) {
             FragmentActivity activity = getActivity();
-            boolean z = ViewUtils.isLandscape(activity);
+            boolean landscape = ViewUtils.isLandscape(activity);
             int h = ViewUtils.getWindowHeight(activity);
             int r = RomUtils.m() ? ViewUtils.getRealScreenHeight(activity) : ViewUtils.getUsableScreenHeight(activity);
             if (h == 0) {
@@ -143,7 +143,7 @@ public class BaseWelviLioDialogFragment extends DialogContainerFragment {
             if (r == 0) {
                 r = ViewUtils.getScreenHeight(activity);
             }
-            if (!(z && h < r) && (z || h <= r)) {
+            if (!(landscape && h < r) && (landscape || h <= r)) {
                 h = r;
             }
             Dialog dialog = getDialog();

@@ -141,7 +141,7 @@ public final class WelviLioDialogFragment extends BaseWelviLioDialogFragment {
             return;
         }
         super.onActivityCreated(savedInstanceState);
-        boolean z = true;
+        boolean notAuthor = true;
         // The background choice needs setWelviLioParams() to have been called before this point;
         // without params the rounded background is used.
         if (this.welviLioParams == null) {
@@ -158,12 +158,12 @@ public final class WelviLioDialogFragment extends BaseWelviLioDialogFragment {
                 if (authorUser != null) {
                     authorId = authorUser.getId();
                 }
-                // z stays true when the viewer is not the author. Authors viewing their own origin
-                // group get the inset layered background instead.
+                // notAuthor stays true when the viewer is not the author. Authors viewing their own
+                // origin group get the inset layered background instead.
                 if (instance.isCurrentUser(authorId)) {
-                    z = false;
+                    notAuthor = false;
                 }
-                if (z) {
+                if (notAuthor) {
                     Dialog dialog = getDialog();
                     if (dialog != null) {
                         Window window = dialog.getWindow();
