@@ -61,9 +61,9 @@ public class ForceNestedScrollRefreshLayout extends CustomRefreshLayout {
     }
 
     @Override
-    public boolean onStartNestedScroll(View view, View view2, int i) {
-        Object apply = PatchProxy.applyObjectObjectInt(ForceNestedScrollRefreshLayout.class, "3", this, view, view2, i);
+    public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes) {
+        Object apply = PatchProxy.applyObjectObjectInt(ForceNestedScrollRefreshLayout.class, "3", this, child, target, nestedScrollAxes);
         // Only vertical nested scrolls are accepted, and none while disabled.
-        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : isEnabled() && (i & 2) != 0;
+        return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : isEnabled() && (nestedScrollAxes & 2) != 0;
     }
 }
