@@ -83,10 +83,10 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
     /**
      * 通知RN有事件来了
      */
-    public final void notifyJS(String key, Object obj) {
+    public final void notifyJS(String key, Object value) {
         // When PatchProxy reports true, a patch has handled the call and the body is skipped. The
         // same guard opens every method here.
-        if (PatchProxy.applyVoidTwoRefs(key, obj, this, ReactNativeEventbusModule.class, "7")) {
+        if (PatchProxy.applyVoidTwoRefs(key, value, this, ReactNativeEventbusModule.class, "7")) {
             return;
         }
 
@@ -104,7 +104,7 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
             // Calls notifyListener on the JS EventBus module with two arguments. onEvent passes a
             // listener id, not an event key, as the first one.
             catalystInstance.callFunction("EventBus", "notifyListener",
-                    Arguments.fromJavaArgs(new Object[]{key, obj}));
+                    Arguments.fromJavaArgs(new Object[]{key, value}));
         }
     }
 

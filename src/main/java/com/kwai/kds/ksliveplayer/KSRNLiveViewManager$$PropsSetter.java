@@ -53,102 +53,102 @@ public class KSRNLiveViewManager$$PropsSetter implements ViewManagerPropertyUpda
     }
 
     @Override
-    public void setProperty(ViewManager viewManager, View view, String str, Object obj) {
+    public void setProperty(ViewManager viewManager, View view, String propName, Object value) {
         KSRNLiveViewManager kSRNLiveViewManager = (KSRNLiveViewManager) viewManager;
         KsLivePlayerView ksLivePlayerView = (KsLivePlayerView) view;
-        if (PatchProxy.applyVoidFourRefs(kSRNLiveViewManager, ksLivePlayerView, str, obj, this, KSRNLiveViewManager$$PropsSetter.class, "1")) {
+        if (PatchProxy.applyVoidFourRefs(kSRNLiveViewManager, ksLivePlayerView, propName, value, this, KSRNLiveViewManager$$PropsSetter.class, "1")) {
             return;
         }
         // A null value means the prop was removed in JS. Numeric and boolean props then fall back
         // to the defaults below, while string, map and array props are passed null.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(propName);
         // Defaults used when a property is reset to null.
         int defaultInt = 0;
         // Opacity and scale reset to 1, meaning fully opaque and unscaled. Translation, rotation,
         // zIndex and elevation reset to 0.
         float defaultOne = 1.0F;
         float defaultZero = 0.0F;
-        switch (str) {
+        switch (propName) {
             case "translateX":
                 // JS numbers reach here as Double and are narrowed to float, e.g. 12.5 becomes
                 // 12.5f.
-                kSRNLiveViewManager.setTranslateX(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultZero);
+                kSRNLiveViewManager.setTranslateX(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultZero);
                 break;
             case "translateY":
-                kSRNLiveViewManager.setTranslateY(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultZero);
+                kSRNLiveViewManager.setTranslateY(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultZero);
                 break;
             case "opacity":
-                kSRNLiveViewManager.setOpacity(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultOne);
+                kSRNLiveViewManager.setOpacity(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultOne);
                 break;
             case "paused":
                 // defaultInt != 0 is false, so a removed boolean prop turns paused, muted and
                 // hardware-texture rendering off.
-                kSRNLiveViewManager.setPaused(ksLivePlayerView, obj != null ? ((Boolean) obj).booleanValue() : defaultInt != 0);
+                kSRNLiveViewManager.setPaused(ksLivePlayerView, value != null ? ((Boolean) value).booleanValue() : defaultInt != 0);
                 break;
             case "scaleX":
-                kSRNLiveViewManager.setScaleX(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultOne);
+                kSRNLiveViewManager.setScaleX(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultOne);
                 break;
             case "scaleY":
-                kSRNLiveViewManager.setScaleY(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultOne);
+                kSRNLiveViewManager.setScaleY(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultOne);
                 break;
             case "testID":
-                kSRNLiveViewManager.setTestId(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setTestId(ksLivePlayerView, (String) value);
                 break;
             case "zIndex":
-                kSRNLiveViewManager.setZIndex(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultZero);
+                kSRNLiveViewManager.setZIndex(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultZero);
                 break;
             case "accessibilityHint":
-                kSRNLiveViewManager.setAccessibilityHint(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setAccessibilityHint(ksLivePlayerView, (String) value);
                 break;
             case "accessibilityRole":
-                kSRNLiveViewManager.setAccessibilityRole(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setAccessibilityRole(ksLivePlayerView, (String) value);
                 break;
             case "renderToHardwareTextureAndroid":
-                kSRNLiveViewManager.setRenderToHardwareTexture(ksLivePlayerView, obj != null ? ((Boolean) obj).booleanValue() : defaultInt != 0);
+                kSRNLiveViewManager.setRenderToHardwareTexture(ksLivePlayerView, value != null ? ((Boolean) value).booleanValue() : defaultInt != 0);
                 break;
             case "rotation":
-                kSRNLiveViewManager.setRotation(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultZero);
+                kSRNLiveViewManager.setRotation(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultZero);
                 break;
             case "elevation":
-                kSRNLiveViewManager.setElevation(ksLivePlayerView, obj != null ? ((Double) obj).floatValue() : defaultZero);
+                kSRNLiveViewManager.setElevation(ksLivePlayerView, value != null ? ((Double) value).floatValue() : defaultZero);
                 break;
             case "src":
-                kSRNLiveViewManager.setSrc(ksLivePlayerView, (ReadableMap) obj);
+                kSRNLiveViewManager.setSrc(ksLivePlayerView, (ReadableMap) value);
                 break;
             case "accessibilityLiveRegion":
-                kSRNLiveViewManager.setAccessibilityLiveRegion(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setAccessibilityLiveRegion(ksLivePlayerView, (String) value);
                 break;
             case "muted":
-                kSRNLiveViewManager.setMuted(ksLivePlayerView, obj != null ? ((Boolean) obj).booleanValue() : defaultInt != 0);
+                kSRNLiveViewManager.setMuted(ksLivePlayerView, value != null ? ((Boolean) value).booleanValue() : defaultInt != 0);
                 break;
             case "importantForAccessibility":
-                kSRNLiveViewManager.setImportantForAccessibility(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setImportantForAccessibility(ksLivePlayerView, (String) value);
                 break;
             case "transform":
-                kSRNLiveViewManager.setTransform(ksLivePlayerView, (ReadableArray) obj);
+                kSRNLiveViewManager.setTransform(ksLivePlayerView, (ReadableArray) value);
                 break;
             case "accessibilityLabel":
-                kSRNLiveViewManager.setAccessibilityLabel(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setAccessibilityLabel(ksLivePlayerView, (String) value);
                 break;
             case "accessibilityState":
-                kSRNLiveViewManager.setViewState(ksLivePlayerView, (ReadableMap) obj);
+                kSRNLiveViewManager.setViewState(ksLivePlayerView, (ReadableMap) value);
                 break;
             case "accessibilityValue":
-                kSRNLiveViewManager.setAccessibilityValue(ksLivePlayerView, (ReadableMap) obj);
+                kSRNLiveViewManager.setAccessibilityValue(ksLivePlayerView, (ReadableMap) value);
                 break;
             case "backgroundColor":
                 // The color arrives as a Double and is truncated to an int ARGB value. A removed
                 // color becomes 0, which Android treats as fully transparent.
-                kSRNLiveViewManager.setBackgroundColor(ksLivePlayerView, obj != null ? ((Double) obj).intValue() : defaultInt);
+                kSRNLiveViewManager.setBackgroundColor(ksLivePlayerView, value != null ? ((Double) value).intValue() : defaultInt);
                 break;
             case "accessibilityActions":
-                kSRNLiveViewManager.setAccessibilityActions(ksLivePlayerView, (ReadableArray) obj);
+                kSRNLiveViewManager.setAccessibilityActions(ksLivePlayerView, (ReadableArray) value);
                 break;
             case "nativeID":
-                kSRNLiveViewManager.setNativeId(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setNativeId(ksLivePlayerView, (String) value);
                 break;
             case "resizeMode":
-                kSRNLiveViewManager.setResizeMode(ksLivePlayerView, (String) obj);
+                kSRNLiveViewManager.setResizeMode(ksLivePlayerView, (String) value);
                 break;
             // Prop names without a case are ignored without error.
             default:
