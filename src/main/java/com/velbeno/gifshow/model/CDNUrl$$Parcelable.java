@@ -20,8 +20,8 @@ public class CDNUrl$$Parcelable implements Parcelable, ParcelWrapper<CDNUrl> {
         }
 
         @Override
-        public CDNUrl$$Parcelable[] newArray(int i) {
-            return new CDNUrl$$Parcelable[i];
+        public CDNUrl$$Parcelable[] newArray(int size) {
+            return new CDNUrl$$Parcelable[size];
         }
     };
 
@@ -35,11 +35,11 @@ public class CDNUrl$$Parcelable implements Parcelable, ParcelWrapper<CDNUrl> {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.cDNUrl$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.cDNUrl$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(CDNUrl cDNUrl, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(CDNUrl cDNUrl, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int key = identityCollection.getKey(cDNUrl);
         if (key != -1) {
             parcel.writeInt(key);

@@ -23,8 +23,8 @@ public class Music$BeatInfo$$Parcelable implements Parcelable, ParcelWrapper<Mus
         }
 
         @Override // android.os.Parcelable.Creator
-        public Music$BeatInfo$$Parcelable[] newArray(int i) {
-            return new Music$BeatInfo$$Parcelable[i];
+        public Music$BeatInfo$$Parcelable[] newArray(int size) {
+            return new Music$BeatInfo$$Parcelable[size];
         }
     };
 
@@ -38,11 +38,11 @@ public class Music$BeatInfo$$Parcelable implements Parcelable, ParcelWrapper<Mus
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.beatInfo$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.beatInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Music.BeatInfo beatInfo, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(Music.BeatInfo beatInfo, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // An instance already written to this parcel is emitted as its key alone, so shared
         // references come back as one object.
         int key = identityCollection.getKey(beatInfo);
@@ -59,7 +59,7 @@ public class Music$BeatInfo$$Parcelable implements Parcelable, ParcelWrapper<Mus
             for (CDNUrl cDNUrl : beatInfo.mBeatFileUrls) {
                 // CDNUrl entries share this identity collection, so a URL repeated in the array is
                 // written once and then only referenced by key.
-                CDNUrl$$Parcelable.write(cDNUrl, parcel, i, identityCollection);
+                CDNUrl$$Parcelable.write(cDNUrl, parcel, flags, identityCollection);
             }
         }
         parcel.writeString(beatInfo.mBeatFileUrl);

@@ -23,8 +23,8 @@ public class MusicRankModel$$Parcelable implements Parcelable, ParcelWrapper<Mus
         }
 
         @Override // android.os.Parcelable.Creator
-        public MusicRankModel$$Parcelable[] newArray(int i) {
-            return new MusicRankModel$$Parcelable[i];
+        public MusicRankModel$$Parcelable[] newArray(int size) {
+            return new MusicRankModel$$Parcelable[size];
         }
     };
 
@@ -38,11 +38,11 @@ public class MusicRankModel$$Parcelable implements Parcelable, ParcelWrapper<Mus
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.musicRankModel$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.musicRankModel$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(MusicRankModel musicRankModel, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(MusicRankModel musicRankModel, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int key = identityCollection.getKey(musicRankModel);
         // A repeated instance is written as its key only.
         if (key != -1) {

@@ -23,8 +23,8 @@ public class MusicRankModelV2$$Parcelable implements Parcelable, ParcelWrapper<M
         }
 
         @Override // android.os.Parcelable.Creator
-        public MusicRankModelV2$$Parcelable[] newArray(int i) {
-            return new MusicRankModelV2$$Parcelable[i];
+        public MusicRankModelV2$$Parcelable[] newArray(int size) {
+            return new MusicRankModelV2$$Parcelable[size];
         }
     };
 
@@ -38,11 +38,11 @@ public class MusicRankModelV2$$Parcelable implements Parcelable, ParcelWrapper<M
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.musicRankModelV2$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.musicRankModelV2$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(MusicRankModelV2 musicRankModelV2, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(MusicRankModelV2 musicRankModelV2, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int key = identityCollection.getKey(musicRankModelV2);
         // A repeated instance is written as its key only.
         if (key != -1) {

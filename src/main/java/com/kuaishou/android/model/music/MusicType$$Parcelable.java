@@ -20,8 +20,8 @@ public class MusicType$$Parcelable implements Parcelable, ParcelWrapper<MusicTyp
         }
 
         @Override // android.os.Parcelable.Creator
-        public MusicType$$Parcelable[] newArray(int i) {
-            return new MusicType$$Parcelable[i];
+        public MusicType$$Parcelable[] newArray(int size) {
+            return new MusicType$$Parcelable[size];
         }
     };
 
@@ -35,11 +35,11 @@ public class MusicType$$Parcelable implements Parcelable, ParcelWrapper<MusicTyp
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.musicType$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.musicType$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(MusicType musicType, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(MusicType musicType, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int key = identityCollection.getKey(musicType);
         if (key != -1) {
             parcel.writeInt(key);

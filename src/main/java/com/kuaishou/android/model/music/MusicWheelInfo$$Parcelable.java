@@ -22,8 +22,8 @@ public class MusicWheelInfo$$Parcelable implements Parcelable, ParcelWrapper<Mus
         }
 
         @Override // android.os.Parcelable.Creator
-        public MusicWheelInfo$$Parcelable[] newArray(int i) {
-            return new MusicWheelInfo$$Parcelable[i];
+        public MusicWheelInfo$$Parcelable[] newArray(int size) {
+            return new MusicWheelInfo$$Parcelable[size];
         }
     };
 
@@ -37,11 +37,11 @@ public class MusicWheelInfo$$Parcelable implements Parcelable, ParcelWrapper<Mus
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.musicWheelInfo$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.musicWheelInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(MusicWheelInfo musicWheelInfo, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(MusicWheelInfo musicWheelInfo, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int key = identityCollection.getKey(musicWheelInfo);
         // A repeated instance is written as its key only.
         if (key != -1) {
