@@ -56,25 +56,25 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
      * The view type comes from measureOperation, and onCreateViewHolder passes it on to layoutFor.
      */
     @Override
-    public int getItemViewType(int i) {
-        Object applyInt = PatchProxy.applyInt(OperationAdapter.class, "3", this, i);
+    public int getItemViewType(int position) {
+        Object applyInt = PatchProxy.applyInt(OperationAdapter.class, "3", this, position);
         if (applyInt != PatchProxyResult.class) {
             return ((Number) applyInt).intValue();
         }
-        return this.uiTransform.measureOperation(this.operations.get(i), this.columns, i);
+        return this.uiTransform.measureOperation(this.operations.get(position), this.columns, position);
     }
 
     @NotNull
     @Override
-    public OperationViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public OperationViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         OperationViewHolder operationViewHolder;
-        Object applyObjectInt = PatchProxy.applyObjectInt(OperationAdapter.class, "1", this, viewGroup, i);
+        Object applyObjectInt = PatchProxy.applyObjectInt(OperationAdapter.class, "1", this, viewGroup, viewType);
         if (applyObjectInt != PatchProxyResult.class) {
             operationViewHolder = (OperationViewHolder) applyObjectInt;
             return operationViewHolder;
         }
         // A layout of -1 from layoutFor means no custom layout.
-        Integer valueOf = Integer.valueOf(this.uiTransform.layoutFor(i));
+        Integer valueOf = Integer.valueOf(this.uiTransform.layoutFor(viewType));
         Integer num = null;
         if (valueOf.intValue() == -1) {
             valueOf = null;
@@ -91,22 +91,22 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NotNull OperationViewHolder operationViewHolder, int i) {
-        if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, operationViewHolder, i)) {
-            int itemViewType = getItemViewType(i);
+    public void onBindViewHolder(@NotNull OperationViewHolder operationViewHolder, int position) {
+        if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, operationViewHolder, position)) {
+            int itemViewType = getItemViewType(position);
             UiTransform uiTransform2 = this.uiTransform;
-            ExecutableOp executableOp = this.operations.get(i);
+            ExecutableOp executableOp = this.operations.get(position);
             View view = operationViewHolder.itemView;
             // True means the transform has bound the item itself, so the default binding and both
             // callbacks below are skipped.
-            if (!uiTransform2.onOperationAction(executableOp, view, itemViewType, i, this.columns, this.listener)) {
-                ExecutableOp operation = this.operations.get(i);
+            if (!uiTransform2.onOperationAction(executableOp, view, itemViewType, position, this.columns, this.listener)) {
+                ExecutableOp operation = this.operations.get(position);
                 int columnCount = this.columns;
                 // binds the operation's title, text style, icon and listeners to the holder
-                if (!PatchProxy.applyVoidObjectIntInt(OperationViewHolder.class, "1", operationViewHolder, operation, columnCount, i)) {
+                if (!PatchProxy.applyVoidObjectIntInt(OperationViewHolder.class, "1", operationViewHolder, operation, columnCount, position)) {
                     // The click listener receives the column count as its column and the position
                     // as its row.
-                    operationViewHolder.itemView.setOnClickListener(new ItemClickListener(operationViewHolder, operation, columnCount, i));
+                    operationViewHolder.itemView.setOnClickListener(new ItemClickListener(operationViewHolder, operation, columnCount, position));
                     PanelConfig.ItemInfo taskInfo = operation.getTaskInfo();
                     String mDisplayName = taskInfo.mDisplayName;
                     // The display name wins when non-empty; otherwise a resource id above 0 is
@@ -174,16 +174,16 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
                 PanelListener panelListener2 = this.panelListener;
                 if (panelListener2 != null) {
                     // Called on every default bind, with the column count and the position.
-                    panelListener2.onOperationDrop(this.operations.get(i), operationViewHolder.itemView, this.columns, i);
+                    panelListener2.onOperationDrop(this.operations.get(position), operationViewHolder.itemView, this.columns, position);
                 }
                 ShareEventCallback shareEventCallback = this.statsListener;
                 if (shareEventCallback != null) {
                     // Values are 1-based: with 4 columns, position 0 reports (5, 1).
-                    shareEventCallback.onOpStart(this.operations.get(i), this.columns + 1, i + 1);
+                    shareEventCallback.onOpStart(this.operations.get(position), this.columns + 1, position + 1);
                 }
             }
             // Always runs last, after either binding path.
-            uiTransform2.onOperationDecorate(executableOp, operationViewHolder.itemView, itemViewType, i, this.columns, this.listener);
+            uiTransform2.onOperationDecorate(executableOp, operationViewHolder.itemView, itemViewType, position, this.columns, this.listener);
         }
     }
 
