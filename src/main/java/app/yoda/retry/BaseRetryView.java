@@ -146,18 +146,18 @@ public class BaseRetryView implements ErrorStateView {
         }
     }
 
-    public void setDescriptionText(int i) {
-        if (PatchProxy.applyVoidInt(BaseRetryView.class, "9", this, i)) {
+    public void setDescriptionText(int resId) {
+        if (PatchProxy.applyVoidInt(BaseRetryView.class, "9", this, resId)) {
             return;
         }
         KwaiEmptyStateView kwaiEmptyStateView = this.emptyView;
         if (kwaiEmptyStateView != null) {
-            kwaiEmptyStateView.setDescription(i);
+            kwaiEmptyStateView.setDescription(resId);
         }
     }
 
-    public void setIcon(int i) {
-        if (PatchProxy.applyVoidInt(BaseRetryView.class, "8", this, i)) {
+    public void setIcon(int resId) {
+        if (PatchProxy.applyVoidInt(BaseRetryView.class, "8", this, resId)) {
             return;
         }
         Drawable drawable;
@@ -180,17 +180,17 @@ public class BaseRetryView implements ErrorStateView {
             }
             if (darkMode != 0) {
                 if (darkMode != 1) {
-                    drawable = DarkModeResources.getDrawable(i, 1);
+                    drawable = DarkModeResources.getDrawable(resId, 1);
                 } else {
-                    drawable = DarkModeResources.getDrawable(i, 2);
+                    drawable = DarkModeResources.getDrawable(resId, 2);
                 }
             } else {
-                drawable = DarkModeResources.getDrawable(i, 0);
+                drawable = DarkModeResources.getDrawable(resId, 0);
             }
         } else {
             // Without a web view the drawable is resolved against emptyView, which can still be
             // null at this point.
-            drawable = DarkModeResources.getViewDrawable(this.emptyView, i);
+            drawable = DarkModeResources.getViewDrawable(this.emptyView, resId);
         }
         KwaiEmptyStateView kwaiEmptyStateView = this.emptyView;
         if (kwaiEmptyStateView != null) {
@@ -198,13 +198,13 @@ public class BaseRetryView implements ErrorStateView {
         }
     }
 
-    public void setMessageText(int i) {
-        if (PatchProxy.applyVoidInt(BaseRetryView.class, "10", this, i)) {
+    public void setMessageText(int resId) {
+        if (PatchProxy.applyVoidInt(BaseRetryView.class, "10", this, resId)) {
             return;
         }
         KwaiEmptyStateView kwaiEmptyStateView = this.emptyView;
         if (kwaiEmptyStateView != null) {
-            kwaiEmptyStateView.setMessage(kwaiEmptyStateView.getResources().getString(i));
+            kwaiEmptyStateView.setMessage(kwaiEmptyStateView.getResources().getString(resId));
         }
     }
 

@@ -198,35 +198,35 @@ public class YodaRetryPage extends BaseRetryView {
     }
 
     @Override
-    public void setDescriptionText(int i) {
-        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "5", this, i)) {
+    public void setDescriptionText(int resId) {
+        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "5", this, resId)) {
             return;
         }
         TextView textView = this.descriptionView;
         if (textView != null) {
-            textView.setText(i);
+            textView.setText(resId);
         }
     }
 
     @Override
-    public void setIcon(int i) {
-        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "4", this, i)) {
+    public void setIcon(int resId) {
+        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "4", this, resId)) {
             return;
         }
         KwaiImageView kwaiImageView = this.iconView;
         if (kwaiImageView != null) {
-            kwaiImageView.setImageResource(i);
+            kwaiImageView.setImageResource(resId);
         }
     }
 
     @Override
-    public void setMessageText(int i) {
-        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "6", this, i)) {
+    public void setMessageText(int resId) {
+        if (PatchProxy.applyVoidInt(YodaRetryPage.class, "6", this, resId)) {
             return;
         }
         TextView textView = this.retryButton;
         if (textView != null) {
-            textView.setText(i);
+            textView.setText(resId);
         }
     }
 
