@@ -19,11 +19,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(final DialogInterface uiface, final int i) {
+    public final void onClick(final DialogInterface uiface, final int which) {
         final DialogConfig options = this.options;
         final ResultCallback callback = this.callback;
-        if (i >= 0 && i < options.mOptions.size()) {
-            callback.onSuccess(new DialogResult(1, "", options.mOptions.get(i).mValue));
+        if (which >= 0 && which < options.mOptions.size()) {
+            callback.onSuccess(new DialogResult(1, "", options.mOptions.get(which).mValue));
         } else {
             callback.onError(0, "", null);
         }

@@ -585,8 +585,8 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
     }
 
     @Override
-    public void seekTo(int i) {
-        if (PatchProxy.applyVoidInt(KsWebViewMediaPlayer.class, "16", this, i)) {
+    public void seekTo(int position) {
+        if (PatchProxy.applyVoidInt(KsWebViewMediaPlayer.class, "16", this, position)) {
             return;
         }
         if (player == null) {
@@ -594,13 +594,13 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
             return;
         }
         LogHelper.Logger2 logger2 = logger;
-        logger2.logDebug(TAG, "seekTo " + i + " ms");
+        logger2.logDebug(TAG, "seekTo " + position + " ms");
         // While ignoreFirstSeek is set, only a seek to 0 is swallowed, and only once. Seeks to
         // other positions pass through and leave the flag set.
-        if (!ignoreFirstSeek || i != 0) {
+        if (!ignoreFirstSeek || position != 0) {
             KwaiPlayerApi player = this.player;
             if (player != null) {
-                player.seekTo(i);
+                player.seekTo(position);
                 return;
             }
             return;
