@@ -459,12 +459,12 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * Fans a kernel error out to every registered error listener. mp is null when the player is
      * gone or has no kernel player.
      */
-    private void notifyErrorListeners(IKwaiMediaPlayer mp, int i, int j) {
-        if (PatchProxy.applyVoidObjectIntInt(MediaPlayerImpl.class, "1", this, mp, i, j)) {
+    private void notifyErrorListeners(IKwaiMediaPlayer mp, int what, int extra) {
+        if (PatchProxy.applyVoidObjectIntInt(MediaPlayerImpl.class, "1", this, mp, what, extra)) {
             return;
         }
         for (IMediaPlayer.OnErrorListener listener : this.errorListeners) {
-            listener.onError(mp, i, j);
+            listener.onError(mp, what, extra);
         }
     }
 
