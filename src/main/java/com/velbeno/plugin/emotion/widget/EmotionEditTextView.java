@@ -79,8 +79,8 @@ public class EmotionEditTextView extends EmojiEditText {
     }
 
     @Override
-    public boolean onTextContextMenuItem(int i) {
-        Object result = PatchProxy.applyInt(EmotionEditTextView.class, "2", this, i);
+    public boolean onTextContextMenuItem(int id) {
+        Object result = PatchProxy.applyInt(EmotionEditTextView.class, "2", this, id);
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
@@ -101,9 +101,9 @@ public class EmotionEditTextView extends EmojiEditText {
                 length = Math.max(0, Math.max(selectionStart, selectionEnd));
             }
             // 16908320 is android.R.id.cut, 16908321 is android.R.id.copy
-            if (i != 16908320) {
-                if (i != 16908321) {
-                    return super.onTextContextMenuItem(i);
+            if (id != 16908320) {
+                if (id != 16908321) {
+                    return super.onTextContextMenuItem(id);
                 }
                 // Copy always uses the current selection, focused or not.
                 int selectionStart2 = getSelectionStart();
@@ -124,7 +124,7 @@ public class EmotionEditTextView extends EmojiEditText {
             }
             return true;
         }
-        return super.onTextContextMenuItem(i);
+        return super.onTextContextMenuItem(id);
     }
 
 }

@@ -11,13 +11,13 @@ public class WeChatSSOActivityTablet extends WeChatSSOActivity {
      * superclass handler.
      */
     @Override
-    public void onLoginError(int i, Exception exc) {
-        if (PatchProxy.applyVoidIntObject(WeChatSSOActivityTablet.class, "1", this, i, exc)) {
+    public void onLoginError(int errorCode, Exception exception) {
+        if (PatchProxy.applyVoidIntObject(WeChatSSOActivityTablet.class, "1", this, errorCode, exception)) {
             return;
         }
         LoginErrorEvent loginErrorEvent = new LoginErrorEvent();
-        loginErrorEvent.errorCode = i;
-        loginErrorEvent.exception = exc;
+        loginErrorEvent.errorCode = errorCode;
+        loginErrorEvent.exception = exception;
         RxBus.instance.post(loginErrorEvent);
     }
 }
