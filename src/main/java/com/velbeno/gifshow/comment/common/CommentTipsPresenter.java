@@ -128,7 +128,7 @@ public class CommentTipsPresenter implements LoadingView2 {
             }
             // The null check keeps inflate() to a single call, since a ViewStub can be inflated
             // only once.
-            if (visibility == 0 && !PatchProxy.applyVoid(this, ViewStubHolder.class, "3") && this.viewHolder.getView() == null) {
+            if (visibility == View.VISIBLE && !PatchProxy.applyVoid(this, ViewStubHolder.class, "3") && this.viewHolder.getView() == null) {
                 this.viewHolder.setView(this.stub.inflate());
                 // onInflated fills the child holders before the queued actions run, so those
                 // actions can reach them.
@@ -314,7 +314,7 @@ public class CommentTipsPresenter implements LoadingView2 {
         this.progressView.setVisibility(View.GONE);
         // Showing the stub runs the queued text actions, so the sub-description text is already
         // set before the emptiness check below.
-        this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 0);
+        this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, View.VISIBLE);
         if (this.tipsHolder.subDescHolder.getView() != null) {
             this.tipsHolder.subDescHolder.getView().setVisibility(View.VISIBLE);
             if (StringUtils.isEmpty(this.tipsHolder.subDescHolder.getView().getText())) {
@@ -323,19 +323,19 @@ public class CommentTipsPresenter implements LoadingView2 {
         }
         // The config flag wins over the photo's comment permission: no button and no error view.
         if (this.config.mTipsConfig.mDisableEmptyCommentGuide) {
-            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, 8);
-            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
+            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, View.GONE);
+            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, View.GONE);
         } else if (shouldShowEmptyGuide()) {
-            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, 0);
+            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, View.VISIBLE);
             // The call above inflated the stub, so the button holder is filled.
             this.tipsHolder.clickButtonHolder.getView().setOnClickListener(new CrashFileHelper(this));
-            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
+            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, View.GONE);
         }
         // Closed comments replace the text and hide the button, whichever guide branch ran above.
         // descHolder is filled because the stub was inflated earlier in this method.
         if ((pageList instanceof KrnDynamicHostView) && ((KrnDynamicHostView) pageList).isCommentClosed()) {
             this.tipsHolder.descHolder.getView().setText(DimensionUtils.getString(2131774284));
-            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, 8);
+            this.tipsHolder.applyVisibility(this.tipsHolder.clickButtonHolder, View.GONE);
         }
         hideNoMoreContent();
     }
@@ -368,11 +368,11 @@ public class CommentTipsPresenter implements LoadingView2 {
                     ViewUtils.setVisibility(8, this.foldView);
                 }
             }
-            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 8);
+            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, View.GONE);
             ViewUtils.setVisibility(8, this.loadingView);
             ViewUtils.setVisibility(0, this.noMoreContentView);
             // Hiding an error stub that was never inflated is a no-op.
-            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
+            this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, View.GONE);
         }
     }
 
@@ -399,7 +399,7 @@ public class CommentTipsPresenter implements LoadingView2 {
             // the stub can stay hidden while progress shows.
             this.loadingView.setVisibility(View.INVISIBLE);
             this.noMoreContentView.setVisibility(View.GONE);
-            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 8);
+            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, View.GONE);
             if (!PatchProxy.applyVoid(this, CommentTipsPresenter.class, "12")) {
                 hideEmptyTips();
                 if (this.config.mTipsConfig.mEnableFirstLoading) {
@@ -409,9 +409,9 @@ public class CommentTipsPresenter implements LoadingView2 {
         } else {
             this.loadingView.setVisibility(View.VISIBLE);
             this.noMoreContentView.setVisibility(View.GONE);
-            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, 8);
+            this.tipsHolder.applyVisibility(this.tipsHolder.viewHolder, View.GONE);
         }
-        this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
+        this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, View.GONE);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class CommentTipsPresenter implements LoadingView2 {
         if (firstPage && !isFoldEnabled()) {
             // Showing the error view inflates its stub. The retry listener is set again on each
             // call.
-            this.netErrorHolder.applyVisibility(this.netErrorHolder.errorViewHolder, 0);
+            this.netErrorHolder.applyVisibility(this.netErrorHolder.errorViewHolder, View.VISIBLE);
             if (this.netErrorHolder.errorViewHolder.getView() != null) {
                 this.netErrorHolder.errorViewHolder.getView().setRetryListener(new KrnPerfMonitor(this));
             }
@@ -443,7 +443,7 @@ public class CommentTipsPresenter implements LoadingView2 {
             return;
         }
         ViewStubHolder viewStubHolder = this.tipsHolder;
-        viewStubHolder.applyVisibility(viewStubHolder.viewHolder, 8);
+        viewStubHolder.applyVisibility(viewStubHolder.viewHolder, View.GONE);
     }
 
     @Override
@@ -473,6 +473,6 @@ public class CommentTipsPresenter implements LoadingView2 {
             return;
         }
         // Only hides the error stub and never inflates it.
-        this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, 8);
+        this.netErrorHolder.applyVisibility(this.netErrorHolder.viewHolder, View.GONE);
     }
 }
