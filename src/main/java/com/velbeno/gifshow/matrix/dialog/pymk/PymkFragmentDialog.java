@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.matrix.dialog.pymk;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -115,11 +116,11 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
             Window window = dialog != null ? dialog.getWindow() : null;
             WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
             if (attributes != null) {
-                attributes.gravity = 80;
+                attributes.gravity = Gravity.BOTTOM;
             }
             if (attributes != null) {
-                // -1 is MATCH_PARENT, so the dialog spans the full window width.
-                attributes.width = -1;
+                // MATCH_PARENT, so the dialog spans the full window width.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             }
             if (window != null) {
                 window.setAttributes(attributes);
