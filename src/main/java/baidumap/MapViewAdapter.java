@@ -22,8 +22,8 @@ public class MapViewAdapter extends FrameLayout implements MapViewWrapper {
     public MapViewAdapter(Context context) {
         super(context, null, 0);
         this.mapView = new MapView(getContext());
-        // -1 is MATCH_PARENT in both directions, so the map fills the container.
-        addView(this.mapView, new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so the map fills the container.
+        addView(this.mapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.delegate = new BaiduMapDelegate(mapView.getMap());
     }
 

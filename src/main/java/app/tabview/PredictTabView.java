@@ -49,8 +49,7 @@ public final class PredictTabView extends DisplayOptions {
         if (patched != PatchProxyResult.class) {
             return (View) patched;
         }
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         // The frame contents come from LayoutInitializer, which also sets textView.
         LayoutInitializer initializer = new LayoutInitializer(this);
         Object patchedLayout = PatchProxy.applyTwoRefs(params, initializer, this, DisplayOptions.class, "49");

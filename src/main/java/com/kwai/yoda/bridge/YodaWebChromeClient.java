@@ -291,7 +291,7 @@ public class YodaWebChromeClient extends WebChromeClient {
       // Both values are saved before being changed so onHideCustomView can put them back.
       this.systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
       this.customViewCallback = customViewCallback;
-      ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+      ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       this.requestedOrientation = activity.getRequestedOrientation();
       // Integer.MIN_VALUE means no orientation was requested, so the current one is kept.
       if (this.webView.getPendingVideoFullScreenOrientation() != Integer.MIN_VALUE) {

@@ -142,8 +142,8 @@ public final class BaiduMapView extends FrameLayout {
         MapViewWrapper createNavigator = ((MapServiceApi) ServiceLocator.get(-115370941)).createNavigator(getContext());
         this.mapView = createNavigator;
         this.mBaiduMapLazy = LazyKt.lazy(new BaiduMapProvider(this));
-        // Both -1 values are MATCH_PARENT, so the map fills this layout.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        // Both are MATCH_PARENT, so the map fills this layout.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(mapView instanceof View ? (View) mapView : null, layoutParams);
         // getMBaiduMap is called here for the first time, after mapView is created and added.
         getMBaiduMap().setOnMapLoadedListener(new MapDelegate.MapLoadedListener() {

@@ -162,7 +162,7 @@ public class VerificationCodeInputView extends RelativeLayout {
         this.codeContainer = linearLayout;
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.codeContainer.setGravity(Gravity.CENTER_HORIZONTAL);
-        this.codeContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        this.codeContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // Each slot is a RelativeLayout holding a text view, a cursor view and, only with hasLine,
         // a bottom line. Otherwise slotBottomLines stays all null, so every use of it is guarded
         // by hasLine.
@@ -194,7 +194,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           this.slotLayouts[i] = relativeLayout;
           TextView slotTextView = new TextView(this.context);
           if (!PatchProxy.applyVoidOneRefs(slotTextView, this, VerificationCodeInputView.class, "6")) {
-            slotTextView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            slotTextView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             slotTextView.setTextAlignment(4);
             slotTextView.setGravity(Gravity.CENTER);
             slotTextView.setTextColor(this.textColor);
@@ -216,7 +216,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           if (this.hasLine) {
             View slotBottomLineView = new View(this.context);
             if (!PatchProxy.applyVoidOneRefs(slotBottomLineView, this, VerificationCodeInputView.class, "8")) {
-              RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(-1, this.lineHeight);
+              RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.lineHeight);
               lineParams.addRule(12);
               slotBottomLineView.setLayoutParams(lineParams);
               slotBottomLineView.setBackgroundColor(this.inactiveLineColor);
@@ -231,7 +231,7 @@ public class VerificationCodeInputView extends RelativeLayout {
         EditText editText = new EditText(this.context);
         this.inputEditText = editText;
         if (!PatchProxy.applyVoidOneRefs(editText, this, VerificationCodeInputView.class, "9")) {
-          RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(-1, -1);
+          RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
           editParams.addRule(6, this.codeContainer.getId());
           editParams.addRule(8, this.codeContainer.getId());
           // setInputType two lines down replaces this type, so the configured VCInputType wins.

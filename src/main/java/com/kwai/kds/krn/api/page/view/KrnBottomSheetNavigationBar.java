@@ -154,10 +154,10 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
             View view = new View(getContext());
             WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
             Insets statusBarInsets;
-            // The spacer spans the full width (-1 is MATCH_PARENT). Its height is the top of the
+            // The spacer spans the full width. Its height is the top of the
             // root insets, falling back to DisplayUtils.getStatusBarHeight when either the insets
             // or the inset lookup is null.
-            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
+            addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
             this.statusBarView = view;
         }
         // Inflated without attaching, then added explicitly so that it lands after the spacer.
@@ -258,7 +258,7 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
             View view = new View(getContext());
             WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
             Insets statusBarInsets;
-            addView(view, new LinearLayout.LayoutParams(-1, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
+            addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (windowInsets == null || (statusBarInsets = windowInsets.getInsets(1)) == null) ? ViewUtils.getStatusBarHeight(view.getContext()) : statusBarInsets.top));
             this.statusBarView = view;
         }
         View rootView = LayoutInflaterUtil.inflate(this, 2131559384, false);
