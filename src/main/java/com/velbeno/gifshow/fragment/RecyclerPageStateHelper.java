@@ -84,8 +84,7 @@ public class RecyclerPageStateHelper<T extends RecyclerFragment>  implements Loa
             // still reserves its height in the footer.
             loadingView.setLoading(true, null);
             loadingView.setVisibility(View.INVISIBLE);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             loadingContainer = new LinearLayout(ctx);
             loadingContainer.addView(loadingView, params);

@@ -54,11 +54,11 @@ public class ImageCropActivity extends GifshowActivity {
         outputHeight = getIntent().getIntExtra("outputY", 0);
         FrameLayout root = new FrameLayout(this);
         zoomImageView = new CompatZoomImageView(this);
-        root.addView(zoomImageView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(zoomImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         cropOverlay = new CropOverlay(this);
         root.addView(cropOverlay, new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
         loadingView = new ProgressBar(this);
-        root.addView(loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(root);
         root.post(() -> {
             int side = Math.min(root.getWidth(), root.getHeight());

@@ -93,11 +93,11 @@ public abstract class AbsAlbumAssetItemViewBinder extends AbsAlbumItemViewBinder
         }
         // The item and its image fill the width and take the given height.
         if (view.getLayoutParams() == null) {
-            // -1 is MATCH_PARENT. New params are made only when the view has none. Otherwise the
+            // New params are made only when the view has none. Otherwise the
             // existing params are edited in place, so the parent's params subclass is kept.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         } else {
-            view.getLayoutParams().width = -1;
+            view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.getLayoutParams().height = height;
         }
         // The image is resized only if both the view and its params already exist. No params are
@@ -106,7 +106,7 @@ public abstract class AbsAlbumAssetItemViewBinder extends AbsAlbumItemViewBinder
         if (compatImageView != null) {
             ViewGroup.LayoutParams layoutParams = compatImageView.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
         CompatImageView compatImageView2 = this.imageView;

@@ -40,9 +40,9 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         // Params are created only when none exist; existing ones are edited in place.
         if (itemView.getLayoutParams() == null) {
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, spanSize));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spanSize));
         } else {
-            itemView.getLayoutParams().width = -1;
+            itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             itemView.getLayoutParams().height = spanSize;
         }
     }

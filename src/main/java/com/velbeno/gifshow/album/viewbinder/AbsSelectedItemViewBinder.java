@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.album.viewbinder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -129,8 +130,8 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
             return;
         }
         itemView.getLayoutParams().width = itemWidth;
-        // -1 is MATCH_PARENT, so the item takes the full height of its parent.
-        itemView.getLayoutParams().height = -1;
+        // MATCH_PARENT, so the item takes the full height of its parent.
+        itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         FrameLayout frameLayout = this.scaleLayout;
         if (!(frameLayout == null || frameLayout.getLayoutParams() == null)) {
             frameLayout.getLayoutParams().width = itemWidth;
@@ -141,7 +142,7 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
         }
         ImageView imageView = this.previewImage;
         if (!(imageView == null || imageView.getLayoutParams() == null)) {
-            imageView.getLayoutParams().width = -1;
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         ImageView imageView2 = this.previewImage;
         if (imageView2 == null || imageView2.getLayoutParams() == null) {

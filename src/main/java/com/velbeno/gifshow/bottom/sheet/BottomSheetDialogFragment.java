@@ -134,9 +134,9 @@ public final class BottomSheetDialogFragment extends DialogFragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
             window.setBackgroundDrawable(new ColorDrawable(0));
-            // -1 is MATCH_PARENT in both directions. With no window animation and no dim, the
+            // MATCH_PARENT in both directions. With no window animation and no dim, the
             // sheet draws its own.
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             window.setWindowAnimations(0);
             window.setDimAmount(0.0f);
             BottomSheetParams params = getBottomSheet().getParams();

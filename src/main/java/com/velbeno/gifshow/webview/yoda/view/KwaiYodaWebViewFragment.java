@@ -154,15 +154,15 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         // Under the page's own title-bar buttons: the action bar that shows the title the page was opened with.
         KwaiActionBar actionBar = new KwaiActionBar(context);
         actionBar.setId(R.id.title_root);
-        titleBar.addView(actionBar, new RelativeLayout.LayoutParams(-1, -1));
-        titleContainer.addView(titleBar, new LinearLayout.LayoutParams(-1, (int) (48 * context.getResources().getDisplayMetrics().density)));
+        titleBar.addView(actionBar, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        titleContainer.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * context.getResources().getDisplayMetrics().density)));
         View borderLine = new View(context);
         borderLine.setId(R.id.border_bottom_line);
         borderLine.setBackgroundColor(Color.LTGRAY);
-        titleContainer.addView(borderLine, new LinearLayout.LayoutParams(-1, 1));
-        page.addView(titleContainer, new LinearLayout.LayoutParams(-1, -2));
+        titleContainer.addView(borderLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        page.addView(titleContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         FrameLayout content = new FrameLayout(context);
-        content.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout errorLayout = new LinearLayout(context);
         errorLayout.setId(R.id.error_layout);
         errorLayout.setGravity(Gravity.CENTER);
@@ -171,16 +171,16 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         retry.setId(R.id.retry_btn);
         retry.setText(R.string.yoda_retry);
         errorLayout.addView(retry);
-        content.addView(errorLayout, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(errorLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         YodaLoadingView loadingView = new YodaLoadingView(context);
         loadingView.setId(R.id.yoda_loading_view);
         loadingView.setVisibility(View.GONE);
-        content.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LottieAnimationView lottieView = new LottieAnimationView(context);
         lottieView.setId(R.id.yoda_animation_lottie);
         lottieView.setVisibility(View.GONE);
-        content.addView(lottieView, new FrameLayout.LayoutParams(-1, -1));
-        page.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        content.addView(lottieView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        page.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         return page;
     }
 

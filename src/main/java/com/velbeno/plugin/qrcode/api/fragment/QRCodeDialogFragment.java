@@ -43,9 +43,8 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. onStart later replaces the
-        // height once the display size is known.
-        window.setLayout(-1, -2);
+        // onStart later replaces the height once the display size is known.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setDimAmount(0.2f);
         return LayoutInflaterUtil.inflate(layoutInflater, 2131559383, viewGroup, false);
     }
