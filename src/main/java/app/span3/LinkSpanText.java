@@ -1,6 +1,7 @@
 package app.span3;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import com.kwai.robust.PatchProxy;
 
@@ -42,9 +43,9 @@ public class LinkSpanText {
         textSpan.setPressedColors(2130772077, 2130772106);
         textSpan.setClickable(true);
         this.clickSpan = textSpan;
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend
+        // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does not extend
         // the link.
-        spannableString.setSpan(textSpan, 0, spannableString.length(), 33);
+        spannableString.setSpan(textSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.spannedText = spannableString;
     }
 }
