@@ -3,9 +3,11 @@ package com.kwai.llmerchant.player.component;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -199,12 +201,11 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
             int length2 = ellipsized.length();
             SpannableString spannableString = new SpannableString(ellipsized);
             // An empty ellipsized result gives a negative start, so no span is set. Otherwise the
-            // trailing unfold label is made bold (style 1), set exclusive at both ends (flag 33)
-            // and made clickable.
+            // trailing unfold label is made bold, set exclusive at both ends and made clickable.
             if (length >= 0 && length <= length2) {
-                spannableString.setSpan(new StyleSpan(1), length, length2, 33);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (this.customClickableSpan || this.enableFold) {
-                    spannableString.setSpan(this.clickableSpan, length, length2, 33);
+                    spannableString.setSpan(this.clickableSpan, length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             return spannableString;
@@ -223,8 +224,8 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
         int length2 = text.length();
         SpannableString spannableString = new SpannableString(text);
         if (length >= 0 && length <= length2) {
-            spannableString.setSpan(new StyleSpan(1), length, length2, 33);
-            spannableString.setSpan(this.clickableSpan, length, length2, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(this.clickableSpan, length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
