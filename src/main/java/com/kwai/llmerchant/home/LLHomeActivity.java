@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -589,7 +590,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
     }
 
     // Window features must be requested before super.onCreate and setContentView add any content.
-    this.getWindow().requestFeature(13);
+    this.getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
     if (!PatchProxy.applyVoidOneRefs(this, this, LLHomeActivity.class, "17")) {
       // The theme is applied before super.onCreate so the first layout uses it.
       this.setTheme(2131820838);

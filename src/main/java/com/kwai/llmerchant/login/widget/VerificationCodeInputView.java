@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -195,7 +196,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           TextView slotTextView = new TextView(this.context);
           if (!PatchProxy.applyVoidOneRefs(slotTextView, this, VerificationCodeInputView.class, "6")) {
             slotTextView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-            slotTextView.setTextAlignment(4);
+            slotTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             slotTextView.setGravity(Gravity.CENTER);
             slotTextView.setTextColor(this.textColor);
             // Unit 0 is pixels, so textSize, already converted from dp, is not scaled again.
@@ -235,7 +236,7 @@ public class VerificationCodeInputView extends RelativeLayout {
           editParams.addRule(6, this.codeContainer.getId());
           editParams.addRule(8, this.codeContainer.getId());
           // setInputType two lines down replaces this type, so the configured VCInputType wins.
-          editText.setInputType(2);
+          editText.setInputType(InputType.TYPE_CLASS_NUMBER);
           editText.setLayoutParams(editParams);
           setInputType(editText);
           // A transparent background and text with no cursor keep the typed text invisible; only
@@ -338,19 +339,19 @@ public class VerificationCodeInputView extends RelativeLayout {
     if (!PatchProxy.applyVoidOneRefs(textView, this, VerificationCodeInputView.class, "13")) {
       switch (this.inputType) {
         case NUMBER:
-          textView.setInputType(2);
+          textView.setInputType(InputType.TYPE_CLASS_NUMBER);
           return;
         case NUMBERPASSWORD:
-          textView.setInputType(18);
+          textView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
           return;
         case TEXT:
-          textView.setInputType(1);
+          textView.setInputType(InputType.TYPE_CLASS_TEXT);
           return;
         case TEXTPASSWORD:
-          textView.setInputType(129);
+          textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
           return;
         default:
-          textView.setInputType(2);
+          textView.setInputType(InputType.TYPE_CLASS_NUMBER);
           return;
       }
     }
