@@ -48,8 +48,7 @@ public final class LayoutInitializer implements Function1 {
                 if (patchedDefaultParams != PatchProxyResult.class) {
                     params = (FrameLayout.LayoutParams) patchedDefaultParams;
                 } else {
-                    // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-                    params.gravity = 1;
+                    params.gravity = Gravity.CENTER_HORIZONTAL;
                 }
             }
             DrawableTextStyler styler = new DrawableTextStyler(tabView);
