@@ -74,9 +74,9 @@ public final class TouchUxMonitor {
             return;
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN, 1 UP, 2 MOVE and 3 CANCEL; other codes such as pointer down or
-        // up only reach the gesture detector.
-        if (action == 0) {
+        // Codes other than down, up, move and cancel, such as pointer down or up, only reach the
+        // gesture detector.
+        if (action == MotionEvent.ACTION_DOWN) {
             TouchSession previousSession = this.touchSession;
             // A session whose gesture is already classified is finished here: its scheduled task
             // is cancelled and run synchronously so it completes before the new sequence starts. A
@@ -117,12 +117,12 @@ public final class TouchUxMonitor {
                     this.touchSession = new TouchSession(motionEvent);
                 }
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             TouchSession touchSession2 = this.touchSession;
             if (touchSession2 != null) {
                 touchSession2.addTask(new UpTask(motionEvent, this));
             }
-        } else if (action != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             this.gestureDetector.onTouchEvent(motionEvent);
             return;
         } else {

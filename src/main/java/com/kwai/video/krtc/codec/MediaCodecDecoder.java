@@ -386,9 +386,9 @@ public class MediaCodecDecoder {
                 colorStandard = format.getInteger(MediaFormat.KEY_COLOR_STANDARD);
               Log.i(getTag(), "Video color standard: " + colorStandard);
 
-              // 1 is MediaFormat.COLOR_RANGE_FULL, so a format without a range key is treated as
-              // full range. A missing standard is treated as BT.601.
-              int colorRange = 1;
+              // A format without a range key is treated as full range. A missing standard is
+              // treated as BT.601.
+              int colorRange = MediaFormat.COLOR_RANGE_FULL;
               if (format.containsKey(MediaFormat.KEY_COLOR_RANGE))
                 colorRange = format.getInteger(MediaFormat.KEY_COLOR_RANGE);
               Log.i(getTag(), "Video color range: " + colorRange);

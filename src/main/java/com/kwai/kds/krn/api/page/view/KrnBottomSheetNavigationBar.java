@@ -196,7 +196,7 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
 
     /**
      * An icon is shown only for a non-null config whose isVisible() is true. Otherwise it is set
-     * GONE (8) and keeps whatever click listener it had before.
+     * GONE and keeps whatever click listener it had before.
      */
     public final void bindIcon(KwaiImageView kwaiImageView, ButtonConfig buttonConfig) {
         if (!PatchProxy.applyVoidTwoRefs(kwaiImageView, buttonConfig, this, KrnBottomSheetNavigationBar.class, "10")) {
@@ -236,13 +236,13 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
                     }
                     kwaiImageView.bindUrls(urlCollection, 0, 0, false, null, callerContextBuilder, imageLoadCallback);
                 }
-                // The click listener and VISIBLE (0) are applied even when no image was requested.
+                // The click listener and VISIBLE are applied even when no image was requested.
                 // An empty URL still gives a visible, clickable icon.
                 kwaiImageView.setOnClickListener(new ItemClickListener(buttonConfig));
-                ViewUtils.setVisibility(kwaiImageView, 0, false);
+                ViewUtils.setVisibility(kwaiImageView, View.VISIBLE, false);
                 return;
             }
-            ViewUtils.setVisibility(kwaiImageView, 8, false);
+            ViewUtils.setVisibility(kwaiImageView, View.GONE, false);
         }
     }
 
