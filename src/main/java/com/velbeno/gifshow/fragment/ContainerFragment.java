@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.KwaiDialogFragment;
 
 import androidx.annotation.NonNull;
@@ -58,9 +60,8 @@ public class ContainerFragment extends KwaiDialogFragment {
             return (Dialog) applyOneRefs;
         }
         setCancelable(true);
-        // Must come before super.onCreateDialog, which reads the style and theme. 1 is
-        // STYLE_NO_TITLE and 2 is STYLE_NO_FRAME.
-        setStyle(this.mNoTitle ? 1 : 2, this.mTheme);
+        // Must come before super.onCreateDialog, which reads the style and theme.
+        setStyle(this.mNoTitle ? DialogFragment.STYLE_NO_TITLE : DialogFragment.STYLE_NO_FRAME, this.mTheme);
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         // Always true here. Subclasses may override it later, for example in onStart.
         onCreateDialog.setCanceledOnTouchOutside(true);
@@ -84,17 +85,16 @@ public class ContainerFragment extends KwaiDialogFragment {
         // The wrap flag wins over mHeight. For example, with wrap off and mHeight 0 the height is
         // the screen height, and mHeight 400 gives 400.
         if (this.mWrapHeight) {
-            height = -2;
+            height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else if (height == 0) {
             height = ViewUtils.getScreenHeight(getActivity());
         }
         int width = this.mWidth;
-        // -2 is WRAP_CONTENT. With wrap off, a width of 0 becomes -1, MATCH_PARENT, and any other
-        // value is used as is.
+        // With wrap off, a width of 0 becomes MATCH_PARENT, and any other value is used as is.
         if (this.mWrapWidth) {
-            width = -2;
+            width = WindowManager.LayoutParams.WRAP_CONTENT;
         } else if (width == 0) {
-            width = -1;
+            width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         window.setLayout(width, height);
         window.setGravity(Gravity.CENTER);

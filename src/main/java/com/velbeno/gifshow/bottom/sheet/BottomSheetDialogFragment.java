@@ -114,8 +114,8 @@ public final class BottomSheetDialogFragment extends DialogFragment {
         // to go through dismiss.
         setCancelable(false);
         Dialog fullScreenDialog = new FullScreenDialog(getContext(), 2131821179);
-        // 1 is FEATURE_NO_TITLE, which must be requested before the dialog's content is set.
-        fullScreenDialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before the dialog's content is set.
+        fullScreenDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fullScreenDialog.setCanceledOnTouchOutside(false);
         return fullScreenDialog;
     }

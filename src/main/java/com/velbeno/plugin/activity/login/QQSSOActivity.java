@@ -1,5 +1,6 @@
 package com.velbeno.plugin.activity.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,8 +47,7 @@ public class QQSSOActivity extends GifshowActivity {
         if (PatchProxy.applyVoid(this, QQSSOActivity.class, "4")) {
             return;
         }
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
