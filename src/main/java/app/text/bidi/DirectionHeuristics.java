@@ -35,14 +35,13 @@ public final class DirectionHeuristics {
 
     // Direction results: 0 = RTL, 1 = LTR, 2 = unknown.
     public static int mapStrongDirection(int i) {
-        // Input is a Character.getDirectionality value: 0 is LEFT_TO_RIGHT, 1 and 2 are
-        // RIGHT_TO_LEFT and RIGHT_TO_LEFT_ARABIC; embedding and override controls count as neutral
-        // here.
+        // Input is a Character.getDirectionality value; embedding and override controls count as
+        // neutral here.
         switch (i) {
-            case 0:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 return 1;
-            case 1:
-            case 2:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
                 return 0;
             default:
                 return 2;
@@ -50,23 +49,23 @@ public final class DirectionHeuristics {
     }
 
     /**
-     * Like mapStrongDirection, but LRE/LRO (14, 15) count as LTR and RLE/RLO (16, 17) as RTL, so
+     * Like mapStrongDirection, but LRE/LRO count as LTR and RLE/RLO as RTL, so
      * an embedding control can decide the first strong direction.
      */
     public static int mapDirection(int i) {
         switch (i) {
-            case 0:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 return 1;
-            case 14:
-            case 15:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+            case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                 return 1;
-            case 16:
-            case 17:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+            case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                 return 0;
             default:
                 switch (i) {
-                    case 1:
-                    case 2:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
                         return 0;
                     default:
                         return 2;
