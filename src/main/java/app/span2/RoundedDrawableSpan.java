@@ -24,11 +24,10 @@ public class RoundedDrawableSpan extends DynamicDrawableSpan {
     }
 
     /**
-     * The integer 2 is DynamicDrawableSpan.ALIGN_CENTER, so draw centres the drawable vertically
-     * in the line.
+     * With DynamicDrawableSpan.ALIGN_CENTER, draw centres the drawable vertically in the line.
      */
     public RoundedDrawableSpan(@NonNull Drawable drawable) {
-        super(2);
+        super(DynamicDrawableSpan.ALIGN_CENTER);
         this.drawable = drawable;
     }
 
@@ -37,7 +36,7 @@ public class RoundedDrawableSpan extends DynamicDrawableSpan {
      * the unset drawable field.
      */
     public RoundedDrawableSpan(@NonNull Rect bounds) {
-        super(2);
+        super(DynamicDrawableSpan.ALIGN_CENTER);
         this.bounds = bounds;
     }
 
