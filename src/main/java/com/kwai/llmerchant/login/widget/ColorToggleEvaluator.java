@@ -7,10 +7,10 @@ public final class ColorToggleEvaluator implements TypeEvaluator {
   public static final ColorToggleEvaluator INSTANCE = new ColorToggleEvaluator();
 
   @Override
-  public final Object evaluate(float f, Object obj, Object obj2) {
+  public final Object evaluate(float fraction, Object obj, Object obj2) {
     // Fractions up to 0.5 give the start value and later ones the end value; over the 1500 ms
     // cursor cycle that is 750 ms each.
-    if (!(f <= 0.5f)) {
+    if (!(fraction <= 0.5f)) {
       return obj2;
     }
     return obj;
