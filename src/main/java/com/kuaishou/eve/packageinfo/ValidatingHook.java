@@ -23,13 +23,13 @@ public final class ValidatingHook implements JsonTypeAdapter {
     }
 
     @Override // app.serialization.JsonTypeAdapter
-    public void read(@Nullable JsonReader reader, @Nullable Object obj) {
+    public void read(@Nullable JsonReader reader, @Nullable Object value) {
         String json;
-        if (!PatchProxy.applyVoidTwoRefs(reader, obj, this, ValidatingHook.class, "1")) {
+        if (!PatchProxy.applyVoidTwoRefs(reader, value, this, ValidatingHook.class, "1")) {
             try {
                 // The json handed to validators is the parsed value serialized again, not the
                 // original input text.
-                json = this.gson.toJson(obj);
+                json = this.gson.toJson(value);
             } catch (Throwable e) {
                 // the value cannot be serialized; validate against a placeholder
                 System.out.println((Object) reader);
@@ -37,7 +37,7 @@ public final class ValidatingHook implements JsonTypeAdapter {
             }
             // Validators run in order. The first to throw stops the rest and fails the read.
             for (com.kuaishou.eve.packageinfo.Validator<?> validator : this.validators) {
-                ((com.kuaishou.eve.packageinfo.Validator<Object>) validator).validate(obj, json);
+                ((com.kuaishou.eve.packageinfo.Validator<Object>) validator).validate(value, json);
             }
         }
     }
