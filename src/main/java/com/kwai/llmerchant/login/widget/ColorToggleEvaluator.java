@@ -7,12 +7,12 @@ public final class ColorToggleEvaluator implements TypeEvaluator {
   public static final ColorToggleEvaluator INSTANCE = new ColorToggleEvaluator();
 
   @Override
-  public final Object evaluate(float fraction, Object obj, Object obj2) {
+  public final Object evaluate(float fraction, Object startValue, Object endValue) {
     // Fractions up to 0.5 give the start value and later ones the end value; over the 1500 ms
     // cursor cycle that is 750 ms each.
     if (!(fraction <= 0.5f)) {
-      return obj2;
+      return endValue;
     }
-    return obj;
+    return startValue;
   }
 }
