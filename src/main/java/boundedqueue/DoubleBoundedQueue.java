@@ -105,7 +105,6 @@ public final class DoubleBoundedQueue<E> {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // The non-short-circuit | makes sure the source's primary is added even after the first
         // call. Neither batch is checked for duplicates.
-        boolean addAll = this.primary.addAll(elements.secondary);
-        return addAll | this.primary.addAll(elements.primary);
+        return this.primary.addAll(elements.secondary) | this.primary.addAll(elements.primary);
     }
 }

@@ -74,8 +74,7 @@ public class BitmapUtil2 {
             return (Bitmap) result;
         }
         try {
-            ByteString decodeBase64 = ByteString.decodeBase64(base64);
-            byte[] byteArray2 = decodeBase64.toByteArray();
+            byte[] byteArray2 = ByteString.decodeBase64(base64).toByteArray();
             return BitmapFactory.decodeByteArray(byteArray2, 0, byteArray2.length);
         } catch (Exception e) {
             return null;

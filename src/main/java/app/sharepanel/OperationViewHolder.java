@@ -34,8 +34,7 @@ public final class OperationViewHolder extends RecyclerView.ViewHolder {
         this.panelListener = panelListener2;
         // The layout must contain these ids as a TextView and a SimpleDraweeView; a view of
         // another type makes the cast throw here.
-        View findViewById = this.itemView.findViewById(R.id.title);
-        this.title = (TextView) findViewById;
+        this.title = (TextView) this.itemView.findViewById(R.id.title);
         View findViewById2 = this.itemView.findViewById(R.id.image);
         this.image = (SimpleDraweeView) findViewById2;
     }

@@ -59,8 +59,7 @@ public final class WsdReporter implements KeyValueListener {
         // Registered as a hierarchy adapter, so subclasses of WsdReportData go through the same
         // serializer.
         gsonBuilder.registerTypeHierarchyAdapter(WsdReportData.class, this.serializer);
-        Gson create = gsonBuilder.create();
-        this.gson = create;
+        this.gson = gsonBuilder.create();
     }
 
     @Override

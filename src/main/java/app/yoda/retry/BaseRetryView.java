@@ -62,8 +62,7 @@ public class BaseRetryView implements ErrorStateView {
         if (PatchProxy.applyVoid(this, BaseRetryView.class, "2")) {
             return;
         }
-        View findViewById = this.rootView.findViewById(R.id.kwai_retry_view);
-        this.emptyView = (KwaiEmptyStateView) findViewById;
+        this.emptyView = (KwaiEmptyStateView) this.rootView.findViewById(R.id.kwai_retry_view);
         // In YodaRetryPage this call reaches an override whose button is still null, so it does
         // nothing there.
         setRetryListener(new View.OnClickListener() {
