@@ -78,8 +78,7 @@ public class LLLoginBaseFragment extends BaseFragment {
       // switching between them.
       this.protocolViewModel = ViewModelProviders.of(activity).get(LoginViewModel.class);
     }
-    View findViewById = view.findViewById(R.id.protocol_checkbox);
-    this.protocolCheckBox = (ImageView) findViewById;
+    this.protocolCheckBox = (ImageView) view.findViewById(R.id.protocol_checkbox);
     ProtocolHelper.setupProtocolTip(getContext(), (SizeAdjustableTextView) view.findViewById(R.id.protocol_tip));
     ImageView imageView = this.protocolCheckBox;
     if (imageView != null) {

@@ -48,8 +48,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
         String host = uri.getHost();
         if (StringUtils.equals("koiPage", host)) {
             String isHalf = UriUtils.getParam(uri, "isHalf", "0");
-            boolean equals = StringUtils.equals(isHalf, "0");
-            if (equals) {
+            if (StringUtils.equals(isHalf, "0")) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                     TunaLogger.logTunaTagged("KoiKrnDetailUriHandler2", CancelMessageProvider.INSTANCE);
                     return;

@@ -139,8 +139,7 @@ public final class BaiduMapView extends FrameLayout {
         this.eventEmitter = (RCTEventEmitter) jSModule;
         this.markerMap = new HashMap();
         // The same service key is looked up every time this class needs the map service.
-        MapViewWrapper createNavigator = ((MapServiceApi) ServiceLocator.get(-115370941)).createNavigator(getContext());
-        this.mapView = createNavigator;
+        this.mapView = ((MapServiceApi) ServiceLocator.get(-115370941)).createNavigator(getContext());
         this.mBaiduMapLazy = LazyKt.lazy(new BaiduMapProvider(this));
         // Both are MATCH_PARENT, so the map fills this layout.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -216,8 +215,7 @@ public final class BaiduMapView extends FrameLayout {
                     return;
                 }
                 BaiduMapView baiduMapView = BaiduMapView.this;
-                Integer valueOf = Integer.valueOf(baiduMapView.getId());
-                baiduMapView.emitEvent(valueOf, "onDoubleClick", MapConverters.latLngToMap(latLng));
+                baiduMapView.emitEvent(Integer.valueOf(baiduMapView.getId()), "onDoubleClick", MapConverters.latLngToMap(latLng));
             }
         });
         getMBaiduMap().setOnMapLongClickListener(new MapDelegate.MapLongClickListener() {
@@ -227,8 +225,7 @@ public final class BaiduMapView extends FrameLayout {
                     return;
                 }
                 BaiduMapView baiduMapView = BaiduMapView.this;
-                Integer valueOf = Integer.valueOf(baiduMapView.getId());
-                baiduMapView.emitEvent(valueOf, "onLongClick", MapConverters.latLngToMap(latLng));
+                baiduMapView.emitEvent(Integer.valueOf(baiduMapView.getId()), "onLongClick", MapConverters.latLngToMap(latLng));
             }
         });
         getMBaiduMap().setOnMapStatusChangeListener(new MapDelegate.MapStatusChangeListener() {
@@ -266,8 +263,7 @@ public final class BaiduMapView extends FrameLayout {
                 createMap.putInt("reason", reason);
                 createMap.putMap("status", MapConverters.mapStatusToMap(status));
                 BaiduMapView baiduMapView = BaiduMapView.this;
-                Integer valueOf = Integer.valueOf(baiduMapView.getId());
-                baiduMapView.emitEvent(valueOf, "onStatusChangeStart", createMap);
+                baiduMapView.emitEvent(Integer.valueOf(baiduMapView.getId()), "onStatusChangeStart", createMap);
             }
         });
         getMBaiduMap().setOnMarkerClickListener(new MapDelegate.MarkerClickListener() {
@@ -444,14 +440,12 @@ public final class BaiduMapView extends FrameLayout {
             MapServiceApi mapPlugin = (MapServiceApi) ServiceLocator.get(-115370941);
             // The bounds include every coordinate in latLngList and are fitted inside the four
             // padding values.
-            MapFeature addPolyline = mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().setWaypoints(latLngList).build(), left, top, right, bottom);
-            applyMapStatus(addPolyline, i);
+            applyMapStatus(mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().setWaypoints(latLngList).build(), left, top, right, bottom), i);
             return;
         }
         MapServiceApi mapPlugin2 = (MapServiceApi) ServiceLocator.get(-115370941);
         // Reached only when latLngList is absent, so the built status holds every key set above.
         MapStatus status = cameraChangeListener.build();
-        MapFeature addOverlay = mapPlugin2.addOverlay(status);
-        applyMapStatus(addOverlay, i);
+        applyMapStatus(mapPlugin2.addOverlay(status), i);
     }
 }
