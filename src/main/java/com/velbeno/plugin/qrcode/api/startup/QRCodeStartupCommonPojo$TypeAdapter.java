@@ -62,8 +62,7 @@ public final class QRCodeStartupCommonPojo$TypeAdapter extends TypeAdapter<QRCod
             jsonReader.beginObject();
             QRCodeStartupCommonPojo commonPojo = new QRCodeStartupCommonPojo();
             while (jsonReader.hasNext()) {
-                String nextName = jsonReader.nextName();
-                switch (nextName) {
+                switch (jsonReader.nextName()) {
                     case "scanTabConfig":
                         commonPojo.mQRCodeScanTabConfig = this.configAdapter.read(jsonReader);
                         break;
