@@ -322,19 +322,19 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
      * trimmed away. A null Editable counts as length 0.
      */
     public final boolean hasEditorContent() {
-        boolean z = true;
+        boolean empty = true;
         Object apply = PatchProxy.apply(this, EmotionFloatEditorFragment.class, "19");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        int zi = this.editText.getText() != null
+        int textLength = this.editText.getText() != null
                 ? this.editorConfig.isEnableFinishShowWithSpace()
                 ? this.editText.getText().toString().length()
                 : this.editText.getText().toString().trim().length() : 0;
-        if (zi > 0 || this.selectedEmotion != null || this.selectedEmoji != null) {
-            z = false;
+        if (textLength > 0 || this.selectedEmotion != null || this.selectedEmoji != null) {
+            empty = false;
         }
-        return !z;
+        return !empty;
     }
 
     /**
