@@ -242,8 +242,8 @@ public final class BriveRixContext {
     /**
      * A null name gives false without scanning.
      */
-    public final boolean containsPage(@Nullable final String s) {
-        if (s != null) {
+    public final boolean containsPage(@Nullable final String pageName) {
+        if (pageName != null) {
             final Iterable allPages = this.getAllPages();
             final Iterator iterator = allPages.iterator();
             Object next;
@@ -256,7 +256,7 @@ public final class BriveRixContext {
                 final Object next2 = iterator.next();
                 final DialogRecord it = (DialogRecord)next2;
                 Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-                if (!Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+                if (!Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                     continue;
                 }
                 next = next2;
@@ -284,8 +284,8 @@ public final class BriveRixContext {
         return false;
     }
 
-    public final boolean isInitTypeOne(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
+    public final boolean isInitTypeOne(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         // The first matching record decides. A missing record or a missing elapsed-time task gives
         // false, and only initType 1 gives true.
         final Iterable allPages = this.getAllPages();
@@ -300,7 +300,7 @@ public final class BriveRixContext {
             final Object next2 = iterator.next();
             final DialogRecord it = (DialogRecord)next2;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                 next = next2;
                 break;
             }
@@ -324,8 +324,8 @@ public final class BriveRixContext {
         return b;
     }
 
-    public final boolean isPageTypeZero(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
+    public final boolean isPageTypeZero(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         // Same first-match rule. True only when the task type is 0, so an unknown page is never
         // type 0.
         final Iterable allPages = this.getAllPages();
@@ -340,7 +340,7 @@ public final class BriveRixContext {
             final Object next2 = iterator.next();
             final DialogRecord it = (DialogRecord)next2;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                 next = next2;
                 break;
             }
@@ -360,8 +360,8 @@ public final class BriveRixContext {
         return b2;
     }
 
-    public final boolean isPageTypeTwo(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
+    public final boolean isPageTypeTwo(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         // Same first-match rule. True only when the task type is 2.
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
@@ -375,7 +375,7 @@ public final class BriveRixContext {
             final Object next2 = iterator.next();
             final DialogRecord it = (DialogRecord)next2;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                 next = next2;
                 break;
             }
@@ -442,13 +442,13 @@ public final class BriveRixContext {
      * Returns the page configs of all records with this name. Records without a page config are
      * left out, so an unknown page gives an empty list.
      */
-    public final List<PageConfig> getPageElements(final String s) {
+    public final List<PageConfig> getPageElements(final String pageName) {
         final Iterable allPages = this.getAllPages();
         final Collection destination = new ArrayList();
         for (final Object element : allPages) {
             final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-            if (!Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+            if (!Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                 continue;
             }
             destination.add(element);
@@ -465,9 +465,9 @@ public final class BriveRixContext {
     }
 
     @NotNull
-    public final List<H5Config> getDialogPageConfigs(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
-        final List<PageConfig> pageElements = this.getPageElements(s);
+    public final List<H5Config> getDialogPageConfigs(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
+        final List<PageConfig> pageElements = this.getPageElements(pageName);
         final ArrayList<PageConfig> destination = new ArrayList<>();
         for (final PageConfig element : pageElements) {
             if (element.getH5Config() != null) {
@@ -539,8 +539,8 @@ public final class BriveRixContext {
     /**
      * Returns the first matching record's score, or 0.0 for an unknown page.
      */
-    public final float getPageHeight(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
+    public final float getPageHeight(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
         Object next;
@@ -553,7 +553,7 @@ public final class BriveRixContext {
             final Object next2 = iterator.next();
             final DialogRecord it = (DialogRecord)next2;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s)) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                 next = next2;
                 break;
             }
@@ -608,8 +608,8 @@ public final class BriveRixContext {
     }
 
     @Nullable
-    public final Map.Entry<String, PageRecord2> findPageByPattern(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "patternUrl");
+    public final Map.Entry<String, PageRecord2> findPageByPattern(@NotNull final String patternUrl) {
+        Intrinsics.checkNotNullParameter((Object)patternUrl, "patternUrl");
         final List<DialogRecord> allPages = this.getAllPages();
         final Collection<DialogRecord> destination = new ArrayList<>();
         for (final DialogRecord element : allPages) {
@@ -619,7 +619,7 @@ public final class BriveRixContext {
                 final List<KrnConfig> krnConfigs = pageConfig.getKrnConfig();
                 if (krnConfigs != null) {
                     for (final KrnConfig it : krnConfigs) {
-                        if (Intrinsics.areEqual((Object)it.getUrl(), (Object)s)) {
+                        if (Intrinsics.areEqual((Object)it.getUrl(), (Object)patternUrl)) {
                             krnConfig = it;
                             break;
                         }
@@ -645,11 +645,11 @@ public final class BriveRixContext {
     }
 
     @Nullable
-    public final Map.Entry<String, PageRecord2> findPageByUrl(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "url");
+    public final Map.Entry<String, PageRecord2> findPageByUrl(@NotNull final String url) {
+        Intrinsics.checkNotNullParameter((Object)url, "url");
         // Any throwable raised while matching is logged and gives null instead of propagating.
         try {
-            final String encodedPath = Uri.parse(s).getEncodedPath();
+            final String encodedPath = Uri.parse(url).getEncodedPath();
             // pages whose own network paths contain the url path
             final List<DialogRecord> allPages = this.getAllPages();
             final Collection<DialogRecord> destination = new ArrayList<>();
@@ -754,8 +754,8 @@ public final class BriveRixContext {
         return view instanceof RecyclerView || CollectionsKt.contains(BriveRixContext.swipeViewClasses, o);
     }
 
-    public final boolean isIgnoredPage(@NotNull final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
+    public final boolean isIgnoredPage(@NotNull final String pageName) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         // Exact, case-sensitive match against the ignored page names.
         final Iterator<String> iterator = BriveRixContext.ignoredPages.iterator();
         Object next;
@@ -763,7 +763,7 @@ public final class BriveRixContext {
             if (iterator.hasNext()) {
                 next = iterator.next();
                 final String s2 = (String)next;
-                if (Intrinsics.areEqual((Object)s2, (Object)s)) {
+                if (Intrinsics.areEqual((Object)s2, (Object)pageName)) {
                     break;
                 }
                 continue;
@@ -821,14 +821,14 @@ public final class BriveRixContext {
     /**
      * Exact match, so a null name is blocked only if the list holds a null entry.
      */
-    public final boolean isBlockedPage(@Nullable final String s) {
+    public final boolean isBlockedPage(@Nullable final String pageName) {
         final Iterator<String> iterator = BriveRixContext.blockedPages.iterator();
         Object next;
         while (true) {
             if (iterator.hasNext()) {
                 next = iterator.next();
                 final String s2 = (String)next;
-                if (Intrinsics.areEqual((Object)s2, (Object)s)) {
+                if (Intrinsics.areEqual((Object)s2, (Object)pageName)) {
                     break;
                 }
                 continue;
@@ -844,8 +844,8 @@ public final class BriveRixContext {
     /**
      * Gives false while monitoring is disabled or while dialogConfigs is null or empty.
      */
-    public final boolean shouldMonitorDialog(@NotNull final Object o, @Nullable final String s) {
-        Intrinsics.checkNotNullParameter(o, "pageObj");
+    public final boolean shouldMonitorDialog(@NotNull final Object pageObj, @Nullable final String s) {
+        Intrinsics.checkNotNullParameter(pageObj, "pageObj");
         if (!BriveRixContext.monitorEnabled) {
             return false;
         }
@@ -862,7 +862,7 @@ public final class BriveRixContext {
             boolean filtered;
             // A missing filter, or one returning null, counts as not filtered. Only an explicit
             // true suppresses monitoring.
-            if (pageFilter != null && (b2 = pageFilter.invoke(o)) != null) {
+            if (pageFilter != null && (b2 = pageFilter.invoke(pageObj)) != null) {
                 filtered = b2;
             }
             else {
@@ -891,9 +891,9 @@ public final class BriveRixContext {
         return false;
     }
 
-    public final boolean isDialogShowable(@NotNull final String s, @NotNull final String s2) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
-        Intrinsics.checkNotNullParameter((Object)s2, "dialogId");
+    public final boolean isDialogShowable(@NotNull final String pageName, @NotNull final String dialogId) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
+        Intrinsics.checkNotNullParameter((Object)dialogId, "dialogId");
         // Keeps every record with this page name whose page config has a dialog config list, which
         // may be empty.
         final List<DialogRecord> allPages = this.getAllPages();
@@ -901,7 +901,7 @@ public final class BriveRixContext {
         for (final DialogRecord it : allPages) {
             Intrinsics.checkNotNullExpressionValue((Object)it, "config");
             boolean b = false;
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s) && it.getPageConfig() != null) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName) && it.getPageConfig() != null) {
                 final PageConfig pageConfig = it.getPageConfig();
                 // The filter above has just checked this same record, so these assertions hold.
                 Intrinsics.checkNotNull((Object)pageConfig);
@@ -926,7 +926,7 @@ public final class BriveRixContext {
         DialogConfigItem2 dialogConfigItem3 = null;
         // The first dialog with this id decides. Duplicates later in the merged list are ignored.
         for (final DialogConfigItem2 dialogConfigItem2 : list2) {
-            if (Intrinsics.areEqual((Object)dialogConfigItem2.getDialogId(), (Object)s2)) {
+            if (Intrinsics.areEqual((Object)dialogConfigItem2.getDialogId(), (Object)dialogId)) {
                 dialogConfigItem3 = dialogConfigItem2;
                 break;
             }
@@ -941,16 +941,16 @@ public final class BriveRixContext {
         return false;
     }
 
-    public final boolean isDialogTypeTwo(@NotNull final String s, @NotNull final String s2) {
-        Intrinsics.checkNotNullParameter((Object)s, "pageName");
-        Intrinsics.checkNotNullParameter((Object)s2, "dialogId");
+    public final boolean isDialogTypeTwo(@NotNull final String pageName, @NotNull final String dialogId) {
+        Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
+        Intrinsics.checkNotNullParameter((Object)dialogId, "dialogId");
         // Same merge and first-match rules as isDialogShowable, but tests for strategy type 2.
         final List<DialogRecord> allPages = this.getAllPages();
         final Collection<DialogRecord> destination = new ArrayList<>();
         for (final DialogRecord it : allPages) {
             Intrinsics.checkNotNullExpressionValue((Object)it, "config");
             boolean b = false;
-            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)s) && it.getPageConfig() != null) {
+            if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName) && it.getPageConfig() != null) {
                 final PageConfig pageConfig = it.getPageConfig();
                 Intrinsics.checkNotNull((Object)pageConfig);
                 if (pageConfig.getDialogConfig() != null) {
@@ -972,7 +972,7 @@ public final class BriveRixContext {
         }
         DialogConfigItem2 dialogConfigItem3 = null;
         for (final DialogConfigItem2 dialogConfigItem2 : list2) {
-            if (Intrinsics.areEqual((Object)dialogConfigItem2.getDialogId(), (Object)s2)) {
+            if (Intrinsics.areEqual((Object)dialogConfigItem2.getDialogId(), (Object)dialogId)) {
                 dialogConfigItem3 = dialogConfigItem2;
                 break;
             }
