@@ -206,9 +206,9 @@ public interface ShareHandler {
         }
 
         @Nullable
-        public static File saveBitmapToFile(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int i, @NotNull File file) throws IOException {
+        public static File saveBitmapToFile(@NotNull ShareHandler shareHandler, @Nullable Bitmap bitmap, int maxSize, @NotNull File file) throws IOException {
             if (PatchProxy.isSupport(ShareHandlerKt.class)) {
-                Object result = PatchProxy.applyFourRefs(shareHandler, bitmap, i, file, null, ShareHandlerKt.class, "10");
+                Object result = PatchProxy.applyFourRefs(shareHandler, bitmap, maxSize, file, null, ShareHandlerKt.class, "10");
                 if (result != PatchProxyResult.class) {
                     return (File) result;
                 }
@@ -220,8 +220,8 @@ public interface ShareHandler {
                 // The extension is "jpg" only for JPEG with the flag on; otherwise it is the enum
                 // name, such as "JPEG" or "PNG".
                 String name = (format == Bitmap.CompressFormat.JPEG && ShareFeatureFlags.INSTANCE.useJpgExtension()) ? "jpg" : format.name();
-                // i is the byte limit passed to cyclicCompress, where 0 means no limit.
-                byte[] it = BitmapUtil2.reduceImageSize(bitmap, format, i);
+                // maxSize is the byte limit passed to cyclicCompress, where 0 means no limit.
+                byte[] it = BitmapUtil2.reduceImageSize(bitmap, format, maxSize);
                 Object obj2 = PatchProxy.applyThreeRefs(shareHandler, name, file, null, ShareHandlerKt.class, "12");
                 if (obj2 != PatchProxyResult.class) {
                     createFile = (File) obj2;
@@ -289,5 +289,5 @@ public interface ShareHandler {
      * In ShareHandlerKt, the bitmap is recycled and the result is null when bitmap is null.
      */
     @Nullable
-    File saveBitmapToFile(@Nullable Bitmap bitmap, int i, @NotNull File file) throws IOException;
+    File saveBitmapToFile(@Nullable Bitmap bitmap, int maxSize, @NotNull File file) throws IOException;
 }
