@@ -111,7 +111,7 @@ public class LoginEventLogger {
         // With an empty pageUrl the page context's params are logged when a page context is given;
         // otherwise pageUrl is logged instead.
         if (StringUtils.isEmpty(pageUrl) && taskResultEventType != null) {
-            paramsBuilder.put("login_result_type", ((PageLogContext) taskResultEventType).getParams());
+            paramsBuilder.put("login_result_type", taskResultEventType.getParams());
         } else {
             paramsBuilder.put("login_result_type", pageUrl);
         }

@@ -42,7 +42,7 @@ public class LoginResultLogger {
         if (pageLogContext != null) {
             // A non-null page context must be a LogPageActivity, or this cast throws
             // ClassCastException.
-            paramsBuilder.put("login_result_type", ((PageLogContext) pageLogContext).getParams());
+            paramsBuilder.put("login_result_type", pageLogContext.getParams());
         } else {
             // log service is looked up by its registered key
             LogManager logManager = (LogManager) ServiceLocator.get(1261527171);
