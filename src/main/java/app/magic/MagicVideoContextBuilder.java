@@ -92,7 +92,7 @@ public class MagicVideoContextBuilder {
         if (photo.isMine() || StringUtils.isEmpty(str)) {
             return null;
         }
-        DownloadPhotoInfoResponse downloadPhotoInfoResponse = (DownloadPhotoInfoResponse) GsonConfig.GSON.fromJson(str, DownloadPhotoInfoResponse.class);
+        DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonConfig.GSON.fromJson(str, DownloadPhotoInfoResponse.class);
         // Null also when download is denied, or when a watermark is needed and neither download
         // nor video urls exist.
         if (downloadPhotoInfoResponse.mPhotoDownloadDeny || (!downloadPhotoInfoResponse.mNotNeedWaterMark && downloadPhotoInfoResponse.mDownloadUrls == null && downloadPhotoInfoResponse.mVideoUrls == null)) {

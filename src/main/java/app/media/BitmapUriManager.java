@@ -96,7 +96,7 @@ public final class BitmapUriManager {
                 } else {
                     // The Uri must end in a numeric id, or removeId and parseId throw. If no row
                     // matches or the path is null, exif stays null and the result is 0.
-                    MediaStoreQuery.Media media = (MediaStoreQuery.Media) CollectionsKt.firstOrNull(MediaStoreQuery.query(UriIdKt.removeId(uri), "_id = ?", new String[]{String.valueOf(UriIdKt.parseId(uri))}));
+                    MediaStoreQuery.Media media = CollectionsKt.firstOrNull(MediaStoreQuery.query(UriIdKt.removeId(uri), "_id = ?", new String[]{String.valueOf(UriIdKt.parseId(uri))}));
                     String data = null;
                     if (media != null) {
                         data = media.getData();

@@ -59,7 +59,7 @@ public class ModalHostView extends ModalHostViewBase {
       return (Activity) result;
     }
     // May return null when no activity is current; the caller checks for this.
-    return (Activity)((ReactContext)getContext()).getCurrentActivity();
+    return ((ReactContext)getContext()).getCurrentActivity();
   }
 
   /**

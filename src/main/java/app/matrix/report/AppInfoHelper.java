@@ -114,7 +114,7 @@ public final class AppInfoHelper {
         ActiveInfo activeInfo = null;
         if (activeInfoJson != null) {
             try {
-                ActiveInfo parsed = (ActiveInfo) AppEnvironment2.INSTANCE.getGson().fromJson(activeInfoJson, ActiveInfo.class);
+                ActiveInfo parsed = AppEnvironment2.INSTANCE.getGson().fromJson(activeInfoJson, ActiveInfo.class);
                 parsed.versionCode = sdkVersionCode;
                 parsed.versionName = sdkVersionName;
                 activeInfo = parsed;

@@ -60,7 +60,7 @@ public final class PostDetailInfoSaver implements ResultCallback<Object> {
             Map newInfoMap = (infoMap2 == null || infoMap2.isEmpty()) ? new LinkedHashMap() : infoMap2;
             // An existing entry for mapKey is overwritten; every other entry is kept.
             newInfoMap.put(this.mapKey, this.mapValue);
-            ToolBridge toolBridge = (ToolBridge) BridgeCenter.getBridgeModule(ToolBridge.class);
+            ToolBridge toolBridge = BridgeCenter.getBridgeModule(ToolBridge.class);
             if (toolBridge != null) {
                 // The write is skipped without notice when the bridge module is unavailable.
                 toolBridge.setLocalStorage(null, "melderio", "PostDetailInfoKey", gson.toJson(newInfoMap), "memory", null);

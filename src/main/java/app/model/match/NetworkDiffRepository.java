@@ -99,7 +99,7 @@ public final class NetworkDiffRepository implements DiffRepository {
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
             PluginApi pluginApi = this.remoteProvider.api();
             Intrinsics.checkNotNullExpressionValue(body, "requestBody");
-            FailureListener data = (FailureListener) pluginApi.diff(body).blockingFirst();
+            FailureListener data = pluginApi.diff(body).blockingFirst();
 
             List<PluginInfo2> list3 = data != null ? data.diffList : null;
             Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", ResponseNameMapper.INSTANCE) : null));

@@ -157,7 +157,7 @@ public class MidSwitcherAdapter extends Switcher
         Disposables.disposeAndThen(fetchDisposable, b -> {
           internalSwitcher.fetchSourceWithReason(index, reason)
               .subscribe((ams) -> {
-                PlaySourceSwitcher.PlaySource source = (PlaySourceSwitcher.PlaySource) ams;
+                PlaySourceSwitcher.PlaySource source = ams;
                 dataSourceInjector = source;
                 // State 1 means waiting for the next try; it is set only after a source has
                 // arrived.
@@ -172,7 +172,7 @@ public class MidSwitcherAdapter extends Switcher
                 b.dispose();
               }, (e) -> {
                 // Unlike handleError, NoMoreDataSourceError is not rewritten to code 3 here.
-                setLastError(new RetryErrorInfo((Throwable) e, 1, 1));
+                setLastError(new RetryErrorInfo(e, 1, 1));
                 if (listener != null) {
                   listener.onError(lastError);
                 }
