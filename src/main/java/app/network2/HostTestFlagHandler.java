@@ -19,7 +19,7 @@ public final class HostTestFlagHandler implements ConfigListener {
     @Override
     public final void onConfigChanged(String key, ConfigValue configReader) {
         String str = SeConfig.currentKey;
-        boolean booleanValue = ((Boolean) configReader.getValue(Boolean.class, Boolean.FALSE)).booleanValue();
+        boolean booleanValue = configReader.getValue(Boolean.class, Boolean.FALSE).booleanValue();
         Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));
         SeConfig.boolValues.put(key, Boolean.valueOf(booleanValue));
         EditorCommitter.commit(SeConfig.prefs.edit().putBoolean(SeConfig.withSuffix("host_se_te_d_ks"), booleanValue));

@@ -19,7 +19,7 @@ public final class NebulaHostSwitchFlagHandler implements ConfigListener {
     @Override
     public final void onConfigChanged(String key, ConfigValue configReader) {
         String str = SeConfig.currentKey;
-        boolean booleanValue = ((Boolean) configReader.getValue(Boolean.class, Boolean.FALSE)).booleanValue();
+        boolean booleanValue = configReader.getValue(Boolean.class, Boolean.FALSE).booleanValue();
         SeConfig.boolValues.put(key, Boolean.valueOf(booleanValue));
         EditorCommitter.commit(SeConfig.prefs.edit().putBoolean(SeConfig.withSuffix("host_se_s_d_nebula"), booleanValue));
         Objects.toString(configReader.getValue(Boolean.class, Boolean.FALSE));

@@ -14,7 +14,7 @@ import flags.EmojiFeatureFlags;
 
 public class SeConfig {
 
-  public static volatile SharedPreferences prefs = (SharedPreferences)JsonUtil.getSharedPreferences("se_config", 0);
+  public static volatile SharedPreferences prefs = JsonUtil.getSharedPreferences("se_config", 0);
   public static String currentKey = "";
   public static final Map<String, Boolean> boolValues = new HashMap<>();
   public static final Map<String, Map<String, Boolean>> nestedBoolValues = new HashMap<>();

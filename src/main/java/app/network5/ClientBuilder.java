@@ -292,7 +292,7 @@ public final class ClientBuilder {
 
         // Only the first url becomes Retrofit's base url. The full list matters only to the
         // BaseUrlRouter fallback.
-        builder.baseUrl = (String) CollectionsKt.first(urls);
+        builder.baseUrl = CollectionsKt.first(urls);
 
         builder.gson = gsonObj;
 
