@@ -142,7 +142,7 @@ public final class ContainerTab2 extends TabChild {
     public final int getChildCount() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "11");
         if (object != PatchProxyResult.class) {
-            return (int)((Number)object).intValue();
+            return ((Number)object).intValue();
         }
         return childrenNodes.size();
     }
@@ -215,7 +215,7 @@ public final class ContainerTab2 extends TabChild {
      */
     public int hashCode() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "51");
-        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : getId().hashCode();
+        return object != PatchProxyResult.class ? ((Number)object).intValue() : getId().hashCode();
     }
 
     /**
@@ -237,7 +237,7 @@ public final class ContainerTab2 extends TabChild {
      */
     public final int getCurrentIndex() {
         Object object = PatchProxy.apply(this, ContainerTab2.class, "16");
-        return object != PatchProxyResult.class ? (int)((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
+        return object != PatchProxyResult.class ? ((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
     }
 
     public void onDestroyView() {
@@ -475,7 +475,7 @@ public final class ContainerTab2 extends TabChild {
     public final int indexOfChild(@NotNull TabInfo id) {
         Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "24");
         if (object != PatchProxyResult.class) {
-            return (int)((Number)object).intValue();
+            return ((Number)object).intValue();
         }
         Intrinsics.checkNotNullParameter(id, "id");
         List<TabChild> children = getChildrenSnapshot();

@@ -53,7 +53,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
         }
         ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (configDelegate != null) {
-            T value = (T)configDelegate.getTypedValue(str, str2, type, t);
+            T value = configDelegate.getTypedValue(str, str2, type, t);
             // Same rule as getConfig: a null typed value falls through to t.
             if (value != null) {
                 return value;

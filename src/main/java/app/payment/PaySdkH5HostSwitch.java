@@ -61,7 +61,7 @@ public class PaySdkH5HostSwitch implements PayWebConfig {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return (Boolean) GatewayPayBaseInitModule.hostSwitchEnabled.get();
+        return GatewayPayBaseInitModule.hostSwitchEnabled.get();
     }
 
     @Override // PayWebConfig

@@ -139,7 +139,7 @@ public final class FrameJankMonitor {
                 long j3 = 0;
                 Iterator<StageItem> iterator = stageList.iterator();
                 while (iterator.hasNext()) {
-                    j3 += ((StageItem) iterator.next()).getDuration();
+                    j3 += iterator.next().getDuration();
                 }
                 DetailStage detailStage = new DetailStage(j3, stageList);
                 StageRecorder stageRecorder2 = FrameJankMonitor.this.stageRecorder;

@@ -191,7 +191,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 // Keep the current count only if the new coin level offers it
                 if (!RewardGiftPresenter.this.hasGiftNumOptions()) {
                     RewardGiftPresenter.this.setGiftNum(1);
-                } else if (((Boolean) Observable.fromIterable(((RewardPanelInfoResponse.KsCoinLevel) RewardGiftPresenter.this.getPanelInfo().mKsCoinLevels.get(RewardGiftPresenter.this.coinLevelIndex)).mGiftNumOptions).map(GiftNumMapper.INSTANCE).contains(RewardGiftPresenter.this.giftNum).blockingGet()).booleanValue()) {
+                } else if (((Boolean) Observable.fromIterable(RewardGiftPresenter.this.getPanelInfo().mKsCoinLevels.get(RewardGiftPresenter.this.coinLevelIndex).mGiftNumOptions).map(GiftNumMapper.INSTANCE).contains(RewardGiftPresenter.this.giftNum).blockingGet()).booleanValue()) {
                     // Setting the same count again still updates the text and re-emits the count
                     // to listeners.
                     RewardGiftPresenter.this.setGiftNum(RewardGiftPresenter.this.giftNum);
@@ -255,7 +255,7 @@ public final class RewardGiftPresenter extends PresenterV2 {
         if (!inRange) {
             return false;
         }
-        Collection<RewardPanelInfoResponse.GiftNumOption> collection = ((RewardPanelInfoResponse.KsCoinLevel) getPanelInfo().mKsCoinLevels.get(this.coinLevelIndex)).mGiftNumOptions;
+        Collection<RewardPanelInfoResponse.GiftNumOption> collection = getPanelInfo().mKsCoinLevels.get(this.coinLevelIndex).mGiftNumOptions;
         return !(collection == null || collection.isEmpty());
     }
 

@@ -20,7 +20,7 @@ public final class PhotoItemMapper implements ThrowingFunction {
         // Only the first item is used. An empty list throws IndexOutOfBoundsException, and an
         // unknown-type first item throws IllegalArgumentException naming photoId.
         if (!CollectionUtils.isEmpty(response.getItems())) {
-            QPhoto qPhoto = (QPhoto) response.getItems().get(0);
+            QPhoto qPhoto = response.getItems().get(0);
             if (!qPhoto.isUnknownType()) {
                 return qPhoto;
             }

@@ -21,7 +21,7 @@ public final class PlayerPerfOptHelper {
     /**
      * Read once at class initialization; later changes to the supplier are not seen.
      */
-    public static long configDelay = (Long) Suppliers.memoize(PerfOptDelaySupplier.INSTANCE).get();
+    public static long configDelay = Suppliers.memoize(PerfOptDelaySupplier.INSTANCE).get();
 
     public Handler handler;
     public DefaultLifecycleObserver lifecycleObserver;

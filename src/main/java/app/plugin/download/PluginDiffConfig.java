@@ -24,7 +24,7 @@ public final class PluginDiffConfig {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return ((Boolean) getConfigValue("enablePluginIncrementDownload", Boolean.TYPE, Boolean.FALSE)).booleanValue();
+        return getConfigValue("enablePluginIncrementDownload", Boolean.TYPE, Boolean.FALSE).booleanValue();
     }
 
     public final boolean isPluginIncrementDiffRequestBatch() {
@@ -34,7 +34,7 @@ public final class PluginDiffConfig {
         }
         // Batching is on only when increment download is also on. The batch key is not read at all
         // when download is off.
-        return isPluginIncrementDownloadEnabled() && ((Boolean) getConfigValue("pluginIncrementDiffRequestBatch", Boolean.TYPE, Boolean.FALSE)).booleanValue();
+        return isPluginIncrementDownloadEnabled() && getConfigValue("pluginIncrementDiffRequestBatch", Boolean.TYPE, Boolean.FALSE).booleanValue();
     }
 
     /**

@@ -96,7 +96,7 @@ public final class PluginDownloadCompleteTask implements Runnable {
             }
             // Removing the entry reads and clears it in one step, so the stored progress is
             // reported once and a later lookup falls back to 0.
-            Number progress = (Float) owner.getProgressMap().remove(downloadUrl);
+            Number progress = owner.getProgressMap().remove(downloadUrl);
             float progressValue = (progress == null ? Float.valueOf(0.0F) : progress).floatValue();
             long costTime = task != null ? task.getCostTime() : 0L;
             DownloadTask.DownloadTaskType downloadTaskType;
