@@ -38,7 +38,7 @@ public final class ModifyTask implements Runnable {
                 Log.info("PostFunnel", "trigger " + tag);
             }
             PostFunnelStat build = builder.build();
-            localFunnel.postStat = (PostFunnelStat) build;
+            localFunnel.postStat = build;
             // Saves on every eleventh successful change: counts 1 to 10 do nothing, the 11th
             // resets to 0, then saves and notifies.
             int i = localFunnel.modifyCount + 1;
@@ -47,7 +47,7 @@ public final class ModifyTask implements Runnable {
                 localFunnel.modifyCount = 0;
                 FunnelStore.getInstance().save(localFunnel);
                 // The callback is optional; without one the save still happens.
-                PostFunnelCallback callback = (PostFunnelCallback) PostLoader.getPostOrNull(PostFunnelCallback.class);
+                PostFunnelCallback callback = PostLoader.getPostOrNull(PostFunnelCallback.class);
                 if (callback != null) {
                     callback.onTrigger();
                 }

@@ -165,15 +165,15 @@ public class PostFunnel extends FunnelRecordImpl {
                     // Cleared first so addAllPerfs replaces the list instead of appending to it.
                     if (PatchProxy.apply(builder, PostFunnelStat.Builder.class, "174") == PatchProxyResult.class) {
                         builder.copyOnWrite();
-                        ((PostFunnelStat) builder.instance).clearPerfs();
+                        builder.instance.clearPerfs();
                     }
                     if (PatchProxy.applyOneRefs(arrayList, builder, PostFunnelStat.Builder.class, "173") == PatchProxyResult.class) {
                         builder.copyOnWrite();
-                        ((PostFunnelStat) builder.instance).addAllPerfs(arrayList);
+                        builder.instance.addAllPerfs(arrayList);
                     }
                 }
                 PostFunnelStat build = builder.build();
-                this.postStat = (PostFunnelStat) build;
+                this.postStat = build;
             }
             // Trimming must come before finish so the finished record already holds the reduced
             // list.
@@ -230,7 +230,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder2 = (PrettifyStat.Builder) patched;
         } else {
             builder2.copyOnWrite();
-            ((PrettifyStat) builder2.instance).setBeauty(build);
+            builder2.instance.setBeauty(build);
         }
         MakeUpStat.Builder builder4 = MakeUpStat.newBuilder();
         MakeUpStat build2 = builder4.build();
@@ -239,7 +239,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder2 = (PrettifyStat.Builder) patched;
         } else {
             builder2.copyOnWrite();
-            ((PrettifyStat) builder2.instance).setMakeup(build2);
+            builder2.instance.setMakeup(build2);
         }
         BodyStat.Builder builder5 = BodyStat.newBuilder();
         BodyStat build3 = builder5.build();
@@ -248,7 +248,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder2 = (PrettifyStat.Builder) patched;
         } else {
             builder2.copyOnWrite();
-            ((PrettifyStat) builder2.instance).setBody(build3);
+            builder2.instance.setBody(build3);
         }
         FilterStat.Builder builder6 = FilterStat.newBuilder();
         FilterStat build4 = builder6.build();
@@ -257,11 +257,11 @@ public class PostFunnel extends FunnelRecordImpl {
             builder2 = (PrettifyStat.Builder) patched;
         } else {
             builder2.copyOnWrite();
-            ((PrettifyStat) builder2.instance).setFilter(build4);
+            builder2.instance.setFilter(build4);
         }
         // Prettify is built only after beauty, makeup, body and filter are set on it, and is then
         // nested into record.
-        PrettifyStat build5 = (PrettifyStat) builder2.build();
+        PrettifyStat build5 = builder2.build();
         RecordStat.Builder builder7 = RecordStat.newBuilder();
         RecordBaseStat.Builder builder8 = RecordBaseStat.newBuilder();
         RecordBaseStat build6 = builder8.build();
@@ -270,7 +270,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder7 = (RecordStat.Builder) patched;
         } else {
             builder7.copyOnWrite();
-            ((RecordStat) builder7.instance).setPageBase(build6);
+            builder7.instance.setPageBase(build6);
         }
         MusicStat.Builder builder9 = MusicStat.newBuilder();
         MusicStat build7 = builder9.build();
@@ -279,7 +279,7 @@ public class PostFunnel extends FunnelRecordImpl {
             builder7 = (RecordStat.Builder) patched;
         } else {
             builder7.copyOnWrite();
-            ((RecordStat) builder7.instance).setMusic(build7);
+            builder7.instance.setMusic(build7);
         }
         MagicFaceStat.Builder builder10 = MagicFaceStat.newBuilder();
         MagicFaceStat build8 = builder10.build();
@@ -288,108 +288,108 @@ public class PostFunnel extends FunnelRecordImpl {
             builder7 = (RecordStat.Builder) patched;
         } else {
             builder7.copyOnWrite();
-            ((RecordStat) builder7.instance).setEvdeLia(build8);
+            builder7.instance.setEvdeLia(build8);
         }
         patched = PatchProxy.applyOneRefs(build5, builder7, RecordStat.Builder.class, "27");
         if (patched != PatchProxyResult.class) {
             builder7 = (RecordStat.Builder) patched;
         } else {
             builder7.copyOnWrite();
-            ((RecordStat) builder7.instance).setPrettify(build5);
+            builder7.instance.setPrettify(build5);
         }
-        RecordStat build9 = (RecordStat) builder7.build();
+        RecordStat build9 = builder7.build();
         // For the top-level builder a patch result only skips the setter; unlike the nested
         // builders, the builder itself is kept.
         if (PatchProxy.applyOneRefs(build9, builder, PostFunnelStat.Builder.class, "23") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setRecord(build9);
+            builder.instance.setRecord(build9);
         }
         FilterStat.Builder builder11 = FilterStat.newBuilder();
         FilterStat build10 = builder11.build();
         if (PatchProxy.applyOneRefs(build10, builder, PostFunnelStat.Builder.class, "32") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEditFilter(build10);
+            builder.instance.setEditFilter(build10);
         }
         BeautyStat.Builder builder12 = BeautyStat.newBuilder();
         BeautyStat build11 = builder12.build();
         if (PatchProxy.applyOneRefs(build11, builder, PostFunnelStat.Builder.class, "38") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEditBeauty(build11);
+            builder.instance.setEditBeauty(build11);
         }
         MakeUpStat.Builder builder13 = MakeUpStat.newBuilder();
         MakeUpStat build12 = builder13.build();
         if (PatchProxy.applyOneRefs(build12, builder, PostFunnelStat.Builder.class, "44") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEditMakeup(build12);
+            builder.instance.setEditMakeup(build12);
         }
         BodyStat.Builder builder14 = BodyStat.newBuilder();
         BodyStat build13 = builder14.build();
         if (PatchProxy.applyOneRefs(build13, builder, PostFunnelStat.Builder.class, "50") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEditBody(build13);
+            builder.instance.setEditBody(build13);
         }
         TextStat.Builder builder15 = TextStat.newBuilder();
         TextStat build14 = builder15.build();
         if (PatchProxy.applyOneRefs(build14, builder, PostFunnelStat.Builder.class, "56") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setText(build14);
+            builder.instance.setText(build14);
         }
         SubtitleStat.Builder builder16 = SubtitleStat.newBuilder();
         SubtitleStat build15 = builder16.build();
         if (PatchProxy.applyOneRefs(build15, builder, PostFunnelStat.Builder.class, "62") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setSubtitle(build15);
+            builder.instance.setSubtitle(build15);
         }
         MusicStat.Builder builder17 = MusicStat.newBuilder();
         MusicStat build16 = builder17.build();
         if (PatchProxy.applyOneRefs(build16, builder, PostFunnelStat.Builder.class, "68") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEditMusic(build16);
+            builder.instance.setEditMusic(build16);
         }
         StickerStat.Builder builder18 = StickerStat.newBuilder();
         StickerStat build17 = builder18.build();
         if (PatchProxy.applyOneRefs(build17, builder, PostFunnelStat.Builder.class, "74") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setSticker(build17);
+            builder.instance.setSticker(build17);
         }
         CoverStat.Builder builder19 = CoverStat.newBuilder();
         CoverStat build18 = builder19.build();
         if (PatchProxy.applyOneRefs(build18, builder, PostFunnelStat.Builder.class, "80") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setCover(build18);
+            builder.instance.setCover(build18);
         }
         AiCutStat.Builder builder20 = AiCutStat.newBuilder();
         AiCutStat build19 = builder20.build();
         if (PatchProxy.applyOneRefs(build19, builder, PostFunnelStat.Builder.class, "86") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setAiCut(build19);
+            builder.instance.setAiCut(build19);
         }
         TemplateStat.Builder builder21 = TemplateStat.newBuilder();
         TemplateStat build20 = builder21.build();
         if (PatchProxy.applyOneRefs(build20, builder, PostFunnelStat.Builder.class, "92") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setTemplate(build20);
+            builder.instance.setTemplate(build20);
         }
         EncodeStat.Builder builder22 = EncodeStat.newBuilder();
         EncodeStat build21 = builder22.build();
         if (PatchProxy.applyOneRefs(build21, builder, PostFunnelStat.Builder.class, "98") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setEncode(build21);
+            builder.instance.setEncode(build21);
         }
         PublishStat.Builder builder23 = PublishStat.newBuilder();
         PublishStat build22 = builder23.build();
         if (PatchProxy.applyOneRefs(build22, builder, PostFunnelStat.Builder.class, "104") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setPublish(build22);
+            builder.instance.setPublish(build22);
         }
         AlbumStat.Builder builder24 = AlbumStat.newBuilder();
         AlbumStat build23 = builder24.build();
         if (PatchProxy.applyOneRefs(build23, builder, PostFunnelStat.Builder.class, "110") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            ((PostFunnelStat) builder.instance).setAlbum(build23);
+            builder.instance.setAlbum(build23);
         }
         PostFunnelStat build24 = builder.build();
-        this.postStat = (PostFunnelStat) build24;
+        this.postStat = build24;
         PostLogger logger = PostLogger.Companion.getInstance();
         // Assigning the field replaces any listener installed earlier, so later logs mark only the
         // most recently constructed funnel. The listener holds this funnel, keeping it reachable
