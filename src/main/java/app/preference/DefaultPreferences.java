@@ -9,5 +9,5 @@ public final class DefaultPreferences {
      * Resolved once at class initialization; a non-SharedPreferences result throws
      * ClassCastException here.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.get("DefaultPreferenceHelper");
+    public static final SharedPreferences prefs = JsonUtil.get("DefaultPreferenceHelper");
 }

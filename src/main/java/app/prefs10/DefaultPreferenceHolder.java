@@ -8,5 +8,5 @@ public final class DefaultPreferenceHolder {
     /**
      * Fetched once, when the class is first used, and shared by every caller.
      */
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = JsonUtil.getPreferences("DefaultPreferenceHelper");
 }

@@ -9,5 +9,5 @@ public final class PreferenceHelper {
      * Resolved once when the class loads; a stored value that is not SharedPreferences makes this
      * cast throw.
      */
-    public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtil.get("DefaultPreferenceHelper");
+    public static final SharedPreferences defaultPreferences = JsonUtil.get("DefaultPreferenceHelper");
 }

@@ -9,5 +9,5 @@ public final class PreferenceHolder {
     /**
      * Looked up once, when this class is first loaded, under the key DefaultPreferenceHelper.
      */
-    public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtil.obtain("DefaultPreferenceHelper");
+    public static final SharedPreferences defaultPreferences = JsonUtil.obtain("DefaultPreferenceHelper");
 }

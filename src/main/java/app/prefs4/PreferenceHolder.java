@@ -9,5 +9,5 @@ import json.JsonUtil;
  */
 public final class PreferenceHolder {
     // 由JsonUtil.getPreferences("DefaultPreferenceHelper")返回的对象
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = JsonUtil.getPreferences("DefaultPreferenceHelper");
 }

@@ -6,5 +6,5 @@ import json.JsonUtil;
 
 /** The live player's settings kept on this device. */
 public final class LivePlayerPreferences {
-    public static final SharedPreferences sPreferences = ((SharedPreferences) JsonUtil.getPreferences("LivePlayerPreferences"));
+    public static final SharedPreferences sPreferences = JsonUtil.getPreferences("LivePlayerPreferences");
 }

@@ -24,7 +24,7 @@ public final class PreferenceStore {
     /**
      * Resolved once when the class loads; every accessor below reads and writes this same store.
      */
-    public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.obtainPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences PREFS = JsonUtil.obtainPreferences("DefaultPreferenceHelper");
 
     /**
      * The key must match the one savePostConfig writes, including the JsonUtil.keyPrefix("user")

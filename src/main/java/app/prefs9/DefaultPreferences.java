@@ -9,6 +9,6 @@ public final class DefaultPreferences {
      * Built once when the class loads; the cast assumes getPreferences returns a
      * SharedPreferences.
      */
-    public static final SharedPreferences defaultPreferences = (SharedPreferences)
+    public static final SharedPreferences defaultPreferences = 
             JsonUtil.getPreferences("DefaultPreferenceHelper");
 }

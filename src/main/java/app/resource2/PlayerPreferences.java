@@ -6,5 +6,5 @@ import json.JsonUtil;
 
 /** The player's settings kept on this device. */
 public final class PlayerPreferences {
-    public static final SharedPreferences sPreferences = ((SharedPreferences) JsonUtil.getPreferences("PlayerPreferences"));
+    public static final SharedPreferences sPreferences = JsonUtil.getPreferences("PlayerPreferences");
 }

@@ -11,7 +11,7 @@ public final class ResourceConfigPrefs {
     /**
      * Stored keys must keep their exact names, or earlier saved values stop being read.
      */
-    public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.getPreferences("ResourceConfigPreference");
+    public static final SharedPreferences PREFS = JsonUtil.getPreferences("ResourceConfigPreference");
 
     public static void saveConfig(ConfigSnapshot config) {
         // All fields go into one editor, so they are written together in a single apply.
