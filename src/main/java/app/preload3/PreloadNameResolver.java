@@ -30,7 +30,7 @@ public final class PreloadNameResolver<T, R> implements Function<T, R> {
             // make sure every preload file has an entry, empty when not yet known
             Map map = this.owner.getPreloadFileMap();
             String name = info.mName;
-            String value = (String) this.owner.getPreloadFileMap().get(info.mName);
+            String value = this.owner.getPreloadFileMap().get(info.mName);
             map.put(name, value == null ? "" : value);
         }
         return (R) info;

@@ -23,6 +23,6 @@ public class RedDotApiFactory extends Factory {
             return (RedDotApi) apply;
         }
         // Builds the service on an API-route request client that runs on the request scheduler.
-        return (RedDotApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), RedDotApi.class);
+        return RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), RedDotApi.class);
     }
 }

@@ -36,7 +36,7 @@ public final class LatencyExceededPredicate implements Predicate {
         YodaBaseWebView yodaBaseWebView = this.webView;
         YodaBaseWebView view = (YodaBaseWebView) weakReference.get();
         if (yodaBaseWebView != null) {
-            l = (Long) view.getSessionLogger().getTimeRecord().getTimeMap().get("did_start_load_time");
+            l = view.getSessionLogger().getTimeRecord().getTimeMap().get("did_start_load_time");
         } else {
             l = null;
         }

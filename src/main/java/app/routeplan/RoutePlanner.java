@@ -46,7 +46,7 @@ public class RoutePlanner {
   // Uses the requested departure time if set, otherwise the current time in seconds.
   public final long getDepartureTime(@NonNull RouteRequest request) {
     // Fractional seconds are dropped; for example, 1200.9 gives 1200.
-    double departureTime = ((RouteRequest)request).mDepartureTime;
+    double departureTime = request.mDepartureTime;
     return departureTime > 0.0D ? (long)departureTime : System.currentTimeMillis() / 1000L;
   }
 

@@ -327,7 +327,7 @@ public class PushGuideDialog {
         }
 
         // 若距离上次曝光未达到间隔天数，则不满足条件
-        if (DateUtils.daysBetween((long) clickRecordDayTime, (long) currentTimeMillis) < 1) {
+        if (DateUtils.daysBetween(clickRecordDayTime, currentTimeMillis) < 1) {
             return;
         }
 
@@ -349,10 +349,10 @@ public class PushGuideDialog {
                 // it and adds one, so count 2 becomes 3.
                 if (exposureShowCount == notificationPermissionConfig.mExposureControlList.get(0).mCount
                         && clickRecordDayTime != 0
-                        && (DateUtils.daysBetween((long) clickRecordDayTime, (long) currentTimeMillis) < (long) notificationPermissionConfig.mExposureControlList.get(0).mThreshold)) {
+                        && (DateUtils.daysBetween(clickRecordDayTime, currentTimeMillis) < (long) notificationPermissionConfig.mExposureControlList.get(0).mThreshold)) {
                     shouldShowDialog = false;
                 } else if (exposureShowCount == notificationPermissionConfig.mExposureControlList.get(1).mCount) {
-                    if (DateUtils.daysBetween((long) clickRecordDayTime, (long) currentTimeMillis) < (long) notificationPermissionConfig.mExposureControlList.get(1).mThreshold) {
+                    if (DateUtils.daysBetween(clickRecordDayTime, currentTimeMillis) < (long) notificationPermissionConfig.mExposureControlList.get(1).mThreshold) {
                         shouldShowDialog = false;
                     } else {
                         // Resetting to 0 starts the exposure cycle over. The current time is saved
