@@ -196,7 +196,7 @@ public final class TaskExecutor implements TaskScheduler {
             return (String) proxyResult;
         }
         // Yields an empty string when the queue is not a LabelledQueue or has no label.
-        return (String) this.labelDelegate.getValue(this, delegatedProperties[0]);
+        return this.labelDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override

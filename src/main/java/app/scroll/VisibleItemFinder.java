@@ -39,7 +39,7 @@ public class VisibleItemFinder {
 
     public static VisibleItemFinder create(RecyclerView recyclerView) {
         // A null argument fails here, with a message, before the constructor dereferences it.
-        return new VisibleItemFinder((RecyclerView) Objects.requireNonNull(recyclerView, "Recycler View is null"));
+        return new VisibleItemFinder(Objects.requireNonNull(recyclerView, "Recycler View is null"));
     }
 
     // Walks children from fromIndex towards toIndex; falls back to the first partially visible child if asked to.

@@ -35,7 +35,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
     View view = ((ItemViewHolder) holder).itemView;
     TextView textView = (TextView) view.findViewById(R.id.item);
     // Each item must be a CharSequence, or this cast throws.
-    textView.setText((CharSequence) owner.getItems().get(position));
+    textView.setText(owner.getItems().get(position));
     // Both branches set the state because a recycled view keeps the selection of the item it
     // showed before.
     if (position == owner.itemIndex) {

@@ -21,6 +21,6 @@ public class AdServiceFactory extends Factory {
     Object apply = PatchProxy.apply(this, AdServiceFactory.class, "1");
     // Unlike the other factories here, this client uses RouteType.AD, so ad calls go through their
     // own route.
-    return apply != PatchProxyResult.class ? (KwaiAdService) apply : (KwaiAdService) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.AD, AppSchedulers.requestScheduler), KwaiAdService.class);
+    return apply != PatchProxyResult.class ? (KwaiAdService) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.AD, AppSchedulers.requestScheduler), KwaiAdService.class);
   }
 }

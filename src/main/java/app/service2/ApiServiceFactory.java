@@ -20,6 +20,6 @@ public class ApiServiceFactory extends Factory {
     // the sentinel falls through to building one.
     Object apply = PatchProxy.apply(this, ApiServiceFactory.class, "1");
     // Builds ContactApi on the API route with the shared request scheduler.
-    return apply != PatchProxyResult.class ? (ContactApi) apply : (ContactApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), ContactApi.class);
+    return apply != PatchProxyResult.class ? (ContactApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), ContactApi.class);
   }
 }

@@ -20,6 +20,6 @@ public class HttpsServiceFactory extends Factory {
     // A non-sentinel PatchProxy result short-circuits creation and is returned as the service.
     Object apply = PatchProxy.apply(this, HttpsServiceFactory.class, "1");
     // Uses RouteType.HTTPS, the only factory here that builds its client for that route.
-    return apply != PatchProxyResult.class ? (KwaiHttpsService) apply : (KwaiHttpsService) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.requestScheduler), KwaiHttpsService.class);
+    return apply != PatchProxyResult.class ? (KwaiHttpsService) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.requestScheduler), KwaiHttpsService.class);
   }
 }

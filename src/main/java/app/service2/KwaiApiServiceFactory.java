@@ -20,6 +20,6 @@ public class KwaiApiServiceFactory extends Factory {
     // A non-sentinel PatchProxy result short-circuits creation and is returned as the service.
     Object apply = PatchProxy.apply(this, KwaiApiServiceFactory.class, "1");
     // Same API route and scheduler as the ContactApi factory. Only the service interface differs.
-    return apply != PatchProxyResult.class ? (KwaiApiService) apply : (KwaiApiService) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), KwaiApiService.class);
+    return apply != PatchProxyResult.class ? (KwaiApiService) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), KwaiApiService.class);
   }
 }
