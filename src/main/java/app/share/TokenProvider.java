@@ -25,7 +25,7 @@ public final class TokenProvider implements ShareSdk.UserInfoProvider {
         if (!(p != null)) {
             p = "";
         }
-        return (Pair)new Pair(AppContextHolder.getApiServiceTokenKey(), p);
+        return new Pair(AppContextHolder.getApiServiceTokenKey(), p);
     }
 
     @NotNull
@@ -41,6 +41,6 @@ public final class TokenProvider implements ShareSdk.UserInfoProvider {
         }
         // The user token always uses the fixed key "token", unlike the API token whose key comes
         // from the app context.
-        return (Pair)new Pair("token", p);
+        return new Pair("token", p);
     }
 }

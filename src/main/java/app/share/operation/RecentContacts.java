@@ -53,7 +53,7 @@ public class RecentContacts {
                     // Missing or empty slots are skipped, including ones written as "" after a
                     // failed conversion.
                     if (!TextUtils.isEmpty(uGson)) {
-                        User u = (User) GsonConfig.GSON.fromJson(uGson, User.class);
+                        User u = GsonConfig.GSON.fromJson(uGson, User.class);
                         copy.add(u);
                     }
                 } catch (Throwable e) {

@@ -98,37 +98,37 @@ public final class ShareResultReporter implements ShareResultCallback {
         // A protobuf-lite builder must copy its instance before each mutation. Without this, a
         // setter could change a message already returned by build().
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setKpf(kpf);
+        configBuilder.instance.setKpf(kpf);
         String kpn = shareSdk.getKpn();
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setKpn(kpn);
+        configBuilder.instance.setKpn(kpn);
         ShareSdk.ClientParams clientParams = this.clientInfo;
         String deviceId = StringUtils.emptyIfNull(clientParams != null ? clientParams.getDeviceId() : null);
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setDeviceId(deviceId);
+        configBuilder.instance.setDeviceId(deviceId);
         ShareSdk.ClientParams clientParams2 = this.clientInfo;
         String globalId = StringUtils.emptyIfNull(clientParams2 != null ? clientParams2.getGlobalId() : null);
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setGlobalId(globalId);
+        configBuilder.instance.setGlobalId(globalId);
         // Must stay equal to the sdkVersion string sent by ShareInfoReporter so both reports
         // agree.
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setSdkVersion("1.14.0.4");
+        configBuilder.instance.setSdkVersion("1.14.0.4");
         ShareSdk.ClientParams clientParams3 = this.clientInfo;
         String appVersion = StringUtils.emptyIfNull(clientParams3 != null ? clientParams3.getAppVersion() : null);
         configBuilder.copyOnWrite();
-        ((SDKConfigPackage) configBuilder.instance).setAppVersion(appVersion);
+        configBuilder.instance.setAppVersion(appVersion);
         String subBiz = StringUtils.emptyIfNull(conf.getSubBiz());
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setSubBiz(subBiz);
+        newBuilder.instance.setSubBiz(subBiz);
         String shareContentId = StringUtils.emptyIfNull(conf.getSubjectId());
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareContentId(shareContentId);
+        newBuilder.instance.setShareContentId(shareContentId);
         String shareContent = StringUtils.emptyIfNull(conf.getShareContent());
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareContent(shareContent);
+        newBuilder.instance.setShareContent(shareContent);
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareResult(resultStatus);
+        newBuilder.instance.setShareResult(resultStatus);
         // The action key is the authority followed by the path of the item's action URL.
         String shareActionKey;
         if (itemInfo != null) {
@@ -153,45 +153,45 @@ public final class ShareResultReporter implements ShareResultCallback {
             shareActionKey = "";
         }
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareActionKey(shareActionKey);
+        newBuilder.instance.setShareActionKey(shareActionKey);
         String shareMethod = StringUtils.emptyIfNull(conf.getShareMethod());
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareMethod(shareMethod);
+        newBuilder.instance.setShareMethod(shareMethod);
         ShareEventData shareStyle = conf.getShareStyle();
         // Walks the nested style objects and falls back to "" at the first null link.
         String shareId = (shareStyle == null || (shareContentInfo = shareStyle.mShareAnyData) == null || (shareObjectInfo = shareContentInfo.mShareObject) == null || (mShareId = shareObjectInfo.mShareId) == null) ? "" : mShareId;
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareId(shareId);
+        newBuilder.instance.setShareId(shareId);
         String shareMode = StringUtils.emptyIfNull(conf.getShareMode());
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setShareMode(shareMode);
+        newBuilder.instance.setShareMode(shareMode);
         String businessInfo = StringUtils.emptyIfNull(this.businessInfo);
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setBusinessInfo(businessInfo);
+        newBuilder.instance.setBusinessInfo(businessInfo);
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setErrorCode(errorCode);
+        newBuilder.instance.setErrorCode(errorCode);
         newBuilder.copyOnWrite();
-        ((ElementPackage) newBuilder.instance).setErrorMessage(errorMessage);
+        newBuilder.instance.setErrorMessage(errorMessage);
         ShareSdk.ClientParams clientParams4 = this.clientInfo;
         String userId = StringUtils.emptyIfNull(clientParams4 != null ? clientParams4.getUserId() : null);
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setUserId(userId);
+        resultBuilder.instance.setUserId(userId);
         ShareSdk.ClientParams clientParams5 = this.clientInfo;
         String sessionId = StringUtils.emptyIfNull(clientParams5 != null ? clientParams5.getSessionId() : null);
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setSessionId(sessionId);
+        resultBuilder.instance.setSessionId(sessionId);
         String clientTimeStamp = String.valueOf(System.currentTimeMillis());
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setClientTimeStamp(clientTimeStamp);
+        resultBuilder.instance.setClientTimeStamp(clientTimeStamp);
         ShareSdk.ClientParams clientParams6 = this.clientInfo;
         String appInfo = StringUtils.emptyIfNull(clientParams6 != null ? clientParams6.getAppInfo() : null);
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setAppInfo(appInfo);
+        resultBuilder.instance.setAppInfo(appInfo);
         // Both packages are attached last, after all their fields are set.
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setShareElementPackage(newBuilder);
+        resultBuilder.instance.setShareElementPackage(newBuilder);
         resultBuilder.copyOnWrite();
-        ((ResultPackage) resultBuilder.instance).setShareSDKConfigPackage(configBuilder);
+        resultBuilder.instance.setShareSDKConfigPackage(configBuilder);
         AppEnvironment appEnvironment = AppEnvironment.get();
         Intrinsics.checkNotNullExpressionValue(appEnvironment, "Velvara.get()");
         EventLogger eventLogger = appEnvironment.getLogger();
@@ -206,7 +206,7 @@ public final class ShareResultReporter implements ShareResultCallback {
         protoEventBuilder.setType("share_sdk_result_package");
         // The payload is the serialized ResultPackage bytes. The type string tells receivers how
         // to decode it.
-        protoEventBuilder.setPayload(((ResultPackage) resultBuilder.build()).toByteArray());
+        protoEventBuilder.setPayload(resultBuilder.build().toByteArray());
         eventLogger.addProtoEvent(protoEventBuilder.build());
     }
 }

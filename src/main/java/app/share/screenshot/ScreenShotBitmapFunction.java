@@ -65,7 +65,7 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.snap_shot);
         // A load failure is only logged, and the card is still rendered without the screenshot.
         try {
-            bitmap2 = (Bitmap) AlbumBitmapLoader.INSTANCE.load("feed_screen_shot_share", AppContextHolder.getAppContext().getContentResolver(), uri).get();
+            bitmap2 = AlbumBitmapLoader.INSTANCE.load("feed_screen_shot_share", AppContextHolder.getAppContext().getContentResolver(), uri).get();
         } catch (Exception e) {
             ShareLogger.INSTANCE.logInfo("ScreenShotShare3", "bitmap from uri" + e.getMessage());
         }
