@@ -22,8 +22,8 @@ extends AbstractQzoneShare {
     public QqShareRequestBuilder createRequestBuilder(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqMiniProgramShare.class, (String)"1");
         if (object != PatchProxyResult.class) return (QqShareRequestBuilder)object;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         // Uses this operation's own configuration, and passes false so that no text is added.
         return this.fillRequestWithConf(shareData, this.getConfiguration(), requestBuilder, false);
     }
@@ -48,7 +48,7 @@ extends AbstractQzoneShare {
 
     public QqMiniProgramShare(@NotNull ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)ksConf, (String)"ksConf");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)ksConf, "ksConf");
     }
 }

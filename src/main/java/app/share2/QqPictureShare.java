@@ -22,8 +22,8 @@ extends AbstractQzoneShare {
     public QqShareRequestBuilder createRequestBuilder(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqPictureShare.class, (String)"1");
         if (object != PatchProxyResult.class) return (QqShareRequestBuilder)object;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         // Fills the request from the image file alone, with no text.
         return this.fillShareRequest(shareData, requestBuilder);
     }
@@ -49,7 +49,7 @@ extends AbstractQzoneShare {
 
     public QqPictureShare(@NotNull ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)ksConf, (String)"ksConf");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)ksConf, "ksConf");
     }
 }

@@ -88,7 +88,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
                 if (PatchProxy.applyVoidOneRefs(emitter, (Object)this, (Class)this.getClass(), (String)"1")) {
                     return;
                 }
-                Intrinsics.checkNotNullParameter(emitter, (String)"emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 ShareCallback callback = new ShareCallback() {
 
                     @Override
@@ -144,7 +144,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
                     // using the same patch keys "12", "13" and "14". A patch on one of those
                     // methods therefore also replaces the matching block here.
                     if (!PatchProxy.applyVoidOneRefs(performanceStat, outer, QqShareBase.class, "12")) {
-                        Intrinsics.checkNotNullParameter(performanceStat, (String)"ksSharePerformanceStat");
+                        Intrinsics.checkNotNullParameter(performanceStat, "ksSharePerformanceStat");
                         ShareImageService.ShareImageUtils.onStatEnd(outer, performanceStat);
                     }
                     shareListener.execute(builder.build());
@@ -152,14 +152,14 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
                     PerformanceStat performanceStat2 = outer2.getConfiguration().getPerformanceStat();
                     Objects.requireNonNull(outer2);
                     if (!PatchProxy.applyVoidOneRefs(performanceStat2, outer2, QqShareBase.class, "13")) {
-                        Intrinsics.checkNotNullParameter(performanceStat2, (String)"ksSharePerformanceStat");
+                        Intrinsics.checkNotNullParameter(performanceStat2, "ksSharePerformanceStat");
                         ShareImageService.ShareImageUtils.onStatStart(outer2, performanceStat2);
                     }
                     QqShareBase outer3 = QqShareBase.this;
                     ShareConfiguration conf = outer3.getConfiguration();
                     Objects.requireNonNull(outer3);
                     if (!PatchProxy.applyVoidOneRefs(conf, outer3, QqShareBase.class, "14")) {
-                        Intrinsics.checkNotNullParameter(conf, (String)"conf");
+                        Intrinsics.checkNotNullParameter(conf, "conf");
                         ShareImageService.ShareImageUtils.applyConfig(outer3, conf);
                     }
                 } else {
@@ -169,7 +169,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
                 }
             }
         });
-        Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"Observable.create { emit\u2026 find qqShareApi\"))\n    }");
+        Intrinsics.checkNotNullExpressionValue((Object)observable, "Observable.create { emit\u2026 find qqShareApi\"))\n    }");
         return observable;
     }
 
@@ -178,8 +178,8 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public QqShareRequestBuilder fillRequestBuilder(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder, boolean withText) throws IOException {
         Object result = PatchProxy.applyObjectObjectBoolean(QqShareBase.class, "3", this, shareData, requestBuilder, withText);
         if (result != PatchProxyResult.class) return (QqShareRequestBuilder)result;
-        Intrinsics.checkNotNullParameter(shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter(requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         // withText selects whether text goes into the request along with the image.
         return ShareImageService.ShareImageUtils.fillRequestBuilder(this, shareData, requestBuilder, withText);
     }
@@ -193,9 +193,9 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
             Object result = PatchProxy.applyFourRefs(shareData, ksConf, requestBuilder, withText, this, QqShareBase.class, "5");
             if (result != PatchProxyResult.class) return (QqShareRequestBuilder)result;
         }
-        Intrinsics.checkNotNullParameter(shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter(ksConf, (String)"ksConf");
-        Intrinsics.checkNotNullParameter(requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(ksConf, "ksConf");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         return ShareImageService.ShareImageUtils.fillRequestWithConf(this, shareData, ksConf, requestBuilder, withText);
     }
 
@@ -204,8 +204,8 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public QqShareRequestBuilder fillShareRequest(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqShareBase.class, "4");
         if (result != PatchProxyResult.class) return (QqShareRequestBuilder)result;
-        Intrinsics.checkNotNullParameter(shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter(requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         return ShareImageService.ShareImageUtils.fillImageFile(this, shareData, requestBuilder);
     }
 
@@ -214,7 +214,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public File saveBitmapToFile(@Nullable Bitmap bitmap, int quality, @NotNull File parent) throws IOException {
         Object result = PatchProxy.applyObjectIntObject(QqShareBase.class, "10", this, bitmap, quality, parent);
         if (result != PatchProxyResult.class) return (File)result;
-        Intrinsics.checkNotNullParameter((Object)parent, (String)"parent");
+        Intrinsics.checkNotNullParameter((Object)parent, "parent");
         // Only parent is null-checked. A null bitmap is passed on to the helper unchanged.
         return ShareImageService.ShareImageUtils.saveBitmapToFile(this, bitmap, quality, parent);
     }
@@ -233,7 +233,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public Bitmap.CompressFormat getCompressFormat(@NotNull Bitmap bitmap) {
         Object result = PatchProxy.applyOneRefs(bitmap, this, QqShareBase.class, "11");
         if (result != PatchProxyResult.class) return (Bitmap.CompressFormat)result;
-        Intrinsics.checkNotNullParameter((Object)bitmap, (String)"bitmap");
+        Intrinsics.checkNotNullParameter((Object)bitmap, "bitmap");
         return ShareImageService.ShareImageUtils.getCompressFormat(this, bitmap);
     }
 
@@ -242,10 +242,10 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareData shareData) {
         Object result = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareData, this, QqShareBase.class, "8");
         if (result != PatchProxyResult.class) return (Bitmap)result;
-        Intrinsics.checkNotNullParameter((Object)$this$handlePic, (String)"$this$handlePic");
+        Intrinsics.checkNotNullParameter((Object)$this$handlePic, "$this$handlePic");
         // The null-check message names this argument "shareObject", not "shareData". The decode
         // methods below do the same.
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareObject");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareObject");
         return ShareImageService.ShareImageUtils.processPicture(this, $this$handlePic, bitmap, shareData);
     }
 
@@ -254,7 +254,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public Bitmap decodeCoverBitmap(@NotNull ShareData shareData) {
         Object result = PatchProxy.applyOneRefs(shareData, this, QqShareBase.class, "7");
         if (result != PatchProxyResult.class) return (Bitmap)result;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareObject");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareObject");
         return ShareImageService.ShareImageUtils.createThumbnail(this, shareData);
     }
 
@@ -263,7 +263,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
     public Bitmap decodePicBitmap(@NotNull ShareData shareData) {
         Object result = PatchProxy.applyOneRefs(shareData, this, QqShareBase.class, "6");
         if (result != PatchProxyResult.class) return (Bitmap)result;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareObject");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareObject");
         return ShareImageService.ShareImageUtils.createPreview(this, shareData);
     }
 
@@ -272,7 +272,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         if (PatchProxy.applyVoidOneRefs((Object)performanceStat, (Object)this, QqShareBase.class, (String)"13")) {
             return;
         }
-        Intrinsics.checkNotNullParameter((Object)performanceStat, (String)"ksSharePerformanceStat");
+        Intrinsics.checkNotNullParameter((Object)performanceStat, "ksSharePerformanceStat");
         ShareImageService.ShareImageUtils.onStatStart(this, performanceStat);
     }
 
@@ -281,7 +281,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         if (PatchProxy.applyVoidOneRefs((Object)performanceStat, (Object)this, QqShareBase.class, (String)"12")) {
             return;
         }
-        Intrinsics.checkNotNullParameter((Object)performanceStat, (String)"ksSharePerformanceStat");
+        Intrinsics.checkNotNullParameter((Object)performanceStat, "ksSharePerformanceStat");
         ShareImageService.ShareImageUtils.onStatEnd(this, performanceStat);
     }
 
@@ -290,7 +290,7 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
         if (PatchProxy.applyVoidOneRefs((Object)conf, (Object)this, QqShareBase.class, (String)"14")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(conf, (String)"conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         ShareImageService.ShareImageUtils.applyConfig(this, conf);
     }
 

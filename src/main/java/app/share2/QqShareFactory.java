@@ -38,8 +38,8 @@ implements ShareTaskFactory<ShareConfiguration> {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, QqShareFactory.class, "3");
             if (result != PatchProxyResult.class) return (ShareOperation)result;
         }
-        Intrinsics.checkNotNullParameter(conf, (String)"conf");
-        Intrinsics.checkNotNullParameter(urlMgr, (String)"urlMgr");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         // This delegates to the interface's default implementation, which is the part that accepts
         // a null shareData.
         return ShareTaskFactory.DefaultImpls.create(this, shareData, conf, shareMethod, shareMode, urlMgr);
@@ -52,9 +52,9 @@ implements ShareTaskFactory<ShareConfiguration> {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, actionUri}, this, QqShareFactory.class, "1");
             if (result != PatchProxyResult.class) return (ShareOperation)result;
         }
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter(conf, (String)"conf");
-        Intrinsics.checkNotNullParameter((Object)actionUri, (String)"urlMgr");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter(conf, "conf");
+        Intrinsics.checkNotNullParameter((Object)actionUri, "urlMgr");
         if (shareMode != null) {
             // -1833998801 is "SYSTEM".hashCode(), 65025 is "APP".hashCode()
             int n = shareMode.hashCode();

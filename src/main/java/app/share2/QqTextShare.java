@@ -24,12 +24,12 @@ extends AbstractRequestShareChannel {
     public SystemShareRequestBuilder buildRequest(@NotNull ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
         Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqTextShare.class, (String)"1");
         if (object != PatchProxyResult.class) return (SystemShareRequestBuilder)object;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         SystemShareRequestBuilder systemShareRequestBuilder = requestBuilder.setSysContentType("text/plain");
         // A null mShareMessage is rejected by the check below before the text is set.
         object = shareData.mShareMessage;
-        Intrinsics.checkNotNullExpressionValue((Object)object, (String)"shareData.mShareMessage");
+        Intrinsics.checkNotNullExpressionValue(object, "shareData.mShareMessage");
         // Package and activity names both come from ShareChannelKt keyed by this channel's share
         // id, so they resolve together.
         return systemShareRequestBuilder.setContentText((String)object).setComponentPackageName(ShareChannelKt.getPackageName(this.getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(this.getShareId()));
@@ -43,8 +43,8 @@ extends AbstractRequestShareChannel {
 
     public QqTextShare(@NotNull ShareData shareData, @NotNull ShareConfiguration configuration) {
         super(shareData, configuration, "qq");
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)configuration, (String)"configuration");
-        ShareLogger.logInfo$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqTextSystemService be created!", (int)1, (Object)null);
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)configuration, "configuration");
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (String)null, "QqTextSystemService be created!", 1, (Object)null);
     }
 }

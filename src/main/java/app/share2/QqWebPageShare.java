@@ -23,8 +23,8 @@ extends QqShareBase {
     public QqShareRequestBuilder createRequest(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
         Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqWebPageShare.class, (String)"1");
         if (object != PatchProxyResult.class) return (QqShareRequestBuilder)object;
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)requestBuilder, (String)"requestBuilder");
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         // true puts the text in alongside the image.
         return this.fillRequestBuilder(shareData, requestBuilder, true);
     }
@@ -50,8 +50,8 @@ extends QqShareBase {
 
     public QqWebPageShare(@NotNull ShareData shareData, @NotNull ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        Intrinsics.checkNotNullParameter((Object)shareData, (String)"shareData");
-        Intrinsics.checkNotNullParameter((Object)ksConf, (String)"ksConf");
-        ShareLogger.logInfo$default((ShareLogger)ShareLogger.INSTANCE, (String)null, (String)"QqWebPageService be created!", (int)1, (Object)null);
+        Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
+        Intrinsics.checkNotNullParameter((Object)ksConf, "ksConf");
+        ShareLogger.logInfo$default(ShareLogger.INSTANCE, (String)null, "QqWebPageService be created!", 1, (Object)null);
     }
 }
