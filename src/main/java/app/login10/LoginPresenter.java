@@ -105,8 +105,7 @@ public class LoginPresenter extends PresenterV2 {
                 Activity activity = getActivity();
                 // Shown only when the Kwai or Nebula app is installed
                 Object patchResult = PatchProxy.applyOneRefs(activity, (Object) null, LoginTypeChecker.class, "4");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                authLoginBtn.setVisibility((patchResult != PatchProxyResult.class ? ((Boolean) patchResult).booleanValue() : AppInstallChecker.isAppInstalled(activity, "kwai_app") || AppInstallChecker.isAppInstalled(activity, "nebula_app")) ? 0 : 8);
+                authLoginBtn.setVisibility((patchResult != PatchProxyResult.class ? ((Boolean) patchResult).booleanValue() : AppInstallChecker.isAppInstalled(activity, "kwai_app") || AppInstallChecker.isAppInstalled(activity, "nebula_app")) ? View.VISIBLE : View.GONE);
             }
         }
         // Starts unselected on every bind, so the agreement must be ticked again.

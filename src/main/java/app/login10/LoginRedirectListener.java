@@ -1,5 +1,6 @@
 package app.login10;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -26,9 +27,9 @@ public final class LoginRedirectListener implements ActivityResultListener {
             return;
         }
 
-        // -1 is Activity.RESULT_OK; even then, the login counts only if the current user is logged
+        // On RESULT_OK, the login counts only if the current user is logged
         // in.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (QCurrentUser.me().isLogined()) {
                 helper.onLoginSuccess(null);
             } else if (!PatchProxy.applyVoid(helper, KwaiAccountLoginDialog.class, "4")) {

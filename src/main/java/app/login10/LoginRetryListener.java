@@ -1,5 +1,6 @@
 package app.login10;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -19,7 +20,7 @@ public final class LoginRetryListener implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_OK while still logged out reports the original code and message. Any other result
         // falls back to phone login.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (QCurrentUser.me().isLogined()) {
                 this.presenter.onLoginSuccess(null);
             } else {

@@ -25,16 +25,16 @@ public final class CodeFocusListener implements View.OnFocusChangeListener {
             return;
         }
 
-        // Controls the phone remove button. It is shown (0, View.VISIBLE) only while focused with
-        // a non-empty phone field, otherwise set to GONE (8).
+        // Controls the phone remove button. It is shown (View.VISIBLE) only while focused with
+        // a non-empty phone field, otherwise set to GONE.
         View removePhoneNumButton = fragment.getRemovePhoneNumButton();
-        int visibility = 8;
+        int visibility = View.GONE;
         if (hasFocus) {
             EditText phoneEdit = fragment.getPhoneEdit();
             if (!StringUtils.isEmpty(phoneEdit == null ? null : phoneEdit.getText())) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         // There is no early return when the phone field is null. The button is then set to GONE.

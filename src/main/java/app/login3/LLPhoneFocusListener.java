@@ -28,13 +28,13 @@ public final class LLPhoneFocusListener implements View.OnFocusChangeListener {
         // Until the captcha field exists, the clear icon keeps its current visibility.
         if (this.fragment.getCaptchaEdit() != null) {
             View captchaClearIcon = this.fragment.getCaptchaClearIcon();
-            // 8 is View.GONE. It becomes 0 (View.VISIBLE) only when the field has focus and the
+            // It becomes View.VISIBLE only when the field has focus and the
             // captcha text is non-empty.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (hasFocus) {
                 EditText captchaEdit = this.fragment.getCaptchaEdit();
                 if (!StringUtils.isEmpty(captchaEdit == null ? null : captchaEdit.getText())) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             }
             ViewUtils.setVisibility(captchaClearIcon, visibility, true);

@@ -1,6 +1,7 @@
 package app.login3;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
         if (!StringUtils.isEmpty(text)) {
 
             if (this.fragment.getRemovePhoneButton() != null) {
-                ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), 0, true);
+                ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), View.VISIBLE, true);
             }
             LLPhoneLoginFragment llPhoneLoginFragment = this.fragment;
             // phone number check of the fragment, hot-patchable on its own
@@ -70,8 +71,8 @@ public final class LLPhoneInputTextWatcher extends SimpleTextWatcher {
         // was already typed.
         this.fragment.setAgreementChecked(false);
         if (this.fragment.getRemovePhoneButton() != null) {
-            // 4 is View.INVISIBLE, so the button keeps its layout space.
-            ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), 4, false);
+            // INVISIBLE keeps the button's layout space.
+            ViewUtils.setVisibility(this.fragment.getRemovePhoneButton(), View.INVISIBLE, false);
         }
         this.fragment.setFetchEnabled(false);
         this.fragment.setConfirmEnabled(false);

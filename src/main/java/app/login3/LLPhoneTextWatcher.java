@@ -30,7 +30,7 @@ public final class LLPhoneTextWatcher extends SimpleTextWatcher {
         boolean enabled = true;
         if (!StringUtils.isEmpty(text)) {
             if (this.fragment.getCaptchaClearIcon() != null) {
-                ViewUtils.setVisibility(this.fragment.getCaptchaClearIcon(), 0, true);
+                ViewUtils.setVisibility(this.fragment.getCaptchaClearIcon(), View.VISIBLE, true);
             }
             LLPhoneLoginFragment llPhoneLoginFragment = this.fragment;
             // Confirm stays disabled unless the fragment's flag is set and the text has exactly
@@ -44,8 +44,8 @@ public final class LLPhoneTextWatcher extends SimpleTextWatcher {
         }
         View captchaClearIcon = this.fragment.getCaptchaClearIcon();
         if (captchaClearIcon != null) {
-            // 8 is View.GONE. Empty text always disables confirm.
-            captchaClearIcon.setVisibility(8);
+            // Empty text always disables confirm.
+            captchaClearIcon.setVisibility(View.GONE);
         }
 
         this.fragment.setConfirmEnabled(false);

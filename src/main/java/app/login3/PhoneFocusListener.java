@@ -30,16 +30,16 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         }
 
         View codeIconClear = fragment.getCaptchaCodeIconClear();
-        // 8 is View.GONE and 0 is View.VISIBLE. The icon shows only while the field has focus and
+        // The icon shows only while the field has focus and
         // the code field is non-empty.
-        int visibility = 8;
+        int visibility = View.GONE;
 
         if (hasFocus) {
             EditText codeEt = fragment.getCaptchaCodeEt();
             if (!StringUtils.isEmpty(codeEt == null ? null : codeEt.getText())) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         ViewUtils.setVisibility(codeIconClear, visibility, true);

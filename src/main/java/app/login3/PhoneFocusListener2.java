@@ -45,16 +45,16 @@ public final class PhoneFocusListener2 implements View.OnFocusChangeListener {
         View removeButton = fragment.getRemovePhoneButton();
         int isVisible;
 
-        // The button gets 0 only when the field has focus and its text is not empty. Losing focus
-        // always gives 8, whatever the text holds.
+        // The button gets VISIBLE only when the field has focus and its text is not empty. Losing focus
+        // always gives GONE, whatever the text holds.
         if (hasFocus) {
             EditText phoneEdit = fragment.getPhoneEdit();
             // getPhoneEdit may return null. Null then goes through the same emptiness check as the
             // text.
             CharSequence phone = phoneEdit != null ? phoneEdit.getText() : null;
-            isVisible = !StringUtils.isEmpty(phone) ? 0 : 8;
+            isVisible = !StringUtils.isEmpty(phone) ? View.VISIBLE : View.GONE;
         } else {
-            isVisible = 8;
+            isVisible = View.GONE;
         }
 
         ViewUtils.setVisibility(removeButton, isVisible, true);

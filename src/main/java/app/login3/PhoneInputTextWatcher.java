@@ -1,6 +1,7 @@
 package app.login3;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class PhoneInputTextWatcher extends SimpleTextWatcher {
         // Null and empty text both take the reset branch below.
         if (!StringUtils.isEmpty(text)) {
             if (this.fragment.getRemovePhoneNumButton() != null) {
-                ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), 0, true);
+                ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), View.VISIBLE, true);
             }
             MeldeRioPhoneLoginFragment loginFragment = this.fragment;
             // phone number check of the fragment, hot-patchable on its own
@@ -69,9 +70,9 @@ public final class PhoneInputTextWatcher extends SimpleTextWatcher {
         // code was already typed.
         this.fragment.setAgreementChecked(false);
         if (this.fragment.getRemovePhoneNumButton() != null) {
-            // 4 is View.INVISIBLE, so the button keeps its layout space, unlike the GONE (8) used
+            // INVISIBLE keeps the button's layout space, unlike the GONE used
             // elsewhere.
-            ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), 4, false);
+            ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), View.INVISIBLE, false);
         }
         this.fragment.setFetchCodeEnabled(false);
         this.fragment.setConfirmEnabled(false);

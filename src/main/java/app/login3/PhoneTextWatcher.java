@@ -31,7 +31,7 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
         CharSequence text = editable == null ? null : editable.toString();
         if (!StringUtils.isEmpty(text)) {
             if (this.fragment.getCaptchaCodeIconClear() != null) {
-                ViewUtils.setVisibility(this.fragment.getCaptchaCodeIconClear(), 0, true);
+                ViewUtils.setVisibility(this.fragment.getCaptchaCodeIconClear(), View.VISIBLE, true);
             }
             // Confirm needs the flag that PhoneInputTextWatcher sets from its phone check, plus
             // exactly 6 characters. For example, "12345" keeps it disabled.
@@ -40,8 +40,8 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
         }
         View captchaCodeIconClear = this.fragment.getCaptchaCodeIconClear();
         if (captchaCodeIconClear != null) {
-            // 8 is View.GONE. Null or empty text always disables confirm.
-            captchaCodeIconClear.setVisibility(8);
+            // Null or empty text always disables confirm.
+            captchaCodeIconClear.setVisibility(View.GONE);
         }
         this.fragment.setConfirmEnabled(false);
     }

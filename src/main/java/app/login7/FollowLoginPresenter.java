@@ -157,27 +157,27 @@ public class FollowLoginPresenter implements LoginViewBinder {
                 setBottomMargin(followLoginViews.getLoginButton(), 2131165742);
                 ImageView avatar = followLoginViews.getAvatar();
                 if (avatar != null) {
-                    avatar.setVisibility(0);
+                    avatar.setVisibility(View.VISIBLE);
                 }
                 TextView nickView = followLoginViews.getNickView();
                 if (nickView != null) {
-                    nickView.setVisibility(0);
+                    nickView.setVisibility(View.VISIBLE);
                 }
                 TextView phoneView = followLoginViews.getPhoneView();
                 if (phoneView != null) {
-                    phoneView.setVisibility(8);
+                    phoneView.setVisibility(View.GONE);
                 }
                 View kwaiPart = followLoginViews.getKwaiPart();
                 if (kwaiPart != null) {
-                    kwaiPart.setVisibility(8);
+                    kwaiPart.setVisibility(View.GONE);
                 }
                 TextView normalTitle = followLoginViews.getNormalTitle();
                 if (normalTitle != null) {
-                    normalTitle.setVisibility(8);
+                    normalTitle.setVisibility(View.GONE);
                 }
                 TextView otherLoginButton = followLoginViews.getOtherLoginButton();
                 if (otherLoginButton != null) {
-                    otherLoginButton.setVisibility(0);
+                    otherLoginButton.setVisibility(View.VISIBLE);
                 }
                 List<CDNUrl> avatarUrls = AccountConstants.getAvatarUrls(LoginKeys.LAST_LOGIN_AVATAR);
                 KwaiImageView avatarImage = followLoginViews.getAvatar();
@@ -371,42 +371,42 @@ public class FollowLoginPresenter implements LoginViewBinder {
             avatar = followLoginViews.getAvatar();
         }
         if (null != avatar) {
-            avatar.setVisibility(8);
+            avatar.setVisibility(View.GONE);
         }
         TextView nickView = null;
         if (null != followLoginViews) {
             nickView = followLoginViews.getNickView();
         }
         if (null != nickView) {
-            nickView.setVisibility(8);
+            nickView.setVisibility(View.GONE);
         }
         TextView phoneView = null;
         if (null != followLoginViews) {
             phoneView = followLoginViews.getPhoneView();
         }
         if (null != phoneView) {
-            phoneView.setVisibility(0);
+            phoneView.setVisibility(View.VISIBLE);
         }
         View kwaiPart = null;
         if (null != followLoginViews) {
             kwaiPart = followLoginViews.getKwaiPart();
         }
         if (null != kwaiPart) {
-            kwaiPart.setVisibility(8);
+            kwaiPart.setVisibility(View.GONE);
         }
         TextView normalTitle = null;
         if (null != followLoginViews) {
             normalTitle = followLoginViews.getNormalTitle();
         }
         if (null != normalTitle) {
-            normalTitle.setVisibility(8);
+            normalTitle.setVisibility(View.GONE);
         }
         TextView loginButton2 = null;
         if (null != followLoginViews) {
             loginButton2 = followLoginViews.getOtherLoginButton();
         }
         if (null != loginButton2) {
-            loginButton2.setVisibility(0);
+            loginButton2.setVisibility(View.VISIBLE);
         }
         TextView resultPhoneNum = null;
         if (null != followLoginViews) {
