@@ -151,7 +151,7 @@ public class ClipboardMonitor {
                         text = "";
                     }
                     // ClipDescription.getTimestamp exists from API 26; older versions report -1.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         long timestamp = des.getTimestamp();
                         return new ClipboardItem(timestamp, text);
                     }

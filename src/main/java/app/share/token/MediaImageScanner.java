@@ -3,6 +3,7 @@ package app.share.token;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,11 +65,11 @@ public class MediaImageScanner {
 
     public final boolean hasPermission(Context context, String permission) {
         // Runtime permissions start at API 23, so older versions always count as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        // A null context counts as not granted; 0 is PackageManager.PERMISSION_GRANTED.
-        return context != null && context.checkSelfPermission(permission) == 0;
+        // A null context counts as not granted.
+        return context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -89,7 +90,7 @@ public class MediaImageScanner {
         try {
             // Below API 30 the limit is appended to the sort order; from API 30 it goes into the
             // query Bundle.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 ShareLog.logInfo("ShareSDK_ZZ", "getImageCursors low api");
                 // External storage is queried only when includeRestricted is set; internal storage
                 // is always queried.
