@@ -89,7 +89,7 @@ public final class BitmapUriManager {
             ExifInterface exif = null;
             // Below API 24 ExifInterface cannot read from a stream. A content Uri is therefore
             // resolved to a file path through the MediaStore _data column.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 if ("file".equals(uri.getScheme())) {
                     String path = uri.getPath();
                     exif = new ExifInterface(path);
@@ -209,7 +209,7 @@ public final class BitmapUriManager {
         // Any failure while opening, decoding or closing yields a null bitmap.
         try {
             // inPreferredColorSpace exists from API 26, so older releases ignore preferSrgb.
-            if (decodeParams.isPreferSrgb() && Build.VERSION.SDK_INT >= 26) {
+            if (decodeParams.isPreferSrgb() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 options.inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
             }
             InputStream stream = UriStreams.openInputStream2(uri);

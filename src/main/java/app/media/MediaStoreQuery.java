@@ -131,12 +131,12 @@ public final class MediaStoreQuery {
         String selection;
         String[] strArr;
         Media rst;
-        if (Build.VERSION.SDK_INT >= 29 && dir != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && dir != null) {
             selection = "_display_name = ? and relative_path = ?";
         } else {
             selection = "_display_name = ?";
         }
-        if (Build.VERSION.SDK_INT >= 29 && dir != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && dir != null) {
             strArr = new String[]{displayName, dir};
         } else {
             strArr = new String[]{displayName};
@@ -157,7 +157,7 @@ public final class MediaStoreQuery {
         int relativePathColumnIndex;
         ArrayList<Media> rst = new ArrayList<>();
         int sdkInt = Build.VERSION.SDK_INT;
-        String[] projection = sdkInt >= 29 ? new String[]{"_id", "_display_name", "mime_type", "_data", "relative_path", "_size", "width", "height"} : new String[]{"_id", "_display_name", "mime_type", "_data", "_size", "width", "height"};
+        String[] projection = sdkInt >= Build.VERSION_CODES.Q ? new String[]{"_id", "_display_name", "mime_type", "_data", "relative_path", "_size", "width", "height"} : new String[]{"_id", "_display_name", "mime_type", "_data", "_size", "width", "height"};
         Context context = AppContextHolder.CONTEXT;
         Cursor cursor = MediaProxy.query(context.getContentResolver(), mediaExternalContentUri, projection, selection, selectionArgs, null, "dqn0lybk/rftgqsobpdg/wsk/obpbift/OffjcVtjObpbift");
         if (cursor != null) {
@@ -169,7 +169,7 @@ public final class MediaStoreQuery {
                 int displayNameColumnIndex = cursor.getColumnIndexOrThrow("_display_name");
                 int mimeTypeColumnIndex = cursor.getColumnIndexOrThrow("mime_type");
                 int dataColumnIndex = cursor.getColumnIndexOrThrow("_data");
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     relativePathColumnIndex = cursor.getColumnIndexOrThrow("relative_path");
                 } else {
                     relativePathColumnIndex = -1;

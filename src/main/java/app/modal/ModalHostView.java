@@ -231,7 +231,7 @@ public class ModalHostView extends ModalHostViewBase {
     Logger2.info("KrnReactModalHostView", " showOfficialModal");
     // Below API 30, a dialog window is adjusted only when both it and the activity window carry
     // all three layout flags.
-    if (Build.VERSION.SDK_INT < 30) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
       Dialog dialog = getDialog();
       // No dialog means there is no window to adjust.
       if (dialog == null) {

@@ -62,7 +62,7 @@ public class ResourcePackManager {
         try {
             ResourceInjector.injectResources(context, context.getResources(), apks);
             // Application info is injected only above API level 23.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 ResourceInjector.injectApplicationInfo(context, apks);
             }
             Logger2.log("MultiLanguageResourceManager", "applyCurrentPack " + file.getAbsolutePath() + " done");

@@ -59,7 +59,7 @@ public final class FrameJankMonitor {
         this.frameLazy = LazyKt.lazy(FrameLazyInitializer.INSTANCE);
         // FrameMetrics listeners exist only from API 24, so below that frameListener is null and
         // must be checked before use.
-        this.frameListener = Build.VERSION.SDK_INT >= 24 ? new FrameMetricsListener() : null;
+        this.frameListener = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new FrameMetricsListener() : null;
     }
 
     public final class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {

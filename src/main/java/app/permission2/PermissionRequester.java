@@ -39,7 +39,7 @@ public final class PermissionRequester implements PermissionChecker {
         // API 24 is Android 7.0, so 7.1 and later take the normal path. The result is not cached
         // and is re-evaluated on every check and request.
         return applyResult != PatchProxyResult.class ? ((Boolean) applyResult).booleanValue()
-                : RomUtils.isPrimaryVendorRom() || RomUtils.isSecondaryVendorRom() ? Build.VERSION.SDK_INT <= 24 : false;
+                : RomUtils.isPrimaryVendorRom() || RomUtils.isSecondaryVendorRom() ? Build.VERSION.SDK_INT <= Build.VERSION_CODES.N : false;
     }
 
     // 对外提供的权限检查方法

@@ -61,7 +61,7 @@ public final class AppInfoHelper {
     public final void createSilentChannel(@org.jetbrains.annotations.NotNull
     android.content.Context appContext) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             try {
                 NotificationManager notificationManager = (NotificationManager) appContext.getSystemService("notification");
                 if ((notificationManager != null ? notificationManager.getNotificationChannel("foreground_service_low") : null)
@@ -70,7 +70,7 @@ public final class AppInfoHelper {
                             "\u9759\u9ed8\u901a\u77e5", 2);
                     channel.enableVibration(false);
                     channel.enableLights(false);
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         channel.setAllowBubbles(false);
                     }
                     channel.setShowBadge(false);

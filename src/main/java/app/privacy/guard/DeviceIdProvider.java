@@ -120,7 +120,7 @@ public class DeviceIdProvider {
         }
 
         // On API 29 and above, returns null without calling anything.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             return null;
         }
 

@@ -279,7 +279,7 @@ public class PushGuideDialog {
         }
         // API 22 and below go straight to openAppDetailSettings. Newer versions try
         // openAppDetailSettingsSafely and open the general settings on any exception.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             openAppDetailSettings(activity);
         } else {
             try {
