@@ -1,6 +1,7 @@
 package app.preview.animation;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.kwai.robust.PatchProxy;
@@ -26,8 +27,8 @@ public final class ViewVisibilityListener extends MainThreadAnimatorListener {
             // When getImageView returns null, the visibility is left unchanged.
             ImageView imageView = this.target.getImageView();
             if (imageView != null) {
-                // 4 is View.INVISIBLE: the view is hidden but still takes layout space.
-                imageView.setVisibility(4);
+                // INVISIBLE: the view is hidden but still takes layout space.
+                imageView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -37,8 +38,7 @@ public final class ViewVisibilityListener extends MainThreadAnimatorListener {
         if (!PatchProxy.applyVoidOneRefs(Animator, this, ViewVisibilityListener.class, "1")) {
             ImageView imageView = this.target.getImageView();
             if (imageView != null) {
-                // 0 is View.VISIBLE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.preview.video;
 
+import android.view.View;
+
 import com.kwai.robust.PatchProxy;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -27,7 +29,7 @@ public final class LifecycleEventConsumer implements Consumer2 {
                if (presenter.player.isPlaying()) {
                   presenter.pausePlayback();
                   presenter.playToggleView.setSelected(false);
-                  presenter.playBtn.setVisibility(0);
+                  presenter.playBtn.setVisibility(View.VISIBLE);
                   if (presenter.wasPrepared) {
                      presenter.stopProgressUpdates();
                   }

@@ -19,7 +19,7 @@ public final class OptionClickListener implements View.OnClickListener {
       VideoPlayerPresenter presenter = this.presenter;
       if (!PatchProxy.applyVoid(presenter, VideoPlayerPresenter.class, "10")) {
          View progressLayout = presenter.progressLayout;
-         progressLayout.setVisibility(progressLayout.getVisibility() == 0 ? 8 : 0);
+         progressLayout.setVisibility(progressLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
          presenter.scheduleHide();
          // Visibility is read after the flip, so subscribers and the bottom shadow get the new
          // value.

@@ -19,7 +19,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
       VideoPlayerPresenter presenter = this.presenter;
       if (!PatchProxy.applyVoid(presenter, VideoPlayerPresenter.class, "9")) {
          presenter.startPlayback();
-         presenter.playBtn.setVisibility(8);
+         presenter.playBtn.setVisibility(View.GONE);
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.preview.video;
 
+import android.view.View;
+
 import app.rx.Consumer2;
 
 /**
@@ -25,7 +27,7 @@ public final class PlaybackStateConsumer implements Consumer2 {
          presenter.autoPlay = false;
       } else {
          // Any other case shows the play button with the toggle in its paused look.
-         presenter.playBtn.setVisibility(0);
+         presenter.playBtn.setVisibility(View.VISIBLE);
          presenter.playToggleView.setSelected(false);
       }
    }

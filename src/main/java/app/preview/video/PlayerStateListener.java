@@ -1,5 +1,7 @@
 package app.preview.video;
 
+import android.view.View;
+
 import com.kwai.framework.player.core.KwaiPlayerApi;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -25,9 +27,9 @@ public final class PlayerStateListener implements KwaiPlayerApi.PlayerEventListe
             presenter.loadingView.cancelAnimation();
          }
 
-         presenter.loadingView.setVisibility(8);
-         presenter.playBtn.setVisibility(8);
-         presenter.loadFailView.setVisibility(8);
+         presenter.loadingView.setVisibility(View.GONE);
+         presenter.playBtn.setVisibility(View.GONE);
+         presenter.loadFailView.setVisibility(View.GONE);
          presenter.playToggleView.setSelected(true);
          presenter.startProgressUpdates();
          // When the page shown is not this item's position, playback is paused if running and
@@ -71,7 +73,7 @@ public final class PlayerStateListener implements KwaiPlayerApi.PlayerEventListe
          break;
       // Shows the play button and rewinds the displayed bar and time to 00:00.
       case 6:
-         presenter.playBtn.setVisibility(0);
+         presenter.playBtn.setVisibility(View.VISIBLE);
          presenter.playToggleView.setSelected(false);
          presenter.seekBar.setProgress(0);
          presenter.playTimeText.setText(presenter.formatTime(0L));
@@ -83,10 +85,10 @@ public final class PlayerStateListener implements KwaiPlayerApi.PlayerEventListe
          if (presenter.loadingView.isAnimating()) {
             presenter.loadingView.cancelAnimation();
          }
-         presenter.loadingView.setVisibility(8);
-         presenter.shadowView.setVisibility(0);
-         presenter.loadFailView.setVisibility(0);
-         presenter.playBtn.setVisibility(8);
+         presenter.loadingView.setVisibility(View.GONE);
+         presenter.shadowView.setVisibility(View.VISIBLE);
+         presenter.loadFailView.setVisibility(View.VISIBLE);
+         presenter.playBtn.setVisibility(View.GONE);
       }
    }
 }

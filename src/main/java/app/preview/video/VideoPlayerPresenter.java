@@ -166,7 +166,7 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
          this.player.seekTo(0L);
          this.updateProgress(0L);
          if (this.player.getState() != 7) {
-            this.loadFailView.setVisibility(8);
+            this.loadFailView.setVisibility(View.GONE);
          }
 
       }
@@ -189,22 +189,22 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
     */
    public final void startPlayback() {
       if (!PatchProxy.applyVoid(this, VideoPlayerPresenter.class, "16")) {
-         this.playBtn.setVisibility(8);
-         this.loadFailView.setVisibility(8);
+         this.playBtn.setVisibility(View.GONE);
+         this.loadFailView.setVisibility(View.GONE);
          // onBind resets this flag, so each bind loads the video info once.
          if (!this.playerInitialized) {
             this.playerInitialized = true;
             if (!this.player.loadVideoMsg(this.videoInfo)) {
-               this.loadFailView.setVisibility(0);
+               this.loadFailView.setVisibility(View.VISIBLE);
             }
 
          } else {
-            this.shadowView.setVisibility(8);
+            this.shadowView.setVisibility(View.GONE);
             if (this.player.isPrepared()) {
                this.player.start();
             } else {
                this.loadingView.playAnimation();
-               this.loadingView.setVisibility(0);
+               this.loadingView.setVisibility(View.VISIBLE);
                // Preparation is requested only from state 0, so taps during preparation don't
                // prepare again; the prepared listener then starts the player.
                if (this.player.getState() == 0) {
@@ -351,20 +351,20 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
       if (!PatchProxy.applyVoid(this, VideoPlayerPresenter.class, "7")) {
          // The play button appears only when paused and not in state 7.
          if (!this.player.isPlaying() && this.player.getState() != 7) {
-            this.playBtn.setVisibility(0);
+            this.playBtn.setVisibility(View.VISIBLE);
          }
 
-         this.progressLayout.setVisibility(0);
-         this.bottomShadowView.setVisibility(0);
+         this.progressLayout.setVisibility(View.VISIBLE);
+         this.bottomShadowView.setVisibility(View.VISIBLE);
       }
    }
 
    @Override
    public void onHideControls() {
       if (!PatchProxy.applyVoid(this, VideoPlayerPresenter.class, "6")) {
-         this.playBtn.setVisibility(8);
-         this.progressLayout.setVisibility(8);
-         this.bottomShadowView.setVisibility(8);
+         this.playBtn.setVisibility(View.GONE);
+         this.progressLayout.setVisibility(View.GONE);
+         this.bottomShadowView.setVisibility(View.GONE);
       }
    }
 
@@ -379,7 +379,7 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
          this.resetPlayback();
          if (this.player.getState() != 7) {
             this.playToggleView.setSelected(false);
-            this.playBtn.setVisibility(0);
+            this.playBtn.setVisibility(View.VISIBLE);
          }
 
       }
@@ -419,14 +419,14 @@ public class VideoPlayerPresenter extends MediaPreviewPresenter {
          if (this.player.isPlaying()) {
             this.pausePlayback();
             this.playToggleView.setSelected(false);
-            this.playBtn.setVisibility(0);
+            this.playBtn.setVisibility(View.VISIBLE);
             if (this.wasPrepared) {
                this.stopProgressUpdates();
             }
          } else if (startIfStopped) {
             this.startPlayback();
-            this.playBtn.setVisibility(8);
-            this.loadFailView.setVisibility(8);
+            this.playBtn.setVisibility(View.GONE);
+            this.loadFailView.setVisibility(View.GONE);
             if (this.wasPrepared) {
                this.startProgressUpdates();
             }
