@@ -1,5 +1,7 @@
 package app.photo;
 
+import android.view.View;
+
 import io.reactivex.functions.Action;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
@@ -13,7 +15,7 @@ public final class HideCountEntranceTask implements Action {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the animation view is hidden and takes no layout space.
-        this.presenter.animView.setVisibility(8);
+        // The animation view is hidden and takes no layout space.
+        this.presenter.animView.setVisibility(View.GONE);
     }
 }

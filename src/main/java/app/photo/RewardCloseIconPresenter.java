@@ -22,10 +22,10 @@ public class RewardCloseIconPresenter extends RewardPresenter {
     @Override
     public void doBindView(@Nullable View view) {
         if (!PatchProxy.applyVoidOneRefs(view, this, RewardCloseIconPresenter.class, "1")) {
-            // Base binding first. The rule icon is then set to 8 (View.GONE), so it takes no
+            // Base binding first. The rule icon is then set to GONE, so it takes no
             // space.
             super.doBindView(view);
-            ((ImageView) ViewBinder.find(view, R.id.iv_rule_reward)).setVisibility(8);
+            ((ImageView) ViewBinder.find(view, R.id.iv_rule_reward)).setVisibility(View.GONE);
             // Does nothing when the dialog or its window is null.
             ViewBinder.setOnClickListener(view, new View.OnClickListener() {
                 @Override

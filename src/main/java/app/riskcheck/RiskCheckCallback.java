@@ -1,5 +1,7 @@
 package app.riskcheck;
 
+import android.view.View;
+
 import bridge.BridgeInfo;
 
 import com.kwai.robust.PatchProxy;
@@ -48,7 +50,7 @@ public class RiskCheckCallback implements BridgeModuleSpec.Callback {
                     riskCheckPresenter.finishWithResult(bridgeInfo);
                     return;
                 }
-                riskCheckPresenter.subDescText.setVisibility(0);
+                riskCheckPresenter.subDescText.setVisibility(View.VISIBLE);
                 riskCheckPresenter.descText.setText(2131771427);
                 Objects.requireNonNull(riskCheckPresenter.resourceUrls);
                 riskCheckPresenter.playLottieUrl("https://static.example/lottie/check_risk_su.json");

@@ -109,7 +109,7 @@ public class RiskCheckPresenter extends PresenterV2 {
             playLottieUrl("https://static.example/lottie/check_risk_e.json");
             // An empty message leaves subDescText's visibility and text as they were.
             if (!StringUtils.isEmpty(str)) {
-                this.subDescText.setVisibility(0);
+                this.subDescText.setVisibility(View.VISIBLE);
                 this.subDescText.setText(str);
             }
         }
@@ -143,7 +143,7 @@ public class RiskCheckPresenter extends PresenterV2 {
                 public void onAnimationStart(Animator animator) {
                     if (!PatchProxy.applyVoidOneRefs(animator, this, getClass(), "3")) {
                         super.onAnimationStart(animator);
-                        RiskCheckPresenter.this.loadingView.setVisibility(0);
+                        RiskCheckPresenter.this.loadingView.setVisibility(View.VISIBLE);
                     }
                 }
             });

@@ -60,8 +60,8 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
         TextView textView2 = (TextView) inflate.findViewById(R.id.snap_shot_desc);
         // Image feeds get a different title string from all other feeds.
         textView.setText(baseFeed instanceof ImageFeed ? 2131767576 : 2131767575);
-        // 8 is View.GONE, so the description takes no space in the card.
-        textView2.setVisibility(8);
+        // The description takes no space in the card.
+        textView2.setVisibility(View.GONE);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.snap_shot);
         // A load failure is only logged, and the card is still rendered without the screenshot.
         try {
