@@ -154,14 +154,14 @@ public final class NestedScrollableHost extends FrameLayout {
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();
             if (this.canChildScroll(orientation, -1.0F) || this.canChildScroll(orientation, 1.0F)) {
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     this.downX = e.getX();
                     this.downY = e.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (e.getAction() == 2) {
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float xDiff = e.getX() - this.downX;
                     float yDiff = e.getY() - this.downY;
-                    boolean isHorizontal = orientation == 0;
+                    boolean isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // 沿 ViewPager2 滚动方向的位移按一半计算
                     float wRatio = Math.abs(xDiff) * (isHorizontal ? 0.5F : 1.0F);
                     float hRatio = Math.abs(yDiff) * (isHorizontal ? 1.0F : 0.5F);

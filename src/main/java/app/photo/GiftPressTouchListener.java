@@ -23,10 +23,10 @@ public final class GiftPressTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BaseRewardPhotoSelectGiftWithAnimPresenter baseRewardPhotoSelectGiftWithAnimPresenter = this.presenter;
-        // Actions are 0 down, 1 up and 3 cancel; move is ignored.
+        // Down, up and cancel are handled; move is ignored.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 // pressed is cleared before onPressReleased, so the release handling sees the
                 // released state.
                 baseRewardPhotoSelectGiftWithAnimPresenter.pressed = false;

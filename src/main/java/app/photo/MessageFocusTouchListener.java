@@ -28,9 +28,9 @@ public final class MessageFocusTouchListener implements View.OnTouchListener {
             return (Boolean) result;
         }
         RewardMessagePresenter rewardMessagePresenter = this.presenter;
-        // Only ACTION_UP (1) is handled. Returning false leaves the touch to the view's own
+        // Only ACTION_UP is handled. Returning false leaves the touch to the view's own
         // handling.
-        if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         EditText editText = rewardMessagePresenter.messageContent;

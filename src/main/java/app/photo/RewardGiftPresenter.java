@@ -293,11 +293,10 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 if (result != PatchProxyResult.class) {
                     return ((Boolean) result).booleanValue();
                 }
-                // 0, 2 and 11 are ACTION_DOWN, ACTION_MOVE and ACTION_BUTTON_PRESS. Up, cancel and
-                // every other action restore full opacity.
+                // Up, cancel and every other action restore full opacity.
                 int action = motionEvent.getAction();
                 // Dim the entrance while it is pressed
-                if (action == 0 || action == 2 || action == 11) {
+                if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_BUTTON_PRESS) {
                     ViewGroup countEntrance3 = RewardGiftPresenter.this.countEntrance;
                     if (countEntrance3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
