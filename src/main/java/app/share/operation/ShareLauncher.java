@@ -42,9 +42,9 @@ public final class ShareLauncher {
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
 
         if (launchIntentForPackage != null) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the Context passed
+            // FLAG_ACTIVITY_NEW_TASK is needed when the Context passed
             // in is not an Activity.
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // This is null when the package is not installed or has no launcher entry.
         return launchIntentForPackage;

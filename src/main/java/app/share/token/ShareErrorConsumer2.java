@@ -56,7 +56,7 @@ public final class ShareErrorConsumer2 implements Consumer2 {
                     manager.reportEvent((String) tokenRef.get(), 1, "autoDetectPasteboard");
                     return;
                 case 360023:
-                    Toast.makeText(manager.context, 2131774585, 0).show();
+                    Toast.makeText(manager.context, 2131774585, Toast.LENGTH_SHORT).show();
                     break;
                 // Other codes clear lastToken only when it equals this token's MD5.
                 default:

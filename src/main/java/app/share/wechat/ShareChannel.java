@@ -1,5 +1,6 @@
 package app.share.wechat;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -180,9 +181,9 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                             uri = (Uri) patchedUri;
                         } else {
                             uri = ShareFileUtil.toUri(file);
-                            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the named
+                            // FLAG_GRANT_READ_URI_PERMISSION lets the named
                             // package read this content uri, which it could not open otherwise.
-                            ShareSdk.INSTANCE.getContext().grantUriPermission("com.tencent.mm", uri, 1);
+                            ShareSdk.INSTANCE.getContext().grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         path = uri.toString();
                     } else {
