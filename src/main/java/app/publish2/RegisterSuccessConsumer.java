@@ -1,5 +1,6 @@
 package app.publish2;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import account.AccountConstants;
@@ -33,8 +34,7 @@ public final class RegisterSuccessConsumer implements Consumer2 {
         if (confirmSubject != null) {
             confirmSubject.onNext(Boolean.TRUE);
         }
-        // -1 is Activity.RESULT_OK.
-        presenter.getActivity().setResult(-1);
+        presenter.getActivity().setResult(Activity.RESULT_OK);
         presenter.getActivity().finish();
     }
 }

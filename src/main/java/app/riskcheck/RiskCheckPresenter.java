@@ -4,6 +4,7 @@ import bridge.BridgeInfo;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,8 +95,8 @@ public class RiskCheckPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoidOneRefs(bridgeInfo, this, RiskCheckPresenter.class, "8") && getActivity() != null && !getActivity().isFinishing()) {
             Intent intent = new Intent();
             intent.putExtra("KEY_RISK_CHECKING_RESULT", bridgeInfo);
-            // -1 is Activity.RESULT_OK. The BridgeInfo is returned under KEY_RISK_CHECKING_RESULT.
-            getActivity().setResult(-1, intent);
+            // The BridgeInfo is returned under KEY_RISK_CHECKING_RESULT.
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
     }

@@ -336,7 +336,7 @@ public class PlatformBridge implements PageBridge {
         } else {
             sendMessageIntent = new Intent("android.intent.action.SENDTO", UriUtils.parse("smsto:"));
         }
-        sendMessageIntent.addFlags(268435456);
+        sendMessageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!StringUtils.isEmpty(content)) {
             sendMessageIntent.putExtra("sms_body", content);
         }
@@ -354,7 +354,7 @@ public class PlatformBridge implements PageBridge {
         }
         UrlBuilder builder = UrlBuilder.of(realContext, UriUtils.parse(uri));
         if (isOpenNewTask || realContext == AppContextHolder.getAppContext()) {
-            builder.addFlags(268435456);
+            builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (isExitAnim) {
             builder.putIntExtra("start_exit_page_animation", 2130772077);

@@ -1,5 +1,6 @@
 package app.platform.bridge;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -20,7 +21,7 @@ public final class QrScanResultHandler implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             result.mResult = 1;
             result.mCode = intent.getStringExtra(((QrScanKeys) ServiceLocator.get(1044377333)).getCodeKey());
             result.mOriginQRCode = intent.getStringExtra(((QrScanKeys) ServiceLocator.get(1044377333)).getOriginQrCodeKey());

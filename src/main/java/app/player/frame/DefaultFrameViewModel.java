@@ -2,6 +2,7 @@ package app.player.frame;
 
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.View.OnLayoutChangeListener;
@@ -387,10 +388,10 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         // value also see the new size.
         FrameLayout.LayoutParams params = this.subjects.getLayoutParamsSubject().getValue();
         if (params == null) {
-            // First call: MATCH_PARENT (-1) on both axes, centred (17 is Gravity.CENTER), then
+            // First call: MATCH_PARENT on both axes, centred, then
             // overwritten with the given size.
-            params = new FrameLayout.LayoutParams(-1, -1);
-            params.gravity = 17;
+            params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER;
         }
         params.width = width;
         params.height = height;
