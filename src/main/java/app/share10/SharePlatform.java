@@ -68,7 +68,7 @@ public abstract class SharePlatform {
         } else {
             this.mContext = appcontext.AppContextHolder.appContext;
         }
-        this.mPrefs = JsonUtil.getPreferences("gifshow", 0);
+        this.mPrefs = JsonUtil.getPreferences("gifshow", Context.MODE_PRIVATE);
     }
 
     public boolean isThirdPlatformDisabled() {

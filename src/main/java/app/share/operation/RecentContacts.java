@@ -1,5 +1,6 @@
 package app.share.operation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ public class RecentContacts {
         ContactsScope contactsScope = new ContactsScope(AppContextHolder.getInstance().getContext());
         if (!PatchProxy.applyVoidOneRefs(usersList, contactsScope, ContactsScope.class, "3")) {
             // Each scope id gets its own preferences file, so scopes never share contacts.
-            SharedPreferences sp = SharedPrefsProvider.getSharedPreferences(contactsScope.context, "last_contacts_" + contactsScope.getScopeId(), 0);
+            SharedPreferences sp = SharedPrefsProvider.getSharedPreferences(contactsScope.context, "last_contacts_" + contactsScope.getScopeId(), Context.MODE_PRIVATE);
             // A LinkedHashSet keeps insertion order and drops users that User.equals treats as the
             // same. Because new users go in first, a repeated user keeps its new position.
             Set<User> copy = new LinkedHashSet<>();

@@ -1,5 +1,6 @@
 package app.share.token;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import prefs.SharedPrefsProvider;
@@ -19,7 +20,7 @@ public final class ClipboardLoadTask implements Runnable {
     public final void run() {
         ClipboardMonitor monitor = this.monitor;
         if (monitor.prefs == null) {
-            monitor.prefs = SharedPrefsProvider.obtain(monitor.context, "clipboard_catch_text", 0);
+            monitor.prefs = SharedPrefsProvider.obtain(monitor.context, "clipboard_catch_text", Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = monitor.prefs;
         if (sharedPreferences != null) {

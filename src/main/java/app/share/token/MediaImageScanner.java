@@ -59,7 +59,7 @@ public class MediaImageScanner {
         this.shareConfig = sdkConfig;
 
         if (prefs == null) {
-            prefs = SharedPrefsProvider.obtain(context, "album_images_scanned", 0);
+            prefs = SharedPrefsProvider.obtain(context, "album_images_scanned", Context.MODE_PRIVATE);
         }
     }
 

@@ -29,7 +29,7 @@ public final class ShareIdLoader implements Runnable {
         Objects.requireNonNull(shareConfig);
         // The preferences are opened once and kept in a static field.
         if (ShareConfig.sharedPrefs == null) {
-            ShareConfig.sharedPrefs = SharedPrefsProvider.getPreferences(ctx, "share_id_block_pre", 0);
+            ShareConfig.sharedPrefs = SharedPrefsProvider.getPreferences(ctx, "share_id_block_pre", Context.MODE_PRIVATE);
         }
         SharedPreferences preferences = ShareConfig.sharedPrefs;
         List idList = null;

@@ -77,7 +77,7 @@ public class ShareTokenManager {
         }
         String value = text != null ? text.toString() : "";
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", value));
-        EditorCommitter.apply(SharedPrefsProvider.obtain(context, "clipboard_catch_text", 0).edit().putString("catch_text", value));
+        EditorCommitter.apply(SharedPrefsProvider.obtain(context, "clipboard_catch_text", Context.MODE_PRIVATE).edit().putString("catch_text", value));
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.share.token;
 
+import android.content.Context;
+
 import prefs.SharedPrefsProvider;
 
 /**
@@ -16,7 +18,7 @@ public final class TokenConfigLoader implements Runnable {
     public final void run() {
         ShareTokenConfig config = this.config;
         if (config.prefs == null) {
-            config.prefs = SharedPrefsProvider.obtain(config.context, "token_config_pre", 0);
+            config.prefs = SharedPrefsProvider.obtain(config.context, "token_config_pre", Context.MODE_PRIVATE);
         }
     }
 }
