@@ -1,5 +1,6 @@
 package app.network2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -14,7 +15,7 @@ import flags.EmojiFeatureFlags;
 
 public class SeConfig {
 
-  public static volatile SharedPreferences prefs = JsonUtil.getSharedPreferences("se_config", 0);
+  public static volatile SharedPreferences prefs = JsonUtil.getSharedPreferences("se_config", Context.MODE_PRIVATE);
   public static String currentKey = "";
   public static final Map<String, Boolean> boolValues = new HashMap<>();
   public static final Map<String, Map<String, Boolean>> nestedBoolValues = new HashMap<>();

@@ -17,7 +17,7 @@ public class DecryptSupportStore {
         boolean supported = version >= 50002000L;
 
         EditorCommitter.apply(
-                SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, 0)
+                SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean(IS_XMSF_SUP_DECRYPT, supported)
         );
