@@ -132,7 +132,7 @@ public class MapContainerView extends FrameLayout implements MapViewHost {
         super(context, null, 0);
         this.textureMapView = new TextureMapView(getContext());
         // -1 is MATCH_PARENT in both directions, so the map fills the container.
-        addView(this.textureMapView, new ViewGroup.LayoutParams(-1, -1));
+        addView(this.textureMapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The delegate is built after the view exists, because it wraps that view's map.
         this.presenter = new BaiduMapDelegate(this.textureMapView.getMap());
     }

@@ -40,7 +40,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
      * Zero-margin fallback for pages whose layout params carry no margins. It is shared, so it
      * must not be modified.
      */
-    public static final ViewGroup.MarginLayoutParams EMPTY_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams EMPTY_MARGINS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         EMPTY_MARGINS.setMargins(0, 0, 0, 0);

@@ -2,6 +2,7 @@ package app.picker.wheel;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
@@ -74,7 +75,7 @@ public class WheelPickerConfig {
     public boolean isDialog = false;
     public boolean isCancelable = false;
     public int textOffset = 0;
-    public int textGravity = 17;
+    public int textGravity = Gravity.CENTER;
     /**
      * Colour fields hold packed ARGB ints, so a negative value is normal.
      */
