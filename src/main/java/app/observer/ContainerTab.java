@@ -37,9 +37,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public Tab getParentNode() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "13");
-        if (obj != PatchProxyResult.class) {
-            return (Tab) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "13");
+        if (result != PatchProxyResult.class) {
+            return (Tab) result;
         }
         return tabNode.getCurrentChild().getTab();
     }
@@ -47,36 +47,36 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public FragmentTreeHost getHost() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "10");
-        if (obj != PatchProxyResult.class) {
-            return (FragmentTreeHost) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "10");
+        if (result != PatchProxyResult.class) {
+            return (FragmentTreeHost) result;
         }
         return tabNode.getHostChild().getTab();
     }
 
     @Override
     public boolean isActive() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "18");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "18");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return tabNode.isVisible();
     }
 
     @Override
     public int getChildCount() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "14");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result=PatchProxy.apply(this, ContainerTab.class, "14");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return tabNode.getChildCount();
     }
 
     @Override
     public boolean isSelected() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "17");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "17");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return tabNode.isCurrent();
     }
@@ -84,9 +84,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public TabInfo getInfo() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (TabInfo) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (TabInfo) result;
         }
         return tabParam.getTabInfo();
     }
@@ -101,9 +101,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public int getDepth() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result=PatchProxy.apply(this, ContainerTab.class, "3");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return tabNode.getChildCount();
     }
@@ -111,9 +111,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public FragmentTreeHost asAtomic() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "26");
-        if (obj != PatchProxyResult.class) {
-            return (FragmentTreeHost) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "26");
+        if (result != PatchProxyResult.class) {
+            return (FragmentTreeHost) result;
         }
         // A hook on this class is asked first. Only when it declines does the shared TreeNode
         // companion hook get a turn, and only after both decline does the TabUtils default run.
@@ -128,9 +128,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public TreeNode asContainer() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "25");
-        if (obj != PatchProxyResult.class) {
-            return (TreeNode) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "25");
+        if (result != PatchProxyResult.class) {
+            return (TreeNode) result;
         }
         Object applyOneRefs=PatchProxy.applyOneRefs(this, null, TreeNode.TreeNodeCompanion.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -141,9 +141,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public boolean isEnabled() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "27");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "27");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         Object applyOneRefs=PatchProxy.applyOneRefs(this, null, TreeNode.TreeNodeCompanion.class, "8");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -154,9 +154,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public boolean isLoaded() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "28");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "28");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         Object applyOneRefs=PatchProxy.applyOneRefs(this, null, TreeNode.TreeNodeCompanion.class, "9");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -168,9 +168,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public List<Tab> getChildren() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (List) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (List) result;
         }
         Iterable<TabChild> childrenNodes=tabNode.getChildrenNodes();
         // This only sets the initial capacity. The unpatched result is a new list on every call,
@@ -186,9 +186,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public String toString() {
-        Object obj=PatchProxy.apply(this, ContainerTab.class, "19");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result=PatchProxy.apply(this, ContainerTab.class, "19");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         // This goes through getInfo and getChildren, so hooks on those also shape the text. Every
         // child tab is stringified as well.
@@ -198,9 +198,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public Tab requireNode(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "20");
-        if (obj != PatchProxyResult.class) {
-            return (Tab) obj;
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "20");
+        if (result != PatchProxyResult.class) {
+            return (Tab) result;
         }
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, tabInfo, null, TreeNode.TreeNodeCompanion.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
@@ -214,9 +214,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public boolean hasTag(@NotNull String type) {
-        Object obj=PatchProxy.applyOneRefs(type, this, ContainerTab.class, "9");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.applyOneRefs(type, this, ContainerTab.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         // tabNode is checked before it is passed to the ContainerTab2 hook. The argument check
         // comes only after that hook declines.
@@ -248,9 +248,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @Nullable
     public Tab findChildByTag(@NotNull String tabId) {
-        Object obj=PatchProxy.applyOneRefs(tabId, this, ContainerTab.class, "6");
-        if (obj != PatchProxyResult.class) {
-            return (Tab) obj;
+        Object result=PatchProxy.applyOneRefs(tabId, this, ContainerTab.class, "6");
+        if (result != PatchProxyResult.class) {
+            return (Tab) result;
         }
         ContainerTab2 containerTab2 = tabNode;
         Objects.requireNonNull(containerTab2);
@@ -289,9 +289,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public int indexOfItem(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "16");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "16");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         Objects.requireNonNull(tabNode);
         Object applyOneRefs=PatchProxy.applyOneRefs(tabInfo, tabNode, ContainerTab2.class, "25");
@@ -314,9 +314,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public boolean containsItem(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "8");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return tabNode.hasChild(tabInfo);
     }
@@ -324,9 +324,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @Nullable
     public Tab findNodeBefore(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "7");
-        if (obj != PatchProxyResult.class) {
-            return (Tab) obj;
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "7");
+        if (result != PatchProxyResult.class) {
+            return (Tab) result;
         }
         TabChild findTabById=tabNode.findTabById(tabInfo);
         if (findTabById != null) {
@@ -337,9 +337,9 @@ public final class ContainerTab implements TreeNode {
 
     @Override
     public <T> T getParam(@NotNull String key) {
-        Object obj=PatchProxy.applyOneRefs(key, this, ContainerTab.class, "22");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result=PatchProxy.applyOneRefs(key, this, ContainerTab.class, "22");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "3");
         // The unpatched default is getParam, which gives null for an absent key.
@@ -349,9 +349,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @Nullable
     public Tab findNodeAfter(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (Tab) obj;
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (Tab) result;
         }
         TabChild findChildById=tabNode.findChildById(tabInfo);
         if (findChildById != null) {
@@ -363,34 +363,34 @@ public final class ContainerTab implements TreeNode {
     @Override
     @NotNull
     public Tab getChildAt(int index) {
-        Object obj = PatchProxy.applyInt(ContainerTab.class, "4", this, index);
+        Object result = PatchProxy.applyInt(ContainerTab.class, "4", this, index);
         // This class does no range check on index before handing it to getChildTab.
-        return obj != PatchProxyResult.class ? (Tab) obj : tabNode.getChildAt(index).getTab();
+        return result != PatchProxyResult.class ? (Tab) result : tabNode.getChildAt(index).getTab();
     }
 
     @Override
     public boolean hasChildWithTag(@NotNull String type) {
-        Object obj=PatchProxy.applyOneRefs(type, this, ContainerTab.class, "12");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.applyOneRefs(type, this, ContainerTab.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return tabNode.hasChildType(type);
     }
 
     @Override
     public boolean hasItem(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "11");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "11");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         return tabNode.containsTab(tabInfo);
     }
 
     @Override
     public int indexOfChild(@NotNull TabInfo tabInfo) {
-        Object obj=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "15");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result=PatchProxy.applyOneRefs(tabInfo, this, ContainerTab.class, "15");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         return tabNode.indexOfChild(tabInfo);
     }
@@ -398,9 +398,9 @@ public final class ContainerTab implements TreeNode {
     @Override
     @Nullable
     public <T> T findParam(@NotNull String key) {
-        Object obj=PatchProxy.applyOneRefs(key, this, ContainerTab.class, "21");
-        if (obj != PatchProxyResult.class) {
-            return (T) obj;
+        Object result=PatchProxy.applyOneRefs(key, this, ContainerTab.class, "21");
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
         Object applyTwoRefs=PatchProxy.applyTwoRefs(this, key, null, TreeNode.TreeNodeCompanion.class, "2");
         return applyTwoRefs != PatchProxyResult.class ? (T) applyTwoRefs : (T) Tab.DefaultImpls.findParam(this, key);

@@ -125,8 +125,8 @@ public final class ContainerTab2 extends TabChild {
 
     @NotNull
     public final TabStyle getTabHostState() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "26");
-        return object != PatchProxyResult.class ? (TabStyle)object : getTabStyle();
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "26");
+        return result != PatchProxyResult.class ? (TabStyle)result : getTabStyle();
     }
 
     public final void checkNotEmpty() {
@@ -140,9 +140,9 @@ public final class ContainerTab2 extends TabChild {
     }
 
     public final int getChildCount() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "11");
-        if (object != PatchProxyResult.class) {
-            return ((Number)object).intValue();
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "11");
+        if (result != PatchProxyResult.class) {
+            return ((Number)result).intValue();
         }
         return childrenNodes.size();
     }
@@ -179,9 +179,9 @@ public final class ContainerTab2 extends TabChild {
      */
     @NotNull
     public ContainerDelegate getTabDelegate() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "4");
-        if (object != PatchProxyResult.class) {
-            return (ContainerDelegate)object;
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (ContainerDelegate)result;
         }
         ContainerDelegate delegate = this.tabDelegate;
         if (delegate == null) {
@@ -195,14 +195,14 @@ public final class ContainerTab2 extends TabChild {
      * The host is built on first use. Callers here treat a null host as nothing to notify.
      */
     public final TabLifecycleCallbacks<PagerTreeView> getTabHost() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "1");
-        return object != PatchProxyResult.class ? (TabLifecycleCallbacks)object : (TabLifecycleCallbacks) this.lazyTabHost.getValue();
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "1");
+        return result != PatchProxyResult.class ? (TabLifecycleCallbacks)result : (TabLifecycleCallbacks) this.lazyTabHost.getValue();
     }
 
     @NotNull
     public final TabInfo getSelectedTabId() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "13");
-        return object != PatchProxyResult.class ? (TabInfo)object : this.selectedState.getValue().getIdentifier();
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "13");
+        return result != PatchProxyResult.class ? (TabInfo)result : this.selectedState.getValue().getIdentifier();
     }
 
     @NotNull
@@ -214,8 +214,8 @@ public final class ContainerTab2 extends TabChild {
      * Equality and hash depend only on getId(), so containers with equal ids act as equal keys.
      */
     public int hashCode() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "51");
-        return object != PatchProxyResult.class ? ((Number)object).intValue() : getId().hashCode();
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "51");
+        return result != PatchProxyResult.class ? ((Number)result).intValue() : getId().hashCode();
     }
 
     /**
@@ -223,9 +223,9 @@ public final class ContainerTab2 extends TabChild {
      */
     @NotNull
     public final TabChild getCurrentChild() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "15");
-        if (object != PatchProxyResult.class) {
-            return (TabChild)object;
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "15");
+        if (result != PatchProxyResult.class) {
+            return (TabChild)result;
         }
         TabChild child = findChildById(this.selectedState.getValue().getIdentifier());
         Intrinsics.checkNotNull(child);
@@ -236,8 +236,8 @@ public final class ContainerTab2 extends TabChild {
      * Returns -1 when the selected id is not among the direct children.
      */
     public final int getCurrentIndex() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "16");
-        return object != PatchProxyResult.class ? ((Number)object).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "16");
+        return result != PatchProxyResult.class ? ((Number)result).intValue() : indexOfChild(this.selectedState.getValue().getIdentifier());
     }
 
     public void onDestroyView() {
@@ -256,9 +256,9 @@ public final class ContainerTab2 extends TabChild {
 
     // Off the main thread the children are iterated over an immutable copy.
     public final List<TabChild> getChildrenSnapshot() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "50");
-        if (object != PatchProxyResult.class) {
-            return (List)object;
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "50");
+        if (result != PatchProxyResult.class) {
+            return (List)result;
         }
         // On the main thread the live list is returned. Changes made through it change
         // childrenNodes, and callers see later edits.
@@ -271,9 +271,9 @@ public final class ContainerTab2 extends TabChild {
 
     @NotNull
     public String toString() {
-        Object object = PatchProxy.apply(this, ContainerTab2.class, "53");
-        if (object != PatchProxyResult.class) {
-            return (String)object;
+        Object result = PatchProxy.apply(this, ContainerTab2.class, "53");
+        if (result != PatchProxyResult.class) {
+            return (String)result;
         }
         return "ContainerTab{id = " + getId() + ", tabs = " + childrenNodes + "}";
     }
@@ -307,9 +307,9 @@ public final class ContainerTab2 extends TabChild {
     }
 
     public boolean equals(@Nullable Object obj) {
-        Object object = PatchProxy.applyOneRefs(obj, this, ContainerTab2.class, "52");
-        if (object != PatchProxyResult.class) {
-            return (boolean)(Boolean)object;
+        Object result = PatchProxy.applyOneRefs(obj, this, ContainerTab2.class, "52");
+        if (result != PatchProxyResult.class) {
+            return (boolean)(Boolean)result;
         }
         if (!(obj instanceof ContainerTab2)) {
             return false;
@@ -350,9 +350,9 @@ public final class ContainerTab2 extends TabChild {
      * Looks at direct children only.
      */
     public final boolean hasChild(@NotNull TabInfo id) {
-        Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "22");
-        if (object != PatchProxyResult.class) {
-            return (boolean)(Boolean)object;
+        Object result = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "22");
+        if (result != PatchProxyResult.class) {
+            return (boolean)(Boolean)result;
         }
         Intrinsics.checkNotNullParameter(id, "id");
         Object obj = null;
@@ -375,9 +375,9 @@ public final class ContainerTab2 extends TabChild {
      * Compares only the type part of ids, at any depth.
      */
     public final boolean hasChildType(@NotNull String type) {
-        Object object = PatchProxy.applyOneRefs(type, this, ContainerTab2.class, "21");
-        if (object != PatchProxyResult.class) {
-            return (boolean)(Boolean)object;
+        Object result = PatchProxy.applyOneRefs(type, this, ContainerTab2.class, "21");
+        if (result != PatchProxyResult.class) {
+            return (boolean)(Boolean)result;
         }
         Intrinsics.checkNotNullParameter(type, "type");
         for (TabChild child : getChildrenSnapshot()) {
@@ -395,9 +395,9 @@ public final class ContainerTab2 extends TabChild {
      * Recursive like findTabById, except that this container's own id does not count as contained.
      */
     public final boolean containsTab(@NotNull TabInfo id) {
-        Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "20");
-        if (object != PatchProxyResult.class) {
-            return (boolean)(Boolean)object;
+        Object result = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "20");
+        if (result != PatchProxyResult.class) {
+            return (boolean)(Boolean)result;
         }
         Intrinsics.checkNotNullParameter(id, "id");
         for (TabChild child : getChildrenSnapshot()) {
@@ -417,9 +417,9 @@ public final class ContainerTab2 extends TabChild {
      */
     @Nullable
     public final TabChild findChildById(@NotNull TabInfo id) {
-        Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "17");
-        if (object != PatchProxyResult.class) {
-            return (TabChild)object;
+        Object result = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "17");
+        if (result != PatchProxyResult.class) {
+            return (TabChild)result;
         }
         Intrinsics.checkNotNullParameter(id, "id");
         if (Intrinsics.areEqual(getId(), id)) {
@@ -447,9 +447,9 @@ public final class ContainerTab2 extends TabChild {
      */
     @Nullable
     public final TabChild findTabById(@NotNull TabInfo id) {
-        Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "19");
-        if (object != PatchProxyResult.class) {
-            return (TabChild)object;
+        Object result = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "19");
+        if (result != PatchProxyResult.class) {
+            return (TabChild)result;
         }
         Intrinsics.checkNotNullParameter(id, "id");
         if (Intrinsics.areEqual(getId(), id)) {
@@ -473,9 +473,9 @@ public final class ContainerTab2 extends TabChild {
      * Gives the position among direct children, or -1 when the id is absent.
      */
     public final int indexOfChild(@NotNull TabInfo id) {
-        Object object = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "24");
-        if (object != PatchProxyResult.class) {
-            return ((Number)object).intValue();
+        Object result = PatchProxy.applyOneRefs(id, this, ContainerTab2.class, "24");
+        if (result != PatchProxyResult.class) {
+            return ((Number)result).intValue();
         }
         Intrinsics.checkNotNullParameter(id, "id");
         List<TabChild> children = getChildrenSnapshot();
@@ -660,8 +660,8 @@ public final class ContainerTab2 extends TabChild {
 
     @NotNull
     public final TabChild getChildAt(int position) {
-        Object object = PatchProxy.applyInt(ContainerTab2.class, "12", this, position);
-        return object != PatchProxyResult.class ? (TabChild)object : childrenNodes.get(position);
+        Object result = PatchProxy.applyInt(ContainerTab2.class, "12", this, position);
+        return result != PatchProxyResult.class ? (TabChild)result : childrenNodes.get(position);
     }
 
     public void detachFragment(@NotNull Fragment fragment) {
@@ -718,9 +718,9 @@ public final class ContainerTab2 extends TabChild {
      */
     public final boolean switchByPosition(int pos, boolean switchWithAnim, @Nullable TabSwitchReason reason) {
         if (PatchProxy.isSupport(ContainerTab2.class)) {
-            Object object = PatchProxy.applyThreeRefs(pos, switchWithAnim, reason, this, ContainerTab2.class, "43");
-            if (object != PatchProxyResult.class) {
-                return (boolean)(Boolean)object;
+            Object result = PatchProxy.applyThreeRefs(pos, switchWithAnim, reason, this, ContainerTab2.class, "43");
+            if (result != PatchProxyResult.class) {
+                return (boolean)(Boolean)result;
             }
         }
         if (pos < 0 || pos >= getChildCount()) {
@@ -844,10 +844,10 @@ public final class ContainerTab2 extends TabChild {
      * placeholder. Returns true when the target ends up selected, including when it already was.
      */
     public final boolean switchTab(@NotNull TabInfo childTabId, boolean switchWithAnim, @Nullable TabSwitchReason reason) {
-        Object object = PatchProxy.applyObjectBooleanObject(ContainerTab2.class, "44", this,
+        Object result = PatchProxy.applyObjectBooleanObject(ContainerTab2.class, "44", this,
                 childTabId, switchWithAnim, reason);
-        if (object != PatchProxyResult.class) {
-            return (boolean)(Boolean) object;
+        if (result != PatchProxyResult.class) {
+            return (boolean)(Boolean) result;
         }
         Intrinsics.checkNotNullParameter(childTabId, "childTabId");
 
