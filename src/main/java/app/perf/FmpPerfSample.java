@@ -28,9 +28,9 @@ public class FmpPerfSample extends RectSample implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, FmpPerfSample.class, "4");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, FmpPerfSample.class, "4");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "FMP," + this.startTime + "," + this.fmpValue;
     }
 

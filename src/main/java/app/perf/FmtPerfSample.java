@@ -11,9 +11,9 @@ public class FmtPerfSample implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, FmtPerfSample.class, "2");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, FmtPerfSample.class, "2");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "FMT," + this.fmtValue;
     }
 
@@ -27,9 +27,9 @@ public class FmtPerfSample implements PerfSample {
      * calls return false. A zero time leaves startTime unset, so the next call records again.
      */
     public boolean recordTime(long time) {
-        Object obj = PatchProxy.applyLong(FmtPerfSample.class, "1", this, time);
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.applyLong(FmtPerfSample.class, "1", this, time);
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
 
         if (this.startTime == 0) {

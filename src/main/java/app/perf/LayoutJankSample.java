@@ -28,9 +28,9 @@ public class LayoutJankSample implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, LayoutJankSample.class, "3");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, LayoutJankSample.class, "3");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "LayoutJank," + reactTag + "," + this.layoutCount + "," + viewClass + "," + screenRect;
     }
 

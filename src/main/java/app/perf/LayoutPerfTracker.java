@@ -27,9 +27,9 @@ public class LayoutPerfTracker implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, LayoutPerfTracker.class, "5");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, LayoutPerfTracker.class, "5");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "LayoutPerf," + samplesByTag;
     }
 
@@ -44,17 +44,17 @@ public class LayoutPerfTracker implements PerfSample {
      * clock changes.
      */
     public final long now() {
-        Object obj = PatchProxy.apply(this, LayoutPerfTracker.class, "6");
-        return (obj != PatchProxyResult.class)
-                ? ((Number) obj).longValue()
+        Object result = PatchProxy.apply(this, LayoutPerfTracker.class, "6");
+        return (result != PatchProxyResult.class)
+                ? ((Number) result).longValue()
                 : SystemClock.elapsedRealtime();
     }
 
     @Override
     public boolean hasValue() {
-        Object obj = PatchProxy.apply(this, LayoutPerfTracker.class, "4");
-        return (obj != PatchProxyResult.class)
-                ? (Boolean) obj
+        Object result = PatchProxy.apply(this, LayoutPerfTracker.class, "4");
+        return (result != PatchProxyResult.class)
+                ? (Boolean) result
                 : !samplesByTag.isEmpty();
     }
 

@@ -37,10 +37,10 @@ public class LcpPerfSample extends RectSample implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, LcpPerfSample.class, "4");
+        Object result = PatchProxy.apply(this, LcpPerfSample.class, "4");
 
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         return "LCP," + lcpTime +
@@ -72,10 +72,10 @@ public class LcpPerfSample extends RectSample implements PerfSample {
     }
 
     public boolean updateIfLarger(LcpPerfSample other) {
-        Object obj = PatchProxy.applyOneRefs(other, this, LcpPerfSample.class, "2");
+        Object result = PatchProxy.applyOneRefs(other, this, LcpPerfSample.class, "2");
 
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
 
         // Compares areas: 100x50=5000 beats 60x80=4800, and a tie keeps the current sample. The

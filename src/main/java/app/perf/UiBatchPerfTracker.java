@@ -21,9 +21,9 @@ public class UiBatchPerfTracker implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, UiBatchPerfTracker.class, "5");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, UiBatchPerfTracker.class, "5");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "UIBatchPerf," + samples;
     }
 
@@ -37,18 +37,18 @@ public class UiBatchPerfTracker implements PerfSample {
      * Milliseconds since boot, monotonic; a patch may substitute the value.
      */
     public final long now() {
-        Object obj = PatchProxy.apply(this, UiBatchPerfTracker.class, "6");
-        return (obj != PatchProxyResult.class)
-                ? ((Number) obj).longValue()
+        Object result = PatchProxy.apply(this, UiBatchPerfTracker.class, "6");
+        return (result != PatchProxyResult.class)
+                ? ((Number) result).longValue()
                 : SystemClock.elapsedRealtime();
     }
 
     @Override
     public boolean hasValue() {
-        Object obj = PatchProxy.apply(this, UiBatchPerfTracker.class, "4");
+        Object result = PatchProxy.apply(this, UiBatchPerfTracker.class, "4");
         // Reports once at least one batch sample is stored, whatever its start and end times.
-        return (obj != PatchProxyResult.class)
-                ? (Boolean) obj
+        return (result != PatchProxyResult.class)
+                ? (Boolean) result
                 : !samples.isEmpty();
     }
 

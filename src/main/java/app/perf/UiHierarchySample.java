@@ -24,9 +24,9 @@ public class UiHierarchySample implements PerfSample {
 
     @Override
     public String describe() {
-        Object obj = PatchProxy.apply(this, UiHierarchySample.class, "1");
-        return (obj != PatchProxyResult.class)
-                ? (String) obj
+        Object result = PatchProxy.apply(this, UiHierarchySample.class, "1");
+        return (result != PatchProxyResult.class)
+                ? (String) result
                 : "UIHierarchy," + this.nodeCount + "," + this.depth + "," + this.maxDepth + "," + this.childCount;
     }
 

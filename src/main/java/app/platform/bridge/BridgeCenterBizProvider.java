@@ -80,9 +80,9 @@ public class BridgeCenterBizProvider extends BaseBridgeContext {
     @Override
     public Context getContext() {
         // 如果补丁返回了结果，则直接返回该结果
-        Object object = PatchProxy.apply(this, BridgeCenterBizProvider.class, "2");
-        if (object != PatchProxyResult.class) {
-            return (Context) object;
+        Object result = PatchProxy.apply(this, BridgeCenterBizProvider.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (Context) result;
         }
         return AppContextHolder.getAppContext();
     }

@@ -23,11 +23,11 @@ public class BridgeInterceptor implements ErrorInterceptor {
     @Override
     public boolean handle(@NotNull BridgeContext2 bridgeContext, int code, @NotNull Exception exception) {
         // 如果补丁返回了结果，则直接返回该结果
-        Object object = PatchProxy.applyObjectIntObject(BridgeInterceptor.class, "1", this, bridgeContext, code, exception);
+        Object result = PatchProxy.applyObjectIntObject(BridgeInterceptor.class, "1", this, bridgeContext, code, exception);
         // A patch result must be a Boolean. Without one, handle returns false for every code and
         // exception.
-        if (object != PatchProxyResult.class) {
-            return ((Boolean) object).booleanValue();
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         // 默认返回false表示未处理错误
         return false;

@@ -21,11 +21,11 @@ public class JsonConverter implements JsonHelper {
     @Override
     public <T> T fromJson(String str, Class<T> clazz) {
         // 如果补丁返回了结果，则直接返回该结果
-        Object object = PatchProxy.applyTwoRefs(str, clazz, this, JsonConverter.class, "1");
+        Object result = PatchProxy.applyTwoRefs(str, clazz, this, JsonConverter.class, "1");
         // The cast is unchecked because of erasure, so a patch result of the wrong type fails only
         // where the caller uses it.
-        if (object != PatchProxyResult.class) {
-            return (T) object;
+        if (result != PatchProxyResult.class) {
+            return (T) result;
         }
         // 使用Gson进行转换
         return GsonConfig.GSON.fromJson(str, clazz);
@@ -39,10 +39,10 @@ public class JsonConverter implements JsonHelper {
     @Override
     public String toJson(Object obj) {
         // 如果补丁返回了结果，则直接返回该结果
-        Object object = PatchProxy.applyOneRefs(obj, this, JsonConverter.class, "2");
-        if (object != PatchProxyResult.class) {
+        Object result = PatchProxy.applyOneRefs(obj, this, JsonConverter.class, "2");
+        if (result != PatchProxyResult.class) {
             // A patch result must be a String, or the cast fails here.
-            return (String) object;
+            return (String) result;
         }
         // 使用Gson进行转换
         return GsonConfig.GSON.toJson(obj);

@@ -40,8 +40,8 @@ public class ConfigurableElementSets extends ElementSets {
 
     @Override
     public int hashCode() {
-        Object obj = PatchProxy.apply(this, ConfigurableElementSets.class, "5");
-        if (obj != PatchProxyResult.class) return ((Number) obj).intValue();
+        Object result = PatchProxy.apply(this, ConfigurableElementSets.class, "5");
+        if (result != PatchProxyResult.class) return ((Number) result).intValue();
         // Only priority is hashed. Equal objects always share a priority, so this stays consistent
         // with equals even when configs or includes differ.
         return Objects.hashCode(this.priority);
@@ -49,8 +49,8 @@ public class ConfigurableElementSets extends ElementSets {
 
     @Override
     public boolean equals(Object other) {
-        Object obj = PatchProxy.applyOneRefs(other, this, ConfigurableElementSets.class, "4");
-        if (obj != PatchProxyResult.class) return (Boolean) obj;
+        Object result = PatchProxy.applyOneRefs(other, this, ConfigurableElementSets.class, "4");
+        if (result != PatchProxyResult.class) return (Boolean) result;
 
         if (this == other) return true;
         // The classes must match exactly, so subclasses never equal this class. Config is compared

@@ -65,9 +65,9 @@ public class DeviceIdProvider {
      * @return 是否为 MIUI 12 及以上
      */
     public static Boolean isMiui() {
-        Object object = PatchProxy.apply(null, DeviceIdProvider.class, "15");
-        if (object != PatchProxyResult.class) {
-            return (Boolean) object;
+        Object result = PatchProxy.apply(null, DeviceIdProvider.class, "15");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
 
         // Computed once. Every failure path stores false, so later calls never retry the lookup.
@@ -114,9 +114,9 @@ public class DeviceIdProvider {
      * 通过反射调用 getImei，仅在 Android Q 以下且有 READ_PHONE_STATE 权限时读取
      */
     public static String getImei(TelephonyManager manager) {
-        Object object = PatchProxy.applyOneRefs(manager, null, DeviceIdProvider.class, "7");
-        if (object != PatchProxyResult.class) {
-            return (String) object;
+        Object result = PatchProxy.applyOneRefs(manager, null, DeviceIdProvider.class, "7");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // On API 29 and above, returns null without calling anything.
@@ -141,9 +141,9 @@ public class DeviceIdProvider {
      * @return 是否有 READ_PHONE_STATE 权限
      */
     public static boolean hasPhoneStatePermission(Context context) {
-        Object object = PatchProxy.applyOneRefs(context, null, DeviceIdProvider.class, "12");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.applyOneRefs(context, null, DeviceIdProvider.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         if (context == null)
@@ -159,9 +159,9 @@ public class DeviceIdProvider {
      * @return
      */
     public static String getImeiForSlot(TelephonyManager manager, int position) {
-        Object object = PatchProxy.applyObjectInt(DeviceIdProvider.class, "11", null, manager, position);
-        if (object != PatchProxyResult.class) {
-            return (String) object;
+        Object result = PatchProxy.applyObjectInt(DeviceIdProvider.class, "11", null, manager, position);
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // Returns null below Android O.
@@ -185,9 +185,9 @@ public class DeviceIdProvider {
      * 方法内部原生接口对应于 {@link TelephonyManager#getDeviceId(int)}
      */
     public static String getDeviceIdForSlot(TelephonyManager manager, int position) {
-        Object object = PatchProxy.applyObjectInt(DeviceIdProvider.class, "5", null, manager, position);
-        if (object != PatchProxyResult.class) {
-            return (String) object;
+        Object result = PatchProxy.applyObjectInt(DeviceIdProvider.class, "5", null, manager, position);
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // No API-level gate here, only the permission check.
@@ -206,9 +206,9 @@ public class DeviceIdProvider {
      * 优先返回缓存的卡槽 IMEI，否则读取后写入缓存
      */
     public static String getCachedDeviceId(TelephonyManager manager, int position) {
-        Object object = PatchProxy.applyObjectInt(DeviceIdProvider.class, "10", null, manager, position);
-        if (object != PatchProxyResult.class) {
-            return (String) object;
+        Object result = PatchProxy.applyObjectInt(DeviceIdProvider.class, "10", null, manager, position);
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         // A non-null cached value is returned without any read.

@@ -26,9 +26,9 @@ public class PermissionUtils {
     public static boolean isApiPermitted(String api) {
         // A proxy result is returned as is. Otherwise api must be non-null, because api.equals is
         // called on it directly.
-        Object object = PatchProxy.applyOneRefs(api, null, PermissionUtils.class, "1");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.applyOneRefs(api, null, PermissionUtils.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         // 无需额外权限的API
@@ -54,9 +54,9 @@ public class PermissionUtils {
      * @return 是否有 Fine 或 Coarse 定位权限
      */
     public static boolean hasLocationPermission() {
-        Object object = PatchProxy.apply(null, PermissionUtils.class, "3");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.apply(null, PermissionUtils.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         // Either grant is enough. Fine location is checked first and short-circuits the coarse
@@ -71,9 +71,9 @@ public class PermissionUtils {
      * @return 是否准许权限
      */
     public static boolean hasPermission(String permission) {
-        Object object = PatchProxy.applyOneRefs(permission, null, PermissionUtils.class, "4");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.applyOneRefs(permission, null, PermissionUtils.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         // A null or empty name counts as denied without asking the platform.
@@ -97,9 +97,9 @@ public class PermissionUtils {
      * @return 是否有定位权限且GPS已开启
      */
     public static boolean isLocationAvailable() {
-        Object object = PatchProxy.apply(null, PermissionUtils.class, "2");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.apply(null, PermissionUtils.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         // GPS is queried only when a location permission is held.
@@ -110,9 +110,9 @@ public class PermissionUtils {
      * @return GPS定位是否开启
      */
     public static boolean isGpsProviderEnabled() {
-        Object object = PatchProxy.apply(null, PermissionUtils.class, "5");
-        if (object != PatchProxyResult.class) {
-            return (boolean) object;
+        Object result = PatchProxy.apply(null, PermissionUtils.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         try {

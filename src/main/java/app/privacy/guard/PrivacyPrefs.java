@@ -22,9 +22,9 @@ public class PrivacyPrefs {
      * 获取SP
      */
     public static SharedPreferences getPrefs() {
-        Object object = PatchProxy.apply(null, PrivacyPrefs.class, "9");
-        if (object != PatchProxyResult.class) {
-            return (SharedPreferences) object;
+        Object result = PatchProxy.apply(null, PrivacyPrefs.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (SharedPreferences) result;
         }
 
         // Opened in private mode with the context from AppEnvironment2.
@@ -33,9 +33,9 @@ public class PrivacyPrefs {
 
 
     public static String getString2(String key, String defValue) {
-        Object object = PatchProxy.applyTwoRefs(key, defValue, null, PrivacyPrefs.class, "8");
-        if (object != PatchProxyResult.class) {
-            return (String) object;
+        Object result = PatchProxy.applyTwoRefs(key, defValue, null, PrivacyPrefs.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
 
         return getPrefs().getString(key, defValue);
@@ -55,9 +55,9 @@ public class PrivacyPrefs {
     }
 
     public static Boolean getBoolean2(String key, boolean defValue) {
-        Object object = PatchProxy.applyObjectBoolean(PrivacyPrefs.class, "6", null, key, defValue);
-        if (object != PatchProxyResult.class) {
-            return (Boolean) object;
+        Object result = PatchProxy.applyObjectBoolean(PrivacyPrefs.class, "6", null, key, defValue);
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
 
         return getPrefs().getBoolean(key, defValue);
@@ -89,9 +89,9 @@ public class PrivacyPrefs {
      * A proxy result is read through Number, so any numeric type it returns becomes a long.
      */
     public static long getLong2(String key, long defValue) {
-        Object object = PatchProxy.applyObjectLong(PrivacyPrefs.class, "2", null, key, defValue);
-        if (object != PatchProxyResult.class) {
-            return ((Number) object).longValue();
+        Object result = PatchProxy.applyObjectLong(PrivacyPrefs.class, "2", null, key, defValue);
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
 
         return getPrefs().getLong(key, defValue);
