@@ -272,9 +272,9 @@ public interface WeiboShare {
 	 * returned object is never null, but imagePath stays unset when the copy fails.
 	 */
 	public static ImageObject createImageObject(WeiboShare weiboShare,File file) {
-	  Object obj = PatchProxy.applyTwoRefs(weiboShare, file, (Object)null, ImageObjectFactory.class, "1");
-	  if (obj != PatchProxyResult.class) {
-		return (ImageObject)obj;
+	  Object result = PatchProxy.applyTwoRefs(weiboShare, file, (Object)null, ImageObjectFactory.class, "1");
+	  if (result != PatchProxyResult.class) {
+		return (ImageObject)result;
 	  }
 	  ImageObject object = new ImageObject();
 	  String absolutePath = file.getAbsolutePath();

@@ -34,9 +34,9 @@ public final class PSCacheConfig {
     @Override
     public int hashCode() {
         // a hot patch may supply the result
-        Object obj = PatchProxy.apply(this, PSCacheConfig.class, "4");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.apply(this, PSCacheConfig.class, "4");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         }
         int result = this.cacheEnabled ? 1 : 0;
         // Folds the long into an int the way Long.hashCode does. For example, caching on with
@@ -49,9 +49,9 @@ public final class PSCacheConfig {
     @NotNull
     public String toString() {
         // a hot patch may supply the result
-        Object obj = PatchProxy.apply(this, PSCacheConfig.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, PSCacheConfig.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         } else {
             return "PSCacheConfig(cacheEnabled=" + cacheEnabled + ", " +
                     "cacheValidPeriod=" + cacheValidPeriod + ")";

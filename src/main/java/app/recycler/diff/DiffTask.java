@@ -33,46 +33,46 @@ public class DiffTask implements Runnable {
         final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getNewListSize() {
-                Object obj = PatchProxy.apply(this, getClass(), "2");
+                Object patchResult = PatchProxy.apply(this, getClass(), "2");
                 // A hook result other than PatchProxyResult.class replaces the computed value.
-                if (obj != PatchProxyResult.class) {
-                    return ((Number) obj).intValue();
+                if (patchResult != PatchProxyResult.class) {
+                    return ((Number) patchResult).intValue();
                 }
                 return DiffTask.this.newList.size();
             }
 
             @Override
             public int getOldListSize() {
-                Object obj = PatchProxy.apply(this, getClass(), "1");
-                if (obj != PatchProxyResult.class) {
-                    return ((Number) obj).intValue();
+                Object patchResult = PatchProxy.apply(this, getClass(), "1");
+                if (patchResult != PatchProxyResult.class) {
+                    return ((Number) patchResult).intValue();
                 }
                 return DiffTask.this.oldList.size();
             }
 
             @Override
             public boolean areItemsTheSame(int oldPosition, int newPosition) {
-                Object obj = PatchProxy.applyIntInt(getClass(), "4", this, oldPosition, newPosition);
-                if (obj != PatchProxyResult.class) {
-                    return ((Boolean) obj).booleanValue();
+                Object patchResult = PatchProxy.applyIntInt(getClass(), "4", this, oldPosition, newPosition);
+                if (patchResult != PatchProxyResult.class) {
+                    return ((Boolean) patchResult).booleanValue();
                 }
                 return DiffTask.this.differ.config.getItemCallback().areItemsTheSame(DiffTask.this.oldList.get(oldPosition), DiffTask.this.newList.get(newPosition));
             }
 
             @Override
             public boolean areContentsTheSame(int oldPosition, int newPosition) {
-                Object obj = PatchProxy.applyIntInt(getClass(), "3", this, oldPosition, newPosition);
-                if (obj != PatchProxyResult.class) {
-                    return ((Boolean) obj).booleanValue();
+                Object patchResult = PatchProxy.applyIntInt(getClass(), "3", this, oldPosition, newPosition);
+                if (patchResult != PatchProxyResult.class) {
+                    return ((Boolean) patchResult).booleanValue();
                 }
                 return DiffTask.this.differ.config.getItemCallback().areContentsTheSame(DiffTask.this.oldList.get(oldPosition), DiffTask.this.newList.get(newPosition));
             }
 
             @Override
             public Object getChangePayload(int oldPosition, int newPosition) {
-                Object obj = PatchProxy.applyIntInt(getClass(), "5", this, oldPosition, newPosition);
-                if (obj != PatchProxyResult.class) {
-                    return obj;
+                Object patchResult = PatchProxy.applyIntInt(getClass(), "5", this, oldPosition, newPosition);
+                if (patchResult != PatchProxyResult.class) {
+                    return patchResult;
                 }
                 // 读取两项但不提供变更负载
                 DiffTask.this.differ.config.getItemCallback();
