@@ -20,8 +20,8 @@ extends AbstractQzoneShare {
     @Override
     @NotNull
     public QqShareRequestBuilder createRequestBuilder(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
-        Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqPictureShare.class, (String)"1");
-        if (object != PatchProxyResult.class) return (QqShareRequestBuilder)object;
+        Object result = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqPictureShare.class, (String)"1");
+        if (result != PatchProxyResult.class) return (QqShareRequestBuilder)result;
         Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
         Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         // Fills the request from the image file alone, with no text.

@@ -22,17 +22,17 @@ extends AbstractRequestShareChannel {
     @Override
     @NotNull
     public SystemShareRequestBuilder buildRequest(@NotNull ShareData shareData, @NotNull SystemShareRequestBuilder requestBuilder) {
-        Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqTextShare.class, (String)"1");
-        if (object != PatchProxyResult.class) return (SystemShareRequestBuilder)object;
+        Object result = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqTextShare.class, (String)"1");
+        if (result != PatchProxyResult.class) return (SystemShareRequestBuilder)result;
         Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
         Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         SystemShareRequestBuilder systemShareRequestBuilder = requestBuilder.setSysContentType("text/plain");
         // A null mShareMessage is rejected by the check below before the text is set.
-        object = shareData.mShareMessage;
-        Intrinsics.checkNotNullExpressionValue(object, "shareData.mShareMessage");
+        result = shareData.mShareMessage;
+        Intrinsics.checkNotNullExpressionValue(result, "shareData.mShareMessage");
         // Package and activity names both come from ShareChannelKt keyed by this channel's share
         // id, so they resolve together.
-        return systemShareRequestBuilder.setContentText((String)object).setComponentPackageName(ShareChannelKt.getPackageName(this.getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(this.getShareId()));
+        return systemShareRequestBuilder.setContentText((String)result).setComponentPackageName(ShareChannelKt.getPackageName(this.getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(this.getShareId()));
     }
 
     @Override

@@ -21,8 +21,8 @@ extends QqShareBase {
     @Override
     @NotNull
     public QqShareRequestBuilder createRequest(@NotNull ShareData shareData, @NotNull QqShareRequestBuilder requestBuilder) throws IOException {
-        Object object = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqWebPageShare.class, (String)"1");
-        if (object != PatchProxyResult.class) return (QqShareRequestBuilder)object;
+        Object result = PatchProxy.applyTwoRefs((Object)shareData, (Object)requestBuilder, (Object)this, QqWebPageShare.class, (String)"1");
+        if (result != PatchProxyResult.class) return (QqShareRequestBuilder)result;
         Intrinsics.checkNotNullParameter((Object)shareData, "shareData");
         Intrinsics.checkNotNullParameter((Object)requestBuilder, "requestBuilder");
         // true puts the text in alongside the image.

@@ -25,9 +25,9 @@ public final class ShareHandlerFactory
 implements ShareTaskFactory<ShareConfiguration> {
     @Override
     public boolean available() {
-        Object object = PatchProxy.apply(this, ShareHandlerFactory.class, "2");
-        if (object != PatchProxyResult.class) {
-            return (Boolean) object;
+        Object result = PatchProxy.apply(this, ShareHandlerFactory.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         // Availability depends only on the timeline handler, not on the mode or method that will
         // be asked for.
@@ -39,9 +39,9 @@ implements ShareTaskFactory<ShareConfiguration> {
     public ShareTaskBase buildTask(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
         // Checked first so the argument array is only built when the class can be patched.
         if (PatchProxy.isSupport(ShareHandlerFactory.class)) {
-            Object object = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "1");
-            if (object != PatchProxyResult.class) {
-                return (ShareOperation) object;
+            Object result = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "1");
+            if (result != PatchProxyResult.class) {
+                return (ShareOperation) result;
             }
         }
         NullChecks.checkParameterNotNull(shareData, "shareData");
@@ -98,9 +98,9 @@ implements ShareTaskFactory<ShareConfiguration> {
     @Nullable
     public ShareTaskBase create(@Nullable ShareModel.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ActionUri actionUri) {
         if (PatchProxy.isSupport(ShareHandlerFactory.class)) {
-            Object object = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "3");
-            if (object != PatchProxyResult.class) {
-                return (ShareOperation) object;
+            Object result = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, actionUri}, this, ShareHandlerFactory.class, "3");
+            if (result != PatchProxyResult.class) {
+                return (ShareOperation) result;
             }
         }
         // shareData is not checked here; it may be null and is passed to the default as is.

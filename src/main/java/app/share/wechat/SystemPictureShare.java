@@ -33,9 +33,9 @@ implements ShareHandler {
     @Override
     @Nullable
     public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyOneRefs(shareData, this, SystemPictureShare.class, "3");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyOneRefs(shareData, this, SystemPictureShare.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
         return ShareHandler.ShareHandlerKt.getPicBitmap(this, shareData);
@@ -44,9 +44,9 @@ implements ShareHandler {
     @Override
     @Nullable
     public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyOneRefs(shareData, this, SystemPictureShare.class, "4");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyOneRefs(shareData, this, SystemPictureShare.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
         return ShareHandler.ShareHandlerKt.getHandledPicBitmap(this, shareData);
@@ -55,9 +55,9 @@ implements ShareHandler {
     @Override
     @NotNull
     public Bitmap.CompressFormat getCompressFormat(@NotNull Bitmap bitmap) {
-        Object object = PatchProxy.applyOneRefs(bitmap, this, SystemPictureShare.class, "8");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap.CompressFormat) object;
+        Object result = PatchProxy.applyOneRefs(bitmap, this, SystemPictureShare.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap.CompressFormat) result;
         }
         NullChecks.checkParameterNotNull(bitmap, "bitmap");
         return ShareHandler.ShareHandlerKt.getCompressFormat(this, bitmap);
@@ -125,9 +125,9 @@ implements ShareHandler {
     @Override
     @Nullable
     public byte[] compressBitmap(@Nullable Bitmap bitmap, int quality) {
-        Object object = PatchProxy.applyObjectInt(SystemPictureShare.class, "6", this, bitmap, quality);
-        if (object != PatchProxyResult.class) {
-            return (byte[]) object;
+        Object result = PatchProxy.applyObjectInt(SystemPictureShare.class, "6", this, bitmap, quality);
+        if (result != PatchProxyResult.class) {
+            return (byte[]) result;
         }
         return ShareHandler.ShareHandlerKt.compressBitmap(this, bitmap, quality);
     }
@@ -135,9 +135,9 @@ implements ShareHandler {
     @Override
     @Nullable
     public File saveBitmapToFile(@Nullable Bitmap bitmap, int quality, @NotNull File file) throws IOException {
-        Object object = PatchProxy.applyObjectIntObject(SystemPictureShare.class, "7", this, bitmap, quality, file);
-        if (object != PatchProxyResult.class) {
-            return (File) object;
+        Object result = PatchProxy.applyObjectIntObject(SystemPictureShare.class, "7", this, bitmap, quality, file);
+        if (result != PatchProxyResult.class) {
+            return (File) result;
         }
         // Only the parent directory is checked; a null bitmap is passed on to the default.
         NullChecks.checkParameterNotNull(file, "parent");
@@ -147,9 +147,9 @@ implements ShareHandler {
     @Override
     @Nullable
     public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareData, this, SystemPictureShare.class, "5");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareData, this, SystemPictureShare.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareImageProcessor, "$this$handlePic");
         NullChecks.checkParameterNotNull(shareData, "shareObject");

@@ -89,9 +89,9 @@ implements ShareChannel {
     @Override
     @Nullable
     public Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyOneRefs(shareData, this, WechatMomentsShare.class, "9");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyOneRefs(shareData, this, WechatMomentsShare.class, "9");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
         return ShareChannel.ShareChannelDefaults.buildPreviewBitmap(this, shareData);
@@ -100,9 +100,9 @@ implements ShareChannel {
     @Override
     @NotNull
     public Bitmap.CompressFormat getCompressFormat(@NotNull Bitmap bitmap) {
-        Object object = PatchProxy.applyOneRefs(bitmap, this, WechatMomentsShare.class, "13");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap.CompressFormat) object;
+        Object result = PatchProxy.applyOneRefs(bitmap, this, WechatMomentsShare.class, "13");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap.CompressFormat) result;
         }
         NullChecks.checkParameterNotNull(bitmap, "bitmap");
         return ShareChannel.ShareChannelDefaults.getCompressFormat(this, bitmap);
@@ -123,9 +123,9 @@ implements ShareChannel {
     @Override
     @Nullable
     public Bitmap decodePicBitmap(@NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyOneRefs(shareData, this, WechatMomentsShare.class, "8");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyOneRefs(shareData, this, WechatMomentsShare.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareData, "shareObject");
         return ShareChannel.ShareChannelDefaults.buildThumbnail(this, shareData);
@@ -245,9 +245,9 @@ implements ShareChannel {
     @Nullable
     public byte[] compressBitmap(@Nullable Bitmap bitmap, int quality) {
         // No null check here, because both the bitmap and the result may be null.
-        Object object = PatchProxy.applyObjectInt(WechatMomentsShare.class, "11", this, bitmap, quality);
-        if (object != PatchProxyResult.class) {
-            return (byte[]) object;
+        Object result = PatchProxy.applyObjectInt(WechatMomentsShare.class, "11", this, bitmap, quality);
+        if (result != PatchProxyResult.class) {
+            return (byte[]) result;
         }
         return ShareChannel.ShareChannelDefaults.compressBitmap(this, bitmap, quality);
     }
@@ -264,9 +264,9 @@ implements ShareChannel {
     @Override
     @Nullable
     public File saveBitmapToFile(@Nullable Bitmap bitmap, int quality, @NotNull File file) throws IOException {
-        Object object = PatchProxy.applyObjectIntObject(WechatMomentsShare.class, "12", this, bitmap, quality, file);
-        if (object != PatchProxyResult.class) {
-            return (File) object;
+        Object result = PatchProxy.applyObjectIntObject(WechatMomentsShare.class, "12", this, bitmap, quality, file);
+        if (result != PatchProxyResult.class) {
+            return (File) result;
         }
         NullChecks.checkParameterNotNull(file, "parent");
         return ShareChannel.ShareChannelDefaults.saveBitmapToFile(this, bitmap, quality, file);
@@ -315,9 +315,9 @@ implements ShareChannel {
     @Override
     @Nullable
     public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareData) {
-        Object object = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareData, this, WechatMomentsShare.class, "10");
-        if (object != PatchProxyResult.class) {
-            return (Bitmap) object;
+        Object result = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareData, this, WechatMomentsShare.class, "10");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
         }
         NullChecks.checkParameterNotNull(shareImageProcessor, "$this$handlePic");
         NullChecks.checkParameterNotNull(shareData, "shareObject");
