@@ -102,7 +102,7 @@ public interface PhotoPageAdapter {
 
     int getItemPosition(int i);
 
-    QPhoto getPhotoAt(int i);
+    QPhoto getPhotoAt(int index);
 
     BridgeModuleSpec getPresenter();
 
@@ -151,9 +151,9 @@ public interface PhotoPageAdapter {
 
     void selectPage(int i);
 
-    void setCurrentIndex(int i);
+    void setCurrentIndex(int index);
 
-    void setOffscreenLimit(int i);
+    void setOffscreenLimit(int limit);
 
     void setPhotoSelected(int i, boolean z);
 
@@ -162,23 +162,23 @@ public interface PhotoPageAdapter {
      */
     void setPhotos(List<QPhoto> list, QPhoto q, boolean z, @NonNull String str);
 
-    void setPreloadEnabled(boolean z);
+    void setPreloadEnabled(boolean enabled);
 
-    void setRefreshEnabled(boolean z);
+    void setRefreshEnabled(boolean enabled);
 
     void setRefreshListener(LoadListener loadListener);
 
     void removeRefreshListener(LoadListener loadListener);
 
-    void setRefreshOnResume(boolean z);
+    void setRefreshOnResume(boolean refreshOnResume);
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean refreshing);
 
-    void setShowLoading(boolean z);
+    void setShowLoading(boolean showLoading);
 
-    void setSmoothScroll(boolean z, int i);
+    void setSmoothScroll(boolean smoothScroll, int i);
 
-    void setSwipeEnabled(boolean z);
+    void setSwipeEnabled(boolean enabled);
 
     void unregisterDataSetObserver(@NonNull DataSetObserver dataSetObserver);
 
