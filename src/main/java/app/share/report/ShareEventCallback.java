@@ -18,46 +18,46 @@ public interface ShareEventCallback {
          * Only bit 16 is checked. It stands for the fifth argument, which then becomes an empty
          * string.
          */
-        public static void onPosterGenerateEvent$default(ShareEventCallback shareEventCallback, PosterModel posterInfo, long j, boolean z, boolean z2, String str, int i, Object obj) {
-            String str2;
-            if ((i & 16) != 0) {
-                str2 = "";
+        public static void onPosterGenerateEvent$default(ShareEventCallback shareEventCallback, PosterModel posterInfo, long costMills, boolean tkSuccess, boolean isPosterSuccess, String errorMsg, int mask, Object handler) {
+            String errorMsgOrDefault;
+            if ((mask & 16) != 0) {
+                errorMsgOrDefault = "";
             } else {
-                str2 = str;
+                errorMsgOrDefault = errorMsg;
             }
-            shareEventCallback.onPosterGenerateEvent(posterInfo, j, z, z2, str2);
+            shareEventCallback.onPosterGenerateEvent(posterInfo, costMills, tkSuccess, isPosterSuccess, errorMsgOrDefault);
         }
 
         /**
-         * Bit 4 stands for the third argument, str2, which then becomes an empty string.
+         * Bit 4 stands for the third argument, error, which then becomes an empty string.
          */
-        public static void onTkViewRenderEvent$default(ShareEventCallback shareEventCallback, PanelState panelState, String str, String str2, int i, Object obj) {
-            if ((i & 4) != 0) {
-                str2 = "";
+        public static void onTkViewRenderEvent$default(ShareEventCallback shareEventCallback, PanelState panelState, String status, String error, int mask, Object handler) {
+            if ((mask & 4) != 0) {
+                error = "";
             }
-            shareEventCallback.onTkViewRenderEvent(panelState, str, str2);
+            shareEventCallback.onTkViewRenderEvent(panelState, status, error);
         }
     }
 
-    void onEventBegin(@Nullable Object obj);
+    void onEventBegin(@Nullable Object data);
 
-    void onOpStart(@NotNull ExecutableOp executableOp, int i, int i2);
+    void onOpStart(@NotNull ExecutableOp executableOp, int row, int column);
 
-    void onActionStart(@NotNull String str);
+    void onActionStart(@NotNull String type);
 
-    void onEventUpdate(@Nullable Object obj);
+    void onEventUpdate(@Nullable Object data);
 
     void onPanelStateEnter(@NotNull PanelState panel_state);
 
-    void onOpFinish(@NotNull ExecutableOp executableOp, int i, int i2);
+    void onOpFinish(@NotNull ExecutableOp executableOp, int row, int column);
 
     void onPanelStateExit(@NotNull PanelState panel_state);
 
-    void onEventEnd(@Nullable Object obj);
+    void onEventEnd(@Nullable Object data);
 
-    void onActionEnd(@NotNull String str);
+    void onActionEnd(@NotNull String type);
 
-    void onPosterGenerateEvent(@NotNull PosterModel posterInfo, long j, boolean z, boolean z2, @NotNull String str);
+    void onPosterGenerateEvent(@NotNull PosterModel posterInfo, long costMills, boolean tkSuccess, boolean isPosterSuccess, @NotNull String errorMsg);
 
-    void onTkViewRenderEvent(@NotNull PanelState panel_state, @NotNull String str, @NotNull String str2);
+    void onTkViewRenderEvent(@NotNull PanelState panel_state, @NotNull String status, @NotNull String error);
 }
