@@ -10,18 +10,18 @@ import com.google.gson.JsonObject;
  * payload.
  */
 public interface PrefetchLogger {
-    void debug(String str, String str2);
+    void debug(String tag, String message);
 
-    void error(String str, String str2);
+    void error(String tag, String message);
 
-    void info(String str, String str2);
+    void info(String tag, String message);
 
     void reportEvent(String str, String str2, String str3, Map<String, String> map);
 
     /**
      * Takes the same argument order that PrefetchLogManager.logPrefetchEvent forwards.
      */
-    void reportPrefetch(String str, String str2, String str3, int i, String str4, String str5, String str6);
+    void reportPrefetch(String source, String state, String photoId, int priority, String userName, String caption, String networkType);
 
     void reportTag(String str, String str2, String str3, String str4);
 
@@ -29,5 +29,5 @@ public interface PrefetchLogger {
 
     void reportWithDetails(String str, String str2, String str3, JsonObject details);
 
-    void testLog(String str, String str2);
+    void testLog(String tag, String message);
 }
