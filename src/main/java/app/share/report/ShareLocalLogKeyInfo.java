@@ -57,39 +57,37 @@ public final class ShareLocalLogKeyInfo {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public ShareLocalLogKeyInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Integer num, Throwable th, int i, DefaultConstructorMarker marker) {
+    public ShareLocalLogKeyInfo(String nodeKey, String actionUrl, String shareInitParams, String shareInitResponseJson, String extParams, String shareAnyParams, String shareAnyResponseJson, String channelName, Integer resultCode, Throwable throwable, int mask, DefaultConstructorMarker marker) {
         // Bit 256 (the ninth argument) defaults resultCode to 0, not null. resultCode is therefore
         // null only when a caller passes null explicitly.
-        Integer num2;
-        if ((i & 256) != 0) {
-            num2 = 0;
+        Integer resultCodeOrDefault;
+        if ((mask & 256) != 0) {
+            resultCodeOrDefault = 0;
         } else {
-            num2 = num;
+            resultCodeOrDefault = resultCode;
         }
-        // Bits 2 to 128 map to str2 through str8, and bit 512 maps to th. No bit is checked for
-        // nodeKey, so it always comes from the caller.
-        str2 = (i & 2) != 0 ? null : str2;
-        str3 = (i & 4) != 0 ? null : str3;
-        str4 = (i & 8) != 0 ? null : str4;
-        str5 = (i & 16) != 0 ? null : str5;
-        str6 = (i & 32) != 0 ? null : str6;
-        str7 = (i & 64) != 0 ? null : str7;
-        str8 = (i & 128) != 0 ? null : str8;
-        th = (i & 512) != 0 ? null : th;
-        Intrinsics.checkNotNullParameter(str, "nodeKey");
-        this.nodeKey = str;
-        // Argument order differs from field order. str3/str4 are the init params and response,
-        // str5 is extParams, str6/str7 are the share-any params and response, and str8 is
-        // channelName.
-        this.actionUrl = str2;
-        this.shareInitParams = str3;
-        this.shareInitResponseJson = str4;
-        this.extParams = str5;
-        this.shareAnyParams = str6;
-        this.shareAnyResponseJson = str7;
-        this.channelName = str8;
-        this.resultCode = num2;
-        this.throwable = th;
+        // Bits 2 to 128 map to actionUrl through channelName, and bit 512 maps to throwable. No bit
+        // is checked for nodeKey, so it always comes from the caller.
+        actionUrl = (mask & 2) != 0 ? null : actionUrl;
+        shareInitParams = (mask & 4) != 0 ? null : shareInitParams;
+        shareInitResponseJson = (mask & 8) != 0 ? null : shareInitResponseJson;
+        extParams = (mask & 16) != 0 ? null : extParams;
+        shareAnyParams = (mask & 32) != 0 ? null : shareAnyParams;
+        shareAnyResponseJson = (mask & 64) != 0 ? null : shareAnyResponseJson;
+        channelName = (mask & 128) != 0 ? null : channelName;
+        throwable = (mask & 512) != 0 ? null : throwable;
+        Intrinsics.checkNotNullParameter(nodeKey, "nodeKey");
+        this.nodeKey = nodeKey;
+        // Argument order differs from field order.
+        this.actionUrl = actionUrl;
+        this.shareInitParams = shareInitParams;
+        this.shareInitResponseJson = shareInitResponseJson;
+        this.extParams = extParams;
+        this.shareAnyParams = shareAnyParams;
+        this.shareAnyResponseJson = shareAnyResponseJson;
+        this.channelName = channelName;
+        this.resultCode = resultCodeOrDefault;
+        this.throwable = throwable;
     }
 
     @Override
@@ -115,31 +113,31 @@ public final class ShareLocalLogKeyInfo {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        String str = this.nodeKey;
+        String nodeKey = this.nodeKey;
         int i = 0;
         // Same 31-multiplier scheme as the other value classes, over the ten fields in the order
         // equals compares them. All null except nodeKey gives nodeKey.hashCode() times 31 to the
         // ninth power, wrapped to int.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.actionUrl;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.shareInitParams;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.shareInitResponseJson;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.extParams;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.shareAnyParams;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.shareAnyResponseJson;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.channelName;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        Integer num = this.resultCode;
-        int hashCode9 = (hashCode8 + (num != null ? num.hashCode() : 0)) * 31;
-        Throwable th = this.throwable;
-        if (th != null) {
-            i = th.hashCode();
+        int hashCode = (nodeKey != null ? nodeKey.hashCode() : 0) * 31;
+        String actionUrl = this.actionUrl;
+        int hashCode2 = (hashCode + (actionUrl != null ? actionUrl.hashCode() : 0)) * 31;
+        String shareInitParams = this.shareInitParams;
+        int hashCode3 = (hashCode2 + (shareInitParams != null ? shareInitParams.hashCode() : 0)) * 31;
+        String shareInitResponseJson = this.shareInitResponseJson;
+        int hashCode4 = (hashCode3 + (shareInitResponseJson != null ? shareInitResponseJson.hashCode() : 0)) * 31;
+        String extParams = this.extParams;
+        int hashCode5 = (hashCode4 + (extParams != null ? extParams.hashCode() : 0)) * 31;
+        String shareAnyParams = this.shareAnyParams;
+        int hashCode6 = (hashCode5 + (shareAnyParams != null ? shareAnyParams.hashCode() : 0)) * 31;
+        String shareAnyResponseJson = this.shareAnyResponseJson;
+        int hashCode7 = (hashCode6 + (shareAnyResponseJson != null ? shareAnyResponseJson.hashCode() : 0)) * 31;
+        String channelName = this.channelName;
+        int hashCode8 = (hashCode7 + (channelName != null ? channelName.hashCode() : 0)) * 31;
+        Integer resultCode = this.resultCode;
+        int hashCode9 = (hashCode8 + (resultCode != null ? resultCode.hashCode() : 0)) * 31;
+        Throwable throwable = this.throwable;
+        if (throwable != null) {
+            i = throwable.hashCode();
         }
         return hashCode9 + i;
     }
