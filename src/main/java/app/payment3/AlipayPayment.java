@@ -147,11 +147,11 @@ public class AlipayPayment extends BasePayment {
 
         @Override
         public String doInBackground(String[] params) {
-            Object result = PatchProxy.applyOneRefs(params, this, AlipayOrderTask.class, "1");
+            Object obj = PatchProxy.applyOneRefs(params, this, AlipayOrderTask.class, "1");
             String str = "";
 
-            if (result != PatchProxyResult.class) {
-                return (String) result;
+            if (obj != PatchProxyResult.class) {
+                return (String) obj;
             } else if (params == null || params.length == 0) {
                 // Missing order info returns null, which onPostExecute reports as a cancel.
                 return null;

@@ -22,6 +22,6 @@ public class ProfileFactory extends Factory {
         // PatchProxyResult.class is returned as is, and otherwise a PlayAuthTrialApi service is
         // built.
         Object apply = PatchProxy.apply(this, ProfileFactory.class, "1");
-        return apply != PatchProxyResult.class ? (PlayAuthTrialApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING), PlayAuthTrialApi.class);
+        return apply != PatchProxyResult.class ? (PlayAuthTrialApi) apply : (PlayAuthTrialApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORKING), PlayAuthTrialApi.class);
     }
 }
