@@ -64,7 +64,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
         Object patchResult = PatchProxy.apply(this, PrivacyInvocation.class, "7");
         // When a SafeInvoker is registered for the function, its invokeSafely result replaces the
         // fixed fallback. Otherwise the fallback is returned as is, which may be null.
-        return patchResult != PatchProxyResult.class ? (T) patchResult : this.categoryHandler != null ? (T) this.categoryHandler.invokeSafely((ThrowingCallable) this.callable) : this.fallback;
+        return patchResult != PatchProxyResult.class ? (T) patchResult : this.categoryHandler != null ? (T) this.categoryHandler.invokeSafely((ThrowingCallable) this.callable) : (T) this.fallback;
     }
 
     public T invoke() {
@@ -248,7 +248,7 @@ public class PrivacyInvocation<T, E extends Throwable> {
                                     if (limiterNames.size() != 1) {
                                         limiterNamesText = CollectionsKt.joinToString(limiterNames, ",", "", "", -1, "...", null);
                                     } else {
-                                        limiterNamesText = CollectionsKt.first(limiterNames);
+                                        limiterNamesText = (String) CollectionsKt.first(limiterNames);
                                     }
                                 } else {
                                     limiterNamesText = (String) namesResult;
