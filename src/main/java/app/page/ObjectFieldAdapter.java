@@ -20,28 +20,28 @@ import service.registry.ValueHolder;
  */
 public class ObjectFieldAdapter extends ServiceRegistry {
     @Override
-    public Set<Object> getObjects(Object obj) {
-        Object result = PatchProxy.applyOneRefs(obj, this, ObjectFieldAdapter.class, "7");
+    public Set<Object> getObjects(Object target) {
+        Object result = PatchProxy.applyOneRefs(target, this, ObjectFieldAdapter.class, "7");
         if (result != PatchProxyResult.class) {
             return (Set) result;
         }
         // The target itself is removed from the returned set. The cast requires getObjects to
         // return a HashSet; any other Set type fails here with ClassCastException.
-        Set<Object> objects = accessorOf(obj).getObjects();
-        ((HashSet) objects).remove(obj);
+        Set<Object> objects = accessorOf(target).getObjects();
+        ((HashSet) objects).remove(target);
         return objects;
     }
 
     @Override
-    public Set<String> getTags(Object obj) {
-        Object result = PatchProxy.applyOneRefs(obj, this, ObjectFieldAdapter.class, "5");
-        return result != PatchProxyResult.class ? (Set) result : accessorOf(obj).getTags();
+    public Set<String> getTags(Object target) {
+        Object result = PatchProxy.applyOneRefs(target, this, ObjectFieldAdapter.class, "5");
+        return result != PatchProxyResult.class ? (Set) result : accessorOf(target).getTags();
     }
 
     @Override
-    public Set<Class> getClasses(Object obj) {
-        Object result = PatchProxy.applyOneRefs(obj, this, ObjectFieldAdapter.class, "6");
-        return result != PatchProxyResult.class ? (Set) result : accessorOf(obj).getClasses();
+    public Set<Class> getClasses(Object target) {
+        Object result = PatchProxy.applyOneRefs(target, this, ObjectFieldAdapter.class, "6");
+        return result != PatchProxyResult.class ? (Set) result : accessorOf(target).getClasses();
     }
 
     /**
@@ -54,46 +54,46 @@ public class ObjectFieldAdapter extends ServiceRegistry {
     }
 
     @Override
-    public final <T> T getObject(Object obj, Class<T> cls) {
-        Object result = PatchProxy.applyTwoRefs(obj, cls, this, ObjectFieldAdapter.class, "1");
+    public final <T> T getObject(Object target, Class<T> cls) {
+        Object result = PatchProxy.applyTwoRefs(target, cls, this, ObjectFieldAdapter.class, "1");
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
-        if (obj == null) {
+        if (target == null) {
             return null;
         }
         // Only an exact class match returns the target itself; a subclass or interface goes on to
         // the accessor lookup.
-        if (obj.getClass() == cls) {
-            return (T) obj;
+        if (target.getClass() == cls) {
+            return (T) target;
         }
-        return accessorOf(obj).getByClass(cls);
+        return accessorOf(target).getByClass(cls);
     }
 
     @Override
-    public <T> T getObjectByTag(Object obj, String str) {
-        Object result = PatchProxy.applyTwoRefs(obj, str, this, ObjectFieldAdapter.class, "2");
+    public <T> T getObjectByTag(Object target, String tag) {
+        Object result = PatchProxy.applyTwoRefs(target, tag, this, ObjectFieldAdapter.class, "2");
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
-        if (obj == null) {
+        if (target == null) {
             return null;
         }
-        return accessorOf(obj).getByTag(str);
+        return accessorOf(target).getByTag(tag);
     }
 
     @Override
-    public <R extends ValueHolder> R getHolder(Object obj, String str, Class cls) {
-        Object result = PatchProxy.applyThreeRefs(obj, str, cls, this, ObjectFieldAdapter.class, "8");
+    public <R extends ValueHolder> R getHolder(Object target, String tag, Class cls) {
+        Object result = PatchProxy.applyThreeRefs(target, tag, cls, this, ObjectFieldAdapter.class, "8");
         if (result != PatchProxyResult.class) {
             return (R) result;
         }
-        if (obj == null) {
+        if (target == null) {
             return null;
         }
         // The accessor is found by tag only. cls decides just whether a HolderWrapper is returned
         // in place of the accessor itself.
-        Accessor accessor = obj instanceof AccessorRegistry ? ((AccessorRegistry) obj).getAccessor(str) : Accessors.getInstance().forObject(obj).getAccessor(str);
+        Accessor accessor = target instanceof AccessorRegistry ? ((AccessorRegistry) target).getAccessor(tag) : Accessors.getInstance().forObject(target).getAccessor(tag);
         ValueHolder valueHolder = accessor;
         if (valueHolder == null) {
             return null;
@@ -109,19 +109,19 @@ public class ObjectFieldAdapter extends ServiceRegistry {
     }
 
     @Override
-    public <T> void putObject(Object obj, Class cls, T value) {
+    public <T> void putObject(Object target, Class cls, T value) {
         // A null target makes the write a silent no-op, as in putObjectByTag.
-        if (PatchProxy.applyVoidThreeRefs(obj, cls, value, this, ObjectFieldAdapter.class, "4") || obj == null) {
+        if (PatchProxy.applyVoidThreeRefs(target, cls, value, this, ObjectFieldAdapter.class, "4") || target == null) {
             return;
         }
-        accessorOf(obj).setByClass(cls, value);
+        accessorOf(target).setByClass(cls, value);
     }
 
     @Override
-    public <T> void putObjectByTag(Object obj, String str, T value) {
-        if (PatchProxy.applyVoidThreeRefs(obj, str, value, this, ObjectFieldAdapter.class, "3") || obj == null) {
+    public <T> void putObjectByTag(Object target, String tag, T value) {
+        if (PatchProxy.applyVoidThreeRefs(target, tag, value, this, ObjectFieldAdapter.class, "3") || target == null) {
             return;
         }
-        accessorOf(obj).setByTag(str, value);
+        accessorOf(target).setByTag(tag, value);
     }
 }
