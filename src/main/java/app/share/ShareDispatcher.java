@@ -53,28 +53,28 @@ public final class ShareDispatcher {
 
         // Missing share params become empty strings, so the builder never gets a null sub biz or
         // object id.
-        String str = shareParam != null ? shareParam.mSubBiz : null;
-        if (str == null) {
-            str = "";
+        String subBiz = shareParam != null ? shareParam.mSubBiz : null;
+        if (subBiz == null) {
+            subBiz = "";
         }
-        String str2 = shareParam != null ? shareParam.mShareObjectId : null;
-        if (str2 == null) {
-            str2 = "";
+        String shareObjectId = shareParam != null ? shareParam.mShareObjectId : null;
+        if (shareObjectId == null) {
+            shareObjectId = "";
         }
         // Null params, or mShowSharePanel false, take the direct-share path below.
-        boolean z = shareParam != null && shareParam.mShowSharePanel;
-        String str3 = shareParam != null ? shareParam.mActionUrl : null;
-        if (str3 == null) {
-            str3 = "";
+        boolean showPanel = shareParam != null && shareParam.mShowSharePanel;
+        String actionUrl = shareParam != null ? shareParam.mActionUrl : null;
+        if (actionUrl == null) {
+            actionUrl = "";
         }
 
-        if (z) {
+        if (showPanel) {
             // The panel path needs a GifshowActivity; any other activity throws ClassCastException
             // here.
             GifshowActivity gifshowActivity = (GifshowActivity) activity;
 
             // Only the panel path adds the forward-to-fans section; the direct path passes null.
-            ShareConfigurationBuilder shareConfigurationBuilder = new ShareConfigurationBuilder(gifshowActivity, str, str2, ForwardFansSectionFragment.Companion.newInstance(gifshowActivity, 2));
+            ShareConfigurationBuilder shareConfigurationBuilder = new ShareConfigurationBuilder(gifshowActivity, subBiz, shareObjectId, ForwardFansSectionFragment.Companion.newInstance(gifshowActivity, 2));
 
             shareConfigurationBuilder.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
             shareConfigurationBuilder.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
@@ -101,7 +101,7 @@ public final class ShareDispatcher {
 
             sharePanelManager.showSharePanel();
         } else {
-            ShareConfigurationBuilder shareConfigurationBuilder2 = new ShareConfigurationBuilder(activity, str, str2, null);
+            ShareConfigurationBuilder shareConfigurationBuilder2 = new ShareConfigurationBuilder(activity, subBiz, shareObjectId, null);
 
             shareConfigurationBuilder2.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
             shareConfigurationBuilder2.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
@@ -121,7 +121,7 @@ public final class ShareDispatcher {
             sharePanelManager2.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));
 
             // Shares without opening the panel, using mActionUrl, which is empty when absent.
-            sharePanelManager2.shareDirect(str3);
+            sharePanelManager2.shareDirect(actionUrl);
         }
     }
 }
