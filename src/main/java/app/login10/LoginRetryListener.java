@@ -32,9 +32,9 @@ public final class LoginRetryListener implements ActivityResultListener {
         }
     }
 
-    public LoginRetryListener(LoginPresenter loginPresenter, int errorCode, String str) {
+    public LoginRetryListener(LoginPresenter loginPresenter, int errorCode, String errorMessage) {
         this.presenter = loginPresenter;
         this.errorCode = errorCode;
-        this.errorMessage = str;
+        this.errorMessage = errorMessage;
     }
 }

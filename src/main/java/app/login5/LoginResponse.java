@@ -172,8 +172,8 @@ public class LoginResponse implements Serializable {
             return ticket;
         }
 
-        public final void setTicket(@Nullable String str) {
-            this.ticket = str;
+        public final void setTicket(@Nullable String ticket) {
+            this.ticket = ticket;
         }
     }
 

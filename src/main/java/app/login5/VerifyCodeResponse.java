@@ -56,8 +56,8 @@ public class VerifyCodeResponse implements Serializable {
         return message;
     }
 
-    public final void setMessage(@Nullable String str) {
-        this.message = str;
+    public final void setMessage(@Nullable String message) {
+        this.message = message;
     }
 
     /**

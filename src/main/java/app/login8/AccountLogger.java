@@ -22,16 +22,16 @@ public final class AccountLogger {
      * Only the token is masked. The id and expiry are logged as given, and null arguments print as
      * "null".
      */
-    public final void logSuccess(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
+    public final void logSuccess(@Nullable String str, @Nullable String id, @Nullable String token, @Nullable String expires) {
         // A patch that handles this call skips the logging.
-        if (PatchProxy.applyVoidFourRefs(str, str2, str3, str4, this, AccountLogger.class, "1")) {
+        if (PatchProxy.applyVoidFourRefs(str, id, token, expires, this, AccountLogger.class, "1")) {
             return;
         }
         Logger2 logger = AppEnvironment.get().getLogger();
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The format has four placeholders, so the array must keep exactly four values in this
         // order.
-        String format = String.format("%s:success: id-%s, token-%s, expires-%s", Arrays.copyOf(new Object[]{str, str2, maskToken(str3), str4}, 4));
+        String format = String.format("%s:success: id-%s, token-%s, expires-%s", Arrays.copyOf(new Object[]{str, id, maskToken(token), expires}, 4));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         logger.infoTagged("帐号", format);
     }

@@ -11,15 +11,15 @@ public class LoginReporter {
     /**
      * All three values are turned into strings, so true becomes "true" in the JSON.
      */
-    public static void reportLoginResult(int i4, boolean z3, int i8) {
-        if (PatchProxy.isSupport(LoginReporter.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i4), Boolean.valueOf(z3), Integer.valueOf(i8), null, LoginReporter.class, "1")) {
+    public static void reportLoginResult(int status, boolean isDownloadApp, int loginResult) {
+        if (PatchProxy.isSupport(LoginReporter.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(status), Boolean.valueOf(isDownloadApp), Integer.valueOf(loginResult), null, LoginReporter.class, "1")) {
             return;
         }
         // Key order in the JSON follows HashMap iteration, not insertion order.
         HashMap hashMap = new HashMap(3);
-        hashMap.put("status", i4 + "");
-        hashMap.put("isDownloadApp", z3 + "");
-        hashMap.put("loginResult", i8 + "");
+        hashMap.put("status", status + "");
+        hashMap.put("isDownloadApp", isDownloadApp + "");
+        hashMap.put("loginResult", loginResult + "");
         EventLogger.report("SinaWeiboLogin", GsonConfig.GSON.toJson(hashMap), 13);
     }
 }

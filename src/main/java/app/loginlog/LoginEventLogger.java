@@ -278,21 +278,21 @@ public class LoginEventLogger {
         EventLogger.logShowEvent(1, showEvent.elementPackage, null);
     }
 
-    private static int getThirdPartyPlatformForWeixin(String str) {
+    private static int getThirdPartyPlatformForWeixin(String platform) {
         // PatchProxy returns PatchProxyResult.class when no patch handles the call; any other
         // result is the platform number.
-        Object apply = PatchProxy.applyOneRefs(str, null, LoginEventLogger.class, "19");
+        Object apply = PatchProxy.applyOneRefs(platform, null, LoginEventLogger.class, "19");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
         // Null or empty input returns 0 before the switch, since switching on a null String throws
         // NullPointerException.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(platform)) {
             return 0;
         }
         // Matching is exact and case-sensitive: "weixin" gives 5, "qq2.0" 6, "sina2.0" 7, anything
         // else 0.
-        switch (str) {
+        switch (platform) {
             case "weixin":
                 return 5;
             case "qq2.0":

@@ -40,29 +40,29 @@ public class LoginLogHelper {
     }
 
     /**
-     * strArr holds the tags. Callers in this package pass "帐号日志".
+     * Callers in this package pass "帐号日志" as the tag.
      */
-    public static void logInfo(String str, String... strArr) {
+    public static void logInfo(String desc, String... tags) {
 
-        if (PatchProxy.applyVoidTwoRefs(str, strArr, (Object) null, LoginLogHelper.class, "6")) {
+        if (PatchProxy.applyVoidTwoRefs(desc, tags, (Object) null, LoginLogHelper.class, "6")) {
             return;
         }
-        StackFilter.logEvent(getLogConfig(), strArr, str, null, null, null);
+        StackFilter.logEvent(getLogConfig(), tags, desc, null, null, null);
     }
 
-    public static void logInfoWithParams(String str, HashMap<String, String> hashMap, String... strArr) {
+    public static void logInfoWithParams(String desc, HashMap<String, String> params, String... tags) {
 
-        if (PatchProxy.applyVoidThreeRefs(str, hashMap, strArr, (Object) null, LoginLogHelper.class, "7")) {
+        if (PatchProxy.applyVoidThreeRefs(desc, params, tags, (Object) null, LoginLogHelper.class, "7")) {
             return;
         }
-        StackFilter.logEvent(getLogConfig(), strArr, str, null, hashMap, null);
+        StackFilter.logEvent(getLogConfig(), tags, desc, null, params, null);
     }
 
-    public static void log(String str, String... strArr) {
-        logInfo(str, strArr);
+    public static void log(String desc, String... tags) {
+        logInfo(desc, tags);
     }
 
-    public static void log(String str, HashMap<String, String> hashMap, String... strArr) {
-        logInfoWithParams(str, hashMap, strArr);
+    public static void log(String desc, HashMap<String, String> params, String... tags) {
+        logInfoWithParams(desc, params, tags);
     }
 }

@@ -21,11 +21,11 @@ public class RiskNoticePopupReporter {
 
             // The click area is either confirm or cancel. The type is recorded as a number
             // alongside it.
-            String str = isConfirm ? "confirm" : "cancel";
+            String clickArea = isConfirm ? "confirm" : "cancel";
 
 
             ParamsBuilder builder = ParamsBuilder.create();
-            builder.putString("click_area", str);
+            builder.putString("click_area", clickArea);
             builder.putNumber("type", type);
 
             elementPackage.params = builder.toJsonString();
