@@ -86,19 +86,19 @@ public class MagicVideoContextBuilder {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        String str = (String) photo.getPhotoMeta().mExtraMap.getExtra("downloadInfo");
+        String downloadInfo = (String) photo.getPhotoMeta().mExtraMap.getExtra("downloadInfo");
         // Returns null, not an empty result, so callers must check. The photo's own uploads never
         // use cached info.
-        if (photo.isMine() || StringUtils.isEmpty(str)) {
+        if (photo.isMine() || StringUtils.isEmpty(downloadInfo)) {
             return null;
         }
-        DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonConfig.GSON.fromJson(str, DownloadPhotoInfoResponse.class);
+        DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonConfig.GSON.fromJson(downloadInfo, DownloadPhotoInfoResponse.class);
         // Null also when download is denied, or when a watermark is needed and neither download
         // nor video urls exist.
         if (downloadPhotoInfoResponse.mPhotoDownloadDeny || (!downloadPhotoInfoResponse.mNotNeedWaterMark && downloadPhotoInfoResponse.mDownloadUrls == null && downloadPhotoInfoResponse.mVideoUrls == null)) {
             return null;
         }
-        ClientLogger.get().info(TAG, "getDownloadInfoFromCache: " + str);
+        ClientLogger.get().info(TAG, "getDownloadInfoFromCache: " + downloadInfo);
         // Wrapped as a response with code 1, empty messages and zero times.
         return Observable.just(new ApiResponse2(downloadPhotoInfoResponse, 1, "", "", 0L, 0L, null, null, 0L, null, false, null));
     }

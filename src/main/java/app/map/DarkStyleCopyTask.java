@@ -18,9 +18,9 @@ public final class DarkStyleCopyTask implements Callable {
     public final Context context;
     public final File file;
 
-    public DarkStyleCopyTask(Context context2, File file2) {
-        this.context = context2;
-        this.file = file2;
+    public DarkStyleCopyTask(Context context, File file) {
+        this.context = context;
+        this.file = file;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SdkInitFunction implements ThrowingFunction {
     public final Context context;
     public final String coordType;
 
-    public SdkInitFunction(Context context2, String coordType2) {
-        this.context = context2;
-        this.coordType = coordType2;
+    public SdkInitFunction(Context context, String coordType) {
+        this.context = context;
+        this.coordType = coordType;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class MapInitTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.mapKey;
+        String eventKey = this.mapKey;
         Map map = this.config;
         try {
             CustomEventData.CustomEventDataBuilder eventBuilder = CustomEventData.newBuilder();
@@ -21,7 +21,7 @@ public final class MapInitTask implements Runnable {
             paramsBuilder.setKitName("ks-map-kit");
             CommonParams2 commonParams = paramsBuilder.build();
             eventBuilder.setCommonParams(commonParams);
-            eventBuilder.setEventKey(str);
+            eventBuilder.setEventKey(eventKey);
             eventBuilder.setBiz("ARCH_BASE");
             // The whole map becomes the event params as one JSON string through the shared Gson.
             eventBuilder.setEventParams(RouteReporter.gson.toJson(map));
@@ -32,8 +32,8 @@ public final class MapInitTask implements Runnable {
         }
     }
 
-    public MapInitTask(String str, Map map) {
-        this.mapKey = str;
+    public MapInitTask(String mapKey, Map map) {
+        this.mapKey = mapKey;
         this.config = map;
     }
 }
