@@ -10,8 +10,8 @@ public final class BoolConfigProbe implements ConfigListener {
     public static final BoolConfigProbe INSTANCE = new BoolConfigProbe();
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override

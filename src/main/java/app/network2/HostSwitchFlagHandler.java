@@ -12,8 +12,8 @@ public final class HostSwitchFlagHandler implements ConfigListener {
     public static final HostSwitchFlagHandler INSTANCE = new HostSwitchFlagHandler();
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override

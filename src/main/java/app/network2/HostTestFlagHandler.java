@@ -12,8 +12,8 @@ public final class HostTestFlagHandler implements ConfigListener {
     public static final HostTestFlagHandler INSTANCE = new HostTestFlagHandler();
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override

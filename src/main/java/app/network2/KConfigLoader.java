@@ -20,8 +20,8 @@ public final class KConfigLoader implements ConfigListener {
     }
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override

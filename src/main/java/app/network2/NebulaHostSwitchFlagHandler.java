@@ -12,8 +12,8 @@ public final class NebulaHostSwitchFlagHandler implements ConfigListener {
     public static final NebulaHostSwitchFlagHandler INSTANCE = new NebulaHostSwitchFlagHandler();
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class NebulaHostTestFlagHandler implements ConfigListener {
     public static final NebulaHostTestFlagHandler INSTANCE = new NebulaHostTestFlagHandler();
 
     @Override
-    public void onConfigDefault(String str) {
-        ConfigDefaults.applyDefault(this, str);
+    public void onConfigDefault(String key) {
+        ConfigDefaults.applyDefault(this, key);
     }
 
     @Override
