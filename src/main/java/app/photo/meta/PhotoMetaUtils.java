@@ -45,16 +45,15 @@ public final class PhotoMetaUtils {
      * Decodes a Base64 DisplayOptions message. Null or empty input and unparsable protobuf bytes
      * yield null. Malformed Base64 throws from Base64.decode and is not caught here.
      */
-    public static DisplayOptions parseFromBase64(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, PhotoMetaUtils.class, "25");
+    public static DisplayOptions parseFromBase64(String base64) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(base64, null, PhotoMetaUtils.class, "25");
         if (applyOneRefs != PatchProxyResult.class) {
             return (DisplayOptions) applyOneRefs;
         }
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(base64)) {
             return null;
         }
-        // flag 2 is Base64.NO_WRAP
-        byte[] decode = Base64.decode(str, 2);
+        byte[] decode = Base64.decode(base64, Base64.NO_WRAP);
         DisplayOptions displayOptions = new DisplayOptions();
         try {
             MessageNano.mergeFrom(displayOptions, decode);

@@ -104,9 +104,9 @@ public final class RealtimeRequestCallable implements Callable {
                                 if (!CollectionUtils.isEmpty(imeiList)) {
                                     String json = GsonConfig.GSON.toJson(imeiList);
                                     byte[] bytes = json.getBytes(Charsets.UTF_8);
-                                    // Flag 0 is Base64.DEFAULT, which inserts line breaks into
+                                    // Base64.DEFAULT inserts line breaks into
                                     // long output.
-                                    imeis = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(bytes), 0);
+                                    imeis = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(bytes), Base64.DEFAULT);
                                 } else {
                                     imeis = null;
                                 }
