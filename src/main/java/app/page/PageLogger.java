@@ -15,42 +15,42 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PageLogger implements Logger2 {
     @Override // app.log3.Logger2
-    public void logW(@NotNull String str, @NotNull String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "4")) {
+    public void logW(@NotNull String tag, @NotNull String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogger.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.warn(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.warn(PageConstants.TAG, tag, message);
     }
 
     @Override // app.log3.Logger2
-    public void logD(@NotNull String str, @NotNull String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "1")) {
+    public void logD(@NotNull String tag, @NotNull String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogger.class, "1")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.debug(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.debug(PageConstants.TAG, tag, message);
     }
 
     @Override // app.log3.Logger2
-    public void logE(@NotNull String str, @NotNull String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "2")) {
+    public void logE(@NotNull String tag, @NotNull String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogger.class, "2")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.error(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.error(PageConstants.TAG, tag, message);
     }
 
     @Override // app.log3.Logger2
-    public void logI(@NotNull String str, @NotNull String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogger.class, "3")) {
+    public void logI(@NotNull String tag, @NotNull String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogger.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.info(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.info(PageConstants.TAG, tag, message);
     }
 }

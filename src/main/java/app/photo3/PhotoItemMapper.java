@@ -10,8 +10,8 @@ import util.CollectionUtils;
 public final class PhotoItemMapper implements ThrowingFunction {
     public final String photoId;
 
-    public PhotoItemMapper(String str) {
-        this.photoId = str;
+    public PhotoItemMapper(String photoId) {
+        this.photoId = photoId;
     }
 
     @Override

@@ -146,18 +146,18 @@ public final class ExifInfo implements Serializable {
             return null;
         }
     }
-    public static ExifInfo parseFromJsonString(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, ExifInfo.class, "2");
+    public static ExifInfo parseFromJsonString(String json) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(json, null, ExifInfo.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (ExifInfo) applyOneRefs;
         }
         // Null or empty input yields null. Only JsonSyntaxException is caught, so other exceptions
         // reach the caller.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
         try {
-            return GsonConfig.GSON.fromJson(str, ExifInfo.class);
+            return GsonConfig.GSON.fromJson(json, ExifInfo.class);
         } catch (JsonSyntaxException e) {
             Log.logThrowable(e);
             return null;

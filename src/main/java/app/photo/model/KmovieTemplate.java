@@ -59,8 +59,8 @@ public final class KmovieTemplate implements Serializable {
         return this.name;
     }
 
-    public final void setImage(@Nullable String str) {
-        this.image = str;
+    public final void setImage(@Nullable String image) {
+        this.image = image;
     }
 
     public final void setKmovieTemplateId(int i) {
@@ -70,11 +70,11 @@ public final class KmovieTemplate implements Serializable {
     /**
      * The setters accept null, so the "" default from the constructor is not guaranteed later.
      */
-    public final void setKmovieTemplateUrl(@Nullable String str) {
-        this.kmovieTemplateUrl = str;
+    public final void setKmovieTemplateUrl(@Nullable String kmovieTemplateUrl) {
+        this.kmovieTemplateUrl = kmovieTemplateUrl;
     }
 
-    public final void setName(@Nullable String str) {
-        this.name = str;
+    public final void setName(@Nullable String name) {
+        this.name = name;
     }
 }

@@ -64,8 +64,8 @@ public final class ThumbnailStyle implements Serializable {
         return width;
     }
 
-    public final void setBackgroundColor(@Nullable String str) {
-        this.backgroundColor = str;
+    public final void setBackgroundColor(@Nullable String backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public final void setHeight(@Nullable Float f) {
