@@ -82,9 +82,9 @@ public final class FrameJankMonitor {
                 this.lastReportTime = elapsedRealtime;
                 StageRecorder stageRecorder = FrameJankMonitor.this.stageRecorder;
                 // Truncates toward zero, so 95.7 ms is stored and summed as 95.
-                long j = (long) total;
+                long frameDuration = (long) total;
                 List<StageItem> stageList;
-                Object apply = PatchProxy.applyLongLong(StageRecorder.class, "7",stageRecorder, elapsedRealtime, j);
+                Object apply = PatchProxy.applyLongLong(StageRecorder.class, "7",stageRecorder, elapsedRealtime, frameDuration);
                 if (apply != PatchProxyResult.class ) {
                     stageList = (List) apply;
                 } else {
@@ -92,10 +92,10 @@ public final class FrameJankMonitor {
                     // The window starts at now minus frame length. For now 1000 and a 100 ms frame
                     // it starts at 900; a stage from 850 lasting 60 ends at 910 and is kept, one
                     // ending exactly at 900 is not.
-                    long j2 = elapsedRealtime - j;
+                    long windowStart = elapsedRealtime - frameDuration;
                     for (Map.Entry<String, StageItem> entry : stageRecorder.stages.entrySet()) {
                         StageItem value = entry.getValue();
-                        if (j2 < value.getStartTime() + value.getDuration()) {
+                        if (windowStart < value.getStartTime() + value.getDuration()) {
                             arrayList.add(value);
                         }
                     }
@@ -109,9 +109,9 @@ public final class FrameJankMonitor {
                 // JunkData gets null, not an empty list.
                 if ((Boolean) (apply2 == PatchProxyResult.class ? frameJankMonitor.dispatchLazy.getValue() : apply2)) {
                     DispatchRecords dispatchRecords = DispatchRecords.INSTANCE;
-                    Object apply3 = PatchProxy.applyLongLong(DispatchRecords.class, "2",dispatchRecords, elapsedRealtime, j);
+                    Object apply3 = PatchProxy.applyLongLong(DispatchRecords.class, "2",dispatchRecords, elapsedRealtime, frameDuration);
                     if (apply3 == PatchProxyResult.class) {
-                        long rel = elapsedRealtime - j;
+                        long rel = elapsedRealtime - frameDuration;
                         // A non-positive window start lets every record overlap, so the shared
                         // records list itself is passed on rather than a filtered copy.
                         if (rel <= 0) {
@@ -134,47 +134,47 @@ public final class FrameJankMonitor {
                     dsl = null;
                 }
 
-                // Whole stage durations are summed, not just their overlapping parts, so j3 can
+                // Whole stage durations are summed, not just their overlapping parts, so stageDurationSum can
                 // exceed the frame length.
-                long j3 = 0;
+                long stageDurationSum = 0;
                 Iterator<StageItem> iterator = stageList.iterator();
                 while (iterator.hasNext()) {
-                    j3 += iterator.next().getDuration();
+                    stageDurationSum += iterator.next().getDuration();
                 }
-                DetailStage detailStage = new DetailStage(j3, stageList);
+                DetailStage detailStage = new DetailStage(stageDurationSum, stageList);
                 StageRecorder stageRecorder2 = FrameJankMonitor.this.stageRecorder;
                 List<String> sl;
-                Object apply4 = PatchProxy.applyLongLong(StageRecorder.class, "8",stageRecorder2, elapsedRealtime, j);
+                Object apply4 = PatchProxy.applyLongLong(StageRecorder.class, "8",stageRecorder2, elapsedRealtime, frameDuration);
                 if (apply4 != PatchProxyResult.class) {
                     sl = (List) apply4;
                 } else {
                     ArrayList arrayList3 = new ArrayList();
                     // Same strict overlap test as for stages, but only the names of pending stages
                     // are kept.
-                    long j4 = elapsedRealtime - j;
+                    long pendingWindowStart = elapsedRealtime - frameDuration;
                     for (Map.Entry<String, StageItem> entry2 : stageRecorder2.pendingStages.entrySet()) {
                         StageItem value2 = entry2.getValue();
-                        if (j4 < value2.getStartTime() + value2.getDuration()) {
+                        if (pendingWindowStart < value2.getStartTime() + value2.getDuration()) {
                             arrayList3.add(value2.getName());
                         }
                     }
                     sl = arrayList3;
                 }
 
-                JunkData jdd = new JunkData(elapsedRealtime, j, sl, detailStage, dsl);
+                JunkData jdd = new JunkData(elapsedRealtime, frameDuration, sl, detailStage, dsl);
                 // One entry is added per recorded jank, and the list is never trimmed here.
                 FrameJankMonitor.this.junkData.add(jdd);
                 // frames of 120 ms or more count as severe jank
                 if (total >= 120.0f) {
                     frameJankMonitor = FrameJankMonitor.this;
                     frameJankMonitor.severeJankCount++;
-                    frameJankMonitor.severeJankTotal += j;
+                    frameJankMonitor.severeJankTotal += frameDuration;
                     // Returning here keeps a severe frame out of the mild counters.
                     return;
                 }
                 frameJankMonitor = FrameJankMonitor.this;
                 frameJankMonitor.mildJankCount++;
-                frameJankMonitor.mildJankTotal += j;
+                frameJankMonitor.mildJankTotal += frameDuration;
             }
         }
     }

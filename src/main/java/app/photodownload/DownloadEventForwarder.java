@@ -24,13 +24,13 @@ public class DownloadEventForwarder implements DownloadEventListener {
     }
 
     @Override
-    public void onRedirect(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, DownloadEventForwarder.class, "2")) {
+    public void onRedirect(String path, String str2) {
+        if (PatchProxy.applyVoidTwoRefs(path, str2, this, DownloadEventForwarder.class, "2")) {
             return;
         }
         // The redirect target is read as a local path. If no file exists there, the stream fails
         // with code -100002 and nothing is emitted.
-        File file = new File(str);
+        File file = new File(path);
         file.exists();
         DownloadConfig.Entry[] entries = DownloadConfig.ENTRIES;
 

@@ -20,9 +20,9 @@ public final class LocalFileSource implements Function {
     public final Object apply(Object obj) {
         DownloadShareContext task = this.task;
         File file = (File) obj;
-        String str = task.outputFile.getAbsolutePath();
+        String outputPath = task.outputFile.getAbsolutePath();
         // Loads PhotoDownloader silently and immediately, then continues with the downloaded file
         // and the output path.
-        return PostLoader.loadPost(PhotoDownloader.class, LoadPolicy.SILENT_IMMEDIATE).flatMapObservable(new DisplayOptions(task, file, str));
+        return PostLoader.loadPost(PhotoDownloader.class, LoadPolicy.SILENT_IMMEDIATE).flatMapObservable(new DisplayOptions(task, file, outputPath));
     }
 }
