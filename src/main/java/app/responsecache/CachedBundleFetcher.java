@@ -150,7 +150,7 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
                     } else {
                         // The local version comes from the request just built; a missing ref or
                         // version counts as 0.
-                        BundleList bundleList = bundleRequest.getBundleMap().get(requestPlatform);
+                        BundleList bundleList = (BundleList) bundleRequest.getBundleMap().get(requestPlatform);
                         Iterable bundleRefs;
                         BundleRef bundleRef;
                         if (bundleList != null && (bundleRefs = bundleList.getBundles()) != null) {
