@@ -4,7 +4,7 @@ package app.priteren;
  * Stage named after one mCostInfo key, built by reportLazyResponse.
  */
 public final class LazyCostStage extends Stage {
-    public LazyCostStage(String str) {
-        super(str);
+    public LazyCostStage(String name) {
+        super(name);
     }
 }

@@ -20,8 +20,8 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener{
 
   public final String popupType;
 
-  public PrivacyPolicyClickListener(String str){
-    this.popupType=str;
+  public PrivacyPolicyClickListener(String popupType){
+    this.popupType=popupType;
   }
 
   @Override

@@ -72,32 +72,32 @@ public final class PluginDownloadInfo {
         return this.patched;
     }
 
-    public final void setSize(long j5) {
-        this.size = j5;
+    public final void setSize(long size) {
+        this.size = size;
     }
 
-    public final void setFinished(boolean z) {
-        this.finished = z;
+    public final void setFinished(boolean finished) {
+        this.finished = finished;
     }
 
-    public final void setRetryCount(int i5) {
-        this.retryCount = i5;
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     /**
      * The only setter with a null check and a hook. pluginId, downloadType, costTime and progress
      * have no setters in this class.
      */
-    public final void setUrl(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, PluginDownloadInfo.class, "3")) {
+    public final void setUrl(@NotNull String url) {
+        if (PatchProxy.applyVoidOneRefs(url, this, PluginDownloadInfo.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.url = str;
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 
-    public final void setPatched(boolean z) {
-        this.patched = z;
+    public final void setPatched(boolean patched) {
+        this.patched = patched;
     }
 
     public static final class PluginDownloadInfoCompanion {

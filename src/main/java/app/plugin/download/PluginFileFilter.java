@@ -16,14 +16,14 @@ public final class PluginFileFilter implements FilenameFilter {
     public static final PluginFileFilter INSTANCE = new PluginFileFilter();
 
     @Override // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         IncrementPatcher incrementPatcher = IncrementPatcher.INSTANCE;
-        Object applyTwoRefs = PatchProxy.applyTwoRefsWithListener(file, str, null, IncrementPatcher.class, "6");
+        Object applyTwoRefs = PatchProxy.applyTwoRefsWithListener(dir, name, null, IncrementPatcher.class, "6");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
         // excludedPrefix is read on every call, so reassigning it changes later results.
-        boolean accepted = !KotlinStrings.startsWith(str, IncrementPatcher.excludedPrefix, true);
+        boolean accepted = !KotlinStrings.startsWith(name, IncrementPatcher.excludedPrefix, true);
         PatchProxy.onMethodExit(IncrementPatcher.class, "6");
         return accepted;
     }
