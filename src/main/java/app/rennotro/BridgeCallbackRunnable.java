@@ -11,10 +11,10 @@ public final class BridgeCallbackRunnable implements Runnable {
     public final String $callbackArgument;
     public final InvokeContext $context;
 
-    public BridgeCallbackRunnable(YodaBaseWebView yodaBaseWebView, String str, String str2, InvokeContext invokeContext) {
+    public BridgeCallbackRunnable(YodaBaseWebView yodaBaseWebView, String callbackName, String callbackArgument, InvokeContext invokeContext) {
         this.$webView = yodaBaseWebView;
-        this.$callbackName = str;
-        this.$callbackArgument = str2;
+        this.$callbackName = callbackName;
+        this.$callbackArgument = callbackArgument;
         this.$context = invokeContext;
     }
 

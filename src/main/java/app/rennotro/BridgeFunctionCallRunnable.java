@@ -11,10 +11,10 @@ public final class BridgeFunctionCallRunnable implements Runnable {
     public final String $argument;
     public final InvokeContext $callback;
 
-    public BridgeFunctionCallRunnable(YodaBaseWebView yodaBaseWebView, String str, String str2, InvokeContext invokeContext) {
+    public BridgeFunctionCallRunnable(YodaBaseWebView yodaBaseWebView, String functionName, String argument, InvokeContext invokeContext) {
         this.$webView = yodaBaseWebView;
-        this.$functionName = str;
-        this.$argument = str2;
+        this.$functionName = functionName;
+        this.$argument = argument;
         this.$callback = invokeContext;
     }
 

@@ -40,13 +40,13 @@ public final class ResponseCache {
      * when the debug switch disables the cache, nothing is cached, or no entry fits.
      */
     @Nullable
-    public final CachedBundle findBundle(@NotNull PlatformType platformType, @NotNull String str) {
-        Object proxyResult = PatchProxy.applyTwoRefs(platformType, str, this, ResponseCache.class, "7");
+    public final CachedBundle findBundle(@NotNull PlatformType platformType, @NotNull String bundleId) {
+        Object proxyResult = PatchProxy.applyTwoRefs(platformType, bundleId, this, ResponseCache.class, "7");
         if (proxyResult != PatchProxyResult.class) {
             return (CachedBundle) proxyResult;
         }
         Intrinsics.checkNotNullParameter(platformType, "platformType");
-        Intrinsics.checkNotNullParameter(str, "bundleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         if (!DebugSwitchHolder.holder.getDebugSwitch().isResponseCacheEnabled()) {
             Logger.DefaultImpls.error$default(LoggerService.getLogger(), "response cache is disabled by debug switch", null, 2, null);
             return null;
@@ -56,7 +56,7 @@ public final class ResponseCache {
         BundleCallback response = cachedResponse;
         CachedBundle found = null;
         synchronized (this) {
-            Object lockedResult = PatchProxy.applyThreeRefs(response, platformType, str, this, ResponseCache.class, "8");
+            Object lockedResult = PatchProxy.applyThreeRefs(response, platformType, bundleId, this, ResponseCache.class, "8");
             if (lockedResult != PatchProxyResult.class) {
                 found = (CachedBundle) lockedResult;
             } else if (response != null) {
@@ -67,7 +67,7 @@ public final class ResponseCache {
                     if (list != null) {
                         for (CachedBundle cachedBundle : list) {
                             boolean usable = false;
-                            if (Intrinsics.areEqual(cachedBundle.getBundleId(), str)) {
+                            if (Intrinsics.areEqual(cachedBundle.getBundleId(), bundleId)) {
                                 Boolean bool = Boolean.TRUE;
                                 // Null flags count as usable; only an explicit TRUE excludes the
                                 // entry.

@@ -101,26 +101,26 @@ public class RiskCheckPresenter extends PresenterV2 {
         }
     }
 
-    public void showError(String str) {
+    public void showError(String message) {
         // The error state adds 10dp of margin above the title text.
-        if (!PatchProxy.applyVoidOneRefs(str, this, RiskCheckPresenter.class, "6")) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, RiskCheckPresenter.class, "6")) {
             ((ViewGroup.MarginLayoutParams) this.descText.getLayoutParams()).topMargin = DimensionUtils.dip2px(10.0f);
             this.descText.setText(2131771426);
             Objects.requireNonNull(this.resourceUrls);
             playLottieUrl("https://static.example/lottie/check_risk_e.json");
             // An empty message leaves subDescText's visibility and text as they were.
-            if (!StringUtils.isEmpty(str)) {
+            if (!StringUtils.isEmpty(message)) {
                 this.subDescText.setVisibility(View.VISIBLE);
-                this.subDescText.setText(str);
+                this.subDescText.setText(message);
             }
         }
     }
 
-    public final void playLottieUrl(String str) {
+    public final void playLottieUrl(String url) {
         // Empty URLs are skipped, and so is a view that doBindView has not bound yet.
-        if (!PatchProxy.applyVoidOneRefs(str, this, RiskCheckPresenter.class, "9") && !StringUtils.isEmpty(str) && this.loadingView != null) {
+        if (!PatchProxy.applyVoidOneRefs(url, this, RiskCheckPresenter.class, "9") && !StringUtils.isEmpty(url) && this.loadingView != null) {
             this.loadingView.clearAnimation();
-            this.loadingView.setAnimationFromUrl(str);
+            this.loadingView.setAnimationFromUrl(url);
             // A repeat count of 0 means the animation plays once. The view is made visible when
             // playback starts.
             this.loadingView.setRepeatCount(0);

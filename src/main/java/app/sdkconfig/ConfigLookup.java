@@ -10,9 +10,9 @@ public final class ConfigLookup<T, R> implements Function<T, R> {
     public final String $key;
     public final ConfigHolder $owner;
 
-    public ConfigLookup(ConfigHolder configHolder, String str) {
+    public ConfigLookup(ConfigHolder configHolder, String key) {
         this.$owner = configHolder;
-        this.$key = str;
+        this.$key = key;
     }
 
     /**
