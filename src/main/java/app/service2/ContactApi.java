@@ -25,7 +25,7 @@ import response.BindClickResult;
 public interface ContactApi {
   @POST("n/contacts/upload/v2")
   @FormUrlEncoded
-  Observable<ApiResponse2<BindClickResult>> uploadContacts(@Field("contactData") String str, @Field("iv") String str2, @Field("extParams") String str3);
+  Observable<ApiResponse2<BindClickResult>> uploadContacts(@Field("contactData") String contactData, @Field("iv") String iv, @Field("extParams") String extParams);
 
   /**
    * Only this call carries a scheduler policy annotation (ORIGINAL_SCHEDULER). The other methods
@@ -34,16 +34,16 @@ public interface ContactApi {
   @RequestSchedulerPolicy(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   @POST("/rest/n/contacts/authorization/upload")
   @FormUrlEncoded
-  Observable<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@Field("authorizationStatus") int i2);
+  Observable<ApiResponse2<BindClickResult>> uploadAuthorizationStatus(@Field("authorizationStatus") int authorizationStatus);
 
   @POST("n/key/refresh/contact")
   Observable<ApiResponse2<SerializedKey>> refreshContactKey(@Tag RequestTiming requestTiming);
 
   @FormUrlEncoded
   @POST("n/user/contacts/v2")
-  Observable<ApiResponse2<UsersResponse>> fetchContactUsers(@Field("contactData") String str, @Field("iv") String str2, @Field("extParams") String str3, @Field("source") String str4);
+  Observable<ApiResponse2<UsersResponse>> fetchContactUsers(@Field("contactData") String contactData, @Field("iv") String iv, @Field("extParams") String extParams, @Field("source") String source);
 
   @POST("/rest/n/user/contacts/contactNames/checkRisk")
   @FormUrlEncoded
-  Observable<ApiResponse2<Object>> checkContactNamesRisk(@Field("contactNames") String str, @Field("iv") String str2);
+  Observable<ApiResponse2<Object>> checkContactNamesRisk(@Field("contactNames") String contactNames, @Field("iv") String iv);
 }
