@@ -92,11 +92,11 @@ public abstract class SharePlatform {
         return this.mPrefs.getString("KEY_CUSTOM_SCOPE", "");
     }
 
-    public void setCustomPlatformScope(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, SharePlatform.class, "4")) {
+    public void setCustomPlatformScope(String scope) {
+        if (PatchProxy.applyVoidOneRefs(scope, this, SharePlatform.class, "4")) {
             return;
         }
-        prefs.EditorCommitter.commit(this.mPrefs.edit().putString("KEY_CUSTOM_SCOPE", str));
+        prefs.EditorCommitter.commit(this.mPrefs.edit().putString("KEY_CUSTOM_SCOPE", scope));
     }
 
     public static JSONObject getForwardObject(@NonNull SharePlatform sharePlatform) {

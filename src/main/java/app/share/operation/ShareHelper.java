@@ -63,17 +63,17 @@ public final class ShareHelper {
      * Maps a channel name to its ShareInfo. Null and unrecognised names get a placeholder.
      */
     @NotNull
-    public static final ShareInfo channelOf(@Nullable String str) {
+    public static final ShareInfo channelOf(@Nullable String channelName) {
 
-        Object patchResult = PatchProxy.applyOneRefs(str, null, ShareHelper.class, "1");
+        Object patchResult = PatchProxy.applyOneRefs(channelName, null, ShareHelper.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (ShareInfo) patchResult;
         }
 
 
         // A switch on a null String throws, so null skips straight to the placeholder.
-        if (str != null) {
-            switch (str) {
+        if (channelName != null) {
+            switch (channelName) {
                 case "wechatMoments":
                     // Only checks that the config holder exists; the platform is read from
                     // WxShareConfig.
@@ -133,9 +133,9 @@ public final class ShareHelper {
                 // shareUrl must be set first, because the other three copy it through
                 // getShareUrl(). Example: "foo" gives "UNKNOWNfoo" in all four fields; null gives
                 // "UNKNOWNnull".
-                if (!PatchProxy.applyVoidOneRefs(str, this, getClass(), "1")) {
+                if (!PatchProxy.applyVoidOneRefs(channelName, this, getClass(), "1")) {
                     kwaiOp = KwaiOp.AUTO_MODE;
-                    shareUrl = "UNKNOWN" + str;
+                    shareUrl = "UNKNOWN" + channelName;
                     shareId = getShareUrl();
                     shareMode = getShareUrl();
                     actionUrl = getShareUrl();
@@ -280,17 +280,17 @@ public final class ShareHelper {
     }
 
     @NotNull
-    public static final String buildShareUri(boolean z, @NotNull String str) {
+    public static final String buildShareUri(boolean isShareAny, @NotNull String channelName) {
 
-        Object patchResult = PatchProxy.applyBooleanObject(ShareHelper.class, "3", null, z, str);
+        Object patchResult = PatchProxy.applyBooleanObject(ShareHelper.class, "3", null, isShareAny, channelName);
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
         }
 
-        Intrinsics.checkNotNullParameter(str, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
 
         Uri.Builder scheme = new Uri.Builder().scheme("kwaishare");
-        return (z ? scheme.authority("shareAny").appendPath(str) : scheme.authority(str)).build().toString();
+        return (isShareAny ? scheme.authority("shareAny").appendPath(channelName) : scheme.authority(channelName)).build().toString();
 
     }
 

@@ -132,15 +132,15 @@ public final class ShareDebugLogKt {
      * Appends "key":"value", and returns the same builder so calls can chain. A null value prints
      * inside quotes, for example "subBiz":"null",.
      */
-    public static final StringBuilder appendField(StringBuilder sb, String str, String str2) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(sb, str, str2, (Object) null, ShareDebugLogKt.class, "3");
+    public static final StringBuilder appendField(StringBuilder sb, String name, String value) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(sb, name, value, (Object) null, ShareDebugLogKt.class, "3");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (StringBuilder) applyThreeRefs;
         }
         sb.append('\"');
-        sb.append(str);
+        sb.append(name);
         sb.append("\":\"");
-        sb.append(str2);
+        sb.append(value);
         sb.append("\",");
         return sb;
     }
