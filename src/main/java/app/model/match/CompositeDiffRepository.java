@@ -64,8 +64,7 @@ public final class CompositeDiffRepository implements DiffRepository {
         Object applyOneRefs = PatchProxy.applyOneRefs(bitmapSupplier, this, CompositeDiffRepository.class, "2");
 
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<PluginInfo2> arrayList = (Observable<PluginInfo2>) applyOneRefs;
-            return arrayList;
+            return (Observable<PluginInfo2>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
             Observable memory = memoryRepository.load(bitmapSupplier);
@@ -127,8 +126,7 @@ public final class CompositeDiffRepository implements DiffRepository {
     public Observable<List<PluginInfo2>> prefetch2(@NotNull List<BitmapSupplier> list) {
         Object applyOneRefs = PatchProxy.applyOneRefs(list, this, CompositeDiffRepository.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<List<PluginInfo2>> list1 = (Observable<List<PluginInfo2>>) applyOneRefs;
-            return list1;
+            return (Observable<List<PluginInfo2>>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
             Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameMapper.INSTANCE));

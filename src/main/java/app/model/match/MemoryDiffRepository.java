@@ -42,8 +42,7 @@ public final class MemoryDiffRepository implements DiffRepository {
         Object applyOneRefs = PatchProxy.applyOneRefs(bitmapSupplier, this, MemoryDiffRepository.class, "3");
 
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<PluginInfo2> plugin2 = (Observable<PluginInfo2>) applyOneRefs;
-            return plugin2;
+            return (Observable<PluginInfo2>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
             // create defers the lookup to subscription time; see MemoryLookupEmitter.
@@ -60,8 +59,7 @@ public final class MemoryDiffRepository implements DiffRepository {
     public Observable<List<PluginInfo2>> prefetch2(@NotNull List<BitmapSupplier> list) {
         Object applyOneRefs = PatchProxy.applyOneRefs(list, this, MemoryDiffRepository.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<List<PluginInfo2>> observable = (Observable<List<PluginInfo2>>) applyOneRefs;
-            return observable;
+            return (Observable<List<PluginInfo2>>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
             // Memory has nothing to fetch ahead, so this completes at once with no item.

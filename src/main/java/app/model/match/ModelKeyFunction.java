@@ -33,14 +33,12 @@ public final class ModelKeyFunction extends Lambda implements Function2 {
     public final String invoke(int index, @NotNull BitmapSupplier bitmapSupplier) {
         Object applyIntObject = PatchProxy.applyIntObject(ModelKeyFunction.class, "1", this, index, bitmapSupplier);
         if (applyIntObject != PatchProxyResult.class) {
-            String str = (String) applyIntObject;
-            return str;
+            return (String) applyIntObject;
         } else {
             Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
             // This key must match the one MemoryLookupEmitter reads with, or saved results are
             // never found.
-            String buildModelKey = ModelHelper.buildModelKey(bitmapSupplier);
-            return buildModelKey;
+            return ModelHelper.buildModelKey(bitmapSupplier);
         }
     }
 }

@@ -51,8 +51,7 @@ public final class NetworkDiffRepository implements DiffRepository {
     public Observable<PluginInfo2> load(@NotNull BitmapSupplier bitmapSupplier) {
         Object applyOneRefs = PatchProxy.applyOneRefs(bitmapSupplier, this, NetworkDiffRepository.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<PluginInfo2> plugin2 = (Observable<PluginInfo2>) applyOneRefs;
-            return plugin2;
+            return (Observable<PluginInfo2>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
             // The request runs on subscription, on AppSchedulers.ASYNC instead of the subscribing
@@ -70,8 +69,7 @@ public final class NetworkDiffRepository implements DiffRepository {
     public Observable<List<PluginInfo2>> prefetch2(@NotNull List<BitmapSupplier> list) {
         Object applyOneRefs = PatchProxy.applyOneRefs(list, this, NetworkDiffRepository.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            Observable<List<PluginInfo2>> list1 = (Observable<List<PluginInfo2>>) applyOneRefs;
-            return list1;
+            return (Observable<List<PluginInfo2>>) applyOneRefs;
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
             // One request covers the whole list; see NetworkListCallable.
@@ -90,8 +88,7 @@ public final class NetworkDiffRepository implements DiffRepository {
     public final List<PluginInfo2> requestDiff(List<BitmapSupplier> list) {
         Object applyOneRefs = PatchProxy.applyOneRefs(list, this, NetworkDiffRepository.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            List<PluginInfo2> list2 = (List<PluginInfo2>) applyOneRefs;
-            return list2;
+            return (List<PluginInfo2>) applyOneRefs;
         } else {
             Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", RequestModelNameMapper.INSTANCE));
             KrnCommonParams krnCommonParams = new KrnCommonParams(DeviceInfoProvider.getParams(), list);

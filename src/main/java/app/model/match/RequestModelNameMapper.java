@@ -32,7 +32,6 @@ public final class RequestModelNameMapper extends Lambda<CharSequence> implement
             return (CharSequence) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(bitmapSupplier, "it");
-        String str = bitmapSupplier.name;
-        return str;
+        return bitmapSupplier.name;
     }
 }
