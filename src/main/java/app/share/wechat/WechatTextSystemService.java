@@ -36,7 +36,6 @@ public final class WechatTextSystemService extends AbstractRequestShareChannel {
         }
         // The MIME type is text/plain. Package and activity are resolved from getShareId(), so the
         // intent names that component explicitly.
-        SystemShareRequestBuilder componentClassName = requestBuilder.setSysContentType("text/plain").setContentText(shareData.mShareMessage).setComponentPackageName(ShareChannelKt.getPackageName(getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(getShareId()));
-        return componentClassName;
+        return requestBuilder.setSysContentType("text/plain").setContentText(shareData.mShareMessage).setComponentPackageName(ShareChannelKt.getPackageName(getShareId())).setComponentClassName(ShareChannelKt.getActivityClassName(getShareId()));
     }
 }
