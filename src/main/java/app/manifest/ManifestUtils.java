@@ -15,8 +15,7 @@ public final class ManifestUtils {
         try {
             // 过滤rep后转换成json
             manifest.executeRepresentationFilter();
-            String stringJson = GsonUtil.KP_MID_GSON.p(manifest);
-            return stringJson;
+            return GsonUtil.KP_MID_GSON.p(manifest);
         } catch (Exception e) {
             // The stack trace goes into a string so that it fits in the single error log line.
             final StringWriter sw = new StringWriter();

@@ -379,8 +379,7 @@ public final class BitmapUriManager {
                 return bitmap;
             }
             Rect rect = ImageSize.fitRect(width, height, maxWidth, maxHeight);
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), true);
-            return createScaledBitmap;
+            return Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), true);
         }
     }
 
@@ -397,8 +396,7 @@ public final class BitmapUriManager {
             if (originWidth == width && originHeight == height) {
                 return bitmap;
             }
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
-            return createScaledBitmap;
+            return Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
     }
 

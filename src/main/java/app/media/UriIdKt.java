@@ -26,8 +26,7 @@ public final class UriIdKt {
         for (int i = 0; i < pathSegments.size() - 1; i++) {
             builder.appendPath((String) pathSegments.get(i));
         }
-        Uri build = builder.build();
-        return build;
+        return builder.build();
     }
 
     public static final long parseId(@NotNull Uri uri) {

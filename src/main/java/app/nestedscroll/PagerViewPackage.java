@@ -41,8 +41,7 @@ public final class PagerViewPackage extends LazyPackageBase {
     @NotNull
     public Map<String, ReactModuleInfo> getReactModuleInfos() {
         // Has no module infos because it declares no native modules.
-        Map<String, ReactModuleInfo> rMap = Collections.emptyMap();
-        return rMap;
+        return Collections.emptyMap();
     }
 
     public static final class Companion {

@@ -48,8 +48,7 @@ public final class PageStateHolder implements BooleanStreamSource {
         }
         // The replayed current value is skipped, so subscribers only hear about real transitions
         // after subscribing.
-        Observable<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
-        return skip;
+        return this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
     }
 
     @Override
@@ -60,8 +59,7 @@ public final class PageStateHolder implements BooleanStreamSource {
             return (Observable) apply;
         }
         // Emits the current value immediately, then each distinct change.
-        Observable<Boolean> distinctUntilChanged = this.pageStateSubject.hide().distinctUntilChanged();
-        return distinctUntilChanged;
+        return this.pageStateSubject.hide().distinctUntilChanged();
     }
 
     public final void setVisible(boolean visible) {

@@ -48,8 +48,7 @@ public final class PageStateStore implements BooleanStateSource {
             return (Observable) apply;
         }
         // Subscribers get the current value at once, then only changes.
-        Observable<Boolean> distinctUntilChanged = this.pageStateSubject.hide().distinctUntilChanged();
-        return distinctUntilChanged;
+        return this.pageStateSubject.hide().distinctUntilChanged();
     }
 
     @Override
@@ -61,8 +60,7 @@ public final class PageStateStore implements BooleanStateSource {
         }
         // skip(1) drops the value replayed on subscribe, so only later changes arrive. Duplicates
         // are filtered first, so repeated equal values are not counted as changes.
-        Observable<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
-        return skip;
+        return this.pageStateSubject.hide().distinctUntilChanged().skip(1L);
     }
 
     public final void setSelected(boolean selected) {

@@ -46,8 +46,7 @@ public final class PreloadManager {
                     headerMap.put(name, headers.get(name));
                 }
                 // A null input or a failed conversion yields an empty string.
-                String json = GsonConfig.GSON.toJson(headerMap);
-                return json;
+                return GsonConfig.GSON.toJson(headerMap);
             } catch (Exception e) {
                 return "";
             }

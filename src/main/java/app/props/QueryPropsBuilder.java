@@ -41,8 +41,7 @@ public final class QueryPropsBuilder {
             sb.append(entry.getValue());
             sb.append("&");
         }
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
 
     public static final class Companion {

@@ -275,8 +275,7 @@ public interface GroupProto {
 
     @Override
     public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
+      return super.computeSerializedSize();
     }
 
     @Override
@@ -711,8 +710,7 @@ public interface GroupProto {
 
     @Override
     public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
+      return super.computeSerializedSize();
     }
 
     @Override
@@ -873,8 +871,7 @@ public interface GroupProto {
 
     @Override
     public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
+      return super.computeSerializedSize();
     }
 
     @Override
@@ -1018,8 +1015,7 @@ public interface GroupProto {
 
     @Override
     public int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
+      return super.computeSerializedSize();
     }
 
     @Override

@@ -36,8 +36,7 @@ public final class AppInfoProvider implements ShareSdk.ClientParams {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String version = AppContextHolder.VERSION;
-        return version;
+        return AppContextHolder.VERSION;
     }
 
     @Override
@@ -47,8 +46,7 @@ public final class AppInfoProvider implements ShareSdk.ClientParams {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String deviceId = AppContextHolder.DEVICE_ID;
-        return deviceId;
+        return AppContextHolder.DEVICE_ID;
     }
 
     @Override
@@ -58,8 +56,7 @@ public final class AppInfoProvider implements ShareSdk.ClientParams {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String egid = AccountConstants.getEGID();
-        return egid;
+        return AccountConstants.getEGID();
     }
 
     @Override
@@ -71,8 +68,7 @@ public final class AppInfoProvider implements ShareSdk.ClientParams {
         }
         // The cast assumes the locator entry for this id is a LogManager; any other type throws
         // ClassCastException.
-        String sessionId = ((LogManager) ServiceLocator.get(1261527171)).getSessionId();
-        return sessionId;
+        return ((LogManager) ServiceLocator.get(1261527171)).getSessionId();
     }
 
     @Override
@@ -84,7 +80,6 @@ public final class AppInfoProvider implements ShareSdk.ClientParams {
         }
         // Reads the QCurrentUser.ME instance at call time, so the id follows whatever account it
         // holds then.
-        String id = QCurrentUser.ME.getId();
-        return id;
+        return QCurrentUser.ME.getId();
     }
 }

@@ -15,7 +15,6 @@ public final class RmResourceApi {
     public final <T> Observable<T> request(@NotNull Class<T> modelClass, @NotNull String subBiz, @NotNull String apiName, @Nullable Map<String, String> params) {
         String baseUrl = VelvaraConfig.baseUrl;
         String sdkName = "material";
-        Observable<T> create = Observable.create(new RmResourceRequest<>(sdkName, baseUrl, subBiz, apiName, params, null, modelClass));
-        return create;
+        return Observable.create(new RmResourceRequest<>(sdkName, baseUrl, subBiz, apiName, params, null, modelClass));
     }
 }

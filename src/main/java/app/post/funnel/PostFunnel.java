@@ -123,8 +123,7 @@ public class PostFunnel extends FunnelRecordImpl {
         } else {
             // When set, the base class builds the payload and postStat is not serialized at all.
             if (useSuperJson) {
-                JsonObject json = super.getData();
-                return json;
+                return super.getData();
             }
             try {
                 return ProtoJsonUtils.toJsonObject(this.postStat);
@@ -206,8 +205,7 @@ public class PostFunnel extends FunnelRecordImpl {
                 // Keeps the single worker alive while idle instead of letting it time out.
                 asyncThreadPool.allowCoreThreadTimeOut(false);
             }
-            AsyncThreadPool asyncThreadPool2 = this.flushExecutor;
-            return asyncThreadPool2;
+            return this.flushExecutor;
         }
     }
 
