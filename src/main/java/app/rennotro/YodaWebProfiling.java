@@ -76,10 +76,10 @@ public final class YodaWebProfiling {
         }
         // Each long is folded by XORing its high and low halves; e.g. timestamp 4294967297 (2^32 +
         // 1) folds to 1 ^ 1 = 0.
-        long timestamp = this.timestamp;
-        long memoryUsage = this.memoryUsage;
+        long j = this.timestamp;
+        long j2 = this.memoryUsage;
         // The fields are combined in the same order as in equals, with the usual multiplier of 31.
-        return (((((((((int) (timestamp ^ (timestamp >>> 32))) * 31) + ((int) (memoryUsage ^ (memoryUsage >>> 32)))) * 31) + Float.floatToIntBits(this.mediaCodecCount)) * 31) + Float.floatToIntBits(this.cpuUsage)) * 31) + this.fps;
+        return (((((((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + Float.floatToIntBits(this.mediaCodecCount)) * 31) + Float.floatToIntBits(this.cpuUsage)) * 31) + this.fps;
     }
 
     @Override

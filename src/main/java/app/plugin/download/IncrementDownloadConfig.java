@@ -66,10 +66,10 @@ public final class IncrementDownloadConfig {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        long originSizeInKB = this.originSizeInKB;
+        long j = this.originSizeInKB;
         // Folds the long's high and low halves together, then computes 31*h plus the float bits.
         // For example, size 1 with rate 0.0f gives 31.
-        return ((((int) (originSizeInKB ^ (originSizeInKB >>> 32))) * 31) + Float.floatToIntBits(this.patchRate));
+        return ((((int) (j ^ (j >>> 32))) * 31) + Float.floatToIntBits(this.patchRate));
     }
 
     @Override

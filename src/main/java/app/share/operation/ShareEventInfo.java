@@ -113,17 +113,17 @@ public final class ShareEventInfo {
         // Null fields count as 0. With null objects and types 1 and 2, the running value is
         // already 31713 at this point.
         int hashCode = (((((((shareInfo == null ? 0 : shareInfo.hashCode()) * 31) + this.shareEventType) * 31) + this.newShareType) * 31) + (this.shareConfig == null ? 0 : this.shareConfig.hashCode())) * 31;
-        String shareMode = this.shareMode;
-        int hashCode2 = (hashCode + (shareMode == null ? 0 : shareMode.hashCode())) * 31;
-        String shareUrl = this.shareUrl;
-        int hashCode3 = (hashCode2 + (shareUrl == null ? 0 : shareUrl.hashCode())) * 31;
-        String shareId = this.shareId;
-        int hashCode4 = (hashCode3 + (shareId == null ? 0 : shareId.hashCode())) * 31;
-        String shareReportUrlParams = this.shareReportUrlParams;
-        int hashCode5 = (hashCode4 + (shareReportUrlParams == null ? 0 : shareReportUrlParams.hashCode())) * 31;
-        String shareExtraInfo = this.shareExtraInfo;
-        if (shareExtraInfo != null) {
-            i = shareExtraInfo.hashCode();
+        String str = this.shareMode;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.shareUrl;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.shareId;
+        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.shareReportUrlParams;
+        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.shareExtraInfo;
+        if (str5 != null) {
+            i = str5.hashCode();
         }
         // Overflow wraps silently. The example above ends at -777149599.
         return hashCode5 + i;

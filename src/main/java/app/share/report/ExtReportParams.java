@@ -84,20 +84,20 @@ public final class ExtReportParams {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        String extTransientParams = this.extTransientParams;
+        String str = this.extTransientParams;
         int i = 0;
         // Each field is added and then multiplied by 31, with null counting as 0. All five null
         // gives 0. Overflow wraps as normal int arithmetic.
-        int hashCode = (extTransientParams != null ? extTransientParams.hashCode() : 0) * 31;
-        String extTokenStoreParams = this.extTokenStoreParams;
-        int hashCode2 = (hashCode + (extTokenStoreParams != null ? extTokenStoreParams.hashCode() : 0)) * 31;
-        String extRecoParams = this.extRecoParams;
-        int hashCode3 = (hashCode2 + (extRecoParams != null ? extRecoParams.hashCode() : 0)) * 31;
-        String extPainterParams = this.extPainterParams;
-        int hashCode4 = (hashCode3 + (extPainterParams != null ? extPainterParams.hashCode() : 0)) * 31;
-        String extTokenPainterParams = this.extTokenPainterParams;
-        if (extTokenPainterParams != null) {
-            i = extTokenPainterParams.hashCode();
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.extTokenStoreParams;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.extRecoParams;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.extPainterParams;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.extTokenPainterParams;
+        if (str5 != null) {
+            i = str5.hashCode();
         }
         return hashCode4 + i;
     }

@@ -113,31 +113,31 @@ public final class ShareLocalLogKeyInfo {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        String nodeKey = this.nodeKey;
+        String str = this.nodeKey;
         int i = 0;
         // Same 31-multiplier scheme as the other value classes, over the ten fields in the order
         // equals compares them. All null except nodeKey gives nodeKey.hashCode() times 31 to the
         // ninth power, wrapped to int.
-        int hashCode = (nodeKey != null ? nodeKey.hashCode() : 0) * 31;
-        String actionUrl = this.actionUrl;
-        int hashCode2 = (hashCode + (actionUrl != null ? actionUrl.hashCode() : 0)) * 31;
-        String shareInitParams = this.shareInitParams;
-        int hashCode3 = (hashCode2 + (shareInitParams != null ? shareInitParams.hashCode() : 0)) * 31;
-        String shareInitResponseJson = this.shareInitResponseJson;
-        int hashCode4 = (hashCode3 + (shareInitResponseJson != null ? shareInitResponseJson.hashCode() : 0)) * 31;
-        String extParams = this.extParams;
-        int hashCode5 = (hashCode4 + (extParams != null ? extParams.hashCode() : 0)) * 31;
-        String shareAnyParams = this.shareAnyParams;
-        int hashCode6 = (hashCode5 + (shareAnyParams != null ? shareAnyParams.hashCode() : 0)) * 31;
-        String shareAnyResponseJson = this.shareAnyResponseJson;
-        int hashCode7 = (hashCode6 + (shareAnyResponseJson != null ? shareAnyResponseJson.hashCode() : 0)) * 31;
-        String channelName = this.channelName;
-        int hashCode8 = (hashCode7 + (channelName != null ? channelName.hashCode() : 0)) * 31;
-        Integer resultCode = this.resultCode;
-        int hashCode9 = (hashCode8 + (resultCode != null ? resultCode.hashCode() : 0)) * 31;
-        Throwable throwable = this.throwable;
-        if (throwable != null) {
-            i = throwable.hashCode();
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.actionUrl;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.shareInitParams;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.shareInitResponseJson;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.extParams;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.shareAnyParams;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.shareAnyResponseJson;
+        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.channelName;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        Integer num = this.resultCode;
+        int hashCode9 = (hashCode8 + (num != null ? num.hashCode() : 0)) * 31;
+        Throwable th = this.throwable;
+        if (th != null) {
+            i = th.hashCode();
         }
         return hashCode9 + i;
     }
