@@ -355,20 +355,20 @@ public final class ContainerTab2 extends TabChild {
             return (boolean)(Boolean)result;
         }
         Intrinsics.checkNotNullParameter(id, "id");
-        Object obj = null;
+        Object match = null;
         Iterator<TabChild> itr = getChildrenSnapshot().iterator();
         while (true) {
             if (itr.hasNext()) {
                 Object next = itr.next();
                 if (Intrinsics.areEqual(((TabChild) next).getId(), id)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        return obj != null;
+        return match != null;
     }
 
     /**
@@ -425,20 +425,20 @@ public final class ContainerTab2 extends TabChild {
         if (Intrinsics.areEqual(getId(), id)) {
             return this;
         }
-        Object obj = null;
+        Object match = null;
         Iterator<TabChild> itr = getChildrenSnapshot().iterator();
         while (true) {
             if (itr.hasNext()) {
                 Object next = itr.next();
                 if (Intrinsics.areEqual(((TabChild) next).getId(), id)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        return (TabChild) obj;
+        return (TabChild) match;
     }
 
     /**
@@ -628,19 +628,19 @@ public final class ContainerTab2 extends TabChild {
         // is released.
         if (!origin.isEmpty()) {
             Iterator<TabChild> remaining = origin.iterator();
-            Object obj = null;
+            Object selected = null;
             while (true) {
                 if (remaining.hasNext()) {
                     Object next = remaining.next();
                     if (Intrinsics.areEqual(((TabChild) next).getId(), getSelectedTabId())) {
-                        obj = next;
+                        selected = next;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (((TabChild) obj) != null) {
+            if (((TabChild) selected) != null) {
                 switchByPosition(0, false, TabSwitchReason.FACTORY.create("diffUpdate").build());
             }
         }
