@@ -156,12 +156,12 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
 
         // The same config flag later decides in applyBuildData whether the player gets the object
         // or this string.
-        String str = ManifestConfig.isKwaiManifestEnabled()
+        String manifestString = ManifestConfig.isKwaiManifestEnabled()
                 ? manifest.getManifestString()
                 : manifest.toJsonString();
         // A null or empty string fails with code 2 before manifestPending is cleared, so a pending
         // manifest stays pending.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(manifestString)) {
             return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
@@ -169,7 +169,7 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         // instead of reusing it.
         manifestPending = false;
         // Each source gets a new, empty extras map.
-        currentSource = new ManifestSwitchSource(manifest, str, initRepId, autoRepresentation, extras);
+        currentSource = new ManifestSwitchSource(manifest, manifestString, initRepId, autoRepresentation, extras);
 
         return Single.just(currentSource);
     }

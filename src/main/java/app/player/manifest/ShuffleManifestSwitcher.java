@@ -155,17 +155,17 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
             return (Single) o;
         }
 
-        String str = ManifestConfig.isKwaiManifestEnabled()
+        String manifestString = ManifestConfig.isKwaiManifestEnabled()
                 ? manifest.getManifestString()
                 : manifest.toJsonString();
         // A null or empty string fails with code 2, and currentSource keeps its previous value.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(manifestString)) {
             return Single.error(new PlaySourceSwitchException(2));
         }
         Map<String, Object> extras = new HashMap<>();
         manifestPending = false;
 
-        return Single.just(currentSource = new ShuffleManifestSource(manifest, str, extras));
+        return Single.just(currentSource = new ShuffleManifestSource(manifest, manifestString, extras));
     }
 
     /**

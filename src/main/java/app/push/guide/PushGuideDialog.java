@@ -335,10 +335,10 @@ public class PushGuideDialog {
         if (!PatchProxy.applyVoid(this, PushGuideDialog.class, "9")) {
             // Without a config holding at least two exposure-control entries, shouldShowDialog
             // keeps its constructor value of false and nothing is shown.
-            String str = PushPreferences.preferences.getString("pushGuideDialogControlEnable", "null");
+            String configJson = PushPreferences.preferences.getString("pushGuideDialogControlEnable", "null");
             NotificationPermissionConfig notificationPermissionConfig = null;
-            if (str != null && str != "") {
-                notificationPermissionConfig = (NotificationPermissionConfig) JsonUtil.fromJson(str, NotificationPermissionConfig.class);
+            if (configJson != null && configJson != "") {
+                notificationPermissionConfig = (NotificationPermissionConfig) JsonUtil.fromJson(configJson, NotificationPermissionConfig.class);
             }
             if (notificationPermissionConfig != null
                     && notificationPermissionConfig.mExposureControlList != null
