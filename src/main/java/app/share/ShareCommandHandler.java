@@ -74,15 +74,15 @@ public final class ShareCommandHandler implements Function3 {
                 if (mShareAnyData2 != null) {
                     ShareModel.ShareData mShareObject2 = mShareAnyData2.mShareObject;
                     if (mShareObject2 != null) {
-                        String str2 = mShareObject2.mShareMessage;
-                        if (str2 != null) {
+                        String shareMessage = mShareObject2.mShareMessage;
+                        if (shareMessage != null) {
                             // An empty message is treated like null, so no toast is shown and
                             // false is returned.
-                            if (!(str2.length() > 0)) {
-                                str2 = null;
+                            if (!(shareMessage.length() > 0)) {
+                                shareMessage = null;
                             }
-                            if (str2 != null) {
-                                ShareTokenManager.getInstance().checkClipboardText(str2);
+                            if (shareMessage != null) {
+                                ShareTokenManager.getInstance().checkClipboardText(shareMessage);
                                 ToastUtils.showStringRes(2131821823, R.string.share_copy_into_clipping);
                                 handled = true;
                             }

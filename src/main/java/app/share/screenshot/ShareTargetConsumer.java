@@ -36,12 +36,12 @@ public final class ShareTargetConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         ScreenShotShareFragment fragment = this.dialog;
-        String str = (String) obj;
+        String channel = (String) obj;
         Class<ScreenShotShareFragment> cls = ScreenShotShareFragment.class;
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, fragment, cls, "8");
+        Object applyOneRefs = PatchProxy.applyOneRefs(channel, fragment, cls, "8");
         // Only "wechat", "qq2.0" and "wechat_moments" map to a uri. Any other channel gives null
         // and goes straight to the dismiss.
-        String buildShareUri = applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : str.equals("wechat") ? ShareHelper.buildShareUri(true, "wechat") : str.equals("qq2.0") ? ShareHelper.buildShareUri(true, "qq") : str.equals("wechat_moments") ? ShareHelper.buildShareUri(true, "wechatMoments") : null;
+        String buildShareUri = applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : channel.equals("wechat") ? ShareHelper.buildShareUri(true, "wechat") : channel.equals("qq2.0") ? ShareHelper.buildShareUri(true, "qq") : channel.equals("wechat_moments") ? ShareHelper.buildShareUri(true, "wechatMoments") : null;
         // Patch slot "10" may take over with the built uri, in which case no share starts here.
         if (!(StringUtils.isEmpty(buildShareUri) || PatchProxy.applyVoidOneRefs(buildShareUri, fragment, cls, "10"))) {
             // The current activity must be a GifshowActivity. A null activity throws below, which
