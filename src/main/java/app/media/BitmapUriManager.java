@@ -362,7 +362,7 @@ public final class BitmapUriManager {
      */
     public interface BitmapScaler {
         @NotNull
-        Bitmap scale(@NotNull Bitmap bitmap, int i, int i2);
+        Bitmap scale(@NotNull Bitmap bitmap, int width, int height);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class InstallCallback implements Task.TaskListener {
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
     }
 
     public InstallCallback(PluginLoader pluginLoader) {

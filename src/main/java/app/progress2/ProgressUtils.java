@@ -6,6 +6,6 @@ package app.progress2;
 public final class ProgressUtils {
 
     // Does nothing; progress is not forwarded to the listener.
-    public static void bindProgress(ProgressListener listener, float f) {
+    public static void bindProgress(ProgressListener listener, float progress) {
     }
 }

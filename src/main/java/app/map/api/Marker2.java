@@ -13,7 +13,7 @@ public interface Marker2 extends Overlay2 {
 
     String getId();
 
-    void setAlpha(float f);
+    void setAlpha(float alpha);
 
     float getAlpha();
 
