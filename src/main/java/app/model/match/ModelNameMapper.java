@@ -31,8 +31,6 @@ public final class ModelNameMapper extends Lambda<CharSequence> implements Funct
             return (CharSequence) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(bitmapSupplier, "it");
-        String str = bitmapSupplier.name;
-
-        return str;
+        return bitmapSupplier.name;
     }
 }
