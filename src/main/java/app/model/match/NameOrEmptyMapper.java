@@ -22,11 +22,11 @@ public final class NameOrEmptyMapper extends Lambda<CharSequence> implements Fun
     @Override
     @NotNull
     public final CharSequence invoke(@Nullable PluginInfo2 pluginInfo2) {
-        String str = pluginInfo2 != null ? pluginInfo2.name : null;
-        if (str == null) {
+        String name = pluginInfo2 != null ? pluginInfo2.name : null;
+        if (name == null) {
             return "";
         }
 
-        return str;
+        return name;
     }
 }

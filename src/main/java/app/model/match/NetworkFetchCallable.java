@@ -48,9 +48,9 @@ public final class NetworkFetchCallable implements Callable {
             Iterator<PluginInfo2> iterator = pluginList.iterator();
             while (iterator.hasNext()) {
                 PluginInfo2 next = iterator.next();
-                String str = next != null ? next.name : null;
+                String name = next != null ? next.name : null;
                 // The first entry with an equal name wins; later duplicates are ignored.
-                if (Intrinsics.areEqual(str, bitmapSupplier.name)) {
+                if (Intrinsics.areEqual(name, bitmapSupplier.name)) {
                     pluginInfo2 = next;
                     break;
                 }

@@ -23,9 +23,9 @@ public final class ResponseNameMapper extends Lambda<CharSequence> implements Fu
     @Override
     @NotNull
     public final CharSequence invoke(@Nullable PluginInfo2 pluginInfo2) {
-        String str = pluginInfo2 != null ? pluginInfo2.name : null;
-        if (str != null) {
-            return str;
+        String name = pluginInfo2 != null ? pluginInfo2.name : null;
+        if (name != null) {
+            return name;
         }
         return "";
     }
