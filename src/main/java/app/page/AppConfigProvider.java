@@ -38,12 +38,12 @@ public final class AppConfigProvider implements ConfigProvider {
 
     @Override
     @Nullable
-    public File getDirInRoot(@NotNull String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, AppConfigProvider.class, "1");
+    public File getDirInRoot(@NotNull String subPath) {
+        Object result = PatchProxy.applyOneRefs(subPath, this, AppConfigProvider.class, "1");
         if (result != PatchProxyResult.class) {
             return (File) result;
         }
-        Intrinsics.checkNotNullParameter(str, "subPath");
-        return ((AppPathProvider) ServiceLocator.get(-1504323719)).getDirInRoot(str);
+        Intrinsics.checkNotNullParameter(subPath, "subPath");
+        return ((AppPathProvider) ServiceLocator.get(-1504323719)).getDirInRoot(subPath);
     }
 }

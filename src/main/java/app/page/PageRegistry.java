@@ -108,18 +108,18 @@ public final class PageRegistry implements ShareHandler {
     }
 
     @Override // app.share3.ShareHandler
-    public void share(@Nullable Activity activity, @NotNull String str) {
-        if (PatchProxy.applyVoidTwoRefs(activity, str, this, PageRegistry.class, "4")) {
+    public void share(@Nullable Activity activity, @NotNull String msg) {
+        if (PatchProxy.applyVoidTwoRefs(activity, msg, this, PageRegistry.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Without an activity there is nothing to attach the dialog to, so the message is dropped.
         if (activity == null) {
             return;
         }
         PopupStyles.Companion companion = PopupStyles.COMPANION;
         PopupDialog.Builder builder = new PopupDialog.Builder(activity);
-        builder.setContent(str);
+        builder.setContent(msg);
         builder.setPositiveText("确定");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(builder, "builder");

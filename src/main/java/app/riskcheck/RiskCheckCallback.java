@@ -31,9 +31,9 @@ public class RiskCheckCallback implements BridgeModuleSpec.Callback {
     }
 
     @Override
-    public void onFailed(String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, RiskCheckCallback.class, "2")) {
-            this.presenter.showError(str);
+    public void onFailed(String message) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, RiskCheckCallback.class, "2")) {
+            this.presenter.showError(message);
         }
     }
 
@@ -66,17 +66,17 @@ public class RiskCheckCallback implements BridgeModuleSpec.Callback {
     public void onError(Throwable th) {
         if (!PatchProxy.applyVoidOneRefs(th, this, RiskCheckCallback.class, "3")) {
             RiskCheckPresenter riskCheckPresenter = this.presenter;
-            String str = null;
+            String message = null;
             Objects.requireNonNull(riskCheckPresenter);
             Object applyOneRefs = PatchProxy.applyOneRefs(th, riskCheckPresenter, RiskCheckPresenter.class, "5");
             if (applyOneRefs != PatchProxyResult.class) {
-                str = (String) applyOneRefs;
+                message = (String) applyOneRefs;
             } else if (th instanceof KwaiException) {
-                str = th.getMessage();
+                message = th.getMessage();
             } else {
-                str = AppContextHolder.getContext().getString(2131772881);
+                message = AppContextHolder.getContext().getString(2131772881);
             }
-            riskCheckPresenter.showError(str);
+            riskCheckPresenter.showError(message);
         }
     }
 }

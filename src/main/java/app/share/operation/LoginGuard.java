@@ -22,16 +22,16 @@ public final class LoginGuard {
     public static final LoginGuard INSTANCE = new LoginGuard();
 
     @NotNull
-    public final Single<Boolean> checkLoginForShare(@NotNull Activity activity, @NotNull String str, boolean checkSource, @NotNull LoginParams params) {
+    public final Single<Boolean> checkLoginForShare(@NotNull Activity activity, @NotNull String subbiz, boolean checkSource, @NotNull LoginParams params) {
 
         if (PatchProxy.isSupport(LoginGuard.class)) {
-            Object patchResult = PatchProxy.applyFourRefs(activity, str, checkSource, params, this, LoginGuard.class, "1");
+            Object patchResult = PatchProxy.applyFourRefs(activity, subbiz, checkSource, params, this, LoginGuard.class, "1");
             if (patchResult != PatchProxyResult.class) {
                 return (Single) patchResult;
             }
         }
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "subbiz");
+        Intrinsics.checkNotNullParameter(subbiz, "subbiz");
         Intrinsics.checkNotNullParameter(params, "params");
         // Logged-in users get true at once. So do logged-out users on the entry points listed
         // below.
@@ -39,12 +39,12 @@ public final class LoginGuard {
 
             boolean needLogin;
 
-            Object patchResult = PatchProxy.applyOneRefs(str, this, LoginGuard.class, "3");
+            Object patchResult = PatchProxy.applyOneRefs(subbiz, this, LoginGuard.class, "3");
             if (patchResult != PatchProxyResult.class) {
                 needLogin = !((Boolean) patchResult).booleanValue();
             } else {
                 // These entry points may share without logging in
-                needLogin = !Intrinsics.areEqual(str, "BROWSE_SLIDE_PHOTO") && !Intrinsics.areEqual(str, "LIVE_STREAM") && !Intrinsics.areEqual(str, "PHOTO") && !Intrinsics.areEqual(str, "PROFILE") && !Intrinsics.areEqual(str, "HORIZONTAL_SCREEN_PHOTO");
+                needLogin = !Intrinsics.areEqual(subbiz, "BROWSE_SLIDE_PHOTO") && !Intrinsics.areEqual(subbiz, "LIVE_STREAM") && !Intrinsics.areEqual(subbiz, "PHOTO") && !Intrinsics.areEqual(subbiz, "PROFILE") && !Intrinsics.areEqual(subbiz, "HORIZONTAL_SCREEN_PHOTO");
             }
             if (needLogin) {
                 // Page 0 is kept but never compared when checkSource is false.
