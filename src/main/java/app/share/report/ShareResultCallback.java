@@ -10,5 +10,5 @@ public interface ShareResultCallback {
     /**
      * Only itemInfo and th may be null. The configuration is required.
      */
-    void onShareResult(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean z, @Nullable Throwable th);
+    void onShareResult(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable);
 }
