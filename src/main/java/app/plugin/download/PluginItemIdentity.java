@@ -24,8 +24,8 @@ public final class PluginItemIdentity extends Lambda implements Function2 {
     }
 
     @Nullable
-    public final PluginCacheEntry invoke(int i5, @NotNull PluginCacheEntry item) {
-        Object applyIntObject = PatchProxy.applyIntObject(PluginItemIdentity.class, "1", this, i5, item);
+    public final PluginCacheEntry invoke(int index, @NotNull PluginCacheEntry item) {
+        Object applyIntObject = PatchProxy.applyIntObject(PluginItemIdentity.class, "1", this, index, item);
         if (applyIntObject != PatchProxyResult.class) {
             return (PluginCacheEntry) applyIntObject;
         }

@@ -31,8 +31,8 @@ public final class PluginItemNameMapper extends Lambda implements Function2 {
     }
 
     @Nullable
-    public final String invoke(int i5, @NotNull PluginCacheEntry item) {
-        Object applyIntObject = PatchProxy.applyIntObject(PluginItemNameMapper.class, "1", this, i5, item);
+    public final String invoke(int index, @NotNull PluginCacheEntry item) {
+        Object applyIntObject = PatchProxy.applyIntObject(PluginItemNameMapper.class, "1", this, index, item);
         if (applyIntObject != PatchProxyResult.class) {
             return (String) applyIntObject;
         }
