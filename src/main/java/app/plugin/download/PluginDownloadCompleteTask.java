@@ -29,17 +29,17 @@ public final class PluginDownloadCompleteTask implements Runnable {
     public final String downloadUrl;
     public final Mutex countDown;
 
-    public PluginDownloadCompleteTask(boolean z, PluginDownloadManager pluginDownloadManager, String str, String str2, String str3, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str4, DownloadTask downloadTask, String str5, Mutex taskCounter) {
-        this.needVerify = z;
+    public PluginDownloadCompleteTask(boolean needVerify, PluginDownloadManager pluginDownloadManager, String tempFilePath, String dist, String md5, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String pluginId, DownloadTask downloadTask, String downloadUrl, Mutex taskCounter) {
+        this.needVerify = needVerify;
         this.owner = pluginDownloadManager;
-        this.tempFilePath = str;
-        this.dist = str2;
-        this.md5 = str3;
+        this.tempFilePath = tempFilePath;
+        this.dist = dist;
+        this.md5 = md5;
         this.error = objectRef;
         this.listener = pluginDownloadListener;
-        this.pluginId = str4;
+        this.pluginId = pluginId;
         this.task = downloadTask;
-        this.downloadUrl = str5;
+        this.downloadUrl = downloadUrl;
         this.countDown = taskCounter;
     }
 

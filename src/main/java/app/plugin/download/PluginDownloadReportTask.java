@@ -27,17 +27,17 @@ public final class PluginDownloadReportTask implements Runnable {
     public final String pluginId;
     public final Mutex countDown;
 
-    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String str, String str2, boolean z, String str3, String str4, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String str5, Mutex taskCounter) {
+    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String downloadUrl, String tempFilePath, boolean needVerify, String dist, String md5, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String pluginId, Mutex taskCounter) {
         this.task = task;
         this.owner = pluginDownloadManager;
-        this.downloadUrl = str;
-        this.tempFilePath = str2;
-        this.needVerify = z;
-        this.dist = str3;
-        this.md5 = str4;
+        this.downloadUrl = downloadUrl;
+        this.tempFilePath = tempFilePath;
+        this.needVerify = needVerify;
+        this.dist = dist;
+        this.md5 = md5;
         this.error = objectRef;
         this.listener = pluginDownloadListener;
-        this.pluginId = str5;
+        this.pluginId = pluginId;
         this.countDown = taskCounter;
     }
 
