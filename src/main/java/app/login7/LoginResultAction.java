@@ -14,8 +14,8 @@ public final class LoginResultAction<T> implements Consumer<Boolean> {
     
     public final ActivityResultListener listener;
 
-    public LoginResultAction(ActivityResultListener l) {
-        this.listener = l;
+    public LoginResultAction(ActivityResultListener listener) {
+        this.listener = listener;
     }
 
     /**

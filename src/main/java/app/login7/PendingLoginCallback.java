@@ -52,15 +52,15 @@ public final class PendingLoginCallback implements ActivityResultListener {
         }
     }
 
-    public PendingLoginCallback(FollowLoginLauncher presenter, GifshowActivity activity, String str, String str2, String str3, String str4, String str5, int i, AuthSource authSource, ActivityResultListener activityResultListener) {
+    public PendingLoginCallback(FollowLoginLauncher presenter, GifshowActivity activity, String accountName, String phoneNumber, String countryCode, String nickname, String avatarUrl, int pendingRequestCode, AuthSource authSource, ActivityResultListener activityResultListener) {
         this.presenter = presenter;
         this.activity = activity;
-        this.accountName = str;
-        this.phoneNumber = str2;
-        this.countryCode = str3;
-        this.nickname = str4;
-        this.avatarUrl = str5;
-        this.pendingRequestCode = i;
+        this.accountName = accountName;
+        this.phoneNumber = phoneNumber;
+        this.countryCode = countryCode;
+        this.nickname = nickname;
+        this.avatarUrl = avatarUrl;
+        this.pendingRequestCode = pendingRequestCode;
         this.authSource = authSource;
         this.resultCallback = activityResultListener;
     }
