@@ -112,10 +112,10 @@ public final class MeldeRioPlayerRouter {
         public final FragmentActivity activity;
         public final String url;
 
-        public AfterLoginRunnable(Ref.BooleanRef isSamePostNext, FragmentActivity fragmentActivity, String str) {
+        public AfterLoginRunnable(Ref.BooleanRef isSamePostNext, FragmentActivity fragmentActivity, String url) {
             this.flag = isSamePostNext;
             this.activity = fragmentActivity;
-            this.url = str;
+            this.url = url;
         }
 
         @Override

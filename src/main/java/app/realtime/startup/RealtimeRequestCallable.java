@@ -49,12 +49,12 @@ public final class RealtimeRequestCallable implements Callable {
     public final RequestTiming timing;
     public final LinkedList<RealtimeRequester> pendingTasks;
 
-    public RealtimeRequestCallable(LinkedList<RealtimeRequester> linkedList, LinkedHashMap<RealtimeRequester, Map<String, Object>> linkedHashMap, RealtimeRepository realtimeRepository, RequestTiming requestTiming, boolean z) {
+    public RealtimeRequestCallable(LinkedList<RealtimeRequester> linkedList, LinkedHashMap<RealtimeRequester, Map<String, Object>> linkedHashMap, RealtimeRepository realtimeRepository, RequestTiming requestTiming, boolean forceRefresh) {
         this.pendingTasks = linkedList;
         this.requestTasks = linkedHashMap;
         this.repository = realtimeRepository;
         this.timing = requestTiming;
-        this.forceRefresh = z;
+        this.forceRefresh = forceRefresh;
     }
 
     @Override
