@@ -16,8 +16,8 @@ public class BitmapIconAdapter implements BitmapProvider {
         return this.bitmapDescriptor;
     }
 
-    public BitmapIconAdapter(BitmapDescriptor bitmapDescriptor2) {
-        this.bitmapDescriptor = bitmapDescriptor2;
+    public BitmapIconAdapter(BitmapDescriptor bitmapDescriptor) {
+        this.bitmapDescriptor = bitmapDescriptor;
     }
 
     @Override

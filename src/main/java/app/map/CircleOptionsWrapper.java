@@ -13,9 +13,9 @@ import app.map.api.CircleOptions2;
 public class CircleOptionsWrapper extends OverlayOptionsWrapper implements CircleOptions2 {
     public CircleOptions circleOptions;
 
-    public CircleOptionsWrapper(CircleOptions circleOptions2) {
-        super(circleOptions2);
-        this.circleOptions = circleOptions2;
+    public CircleOptionsWrapper(CircleOptions circleOptions) {
+        super(circleOptions);
+        this.circleOptions = circleOptions;
     }
 
     @Override

@@ -12,9 +12,9 @@ import mapapi.DotOptions2;
 public class DotOptionsWrapper extends OverlayOptionsWrapper implements DotOptions2 {
     public DotOptions dotOptions;
 
-    public DotOptionsWrapper(DotOptions dotOptions2) {
-        super(dotOptions2);
-        this.dotOptions = dotOptions2;
+    public DotOptionsWrapper(DotOptions dotOptions) {
+        super(dotOptions);
+        this.dotOptions = dotOptions;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class InfoWindowAdapter implements InfoWindow2 {
         return null;
     }
 
-    public InfoWindowAdapter(InfoWindow infoWindow2) {
-        this.infoWindow = infoWindow2;
+    public InfoWindowAdapter(InfoWindow infoWindow) {
+        this.infoWindow = infoWindow;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.map.api.MapDelegate;
 public final class MapDoubleClickForwarder implements BaiduMap.OnMapDoubleClickListener {
     public final MapDelegate.MapDoubleClickListener callback;
 
-    public MapDoubleClickForwarder(MapDelegate.MapDoubleClickListener callback2) {
-        this.callback = callback2;
+    public MapDoubleClickForwarder(MapDelegate.MapDoubleClickListener callback) {
+        this.callback = callback;
     }
 
     @Override

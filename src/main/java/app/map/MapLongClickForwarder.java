@@ -12,8 +12,8 @@ import app.map.api.MapDelegate;
 public final class MapLongClickForwarder implements BaiduMap.OnMapLongClickListener {
     public final MapDelegate.MapLongClickListener callback;
 
-    public MapLongClickForwarder(MapDelegate.MapLongClickListener callback2) {
-        this.callback = callback2;
+    public MapLongClickForwarder(MapDelegate.MapLongClickListener callback) {
+        this.callback = callback;
     }
 
     @Override

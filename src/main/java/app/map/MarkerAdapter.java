@@ -112,8 +112,8 @@ public class MarkerAdapter extends OverlayWrapper implements Marker2 {
     }
 
     @Override
-    public void setInfoWindowView(InfoWindow2 infoWindow2) {
-        this.infoWindowView = infoWindow2;
+    public void setInfoWindowView(InfoWindow2 infoWindowView) {
+        this.infoWindowView = infoWindowView;
     }
 
     @Override

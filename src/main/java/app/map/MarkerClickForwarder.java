@@ -8,8 +8,8 @@ import app.map.api.MapDelegate;
 public final class MarkerClickForwarder implements BaiduMap.OnMarkerClickListener {
     public final MapDelegate.MarkerClickListener callback;
 
-    public MarkerClickForwarder(MapDelegate.MarkerClickListener callback2) {
-        this.callback = callback2;
+    public MarkerClickForwarder(MapDelegate.MarkerClickListener callback) {
+        this.callback = callback;
     }
 
     @Override
