@@ -14,8 +14,8 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator {
     public final Function1 sortKey;
 
-    public SortKeyComparator(Function1 function1) {
-        this.sortKey = function1;
+    public SortKeyComparator(Function1 sortKey) {
+        this.sortKey = sortKey;
     }
 
     @Override

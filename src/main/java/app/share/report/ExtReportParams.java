@@ -33,30 +33,30 @@ public final class ExtReportParams {
     }
 
     // Each bit set in the mask replaces the matching argument with an empty string.
-    public ExtReportParams(String extTransientParams2, String extTokenStoreParams2, String extRecoParams2, String extPainterParams2, String extTokenPainterParams2, int i, DefaultConstructorMarker marker) {
-        if ((i & 1) != 0) {
-            extTransientParams2 = "";
+    public ExtReportParams(String extTransientParams, String extTokenStoreParams, String extRecoParams, String extPainterParams, String extTokenPainterParams, int mask, DefaultConstructorMarker marker) {
+        if ((mask & 1) != 0) {
+            extTransientParams = "";
         }
-        if ((i & 2) != 0) {
-            extTokenStoreParams2 = "";
+        if ((mask & 2) != 0) {
+            extTokenStoreParams = "";
         }
-        if ((i & 4) != 0) {
-            extRecoParams2 = "";
+        if ((mask & 4) != 0) {
+            extRecoParams = "";
         }
-        if ((i & 8) != 0) {
-            extPainterParams2 = "";
+        if ((mask & 8) != 0) {
+            extPainterParams = "";
         }
-        if ((i & 16) != 0) {
-            extTokenPainterParams2 = "";
+        if ((mask & 16) != 0) {
+            extTokenPainterParams = "";
         }
         // Fields are assigned only when PatchProxy does not take the call. If it does, all five
         // stay null, even when the mask supplied empty strings.
-        if (!PatchProxy.isSupport(ExtReportParams.class) || !PatchProxy.applyVoid(new Object[]{extTransientParams2, extTokenStoreParams2, extRecoParams2, extPainterParams2, extTokenPainterParams2}, this, ExtReportParams.class, "1")) {
-            this.extTransientParams = extTransientParams2;
-            this.extTokenStoreParams = extTokenStoreParams2;
-            this.extRecoParams = extRecoParams2;
-            this.extPainterParams = extPainterParams2;
-            this.extTokenPainterParams = extTokenPainterParams2;
+        if (!PatchProxy.isSupport(ExtReportParams.class) || !PatchProxy.applyVoid(new Object[]{extTransientParams, extTokenStoreParams, extRecoParams, extPainterParams, extTokenPainterParams}, this, ExtReportParams.class, "1")) {
+            this.extTransientParams = extTransientParams;
+            this.extTokenStoreParams = extTokenStoreParams;
+            this.extRecoParams = extRecoParams;
+            this.extPainterParams = extPainterParams;
+            this.extTokenPainterParams = extTokenPainterParams;
         }
     }
 
