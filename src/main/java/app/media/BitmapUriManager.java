@@ -349,9 +349,9 @@ public final class BitmapUriManager {
             this(Bitmap.CompressFormat.JPEG, 100);
         }
 
-        public EncodeParams(@NotNull Bitmap.CompressFormat format, int quality2) {
+        public EncodeParams(@NotNull Bitmap.CompressFormat format, int quality) {
             this.format = format;
-            this.quality = quality2;
+            this.quality = quality;
             this.maxBytes = -1;
         }
 
@@ -420,10 +420,10 @@ public final class BitmapUriManager {
             this(-1, -1, 1);
         }
 
-        public DecodeParams(int reqWidth2, int reqHeight2, int mode2) {
-            this.reqWidth = reqWidth2;
-            this.reqHeight = reqHeight2;
-            this.mode = mode2;
+        public DecodeParams(int reqWidth, int reqHeight, int mode) {
+            this.reqWidth = reqWidth;
+            this.reqHeight = reqHeight;
+            this.mode = mode;
             this.transformer = this.mode == 1 ? BitmapUriManager.FIT_SCALER : this.mode == 2 ? BitmapUriManager.EXACT_SCALER : null;
             this.targetDensity = -1;
             this.density = -1;

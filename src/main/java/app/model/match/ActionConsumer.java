@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 public final class ActionConsumer implements Consumer2 {
     public final Function1 action;
 
-    public ActionConsumer(Function1 function1) {
-        this.action = function1;
+    public ActionConsumer(Function1 action) {
+        this.action = action;
     }
 
     @Override

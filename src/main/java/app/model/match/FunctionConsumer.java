@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionConsumer implements Consumer2 {
     public final Function1 action;
 
-    public FunctionConsumer(Function1 function1) {
-        this.action = function1;
+    public FunctionConsumer(Function1 action) {
+        this.action = action;
     }
 
     @Override

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionMapper implements ThrowingFunction {
     public final Function1 mapper;
 
-    public FunctionMapper(Function1 function1) {
-        this.mapper = function1;
+    public FunctionMapper(Function1 mapper) {
+        this.mapper = mapper;
     }
 
     @Override
