@@ -24,12 +24,12 @@ public class VerifyCodeResponse implements Serializable {
     /**
      * The message starts as a fixed failure text and stays until setMessage replaces it.
      */
-    public VerifyCodeResponse(int i) {
-        if (PatchProxy.applyVoidInt(VerifyCodeResponse.class, "1", this, i)) {
+    public VerifyCodeResponse(int code) {
+        if (PatchProxy.applyVoidInt(VerifyCodeResponse.class, "1", this, code)) {
             return;
         }
         this.message = "获取验证码失败";
-        this.code = i;
+        this.code = code;
     }
 
     @SerializedName("message")

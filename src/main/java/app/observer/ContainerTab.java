@@ -437,8 +437,8 @@ public final class ContainerTab implements TreeNode {
      * Both arguments are kept as given. Each query reads them again, so later changes in the node
      * show through.
      */
-    public ContainerTab(@NotNull ContainerTab2 containerTab2, @NotNull TabConfig tabConfig) {
-        this.tabNode = containerTab2;
+    public ContainerTab(@NotNull ContainerTab2 tabNode, @NotNull TabConfig tabConfig) {
+        this.tabNode = tabNode;
         this.tabParam = tabConfig;
 
     }

@@ -69,11 +69,11 @@ public abstract class ScoreEvaluator<A extends RefreshableAdapter> implements Re
      * Binding works once only; a second call throws. An adapter already closed when created is
      * left unlinked and gets no onBound.
      */
-    public final void bindRefresher(@NotNull ElementRefresher r) {
+    public final void bindRefresher(@NotNull ElementRefresher refresher) {
         if (this.refresher != null) {
             throw new IllegalStateException("This evaluator has bind refresher.");
         } else {
-            this.refresher = r;
+            this.refresher = refresher;
             this.adapter = this.createAdapter();
             A adapter = this.adapter;
             if (!adapter.closed) {

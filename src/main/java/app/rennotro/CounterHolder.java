@@ -11,11 +11,11 @@ public final class CounterHolder extends BusEvent {
         return this.count;
     }
 
-    public CounterHolder(int i) {
+    public CounterHolder(int count) {
         super();
         // When PatchProxy handles construction, count stays at zero.
-        if (!PatchProxy.applyVoidInt(CounterHolder.class, "1", this, i)) {
-            this.count = i;
+        if (!PatchProxy.applyVoidInt(CounterHolder.class, "1", this, count)) {
+            this.count = count;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class NetworkConfig {
   public final void setApiList(@NotNull List<String> apiList) {
     this.apiList = apiList;
   }
-  public final void setCachedIndex(int i) {
-      this.cachedIndex = i;
+  public final void setCachedIndex(int cachedIndex) {
+      this.cachedIndex = cachedIndex;
   }
 }

@@ -63,8 +63,8 @@ public final class KmovieTemplate implements Serializable {
         this.image = image;
     }
 
-    public final void setKmovieTemplateId(int i) {
-        this.kmovieTemplateId = i;
+    public final void setKmovieTemplateId(int kmovieTemplateId) {
+        this.kmovieTemplateId = kmovieTemplateId;
     }
 
     /**

@@ -68,19 +68,19 @@ public final class ThumbnailStyle implements Serializable {
         this.backgroundColor = backgroundColor;
     }
 
-    public final void setHeight(@Nullable Float f) {
-        this.height = f;
+    public final void setHeight(@Nullable Float height) {
+        this.height = height;
     }
 
-    public final void setThumbHeight(@Nullable Float f) {
-        this.thumbHeight = f;
+    public final void setThumbHeight(@Nullable Float thumbHeight) {
+        this.thumbHeight = thumbHeight;
     }
 
-    public final void setThumbWidth(@Nullable Float f) {
-        this.thumbWidth = f;
+    public final void setThumbWidth(@Nullable Float thumbWidth) {
+        this.thumbWidth = thumbWidth;
     }
 
-    public final void setWidth(@Nullable Float f) {
-        this.width = f;
+    public final void setWidth(@Nullable Float width) {
+        this.width = width;
     }
 }

@@ -12,8 +12,8 @@ public class ShakeListener implements ShakeDetector.Listener {
     public final JsBridgeImpl bridge;
     public final EventSink mCallback;
 
-    public ShakeListener(JsBridgeImpl bridge2, EventSink callback) {
-        this.bridge = bridge2;
+    public ShakeListener(JsBridgeImpl bridge, EventSink callback) {
+        this.bridge = bridge;
         this.mCallback = callback;
     }
 

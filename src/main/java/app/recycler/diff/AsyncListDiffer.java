@@ -32,12 +32,12 @@ public class AsyncListDiffer<T> {
 
     public DiffConfig config;
 
-    public AsyncListDiffer(DiffConfig diffConfig2) {
-        if (!PatchProxy.applyVoidOneRefs(diffConfig2, this, AsyncListDiffer.class, "1")) {
+    public AsyncListDiffer(DiffConfig config) {
+        if (!PatchProxy.applyVoidOneRefs(config, this, AsyncListDiffer.class, "1")) {
             // Starts as an empty list, not null. This and config stay unset when the patch hook
             // intercepts.
             this.readOnlyList = Collections.emptyList();
-            this.config = diffConfig2;
+            this.config = config;
         }
     }
 
