@@ -20,11 +20,11 @@ public final class PushReport {
     EventLogger.logEvent(key, value, 9);
   }
 
-  public static void reportFieldDefault(PushReport pushReport, String key, String value, int i, Object obj) {
+  public static void reportFieldDefault(PushReport pushReport, String key, String value, int mask, Object handler) {
 
-    // The passed value is never forwarded: bit 2 of i selects "1", otherwise null. obj is not
+    // The passed value is never forwarded: bit 2 of mask selects "1", otherwise null. handler is not
     // read.
-    value = (i & 2) != 0 ? "1" : null;
+    value = (mask & 2) != 0 ? "1" : null;
     pushReport.reportField(key, value);
   }
 

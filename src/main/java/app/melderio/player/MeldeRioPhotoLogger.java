@@ -43,9 +43,9 @@ public final class MeldeRioPhotoLogger {
     }
 
     /**
-     * Ignores plcId, i and o, and always logs without plc_id.
+     * Ignores plcId, mask and handler, and always logs without plc_id.
      */
-    public static void reportButtonShowWithDefaults(MeldeRioPhotoLogger photoLogger, Activity activity, String pageName, String showType, String plcId, int i, Object o) {
+    public static void reportButtonShowWithDefaults(MeldeRioPhotoLogger photoLogger, Activity activity, String pageName, String showType, String plcId, int mask, Object handler) {
         photoLogger.reportButtonShow(activity, pageName, showType, null);
     }
 
@@ -69,7 +69,7 @@ public final class MeldeRioPhotoLogger {
      * Like the show variant: plcId and the trailing arguments are ignored, so plc_id is never
      * sent.
      */
-    public static void reportButtonClickWithDefaults(MeldeRioPhotoLogger photoLogger, Activity activity, String pageName, String clickType, String plcId, int i, Object o) {
+    public static void reportButtonClickWithDefaults(MeldeRioPhotoLogger photoLogger, Activity activity, String pageName, String clickType, String plcId, int mask, Object handler) {
         photoLogger.reportButtonClick(activity, pageName, clickType, null);
     }
 
