@@ -1,5 +1,6 @@
 package app.render.gl;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
@@ -66,12 +67,12 @@ public class ExternalTextureRenderPass extends RenderPassBase {
             return;
         }
         RenderParams params = getParams();
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         useProgram();
         GLES20.glEnableVertexAttribArray(getLocation("in_pos"));
-        GLES20.glVertexAttribPointer(getLocation("in_pos"), 2, 5126, false, 0, vertexBuffer);
+        GLES20.glVertexAttribPointer(getLocation("in_pos"), 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
         GLES20.glEnableVertexAttribArray(getLocation("in_tc"));
-        GLES20.glVertexAttribPointer(getLocation("in_tc"), 2, 5126, false, 0, texCoordBuffer);
+        GLES20.glVertexAttribPointer(getLocation("in_tc"), 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
         GLES20.glUniformMatrix4fv(getLocation("tex_mat"), 1, false, texMatrix, 0);
         Objects.requireNonNull(params);
         // A true PatchProxy result or invalid params skip the matrix update and keep the previous
@@ -115,7 +116,7 @@ public class ExternalTextureRenderPass extends RenderPassBase {
         }
         GLES20.glUniformMatrix4fv(getLocation("mvp_mat"), 1, false, params.matrix, 0);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(36197, textureId);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         // The sampler reads texture unit 0, the unit activated just above.
         GLES20.glUniform1i(getLocation("tex"), 0);
         if (params.isValid()) {
@@ -123,11 +124,11 @@ public class ExternalTextureRenderPass extends RenderPassBase {
         } else {
             GLES20.glViewport(0, 0, width, height);
         }
-        GLES20.glDrawArrays(5, 0, 4);
-        GLES20.glBindTexture(36197, 0);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
         // Attribute arrays are disabled afterwards so later programs don't read these buffers.
         GLES20.glDisableVertexAttribArray(getLocation("in_pos"));
         GLES20.glDisableVertexAttribArray(getLocation("in_tc"));
-        GLES20.glBindBuffer(34962, 0);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
     }
 }
