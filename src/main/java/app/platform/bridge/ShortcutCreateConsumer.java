@@ -47,7 +47,7 @@ public final class ShortcutCreateConsumer implements Consumer2 {
         } else {
             Pattern shortcutPattern = LauncherShortcutUtils.WHITESPACE_PATTERN;
             ShortcutManagerCompat.requestPinShortcut(activity, shortcut,
-                    PendingIntent.getBroadcast(activity, 0, ShortcutManagerCompat.createShortcutResultIntent(activity, shortcut), 134217728).getIntentSender());
+                    PendingIntent.getBroadcast(activity, 0, ShortcutManagerCompat.createShortcutResultIntent(activity, shortcut), PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
         }
         callback.onSuccess(null);
     }
