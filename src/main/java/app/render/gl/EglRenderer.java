@@ -84,8 +84,8 @@ public class EglRenderer {
         return "[" + this.timestampNs + "] KwaiRenderEgl" + this.tag;
     }
 
-    public boolean createWindowSurface(Object obj) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, EglRenderer.class, "5");
+    public boolean createWindowSurface(Object nativeWindow) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(nativeWindow, this, EglRenderer.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
@@ -94,7 +94,7 @@ public class EglRenderer {
             // eglSurface is assigned before the checks, so a failed create leaves the returned
             // value stored. If eglMakeCurrent fails, the new surface stays stored until
             // releaseSurface.
-            surface = this.egl.eglCreateWindowSurface(this.eglDisplay, this.eglConfig, obj, null);
+            surface = this.egl.eglCreateWindowSurface(this.eglDisplay, this.eglConfig, nativeWindow, null);
             this.eglSurface = surface;
         } catch (Exception exception) {
             DebugLog.ki(getLogTag(), "throw eglCreateWindowSurface failed" + exception.getMessage());
