@@ -220,171 +220,171 @@ public class PostFunnel extends FunnelRecordImpl {
         this.tag = "";
         PostFunnelStat.Builder builder = PostFunnelStat.newBuilder();
         // 补丁可接管 setter，返回的 builder 替换当前 builder
-        PrettifyStat.Builder builder2 = PrettifyStat.newBuilder();
+        PrettifyStat.Builder prettifyBuilder = PrettifyStat.newBuilder();
         BeautyStat.Builder builder3 = BeautyStat.newBuilder();
-        BeautyStat build = builder3.build();
-        Object patched = PatchProxy.applyOneRefs(build, builder2, PrettifyStat.Builder.class, "21");
+        BeautyStat beauty = builder3.build();
+        Object patched = PatchProxy.applyOneRefs(beauty, prettifyBuilder, PrettifyStat.Builder.class, "21");
         if (patched != PatchProxyResult.class) {
-            builder2 = (PrettifyStat.Builder) patched;
+            prettifyBuilder = (PrettifyStat.Builder) patched;
         } else {
-            builder2.copyOnWrite();
-            builder2.instance.setBeauty(build);
+            prettifyBuilder.copyOnWrite();
+            prettifyBuilder.instance.setBeauty(beauty);
         }
         MakeUpStat.Builder builder4 = MakeUpStat.newBuilder();
-        MakeUpStat build2 = builder4.build();
-        patched = PatchProxy.applyOneRefs(build2, builder2, PrettifyStat.Builder.class, "27");
+        MakeUpStat makeup = builder4.build();
+        patched = PatchProxy.applyOneRefs(makeup, prettifyBuilder, PrettifyStat.Builder.class, "27");
         if (patched != PatchProxyResult.class) {
-            builder2 = (PrettifyStat.Builder) patched;
+            prettifyBuilder = (PrettifyStat.Builder) patched;
         } else {
-            builder2.copyOnWrite();
-            builder2.instance.setMakeup(build2);
+            prettifyBuilder.copyOnWrite();
+            prettifyBuilder.instance.setMakeup(makeup);
         }
         BodyStat.Builder builder5 = BodyStat.newBuilder();
-        BodyStat build3 = builder5.build();
-        patched = PatchProxy.applyOneRefs(build3, builder2, PrettifyStat.Builder.class, "33");
+        BodyStat body = builder5.build();
+        patched = PatchProxy.applyOneRefs(body, prettifyBuilder, PrettifyStat.Builder.class, "33");
         if (patched != PatchProxyResult.class) {
-            builder2 = (PrettifyStat.Builder) patched;
+            prettifyBuilder = (PrettifyStat.Builder) patched;
         } else {
-            builder2.copyOnWrite();
-            builder2.instance.setBody(build3);
+            prettifyBuilder.copyOnWrite();
+            prettifyBuilder.instance.setBody(body);
         }
         FilterStat.Builder builder6 = FilterStat.newBuilder();
-        FilterStat build4 = builder6.build();
-        patched = PatchProxy.applyOneRefs(build4, builder2, PrettifyStat.Builder.class, "15");
+        FilterStat filter = builder6.build();
+        patched = PatchProxy.applyOneRefs(filter, prettifyBuilder, PrettifyStat.Builder.class, "15");
         if (patched != PatchProxyResult.class) {
-            builder2 = (PrettifyStat.Builder) patched;
+            prettifyBuilder = (PrettifyStat.Builder) patched;
         } else {
-            builder2.copyOnWrite();
-            builder2.instance.setFilter(build4);
+            prettifyBuilder.copyOnWrite();
+            prettifyBuilder.instance.setFilter(filter);
         }
         // Prettify is built only after beauty, makeup, body and filter are set on it, and is then
         // nested into record.
-        PrettifyStat build5 = builder2.build();
-        RecordStat.Builder builder7 = RecordStat.newBuilder();
+        PrettifyStat prettify = prettifyBuilder.build();
+        RecordStat.Builder recordBuilder = RecordStat.newBuilder();
         RecordBaseStat.Builder builder8 = RecordBaseStat.newBuilder();
-        RecordBaseStat build6 = builder8.build();
-        patched = PatchProxy.applyOneRefs(build6, builder7, RecordStat.Builder.class, "9");
+        RecordBaseStat pageBase = builder8.build();
+        patched = PatchProxy.applyOneRefs(pageBase, recordBuilder, RecordStat.Builder.class, "9");
         if (patched != PatchProxyResult.class) {
-            builder7 = (RecordStat.Builder) patched;
+            recordBuilder = (RecordStat.Builder) patched;
         } else {
-            builder7.copyOnWrite();
-            builder7.instance.setPageBase(build6);
+            recordBuilder.copyOnWrite();
+            recordBuilder.instance.setPageBase(pageBase);
         }
         MusicStat.Builder builder9 = MusicStat.newBuilder();
-        MusicStat build7 = builder9.build();
-        patched = PatchProxy.applyOneRefs(build7, builder7, RecordStat.Builder.class, "21");
+        MusicStat music = builder9.build();
+        patched = PatchProxy.applyOneRefs(music, recordBuilder, RecordStat.Builder.class, "21");
         if (patched != PatchProxyResult.class) {
-            builder7 = (RecordStat.Builder) patched;
+            recordBuilder = (RecordStat.Builder) patched;
         } else {
-            builder7.copyOnWrite();
-            builder7.instance.setMusic(build7);
+            recordBuilder.copyOnWrite();
+            recordBuilder.instance.setMusic(music);
         }
         MagicFaceStat.Builder builder10 = MagicFaceStat.newBuilder();
-        MagicFaceStat build8 = builder10.build();
-        patched = PatchProxy.applyOneRefs(build8, builder7, RecordStat.Builder.class, "15");
+        MagicFaceStat magicFace = builder10.build();
+        patched = PatchProxy.applyOneRefs(magicFace, recordBuilder, RecordStat.Builder.class, "15");
         if (patched != PatchProxyResult.class) {
-            builder7 = (RecordStat.Builder) patched;
+            recordBuilder = (RecordStat.Builder) patched;
         } else {
-            builder7.copyOnWrite();
-            builder7.instance.setEvdeLia(build8);
+            recordBuilder.copyOnWrite();
+            recordBuilder.instance.setEvdeLia(magicFace);
         }
-        patched = PatchProxy.applyOneRefs(build5, builder7, RecordStat.Builder.class, "27");
+        patched = PatchProxy.applyOneRefs(prettify, recordBuilder, RecordStat.Builder.class, "27");
         if (patched != PatchProxyResult.class) {
-            builder7 = (RecordStat.Builder) patched;
+            recordBuilder = (RecordStat.Builder) patched;
         } else {
-            builder7.copyOnWrite();
-            builder7.instance.setPrettify(build5);
+            recordBuilder.copyOnWrite();
+            recordBuilder.instance.setPrettify(prettify);
         }
-        RecordStat build9 = builder7.build();
+        RecordStat record = recordBuilder.build();
         // For the top-level builder a patch result only skips the setter; unlike the nested
         // builders, the builder itself is kept.
-        if (PatchProxy.applyOneRefs(build9, builder, PostFunnelStat.Builder.class, "23") == PatchProxyResult.class) {
+        if (PatchProxy.applyOneRefs(record, builder, PostFunnelStat.Builder.class, "23") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setRecord(build9);
+            builder.instance.setRecord(record);
         }
         FilterStat.Builder builder11 = FilterStat.newBuilder();
-        FilterStat build10 = builder11.build();
-        if (PatchProxy.applyOneRefs(build10, builder, PostFunnelStat.Builder.class, "32") == PatchProxyResult.class) {
+        FilterStat editFilter = builder11.build();
+        if (PatchProxy.applyOneRefs(editFilter, builder, PostFunnelStat.Builder.class, "32") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEditFilter(build10);
+            builder.instance.setEditFilter(editFilter);
         }
         BeautyStat.Builder builder12 = BeautyStat.newBuilder();
-        BeautyStat build11 = builder12.build();
-        if (PatchProxy.applyOneRefs(build11, builder, PostFunnelStat.Builder.class, "38") == PatchProxyResult.class) {
+        BeautyStat editBeauty = builder12.build();
+        if (PatchProxy.applyOneRefs(editBeauty, builder, PostFunnelStat.Builder.class, "38") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEditBeauty(build11);
+            builder.instance.setEditBeauty(editBeauty);
         }
         MakeUpStat.Builder builder13 = MakeUpStat.newBuilder();
-        MakeUpStat build12 = builder13.build();
-        if (PatchProxy.applyOneRefs(build12, builder, PostFunnelStat.Builder.class, "44") == PatchProxyResult.class) {
+        MakeUpStat editMakeup = builder13.build();
+        if (PatchProxy.applyOneRefs(editMakeup, builder, PostFunnelStat.Builder.class, "44") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEditMakeup(build12);
+            builder.instance.setEditMakeup(editMakeup);
         }
         BodyStat.Builder builder14 = BodyStat.newBuilder();
-        BodyStat build13 = builder14.build();
-        if (PatchProxy.applyOneRefs(build13, builder, PostFunnelStat.Builder.class, "50") == PatchProxyResult.class) {
+        BodyStat editBody = builder14.build();
+        if (PatchProxy.applyOneRefs(editBody, builder, PostFunnelStat.Builder.class, "50") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEditBody(build13);
+            builder.instance.setEditBody(editBody);
         }
         TextStat.Builder builder15 = TextStat.newBuilder();
-        TextStat build14 = builder15.build();
-        if (PatchProxy.applyOneRefs(build14, builder, PostFunnelStat.Builder.class, "56") == PatchProxyResult.class) {
+        TextStat text = builder15.build();
+        if (PatchProxy.applyOneRefs(text, builder, PostFunnelStat.Builder.class, "56") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setText(build14);
+            builder.instance.setText(text);
         }
         SubtitleStat.Builder builder16 = SubtitleStat.newBuilder();
-        SubtitleStat build15 = builder16.build();
-        if (PatchProxy.applyOneRefs(build15, builder, PostFunnelStat.Builder.class, "62") == PatchProxyResult.class) {
+        SubtitleStat subtitle = builder16.build();
+        if (PatchProxy.applyOneRefs(subtitle, builder, PostFunnelStat.Builder.class, "62") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setSubtitle(build15);
+            builder.instance.setSubtitle(subtitle);
         }
         MusicStat.Builder builder17 = MusicStat.newBuilder();
-        MusicStat build16 = builder17.build();
-        if (PatchProxy.applyOneRefs(build16, builder, PostFunnelStat.Builder.class, "68") == PatchProxyResult.class) {
+        MusicStat editMusic = builder17.build();
+        if (PatchProxy.applyOneRefs(editMusic, builder, PostFunnelStat.Builder.class, "68") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEditMusic(build16);
+            builder.instance.setEditMusic(editMusic);
         }
         StickerStat.Builder builder18 = StickerStat.newBuilder();
-        StickerStat build17 = builder18.build();
-        if (PatchProxy.applyOneRefs(build17, builder, PostFunnelStat.Builder.class, "74") == PatchProxyResult.class) {
+        StickerStat sticker = builder18.build();
+        if (PatchProxy.applyOneRefs(sticker, builder, PostFunnelStat.Builder.class, "74") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setSticker(build17);
+            builder.instance.setSticker(sticker);
         }
         CoverStat.Builder builder19 = CoverStat.newBuilder();
-        CoverStat build18 = builder19.build();
-        if (PatchProxy.applyOneRefs(build18, builder, PostFunnelStat.Builder.class, "80") == PatchProxyResult.class) {
+        CoverStat cover = builder19.build();
+        if (PatchProxy.applyOneRefs(cover, builder, PostFunnelStat.Builder.class, "80") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setCover(build18);
+            builder.instance.setCover(cover);
         }
         AiCutStat.Builder builder20 = AiCutStat.newBuilder();
-        AiCutStat build19 = builder20.build();
-        if (PatchProxy.applyOneRefs(build19, builder, PostFunnelStat.Builder.class, "86") == PatchProxyResult.class) {
+        AiCutStat aiCut = builder20.build();
+        if (PatchProxy.applyOneRefs(aiCut, builder, PostFunnelStat.Builder.class, "86") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setAiCut(build19);
+            builder.instance.setAiCut(aiCut);
         }
         TemplateStat.Builder builder21 = TemplateStat.newBuilder();
-        TemplateStat build20 = builder21.build();
-        if (PatchProxy.applyOneRefs(build20, builder, PostFunnelStat.Builder.class, "92") == PatchProxyResult.class) {
+        TemplateStat template = builder21.build();
+        if (PatchProxy.applyOneRefs(template, builder, PostFunnelStat.Builder.class, "92") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setTemplate(build20);
+            builder.instance.setTemplate(template);
         }
         EncodeStat.Builder builder22 = EncodeStat.newBuilder();
-        EncodeStat build21 = builder22.build();
-        if (PatchProxy.applyOneRefs(build21, builder, PostFunnelStat.Builder.class, "98") == PatchProxyResult.class) {
+        EncodeStat encode = builder22.build();
+        if (PatchProxy.applyOneRefs(encode, builder, PostFunnelStat.Builder.class, "98") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setEncode(build21);
+            builder.instance.setEncode(encode);
         }
         PublishStat.Builder builder23 = PublishStat.newBuilder();
-        PublishStat build22 = builder23.build();
-        if (PatchProxy.applyOneRefs(build22, builder, PostFunnelStat.Builder.class, "104") == PatchProxyResult.class) {
+        PublishStat publish = builder23.build();
+        if (PatchProxy.applyOneRefs(publish, builder, PostFunnelStat.Builder.class, "104") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setPublish(build22);
+            builder.instance.setPublish(publish);
         }
         AlbumStat.Builder builder24 = AlbumStat.newBuilder();
-        AlbumStat build23 = builder24.build();
-        if (PatchProxy.applyOneRefs(build23, builder, PostFunnelStat.Builder.class, "110") == PatchProxyResult.class) {
+        AlbumStat album = builder24.build();
+        if (PatchProxy.applyOneRefs(album, builder, PostFunnelStat.Builder.class, "110") == PatchProxyResult.class) {
             builder.copyOnWrite();
-            builder.instance.setAlbum(build23);
+            builder.instance.setAlbum(album);
         }
         PostFunnelStat build24 = builder.build();
         this.postStat = build24;
