@@ -221,8 +221,7 @@ public class PostFunnel extends FunnelRecordImpl {
         PostFunnelStat.Builder builder = PostFunnelStat.newBuilder();
         // 补丁可接管 setter，返回的 builder 替换当前 builder
         PrettifyStat.Builder prettifyBuilder = PrettifyStat.newBuilder();
-        BeautyStat.Builder builder3 = BeautyStat.newBuilder();
-        BeautyStat beauty = builder3.build();
+        BeautyStat beauty = BeautyStat.newBuilder().build();
         Object patched = PatchProxy.applyOneRefs(beauty, prettifyBuilder, PrettifyStat.Builder.class, "21");
         if (patched != PatchProxyResult.class) {
             prettifyBuilder = (PrettifyStat.Builder) patched;
@@ -230,8 +229,7 @@ public class PostFunnel extends FunnelRecordImpl {
             prettifyBuilder.copyOnWrite();
             prettifyBuilder.instance.setBeauty(beauty);
         }
-        MakeUpStat.Builder builder4 = MakeUpStat.newBuilder();
-        MakeUpStat makeup = builder4.build();
+        MakeUpStat makeup = MakeUpStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(makeup, prettifyBuilder, PrettifyStat.Builder.class, "27");
         if (patched != PatchProxyResult.class) {
             prettifyBuilder = (PrettifyStat.Builder) patched;
@@ -239,8 +237,7 @@ public class PostFunnel extends FunnelRecordImpl {
             prettifyBuilder.copyOnWrite();
             prettifyBuilder.instance.setMakeup(makeup);
         }
-        BodyStat.Builder builder5 = BodyStat.newBuilder();
-        BodyStat body = builder5.build();
+        BodyStat body = BodyStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(body, prettifyBuilder, PrettifyStat.Builder.class, "33");
         if (patched != PatchProxyResult.class) {
             prettifyBuilder = (PrettifyStat.Builder) patched;
@@ -248,8 +245,7 @@ public class PostFunnel extends FunnelRecordImpl {
             prettifyBuilder.copyOnWrite();
             prettifyBuilder.instance.setBody(body);
         }
-        FilterStat.Builder builder6 = FilterStat.newBuilder();
-        FilterStat filter = builder6.build();
+        FilterStat filter = FilterStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(filter, prettifyBuilder, PrettifyStat.Builder.class, "15");
         if (patched != PatchProxyResult.class) {
             prettifyBuilder = (PrettifyStat.Builder) patched;
@@ -261,8 +257,7 @@ public class PostFunnel extends FunnelRecordImpl {
         // nested into record.
         PrettifyStat prettify = prettifyBuilder.build();
         RecordStat.Builder recordBuilder = RecordStat.newBuilder();
-        RecordBaseStat.Builder builder8 = RecordBaseStat.newBuilder();
-        RecordBaseStat pageBase = builder8.build();
+        RecordBaseStat pageBase = RecordBaseStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(pageBase, recordBuilder, RecordStat.Builder.class, "9");
         if (patched != PatchProxyResult.class) {
             recordBuilder = (RecordStat.Builder) patched;
@@ -270,8 +265,7 @@ public class PostFunnel extends FunnelRecordImpl {
             recordBuilder.copyOnWrite();
             recordBuilder.instance.setPageBase(pageBase);
         }
-        MusicStat.Builder builder9 = MusicStat.newBuilder();
-        MusicStat music = builder9.build();
+        MusicStat music = MusicStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(music, recordBuilder, RecordStat.Builder.class, "21");
         if (patched != PatchProxyResult.class) {
             recordBuilder = (RecordStat.Builder) patched;
@@ -279,8 +273,7 @@ public class PostFunnel extends FunnelRecordImpl {
             recordBuilder.copyOnWrite();
             recordBuilder.instance.setMusic(music);
         }
-        MagicFaceStat.Builder builder10 = MagicFaceStat.newBuilder();
-        MagicFaceStat magicFace = builder10.build();
+        MagicFaceStat magicFace = MagicFaceStat.newBuilder().build();
         patched = PatchProxy.applyOneRefs(magicFace, recordBuilder, RecordStat.Builder.class, "15");
         if (patched != PatchProxyResult.class) {
             recordBuilder = (RecordStat.Builder) patched;
@@ -302,92 +295,77 @@ public class PostFunnel extends FunnelRecordImpl {
             builder.copyOnWrite();
             builder.instance.setRecord(record);
         }
-        FilterStat.Builder builder11 = FilterStat.newBuilder();
-        FilterStat editFilter = builder11.build();
+        FilterStat editFilter = FilterStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(editFilter, builder, PostFunnelStat.Builder.class, "32") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEditFilter(editFilter);
         }
-        BeautyStat.Builder builder12 = BeautyStat.newBuilder();
-        BeautyStat editBeauty = builder12.build();
+        BeautyStat editBeauty = BeautyStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(editBeauty, builder, PostFunnelStat.Builder.class, "38") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEditBeauty(editBeauty);
         }
-        MakeUpStat.Builder builder13 = MakeUpStat.newBuilder();
-        MakeUpStat editMakeup = builder13.build();
+        MakeUpStat editMakeup = MakeUpStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(editMakeup, builder, PostFunnelStat.Builder.class, "44") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEditMakeup(editMakeup);
         }
-        BodyStat.Builder builder14 = BodyStat.newBuilder();
-        BodyStat editBody = builder14.build();
+        BodyStat editBody = BodyStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(editBody, builder, PostFunnelStat.Builder.class, "50") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEditBody(editBody);
         }
-        TextStat.Builder builder15 = TextStat.newBuilder();
-        TextStat text = builder15.build();
+        TextStat text = TextStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(text, builder, PostFunnelStat.Builder.class, "56") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setText(text);
         }
-        SubtitleStat.Builder builder16 = SubtitleStat.newBuilder();
-        SubtitleStat subtitle = builder16.build();
+        SubtitleStat subtitle = SubtitleStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(subtitle, builder, PostFunnelStat.Builder.class, "62") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setSubtitle(subtitle);
         }
-        MusicStat.Builder builder17 = MusicStat.newBuilder();
-        MusicStat editMusic = builder17.build();
+        MusicStat editMusic = MusicStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(editMusic, builder, PostFunnelStat.Builder.class, "68") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEditMusic(editMusic);
         }
-        StickerStat.Builder builder18 = StickerStat.newBuilder();
-        StickerStat sticker = builder18.build();
+        StickerStat sticker = StickerStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(sticker, builder, PostFunnelStat.Builder.class, "74") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setSticker(sticker);
         }
-        CoverStat.Builder builder19 = CoverStat.newBuilder();
-        CoverStat cover = builder19.build();
+        CoverStat cover = CoverStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(cover, builder, PostFunnelStat.Builder.class, "80") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setCover(cover);
         }
-        AiCutStat.Builder builder20 = AiCutStat.newBuilder();
-        AiCutStat aiCut = builder20.build();
+        AiCutStat aiCut = AiCutStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(aiCut, builder, PostFunnelStat.Builder.class, "86") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setAiCut(aiCut);
         }
-        TemplateStat.Builder builder21 = TemplateStat.newBuilder();
-        TemplateStat template = builder21.build();
+        TemplateStat template = TemplateStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(template, builder, PostFunnelStat.Builder.class, "92") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setTemplate(template);
         }
-        EncodeStat.Builder builder22 = EncodeStat.newBuilder();
-        EncodeStat encode = builder22.build();
+        EncodeStat encode = EncodeStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(encode, builder, PostFunnelStat.Builder.class, "98") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setEncode(encode);
         }
-        PublishStat.Builder builder23 = PublishStat.newBuilder();
-        PublishStat publish = builder23.build();
+        PublishStat publish = PublishStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(publish, builder, PostFunnelStat.Builder.class, "104") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setPublish(publish);
         }
-        AlbumStat.Builder builder24 = AlbumStat.newBuilder();
-        AlbumStat album = builder24.build();
+        AlbumStat album = AlbumStat.newBuilder().build();
         if (PatchProxy.applyOneRefs(album, builder, PostFunnelStat.Builder.class, "110") == PatchProxyResult.class) {
             builder.copyOnWrite();
             builder.instance.setAlbum(album);
         }
-        PostFunnelStat build24 = builder.build();
-        this.postStat = build24;
+        this.postStat = builder.build();
         PostLogger logger = PostLogger.Companion.getInstance();
         // Assigning the field replaces any listener installed earlier, so later logs mark only the
         // most recently constructed funnel. The listener holds this funnel, keeping it reachable
