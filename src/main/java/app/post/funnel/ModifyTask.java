@@ -37,8 +37,7 @@ public final class ModifyTask implements Runnable {
             if (!PatchProxy.applyVoidOneRefs(tag, localFunnel, PostFunnel.class, "13")) {
                 Log.info("PostFunnel", "trigger " + tag);
             }
-            PostFunnelStat build = builder.build();
-            localFunnel.postStat = build;
+            localFunnel.postStat = builder.build();
             // Saves on every eleventh successful change: counts 1 to 10 do nothing, the 11th
             // resets to 0, then saves and notifies.
             int i = localFunnel.modifyCount + 1;

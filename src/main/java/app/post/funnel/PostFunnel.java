@@ -171,8 +171,7 @@ public class PostFunnel extends FunnelRecordImpl {
                         builder.instance.addAllPerfs(arrayList);
                     }
                 }
-                PostFunnelStat build = builder.build();
-                this.postStat = build;
+                this.postStat = builder.build();
             }
             // Trimming must come before finish so the finished record already holds the reduced
             // list.
