@@ -24,10 +24,10 @@ public final class SwitchConfigProvider implements ConfigProvider {
 
     @Override
     @Nullable
-    public JsonElement getConfig(@Nullable String str, @Nullable String str2, @Nullable JsonElement configValue) {
+    public JsonElement getConfig(@Nullable String module, @Nullable String key, @Nullable JsonElement configValue) {
         // When a patch handles this call, its result is returned as is and the lookup below is
         // skipped.
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, configValue, this, SwitchConfigProvider.class, "2");
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(module, key, configValue, this, SwitchConfigProvider.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (JsonElement)applyThreeRefs;
         }
@@ -35,7 +35,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
         // rebuilding this provider.
         ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (configDelegate != null) {
-            JsonElement value = configDelegate.getConfig(str, str2, configValue);
+            JsonElement value = configDelegate.getConfig(module, key, configValue);
             // A null from the delegate counts as no value and the supplied default is returned, so
             // null only comes back when the default itself is null.
             if (value != null) {
@@ -46,20 +46,20 @@ public final class SwitchConfigProvider implements ConfigProvider {
     }
 
     @Override
-    public <T> T getTypedValue(@Nullable String str, @Nullable String str2, @Nullable Type type, T t) {
-        Object applyFourRefs = PatchProxy.applyFourRefs(str, str2, type, t, this, SwitchConfigProvider.class, "1");
+    public <T> T getTypedValue(@Nullable String module, @Nullable String key, @Nullable Type type, T defaultValue) {
+        Object applyFourRefs = PatchProxy.applyFourRefs(module, key, type, defaultValue, this, SwitchConfigProvider.class, "1");
         if (applyFourRefs != PatchProxyResult.class) {
             return (T)applyFourRefs;
         }
         ConfigDelegate configDelegate = ConfigManager.Companion.getInstance().getConfigDelegate();
         if (configDelegate != null) {
-            T value = configDelegate.getTypedValue(str, str2, type, t);
-            // Same rule as getConfig: a null typed value falls through to t.
+            T value = configDelegate.getTypedValue(module, key, type, defaultValue);
+            // Same rule as getConfig: a null typed value falls through to defaultValue.
             if (value != null) {
                 return value;
             }
         }
-        return t;
+        return defaultValue;
     }
 
     /**
