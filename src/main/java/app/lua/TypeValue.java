@@ -369,11 +369,11 @@ public final class TypeValue {
         if (this.value.toObject() != null) {
             Map dataMap = this.value.toMap();
             Intrinsics.checkNotNullExpressionValue(dataMap, "typeValue.toMap()");
-            Object object = dataMap.get("protoData");
-            if (object == null) {
+            Object protoData = dataMap.get("protoData");
+            if (protoData == null) {
                 throw sneakyThrow(new Exception("dataMap[\"protoData\"] is null"));
             }
-            return (T)object;
+            return (T)protoData;
         } else {
             return null;
         }
