@@ -51,8 +51,8 @@ public class LoginResultReporter {
         EventLogger.logTaskEvent(logItem);
     }
 
-    public static void reportOneClickLoginResult(ClientContent.ContentPackage contentPackage, int loginType, String str) {
-        if (PatchProxy.applyVoidObjectIntObject(LoginResultReporter.class, "3", (Object) null, contentPackage, loginType, str)) {
+    public static void reportOneClickLoginResult(ClientContent.ContentPackage contentPackage, int loginType, String message) {
+        if (PatchProxy.applyVoidObjectIntObject(LoginResultReporter.class, "3", (Object) null, contentPackage, loginType, message)) {
             return;
         }
 
@@ -60,7 +60,7 @@ public class LoginResultReporter {
 
         ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
         // emptyIfNull keeps the result message non-null.
-        resultPackage.message = StringUtils.emptyIfNull(str);
+        resultPackage.message = StringUtils.emptyIfNull(message);
 
         logItem.setContentPackage(contentPackage);
         logItem.setResultPackage(resultPackage);
