@@ -15,7 +15,7 @@ import util.CollectionUtils;
 public class RouteReporter {
     public static final Gson gson = new Gson();
 
-    public static void reportRouteRequest(String str, @NonNull RouteRequest routeRequest, int errorCode, long requestTimeMs, long departureTimeSec) {
+    public static void reportRouteRequest(String eventKey, @NonNull RouteRequest routeRequest, int errorCode, long requestTimeMs, long departureTimeSec) {
         HashMap hashMap = new HashMap();
         hashMap.put("biz", routeRequest.mBiz);
         hashMap.put("subBiz", routeRequest.mSubBiz);
@@ -40,6 +40,6 @@ public class RouteReporter {
         hashMap.put("requestTimeMS", requestTimeMs);
         // Taken when the report is built, not when the task runs later.
         hashMap.put("responseTimeMS", System.currentTimeMillis());
-        AsyncExecutor.execute(new MapInitTask(str, hashMap));
+        AsyncExecutor.execute(new MapInitTask(eventKey, hashMap));
     }
 }
