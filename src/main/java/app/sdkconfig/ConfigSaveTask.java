@@ -23,19 +23,19 @@ public final class ConfigSaveTask implements Runnable {
         HashMap configMap = this.$configMap;
         // A null map, or one that fails to serialize, is saved as an empty string. The stored
         // entry is always overwritten, never left as it was.
-        String str = "";
+        String json = "";
         if (configMap != null) {
             try {
                 // Serializes with the map type from the HostConfig companion so the saved JSON
                 // matches that type.
-                str = environment.getGson().toJson(configMap, HostConfig.companion.getHostMapType());
+                json = environment.getGson().toJson(configMap, HostConfig.companion.getHostMapType());
             } catch (Exception e) {
                 AppEnvironment.INSTANCE.getLogger().errorThrowable(e);
-                str = "";
+                json = "";
             }
         }
         Prefs prefs = hostConfig.getPrefs();
-        Intrinsics.checkExpressionValueIsNotNull(str, "json");
-        Prefs.putString(prefs, "KEY_SDK_CONFIG_MAP", str, false, 4, null);
+        Intrinsics.checkExpressionValueIsNotNull(json, "json");
+        Prefs.putString(prefs, "KEY_SDK_CONFIG_MAP", json, false, 4, null);
     }
 }
