@@ -144,10 +144,10 @@ public class FollowLoginPresenter implements LoginViewBinder {
             // asynchronous phone lookup through the dialog.
             if (LoginHistoryChecker.isHistoryLoginAvailable(AccountPreferences.getLastThirdPlatform())) {
                 objectRef.element = "last_information_login";
-                String str = objectRef.element;
+                String loginType = objectRef.element;
                 // This check runs after the type is set, so a patch receives
                 // "last_information_login".
-                if (PatchProxy.applyVoidThreeRefs(activity, followLoginViews, str, this, FollowLoginPresenter.class, "2")) {
+                if (PatchProxy.applyVoidThreeRefs(activity, followLoginViews, loginType, this, FollowLoginPresenter.class, "2")) {
                     return;
                 }
 
@@ -196,8 +196,8 @@ public class FollowLoginPresenter implements LoginViewBinder {
                 }
                 // Click mode 3 makes the other-login button open the choice dialog. The phone path
                 // binds with mode 2 instead.
-                bindLoginClicks(activity, followLoginViews, str, 3);
-                FollowLoginEntranceReporter.INSTANCE.reportEntranceExposure(str);
+                bindLoginClicks(activity, followLoginViews, loginType, 3);
+                FollowLoginEntranceReporter.INSTANCE.reportEntranceExposure(loginType);
             } else {
                 PhoneNumModel prePhoneNumModel = AccountPreferences.getPrePhoneNumModel(PhoneNumModel.class);
                 if (prePhoneNumModel != null) {
@@ -212,11 +212,11 @@ public class FollowLoginPresenter implements LoginViewBinder {
     }
 
     /**
-     * loginType picks the primary action, and i picks the other-login action (3 or more, exactly
+     * loginType picks the primary action, and clickMode picks the other-login action (3 or more, exactly
      * 2, or below 2). A null followLoginViews binds nothing.
      */
-    public final void bindLoginClicks(GifshowActivity activity, FollowLoginViews followLoginViews, String loginType, int i) {
-        if (PatchProxy.isSupport(FollowLoginPresenter.class) && PatchProxy.applyVoidFourRefs(activity, followLoginViews, loginType, i, this, FollowLoginPresenter.class, "8")) {
+    public final void bindLoginClicks(GifshowActivity activity, FollowLoginViews followLoginViews, String loginType, int clickMode) {
+        if (PatchProxy.isSupport(FollowLoginPresenter.class) && PatchProxy.applyVoidFourRefs(activity, followLoginViews, loginType, clickMode, this, FollowLoginPresenter.class, "8")) {
             return;
         }
         OnViewClickListener primaryClickListener = new OnViewClickListener() {
@@ -314,9 +314,9 @@ public class FollowLoginPresenter implements LoginViewBinder {
                         // Mode 3 or above asks the dialog in mode 1 and lets LoginChoiceCallback
                         // route. Mode 2 chooses kwai account or phone login. Anything lower opens
                         // phone login with an unidentified source page.
-                        if (i >= 3) {
+                        if (clickMode >= 3) {
                             LoginDialogs.showLoginDialog(activity, new LoginChoiceCallback<>(activity, followLoginParams), 1);
-                        } else if (i >= 2) {
+                        } else if (clickMode >= 2) {
                             if (LoginTypeChecker.shouldUseKwaiAccountLogin(activity, followLoginParams)) {
                                 OtherLoginPresenter.launchKwaiAppLogin(activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, followLoginParams, null);
                                 LoginLogger.logLoginEntry("KWAI_ACCOUNT_LOGIN", followLoginParams);
@@ -442,9 +442,9 @@ public class FollowLoginPresenter implements LoginViewBinder {
     }
 
     /**
-     * Sets clickMode to 0 when bit 8 of mask is set. obj is never read.
+     * Sets clickMode to 0 when bit 8 of mask is set. handler is never read.
      */
-    public static void bindLoginClicksWithDefault(final FollowLoginPresenter followLoginPresenter, GifshowActivity activity, FollowLoginViews followLoginViews, String loginType, int clickMode, int mask, Object obj) {
+    public static void bindLoginClicksWithDefault(final FollowLoginPresenter followLoginPresenter, GifshowActivity activity, FollowLoginViews followLoginViews, String loginType, int clickMode, int mask, Object handler) {
         clickMode = (mask & 8) != 0 ? 0 : clickMode;
         followLoginPresenter.bindLoginClicks(activity, followLoginViews, loginType, clickMode);
     }

@@ -26,13 +26,13 @@ public final class LoginChoiceCallback<T> implements ResultCallback {
     public final LoginParams loginParams;
 
     @Override
-    public void onComplete(boolean z, Object obj, String str) {
+    public void onComplete(boolean success, Object obj, String message) {
         PhoneNumModel phoneNumModel = (PhoneNumModel) obj;
-        if (PatchProxy.applyVoidBooleanObjectObject(LoginChoiceCallback.class, "1", this, z, phoneNumModel, str)) {
+        if (PatchProxy.applyVoidBooleanObjectObject(LoginChoiceCallback.class, "1", this, success, phoneNumModel, message)) {
             return;
         }
 
-        if (z) {
+        if (success) {
             boolean isPhoneEmpty = StringUtils.isEmpty(LoginDialogs.getSecurityPhoneText());
 
             // One-key phone login runs only when the lookup succeeded and a non-empty last login

@@ -37,9 +37,9 @@ public final class LoginDialogCallback<T> implements ResultCallback {
     }
 
     @Override
-    public void onComplete(boolean hasPhone, Object obj, String str) {
+    public void onComplete(boolean hasPhone, Object obj, String message) {
         // Returns early when PatchProxy reports the call as handled.
-        if (PatchProxy.applyVoidBooleanObjectObject(LoginDialogCallback.class, "1", this, hasPhone, obj, str)) return;
+        if (PatchProxy.applyVoidBooleanObjectObject(LoginDialogCallback.class, "1", this, hasPhone, obj, message)) return;
         boolean isOtherAppLogin;
 
         // Handle one-key login

@@ -32,10 +32,10 @@ public final class LoginInfoCallback<T> implements upload.progress.ResultCallbac
      * gives "kwai_user", anything else gives "default". Every path calls onSuccess exactly once.
      */
     @Override
-    public void onComplete(boolean z, Object obj, String str) {
-        if (PatchProxy.applyVoidBooleanObjectObject(LoginInfoCallback.class, "1", this, z, obj, str)) return;
+    public void onComplete(boolean success, Object obj, String message) {
+        if (PatchProxy.applyVoidBooleanObjectObject(LoginInfoCallback.class, "1", this, success, obj, message)) return;
 
-        if (z) {
+        if (success) {
             LoginAccountInfo info = new LoginAccountInfo("phone");
             // A successful check with no model still reports "phone", with a null number.
             info.phoneNumber = obj != null ? ((PhoneNumModel) obj).mPrePhone : null;

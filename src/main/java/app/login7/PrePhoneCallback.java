@@ -22,12 +22,12 @@ public final class PrePhoneCallback<T> implements ResultCallback {
     public final FollowLoginPresenter.FollowLoginViews followLoginViews;
 
     @Override
-    public void onComplete(boolean z, Object result, String str) {
+    public void onComplete(boolean success, Object result, String message) {
         PhoneNumModel phoneNumModel = (PhoneNumModel) result;
-        if (!PatchProxy.applyVoidBooleanObjectObject(PrePhoneCallback.class, "1", this, z, phoneNumModel, str)) {
+        if (!PatchProxy.applyVoidBooleanObjectObject(PrePhoneCallback.class, "1", this, success, phoneNumModel, message)) {
             // The success flag and the shared type holder go to a posted task rather than being
             // handled here.
-            FloatUtils.postRunnable(new PrePhoneLoginTask(z, loginType, presenter, activity, phoneNumModel, followLoginViews));
+            FloatUtils.postRunnable(new PrePhoneLoginTask(success, loginType, presenter, activity, phoneNumModel, followLoginViews));
         }
     }
 
