@@ -166,8 +166,8 @@ public class LoginPresenter extends PresenterV2 {
             }
 
             @Override
-            public void onFailed(String str, int errorCode, String errorMsg) {
-                if (PatchProxy.applyVoidObjectIntObject(getClass(), "2", this, str, errorCode, errorMsg)) {
+            public void onFailed(String platform, int errorCode, String errorMsg) {
+                if (PatchProxy.applyVoidObjectIntObject(getClass(), "2", this, platform, errorCode, errorMsg)) {
                     return;
                 }
                 LoginPageEventLogger.INSTANCE.logLoginResult(false, "kuaishou");

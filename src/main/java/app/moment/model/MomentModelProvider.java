@@ -10,14 +10,14 @@ import provider.ProviderFactoryHelper;
 
 public final class MomentModelProvider implements ProviderFactory {
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override
-    public void addAccessors(AccessorRegistry info, Object obj) {
+    public void addAccessors(AccessorRegistry info, Object target) {
         // The cast throws ClassCastException if obj is not a MomentModel.
-        MomentModel model = (MomentModel) obj;
+        MomentModel model = (MomentModel) target;
         info.register(MomentForwardObject.class, new CrashFileType(this, model));
         // Accessors for the forward object are added only when it is non-null. Its own factory
         // fills this same registry.

@@ -111,16 +111,16 @@ public final class PhotoMetaAccessorProvider implements ProviderFactory {
     }
 
     @Override
-    public void register(final AccessorRegistry registry, final Object object) {
+    public void register(final AccessorRegistry registry, final Object target) {
         // Objects that are not PhotoMeta throw ClassCastException here, before anything is
         // registered.
-        registerAccessors(registry, (PhotoMeta) object);
+        registerAccessors(registry, (PhotoMeta) target);
     }
 
     @Override
-    public AccessorRegistry createRegistry(final Object object) {
+    public AccessorRegistry createRegistry(final Object target) {
         // Creation and init are left to ProviderFactoryHelper, with this factory passed in.
-        return ProviderFactoryHelper.createRegistry(this, object);
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class BridgeProfiler implements BridgeMetricsListener {
     }
 
     @Override
-    public void onBridgeLazyLoadCost(@NonNull BridgeContext2 bridgeContext, boolean z) {
-        if (PatchProxy.applyVoidObjectBoolean(BridgeProfiler.class, "3", this, bridgeContext, z)) {
+    public void onBridgeLazyLoadCost(@NonNull BridgeContext2 bridgeContext, boolean loaded) {
+        if (PatchProxy.applyVoidObjectBoolean(BridgeProfiler.class, "3", this, bridgeContext, loaded)) {
             return;
         }
         CommonBridges.getInstance().log("BridgeCenter-Profiler", "onBridgeLazyLoadCost: " + bridgeContext.getNamespace() + "." + bridgeContext.getBridgeName() + " " + bridgeContext.lazyLoadCost);

@@ -12,7 +12,7 @@ public final class ResultAdapter implements ResultListener {
     }
 
     @Override
-    public final void onResult(boolean z, int i) {
-        callback.onSuccess(new ResultBean(z, i));
+    public final void onResult(boolean success, int code) {
+        callback.onSuccess(new ResultBean(success, code));
     }
 }

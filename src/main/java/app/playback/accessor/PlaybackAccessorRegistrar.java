@@ -23,8 +23,8 @@ public final class PlaybackAccessorRegistrar implements ProviderFactory {
     }
 
     @Override // provider.ProviderFactory
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override // provider.ProviderFactory
