@@ -30,11 +30,11 @@ public final class DownloadCompleteShareAction implements Function1 {
     public final GifshowActivity $activity;
     public final ShareConfiguration $listener;
 
-    public DownloadCompleteShareAction(ObservableEmitter emitter, BaseFeed baseFeed, boolean z, String str, GifshowActivity gifshowActivity, ShareConfiguration shareListener) {
+    public DownloadCompleteShareAction(ObservableEmitter emitter, BaseFeed baseFeed, boolean showProfile, String source, GifshowActivity gifshowActivity, ShareConfiguration shareListener) {
         this.$emitter = emitter;
         this.$feed = baseFeed;
-        this.$showProfile = z;
-        this.$source = str;
+        this.$showProfile = showProfile;
+        this.$source = source;
         this.$activity = gifshowActivity;
         this.$listener = shareListener;
     }

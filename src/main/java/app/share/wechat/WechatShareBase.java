@@ -121,12 +121,12 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
                     }
 
                     @Override
-                    public void onError(@Nullable Integer num, @Nullable String str) {
-                        if (PatchProxy.applyVoidTwoRefs(num, str, this, getClass(), "3")) {
+                    public void onError(@Nullable Integer errCode, @Nullable String errMsg) {
+                        if (PatchProxy.applyVoidTwoRefs(errCode, errMsg, this, getClass(), "3")) {
                             return;
                         }
-                        // For example, num = -5 and str = null give "errCode=-5 errMsg=null".
-                        emitter.onError(new RuntimeException("errCode=" + num + " errMsg=" + str));
+                        // For example, errCode = -5 and errMsg = null give "errCode=-5 errMsg=null".
+                        emitter.onError(new RuntimeException("errCode=" + errCode + " errMsg=" + errMsg));
                     }
                 });
                 // The platform is looked up on each subscription. If it is null, the stream ends
