@@ -19,16 +19,16 @@ public class JsonConverter implements JsonHelper {
      * @return 转换后的对象
      */
     @Override
-    public <T> T fromJson(String str, Class<T> clazz) {
+    public <T> T fromJson(String json, Class<T> clazz) {
         // 如果补丁返回了结果，则直接返回该结果
-        Object result = PatchProxy.applyTwoRefs(str, clazz, this, JsonConverter.class, "1");
+        Object result = PatchProxy.applyTwoRefs(json, clazz, this, JsonConverter.class, "1");
         // The cast is unchecked because of erasure, so a patch result of the wrong type fails only
         // where the caller uses it.
         if (result != PatchProxyResult.class) {
             return (T) result;
         }
         // 使用Gson进行转换
-        return GsonConfig.GSON.fromJson(str, clazz);
+        return GsonConfig.GSON.fromJson(json, clazz);
     }
 
     /**
