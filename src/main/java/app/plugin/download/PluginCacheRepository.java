@@ -13,7 +13,7 @@ import plugincache.PluginCacheEntry;
  */
 public interface PluginCacheRepository {
     @Nullable
-    PluginCacheEntry findByName(@NotNull String str);
+    PluginCacheEntry findByName(@NotNull String name);
 
     void insert(@NotNull String str, @NotNull String str2, int i2, @NotNull String str3, @NotNull String str4);
 
