@@ -80,8 +80,7 @@ public class RecentContacts {
                             obj = (JSONObject) applyOneRefs2;
                         } else {
                             try {
-                                JSONObject jsonObject = new JSONObject(GsonConfig.GSON.toJson(u));
-                                obj = jsonObject;
+                                obj = new JSONObject(GsonConfig.GSON.toJson(u));
                             } catch (JSONException e) {
                                 AppLogger.getInstance().logError("UserFeedExt", e);
                             }
