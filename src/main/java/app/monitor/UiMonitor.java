@@ -52,8 +52,7 @@ public final class UiMonitor {
     public static final AtomicBoolean dumping = new AtomicBoolean(false);
 
     static {
-        ArrayList<CrashDetector> arrayList = new ArrayList<>();
-        monitors = arrayList;
+        monitors = new ArrayList<>();
     }
 
     public final boolean isEnabled() {

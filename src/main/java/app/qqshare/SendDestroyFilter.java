@@ -25,7 +25,6 @@ public final class SendDestroyFilter<T> implements Predicate<ActivityEvent> {
 
     }
     static {
-        SendDestroyFilter<Object> sendDestroyFilter = new SendDestroyFilter();
-        instance = sendDestroyFilter;
+        instance = new SendDestroyFilter();
     }
 }

@@ -24,7 +24,6 @@ public final class ShareDestroyFilter<T> implements Predicate<ActivityEvent> {
 
     }
     static {
-        ShareDestroyFilter<Object> shareDestroyFilter = new ShareDestroyFilter();
-        instance = shareDestroyFilter;
+        instance = new ShareDestroyFilter();
     }
 }
