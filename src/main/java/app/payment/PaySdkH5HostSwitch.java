@@ -61,7 +61,7 @@ public class PaySdkH5HostSwitch implements PayWebConfig {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        return GatewayPayBaseInitModule.hostSwitchEnabled.get();
+        return (Boolean) GatewayPayBaseInitModule.hostSwitchEnabled.get();
     }
 
     @Override // PayWebConfig

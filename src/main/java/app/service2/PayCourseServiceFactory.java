@@ -20,6 +20,6 @@ public class PayCourseServiceFactory extends Factory {
     // A non-sentinel PatchProxy result short-circuits creation and is returned as the service.
     Object apply = PatchProxy.apply(this, PayCourseServiceFactory.class, "1");
     // Course payment calls share the API route and request scheduler with the other API factories.
-    return apply != PatchProxyResult.class ? (PayCourseApiService) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), PayCourseApiService.class);
+    return apply != PatchProxyResult.class ? (PayCourseApiService) apply : (PayCourseApiService) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.requestScheduler), PayCourseApiService.class);
   }
 }
