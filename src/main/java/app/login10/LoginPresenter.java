@@ -217,13 +217,13 @@ public class LoginPresenter extends PresenterV2 {
             }
 
             // The result is set before finish so the caller receives RESULT_OK.
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
             LoginPageEventLogger.INSTANCE.logLoginResult(true, "kuaishou");
             LoginPageEventLogger.INSTANCE.logKwaiLogin(7, (Bundle) null, getActivity());
             return;
         }
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
 
         if (response != null) {
@@ -263,7 +263,7 @@ public class LoginPresenter extends PresenterV2 {
         if (ErrorChecker.isSilentError(errorCode)) {
             return;
         }
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         if (loginFailSubject != null) {
             loginFailSubject.onNext(Boolean.TRUE);
         }
