@@ -1,5 +1,6 @@
 package app.resetpassword;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -12,8 +13,8 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Any click here leaves the screen.
         PresenterV2 setPasswordPresenter = this.presenter;
-        // Result code 0 equals Activity.RESULT_CANCELED, telling the caller no password was set.
-        setPasswordPresenter.getActivity().setResult(0);
+        // RESULT_CANCELED tells the caller no password was set.
+        setPasswordPresenter.getActivity().setResult(Activity.RESULT_CANCELED);
         setPasswordPresenter.getActivity().finish();
     }
 
