@@ -22,10 +22,10 @@ public final class ShareUrlHandlerFactory<TConf extends ShareConfiguration> impl
 
     @Override // share.panel.UrlHandlerProvider
     @Nullable
-    public BaseUrlHandler createHandle(@Nullable PanelShareEntry.Builder builder, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ActionUri urlMgr) {
+    public BaseUrlHandler createHandle(@Nullable PanelShareEntry.Builder builder, @NotNull TConf conf, @Nullable String channel, @Nullable String mode, @NotNull ActionUri urlMgr) {
         Object apply;
         // A patch result replaces the whole method, including the argument checks below.
-        if (PatchProxy.isSupport(ShareUrlHandlerFactory.class) && (apply = PatchProxy.apply(new Object[]{builder, conf, str, str2, urlMgr}, this, ShareUrlHandlerFactory.class, "1")) != PatchProxyResult.class) {
+        if (PatchProxy.isSupport(ShareUrlHandlerFactory.class) && (apply = PatchProxy.apply(new Object[]{builder, conf, channel, mode, urlMgr}, this, ShareUrlHandlerFactory.class, "1")) != PatchProxyResult.class) {
             return (BaseUrlHandler) apply;
         }
         Intrinsics.checkNotNullParameter(conf, "conf");
