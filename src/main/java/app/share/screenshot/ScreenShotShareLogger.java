@@ -77,6 +77,6 @@ public class ScreenShotShareLogger extends BaseShareLogger<ShareConfiguration> {
     }
 
     @Override // sharing.BaseShareLogger
-    public void onShareFinished(@NonNull ShareConfiguration shareConfiguration, @NonNull DSUserShareClientLog dSUserShareClientLog, boolean z) {
+    public void onShareFinished(@NonNull ShareConfiguration shareConfiguration, @NonNull DSUserShareClientLog dSUserShareClientLog, boolean success) {
     }
 }
