@@ -27,8 +27,7 @@ public final class LoginRedirectListener implements ActivityResultListener {
             return;
         }
 
-        // On RESULT_OK, the login counts only if the current user is logged
-        // in.
+        // On RESULT_OK, the login counts only if the current user is logged in.
         if (resultCode == Activity.RESULT_OK) {
             if (QCurrentUser.me().isLogined()) {
                 helper.onLoginSuccess(null);

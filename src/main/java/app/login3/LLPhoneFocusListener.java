@@ -28,8 +28,8 @@ public final class LLPhoneFocusListener implements View.OnFocusChangeListener {
         // Until the captcha field exists, the clear icon keeps its current visibility.
         if (this.fragment.getCaptchaEdit() != null) {
             View captchaClearIcon = this.fragment.getCaptchaClearIcon();
-            // It becomes View.VISIBLE only when the field has focus and the
-            // captcha text is non-empty.
+            // It becomes View.VISIBLE only when the field has focus and the captcha text is
+            // non-empty.
             int visibility = View.GONE;
             if (hasFocus) {
                 EditText captchaEdit = this.fragment.getCaptchaEdit();

@@ -30,8 +30,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         }
 
         View codeIconClear = fragment.getCaptchaCodeIconClear();
-        // The icon shows only while the field has focus and
-        // the code field is non-empty.
+        // The icon shows only while the field has focus and the code field is non-empty.
         int visibility = View.GONE;
 
         if (hasFocus) {

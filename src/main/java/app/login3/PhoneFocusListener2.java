@@ -45,8 +45,8 @@ public final class PhoneFocusListener2 implements View.OnFocusChangeListener {
         View removeButton = fragment.getRemovePhoneButton();
         int isVisible;
 
-        // The button gets VISIBLE only when the field has focus and its text is not empty. Losing focus
-        // always gives GONE, whatever the text holds.
+        // The button gets VISIBLE only when the field has focus and its text is not empty. Losing
+        // focus always gives GONE, whatever the text holds.
         if (hasFocus) {
             EditText phoneEdit = fragment.getPhoneEdit();
             // getPhoneEdit may return null. Null then goes through the same emptiness check as the

@@ -70,8 +70,7 @@ public final class PhoneInputTextWatcher extends SimpleTextWatcher {
         // code was already typed.
         this.fragment.setAgreementChecked(false);
         if (this.fragment.getRemovePhoneNumButton() != null) {
-            // INVISIBLE keeps the button's layout space, unlike the GONE used
-            // elsewhere.
+            // INVISIBLE keeps the button's layout space, unlike the GONE used elsewhere.
             ViewUtils.setVisibility(this.fragment.getRemovePhoneNumButton(), View.INVISIBLE, false);
         }
         this.fragment.setFetchCodeEnabled(false);

@@ -212,8 +212,8 @@ public class FollowLoginPresenter implements LoginViewBinder {
     }
 
     /**
-     * loginType picks the primary action, and clickMode picks the other-login action (3 or more, exactly
-     * 2, or below 2). A null followLoginViews binds nothing.
+     * loginType picks the primary action, and clickMode picks the other-login action (3 or more,
+     * exactly 2, or below 2). A null followLoginViews binds nothing.
      */
     public final void bindLoginClicks(GifshowActivity activity, FollowLoginViews followLoginViews, String loginType, int clickMode) {
         if (PatchProxy.isSupport(FollowLoginPresenter.class) && PatchProxy.applyVoidFourRefs(activity, followLoginViews, loginType, clickMode, this, FollowLoginPresenter.class, "8")) {

@@ -134,8 +134,8 @@ public final class FrameJankMonitor {
                     dsl = null;
                 }
 
-                // Whole stage durations are summed, not just their overlapping parts, so stageDurationSum can
-                // exceed the frame length.
+                // Whole stage durations are summed, not just their overlapping parts, so
+                // stageDurationSum can exceed the frame length.
                 long stageDurationSum = 0;
                 Iterator<StageItem> iterator = stageList.iterator();
                 while (iterator.hasNext()) {

@@ -134,8 +134,8 @@ public abstract class PluginLoader {
     }
 
     /**
-     * observeSwitch selects what happens when the config is off. True registers a switch observer so the
-     * plugin loads once the config turns on; false only logs.
+     * observeSwitch selects what happens when the config is off. True registers a switch observer
+     * so the plugin loads once the config turns on; false only logs.
      */
     public final void tryInit(boolean observeSwitch) {
         if (PatchProxy.applyVoidBoolean(PluginLoader.class, "3", this, observeSwitch)) {
@@ -151,7 +151,8 @@ public abstract class PluginLoader {
                     this,
                     PluginLoader.class,
                     "2");
-            // The same lazily created observer instance is passed on every call with observeSwitch true.
+            // The same lazily created observer instance is passed on every call with observeSwitch
+            // true.
             instance.addObserver(configKey,
                     (SwitchObserver) (r0 == PatchProxyResult.class ? this.observerLazy.getValue() : r0));
             Log.info(getLogTag(), "config not enable, add switch observer");
@@ -161,7 +162,8 @@ public abstract class PluginLoader {
     }
 
     /**
-     * When bit 0 of mask is set, observeSwitch is ignored and false is used. The last argument is not read.
+     * When bit 0 of mask is set, observeSwitch is ignored and false is used. The last argument is
+     * not read.
      */
     public static void tryInitDefault(PluginLoader loader, boolean observeSwitch, int mask, Object unused) {
         loader.tryInit((mask & 1) != 0 ? false : observeSwitch);

@@ -22,8 +22,8 @@ public final class PushReport {
 
   public static void reportFieldDefault(PushReport pushReport, String key, String value, int mask, Object handler) {
 
-    // The passed value is never forwarded: bit 2 of mask selects "1", otherwise null. handler is not
-    // read.
+    // The passed value is never forwarded: bit 2 of mask selects "1", otherwise null. handler is
+    // not read.
     value = (mask & 2) != 0 ? "1" : null;
     pushReport.reportField(key, value);
   }

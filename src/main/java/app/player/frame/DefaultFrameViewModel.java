@@ -388,8 +388,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         // value also see the new size.
         FrameLayout.LayoutParams params = this.subjects.getLayoutParamsSubject().getValue();
         if (params == null) {
-            // First call: MATCH_PARENT on both axes, centred, then
-            // overwritten with the given size.
+            // First call: MATCH_PARENT on both axes, centred, then overwritten with the given size.
             params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
         }

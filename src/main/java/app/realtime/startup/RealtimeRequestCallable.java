@@ -104,8 +104,7 @@ public final class RealtimeRequestCallable implements Callable {
                                 if (!CollectionUtils.isEmpty(imeiList)) {
                                     String json = GsonConfig.GSON.toJson(imeiList);
                                     byte[] bytes = json.getBytes(Charsets.UTF_8);
-                                    // Base64.DEFAULT inserts line breaks into
-                                    // long output.
+                                    // Base64.DEFAULT inserts line breaks into long output.
                                     imeis = Base64.encodeToString(DataEncryptor.INSTANCE.encrypt(bytes), Base64.DEFAULT);
                                 } else {
                                     imeis = null;

@@ -42,8 +42,7 @@ public final class ShareLauncher {
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
 
         if (launchIntentForPackage != null) {
-            // FLAG_ACTIVITY_NEW_TASK is needed when the Context passed
-            // in is not an Activity.
+            // FLAG_ACTIVITY_NEW_TASK is needed when the Context passed in is not an Activity.
             launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // This is null when the package is not installed or has no launcher entry.

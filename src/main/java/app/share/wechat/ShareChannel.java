@@ -181,8 +181,8 @@ public interface ShareChannel extends ShareHandler, ThirdShareCallback {
                             uri = (Uri) patchedUri;
                         } else {
                             uri = ShareFileUtil.toUri(file);
-                            // FLAG_GRANT_READ_URI_PERMISSION lets the named
-                            // package read this content uri, which it could not open otherwise.
+                            // FLAG_GRANT_READ_URI_PERMISSION lets the named package read this
+                            // content uri, which it could not open otherwise.
                             ShareSdk.INSTANCE.getContext().grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         path = uri.toString();
