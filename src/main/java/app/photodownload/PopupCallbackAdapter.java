@@ -23,8 +23,8 @@ public class PopupCallbackAdapter implements PopupInterface.Callback {
     }
 
     @Override
-    public void onClosed(@NonNull Popup popup, int i) {
-        if (PatchProxy.applyVoidObjectInt(PopupCallbackAdapter.class, "1", this, popup, i)) {
+    public void onClosed(@NonNull Popup popup, int dismissType) {
+        if (PatchProxy.applyVoidObjectInt(PopupCallbackAdapter.class, "1", this, popup, dismissType)) {
             return;
         }
         // Completion carries no value, and the close code is ignored.
@@ -51,8 +51,8 @@ public class PopupCallbackAdapter implements PopupInterface.Callback {
     }
 
     @Override
-    public void onCancel(Popup popup, int i) {
-        PopupCallbacks.onCancel(this, popup, i);
+    public void onCancel(Popup popup, int dismissType) {
+        PopupCallbacks.onCancel(this, popup, dismissType);
     }
 
     @Override
