@@ -72,8 +72,8 @@ public class FollowLoginPresenter implements LoginViewBinder {
      * A null view is a no-op. i is converted by DimensionUtils.toPixels before it becomes the
      * height.
      */
-    public final void setViewHeight(View view, int i) {
-        if (PatchProxy.applyVoidObjectInt(FollowLoginPresenter.class, "6", this, view, i)) {
+    public final void setViewHeight(View view, int height) {
+        if (PatchProxy.applyVoidObjectInt(FollowLoginPresenter.class, "6", this, view, height)) {
             return;
         }
 
@@ -82,7 +82,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
             layoutParams = view.getLayoutParams();
         }
         if (layoutParams != null) {
-            layoutParams.height = DimensionUtils.toPixels(i);
+            layoutParams.height = DimensionUtils.toPixels(height);
         }
         if (null != view) {
             view.setLayoutParams(layoutParams);
@@ -91,11 +91,10 @@ public class FollowLoginPresenter implements LoginViewBinder {
     }
 
     /**
-     * Sets the bottom margin whatever the parameter name says. The margin is only written when the
-     * view has margin layout params.
+     * Sets the bottom margin. The margin is only written when the view has margin layout params.
      */
-    public final void setBottomMargin(TextView textView, int topMargin) {
-        if (PatchProxy.applyVoidObjectInt(FollowLoginPresenter.class, "7", this, textView, topMargin)) {
+    public final void setBottomMargin(TextView textView, int bottomMargin) {
+        if (PatchProxy.applyVoidObjectInt(FollowLoginPresenter.class, "7", this, textView, bottomMargin)) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = null;
@@ -104,7 +103,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
-            marginLayoutParams.bottomMargin = DimensionUtils.toPixels(topMargin);
+            marginLayoutParams.bottomMargin = DimensionUtils.toPixels(bottomMargin);
         }
         if (null != textView) {
             textView.setLayoutParams(marginLayoutParams);
