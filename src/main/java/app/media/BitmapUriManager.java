@@ -251,9 +251,9 @@ public final class BitmapUriManager {
      * Returns the largest power of two not above i, and at least 1. For example, 6 gives 4, 8
      * gives 8, and 0 or a negative value gives 1.
      */
-    public final int floorPowerOfTwo(int i) {
+    public final int floorPowerOfTwo(int value) {
         int result = 1;
-        while (result * 2 <= i) {
+        while (result * 2 <= value) {
             result *= 2;
         }
         return result;

@@ -181,9 +181,9 @@ public class MidSwitcherAdapter extends Switcher
         });
   }
 
-  public final void log(String s) {
+  public final void log(String message) {
     AppLogger.get()
         .log("KpMidSwitcherAdapter",
-            this + ",callback: " + listener + ", " + s);
+            this + ",callback: " + listener + ", " + message);
   }
 }

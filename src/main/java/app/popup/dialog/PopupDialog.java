@@ -670,7 +670,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
     /**
      * Treats 0 as "no dimension" and returns 0 without a resource lookup.
      */
-    public final float getDimension2(int i) {
-        return i == 0 ? 0  : getContext().getResources().getDimension(i);
+    public final float getDimension2(int resId) {
+        return resId == 0 ? 0  : getContext().getResources().getDimension(resId);
     }
 }
