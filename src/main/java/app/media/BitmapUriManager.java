@@ -248,7 +248,7 @@ public final class BitmapUriManager {
     }
 
     /**
-     * Returns the largest power of two not above i, and at least 1. For example, 6 gives 4, 8
+     * Returns the largest power of two not above value, and at least 1. For example, 6 gives 4, 8
      * gives 8, and 0 or a negative value gives 1.
      */
     public final int floorPowerOfTwo(int value) {
