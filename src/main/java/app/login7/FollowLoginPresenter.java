@@ -69,7 +69,7 @@ public class FollowLoginPresenter implements LoginViewBinder {
     }
 
     /**
-     * A null view is a no-op. i is converted by DimensionUtils.toPixels before it becomes the
+     * A null view is a no-op. height is converted by DimensionUtils.toPixels before it becomes the
      * height.
      */
     public final void setViewHeight(View view, int height) {

@@ -16,7 +16,7 @@ public final class MomentModelProvider implements ProviderFactory {
 
     @Override
     public void addAccessors(AccessorRegistry info, Object target) {
-        // The cast throws ClassCastException if obj is not a MomentModel.
+        // The cast throws ClassCastException if target is not a MomentModel.
         MomentModel model = (MomentModel) target;
         info.register(MomentForwardObject.class, new CrashFileType(this, model));
         // Accessors for the forward object are added only when it is non-null. Its own factory

@@ -14,7 +14,7 @@ public class JsonConverter implements JsonHelper {
     
     /**
      * 将JSON字符串转换为指定类型的对象
-     * @param str JSON字符串
+     * @param json JSON字符串
      * @param clazz 目标类型的Class对象
      * @return 转换后的对象
      */

@@ -8,7 +8,7 @@ import share.panel.ShareConfiguration;
 
 public interface ShareResultCallback {
     /**
-     * Only itemInfo and th may be null. The configuration is required.
+     * Only itemInfo and throwable may be null. The configuration is required.
      */
     void onShareResult(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable);
 }
