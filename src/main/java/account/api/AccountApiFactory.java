@@ -21,6 +21,6 @@ public class AccountApiFactory extends Factory {
     @Override
     public Object newInstance() {
         Object apply = PatchProxy.apply(this, AccountApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (AccountApi) apply : (AccountApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), AccountApi.class);
+        return apply != PatchProxyResult.class ? (AccountApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), AccountApi.class);
     }
 }

@@ -19,6 +19,6 @@ public class MeldeRioLoginApiFactory extends Factory {
         // Same construction as AccountApiFactory but bound to RouteType.MELDERIO_LOGIN. A result
         // other than the sentinel replaces the proxy and must be a MeldeRioLoginApi.
         Object apply = PatchProxy.apply(this, MeldeRioLoginApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (MeldeRioLoginApi) apply : (MeldeRioLoginApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.MELDERIO_LOGIN, AppSchedulers.NETWORK), MeldeRioLoginApi.class);
+        return apply != PatchProxyResult.class ? (MeldeRioLoginApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.MELDERIO_LOGIN, AppSchedulers.NETWORK), MeldeRioLoginApi.class);
     }
 }

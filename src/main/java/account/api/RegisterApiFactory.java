@@ -19,6 +19,6 @@ public class RegisterApiFactory extends Factory {
         // Unlike AccountApiFactory this uses RouteType.HTTPS. A result other than the sentinel is
         // returned in place of the proxy and must be a RegisterApi.
         Object apply = PatchProxy.apply(this, RegisterApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (RegisterApi) apply : (RegisterApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.NETWORK), RegisterApi.class);
+        return apply != PatchProxyResult.class ? (RegisterApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.HTTPS, AppSchedulers.NETWORK), RegisterApi.class);
     }
 }

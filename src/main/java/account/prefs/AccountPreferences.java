@@ -153,7 +153,7 @@ public final class AccountPreferences {
 
   static {
     // Resolved once when the class is first used. Every accessor shares this instance.
-    prefs = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    prefs = JsonUtil.getPreferences("DefaultPreferenceHelper");
   }
 
 }

@@ -16,7 +16,7 @@ public class DisabledAlbumDirsConfigParser extends BaseConfigListener<DisabledAl
 
     @Override
     public void onConfigUpdated(DisabledAlbumDirsConfig value) throws Exception {
-        DisabledAlbumDirsConfig config = (DisabledAlbumDirsConfig) value;
+        DisabledAlbumDirsConfig config = value;
         if (PatchProxy.applyVoidOneRefs(config, this, DisabledAlbumDirsConfigParser.class, "2")) {
             return;
         }

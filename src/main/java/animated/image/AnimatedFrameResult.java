@@ -27,7 +27,7 @@ public class AnimatedFrameResult {
      */
     public AnimatedFrameResult(AnimatedImage animatedImageData) {
         Preconditions.checkNotNull(animatedImageData);
-        this.image = (AnimatedImage) animatedImageData;
+        this.image = animatedImageData;
         this.frameIndex = 0;
     }
 
@@ -50,7 +50,7 @@ public class AnimatedFrameResult {
     public AnimatedFrameResult(AnimatedFrameResultBuilder animatedFrameResultBuilder) {
         AnimatedImage animatedImageData = animatedFrameResultBuilder.image;
         Preconditions.checkNotNull(animatedImageData);
-        this.image = (AnimatedImage) animatedImageData;
+        this.image = animatedImageData;
         this.frameIndex = animatedFrameResultBuilder.frameIndex;
         // Cloning gives this result independent references; a null source stays null.
         this.bitmapRef = CloseableReference.cloneOrNull(animatedFrameResultBuilder.bitmapRef);
