@@ -45,7 +45,7 @@ public final class AbPreferenceHolder {
             if (PreferencesHolder.sharedPreferences == null) {
                 synchronized (holderClass) {
                     if (PreferencesHolder.sharedPreferences == null) {
-                        PreferencesHolder.sharedPreferences = (SharedPreferences) JsonUtil.obtainPreferences(AppContextHolder.abPreferenceName, 4);
+                        PreferencesHolder.sharedPreferences = JsonUtil.obtainPreferences(AppContextHolder.abPreferenceName, 4);
                     }
                 }
             }

@@ -40,8 +40,8 @@ public class AvatarPendantPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, AvatarPendantPresenter.class, "2")) {
             return;
         }
-        photo = (QPhoto) inject(QPhoto.class);
-        comment = (QComment) inject(QComment.class);
+        photo = inject(QPhoto.class);
+        comment = inject(QComment.class);
         // May resolve to null. onBind checks it before reading the page response.
         detailPageList = (DetailPageList) injectNamed("DETAIL_PAGE_LIST");
     }

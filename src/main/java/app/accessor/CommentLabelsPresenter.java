@@ -50,7 +50,7 @@ public class CommentLabelsPresenter extends PresenterV2 {
         this.photo = (QPhoto)(Object)(this.inject(QPhoto.class));
         this.comment = (QComment)(Object)(this.inject(QComment.class));
         this.pageContext = (CommentLogBuilder)(Object)(this.inject(CommentLogBuilder.class));
-        this.commentsFragment = (CommentsFragment)(Object)(this.injectNamed("FRAGMENT"));
+        this.commentsFragment = (CommentsFragment)this.injectNamed("FRAGMENT");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CommentLabelsPresenter extends PresenterV2 {
             } else {
                 // The comment's reply target is compared with the parent comment's author id.
                 User parentUser = (User)ValueTransformer.map(this.comment.mParent, CommentUserMapper.instance);
-                String parentUserId = (String)ValueTransformer.map(parentUser, user -> ((User) user).getId());
+                String parentUserId = ValueTransformer.map(parentUser, user -> user.getId());
                 repliesToParentAuthor = TextUtils.equals((CharSequence)parentUserId, (CharSequence)this.comment.mReplyToUserId);
             }
         }
@@ -194,7 +194,7 @@ public class CommentLabelsPresenter extends PresenterV2 {
         // The layout must contain R.id.labels, because labelsView is dereferenced without a null
         // check. recommendView may be absent.
         this.labelsView = (CommentLabelsView) ViewBinder.find(root, R.id.labels);
-        this.recommendView = (View)ViewBinder.find(root, R.id.comment_recommend_label);
+        this.recommendView = ViewBinder.find(root, R.id.comment_recommend_label);
         if (!PatchProxy.applyVoid(this, CommentLabelsPresenter.class, "9")) {
             // Without a patch result, forces a row height of 13dp and a label text size of 9dp,
             // converted to pixels.

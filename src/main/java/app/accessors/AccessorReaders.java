@@ -16,7 +16,7 @@ public class AccessorReaders {
         Boolean result = Boolean.FALSE;
         Object service= holder.getServiceByName(name);
         if(service != null) {
-            result = (Boolean)function.apply(((F)service));
+            result = function.apply(((F)service));
         }
 
         return result.booleanValue();

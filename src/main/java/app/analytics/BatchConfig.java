@@ -44,7 +44,7 @@ public final class BatchConfig {
   public final boolean isNativeBatch(@Nullable String key) {
     // A null key, a missing key and a key mapped to false all mean no local batching.
     if (key != null) {
-      Boolean item = (Boolean)(this.nativeBatchMap.get(key));
+      Boolean item = this.nativeBatchMap.get(key);
       if (item != null) {
         return item.booleanValue();
       }

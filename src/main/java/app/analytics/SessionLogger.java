@@ -496,7 +496,7 @@ public final class SessionLogger {
                         }
                         if (c != null) {
                             c.intValue();
-                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + ((String) CollectionsKt.last(loadTimingInfo.loadEventList)) + ", url:" + str + ", sessionId:" + string2);
+                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + CollectionsKt.last(loadTimingInfo.loadEventList) + ", url:" + str + ", sessionId:" + string2);
                         }
                         loadTimingInfo.loadEventList.add(string);
                     }

@@ -9,5 +9,5 @@ public final class LiveAutoPlayPrefs {
      * Resolved once at class load; the cast throws if the returned object is not a
      * SharedPreferences.
      */
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.get("LiveAutoPlayPreference");
+    public static final SharedPreferences preferences = JsonUtil.get("LiveAutoPlayPreference");
 }

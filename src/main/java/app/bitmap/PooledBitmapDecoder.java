@@ -52,10 +52,10 @@ public class PooledBitmapDecoder implements BitmapDecoder {
             // The pool may hand back a longer array; only the first length bytes are filled and
             // decoded.
             bytesRef = this.byteArrayPool.get(length + 2);
-            pooledByteBuffer.read(0, (byte[]) bytesRef.get(), 0, length);
+            pooledByteBuffer.read(0, bytesRef.get(), 0, length);
             // decodeByteArray returns null when the bytes cannot be decoded, and checkNotNull
             // turns that into an exception.
-            Bitmap bitmap = (Bitmap) Preconditions.checkNotNull(BitmapFactory.decodeByteArray((byte[]) bytesRef.get(), 0, length, options));
+            Bitmap bitmap = Preconditions.checkNotNull(BitmapFactory.decodeByteArray(bytesRef.get(), 0, length, options));
             bitmap.setHasAlpha(true);
             // Clears every pixel to transparent; setHasAlpha above keeps that transparency
             // honoured.

@@ -95,11 +95,11 @@ public final class SheetStateStore {
     public <T> T getCache(@NonNull String str, @NonNull Class<T> cls) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(str, cls, this, SheetStateStore.class, "13");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (T) ((T) applyTwoRefs);
+            return (T) applyTwoRefs;
         }
         // Returns null when the key is missing, the value was collected, or the value is not an
         // instance of cls.
         WeakReference<?> weakReference = this.cache.get(str);
-        return (weakReference == null || weakReference.get() == null || !cls.isInstance(weakReference.get())) ? null : (T) cls.cast(weakReference.get());
+        return (weakReference == null || weakReference.get() == null || !cls.isInstance(weakReference.get())) ? null : cls.cast(weakReference.get());
     }
 }

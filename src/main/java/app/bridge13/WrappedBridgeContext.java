@@ -79,9 +79,9 @@ public class WrappedBridgeContext implements BridgeContext, ContextDelegate {
         if (bridgeContext != null) {
             // Misses in the primary can still reach the fallback through the primary's own parent
             // chain, since the constructor made the fallback its parent.
-            return (T) bridgeContext.getService(clazz);
+            return bridgeContext.getService(clazz);
         }
-        return (T) this.fallback.getService(clazz);
+        return this.fallback.getService(clazz);
     }
 
     @Override

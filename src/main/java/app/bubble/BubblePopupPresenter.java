@@ -114,7 +114,7 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
             builder.setDialogOption(kwaiDialogOption);
             builder.setPersistent(this.bubble.getParams().persistent);
             builder.setViewStateCallback(new BubbleViewCallback(activity, this));
-            this.popup = (PopupBuilder) builder;
+            this.popup = builder;
         }
         return this;
     }

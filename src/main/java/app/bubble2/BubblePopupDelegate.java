@@ -154,14 +154,14 @@ public final class BubblePopupDelegate implements PopupInterface.ViewCreator {
         }
         // Without a bubble config the corner radius is 0. The defaults skip intFunction, so 0, 6,
         // 16 and 2 are used as they stand, while configured values are converted.
-        popupView.setCornerRadius(((Integer) Optional.fromNullable(bubble.model.mBubbleConfig).transform(CornerRadiusFunctions.INSTANCE).transform(function)
-                .or(Integer.valueOf(0))).intValue());
-        float arrowHeight = ((Integer) Optional.fromNullable(bubble.model.mBubbleConfig)
-                .transform(ArrowHeightFunctions.INSTANCE).transform(function).or(Integer.valueOf(6)))
+        popupView.setCornerRadius(Optional.fromNullable(bubble.model.mBubbleConfig).transform(CornerRadiusFunctions.INSTANCE).transform(function)
+                .or(Integer.valueOf(0)).intValue());
+        float arrowHeight = Optional.fromNullable(bubble.model.mBubbleConfig)
+                .transform(ArrowHeightFunctions.INSTANCE).transform(function).or(Integer.valueOf(6))
                 .intValue();
-        float arrowWidth = ((Integer) Optional.fromNullable(bubble.model.mBubbleConfig).transform(ArrowWidthFunctions.INSTANCE).transform(function).or(Integer.valueOf(16)))
+        float arrowWidth = Optional.fromNullable(bubble.model.mBubbleConfig).transform(ArrowWidthFunctions.INSTANCE).transform(function).or(Integer.valueOf(16))
                 .intValue();
-        float strokeWidth = ((Integer) Optional.fromNullable(bubble.model.mBubbleConfig).transform(StrokeWidthFunctions.INSTANCE).transform(function).or(Integer.valueOf(2)))
+        float strokeWidth = Optional.fromNullable(bubble.model.mBubbleConfig).transform(StrokeWidthFunctions.INSTANCE).transform(function).or(Integer.valueOf(2))
                 .intValue();
         // Without patch support on GrowthPopupView, the fields are always set here.
         if (!PatchProxy.isSupport(GrowthPopupView.class)
@@ -172,11 +172,11 @@ public final class BubblePopupDelegate implements PopupInterface.ViewCreator {
             popupView.updateArrow();
         }
         // Without a background config, the shadow color comes from a fixed resource id.
-        int shadowColor = ResourceUtils.getColor((Integer) Optional.fromNullable(bubble.model.mBackgroundConfig).transform(BackgroundColorFunctions.INSTANCE).or(Integer.valueOf(2131105964)));
+        int shadowColor = ResourceUtils.getColor(Optional.fromNullable(bubble.model.mBackgroundConfig).transform(BackgroundColorFunctions.INSTANCE).or(Integer.valueOf(2131105964)));
         // Shadow radius and vertical offset come from intFunction applied to 4 and 2. The
         // horizontal offset is always 0.
-        float shadowRadius = ((Integer) function.apply(4.0F)).intValue();
-        float shadowDy = ((Integer) function.apply(2.0F)).intValue();
+        float shadowRadius = function.apply(4.0F).intValue();
+        float shadowDy = function.apply(2.0F).intValue();
         if (!PatchProxy.isSupport(GrowthPopupView.class)
                 || !PatchProxy.applyVoidFourRefs(shadowColor, shadowRadius, 0.0F, shadowDy, popupView, GrowthPopupView.class, "3")) {
             popupView.shadowColor = shadowColor;

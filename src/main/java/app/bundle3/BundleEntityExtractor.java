@@ -18,6 +18,6 @@ public final class BundleEntityExtractor<T, R> implements Function {
     if (r != PatchProxyResult.class) return (BundleEntity) r;
     // Reduces the group to one entity from getBundles(); that element must be a BundleEntity or
     // the cast throws.
-    return (BundleEntity) CollectionsKt.first(bundleGroup.getBundles());
+    return CollectionsKt.first(bundleGroup.getBundles());
   }
 }

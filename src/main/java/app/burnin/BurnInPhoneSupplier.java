@@ -23,7 +23,7 @@ public final class BurnInPhoneSupplier implements Function0 {
         if (value != PatchProxyResult.class) {
             result = (Float) value;
         } else {
-            result = (Float) SwitchConfigManager.getInstance().getValue("optBurnInPhones", Float.TYPE, Float.valueOf(0.0f));
+            result = SwitchConfigManager.getInstance().getValue("optBurnInPhones", Float.TYPE, Float.valueOf(0.0f));
             PatchProxy.onMethodExit(BurnInConfig.class, "7");
         }
         return result;

@@ -37,7 +37,7 @@ public class ExecutorDispatcher implements OnCompleteListener<String> {
         if (PatchProxy.applyVoid(this, getClass(), "1")) return;
         // A progress of 90 is reported with result code 10190
         if ((int) task.progress == 90)
-          callback.notifyResult(createdAt, result, (int) 10190);
+          callback.notifyResult(createdAt, result, 10190);
         else callback.notifyResult(createdAt, result, status);
       }
     });

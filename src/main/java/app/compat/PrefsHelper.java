@@ -31,7 +31,7 @@ public class PrefsHelper {
             return (SharedPreferences) patched;
         }
         // All encode settings in this class come from the encode_config preference file.
-        return (SharedPreferences) JsonUtil.getPreferences("encode_config", 4);
+        return JsonUtil.getPreferences("encode_config", 4);
     }
 
     public static int getHardwareEncodeResolution() {

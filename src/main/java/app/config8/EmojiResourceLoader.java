@@ -220,7 +220,7 @@ public class EmojiResourceLoader {
                                               int recvCount) {
     if (charSequence instanceof Spanned) {
       Spanned spanned = (Spanned) charSequence;
-      ReplacementSpan[] sourceEndErrorMsg = (ReplacementSpan[]) spanned
+      ReplacementSpan[] sourceEndErrorMsg = spanned
           .getSpans(loadOrder, recvCount, ReplacementSpan.class);
       if (sourceEndErrorMsg != null && sourceEndErrorMsg.length > 0) {
         boolean z[] = new boolean[charSequence.length()];

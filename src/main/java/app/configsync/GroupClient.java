@@ -111,7 +111,7 @@ public class GroupClient extends ResponseParser {
         ApiResult<GroupProto.MemberListGetResponse> result = parseResult(packet, GroupProto.MemberListGetResponse.class);
         boolean isOk = result.code == 0;
         if (isOk && result.getData() != null) {
-            GroupProto.MemberListGetResponse resp = (GroupProto.MemberListGetResponse) result.getData();
+            GroupProto.MemberListGetResponse resp = result.getData();
             long offset = GroupSeqStore.getMemberListOffset(this.subBiz, groupId);
             LogHelper.infoTagged("GroupClient", "handleGetMemberListOptimized groupId: " + groupId + " offset: " + offset + " replaceLocalData: " + resp.replaceLocalData);
             // Local member rows are wiped when there is no stored offset yet or the server asks to
@@ -121,8 +121,8 @@ public class GroupClient extends ResponseParser {
             }
 
             // Without an offset in the response, the stored offset stays as it was.
-            if (((GroupProto.MemberListGetResponse) result.getData()).offset != null) {
-                long newOffset = ((GroupProto.MemberListGetResponse) result.getData()).offset.value;
+            if (result.getData().offset != null) {
+                long newOffset = result.getData().offset.value;
                 GroupSeqStore.setMemberListOffset(this.subBiz, groupId, newOffset);
             }
         }

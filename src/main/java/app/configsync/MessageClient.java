@@ -189,7 +189,7 @@ public class MessageClient extends ResponseParser {
                     int size = CollectionUtils.isEmpty(queryLocalMessages) ? 0 : 0;
                     if (!CollectionUtils.isEmpty(queryLocalMessages)) {
                         try {
-                            size = ((Long) Observable.fromIterable(queryLocalMessages).filter(InteractiveArea.VALID_FILTER).count().blockingGet()).intValue();
+                            size = Observable.fromIterable(queryLocalMessages).filter(InteractiveArea.VALID_FILTER).count().blockingGet().intValue();
                         } catch (Exception e) {
                             LogHelper.errorTagged("MessageClient", e.getMessage());
                             size = queryLocalMessages.size();
@@ -380,7 +380,7 @@ public class MessageClient extends ResponseParser {
         }
         if (packet != null) {
             try {
-                return Arrays.asList(((MessageProto.ReceiptCountResponse) MessageNano.mergeFrom(new MessageProto.ReceiptCountResponse(), packet.getData())).counts);
+                return Arrays.asList(MessageNano.mergeFrom(new MessageProto.ReceiptCountResponse(), packet.getData()).counts);
             } catch (NullPointerException | InvalidProtocolBufferNanoException e) {
                 LogHelper.logThrowable(e);
             }

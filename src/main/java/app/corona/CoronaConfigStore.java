@@ -8,7 +8,7 @@ import json.JsonUtil;
 import vipmodel.VipConfig;
 
 public final class CoronaConfigStore {
-	public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.getSharedPreferences("CoronaConfigPreference");
+	public static final SharedPreferences PREFS = JsonUtil.getSharedPreferences("CoronaConfigPreference");
 
 	public static VipConfig readVipConfig(final Type type) {
 		// The key is JsonUtil's prefix for "user" followed by a fixed name.

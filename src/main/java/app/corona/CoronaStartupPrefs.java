@@ -8,6 +8,6 @@ public final class CoronaStartupPrefs {
 	/**
 	 * Opened once when the class loads; every reader shares this preferences file.
 	 */
-	public static final SharedPreferences PREFS = (SharedPreferences) JsonUtil.getSharedPreferences("CoronaApiStartupPreference");
+	public static final SharedPreferences PREFS = JsonUtil.getSharedPreferences("CoronaApiStartupPreference");
 
 }

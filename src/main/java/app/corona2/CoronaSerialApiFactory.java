@@ -18,6 +18,6 @@ public class CoronaSerialApiFactory extends Factory {
     Object apply = PatchProxy.apply(this, CoronaSerialApiFactory.class, "1");
     // Without an override, builds CoronaSerialApi over an API-route client that uses the network
     // scheduler.
-    return apply != PatchProxyResult.class ? (CoronaSerialApi) apply : (CoronaSerialApi) RetrofitManager.createService(new CoronaHttpClientProvider(RouteType.API, AppSchedulers.network), CoronaSerialApi.class);
+    return apply != PatchProxyResult.class ? (CoronaSerialApi) apply : RetrofitManager.createService(new CoronaHttpClientProvider(RouteType.API, AppSchedulers.network), CoronaSerialApi.class);
   }
 }

@@ -364,7 +364,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
             boolean z3 = false;
             if (booleanValue) {
                 // With no current album set, null album info is passed to isInAlbum.
-                Album album = (Album) getCurrentAlbum().getValue();
+                Album album = getCurrentAlbum().getValue();
                 if (fileManagerDelegateImpl.isInAlbum(localMedia, album != null ? album.getAlbumInfo() : null)) {
                     z3 = true;
                 }
@@ -682,7 +682,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         if (result != PatchProxyResult.class) {
             booleanValue = ((Boolean) result).booleanValue();
         } else {
-            MediaItem mediaItem = (MediaItem) controller.getSelectedList().get(i4);
+            MediaItem mediaItem = controller.getSelectedList().get(i4);
             if (mediaItem != null) {
                 if (controller.getSelectedList().removeAt(i4)) {
                     Log.g("AlbumSelectControllerImpl", "removeSelectItem: has exist remove it");
@@ -861,7 +861,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
             if (i4 >= 0 && i5 < controller.getSelectedList().getSize()) {
                 SelectedItems<MediaItem> selected = controller.getSelectedList();
                 if (!PatchProxy.applyVoidIntInt(SelectedItems.class, "9", selected, i4, i5)) {
-                    SelectedItemsState state = (SelectedItemsState) selected.getValue();
+                    SelectedItemsState state = selected.getValue();
                     // With no state value nothing is swapped, but notifyChanged and the dispatcher
                     // still fire.
                     if (state != null && !PatchProxy.applyVoidIntInt(SelectedItemsState.class, "6", state, i4, i5)) {

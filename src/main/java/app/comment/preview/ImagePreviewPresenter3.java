@@ -247,10 +247,10 @@ public class ImagePreviewPresenter3 extends PresenterV2 {
             return;
         }
         // These string keys must match the names the objects are provided under.
-        previewModel = (PreviewModel) inject(PreviewModel.class);
+        previewModel = inject(PreviewModel.class);
         previewParams = (ImageDetailParams) injectByName("IMAGES_PREVIEW_PARAMS");
         fullScreenSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_FULL_SCREEN");
-        viewPager = (PreviewViewPager) inject(PreviewViewPager.class);
+        viewPager = inject(PreviewViewPager.class);
         imageEnterSubject = (PublishSubject<ZoomImageState>) injectByName("IMAGES_PREVIEW_IMAGE_ENTER");
         animStateSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_ANIM_STATE");
         menuShowSubject = (PublishSubject<Boolean>) injectByName("IMAGES_PREVIEW_MENU_SHOW");
