@@ -765,7 +765,7 @@ public class DeviceInfoProvider implements NetworkParams {
          // AppContextHolder.CHANNEL. Later changes to "origin_channel" are not seen by this
          // object.
          if (this.cachedOriginChannel == null) {
-            this.cachedOriginChannel = ((SharedPreferences) JsonUtil.getSharedPreferences(AppContextHolder.PREFERENCES_NAME, 4)).getString(this.originChannelKey, AppContextHolder.CHANNEL);
+            this.cachedOriginChannel = JsonUtil.getSharedPreferences(AppContextHolder.PREFERENCES_NAME, 4).getString(this.originChannelKey, AppContextHolder.CHANNEL);
          }
 
          return Objects.requireNonNull(this.cachedOriginChannel);

@@ -493,7 +493,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             if (retryPolicy != null) {
                 // An untagged request counts as DEFAULT. The timing is put into the URL params
                 // before signing, so it is in the map passed to the signer.
-                RequestTiming requestTiming = (RequestTiming) Optional.fromNullable((RequestTiming) request.tag(RequestTiming.class)).or(RequestTiming.DEFAULT);
+                RequestTiming requestTiming = Optional.fromNullable(request.tag(RequestTiming.class)).or(RequestTiming.DEFAULT);
                 if (requestTiming != RequestTiming.DEFAULT) {
                     HeaderWriter.instance.put(map, "apiInvokeTiming", requestTiming.toString());
                 }

@@ -229,7 +229,7 @@ public final class PageEventTracker {
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            return (String) super.get(pageEvent);
+            return super.get(pageEvent);
         }
 
         @Override
@@ -249,7 +249,7 @@ public final class PageEventTracker {
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            return (String) super.remove(pageEvent);
+            return super.remove(pageEvent);
         }
 
         @Override // java.util.LinkedHashMap
@@ -269,7 +269,7 @@ public final class PageEventTracker {
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            return (String) super.getOrDefault(pageEvent, defaultValue);
+            return super.getOrDefault(pageEvent, defaultValue);
         }
 
         public boolean remove(PageEvent pageEvent, String value) {

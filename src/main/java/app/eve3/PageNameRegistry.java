@@ -71,7 +71,7 @@ public final class PageNameRegistry {
           
           public String get(PageEvent event) {
             Object object = PatchProxy.applyOneRefs(event, this, getClass(), "10");
-            return (object != PatchProxyResult.class) ? (String)object : (String)super.get(event);
+            return (object != PatchProxyResult.class) ? (String)object : super.get(event);
           }
           
           @Override
@@ -89,7 +89,7 @@ public final class PageNameRegistry {
           
           public String remove(PageEvent event) {
             Object object = PatchProxy.applyOneRefs(event, this, getClass(), "2");
-            return (object != PatchProxyResult.class) ? (String)object : (String)super.remove(event);
+            return (object != PatchProxyResult.class) ? (String)object : super.remove(event);
           }
           
           @Override
@@ -118,7 +118,7 @@ public final class PageNameRegistry {
           
           public String getOrDefault(PageEvent event, String defaultValue) {
             Object object = PatchProxy.applyTwoRefs(event, defaultValue, this, getClass(), "12");
-            return (object != PatchProxyResult.class) ? (String)object : (String)super.getOrDefault(event, defaultValue);
+            return (object != PatchProxyResult.class) ? (String)object : super.getOrDefault(event, defaultValue);
           }
           
           @Override

@@ -94,7 +94,7 @@ public final class EventMatcher extends BaseFilter {
         for (Map.Entry<String, String> entry : iterable) {
             // A field missing from the event gives null, which never equals a stored value unless
             // that value is null too.
-            destination.add(Boolean.valueOf(Intrinsics.areEqual((String) asMap.get(entry.getKey()), (String) entry.getValue())));
+            destination.add(Boolean.valueOf(Intrinsics.areEqual(asMap.get(entry.getKey()), entry.getValue())));
         }
         // All entries are compared without short-circuit. An empty matches map counts as a match
         // and returns the action.

@@ -141,7 +141,7 @@ public final class MatcherTree {
             // Depth stops at the last fieldOrder field. Nodes there only add their own matchers.
             if (i < this.fieldOrder.size()) {
                 /* Resolve the matched value by the field name */
-                String str = (String) map.get(this.fieldOrder.get(i));
+                String str = map.get(this.fieldOrder.get(i));
                 // A field missing from the event looks up null, which matches no child, so only
                 // the fallback is followed.
                 if (matcherNode.getChildren().get(str) != null) {

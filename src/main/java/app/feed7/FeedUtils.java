@@ -175,7 +175,7 @@ public final class FeedUtils {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "121");
         // The reader's result is cast to Integer and then unboxed to int, so it must not be null.
         // This relies on the feed carrying a LiveStreamModel with mLivePrivateType set.
-        return apply != PatchProxyResult.class ? ((Number) apply).intValue() : (Integer) AccessorReaders.getObject(feed, LiveStreamModel.class, model -> getLivePrivateTypeValue(model));
+        return apply != PatchProxyResult.class ? ((Number) apply).intValue() : AccessorReaders.getObject(feed, LiveStreamModel.class, model -> getLivePrivateTypeValue(model));
     }
 
     public static boolean isMomentFeed(@NonNull BaseFeed feed) {
@@ -231,7 +231,7 @@ public final class FeedUtils {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "137");
         // Callers never get null from this fallback path. When VideoMeta yields no cover url, a
         // CDNUrl built from two empty strings is returned.
-        return apply != PatchProxyResult.class ? (CDNUrl) apply : (CDNUrl) Optional.fromNullable(AccessorReaders.getObject(feed, VideoMeta.class, EmojiTaskExecutor::getVideoCdnUrl)).or(new CDNUrl("", ""));
+        return apply != PatchProxyResult.class ? (CDNUrl) apply : Optional.fromNullable(AccessorReaders.getObject(feed, VideoMeta.class, EmojiTaskExecutor::getVideoCdnUrl)).or(new CDNUrl("", ""));
     }
 
     public static CDNUrl[] getCdnUrlsFromVideo(@NonNull BaseFeed feed) {
@@ -348,7 +348,7 @@ public final class FeedUtils {
         Object apply = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "79");
         // A missing sequence id gives 0L. Otherwise the string goes through
         // NumberParser.parseLong, so "1024" becomes 1024L.
-        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : (Long) Optional.fromNullable(getListLoadSequenceId(feed)).transform(NumberParser::parseLong).or(Long.valueOf(0L));
+        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : Optional.fromNullable(getListLoadSequenceId(feed)).transform(NumberParser::parseLong).or(Long.valueOf(0L));
     }
 
     public static float getAutoPlayWeight(@NonNull BaseFeed feed) {

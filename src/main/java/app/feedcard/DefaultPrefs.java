@@ -8,5 +8,5 @@ public final class DefaultPrefs {
     /**
      * Fetched once at class load; a stored value of another type throws ClassCastException then.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.get("DefaultPreferenceHelper");
+    public static final SharedPreferences prefs = JsonUtil.get("DefaultPreferenceHelper");
 }

@@ -19,6 +19,6 @@ public class FriendsApiFactory extends Factory {
         // A patch result, if any, wins. Otherwise FriendsApi is built by RetrofitManager from an
         // API-route config made by the located request factory.
         Object apply = PatchProxy.apply(this, FriendsApiFactory.class, "1");
-        return apply != PatchProxyResult.class ? (FriendsApi) apply : (FriendsApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), FriendsApi.class);
+        return apply != PatchProxyResult.class ? (FriendsApi) apply : RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), FriendsApi.class);
     }
 }

@@ -31,7 +31,7 @@ public final class DanmakuConfigInfoProvider implements Function1 {
             Object patchedInfo = PatchProxy.apply(patchHost, DanmakuPatchHost.class, "4");
             configInfo = patchedInfo != PatchProxyResult.class
                   ? (DanmakuConfigInfo) patchedInfo
-                  : (DanmakuConfigInfo) DanmakuPatchHost.danmakuConfigInfoDelegate.getValue(patchHost, DanmakuPatchHost.$$delegatedProperties[0]);
+                  : DanmakuPatchHost.danmakuConfigInfoDelegate.getValue(patchHost, DanmakuPatchHost.$$delegatedProperties[0]);
          } catch (Throwable e) {
             // Reading the config failed: log it and fall back to the default config
             DanmakuLogger logger = DanmakuLogger.instance;

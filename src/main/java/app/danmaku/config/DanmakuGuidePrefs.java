@@ -22,7 +22,7 @@ public final class DanmakuGuidePrefs {
     */
    @NotNull
    public static final String sendAtMusicLabelKey = DanmakuGuidePrefs.userPrefix + "SEND_DANMAKU_AT_MUSIC_LABEL_RIGHT_POP";
-   public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.getPreferences("danmakuUtilPref");
+   public static final SharedPreferences prefs = JsonUtil.getPreferences("danmakuUtilPref");
    // The counter starts from 0 while ENABLE_DANMAKU_GUIDE_POP is set
    public static int guideShownCount = !DanmakuFeatureFlags.isEnabled("ENABLE_DANMAKU_GUIDE_POP")
          ? DanmakuGuidePrefs.prefs.getInt(DanmakuGuidePrefs.sendAtMusicLabelKey, 0) : 0;

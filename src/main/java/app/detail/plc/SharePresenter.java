@@ -142,7 +142,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                                 if (mFeedView != null) {
                                     AccessorHolder entity = mFeedView.getEntity();
                                     if (entity != null) {
-                                        meta = (CoverMeta) entity.getService(CoverMeta.class);
+                                        meta = entity.getService(CoverMeta.class);
                                     }
                                 }
                             }

@@ -9,7 +9,7 @@ public final class EmotionPrefs {
   /**
    * Looked up under the same name as PrefsHolder.prefs.
    */
-  public static final SharedPreferences prefs = ((SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper"));
+  public static final SharedPreferences prefs = JsonUtil.getPreferences("DefaultPreferenceHelper");
 
   private static final String PREF_EMOTION_QUICK_SEND_ABTEST = "EmotionQuickSendAbtest";
 

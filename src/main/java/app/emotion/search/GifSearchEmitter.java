@@ -35,7 +35,7 @@ public final /* synthetic */ class GifSearchEmitter implements ObservableOnSubsc
             }
 
 
-            final GifEmotionResponse localResp = (GifEmotionResponse) ((CacheManager) ServiceLocator.get(1596841652))
+            final GifEmotionResponse localResp = ((CacheManager) ServiceLocator.get(1596841652))
                     .get("emotion_search_weshine_reco", GifEmotionResponse.class);
             if (localResp != null) {
                 // Emits the cached response without onComplete. A cache miss falls back to the

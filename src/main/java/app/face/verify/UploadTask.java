@@ -224,9 +224,9 @@ public class UploadTask implements Runnable {
                             // least as long. Null images are skipped but their index still
                             // advances.
                             for (int i = 0; i < data.size(); i++) {
-                                byte[] byteArray = (byte[]) data.get(i);
+                                byte[] byteArray = data.get(i);
                                 if (byteArray != null) {
-                                    presenter.tracker.addFile(OssUploader.getInstance().nextId(), config_temp.BucketName, (String) session.fileNameList.get(i), byteArray, config_temp, false);
+                                    presenter.tracker.addFile(OssUploader.getInstance().nextId(), config_temp.BucketName, session.fileNameList.get(i), byteArray, config_temp, false);
                                 }
                             }
                         }
@@ -293,7 +293,7 @@ public class UploadTask implements Runnable {
         // no custom data is sent.
         if (!(config2 == null || pairs == null || pairs.size() <= 0)) {
             for (Pair<String, Integer> pair : pairs) {
-                customData.add(new Pair<String, String>(pair.first, "/" + config2.BucketName + "/" + presenter.tracker.getFileName(((Integer) pair.second).intValue())));
+                customData.add(new Pair<String, String>(pair.first, "/" + config2.BucketName + "/" + presenter.tracker.getFileName(pair.second.intValue())));
             }
         }
 
