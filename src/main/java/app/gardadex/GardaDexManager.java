@@ -100,7 +100,7 @@ public final class GardaDexManager {
             String norroraFtPrediction = AppEnvironment2.INSTANCE.getString("norroraFtPrediction");
             // An empty config string yields null, the same as a missing or failed config.
             if (norroraFtPrediction.length() > 0) {
-                GardaDexResp response = (GardaDexResp) GsonConfig.GSON.fromJson(norroraFtPrediction, GardaDexResp.class);
+                GardaDexResp response = GsonConfig.GSON.fromJson(norroraFtPrediction, GardaDexResp.class);
                 // Only statusCode 1 counts as a valid config. Anything else returns null, and
                 // refreshPriority falls back to the local list.
                 boolean hasConfig = response.getConfig() != null && response.getConfig().statusCode == 1;

@@ -126,7 +126,7 @@ public class GarveTixEventOptManage {
         if (!PatchProxy.applyVoidOneRefs(str, this, GarveTixEventOptManage.class, "4")) {
             // A null value is ignored.
             if (str != null) {
-                VseOptCollectObj vseOptCollectObj = (VseOptCollectObj) GsonConfig.GSON.fromJson(str, VseOptCollectObj.class);
+                VseOptCollectObj vseOptCollectObj = GsonConfig.GSON.fromJson(str, VseOptCollectObj.class);
                 if (!PatchProxy.applyVoidOneRefs(vseOptCollectObj, this, GarveTixEventOptManage.class, "5")) {
                     // Only the custom event is sampled; for example, a ratio of 0.3 logs about 30%
                     // of entries.

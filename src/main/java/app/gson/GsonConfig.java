@@ -97,7 +97,7 @@ public final class GsonConfig {
 
     @NotNull
     public final com.google.gson.Gson getGson() {
-      return (Gson)gsonLazy.getValue();
+      return gsonLazy.getValue();
     }
 
     public Companion() {

@@ -5,5 +5,5 @@ import android.content.SharedPreferences;
 import json.JsonUtil;
 
 final public class PreferenceHolder {
-    public static final SharedPreferences preferences = (SharedPreferences)JsonUtil.obtain("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = JsonUtil.obtain("DefaultPreferenceHelper");
 }

@@ -66,7 +66,7 @@ public class LoadMorePresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, LoadMorePresenter.class, "1")) {
             return;
         }
-        this.recyclerView = (RecyclerView) injectByClass(RecyclerView.class);
+        this.recyclerView = injectByClass(RecyclerView.class);
         // If this is null, onBind creates a default checker with both flags off.
         this.loadMoreHelper = (LoadMoreChecker) findByName("LOAD_MORE_HELPER");
         this.loadMoreOffset = injectTyped("LOAD_MORE_OFFSET", Integer.class).intValue();

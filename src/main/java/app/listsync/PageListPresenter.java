@@ -101,7 +101,7 @@ public class PageListPresenter extends PresenterV2 {
             return;
         }
         this.pageList = (PagedList) injectByName("PAGE_LIST");
-        this.loadingView = (LoadingView2) injectByClass(LoadingView2.class);
+        this.loadingView = injectByClass(LoadingView2.class);
     }
 
     @Override

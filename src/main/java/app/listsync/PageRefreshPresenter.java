@@ -124,7 +124,7 @@ public class PageRefreshPresenter extends PresenterV2 {
             return;
         }
         // The layout is null-checked wherever this class uses it.
-        this.refreshLayout = (RefreshLayout) findByClass(RefreshLayout.class);
+        this.refreshLayout = findByClass(RefreshLayout.class);
         this.pageList = (PagedList) findByName("PAGE_LIST");
     }
 

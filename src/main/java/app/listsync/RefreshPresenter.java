@@ -80,7 +80,7 @@ public class RefreshPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, RefreshPresenter.class, "1")) {
             return;
         }
-        this.refreshLayout = (RefreshLayout) injectByClass(RefreshLayout.class);
+        this.refreshLayout = injectByClass(RefreshLayout.class);
         this.adapter = (ItemAdapter) injectByName("ADAPTER");
     }
 

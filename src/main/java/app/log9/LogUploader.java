@@ -46,7 +46,7 @@ public final class LogUploader
 
             // With names like yyyyMMdd.log, string order is date order, so the last entry is the
             // newest.
-            String latest = (String) list.get(list.size() - 1);
+            String latest = list.get(list.size() - 1);
 
             String fileName = latest;
 
@@ -60,7 +60,7 @@ public final class LogUploader
                 if (list.size() < 2)
                     return;
 
-                fileName = (String) list.get(list.size() - 2);
+                fileName = list.get(list.size() - 2);
 
                 // Keeps today's file out of the deletion loop below.
                 count = list.size() - 1;
@@ -87,7 +87,7 @@ public final class LogUploader
             // is uploaded, so count is 2, or 1 if the upload failed.
             for (int i = 0; i < count; i++) {
 
-                fileName = (String) list.get(i);
+                fileName = list.get(i);
 
                 File oldFile = new File(logDir, fileName);
 

@@ -153,7 +153,7 @@ public abstract class HomeBasePageList extends BaseFeedPageList implements Refre
                 if (failureListener != null) {
                     failureListener.getLoadTracker().onLoadStart(getTabName(), true);
                 }
-                response = this.prefetchedResponse != null ? this.prefetchedResponse : (HomeFeedResponse) ((CacheManager) ServiceLocator.get(1596841652)).get(this.getApiCacheKey(), HomeFeedResponse.class);
+                response = this.prefetchedResponse != null ? this.prefetchedResponse : ((CacheManager) ServiceLocator.get(1596841652)).get(this.getApiCacheKey(), HomeFeedResponse.class);
                 if (failureListener != null) {
                     failureListener.getLoadTracker().onLoadFinish(getTabName(), true);
                 }

@@ -114,7 +114,7 @@ public class MultiUrlImageRequestBuilder extends BaseRequestBuilder {
                 e.printStackTrace();
             }
         }
-        return (DecodedImageRequest[]) arrayList.toArray(new DecodedImageRequest[0]);
+        return arrayList.toArray(new DecodedImageRequest[0]);
     }
 
     @Override

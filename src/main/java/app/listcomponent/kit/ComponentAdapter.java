@@ -143,7 +143,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         DiffConfig diffConfig = dataHolder.getDiffConfig();
         // Converts the adapter position to an index inside this component's tree. For example,
         // range start 10 and position 13 give index 3.
-        int index = position - ((Integer) diffConfig.getTree().getRange().getStart()).intValue();
+        int index = position - diffConfig.getTree().getRange().getStart().intValue();
         ViewFactoryContract factory = diffConfig.getViewFactory(index);
         boolean moduleFactory = factory instanceof ModuleViewFactory;
         ItemNode node;
@@ -204,7 +204,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     protected CardView onCreatePresenterHolder(ViewGroup parent, int viewType) {
         CardView presenterHolder;
         // The reverse lookup relies on registerViewType having stored this type first.
-        ItemDescriptor descriptor = (ItemDescriptor) viewTypeMap.inverse().get(viewType);
+        ItemDescriptor descriptor = viewTypeMap.inverse().get(viewType);
         if (descriptor != null) {
             presenterHolder = descriptor.factory.createViewHolder(parent, descriptor);
             onPresenterHolderCreated(presenterHolder.presenter);
@@ -292,20 +292,20 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(R.id.item_parent_component, diffConfig);
         if (!diffConfig.isNested()) {
 
-            PresenterV2 vp2 = (PresenterV2) holder.presenter;
+            PresenterV2 vp2 = holder.presenter;
             // The tree node index is relative to the tree range start. The wrap index below is
             // relative to the holder's own position range start.
             ItemNode itemModule = diffConfig
                     .getTree()
                     .getNode(
                             position -
-                                    ((Integer) diffConfig
+                                    diffConfig
                                             .getTree()
                                             .getRange()
-                                            .getStart()).intValue());
+                                            .getStart().intValue());
             PresenterBinder.bind(vp2, itemModule, null);
 
-            int index = position - ((Integer) dataHolder.getPositionRange().getStart()).intValue();
+            int index = position - dataHolder.getPositionRange().getStart().intValue();
             ComponentBindings.ComponentHolder data = wrap(diffConfig, index);
 
             holder.bindingState.position = position;
@@ -316,7 +316,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
 
             Object wrapped = host.getDataSource()
                                  .getItemData(position);
-            Object target = resolve((Object) wrapped);
+            Object target = resolve(wrapped);
 
             CardView.BindingState state = holder.bindingState;
             state.host = host;
