@@ -40,21 +40,21 @@ public final class CameraIntentFactory implements AlbumIntentProvider {
         String absolutePath = null;
         // From API 29 the target is a content Uri from CameraUtils, so the path extra holds the
         // Uri's string form, not a file path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             uri = CameraUtils.createImageUri(activity);
             absolutePath = String.valueOf(uri);
         } else {
             File createImageFile = CameraUtils.createImageFile(activity);
             // If no file could be made, both extras stay null but the intent is still returned.
             if (createImageFile != null) {
-                uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", createImageFile) : Uri.fromFile(createImageFile);
+                uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", createImageFile) : Uri.fromFile(createImageFile);
                 absolutePath = createImageFile.getAbsolutePath();
             }
         }
         intent.putExtra("camera_photo_path", absolutePath);
         intent.putExtra("output", uri);
         // Flag 2 grants the camera app write access to the output Uri.
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 

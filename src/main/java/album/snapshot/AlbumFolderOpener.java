@@ -64,7 +64,7 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                         if (albumFragment2.getViewBinder().getTabLayout() != null) {
                             // 4 is View.INVISIBLE, so the tab layout keeps its space while the
                             // list covers it.
-                            ViewUtils.setVisibility(albumFragment2.getViewBinder().getTabLayout(), 4, true);
+                            ViewUtils.setVisibility(albumFragment2.getViewBinder().getTabLayout(), View.INVISIBLE, true);
                         }
                         ImageView imageView2 = albumFragment2.folderArrow;
                         if (imageView2 != null) {
@@ -80,9 +80,9 @@ public final class AlbumFolderOpener extends OnViewClickListener {
                         }
                         View maskView = albumFragment2.getViewBinder().getMaskView();
                         if (maskView != null) {
-                            maskView.setVisibility(0);
+                            maskView.setVisibility(View.VISIBLE);
                         }
-                        ViewUtils.setVisibility(albumFragment2.getViewBinder().getAlbumListLayout(), 0, true);
+                        ViewUtils.setVisibility(albumFragment2.getViewBinder().getAlbumListLayout(), View.VISIBLE, true);
                         if (albumFragment2.selectedController != null) {
                             com.velbeno.gifshow.album.selected.AlbumSelectedController selectedController = albumFragment2.selectedController;
                             if (selectedController != null) {

@@ -46,7 +46,7 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
         }
 
         public final boolean isAtLeastQ() {
-            return Build.VERSION.SDK_INT >= 29;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         }
 
         public SdkVersionHelper(DefaultConstructorMarker marker) {

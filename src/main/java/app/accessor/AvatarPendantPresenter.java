@@ -127,10 +127,10 @@ public class AvatarPendantPresenter extends PresenterV2 {
                     // The drawable is shown (VISIBLE) only if PendantConfig exists and enables
                     // detail comments; otherwise the view is GONE.
                     if (config != null && enabledCheck.apply(config)) {
-                        pendantView.setVisibility(0);
+                        pendantView.setVisibility(View.VISIBLE);
                         pendantView.bindUri(new Uri.Builder().scheme("res").path(String.valueOf(2131231278)).build(), 0, 0);
                     } else {
-                        pendantView.setVisibility(8);
+                        pendantView.setVisibility(View.GONE);
                     }
                 }
             } else {

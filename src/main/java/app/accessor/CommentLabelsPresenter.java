@@ -112,12 +112,12 @@ public class CommentLabelsPresenter extends PresenterV2 {
                 // Recommendation text replaces the labels only when no type-1 label exists and the
                 // text is non-empty.
                 if (!hasWebEntryLabel && !TextUtils.isEmpty(this.comment.mRecommendDesc)) {
-                    this.recommendView.setVisibility(0);
-                    this.labelsView.setVisibility(8);
+                    this.recommendView.setVisibility(View.VISIBLE);
+                    this.labelsView.setVisibility(View.GONE);
                     ViewStyleUtils.setViewText(this.recommendView, this.comment.mRecommendDesc);
                 } else {
-                    this.recommendView.setVisibility(8);
-                    this.labelsView.setVisibility(0);
+                    this.recommendView.setVisibility(View.GONE);
+                    this.labelsView.setVisibility(View.VISIBLE);
                     // labels may be empty or null here; it is passed on as it is.
                     this.bindLabels((List)labels);
                 }
@@ -126,15 +126,15 @@ public class CommentLabelsPresenter extends PresenterV2 {
             }
 
             // Without a recommend view, the labels row is always shown for qualifying comments.
-            this.labelsView.setVisibility(0);
+            this.labelsView.setVisibility(View.VISIBLE);
             this.bindLabels((List)labels);
             return;
         }
 
-        this.labelsView.setVisibility(8);
+        this.labelsView.setVisibility(View.GONE);
         View recommendView = this.recommendView;
         if (recommendView != null) {
-            recommendView.setVisibility(8);
+            recommendView.setVisibility(View.GONE);
         }
     }
 

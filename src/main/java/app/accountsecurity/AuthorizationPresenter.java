@@ -16,7 +16,7 @@ public class AuthorizationPresenter extends PresenterV2 {
     @Override
     public void onBind() {
         if (!PatchProxy.applyVoid(this, AuthorizationPresenter.class, "2")) {
-            this.authorizationItem.setVisibility(0);
+            this.authorizationItem.setVisibility(View.VISIBLE);
             this.authorizationItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,5 +1,6 @@
 package app.accountsecurity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import account.AccountConstants;
@@ -31,7 +32,7 @@ public final class BindPhoneResultCallback implements ActivityResultListener {
         int status;
         PresenterV2 setPasswordPresenter = this.setPasswordPresenter;
         // Status 7 for RESULT_OK and 9 for anything else. The event is logged in both cases.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             status = 7;
         } else {
             status = 9;

@@ -71,13 +71,13 @@ public final class DeviceManagementPresenter extends PresenterV2 {
                 if (view != null) {
                     // 8 is View.GONE, so a hidden entry takes no space. The view is null when
                     // doBindView found no item, and then nothing happens.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 View view2 = this.deviceManagementItem;
                 if (view2 != null) {
                     // 0 is View.VISIBLE. The listener is attached only on this branch.
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {

@@ -1,5 +1,6 @@
 package app.accountsecurity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import account.AccountConstants;
@@ -29,7 +30,7 @@ public final class RiskCheckResultCallback implements ActivityResultListener {
         AccountSecurityPresenter accountSecurityPresenter = this.accountSecurityPresenter;
         boolean checked = this.checked;
         // -1 is Activity.RESULT_OK. Any other code, including cancel, undoes the user's toggle.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Class<AccountSecurityPresenter> presenterClass = AccountSecurityPresenter.class;
             // On success, data must be non-null because the result is read from its
             // KEY_RISK_CHECKING_RESULT extra.

@@ -16,7 +16,7 @@ public final class SetPasswordIntentInitializer implements LoginPageLauncher.Int
         intent.putExtra("resetToken", "");
         intent.putExtra("setPasswordFragmentTitle", "");
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, which reuses the page if it is already on top.
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
     public SetPasswordIntentInitializer(String authToken) {

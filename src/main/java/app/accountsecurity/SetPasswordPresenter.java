@@ -36,7 +36,7 @@ public class SetPasswordPresenter extends PresenterV2 {
                     elementPackage.action2 = "SET_PASSWORD";
                     EventLogger.logElementEvent(urlPackage, 3, elementPackage, null);
                 }
-                this.setPasswordItem.setVisibility(0);
+                this.setPasswordItem.setVisibility(View.VISIBLE);
                 this.setPasswordItem.setOnClickListener(new SetPasswordClickListener(this));
             }
         }

@@ -1,5 +1,6 @@
 package app.accountsecurity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -17,7 +18,7 @@ public final class ToastResultCallback implements ActivityResultListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         PresenterV2 setPasswordPresenter = this.setPasswordPresenter;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             ServiceMessages.showMessage(setPasswordPresenter.getString(2131772894));
         }
     }

@@ -34,7 +34,7 @@ public class VerifiedApplyPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, VerifiedApplyPresenter.class, "2")) {
             // The item is hidden (8, View.GONE) unless EnableH5VerifiedApply is true, which
             // defaults to false. The click listener is attached either way.
-            this.verifyItem.setVisibility(!ConfigProvider.prefs.getBoolean("EnableH5VerifiedApply", false) ? 8 : 0);
+            this.verifyItem.setVisibility(!ConfigProvider.prefs.getBoolean("EnableH5VerifiedApply", false) ? View.GONE : View.VISIBLE);
             this.verifyItem.setOnClickListener(new OnViewClickListener() {
                 @Override
                 public void doClick(View view) {

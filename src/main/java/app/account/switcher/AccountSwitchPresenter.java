@@ -1,5 +1,6 @@
 package app.account.switcher;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -307,7 +308,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
   void onAddAccountResult(String token, String serviceToken, int requestCode, int resultCode,
       Intent data) {
     // -1 is RESULT_OK: the new login is now the current user, so close with success.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       this.logResultEvent(7, -1, true, QCurrentUser.ME.getId(), 0);
       this.getActivity().setResult(-1);
       this.getActivity().finish();

@@ -130,7 +130,7 @@ public final class MediaUtils {
             if (activity == null || (str = activity.getString(2131761408)) == null) {
                 str = "";
             }
-            Toast.makeText(activity, str, 0).show();
+            Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
             if (activity != null) {
                 activity.finish();
             }
