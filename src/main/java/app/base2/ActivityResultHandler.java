@@ -1,5 +1,6 @@
 package app.base2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import account.AccountConstants;
@@ -21,7 +22,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         SharePlatform pm = this.accountService;
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             ToastUtils.show(2131821824, AppContextHolder.APP_CONTEXT.getString(2131756221));
         }
 

@@ -18,7 +18,7 @@ public final class DisplayUtils {
         boolean inMultiWindow = false;
         // isInMultiWindowMode exists from API 24. Any error is treated as not being in
         // multi-window.
-        if (activity != null && Build.VERSION.SDK_INT >= 24) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 inMultiWindow = activity.isInMultiWindowMode();
             } catch (Throwable ignored) {

@@ -96,7 +96,7 @@ public class LauncherShortcutUtils {
 
     public static String findProviderAuthority(@NonNull String permission, @NonNull String biz) {
         // Only API 23 and above are searched; older versions always get null.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             Context context = AppContextHolder.getInstance().getApplication();
             List<ProviderInfo> providerInfoList = context.getPackageManager().queryContentProviders(null, 0, 0);
             if (providerInfoList != null && providerInfoList.size() > 0) {
@@ -254,7 +254,7 @@ public class LauncherShortcutUtils {
         // checked first and the intent only when RomUtils.n() holds.
         if (RomUtils.t()) {
             return true;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return hasPinnedShortcut(id, biz);
         } else {
             if (hasTitleShortcut(title, biz)) {

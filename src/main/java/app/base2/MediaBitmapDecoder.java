@@ -29,7 +29,7 @@ public class MediaBitmapDecoder {
     public static Bitmap decodeBitmap(@NonNull String bizType, @NonNull String absolutePath, @NonNull BitmapFactory.Options options) {
         // From API 30 the file is read through its media Uri. A missing Uri or an exception falls
         // back to the path, but a null decode result is returned as it is.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Uri mediaUri = MediaFileUtil.queryMediaUri(bizType, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, absolutePath);
             if (mediaUri != null) {
                 try (InputStream in = UriStreams.openInputStream2(mediaUri)) {

@@ -30,7 +30,7 @@ public class AccessibilityNodePoolFixer implements LeakFixer, LowMemoryFixer {
 
     @Override
     public boolean isSupportedVersion() {
-        return Build.VERSION.SDK_INT >= 27 && Build.VERSION.SDK_INT <= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P;
     }
 
     @Override

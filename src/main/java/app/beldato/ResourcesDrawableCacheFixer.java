@@ -15,7 +15,7 @@ public class ResourcesDrawableCacheFixer extends LongSparseArrayCacheFixer {
 
     @Override
     public boolean isSupportedVersion() {
-        return Build.VERSION.SDK_INT <= 23;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.M;
     }
 
 }

@@ -13,7 +13,7 @@ public class ResourcesImplDrawableCacheFixer extends LongSparseArrayCacheFixer {
 
     @Override
     public boolean isSupportedVersion() {
-        return Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT <= 25;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1;
     }
 
     @Override

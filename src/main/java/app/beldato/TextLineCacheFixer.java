@@ -30,7 +30,7 @@ public class TextLineCacheFixer implements LeakFixer, LowMemoryFixer {
 
     @Override
     public boolean isSupportedVersion() {
-        return Build.VERSION.SDK_INT <= 22;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     @Override

@@ -18,7 +18,7 @@ import logging.Log2;
 public class ViewLocationHolderPoolFixer implements LeakFixer, LowMemoryFixer {
     @Override
     public boolean isSupportedVersion() {
-        return Build.VERSION.SDK_INT == 28;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.P;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.cache3;
 
+import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,7 +44,7 @@ public final class GlobalCache {
      */
     @JvmStatic
     public static final void setStringPrefs(@NotNull String key, @NotNull String value) {
-        AppContextHolder.getContext().getSharedPreferences("global_cache", 0).edit().putString(key, value).apply();
+        AppContextHolder.getContext().getSharedPreferences("global_cache", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /**
@@ -51,6 +52,6 @@ public final class GlobalCache {
      */
     @JvmStatic
     public static final void removeStringPrefs(@NotNull String key) {
-        AppContextHolder.getContext().getSharedPreferences("global_cache", 0).edit().remove(key).apply();
+        AppContextHolder.getContext().getSharedPreferences("global_cache", Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 }

@@ -84,7 +84,7 @@ public class CloudDeviceIdManager {
     if (storedIdResult != PatchProxyResult.class) {
       cloudDid = (String) storedIdResult;
     } else {
-      cloudDid = JsonUtil.getSharedPreferences("gifshow", 0).getString("android_c_id_10560", "");
+      cloudDid = JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).getString("android_c_id_10560", "");
       Logger2.getInstance().log("DeviceIdManager", "readCloundAndroidId cloudDid = " + cloudDid);
     }
     Object storedTagResult = PatchProxy.apply(null, CloudIdStorage.class, "19");
@@ -92,7 +92,7 @@ public class CloudDeviceIdManager {
     if (storedTagResult != PatchProxyResult.class) {
       cloudDidTag = ((Number) storedTagResult).intValue();
     } else {
-      cloudDidTag = JsonUtil.getSharedPreferences("gifshow", 0).getInt("android_c_id_tag_10560", -1);
+      cloudDidTag = JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).getInt("android_c_id_tag_10560", -1);
       Logger2.getInstance().log("DeviceIdManager", "readCloundDidTag cloudDidTag = " + cloudDidTag);
     }
     return new DeviceIdInfo(cloudDid, cloudDidTag);
@@ -278,7 +278,7 @@ public class CloudDeviceIdManager {
             // Stored without the "ANDROID_" prefix, so "ANDROID_abc" is saved as "abc". An empty
             // random id is not written.
             String storedRandomId = randomId.startsWith("ANDROID_") ? randomId.substring(8) : randomId;
-            EditorCommitter.commit(JsonUtil.getSharedPreferences("gifshow", 0).edit().putString("random_android_id", storedRandomId));
+            EditorCommitter.commit(JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).edit().putString("random_android_id", storedRandomId));
           }
           // Passing false recomputes the domain id only when none exists yet.
           refreshKwaiDomain(false);

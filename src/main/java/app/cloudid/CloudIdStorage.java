@@ -1,5 +1,6 @@
 package app.cloudid;
 
+import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
@@ -22,7 +23,7 @@ public final class CloudIdStorage {
     public static final File cloudIdFile = new File(Environment.getExternalStorageDirectory(), ".cloudid/cloud_id");
 
     public static String readCloudId() {
-        return JsonUtil.getSharedPreferences("gifshow", 0).getString("android_c_id_10560", "");
+        return JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).getString("android_c_id_10560", "");
     }
 
     public static boolean isValid(String cloudId) {
@@ -36,7 +37,7 @@ public final class CloudIdStorage {
 
     /** The stored random id with its "ANDROID_" prefix; a new one when none is stored. */
     public static String getRandomDeviceId() {
-        String stored = JsonUtil.getSharedPreferences("gifshow", 0).getString("random_android_id", "");
+        String stored = JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).getString("random_android_id", "");
         return "ANDROID_" + (StringUtils.isEmpty(stored) ? createRandomId() : stored);
     }
 
@@ -52,7 +53,7 @@ public final class CloudIdStorage {
 
     /** Stores the id and tag where CloudDeviceIdManager.readCloudDeviceId reads them. */
     public static void saveCloudDeviceId(String deviceId, int cloudIdTag) {
-        SharedPreferences.Editor editor = JsonUtil.getSharedPreferences("gifshow", 0).edit();
+        SharedPreferences.Editor editor = JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).edit();
         EditorCommitter.commit(editor.putString("android_c_id_10560", deviceId).putInt("android_c_id_tag_10560", cloudIdTag));
     }
 
@@ -71,7 +72,7 @@ public final class CloudIdStorage {
     /** The debug build's device-id override, set from the debug settings; empty when none. */
     public static final class DebugSettings {
         public static String getDeviceIdOverride() {
-            return JsonUtil.getSharedPreferences("gifshow", 0).getString("debug_device_id_override", "");
+            return JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE).getString("debug_device_id_override", "");
         }
     }
 }

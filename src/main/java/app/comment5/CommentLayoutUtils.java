@@ -19,7 +19,7 @@ public class CommentLayoutUtils {
         }
         // In multi-window mode, 70% of the screen height is used outright. isInMultiWindowMode
         // needs API 24.
-        if (Build.VERSION.SDK_INT >= 24 && activity != null && activity.isInMultiWindowMode()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity != null && activity.isInMultiWindowMode()) {
             return (int) (ViewUtils.getScreenHeight(activity) * 0.7);
         }
         // Otherwise the larger of 70% of the display height and half the window height is used.

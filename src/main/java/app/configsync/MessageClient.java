@@ -572,7 +572,7 @@ public class MessageClient extends ResponseParser {
         } else {
             MessageProto.FindMessagesRequest findMessagesRequest = new MessageProto.FindMessagesRequest();
             // Both branches build the same long array; streams need API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 findMessagesRequest.seqs = list.stream().mapToLong(LongUnboxer.INSTANCE).toArray();
             } else {
                 long[] jArr = new long[list.size()];

@@ -171,7 +171,7 @@ public final class BundleCacheImpl implements BundleCache {
                 Intrinsics.checkNotNullExpressionValue(copyOnWriteArrayList, "mCache[bundle.bundleId] ?: return@forEach");
                 // removeIf drops every entry with the bundle's main id. The loop below drops only
                 // the first such entry.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     copyOnWriteArrayList.removeIf(new BundleIdPredicate<>(bundle));
                 } else {
                     Object found;

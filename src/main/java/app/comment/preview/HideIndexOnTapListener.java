@@ -16,6 +16,6 @@ public final class HideIndexOnTapListener implements PreviewViewPager.DragListen
 
     @Override
     public final void onMove(View view, float dx, float dy, float x, float y) {
-        this.owner.indexLayout.setVisibility(4);
+        this.owner.indexLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -106,10 +106,10 @@ public class ImageIndexPresenter extends PresenterV2 {
             // With no items the label is hidden but keeps its space, and the modulo below never
             // sees zero.
             if (size == 0) {
-                this.indexText.setVisibility(4);
+                this.indexText.setVisibility(View.INVISIBLE);
                 return;
             }
-            this.indexText.setVisibility(0);
+            this.indexText.setVisibility(View.VISIBLE);
             // Shown as a 1-based "current / total"
             this.indexText.setText(((i % size) + 1) + " / " + size);
         }

@@ -83,7 +83,7 @@ public class ImagePreviewPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewPresenter.class, "4")) {
             if (!PatchProxy.applyVoid(this, ImagePreviewPresenter.class, "7")) {
                 // The save button is always GONE in this presenter.
-                this.saveButton.setVisibility(8);
+                this.saveButton.setVisibility(View.GONE);
                 // hasVideoFlag is read only when params has items; otherwise it keeps its earlier
                 // value.
                 if (!(this.params == null || CollectionUtils.isEmpty(this.params.items))) {
@@ -95,7 +95,7 @@ public class ImagePreviewPresenter extends PresenterV2 {
                 if (StatusBarUtils.isImmersiveSupported() && getContext() != null) {
                     // INVISIBLE keeps the status bar space reserved while the padding is hidden.
                     this.statusBarPadding.getLayoutParams().height = ViewUtils.getStatusBarHeight(getContext());
-                    this.statusBarPadding.setVisibility(4);
+                    this.statusBarPadding.setVisibility(View.INVISIBLE);
                 }
                 if (getContext() != null) {
                     this.actionBar.setLeftIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.load_list_back));

@@ -147,7 +147,7 @@ public class ImageSavePresenter extends PresenterV2 {
                     // INVISIBLE (4) keeps the padding's height in the layout while hidden, unlike
                     // GONE.
                     this.statusBarPadding.getLayoutParams().height = ViewUtils.getStatusBarHeight(getContext());
-                    this.statusBarPadding.setVisibility(4);
+                    this.statusBarPadding.setVisibility(View.INVISIBLE);
                 }
                 if (getContext() != null) {
                     this.actionBar.setLeftIcon(ColorResourceCache.getDrawable(getContext(), R.drawable.load_list_back));

@@ -1,5 +1,6 @@
 package app.comment.preview;
 
+import android.view.View;
 import app.rx.Consumer2;
 import util.ViewUtils;
 
@@ -17,10 +18,10 @@ public final class ImageSaveVisibilityConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         ImageSavePresenter imageSavePresenter = this.presenter;
-        ViewUtils.setVisibility(0, imageSavePresenter.statusBarPadding, imageSavePresenter.actionBar, imageSavePresenter.saveButton);
+        ViewUtils.setVisibility(View.VISIBLE, imageSavePresenter.statusBarPadding, imageSavePresenter.actionBar, imageSavePresenter.saveButton);
         // The save button stays hidden when saving is not enabled for these images
         if (!imageSavePresenter.params.saveEnabled) {
-            imageSavePresenter.saveButton.setVisibility(8);
+            imageSavePresenter.saveButton.setVisibility(View.GONE);
         }
     }
 }

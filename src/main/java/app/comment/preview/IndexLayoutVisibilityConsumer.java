@@ -1,5 +1,6 @@
 package app.comment.preview;
 
+import android.view.View;
 import app.rx.Consumer2;
 import util.ViewUtils;
 
@@ -16,6 +17,6 @@ public final class IndexLayoutVisibilityConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         ImageIndexPresenter imageIndexPresenter = this.owner;
-        ViewUtils.setVisibility(0, imageIndexPresenter.indexLayout);
+        ViewUtils.setVisibility(View.VISIBLE, imageIndexPresenter.indexLayout);
     }
 }

@@ -16,6 +16,6 @@ public final class ShowIndexOnMoveListener implements PreviewViewPager.MoveReset
 
     @Override
     public final void onMoveReset(View view) {
-        this.owner.indexLayout.setVisibility(0);
+        this.owner.indexLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.comment.preview;
 
+import android.view.View;
 import app.rx.Consumer2;
 import util.ViewUtils;
 
@@ -16,6 +17,6 @@ public final class ToggleBarsConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         ImagePreviewPresenter imagePreviewPresenter = this.presenter;
-        ViewUtils.setVisibility(0, imagePreviewPresenter.statusBarPadding, imagePreviewPresenter.actionBar);
+        ViewUtils.setVisibility(View.VISIBLE, imagePreviewPresenter.statusBarPadding, imagePreviewPresenter.actionBar);
     }
 }
