@@ -212,7 +212,7 @@ public final class DeviceInfo {
         String serialNumber = "";
         int targetSDKVersion = context.getApplicationInfo().targetSdkVersion;
         try {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && targetSDKVersion >= Build.VERSION_CODES.P) {
                     serialNumber = DeviceProxy.getSerial("dqn0bnjrb{/uem/o/x/d");
                 } else {

@@ -108,7 +108,7 @@ public class DeviceIdProvider implements IdSupplierChecker {
             if (cache.a.isEmpty()) {
                 Map<String, i_2> entries = cache.a;
                 try {
-                    SharedPreferences preferences = SharedPrefsProvider.getSharedPreferences(resolvedContext, "cache", 0);
+                    SharedPreferences preferences = SharedPrefsProvider.getSharedPreferences(resolvedContext, "cache", Context.MODE_PRIVATE);
                     y3.b_2.f(preferences, entries, "GUID", "GUID_TIME", "GUID_IV");
                     y3.b_2.f(preferences, entries, "APID", "APID_TIME", "APID_IV");
                     y3.b_2.e(preferences, entries, "DUID", "DUID_TIME");

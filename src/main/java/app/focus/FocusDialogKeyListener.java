@@ -25,7 +25,7 @@ public final class FocusDialogKeyListener implements DialogInterface.OnKeyListen
         Intrinsics.checkNotNullParameter(event, "event");
         // 4 is KEYCODE_BACK and 1 is ACTION_UP, so the dialog closes on release. this.dialog is
         // the field, not the DialogInterface parameter.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.dialog.dismiss();
             return true;
         }

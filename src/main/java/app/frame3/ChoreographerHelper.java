@@ -80,7 +80,7 @@ public final class ChoreographerHelper {
         }
         if (postCallbackMethod != null && choreographer != null) {
             // Callback type depends on the platform version.
-            int mode = Build.VERSION.SDK_INT >= 29 ? 4 : 3;
+            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 4 : 3;
             try {
                 // The null is the token argument; any failure from invoke is reported as false,
                 // never thrown.

@@ -27,14 +27,14 @@ public final class CommentAreaPresenter extends MeldeRioBasePresenter {
                 if (isRankType()) {
                     ViewGroup viewGroup = this.commentArea;
                     if (viewGroup != null) {
-                        viewGroup.setVisibility(8);
+                        viewGroup.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
                 ViewGroup viewGroup2 = this.commentArea;
                 if (viewGroup2 != null) {
-                    viewGroup2.setVisibility(0);
+                    viewGroup2.setVisibility(View.VISIBLE);
                 }
                 Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {

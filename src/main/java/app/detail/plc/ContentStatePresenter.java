@@ -55,22 +55,22 @@ public final class ContentStatePresenter extends MeldeRioBasePresenter {
                      if (status != null && status == 1) {
                         ViewGroup group = ContentStatePresenter.this.errorContainer;
                         if (group != null) {
-                           group.setVisibility(8);
+                           group.setVisibility(View.GONE);
                         }
 
                         group = ContentStatePresenter.this.contentContainer;
                         if (group != null) {
-                           group.setVisibility(0);
+                           group.setVisibility(View.VISIBLE);
                         }
                      } else {
                         ViewGroup group = ContentStatePresenter.this.errorContainer;
                         if (group != null) {
-                           group.setVisibility(0);
+                           group.setVisibility(View.VISIBLE);
                         }
 
                         group = ContentStatePresenter.this.contentContainer;
                         if (group != null) {
-                           group.setVisibility(8);
+                           group.setVisibility(View.GONE);
                         }
                      }
                   }

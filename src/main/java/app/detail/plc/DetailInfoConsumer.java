@@ -2,6 +2,7 @@ package app.detail.plc;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          ViewGroup localViewGroup = this.presenter.rightContainer;
          if (localViewGroup != null) {
             // The right container is made visible before any field is read, even if later steps fail.
-            localViewGroup.setVisibility(0);
+            localViewGroup.setVisibility(View.VISIBLE);
          }
          String avatar = null;
          // Content is null-checked here, but line 308 dereferences it directly.
@@ -103,7 +104,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
                {
                   SimpleDraweeView userAvatar = this.presenter.userAvatar;
                   if (userAvatar != null) {
-                     userAvatar.setVisibility(8);
+                     userAvatar.setVisibility(View.GONE);
                   }
                }
                else
@@ -113,7 +114,7 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
                   MeldeRioPhotoLogger.reportButtonShowWithDefaults(MeldeRioPhotoLogger.INSTANCE, activity, page, "head", null, 8, null);
                   SimpleDraweeView userAvatar = this.presenter.userAvatar;
                   if (userAvatar != null) {
-                     userAvatar.setVisibility(0);
+                     userAvatar.setVisibility(View.VISIBLE);
                   }
                   userAvatar = this.presenter.userAvatar;
                   if (userAvatar != null) {

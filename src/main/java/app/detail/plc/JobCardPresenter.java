@@ -67,7 +67,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
          if (text.length() > 0) {
             TextView button = this.actionButton;
             if (button != null) {
-               button.setVisibility(0);
+               button.setVisibility(View.VISIBLE);
             }
 
             button = this.actionButton;
@@ -77,7 +77,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
          } else {
             TextView button = this.actionButton;
             if (button != null) {
-               button.setVisibility(8);
+               button.setVisibility(View.GONE);
             }
          }
 
@@ -157,12 +157,12 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                         if (presenter.mplcItem == null) {
                            ViewGroup cardContainer = presenter.container;
                            if (cardContainer != null) {
-                              cardContainer.setVisibility(8);
+                              cardContainer.setVisibility(View.GONE);
                            }
 
                            View risk = presenter.riskView;
                            if (risk != null) {
-                              risk.setVisibility(8);
+                              risk.setVisibility(View.GONE);
                            }
 
                         } else {
@@ -183,7 +183,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
 
                            ViewGroup cardContainer = presenter.container;
                            if (cardContainer != null) {
-                              cardContainer.setVisibility(0);
+                              cardContainer.setVisibility(View.VISIBLE);
                            }
 
                            // The author's own card shows no risk hint and no chat button
@@ -193,7 +193,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                               // as equal.
                               View risk = presenter.riskView;
                               if (risk != null) {
-                                 risk.setVisibility(8);
+                                 risk.setVisibility(View.GONE);
                               }
 
                               presenter.setActionText("");
@@ -203,7 +203,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                            } else {
                               View risk = presenter.riskView;
                               if (risk != null) {
-                                 risk.setVisibility(0);
+                                 risk.setVisibility(View.VISIBLE);
                               }
 
                               // For other viewers the button is shown, and its measured width
@@ -226,7 +226,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                            if (hasIcon) {
                               KwaiImageView imageView = presenter.image;
                               if (imageView != null) {
-                                 imageView.setVisibility(0);
+                                 imageView.setVisibility(View.VISIBLE);
                               }
 
                               imageView = presenter.image;
@@ -237,7 +237,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                            } else {
                               KwaiImageView imageView = presenter.image;
                               if (imageView != null) {
-                                 imageView.setVisibility(8);
+                                 imageView.setVisibility(View.GONE);
                               }
                            }
 
@@ -259,17 +259,17 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
 
                               tip = presenter.tipView;
                               if (tip != null) {
-                                 tip.setVisibility(0);
+                                 tip.setVisibility(View.VISIBLE);
                               }
 
                               ViewGroup priceGroup = presenter.priceView;
                               if (priceGroup != null) {
-                                 priceGroup.setVisibility(8);
+                                 priceGroup.setVisibility(View.GONE);
                               }
                            } else {
                               TextView tip = presenter.tipView;
                               if (tip != null) {
-                                 tip.setVisibility(8);
+                                 tip.setVisibility(View.GONE);
                               }
 
                               if (!PatchProxy.applyVoid(presenter, JobCardPresenter.class, "4")) {
@@ -286,12 +286,12 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                                  if (price == null) {
                                     ViewGroup priceGroup = presenter.priceView;
                                     if (priceGroup != null) {
-                                       priceGroup.setVisibility(8);
+                                       priceGroup.setVisibility(View.GONE);
                                     }
                                  } else {
                                     ViewGroup cardGroup = presenter.priceView;
                                     if (cardGroup != null) {
-                                       cardGroup.setVisibility(0);
+                                       cardGroup.setVisibility(View.VISIBLE);
                                     }
 
                                     String defaultText = price.getMDefaultText();
@@ -305,12 +305,12 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
 
                                        unit = presenter.priceUnitView;
                                        if (unit != null) {
-                                          unit.setVisibility(0);
+                                          unit.setVisibility(View.VISIBLE);
                                        }
 
                                        TextView priceValue = presenter.priceValueView;
                                        if (priceValue != null) {
-                                          priceValue.setVisibility(8);
+                                          priceValue.setVisibility(View.GONE);
                                        }
                                     } else {
                                        String min = price.getMMin();
@@ -358,7 +358,7 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                                        if (hasValue) {
                                           TextView priceValue = presenter.priceValueView;
                                           if (priceValue != null) {
-                                             priceValue.setVisibility(0);
+                                             priceValue.setVisibility(View.VISIBLE);
                                           }
 
                                           // The unit text is set whenever a value is shown, even
@@ -370,17 +370,17 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
 
                                           unit = presenter.priceUnitView;
                                           if (unit != null) {
-                                             unit.setVisibility(0);
+                                             unit.setVisibility(View.VISIBLE);
                                           }
                                        } else {
                                           TextView priceValue = presenter.priceValueView;
                                           if (priceValue != null) {
-                                             priceValue.setVisibility(8);
+                                             priceValue.setVisibility(View.GONE);
                                           }
 
                                           TextView unit = presenter.priceUnitView;
                                           if (unit != null) {
-                                             unit.setVisibility(8);
+                                             unit.setVisibility(View.GONE);
                                           }
                                        }
                                     }
@@ -398,12 +398,12 @@ public final class JobCardPresenter extends MeldeRioBasePresenter {
                               if (tags == null || tags.isEmpty()) {
                                  TextView tagsText = presenter.tagsView;
                                  if (tagsText != null) {
-                                    tagsText.setVisibility(8);
+                                    tagsText.setVisibility(View.GONE);
                                  }
                               } else {
                                  TextView tagsText = presenter.tagsView;
                                  if (tagsText != null) {
-                                    tagsText.setVisibility(0);
+                                    tagsText.setVisibility(View.VISIBLE);
                                  }
 
                                  ViewGroup bottom = presenter.bottomContainer;

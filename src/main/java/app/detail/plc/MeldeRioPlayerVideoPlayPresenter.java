@@ -183,7 +183,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             }
             KwaiImageView kwaiImageView = this.playIcon;
             if (kwaiImageView != null) {
-                kwaiImageView.setVisibility(8);
+                kwaiImageView.setVisibility(View.GONE);
             }
         }
     }
@@ -437,7 +437,7 @@ public final class MeldeRioPlayerVideoPlayPresenter extends MeldeRioBasePresente
             if (showPlayIcon) {
                 KwaiImageView kwaiImageView = this.playIcon;
                 if (kwaiImageView != null) {
-                    kwaiImageView.setVisibility(0);
+                    kwaiImageView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -82,7 +82,7 @@ public final class MeldeRioTitleBarPresenter extends MeldeRioBasePresenter {
                 } else {
                     KwaiImageView kwaiImageView2 = this.more_icon;
                     if (kwaiImageView2 != null) {
-                        kwaiImageView2.setVisibility(8);
+                        kwaiImageView2.setVisibility(View.GONE);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.detail.plc;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.kuaishou.android.model.mix.PhotoMeta;
@@ -26,7 +27,7 @@ public final class PhotoShowConsumer<T> implements Consumer2 {
             PhotoMeta photoMeta = qPhoto.getEntity().get(PhotoMeta.class);
             ImageView more_icon = this.presenter.more_icon;
             if (more_icon != null) {
-                more_icon.setVisibility(0);
+                more_icon.setVisibility(View.VISIBLE);
             }
             MeldeRioTitleBarPresenter presenter = this.presenter;
             ImageView more_icon2 = presenter.more_icon;

@@ -1,5 +1,6 @@
 package app.detail.plc;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -27,11 +28,11 @@ public final class PlayerErrorListener implements IMediaPlayer.OnErrorListener {
         }
         ViewGroup viewGroup = this.presenter.errorView;
         if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
         FrameLayout frameLayout = this.presenter.playerView;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         KwaiLog.b("MeldeRioPlayerVideoPlayPresenter", "PlayerError " + what);
         return false;

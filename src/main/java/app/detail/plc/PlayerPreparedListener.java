@@ -1,5 +1,6 @@
 package app.detail.plc;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -27,12 +28,12 @@ public final class PlayerPreparedListener implements IMediaPlayer.OnPreparedList
          KwaiLog.b("MeldeRioPlayerVideoPlayPresenter", "KitPrepared");
          ViewGroup errorView = this.owner.errorView;
          if (errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
          }
 
          FrameLayout playerView = this.owner.playerView;
          if (playerView != null) {
-            playerView.setVisibility(0);
+            playerView.setVisibility(View.VISIBLE);
          }
 
       }

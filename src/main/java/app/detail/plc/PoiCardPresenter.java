@@ -74,7 +74,7 @@ public final class PoiCardPresenter
           // Content with a PLC item hides the POI entry.
           if (presenter.container != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            presenter.container.setVisibility(8);
+            presenter.container.setVisibility(View.GONE);
           }
           return;
         }
@@ -96,7 +96,7 @@ public final class PoiCardPresenter
             if (nameEmpty && distanceEmpty)
             {
               if (presenter.container != null) {
-                presenter.container.setVisibility(8);
+                presenter.container.setVisibility(View.GONE);
               }
             }
             else
@@ -108,7 +108,7 @@ public final class PoiCardPresenter
               // on every emission that displays the entry.
               MeldeRioPhotoLogger.reportButtonShowWithDefaults(MeldeRioPhotoLogger.INSTANCE, activity, page, "poi", null, 8, null);
               if (presenter.container != null) {
-                presenter.container.setVisibility(0);
+                presenter.container.setVisibility(View.VISIBLE);
               }
               // There are three layouts: distance only, name only, or both. The divider shows only
               // when both are present.
@@ -119,13 +119,13 @@ public final class PoiCardPresenter
                   presenter.distanceText.setText(distance);
                 }
                 if (presenter.addressText != null) {
-                  presenter.addressText.setVisibility(8);
+                  presenter.addressText.setVisibility(View.GONE);
                 }
                 if (presenter.divider != null) {
-                  presenter.divider.setVisibility(8);
+                  presenter.divider.setVisibility(View.GONE);
                 }
                 if (presenter.distanceText != null) {
-                  presenter.distanceText.setVisibility(0);
+                  presenter.distanceText.setVisibility(View.VISIBLE);
                 }
               }
               else if (distanceEmpty)
@@ -134,13 +134,13 @@ public final class PoiCardPresenter
                   presenter.addressText.setText(name);
                 }
                 if (presenter.addressText != null) {
-                  presenter.addressText.setVisibility(0);
+                  presenter.addressText.setVisibility(View.VISIBLE);
                 }
                 if (presenter.divider != null) {
-                  presenter.divider.setVisibility(8);
+                  presenter.divider.setVisibility(View.GONE);
                 }
                 if (presenter.distanceText != null) {
-                  presenter.distanceText.setVisibility(8);
+                  presenter.distanceText.setVisibility(View.GONE);
                 }
               }
               else
@@ -152,13 +152,13 @@ public final class PoiCardPresenter
                   presenter.distanceText.setText(distance);
                 }
                 if (presenter.addressText != null) {
-                  presenter.addressText.setVisibility(0);
+                  presenter.addressText.setVisibility(View.VISIBLE);
                 }
                 if (presenter.divider != null) {
-                  presenter.divider.setVisibility(0);
+                  presenter.divider.setVisibility(View.VISIBLE);
                 }
                 if (presenter.distanceText != null) {
-                  presenter.distanceText.setVisibility(0);
+                  presenter.distanceText.setVisibility(View.VISIBLE);
                 }
               }
             }

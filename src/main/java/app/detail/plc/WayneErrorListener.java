@@ -1,5 +1,6 @@
 package app.detail.plc;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -24,11 +25,11 @@ public final class WayneErrorListener implements OnWayneErrorListener {
         if (!PatchProxy.applyVoidOneRefs(retryInfo, this, WayneErrorListener.class, "1")) {
             ViewGroup viewGroup = this.presenter.errorView;
             if (viewGroup != null) {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
             }
             FrameLayout frameLayout = this.presenter.playerView;
             if (frameLayout != null) {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             }
             StringBuilder builder = new StringBuilder();
             builder.append("WayneError ");

@@ -104,13 +104,13 @@ public class GameDownloadStore {
             Uri uri = null;
             // From API 24 a content URI from the app's ".fileprovider" authority is used; older
             // versions use a plain file URI.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(AppContextHolder.getInstance().getContext(), AppContextHolder.getInstance().getContext().getPackageName() + ".fileprovider", file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(uri, StringUtils.getMimeType(filepath));
             Context context = AppContextHolder.getInstance().getContext();
             context.startActivity(intent);

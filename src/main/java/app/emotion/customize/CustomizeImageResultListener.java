@@ -1,8 +1,10 @@
 package app.emotion.customize;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
+import android.view.View;
 import app.log10.AsyncLogger;
 import toast.ServiceMessages;
 import io.reactivex.Observable;
@@ -38,7 +40,7 @@ public final class CustomizeImageResultListener implements ActivityResultListene
                 ServiceMessages.showInfo(tips);
             }
             // -1 is Activity.RESULT_OK; any other result ends here without an upload.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String localPath = data.getStringExtra("key_image_path");
                 if (!StringUtils.isEmpty(localPath) && !PatchProxy.applyVoidTwoRefs(activity, localPath, presenter, EmotionAdapter.class, "9")) {
                     // When offline, alert and stop before the loading view appears, so there is
@@ -52,7 +54,7 @@ public final class CustomizeImageResultListener implements ActivityResultListene
                     if (!PatchProxy.applyVoid(activity, CustomizeEmotionActivity.class, "4")) {
                         // 0 is View.VISIBLE. Both upload consumers hide this view again, so the
                         // chain has to end in one of them.
-                        activity.loadingView.setVisibility(0);
+                        activity.loadingView.setVisibility(View.VISIBLE);
                         activity.loadingView.startLoading();
                     }
                     // Compress, check the size, then upload; results come back on the main thread.

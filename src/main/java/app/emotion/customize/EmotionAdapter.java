@@ -264,7 +264,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (applyOneRefs != PatchProxyResult.class) {
             return (MultipartBody.Part) applyOneRefs;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Uri uri = ImageUtils.findMediaUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, filePath);
             if (uri != null) {
                 return MultipartUtils.fromUri("image", ActivityContext.getInstance().getContext(), uri);

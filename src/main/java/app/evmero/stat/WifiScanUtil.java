@@ -54,7 +54,7 @@ public class WifiScanUtil {
         if (wifiManager == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.checkSelfPermission("android.permission.ACCESS_WIFI_STATE");
         }
         return null;

@@ -2,6 +2,7 @@ package app.evmero.stat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -34,7 +35,7 @@ public class WifiStatCollector {
         Context context = AppEnvironment2.INSTANCE.getContext();
         // Before API 23 the permission is granted at install. From 23 it is checked at runtime,
         // where 0 means PERMISSION_GRANTED. Without it, only the scan is skipped.
-        if (Build.VERSION.SDK_INT < 23 || context.checkSelfPermission("android.permission.CHANGE_WIFI_STATE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission("android.permission.CHANGE_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
             if (wifiManager != null) {
                 // Scan failures are swallowed so the report below still runs.

@@ -1,6 +1,7 @@
 package app.fragment.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
@@ -22,7 +23,7 @@ public final class SetHintRunnable implements Runnable {
     public final void run() {
         fragment.hintText.setText(text);
         boolean hasHint = !TextUtils.isEmpty(text);
-        fragment.hintText.setVisibility(hasHint ? 0 : 8);
+        fragment.hintText.setVisibility(hasHint ? View.VISIBLE : View.GONE);
         ((ViewGroup.MarginLayoutParams) fragment.progressText.getLayoutParams()).topMargin =
                 hasHint ? ProgressFragment.PROGRESS_TEXT_TOP_MARGIN_WITH_HINT : fragment.progressTextTopMargin;
         // Needed because the margin was changed directly on the layout params.

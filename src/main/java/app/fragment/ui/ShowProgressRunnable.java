@@ -1,5 +1,6 @@
 package app.fragment.ui;
 
+import android.view.View;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 public final class ShowProgressRunnable implements Runnable {
@@ -14,6 +15,6 @@ public final class ShowProgressRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        fragment.cancelButton.setVisibility(0);
+        fragment.cancelButton.setVisibility(View.VISIBLE);
     }
 }
