@@ -16,6 +16,6 @@ public class FixedGridView extends GridView {
     @Override
     public void onMeasure(int i4, int i8) {
         // A very large AT_MOST height lets the grid lay out all of its rows.
-        super.onMeasure(i4, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
+        super.onMeasure(i4, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
     }
 }

@@ -84,7 +84,7 @@ public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
             maxCacheSize = this.lowMemory ? 134217728 : 20971520 + (maxMemory / 10);
             // On API 23 or lower the eviction queue is an eighth of the cache, above that a
             // quarter.
-            maxEvictionQueueSize = Build.VERSION.SDK_INT <= 23 ? maxCacheSize / 8 : maxCacheSize / 4;
+            maxEvictionQueueSize = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? maxCacheSize / 8 : maxCacheSize / 4;
         }
         // With useMaxSize false the eviction queue size is unbounded.
         return new MemoryCacheParams(maxCacheSize, 256, this.useMaxSize ? maxEvictionQueueSize : Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, SHORT_TIMEOUT_MS);

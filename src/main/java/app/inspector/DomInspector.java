@@ -1,5 +1,6 @@
 package app.inspector;
 
+import android.view.Gravity;
 import params.SheetParams;
 
 import android.content.Context;
@@ -614,11 +615,11 @@ public class DomInspector extends DebugMessageHandler {
                                 layoutParams.packageName = context.getPackageName();
                                 // 24 is FLAG_NOT_FOCUSABLE plus FLAG_NOT_TOUCHABLE, so the
                                 // highlight window takes no input.
-                                layoutParams.flags = 24;
+                                layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
                                 layoutParams.alpha = 0.7f;
                                 // 51 is Gravity.TOP plus Gravity.LEFT, so x and y count from the
                                 // top-left.
-                                layoutParams.gravity = 51;
+                                layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                                 int[] iArr = new int[2];
                                 findNode.getView().getLocationOnScreen(iArr);
                                 ViewGroup viewGroup = (ViewGroup) ((BridgeModuleSpec) this.pageViews.get(str).get(optString7).getNativeObject()).getView().getParent();

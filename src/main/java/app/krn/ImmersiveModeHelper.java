@@ -16,7 +16,7 @@ public class ImmersiveModeHelper implements WindowController {
         if (PatchProxy.applyVoidObjectBoolean(ImmersiveModeHelper.class, "1", this, window, immersive)) return;
         // API 30 and above use Window.setDecorFitsSystemWindows. Older releases fall back to
         // systemUiVisibility flags, which were deprecated at API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setDecorFitsSystemWindows(window, immersive);
         } else {
             setImmersiveLegacy(window, immersive);

@@ -1,5 +1,6 @@
 package app.launch;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import json.JsonUtil;
@@ -15,7 +16,7 @@ public final class LaunchState {
 
     public static synchronized boolean isFirstLaunch() {
         if (firstLaunch == null) {
-            SharedPreferences preferences = JsonUtil.getSharedPreferences("gifshow", 0);
+            SharedPreferences preferences = JsonUtil.getSharedPreferences("gifshow", Context.MODE_PRIVATE);
             firstLaunch = !preferences.getBoolean("app_launched", false);
             preferences.edit().putBoolean("app_launched", true).apply();
         }

@@ -39,7 +39,7 @@ public final class ArbitrateRecyclerView extends RecyclerView {
                 // GestureNotifier hears only about gestures the superclass chose to intercept.
                 GestureNotifier.notifyGestureStarted(this, ev);
                 // Without arbitration, a move we intercept keeps the parent from taking the gesture.
-                if (!this.enableArbitrateTouchEvent && ev != null && ev.getAction() == 2) {
+                if (!this.enableArbitrateTouchEvent && ev != null && ev.getAction() == MotionEvent.ACTION_MOVE) {
                     // Action 2 is MotionEvent.ACTION_MOVE.
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                 }

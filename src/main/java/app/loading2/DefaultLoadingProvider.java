@@ -54,7 +54,7 @@ public final class DefaultLoadingProvider extends LoadingProvider {
                 view.stopAnimation();
                 // Cleared here so the next show restarts the animation; 8 is View.GONE.
                 started.set(false);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
 
             }
         }
@@ -102,7 +102,7 @@ public final class DefaultLoadingProvider extends LoadingProvider {
                     view.startAnimation(0.5F);
                 // 0 is View.VISIBLE, applied on every call even when the animation is already
                 // running.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

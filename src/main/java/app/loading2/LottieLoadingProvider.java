@@ -49,7 +49,7 @@ public final class LottieLoadingProvider extends LoadingProvider {
 
             view = (LottieAnimationView) this.getView();
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             // Dropping the view means later hide or loadFile calls throw until createView runs
@@ -109,7 +109,7 @@ public final class LottieLoadingProvider extends LoadingProvider {
             view = (LottieAnimationView) this.getView();
             if (view != null) {
                 // Made visible only after playback has started; 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
 
             YodaLogger.instance.info("Yoda lottie set loading image success.");

@@ -25,7 +25,7 @@ public final class BackClickListener implements View.OnClickListener {
         fragment.showLoading2();
         View view2 = fragment.errorContainer;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
             // With no rnFragment, only the loading and error views change.
             KwaiRnFragment kwaiRnFragment = fragment.rnFragment;

@@ -58,7 +58,7 @@ public final class FloatViewRunnable implements Runnable {
                         ((KrnMultiTabGestureEventFgLayout) floatView).setTargetView((View) fragment.appBarLayout.getParent());
                     }
                 }
-                floatView.setVisibility(0);
+                floatView.setVisibility(View.VISIBLE);
                 // The cast assumes the float view's parent is a FrameLayout. This is outside the
                 // try below, so any other type throws here.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) floatView.getLayoutParams();

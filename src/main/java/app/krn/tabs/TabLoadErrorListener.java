@@ -28,7 +28,7 @@ public final class TabLoadErrorListener implements LoadErrorListener {
         // Without an error container, nothing is reset at all.
         if (view != null) {
             krnMultiTabFragment.setBackgroundStyle(view);
-            krnMultiTabFragment.errorContainer.setVisibility(0);
+            krnMultiTabFragment.errorContainer.setVisibility(View.VISIBLE);
             if (!PatchProxy.applyVoid(krnMultiTabFragment, KrnMultiTabFragment.class, "28")) {
                 MultiTabPagerAdapter multiTabPagerAdapter = krnMultiTabFragment.tabAdapter;
                 if (multiTabPagerAdapter != null && !PatchProxy.applyVoid(multiTabPagerAdapter, MultiTabPagerAdapter.class, "8")) {

@@ -34,11 +34,11 @@ public class TabVisibilityListener implements LoadingStateListener {
         if (!PatchProxy.applyVoid(fragment, KrnMultiTabFragment.class, "10")) {
             View view = fragment.loadingView;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             View view2 = fragment.offlineLoadingView;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class AppLauncher {
     }
 
     // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the application context.
-    launchIntent.addFlags(268435456);
+    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try {
       ShareSdk.context.startActivity(launchIntent);
     } catch (ActivityNotFoundException e) {

@@ -27,7 +27,7 @@ public final class ShareFileUtil {
      * SDK 29 is Android 10.
      */
     public static final boolean isQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ShareFileUtil {
         if (result != PatchProxyResult.class) {
             return ((Boolean)result).booleanValue();
         } else {
-            return Build.VERSION.SDK_INT >= 24 && ShareConfig.INSTANCE.getFileProvider() != null;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ShareConfig.INSTANCE.getFileProvider() != null;
         }
     }
 

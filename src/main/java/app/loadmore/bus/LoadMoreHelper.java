@@ -134,7 +134,7 @@ public class LoadMoreHelper {
             // Fall back to an invisible placeholder
             view = new Space(AppContextHolder.getContext());
             // Visibility 8 is View.GONE, so the placeholder takes no space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Missing params default to width -1 (MATCH_PARENT) and height -2 (WRAP_CONTENT).
