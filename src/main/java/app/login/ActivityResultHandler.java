@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -20,12 +21,12 @@ public final class ActivityResultHandler implements ActivityResultListener {
         SharePlatform loginSource = this.loginSource;
         // A cancel that carries a serialized "exception" extra is reported as an error with the
         // platform name.
-        if (resultCode == 0 && intent != null && IntentExtras.getSerializableExtra(intent, "exception") != null) {
+        if (resultCode == Activity.RESULT_CANCELED && intent != null && IntentExtras.getSerializableExtra(intent, "exception") != null) {
             Throwable e = (Throwable) IntentExtras.getSerializableExtra(intent, "exception");
             if (callback != null) {
                 callback.onError(e, loginSource.getName());
             }
-        } else if (loginSource.isLogined() && resultCode == -1 && callback != null) {
+        } else if (loginSource.isLogined() && resultCode == Activity.RESULT_OK && callback != null) {
             callback.onSuccess(loginSource);
         }
     }

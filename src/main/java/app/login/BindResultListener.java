@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -25,7 +26,7 @@ public final class BindResultListener implements ActivityResultListener {
         Map map = this.params;
         // RESULT_OK with a logged-in user means success. RESULT_OK without a login calls
         // onMessage, and any other code calls onStart.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (QCurrentUser.me().isLogined()) {
                 if (listener != null) {
                     listener.onSuccess(null);

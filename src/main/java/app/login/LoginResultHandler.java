@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -41,7 +42,7 @@ public final class LoginResultHandler implements ActivityResultListener {
         LoginParams loginParams = this.callback;
         String extra = this.extra;
         Objects.requireNonNull(sessionResourceModule);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only a LoginResponse under "LOGIN_USER_RESULT" continues. RESULT_OK without one does
             // nothing, not even a failed tracker state.
             if (intent != null && (intent.getSerializableExtra("LOGIN_USER_RESULT") instanceof LoginResponse)) {

@@ -2,6 +2,7 @@ package app.login.binding;
 
 import android.text.Editable;
 
+import android.view.View;
 import app.views.SimpleTextWatcher;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.login.userlogin.fragment.LogoutDialogFragment;
@@ -25,7 +26,7 @@ public class PasswordLengthTextWatcher extends SimpleTextWatcher {
         // Empty input hides the error tip (4 is View.INVISIBLE) instead of flagging an error, but
         // confirm stays disabled.
         if (editable.length() == 0) {
-            this.fragment.errorTipView.setVisibility(4);
+            this.fragment.errorTipView.setVisibility(View.INVISIBLE);
             this.fragment.confirmButton.setEnabled(false);
             return;
         }
@@ -34,11 +35,11 @@ public class PasswordLengthTextWatcher extends SimpleTextWatcher {
         // once the length fits.
         if (8 <= length && length < 21 && PasswordPolicy.isValid(editable.toString())) {
             this.fragment.confirmButton.setEnabled(true);
-            this.fragment.errorTipView.setVisibility(4);
+            this.fragment.errorTipView.setVisibility(View.INVISIBLE);
             return;
         }
         // Any other non-empty input disables confirm and shows the tip (0 is View.VISIBLE).
         this.fragment.confirmButton.setEnabled(false);
-        ViewUtils.setVisibility(this.fragment.errorTipView, 0, false);
+        ViewUtils.setVisibility(this.fragment.errorTipView, View.VISIBLE, false);
     }
 }

@@ -68,7 +68,7 @@ public class BiometricAuthenticatorChecker {
         }
         // Exactly one of the two fields is set, matching the branch getAuthenticatorStatus takes
         // on the same SDK level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.biometricManager = BiometricApi29Helper.getBiometricManager(context);
             this.legacyManager = null;
         } else {

@@ -1,5 +1,6 @@
 package app.login.flow;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -31,7 +32,7 @@ public final class LoginResultHandler implements ActivityResultListener {
         LoginResponse callback = this.callback;
         // -1 is Activity.RESULT_OK. Any other code, including cancel, resumes the login flow for
         // the same account.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             LoginFlowUtils.reportAction(20027);
             ErrorChecker.check(activity, null, false, null, account, true);
         } else {

@@ -1,5 +1,6 @@
 package app.login.flow;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.library.widget.popup.common.Popup;
@@ -36,7 +37,7 @@ public final class LoginResultWithPopupHandler implements ActivityResultListener
         Popup popup = this.popup;
 
         // -1 is Activity.RESULT_OK. Every other result code falls back to continuing the login.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             LoginFlowUtils.reportAction(20029);
             ErrorChecker.check(activity, null, false, null, account, false);
         } else {

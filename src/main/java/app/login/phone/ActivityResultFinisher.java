@@ -1,5 +1,6 @@
 package app.login.phone;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -17,7 +18,7 @@ public final class ActivityResultFinisher implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Only a successful result finishes the login activity with
         // success, and a presenter no longer attached to an activity is skipped.
-        if (presenter.presenter.getActivity() != null && resultCode == -1) {
+        if (presenter.presenter.getActivity() != null && resultCode == Activity.RESULT_OK) {
             this.presenter.presenter.getActivity().setResult(-1);
             presenter.presenter.getActivity().finish();
         }

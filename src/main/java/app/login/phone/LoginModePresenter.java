@@ -88,10 +88,10 @@ public class LoginModePresenter extends PresenterV2 {
      */
     public final void updateForgetPasswordText() {
         if (passwordMode) {
-            ViewUtils.setVisibility(0, forgetPasswordView);
+            ViewUtils.setVisibility(View.VISIBLE, forgetPasswordView);
             forgetPasswordView.setText(2131759282);
         } else {
-            ViewUtils.setVisibility(0, forgetPasswordView);
+            ViewUtils.setVisibility(View.VISIBLE, forgetPasswordView);
             forgetPasswordView.setText(2131770149);
         }
     }

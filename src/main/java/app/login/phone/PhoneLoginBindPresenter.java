@@ -68,9 +68,9 @@ public class PhoneLoginBindPresenter extends PresenterV2 {
                 }
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so the button dims to half opacity
                 // while pressed. Returning false lets the click listener still fire.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     phoneLoginButton.setAlpha(0.5F);
-                } else if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     phoneLoginButton.setAlpha(1.0F);
                 }
                 return false;

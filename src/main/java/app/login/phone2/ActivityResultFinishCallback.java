@@ -1,5 +1,6 @@
 package app.login.phone2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -15,7 +16,7 @@ public final class ActivityResultFinishCallback implements ActivityResultListene
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The activity finishes and forwards the result only for RESULT_OK (-1); a cancel or any
         // other code keeps it open.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             presenter.getActivity().setResult(resultCode);
             presenter.getActivity().finish();
         }

@@ -1,5 +1,6 @@
 package app.login.phone2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -15,7 +16,7 @@ public final class FragmentResultFinishCallback implements ActivityResultListene
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK (-1) finishes the fragment's activity and passes that result on; any
         // other code leaves the activity open.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             presenter.getActivity().setResult(resultCode);
             presenter.getActivity().finish();
         }

@@ -60,7 +60,7 @@ public class LoginButtonsPresenter extends LoginBasePresenter {
         }
         // 0 and 8 are View.VISIBLE and View.GONE; the whole container hides when this login type
         // is unavailable.
-        this.container.setVisibility(LoginTypeChecker.isLoginAvailable(getActivity(), this.loginPageParams) ? 0 : 8);
+        this.container.setVisibility(LoginTypeChecker.isLoginAvailable(getActivity(), this.loginPageParams) ? View.VISIBLE : View.GONE);
         this.loginTextKwai.setText(DimensionUtils.getString(2131769338));
         this.loginIconKwai.setPlaceHolderImage(2131232886);
     }

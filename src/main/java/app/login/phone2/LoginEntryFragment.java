@@ -104,9 +104,9 @@ public class LoginEntryFragment extends LoginBasePresenter {
             // Looked up at bind time. onThirdLoginClick uses it without a null check.
             this.thirdLoginDialogHelper = (ThirdPlatformLoginProvider) FlowSteps.get(6);
             if (!PatchProxy.applyVoid(this, LoginEntryFragment.class, "5")) {
-                this.qqView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? 0 : 8);
-                this.wechatView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? 0 : 8);
-                this.sinaView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? 0 : 8);
+                this.qqView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+                this.wechatView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+                this.sinaView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? View.VISIBLE : View.GONE);
             }
         }
     }

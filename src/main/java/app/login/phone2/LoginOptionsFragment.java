@@ -153,10 +153,10 @@ public class LoginOptionsFragment extends LoginBasePresenter {
             return;
         }
         // 0 is VISIBLE and 8 is GONE. Each button follows its own availability check.
-        this.qqLoginView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? 0 : 8);
-        this.wechatLoginView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? 0 : 8);
-        this.sinaLoginView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? 0 : 8);
-        this.kwaiAppLoginView.setVisibility(LoginTypeChecker.isKwaiAppLoginEnabled(getActivity(), this.loginPageParams) ? 0 : 8);
+        this.qqLoginView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+        this.wechatLoginView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+        this.sinaLoginView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+        this.kwaiAppLoginView.setVisibility(LoginTypeChecker.isKwaiAppLoginEnabled(getActivity(), this.loginPageParams) ? View.VISIBLE : View.GONE);
         // The placeholder is set whether or not the button is visible.
         this.kwaiAppLoginView.setPlaceHolderImage(2131232886);
     }
@@ -186,15 +186,15 @@ public class LoginOptionsFragment extends LoginBasePresenter {
         if (!PatchProxy.applyVoid(this, LoginOptionsFragment.class, "10")) {
             boolean isPhoneLoginPage = this.loginFragment instanceof PhoneLoginFragment;
             // The mail option shows only when the host is a PhoneLoginFragment.
-            this.mailLoginView.setVisibility(isPhoneLoginPage ? 0 : 8);
+            this.mailLoginView.setVisibility(isPhoneLoginPage ? View.VISIBLE : View.GONE);
             if (this.loginType == 2) {
-                this.phoneLoginView.setVisibility(8);
+                this.phoneLoginView.setVisibility(View.GONE);
                 // The one-key option needs both a network connection and device support; without
                 // either it stays gone.
-                this.phoneOneKeyLoginView.setVisibility((!NetworkUtils2.isNetworkConnected(getContext()) || !PhoneUtils.isOneKeyLoginSupported(getContext())) ? 8 : 0);
+                this.phoneOneKeyLoginView.setVisibility((!NetworkUtils2.isNetworkConnected(getContext()) || !PhoneUtils.isOneKeyLoginSupported(getContext())) ? View.GONE : View.VISIBLE);
             } else {
-                this.phoneLoginView.setVisibility(0);
-                this.phoneOneKeyLoginView.setVisibility(8);
+                this.phoneLoginView.setVisibility(View.VISIBLE);
+                this.phoneOneKeyLoginView.setVisibility(View.GONE);
             }
         }
         updateLoginButtonVisibility();

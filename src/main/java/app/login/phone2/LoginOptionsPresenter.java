@@ -173,26 +173,26 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
             if (!PatchProxy.applyVoid(this, LoginOptionsPresenter.class, "6")) {
                 // Each third-party icon is visible (0) only when its app is installed and gone (8)
                 // otherwise.
-                this.qqLoginView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? 0 : 8);
-                this.wechatLoginView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? 0 : 8);
+                this.qqLoginView.setVisibility(SharePlatforms.isQqInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+                this.wechatLoginView.setVisibility(SharePlatforms.isWeChatInstalled(getActivity()) ? View.VISIBLE : View.GONE);
                 // This runs after the installed check, so an available feed makes the WeChat icon
                 // visible even without the app.
                 if (((HomeFeedDelegate) ServiceLocator.get(-908290672)).isFeedAvailable()) {
-                    this.wechatLoginView.setVisibility(0);
+                    this.wechatLoginView.setVisibility(View.VISIBLE);
                 }
-                this.sinaLoginView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? 0 : 8);
-                this.kwaiAppLoginView.setVisibility(LoginTypeChecker.isLoginAvailable(getActivity(), this.loginPageParams) ? 0 : 8);
+                this.sinaLoginView.setVisibility(SharePlatforms.isSinaInstalled(getActivity()) ? View.VISIBLE : View.GONE);
+                this.kwaiAppLoginView.setVisibility(LoginTypeChecker.isLoginAvailable(getActivity(), this.loginPageParams) ? View.VISIBLE : View.GONE);
                 this.kwaiAppLoginView.setPlaceHolderImage(2131232886);
                 ((PageLifecycleDelegate) ServiceLocator.get(949313157)).refresh();
                 // The mail icon appears only in login mode 2.
                 if (this.loginMode == 2) {
-                    this.mailLoginView.setVisibility(0);
+                    this.mailLoginView.setVisibility(View.VISIBLE);
                 } else {
-                    this.mailLoginView.setVisibility(8);
+                    this.mailLoginView.setVisibility(View.GONE);
                 }
                 getContext();
                 // Always hidden here, regardless of any cached one-key result.
-                this.phoneOneKeyLoginView.setVisibility(8);
+                this.phoneOneKeyLoginView.setVisibility(View.GONE);
             }
             if (!PatchProxy.applyVoid(this, LoginOptionsPresenter.class, "7")) {
                 // Side padding takes 27.6% of the screen width, split between both sides, and each

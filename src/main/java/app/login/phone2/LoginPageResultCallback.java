@@ -1,5 +1,6 @@
 package app.login.phone2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -15,7 +16,7 @@ public final class LoginPageResultCallback implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Finishes with the same RESULT_OK only when the one-key page succeeded; any other result
         // leaves this activity in place.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             presenter.getActivity().setResult(resultCode);
             presenter.getActivity().finish();
         }

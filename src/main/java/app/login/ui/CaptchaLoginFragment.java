@@ -202,18 +202,18 @@ public class CaptchaLoginFragment extends LoginPresenter {
             // Stops any running animation before the state changes.
             this.fetchCodeProgress.clearAnimation();
             if (isLoading) {
-               this.fetchCodeProgress.setVisibility(0);
+               this.fetchCodeProgress.setVisibility(View.VISIBLE);
                // Each time loading starts, the animation is loaded again from its URL.
                this.fetchCodeProgress.setAnimationFromUrl(this.animationProvider.getUrl(1));
             } else {
-               this.fetchCodeProgress.setVisibility(8);
+               this.fetchCodeProgress.setVisibility(View.GONE);
             }
 
-            this.fetchCodeProgress.setVisibility(isLoading ? 0 : 8);
+            this.fetchCodeProgress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             // Visibility 0 shows a view and 8 removes it. Progress and the fetch-code view are
             // always opposite, and the clear icon follows the fetch-code view.
-            this.fetchCodeView.setVisibility(isLoading ? 8 : 0);
-            this.captchaClearIcon.setVisibility(isLoading ? 8 : 0);
+            this.fetchCodeView.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+            this.captchaClearIcon.setVisibility(isLoading ? View.GONE : View.VISIBLE);
          }
 
       }

@@ -121,13 +121,13 @@ public class CaptchaLoginPresenter extends LoginPresenter {
                     // 8 is GONE and 0 is VISIBLE. This hides the click view and the big button and
                     // shows the password underline.
                     if (presenter.fetchCodeClickView != null) {
-                        presenter.fetchCodeClickView.setVisibility(8);
+                        presenter.fetchCodeClickView.setVisibility(View.GONE);
                     }
                     if (presenter.bigButtonVisibleSubject != null) {
                         presenter.bigButtonVisibleSubject.onNext(Boolean.FALSE);
                     }
                     if (presenter.passwordBottomLine != null) {
-                        presenter.passwordBottomLine.setVisibility(0);
+                        presenter.passwordBottomLine.setVisibility(View.VISIBLE);
                     }
                 }
                 // The intent extra is cleared too, so later readers of the intent see the big
@@ -138,8 +138,8 @@ public class CaptchaLoginPresenter extends LoginPresenter {
                 if (!PatchProxy.applyVoid(presenter, CaptchaLoginPresenter.class, "13")) {
                     // Shows the captcha input. With the protocol switch on, it also moves the
                     // protocol view to the end of the root layout.
-                    if (presenter.captchaInputContainer != null && presenter.captchaInputContainer.getVisibility() != 0) {
-                        presenter.captchaInputContainer.setVisibility(0);
+                    if (presenter.captchaInputContainer != null && presenter.captchaInputContainer.getVisibility() != View.VISIBLE) {
+                        presenter.captchaInputContainer.setVisibility(View.VISIBLE);
                     }
                     if (presenter.rootView3 != null && presenter.protocolView != null && LoginProtocolSwitch.isEnabled()) {
                         presenter.adjustProtocolLayout();
@@ -262,7 +262,7 @@ public class CaptchaLoginPresenter extends LoginPresenter {
             View view = this.fetchCodeClickView;
             // Read before the request starts, so the log records the click view's visibility at
             // click time.
-            boolean z = view != null && view.getVisibility() == 0;
+            boolean z = view != null && view.getVisibility() == View.VISIBLE;
             if (this.fetchCodeButton != null) {
                 LoginEventLogger.logResendButtonClick(this.loginFragment.getPageInfo(), isFetchButtonDefault(), z);
             }
@@ -321,14 +321,14 @@ public class CaptchaLoginPresenter extends LoginPresenter {
         // Any running animation is cleared before switching, whichever way.
         this.fetchCodeProgress.clearAnimation();
         if (z) {
-            this.fetchCodeProgress.setVisibility(0);
+            this.fetchCodeProgress.setVisibility(View.VISIBLE);
             this.fetchCodeProgress.setAnimationFromUrl(this.countdownHelper.getUrl(1));
         } else {
-            this.fetchCodeProgress.setVisibility(8);
+            this.fetchCodeProgress.setVisibility(View.GONE);
         }
         // While loading, the progress view replaces the fetch button and the clear icon.
-        this.fetchCodeButton.setVisibility(z ? 8 : 0);
-        this.clearIconView.setVisibility(z ? 8 : 0);
+        this.fetchCodeButton.setVisibility(z ? View.GONE : View.VISIBLE);
+        this.clearIconView.setVisibility(z ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ClearIconFocusListener implements View.OnFocusChangeListener 
         CaptchaLoginPresenter svc = this.owner;
         EditText editText = svc.captchaEditText;
         if (editText != null) {
-            ViewUtils.setVisibility(svc.clearIconView, (hasFocus && !TextUtils.isEmpty(editText.getText())) ? 0 : 8, true);
+            ViewUtils.setVisibility(svc.clearIconView, (hasFocus && !TextUtils.isEmpty(editText.getText())) ? View.VISIBLE : View.GONE, true);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -22,7 +23,7 @@ public final class CountryCodeResultCallback2 implements ActivityResultListener 
         if (!PatchProxy.applyVoidIntObject(LoginPhonePresenter.class, "12", ref, resultCode, data)) {
             // -1 is Activity.RESULT_OK. A cancelled result or missing intent leaves the text
             // unchanged.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 try {
                     // The extra holds the code without its plus sign, e.g. "86" is shown as "+86".
                     String countryCode = IntentExtras.getStringExtra(data, "COUNTRY_CODE");

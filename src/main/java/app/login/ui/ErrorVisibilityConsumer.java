@@ -15,13 +15,13 @@ public final class ErrorVisibilityConsumer implements Consumer {
         View view = svc.fetchCodeClickView;
         // The enabled state changes only while the click view is visible (0). A null value throws
         // when unboxed.
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             svc.setFetchEnabled(!has.booleanValue());
         }
         TextView textView = svc.fetchCodeButton;
         // An error hides the fetch-code button, and no error shows it again.
         if (textView != null) {
-            textView.setVisibility(has.booleanValue() ? 8 : 0);
+            textView.setVisibility(has.booleanValue() ? View.GONE : View.VISIBLE);
         }
     }
 

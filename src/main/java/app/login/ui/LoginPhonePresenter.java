@@ -124,7 +124,7 @@ public class LoginPhonePresenter extends PresenterV2 {
                     if (phoneInput != null) {
                         phoneInput.setText(phone);
                         // Prefilled text is not empty, so the clear button must show.
-                        ViewUtils.setVisibility(clearPhoneButton, 0, true);
+                        ViewUtils.setVisibility(clearPhoneButton, View.VISIBLE, true);
                         // Caret goes to the end so that typing appends to the prefilled number.
                         phoneInput.setSelection(phoneInput.getText().length());
                     }

@@ -33,8 +33,8 @@ public class PhoneInputWatcher extends SimpleTextWatcher {
             presenter.passwordEmptySubject.onNext(true);
             return;
         }
-        ViewUtils.setVisibility(presenter.passwordClearIcon, 0, true);
-        ViewUtils.setVisibility(presenter.showPasswordSwitch, 0, true);
+        ViewUtils.setVisibility(presenter.passwordClearIcon, View.VISIBLE, true);
+        ViewUtils.setVisibility(presenter.showPasswordSwitch, View.VISIBLE, true);
         presenter.passwordEmptySubject.onNext(false);
     }
 

@@ -32,7 +32,7 @@ public class PhoneLengthWatcher extends SimpleTextWatcher {
                 presenter.verifyCodeEmptySubject.onNext(0);
             }
         }else {
-            ViewUtils.setVisibility(presenter.captchaClearIcon, 0, true);
+            ViewUtils.setVisibility(presenter.captchaClearIcon, View.VISIBLE, true);
             if (presenter.verifyCodeEmptySubject != null) {
                 presenter.verifyCodeEmptySubject.onNext(s.toString().length());
             }

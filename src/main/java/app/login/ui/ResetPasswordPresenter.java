@@ -101,8 +101,8 @@ public class ResetPasswordPresenter extends PresenterV2 {
                 if (editable == null || StringUtils.isEmpty(editable.toString())) {
                     ResetPasswordPresenter.this.passwordEmptySubject.onNext(true);
                     ResetPasswordPresenter.this.finishButton.setEnabled(false);
-                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, 4, true);
-                    ViewUtils.setVisibility(ResetPasswordPresenter.this.clearLayout, 4, true);
+                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, View.INVISIBLE, true);
+                    ViewUtils.setVisibility(ResetPasswordPresenter.this.clearLayout, View.INVISIBLE, true);
                     return;
                 }
                 ResetPasswordPresenter.this.passwordEmptySubject.onNext(false);
@@ -110,14 +110,14 @@ public class ResetPasswordPresenter extends PresenterV2 {
                 // 7-character password shows the prompt (0 is VISIBLE) and keeps the button
                 // disabled.
                 if (editable.length() >= 8 && editable.length() <= 20 && PasswordPolicy.isValid(editable.toString())) {
-                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, 4, true);
+                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, View.INVISIBLE, true);
                     ResetPasswordPresenter.this.finishButton.setEnabled(true);
                 } else {
                     ResetPasswordPresenter.this.finishButton.setEnabled(false);
-                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, 0, true);
+                    ViewUtils.setVisibility(ResetPasswordPresenter.this.promptView, View.VISIBLE, true);
                 }
                 // Any non-empty text shows the clear button, whether or not it is valid.
-                ViewUtils.setVisibility(ResetPasswordPresenter.this.clearLayout, 0, true);
+                ViewUtils.setVisibility(ResetPasswordPresenter.this.clearLayout, View.VISIBLE, true);
             }
         });
     }
