@@ -1,7 +1,7 @@
 package adcard;
 
 /**
- * The actions part of a search ad card (app.ad.view2.SearchCardHost.getAdActions); no caller of the first commit uses a member.
+ * The actions part of a search ad card (app.ad.view2.SearchCardHost.getAdActions); no caller uses a member.
  */
 public interface AdActions {
 }

@@ -1,7 +1,7 @@
 package adcard;
 
 /**
- * The footer part of a search ad card (app.ad.view2.SearchCardHost.getAdFooter); no caller of the first commit uses a member.
+ * The footer part of a search ad card (app.ad.view2.SearchCardHost.getAdFooter); no caller uses a member.
  */
 public interface AdFooter {
 }

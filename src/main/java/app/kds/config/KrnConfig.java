@@ -565,8 +565,8 @@ public final class KrnConfig {
 
     /**
      * The switches below read the delegate on every call, like isKrnFixSampleRatio. Each is off
-     * when no delegate is registered; the key is the one named in the first commit where there is
-     * one, else the switch's own name.
+     * when no delegate is registered; the key is a known config key where there is one, else the
+     * switch's own name.
      */
     public static final boolean isDeviceLevelHighPerformance() {
         ConfigDelegate delegate = ConfigManager.Companion.getInstance().getConfigDelegate();
