@@ -66,8 +66,8 @@ public class MessageClient extends ResponseParser {
     public final LruCache<String, Packet> responseCache;
     public static final BizDispatcher<MessageClient> factory = new BizDispatcher<MessageClient>() {
         @Override
-        public MessageClient create(String str) {
-            return new MessageClient(str);
+        public MessageClient create(String subBiz) {
+            return new MessageClient(subBiz);
         }
     };
 
@@ -80,12 +80,12 @@ public class MessageClient extends ResponseParser {
         }
     }
 
-    public static MessageClient getInstance(String str) {
-        return factory.get(str);
+    public static MessageClient getInstance(String subBiz) {
+        return factory.get(subBiz);
     }
 
-    public MessageClient(String str) {
-        super(str);
+    public MessageClient(String subBiz) {
+        super(subBiz);
         this.responseCache = new LruCache<>(1024);
         this.pullLocks = new LruCache<>(1024);
         this.latestSeqs = new ConcurrentHashMap();
@@ -96,7 +96,7 @@ public class MessageClient extends ResponseParser {
      * insert result is positive. Otherwise it releases the reserved clientSeq and returns null,
      * reporting only when the feature flag is on.
      */
-    public final ImMessage prepareMessage(ImMessage message, boolean z) {
+    public final ImMessage prepareMessage(ImMessage message, boolean notify) {
         message.setSubBiz(this.subBiz);
         MessageStore.getInstance(this.subBiz);
         message.setId(MessageStore.generateId());
@@ -133,7 +133,7 @@ public class MessageClient extends ResponseParser {
         MessageStore messageStore = MessageStore.getInstance(this.subBiz);
         Objects.requireNonNull(messageStore);
         long startMillis = Clock.nowMillis();
-        long insertResult = messageStore.insertMessage(message, null, z);
+        long insertResult = messageStore.insertMessage(message, null, notify);
         // Duration is recorded whether or not the insert succeeded.
         GroupMetrics.getInstance(messageStore.subBiz).recordDuration(1, startMillis);
         if (insertResult > 0) {
@@ -302,8 +302,8 @@ public class MessageClient extends ResponseParser {
         throw messageException;
     }
 
-    public final MessagePage queryMessagesBefore(MessageTarget messageTarget, long j, int i) {
-        return getInstance(this.subBiz).pullOldMessages(-1L, j, i, messageTarget.getTarget(), messageTarget.getTargetType());
+    public final MessagePage queryMessagesBefore(MessageTarget messageTarget, long maxSeq, int count) {
+        return getInstance(this.subBiz).pullOldMessages(-1L, maxSeq, count, messageTarget.getTarget(), messageTarget.getTargetType());
     }
 
     /**
@@ -348,11 +348,11 @@ public class MessageClient extends ResponseParser {
     }
 
     @NonNull
-    public List<MessageProto.ReceiptCount> getReceiptCount(@NonNull String str, int i, @NonNull List<Long> list) {
+    public List<MessageProto.ReceiptCount> getReceiptCount(@NonNull String target, int targetType, @NonNull List<Long> list) {
         Packet sendSync;
         MessageProto.ReceiptTarget receiptTarget = new MessageProto.ReceiptTarget();
-        receiptTarget.target = str;
-        receiptTarget.targetType = i;
+        receiptTarget.target = target;
+        receiptTarget.targetType = targetType;
         Packet packet = null;
         if (list != null) {
             MessageProto.ReceiptCountRequest receiptCountRequest = new MessageProto.ReceiptCountRequest();
@@ -392,60 +392,60 @@ public class MessageClient extends ResponseParser {
      * An empty seq list, or one containing -1, means no seq filter. A j <= 0 starts from 0 for
      * local queries and from -1 for seq queries.
      */
-    public final List<ImMessage> queryMessages(String str, int i, List<Integer> list, long j, int i2, Property[] propertyArr, boolean z) {
-        if (j <= 0) {
+    public final List<ImMessage> queryMessages(String target, int targetType, List<Integer> list, long beforeSeq, int count, Property[] properties, boolean newestFirst) {
+        if (beforeSeq <= 0) {
             if (!CollectionUtils.isEmpty(list) && !list.contains(-1)) {
-                return MessageStore.getInstance(this.subBiz).queryBySeqs(str, i, -1L, list, i2, propertyArr, z);
+                return MessageStore.getInstance(this.subBiz).queryBySeqs(target, targetType, -1L, list, count, properties, newestFirst);
             }
-            return MessageStore.getInstance(this.subBiz).queryLocal(str, i, 0L, i2, z, propertyArr);
+            return MessageStore.getInstance(this.subBiz).queryLocal(target, targetType, 0L, count, newestFirst, properties);
         } else if (!CollectionUtils.isEmpty(list) && !list.contains(-1)) {
-            return MessageStore.getInstance(this.subBiz).queryBySeqs(str, i, j, list, i2, propertyArr, z);
+            return MessageStore.getInstance(this.subBiz).queryBySeqs(target, targetType, beforeSeq, list, count, properties, newestFirst);
         } else {
-            return MessageStore.getInstance(this.subBiz).queryLocal(str, i, j, i2, z, propertyArr);
+            return MessageStore.getInstance(this.subBiz).queryLocal(target, targetType, beforeSeq, count, newestFirst, properties);
         }
     }
 
-    public final List<ImMessage> queryLocalMessages(String str, int i, long j, int i2) {
+    public final List<ImMessage> queryLocalMessages(String target, int targetType, long beforeSeq, int count) {
         // The singleton -1 forces the unfiltered local query.
-        return queryMessages(str, i, Collections.singletonList(-1), j, i2, MessageStore.DEFAULT_PROPERTIES, true);
+        return queryMessages(target, targetType, Collections.singletonList(-1), beforeSeq, count, MessageStore.DEFAULT_PROPERTIES, true);
     }
 
     /**
      * Unsupported target types get a local 1004 packet, and nothing is sent.
      */
-    public Packet deleteMessages(String str, int i, List<Long> list) {
-        String str2;
+    public Packet deleteMessages(String target, int targetType, List<Long> list) {
+        String command;
         MessageProto.DeleteMessagesRequest deleteMessagesRequest = new MessageProto.DeleteMessagesRequest();
-        if (i != 0) {
-            if (i != 4) {
-                if (i != 5) {
+        if (targetType != 0) {
+            if (targetType != 4) {
+                if (targetType != 5) {
                     Packet packet = new Packet();
                     packet.setCode(1004);
                     packet.setMessage("targetType not support");
                     return packet;
                 }
                 deleteMessagesRequest.targetType = 5;
-                str2 = "Message.Channel.Delete";
+                command = "Message.Channel.Delete";
             } else {
                 deleteMessagesRequest.targetType = 4;
-                str2 = "Message.Group.Delete";
+                command = "Message.Group.Delete";
             }
         } else {
             deleteMessagesRequest.targetType = 0;
-            str2 = "Message.Delete";
+            command = "Message.Delete";
         }
         long[] jArr = new long[list.size()];
         for (int i2 = 0; i2 < jArr.length; i2++) {
             jArr[i2] = list.get(i2).longValue();
         }
-        deleteMessagesRequest.target = str;
+        deleteMessagesRequest.target = target;
         deleteMessagesRequest.seqs = jArr;
-        return KwaiSignalManager.getDispatcher(this.subBiz).sendSync(str2, MessageNano.toByteArray(deleteMessagesRequest));
+        return KwaiSignalManager.getDispatcher(this.subBiz).sendSync(command, MessageNano.toByteArray(deleteMessagesRequest));
     }
 
     @SuppressLint({"CheckResult"})
-    public final boolean deleteMessage(String str, int i, long j, boolean z) throws MessageSDKException {
-        ImMessage findByClientSeq = MessageStore.getInstance(this.subBiz).findByClientSeq(str, i, j);
+    public final boolean deleteMessage(String target, int targetType, long clientSeq, boolean notify) throws MessageSDKException {
+        ImMessage findByClientSeq = MessageStore.getInstance(this.subBiz).findByClientSeq(target, targetType, clientSeq);
         if (findByClientSeq == null) {
             return false;
         }
@@ -457,11 +457,11 @@ public class MessageClient extends ResponseParser {
         boolean replaceMsg = findByClientSeq.isReplaceMsg();
         if (z2 || replaceMsg) {
             LogHelper.infoTagged("MessageClient", "local delete: clientSeq=" + findByClientSeq.getClientSeq() + " seq=" + findByClientSeq.getSeq());
-            return MessageStore.getInstance(this.subBiz).deleteLocal(str, findByClientSeq.getTargetType(), j, findByClientSeq.getSeq(), z);
+            return MessageStore.getInstance(this.subBiz).deleteLocal(target, findByClientSeq.getTargetType(), clientSeq, findByClientSeq.getSeq(), notify);
         }
         LogHelper.infoTagged("MessageClient", "real delete: clientSeq=" + findByClientSeq.getClientSeq() + " seq=" + findByClientSeq.getSeq());
-        boolean deleteLocal = MessageStore.getInstance(this.subBiz).deleteLocal(str, findByClientSeq.getTargetType(), j, findByClientSeq.getSeq(), z);
-        Observable.create(new MessageDeliveryEmitter(this, j, str, i, findByClientSeq)).subscribeOn(AppSchedulers.IO).subscribe(new InsertMessagesConsumer(this, j, str, i), ErrorLogger.INSTANCE);
+        boolean deleteLocal = MessageStore.getInstance(this.subBiz).deleteLocal(target, findByClientSeq.getTargetType(), clientSeq, findByClientSeq.getSeq(), notify);
+        Observable.create(new MessageDeliveryEmitter(this, clientSeq, target, targetType, findByClientSeq)).subscribeOn(AppSchedulers.IO).subscribe(new InsertMessagesConsumer(this, clientSeq, target, targetType), ErrorLogger.INSTANCE);
         return deleteLocal;
     }
 
@@ -510,25 +510,25 @@ public class MessageClient extends ResponseParser {
      * maxSeq <= 0 returns code 1 with no messages and no request. No network returns -1. A count
      * <= 0 defaults to 10. A missing response or missing data returns -1.
      */
-    public MessagePage pullOldMessages(long j, long j2, int i, @NonNull String str, int i2) {
-        if (j2 <= 0) {
+    public MessagePage pullOldMessages(long minSeq, long maxSeq, int count, @NonNull String target, int targetType) {
+        if (maxSeq <= 0) {
             return new MessagePage(1, Collections.emptyList());
         }
         if (!NetworkUtils.isNetworkAvailable(KwaiSignalManager.getInstance().getContext())) {
             return new MessagePage(-1, Collections.emptyList());
         }
-        Packet sendPullOldRequest = sendPullOldRequest(j, j2, i <= 0 ? 10 : i, str, i2);
+        Packet sendPullOldRequest = sendPullOldRequest(minSeq, maxSeq, count <= 0 ? 10 : count, target, targetType);
         if (sendPullOldRequest != null && sendPullOldRequest.getData() != null) {
-            return PullOldCodec.parseResponse(sendPullOldRequest, str, i2, false);
+            return PullOldCodec.parseResponse(sendPullOldRequest, target, targetType, false);
         }
         return new MessagePage(-1, Collections.emptyList());
     }
 
-    public Packet sendPullOldRequest(long j, long j2, int i, @NonNull String str, int i2) {
+    public Packet sendPullOldRequest(long minSeq, long maxSeq, int count, @NonNull String target, int targetType) {
         Packet packet = new Packet();
-        if (i2 != 0) {
-            if (i2 != 4) {
-                if (i2 == 5) {
+        if (targetType != 0) {
+            if (targetType != 4) {
+                if (targetType == 5) {
                     packet.setCommand("Message.Channel.PullOld");
                 }
             } else {
@@ -538,16 +538,16 @@ public class MessageClient extends ResponseParser {
             packet.setCommand("Message.PullOld");
         }
         // A blank target is rejected with 1004 before anything is encoded.
-        if (StringUtils.isBlank(str)) {
+        if (StringUtils.isBlank(target)) {
             Packet packet2 = new Packet();
             packet2.setCode(1004);
             packet2.setMessage("target is empty");
             return packet2;
         }
-        packet.setData(MessageNano.toByteArray(PullOldCodec.buildRequest(j, j2, i, str, i2)));
-        LogHelper.infoTagged("MessageClient", "sendPullOldWithResponse maxSeq=" + j2 + ", minSeq=" + j + ", target=" + str + ", targetType=" + i2 + ", count=" + i);
+        packet.setData(MessageNano.toByteArray(PullOldCodec.buildRequest(minSeq, maxSeq, count, target, targetType)));
+        LogHelper.infoTagged("MessageClient", "sendPullOldWithResponse maxSeq=" + maxSeq + ", minSeq=" + minSeq + ", target=" + target + ", targetType=" + targetType + ", count=" + count);
         // This check runs after the request is built and logged. Only the send is skipped.
-        if (j2 <= 0) {
+        if (maxSeq <= 0) {
             Packet packet3 = new Packet();
             packet3.setCode(1004);
             packet3.setMessage("command is " + packet.getCommand() + "param maxSeq must >0");
@@ -583,8 +583,8 @@ public class MessageClient extends ResponseParser {
             }
             findMessagesRequest.target = messageTarget.getTarget();
             int targetType = messageTarget.getTargetType();
-            String str2 = targetType != 4 ? targetType != 5 ? "Message.Find" : "Message.Channel.Find" : "Message.Group.Find";
-            return parse(KwaiSignalManager.getDispatcher(this.subBiz).sendSync(str2, MessageNano.toByteArray(findMessagesRequest)), MessageProto.FindMessagesResponse.class);
+            String command = targetType != 4 ? targetType != 5 ? "Message.Find" : "Message.Channel.Find" : "Message.Group.Find";
+            return parse(KwaiSignalManager.getDispatcher(this.subBiz).sendSync(command, MessageNano.toByteArray(findMessagesRequest)), MessageProto.FindMessagesResponse.class);
         }
     }
 }

@@ -257,13 +257,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * Maps position i4 in the selected items to an index in the current tab's filtered list, or -1
      * when that item is absent.
      */
-    public final int indexOfTabItem(int i4) {
-        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "19", this, i4);
+    public final int indexOfTabItem(int index) {
+        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "19", this, index);
         if (applyInt != PatchProxyResult.class) {
             return ((Number) applyInt).intValue();
         }
         // currentTabType starts with no value, so it must be set before this call or it throws.
-        // items.get(i4) also throws when i4 is out of range.
+        // items.get(index) also throws when index is out of range.
         Integer value = this.currentTabType.getValue();
         if (value == null) {
             Intrinsics.throwNpe();
@@ -272,7 +272,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         List<LocalMedia> filterTabItems = filterTabItems(value.intValue(), this.searchKeyword.getValue());
         if (filterTabItems != null) {
             List<MediaItem> items = getItems();
-            return CollectionsKt.indexOf(filterTabItems, items != null ? items.get(i4) : null);
+            return CollectionsKt.indexOf(filterTabItems, items != null ? items.get(index) : null);
         }
         return -1;
     }
@@ -326,22 +326,22 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         this.currentMedia = mediaItem;
     }
 
-    public final void setVideoPreview(boolean z3) {
-        this.videoPreview = z3;
+    public final void setVideoPreview(boolean enabled) {
+        this.videoPreview = enabled;
     }
 
     @JvmOverloads
     @Nullable
-    public final List<LocalMedia> filterTabItems(int i4, @Nullable String str) {
-        Object applyIntObject = PatchProxy.applyIntObject(AlbumAssetViewModel.class, "15", this, i4, str);
+    public final List<LocalMedia> filterTabItems(int i4, @Nullable String keyword) {
+        Object applyIntObject = PatchProxy.applyIntObject(AlbumAssetViewModel.class, "15", this, i4, keyword);
         if (applyIntObject != PatchProxyResult.class) {
             return (List) applyIntObject;
         }
         Integer tabType = i4;
-        Object apply = PatchProxy.applyTwoRefs(str, tabType, this, AlbumAssetViewModel.class, "12");
+        Object apply = PatchProxy.applyTwoRefs(keyword, tabType, this, AlbumAssetViewModel.class, "12");
         List loadItems = apply != PatchProxyResult.class ? (List) apply
                 : MediaLoaderFactory.create(tabType != null ? tabType.intValue()
-                : str != null && str.length() > 0 && !Intrinsics.areEqual(str, "tab_all") ? 3 : this.holder.getDefaultTabType(), str, this.holder.getConfig()).loadItems();
+                : keyword != null && keyword.length() > 0 && !Intrinsics.areEqual(keyword, "tab_all") ? 3 : this.holder.getDefaultTabType(), keyword, this.holder.getConfig()).loadItems();
         ArrayList arrayList = new ArrayList();
         for (Object obj : loadItems) {
             LocalMedia localMedia = (LocalMedia) obj;
@@ -378,16 +378,16 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
     @Nullable
     @JvmOverloads
-    public final LocalMedia getItemAt(int i4, int i5, @Nullable String str) {
-        Object applyIntIntObject = PatchProxy.applyIntIntObject(AlbumAssetViewModel.class, "17", this, i4, i5, str);
+    public final LocalMedia getItemAt(int tabType, int index, @Nullable String keyword) {
+        Object applyIntIntObject = PatchProxy.applyIntIntObject(AlbumAssetViewModel.class, "17", this, tabType, index, keyword);
         if (applyIntIntObject != PatchProxyResult.class) {
             return (LocalMedia) applyIntIntObject;
         }
-        List<LocalMedia> filterTabItems = filterTabItems(i4, str);
+        List<LocalMedia> filterTabItems = filterTabItems(tabType, keyword);
         if (filterTabItems != null) {
-            List<LocalMedia> list = true == (i5 >= 0 && i5 <= filterTabItems.size() - 1) ? filterTabItems : null;
+            List<LocalMedia> list = true == (index >= 0 && index <= filterTabItems.size() - 1) ? filterTabItems : null;
             if (list != null) {
-                return list.get(i5);
+                return list.get(index);
             }
             return null;
         }
@@ -566,9 +566,9 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
     @Override
     @Nullable
-    public Pair<Integer, MediaItem> findItemAt(int i4) {
-        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "57", this, i4);
-        return applyInt != PatchProxyResult.class ? (Pair) applyInt : this.selectController.findItemAt(i4);
+    public Pair<Integer, MediaItem> findItemAt(int index) {
+        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "57", this, index);
+        return applyInt != PatchProxyResult.class ? (Pair) applyInt : this.selectController.findItemAt(index);
     }
 
     @Override
@@ -671,22 +671,22 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * It returns false when there is no item at i4 or the removal fails.
      */
     @Override
-    public boolean isPositionValid(int i4) {
-        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "66", this, i4);
+    public boolean isPositionValid(int position) {
+        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "66", this, position);
         if (applyInt != PatchProxyResult.class) {
             return ((Boolean) applyInt).booleanValue();
         }
         SelectControllerDelegate controller = this.selectController;
-        Object result = PatchProxy.applyInt(SelectControllerDelegate.class, "5", controller, i4);
+        Object result = PatchProxy.applyInt(SelectControllerDelegate.class, "5", controller, position);
         boolean booleanValue;
         if (result != PatchProxyResult.class) {
             booleanValue = ((Boolean) result).booleanValue();
         } else {
-            MediaItem mediaItem = controller.getSelectedList().get(i4);
+            MediaItem mediaItem = controller.getSelectedList().get(position);
             if (mediaItem != null) {
-                if (controller.getSelectedList().removeAt(i4)) {
+                if (controller.getSelectedList().removeAt(position)) {
                     Log.g("AlbumSelectControllerImpl", "removeSelectItem: has exist remove it");
-                    controller.dispatcher.notifyItemRemoved(mediaItem, i4);
+                    controller.dispatcher.notifyItemRemoved(mediaItem, position);
                     for (IAlbumMainFragment.SelectListener selectListener : controller.holder.getSelectListeners()) {
                         if (selectListener != null) {
                             selectListener.onItemUnselected(mediaItem);
@@ -705,12 +705,12 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * An empty or null path never qualifies. Once 5 or more closes have been counted, every
      * non-empty path returns true. Below that, only paths closed before return true.
      */
-    public final boolean shouldShowBubble(@Nullable String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, AlbumAssetViewModel.class, "49");
+    public final boolean shouldShowBubble(@Nullable String path) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(path, this, AlbumAssetViewModel.class, "49");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        if (str == null || str.length() == 0) {
+        if (path == null || path.length() == 0) {
             return false;
         }
         Integer value = this.bubbleCloseCount.getValue();
@@ -719,11 +719,11 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
         Intrinsics.checkExpressionValueIsNotNull(value, "previewBubbleCloseCount.value ?: 0");
         if (value.intValue() >= 5) {
-            Log.g("AlbumAssetViewModel", "reach max close limit...." + str);
+            Log.g("AlbumAssetViewModel", "reach max close limit...." + path);
             return true;
         }
-        boolean contains = this.closedBubblePaths.contains(str);
-        Log.g("AlbumAssetViewModel", "item has been closed=" + contains + "...." + str);
+        boolean contains = this.closedBubblePaths.contains(path);
+        Log.g("AlbumAssetViewModel", "item has been closed=" + contains + "...." + path);
         return contains;
     }
 
@@ -742,11 +742,11 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * path 5 times therefore reaches the limit of 5 on its own. setValue must run on the main
      * thread.
      */
-    public final void closeBubble(@Nullable String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, AlbumAssetViewModel.class, "50")) {
+    public final void closeBubble(@Nullable String path) {
+        if (PatchProxy.applyVoidOneRefs(path, this, AlbumAssetViewModel.class, "50")) {
             return;
         }
-        if (str == null || str.length() == 0) {
+        if (path == null || path.length() == 0) {
             return;
         }
         Integer value = this.bubbleCloseCount.getValue();
@@ -755,8 +755,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
         Intrinsics.checkExpressionValueIsNotNull(value, "previewBubbleCloseCount.value ?: 0");
         int intValue = value.intValue() + 1;
-        this.closedBubblePaths.add(str);
-        Log.g("AlbumAssetViewModel", "close bubble, count=" + intValue + ", path=" + str);
+        this.closedBubblePaths.add(path);
+        Log.g("AlbumAssetViewModel", "close bubble, count=" + intValue + ", path=" + path);
         this.bubbleCloseCount.setValue(Integer.valueOf(intValue));
     }
 
@@ -851,28 +851,28 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * are only logged.
      */
     @Override
-    public void moveItem(int i4, int i5) {
-        if (PatchProxy.applyVoidIntInt(AlbumAssetViewModel.class, "69", this, i4, i5)) {
+    public void moveItem(int from, int to) {
+        if (PatchProxy.applyVoidIntInt(AlbumAssetViewModel.class, "69", this, from, to)) {
             return;
         }
         SelectControllerDelegate controller = this.selectController;
-        if (!PatchProxy.applyVoidIntInt(SelectControllerDelegate.class, "12", controller, i4, i5)) {
-            Log.b("AlbumSelectControllerImpl", "swapSelectItem() called with: from = [" + i4 + "], to = [" + i5 + "]");
-            if (i4 >= 0 && i5 < controller.getSelectedList().getSize()) {
+        if (!PatchProxy.applyVoidIntInt(SelectControllerDelegate.class, "12", controller, from, to)) {
+            Log.b("AlbumSelectControllerImpl", "swapSelectItem() called with: from = [" + from + "], to = [" + to + "]");
+            if (from >= 0 && to < controller.getSelectedList().getSize()) {
                 SelectedItems<MediaItem> selected = controller.getSelectedList();
-                if (!PatchProxy.applyVoidIntInt(SelectedItems.class, "9", selected, i4, i5)) {
+                if (!PatchProxy.applyVoidIntInt(SelectedItems.class, "9", selected, from, to)) {
                     SelectedItemsState state = selected.getValue();
                     // With no state value nothing is swapped, but notifyChanged and the dispatcher
                     // still fire.
-                    if (state != null && !PatchProxy.applyVoidIntInt(SelectedItemsState.class, "6", state, i4, i5)) {
-                        Collections.swap(state.items, i4, i5);
-                        state.setFromIndex(i4);
-                        state.toIndex = i5;
+                    if (state != null && !PatchProxy.applyVoidIntInt(SelectedItemsState.class, "6", state, from, to)) {
+                        Collections.swap(state.items, from, to);
+                        state.setFromIndex(from);
+                        state.toIndex = to;
                         state.setUpdateType(UpdateType.SWAP);
                     }
                     selected.notifyChanged();
                 }
-                controller.dispatcher.notifyItemMoved(i4, i5);
+                controller.dispatcher.notifyItemMoved(from, to);
             } else {
                 Log.d("AlbumSelectControllerImpl", "swapSelectItem: wrong args");
             }
@@ -1140,13 +1140,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     @Override
-    public boolean selectItem(@NotNull MediaItem mediaItem, int i4, boolean z3) {
-        Object applyObjectIntBoolean = PatchProxy.applyObjectIntBoolean(AlbumAssetViewModel.class, "54", this, mediaItem, i4, z3);
+    public boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean z3) {
+        Object applyObjectIntBoolean = PatchProxy.applyObjectIntBoolean(AlbumAssetViewModel.class, "54", this, mediaItem, position, z3);
         if (applyObjectIntBoolean != PatchProxyResult.class) {
             return ((Boolean) applyObjectIntBoolean).booleanValue();
         }
         Intrinsics.checkParameterIsNotNull(mediaItem, "item");
-        return this.selectController.selectItem(mediaItem, i4, z3);
+        return this.selectController.selectItem(mediaItem, position, z3);
     }
 
     /**
@@ -1355,9 +1355,9 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * Under Kotlin's default-argument convention, bit 2 of i4 set means no delegate was passed, so
      * one is built from the holder.
      */
-    public AlbumAssetViewModel(AssetHolder assetHolder, SelectControllerDelegate selectControllerDelegate, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public AlbumAssetViewModel(AssetHolder assetHolder, SelectControllerDelegate selectControllerDelegate, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         SelectControllerDelegate delegate;
-        if ((i4 & 2) != 0) {
+        if ((mask & 2) != 0) {
             delegate = new SelectControllerDelegate(assetHolder, null, 2, null);
         } else {
             delegate = selectControllerDelegate;
