@@ -207,16 +207,16 @@ public class DomInspector extends DebugMessageHandler {
     /**
      * Searches only proxy trees. It gives null when the page or view key has no proxy.
      */
-    public final BridgeModuleSpec findNode(@NonNull String str, @NonNull String str2, @NonNull String str3) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, DomInspector.class, "17");
+    public final BridgeModuleSpec findNode(@NonNull String pageKey, @NonNull String viewKey, @NonNull String nodeId) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(pageKey, viewKey, nodeId, this, DomInspector.class, "17");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (BridgeModuleSpec) applyThreeRefs;
         }
-        Map<String, V8Object> map = this.pageProxies.get(str);
+        Map<String, V8Object> map = this.pageProxies.get(pageKey);
         if (map != null) {
-            V8Object v8Object = map.get(str2);
+            V8Object v8Object = map.get(viewKey);
             if (v8Object != null) {
-                return findNodeByHandle(v8Object, str3);
+                return findNodeByHandle(v8Object, nodeId);
             }
         }
         return null;
@@ -225,22 +225,22 @@ public class DomInspector extends DebugMessageHandler {
     /**
      * Depth-first search, and the first node whose V8 handle matches wins.
      */
-    public final BridgeModuleSpec findNodeByHandle(@NonNull V8Object v8Object, @NonNull String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(v8Object, str, this, DomInspector.class, "18");
+    public final BridgeModuleSpec findNodeByHandle(@NonNull V8Object v8Object, @NonNull String nodeId) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(v8Object, nodeId, this, DomInspector.class, "18");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (BridgeModuleSpec) applyTwoRefs;
         }
         BridgeModuleSpec bridgeModuleSpec = (BridgeModuleSpec) v8Object.getNativeObject();
         // The id must be a decimal handle. Any other text, including "", makes parseLong throw
         // NumberFormatException.
-        if (v8Object.getHandle() == Long.parseLong(str)) {
+        if (v8Object.getHandle() == Long.parseLong(nodeId)) {
             return bridgeModuleSpec;
         }
         List<BridgeModuleSpec> children = bridgeModuleSpec.getChildren();
         if (children != null) {
             Iterator<BridgeModuleSpec> it = children.iterator();
             while (it.hasNext()) {
-                BridgeModuleSpec findNodeByHandle = findNodeByHandle(it.next().getJsObj(), str);
+                BridgeModuleSpec findNodeByHandle = findNodeByHandle(it.next().getJsObj(), nodeId);
                 if (findNodeByHandle != null) {
                     return findNodeByHandle;
                 }
@@ -252,18 +252,18 @@ public class DomInspector extends DebugMessageHandler {
     /**
      * Requires nodeMaps to hold the view key, which means its tree was built by buildLayoutTree.
      */
-    public final BridgeModuleSpec findNodeByKey(@NonNull String str, @NonNull String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, DomInspector.class, "16");
+    public final BridgeModuleSpec findNodeByKey(@NonNull String pageKey, @NonNull String viewKey) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(pageKey, viewKey, this, DomInspector.class, "16");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (BridgeModuleSpec) applyTwoRefs;
         }
-        Map<String, BridgeModuleSpec> map = this.nodeMaps.get(str);
+        Map<String, BridgeModuleSpec> map = this.nodeMaps.get(pageKey);
         if (map == null) {
             return null;
         }
-        for (String str3 : map.keySet()) {
-            if (str3.equals(str2)) {
-                return map.get(str2);
+        for (String key : map.keySet()) {
+            if (key.equals(viewKey)) {
+                return map.get(viewKey);
             }
         }
         return null;
@@ -288,17 +288,17 @@ public class DomInspector extends DebugMessageHandler {
     /**
      * Returns the JSON tree for one view, and registers each node's id in nodeMaps along the way.
      */
-    public final JSONObject buildLayoutTree(@NonNull String str, @NonNull String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, DomInspector.class, "13");
+    public final JSONObject buildLayoutTree(@NonNull String pageKey, @NonNull String viewKey) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(pageKey, viewKey, this, DomInspector.class, "13");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (JSONObject) applyTwoRefs;
         }
         // Requires the page and view key to be registered, or this throws NullPointerException.
-        V8Object v8Object = this.pageViews.get(str).get(str2);
+        V8Object v8Object = this.pageViews.get(pageKey).get(viewKey);
         BridgeModuleSpec bridgeModuleSpec = (BridgeModuleSpec) v8Object.getNativeObject();
-        Map<String, V8Object> map = this.pageProxies.get(str);
+        Map<String, V8Object> map = this.pageProxies.get(pageKey);
         if (map != null) {
-            V8Object v8Object2 = map.get(str2);
+            V8Object v8Object2 = map.get(viewKey);
             if (v8Object2 != null) {
                 // Put the view and its proxy under one synthetic root.
                 V8ObjectProxy v8ObjectProxy = new V8ObjectProxy(v8Object2.v8, "layout-inspector-container");
@@ -311,10 +311,10 @@ public class DomInspector extends DebugMessageHandler {
             }
         }
         // The id map is reused across builds, so ids from earlier trees stay until releasePage.
-        Map<String, BridgeModuleSpec> map2 = this.nodeMaps.get(str2);
+        Map<String, BridgeModuleSpec> map2 = this.nodeMaps.get(viewKey);
         if (map2 == null) {
             map2 = new HashMap<>();
-            this.nodeMaps.put(str2, map2);
+            this.nodeMaps.put(viewKey, map2);
         }
         return buildNodeJson(bridgeModuleSpec, map2);
     }
@@ -361,19 +361,19 @@ public class DomInspector extends DebugMessageHandler {
      * The index picks one of the objects registered under the view key, in registration order. A
      * negative index gives 0, and an index past the end throws.
      */
-    public int countViewsAt(@NonNull String str, @NonNull String str2, int i4) {
-        Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(DomInspector.class, "8", this, str, str2, i4);
+    public int countViewsAt(@NonNull String pageKey, @NonNull String viewKey, int index) {
+        Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(DomInspector.class, "8", this, pageKey, viewKey, index);
         if (applyObjectObjectInt != PatchProxyResult.class) {
             return ((Number) applyObjectObjectInt).intValue();
         }
-        if (i4 >= 0) {
-            ArrayList<V8Object> arrayList = this.viewObjects.get(str2);
+        if (index >= 0) {
+            ArrayList<V8Object> arrayList = this.viewObjects.get(viewKey);
             if (arrayList != null) {
                 // Adds the page's proxy tree to the view tree. A 5-node view plus a 3-node proxy
                 // gives 8.
-                int countNodes = countNodes(arrayList.get(i4)) + 0;
-                if (this.pageProxies.containsKey(str)) {
-                    V8Object v8Object = this.pageProxies.get(str).get(str2);
+                int countNodes = countNodes(arrayList.get(index)) + 0;
+                if (this.pageProxies.containsKey(pageKey)) {
+                    V8Object v8Object = this.pageProxies.get(pageKey).get(viewKey);
                     if (v8Object != null) {
                         countNodes += countNodes(v8Object);
                     }
@@ -400,16 +400,16 @@ public class DomInspector extends DebugMessageHandler {
         }
     }
 
-    public final void removeOverlay(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, DomInspector.class, "23")) {
+    public final void removeOverlay(String pageKey, String viewKey) {
+        if (PatchProxy.applyVoidTwoRefs(pageKey, viewKey, this, DomInspector.class, "23")) {
             return;
         }
         try {
             // The map entry is dropped before the parent lookup, so it stays gone even when that
             // lookup fails.
-            View remove = this.overlayViews.remove(str2);
+            View remove = this.overlayViews.remove(viewKey);
             if (remove != null) {
-                ((ViewGroup) ((BridgeModuleSpec) this.pageViews.get(str).get(str2).getNativeObject()).getView().getParent()).removeView(remove);
+                ((ViewGroup) ((BridgeModuleSpec) this.pageViews.get(pageKey).get(viewKey).getNativeObject()).getView().getParent()).removeView(remove);
             }
         } catch (Throwable unused) {
         }
@@ -418,15 +418,15 @@ public class DomInspector extends DebugMessageHandler {
     /**
      * Drops the page entry once its last proxy is removed.
      */
-    public final void removeProxy(@NonNull String str, @NonNull String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, DomInspector.class, "12")) {
+    public final void removeProxy(@NonNull String pageKey, @NonNull String viewKey) {
+        if (PatchProxy.applyVoidTwoRefs(pageKey, viewKey, this, DomInspector.class, "12")) {
             return;
         }
-        Map<String, V8Object> map = this.pageProxies.get(str);
+        Map<String, V8Object> map = this.pageProxies.get(pageKey);
         if (map != null) {
-            map.remove(str2);
+            map.remove(viewKey);
             if (map.isEmpty()) {
-                this.pageProxies.remove(str);
+                this.pageProxies.remove(pageKey);
             }
         }
     }
@@ -435,8 +435,8 @@ public class DomInspector extends DebugMessageHandler {
      * The long is a V8 runtime handle. Every object from that runtime is dropped under all view
      * keys, not just this page's.
      */
-    public void releasePage(@NonNull String str, long j4) {
-        if (PatchProxy.applyVoidObjectLong(DomInspector.class, "5", this, str, j4)) {
+    public void releasePage(@NonNull String pageKey, long runtimeHandle) {
+        if (PatchProxy.applyVoidObjectLong(DomInspector.class, "5", this, pageKey, runtimeHandle)) {
             return;
         }
         if (ZalnedexInfo.FALSE_FLAG) {
@@ -444,10 +444,10 @@ public class DomInspector extends DebugMessageHandler {
             ArrayList arrayList2 = new ArrayList();
             // Matches are collected first and removed afterwards, so viewObjects is not changed
             // while its key set is iterated.
-            for (String str2 : this.viewObjects.keySet()) {
-                for (V8Object v8Object : this.viewObjects.get(str2)) {
-                    if (v8Object.v8.getHandle() == j4) {
-                        arrayList.add(str2);
+            for (String viewKey : this.viewObjects.keySet()) {
+                for (V8Object v8Object : this.viewObjects.get(viewKey)) {
+                    if (v8Object.v8.getHandle() == runtimeHandle) {
+                        arrayList.add(viewKey);
                         arrayList2.add(v8Object);
                     }
                 }
@@ -463,7 +463,7 @@ public class DomInspector extends DebugMessageHandler {
                 }
             }
             // Per-view-key state is cleared for every key the page had registered.
-            Map<String, V8Object> remove = this.pageViews.remove(str);
+            Map<String, V8Object> remove = this.pageViews.remove(pageKey);
             if (remove != null) {
                 Iterator<String> it = remove.keySet().iterator();
                 while (it.hasNext()) {
@@ -473,7 +473,7 @@ public class DomInspector extends DebugMessageHandler {
                     this.overlayViews.remove(next);
                 }
             }
-            this.pageProxies.remove(str);
+            this.pageProxies.remove(pageKey);
         }
     }
 
@@ -481,45 +481,45 @@ public class DomInspector extends DebugMessageHandler {
      * Keeps the object under the original key in viewObjects, but under a possibly suffixed key in
      * pageViews.
      */
-    public void registerObject(@NonNull String str, @NonNull String str2, @NonNull V8Object v8Object) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, v8Object, this, DomInspector.class, "4")) {
+    public void registerObject(@NonNull String pageKey, @NonNull String viewKey, @NonNull V8Object v8Object) {
+        if (PatchProxy.applyVoidThreeRefs(pageKey, viewKey, v8Object, this, DomInspector.class, "4")) {
             return;
         }
         if (ZalnedexInfo.FALSE_FLAG) {
-            ArrayList<V8Object> arrayList = this.viewObjects.get(str2);
+            ArrayList<V8Object> arrayList = this.viewObjects.get(viewKey);
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
-                this.viewObjects.put(str2, arrayList);
+                this.viewObjects.put(viewKey, arrayList);
             }
             arrayList.add(v8Object);
-            Map<String, V8Object> map = this.pageViews.get(str);
+            Map<String, V8Object> map = this.pageViews.get(pageKey);
             if (map == null) {
                 map = new HashMap<>();
-                this.pageViews.put(str, map);
-            } else if (map.containsKey(str2)) {
+                this.pageViews.put(pageKey, map);
+            } else if (map.containsKey(viewKey)) {
                 // A repeated view key on the same page gets a unique suffix.
-                str2 = str2 + "_" + this.idCounter;
+                viewKey = viewKey + "_" + this.idCounter;
                 // Registering "list" twice on one page stores "list" and "list_1". A later repeat
                 // on any page gets "_2".
                 this.idCounter = this.idCounter + 1;
             }
-            map.put(str2, v8Object);
+            map.put(viewKey, v8Object);
         }
     }
 
     @Override
-    public void handle(@NonNull String str, long j4, String str2, JSONObject jSONObject) {
+    public void handle(@NonNull String pageKey, long j4, String method, JSONObject jSONObject) {
         // Nothing is handled unless debugging is enabled.
-        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(str, Long.valueOf(j4), str2, jSONObject, this, DomInspector.class, "3")) || !ZalnedexInfo.FALSE_FLAG) {
+        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(pageKey, Long.valueOf(j4), method, jSONObject, this, DomInspector.class, "3")) || !ZalnedexInfo.FALSE_FLAG) {
             return;
         }
-        switch (str2) {
+        switch (method) {
             // optString gives "" for missing fields. Errors while collecting attributes are
             // logged, and the reply keeps what was put before the failure.
             case "DOM.detail":
                 String optString = jSONObject.optString("viewKey");
                 String optString2 = jSONObject.optString("id");
-                Object applyThreeRefs = PatchProxy.applyThreeRefs(str, optString, optString2, this, DomInspector.class, "15");
+                Object applyThreeRefs = PatchProxy.applyThreeRefs(pageKey, optString, optString2, this, DomInspector.class, "15");
                 JSONObject jSONObject2;
                 if (applyThreeRefs != PatchProxyResult.class) {
                     jSONObject2 = (JSONObject) applyThreeRefs;
@@ -527,7 +527,7 @@ public class DomInspector extends DebugMessageHandler {
                     // Built trees are checked first, and proxy trees are the fallback.
                     BridgeModuleSpec findNodeByKey = findNodeByKey(optString, optString2);
                     if (findNodeByKey == null) {
-                        findNodeByKey = findNode(str, optString, optString2);
+                        findNodeByKey = findNode(pageKey, optString, optString2);
                     }
                     jSONObject2 = new JSONObject();
                     try {
@@ -537,7 +537,7 @@ public class DomInspector extends DebugMessageHandler {
                         e4.printStackTrace();
                     }
                 }
-                sendResult(str, j4, jSONObject2);
+                sendResult(pageKey, j4, jSONObject2);
                 return;
             case "DOM.env":
                 try {
@@ -547,7 +547,7 @@ public class DomInspector extends DebugMessageHandler {
                     jSONObject3.put("deviceWidth", DisplayUtils.pxToDp(displayMetricsCompat.widthPixels));
                     jSONObject3.put("deviceHeight", DisplayUtils.pxToDp(displayMetricsCompat.heightPixels));
                     jSONObject3.put("density", displayMetricsCompat.density);
-                    sendResult(str, j4, jSONObject3);
+                    sendResult(pageKey, j4, jSONObject3);
                     return;
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -558,10 +558,10 @@ public class DomInspector extends DebugMessageHandler {
             case "DOM.request":
                 try {
                     JSONObject jSONObject4 = new JSONObject();
-                    for (String str3 : this.pageViews.get(str).keySet()) {
-                        jSONObject4.put(str3, buildLayoutTree(str, str3));
+                    for (String viewKey : this.pageViews.get(pageKey).keySet()) {
+                        jSONObject4.put(viewKey, buildLayoutTree(pageKey, viewKey));
                     }
-                    sendResult(str, j4, jSONObject4);
+                    sendResult(pageKey, j4, jSONObject4);
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();
@@ -580,7 +580,7 @@ public class DomInspector extends DebugMessageHandler {
                     // Only finds nodes from built trees, so a "DOM.request" must come first.
                     TKBaseNativeModule findNodeByKey2 = findNodeByKey(optString4, optString5);
                     findNodeByKey2.getJsObj().v8.executeFunction("onPropChanged", new Object[]{findNodeByKey2.getJsObj(), optString3, optString6, opt});
-                    sendResult(str, j4, new JSONObject());
+                    sendResult(pageKey, j4, new JSONObject());
                     return;
                 } catch (Exception e11) {
                     e11.printStackTrace();
@@ -589,7 +589,7 @@ public class DomInspector extends DebugMessageHandler {
             case "DOM.highlightNode":
                 String optString7 = jSONObject.optString("viewKey");
                 String optString8 = jSONObject.optString("id");
-                BridgeModuleSpec findNode = findNode(str, optString7, optString8);
+                BridgeModuleSpec findNode = findNode(pageKey, optString7, optString8);
                 // True means the node came from a proxy tree and gets the window-level highlight.
                 boolean z3 = findNode != null;
                 if (findNode == null) {
@@ -599,13 +599,13 @@ public class DomInspector extends DebugMessageHandler {
                 if (findNode == this.selectedNodes.get(optString7)) {
                     this.selectedNodes.remove(optString7);
                     removeHighlight(findNode);
-                    removeOverlay(str, optString7);
+                    removeOverlay(pageKey, optString7);
                 } else {
                     this.selectedNodes.put(optString7, findNode);
                     if (z3) {
                         // Proxy nodes are highlighted in a separate window.
-                        removeOverlay(str, optString7);
-                        if (!PatchProxy.applyVoidThreeRefs(str, optString7, findNode, this, DomInspector.class, "19")) {
+                        removeOverlay(pageKey, optString7);
+                        if (!PatchProxy.applyVoidThreeRefs(pageKey, optString7, findNode, this, DomInspector.class, "19")) {
                             try {
                                 removeHighlight(findNode);
                                 Context context = findNode.getContext();
@@ -622,7 +622,7 @@ public class DomInspector extends DebugMessageHandler {
                                 layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                                 int[] iArr = new int[2];
                                 findNode.getView().getLocationOnScreen(iArr);
-                                ViewGroup viewGroup = (ViewGroup) ((BridgeModuleSpec) this.pageViews.get(str).get(optString7).getNativeObject()).getView().getParent();
+                                ViewGroup viewGroup = (ViewGroup) ((BridgeModuleSpec) this.pageViews.get(pageKey).get(optString7).getNativeObject()).getView().getParent();
                                 float scaleX = viewGroup.getScaleX();
                                 float scaleY = viewGroup.getScaleY();
                                 // Dividing by the page parent's scale undoes it. A screen x of 300
@@ -642,9 +642,9 @@ public class DomInspector extends DebugMessageHandler {
                         removeHighlight(findNode);
                         // The proxy-branch window highlight was removed just above, so only one
                         // highlight kind shows at a time.
-                        if (!PatchProxy.applyVoidThreeRefs(str, optString7, findNode, this, DomInspector.class, "22")) {
+                        if (!PatchProxy.applyVoidThreeRefs(pageKey, optString7, findNode, this, DomInspector.class, "22")) {
                             try {
-                                ViewGroup viewGroup2 = (ViewGroup) ((BridgeModuleSpec) this.pageViews.get(str).get(optString7).getNativeObject()).getView().getParent();
+                                ViewGroup viewGroup2 = (ViewGroup) ((BridgeModuleSpec) this.pageViews.get(pageKey).get(optString7).getNativeObject()).getView().getParent();
                                 Context context2 = viewGroup2.getContext();
                                 View view = this.overlayViews.get(optString7);
                                 // The overlay fills the parent and is brought to the front once,
@@ -677,7 +677,7 @@ public class DomInspector extends DebugMessageHandler {
                     }
                 }
                 // Replies even when the node lookup failed.
-                sendResult(str, j4, new JSONObject());
+                sendResult(pageKey, j4, new JSONObject());
                 return;
             default:
                 return;
