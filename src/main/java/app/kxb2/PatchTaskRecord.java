@@ -297,11 +297,11 @@ public final class PatchTaskRecord {
      * either stage can be intercepted separately. A repeated call overwrites the earlier
      * timestamp.
      */
-    public final void recordApplyEnd(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "34", this, z)) {
+    public final void recordApplyEnd(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "34", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "17")) {
                 return;
             }
@@ -317,11 +317,11 @@ public final class PatchTaskRecord {
     /**
      * Same patch/full split as recordApplyEnd. The last call wins.
      */
-    public final void recordApplyStart(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "33", this, z)) {
+    public final void recordApplyStart(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "33", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "16")) {
                 return;
             }
@@ -337,11 +337,11 @@ public final class PatchTaskRecord {
     /**
      * Same patch/full split. The end time is not checked against any start time.
      */
-    public final void recordCheckEnd(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "32", this, z)) {
+    public final void recordCheckEnd(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "32", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "15")) {
                 return;
             }
@@ -357,11 +357,11 @@ public final class PatchTaskRecord {
     /**
      * Same patch/full split. Calling this again restarts the timing.
      */
-    public final void recordCheckStart(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "31", this, z)) {
+    public final void recordCheckStart(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "31", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "14")) {
                 return;
             }
@@ -377,11 +377,11 @@ public final class PatchTaskRecord {
     /**
      * Same patch/full split. The full branch writes the field serialized as "fullRequireEndTime".
      */
-    public final void recordDownloadEnd(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "29", this, z)) {
+    public final void recordDownloadEnd(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "29", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "13")) {
                 return;
             }
@@ -398,11 +398,11 @@ public final class PatchTaskRecord {
      * Same patch/full split. The full branch writes the field serialized as
      * "fullRequireStartTime".
      */
-    public final void recordDownloadStart(boolean z) {
-        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "28", this, z)) {
+    public final void recordDownloadStart(boolean isPatch) {
+        if (PatchProxy.applyVoidBoolean(PatchTaskRecord.class, "28", this, isPatch)) {
             return;
         }
-        if (z) {
+        if (isPatch) {
             if (PatchProxy.applyVoid(this, PatchTaskRecord.class, "12")) {
                 return;
             }
@@ -459,20 +459,20 @@ public final class PatchTaskRecord {
      * Stores the error on the patch side when z is true, or the full side otherwise. Neither
      * exception nor errorCode is touched. A later call for the same side replaces the earlier one.
      */
-    public final void recordError(boolean z, @NotNull Throwable th, int i2) {
+    public final void recordError(boolean isPatch, @NotNull Throwable error, int errorCode) {
         // && stops after isSupport when it is false, so the arguments are boxed only when a proxy
         // may take the call.
-        if (PatchProxy.isSupport(PatchTaskRecord.class) && PatchProxy.applyVoidThreeRefs(Boolean.valueOf(z), th, Integer.valueOf(i2), this, PatchTaskRecord.class, "30")) {
+        if (PatchProxy.isSupport(PatchTaskRecord.class) && PatchProxy.applyVoidThreeRefs(Boolean.valueOf(isPatch), error, Integer.valueOf(errorCode), this, PatchTaskRecord.class, "30")) {
             return;
         }
         // A null error throws here, before any field is written.
-        Intrinsics.checkNotNullParameter(th, "error");
-        if (z) {
-            this.patchException = th;
-            this.patchErrorCode = Integer.valueOf(i2);
+        Intrinsics.checkNotNullParameter(error, "error");
+        if (isPatch) {
+            this.patchException = error;
+            this.patchErrorCode = Integer.valueOf(errorCode);
         } else {
-            this.fullException = th;
-            this.fullErrorCode = Integer.valueOf(i2);
+            this.fullException = error;
+            this.fullErrorCode = Integer.valueOf(errorCode);
         }
     }
 
