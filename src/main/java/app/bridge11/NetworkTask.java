@@ -13,19 +13,19 @@ public interface NetworkTask {
 
     void cancel();
 
-    void setAsync(boolean z3);
+    void setAsync(boolean async);
 
-    void setBody(String str);
+    void setBody(String body);
 
-    void setContentType(String str);
+    void setContentType(String contentType);
 
     void setExtraData(Map<String, Object> map);
 
     void setHeaders(Map<String, String> map);
 
-    void setMethod(String str);
+    void setMethod(String method);
 
-    void setResponseBody(String str);
+    void setResponseBody(String responseBody);
 
     void setResponseData(Map<String, Object> map);
 
@@ -34,11 +34,11 @@ public interface NetworkTask {
     /**
      * The status code and the timeout are plain ints with no range given here.
      */
-    void setStatusCode(int i4);
+    void setStatusCode(int statusCode);
 
-    void setStatusText(String str);
+    void setStatusText(String statusText);
 
-    void setTimeout(int i4);
+    void setTimeout(int timeout);
 
-    void setUrl(String str);
+    void setUrl(String url);
 }

@@ -14,9 +14,9 @@ public interface EventBusApi {
     /**
      * The argument is non-null, like every reference parameter of this interface.
      */
-    void register(@org.jetbrains.annotations.NotNull Object obj);
+    void register(@org.jetbrains.annotations.NotNull Object subscriber);
 
-    boolean isRegistered(@org.jetbrains.annotations.NotNull Object obj);
+    boolean isRegistered(@org.jetbrains.annotations.NotNull Object subscriber);
 
     void flush();
 
@@ -28,13 +28,13 @@ public interface EventBusApi {
 
     <T> void subscribeWithOptions(@org.jetbrains.annotations.NotNull Class<T> cls, @org.jetbrains.annotations.NotNull KEventBus.ThreadMode threadMode, boolean sticky, int priority, @org.jetbrains.annotations.NotNull EventListener2<T> eventListener2);
 
-    void post(@org.jetbrains.annotations.NotNull Object obj);
+    void post(@org.jetbrains.annotations.NotNull Object event);
 
-    <T> void subscribeNamed(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull Class<T> cls, @org.jetbrains.annotations.NotNull EventListener2<KEventBus.NamedEvent<T>> eventListener2);
+    <T> void subscribeNamed(@org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull Class<T> cls, @org.jetbrains.annotations.NotNull EventListener2<KEventBus.NamedEvent<T>> eventListener2);
 
-    <T> void subscribeNamedOn(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull Class<T> cls, @org.jetbrains.annotations.NotNull KEventBus.ThreadMode threadMode, @org.jetbrains.annotations.NotNull EventListener2<KEventBus.NamedEvent<T>> eventListener2);
+    <T> void subscribeNamedOn(@org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull Class<T> cls, @org.jetbrains.annotations.NotNull KEventBus.ThreadMode threadMode, @org.jetbrains.annotations.NotNull EventListener2<KEventBus.NamedEvent<T>> eventListener2);
 
-    <T> void postNamed(@org.jetbrains.annotations.NotNull String str, T t);
+    <T> void postNamed(@org.jetbrains.annotations.NotNull String name, T t);
 
     <T> void unsubscribe(@org.jetbrains.annotations.NotNull EventListener2<T> eventListener2);
 
@@ -52,14 +52,14 @@ public interface EventBusApi {
 
     <T> void removeSticky(@org.jetbrains.annotations.NotNull Class<T> cls);
 
-    <T> void subscribeByName(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull EventListener2<T> eventListener2);
+    <T> void subscribeByName(@org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull EventListener2<T> eventListener2);
 
     /**
      * Name-keyed counterpart of removeSticky; the name must be non-null.
      */
-    void removeStickyByName(@org.jetbrains.annotations.NotNull String str);
+    void removeStickyByName(@org.jetbrains.annotations.NotNull String name);
 
-    default <T> void unsubscribeNamed(@NotNull String str, @NotNull EventListener2<T> eventListener2) {
-        subscribeByName(str, eventListener2);
+    default <T> void unsubscribeNamed(@NotNull String name, @NotNull EventListener2<T> eventListener2) {
+        subscribeByName(name, eventListener2);
     }
 }
