@@ -30,26 +30,26 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     // Starts syncing every item of the given range with the fragment
-    public final void syncRange(int i, int i2) {
-        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "6", this, i, i2)) {
+    public final void syncRange(int positionStart, int itemCount) {
+        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "6", this, positionStart, itemCount)) {
             return;
         }
         // Iterates a snapshot, so changes to the adapter's list during syncing do not affect this
         // loop.
         ArrayList arrayList = new ArrayList(this.adapter.getItems());
-        // i is the start and i2 the count, clamped to the list. Example: i=3, i2=5 on 6 items
+        // positionStart is the start and itemCount the count, clamped to the list. Example: positionStart=3, itemCount=5 on 6 items
         // syncs positions 3 to 5.
-        for (int max = Math.max(0, i); max < Math.min(i2 + i, arrayList.size()); max++) {
-            Object obj = arrayList.get(max);
-            if (!PatchProxy.applyVoidOneRefs(obj, this, FragmentSyncObserver.class, "7")) {
+        for (int max = Math.max(0, positionStart); max < Math.min(itemCount + positionStart, arrayList.size()); max++) {
+            Object item = arrayList.get(max);
+            if (!PatchProxy.applyVoidOneRefs(item, this, FragmentSyncObserver.class, "7")) {
                 Function itemMapper = this.mapper;
                 // With a mapper, every item must map to a Syncable; without one, items that are
                 // not Syncable are skipped.
                 if (itemMapper != null) {
-                    ((Syncable) itemMapper.apply(obj)).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(),
+                    ((Syncable) itemMapper.apply(item)).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(),
                             this.context);
-                } else if (obj instanceof Syncable) {
-                    ((Syncable) obj).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(), this.context);
+                } else if (item instanceof Syncable) {
+                    ((Syncable) item).startSyncWithFragment(((com.trello.rxlifecycle3.LifecycleProvider) this.fragment.getFragment()).lifecycle(), this.context);
                 }
             }
         }
@@ -66,37 +66,37 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeChanged(int i, int i2) {
-        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "2", this, i, i2)) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "2", this, positionStart, itemCount)) {
             return;
         }
-        syncRange(i, i2);
+        syncRange(positionStart, itemCount);
     }
 
     @Override
-    public void onItemRangeChanged(int i, int i2, Object obj) {
-        if (PatchProxy.applyVoidIntIntObject(FragmentSyncObserver.class, "3", this, i, i2, obj)) {
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        if (PatchProxy.applyVoidIntIntObject(FragmentSyncObserver.class, "3", this, positionStart, itemCount, payload)) {
             return;
         }
-        super.onItemRangeChanged(i, i2, obj);
-        syncRange(i, i2);
+        super.onItemRangeChanged(positionStart, itemCount, payload);
+        syncRange(positionStart, itemCount);
     }
 
     @Override
-    public void onItemRangeInserted(int i, int i2) {
-        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "4", this, i, i2)) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        if (PatchProxy.applyVoidIntInt(FragmentSyncObserver.class, "4", this, positionStart, itemCount)) {
             return;
         }
-        syncRange(i, i2);
+        syncRange(positionStart, itemCount);
     }
 
     @Override
-    public void onItemRangeMoved(int i, int i2, int i4) {
-        if (PatchProxy.applyVoidIntIntInt(FragmentSyncObserver.class, "5", this, i, i2, i4)) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        if (PatchProxy.applyVoidIntIntInt(FragmentSyncObserver.class, "5", this, fromPosition, toPosition, itemCount)) {
             return;
         }
         // For a move, syncs itemCount items starting at the destination position; the source
         // position is not used.
-        syncRange(i2, i4);
+        syncRange(toPosition, itemCount);
     }
 }
