@@ -103,10 +103,10 @@ public final class LoginErrorConsumer implements Consumer2 {
                 // The full phone is country code plus number with no separator: the server's
                 // values when mMobile is set, else the form's. "+1" and "5550100" give
                 // "+15550100".
-                String str = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
+                String fullPhone = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
                 LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.MULTI_LOGIN_ACCOUNT_SELECT);
                 launcher.setActivity(loginPresenter.getActivity());
-                launcher.setIntentFiller(new MultiAccountIntentFiller(loginResponse, loginParams, str));
+                launcher.setIntentFiller(new MultiAccountIntentFiller(loginResponse, loginParams, fullPhone));
                 launcher.setLoginParams(loginParams);
                 // Request code 8198 is also used for the multi-account launch in
                 // CaptchaErrorConsumer.
@@ -120,17 +120,17 @@ public final class LoginErrorConsumer implements Consumer2 {
                     return;
                 }
             } else {
-                String str2 = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
+                String phoneNumber = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
                 // A missing token or user id is sent as an empty string, never null.
-                String str3 = StringUtils.isEmpty(loginResponse.mVerifyTrustDeviceToken) ? "" : loginResponse.mVerifyTrustDeviceToken;
-                String str4 = StringUtils.isEmpty(loginResponse.mUserId) ? "" : loginResponse.mUserId;
+                String trustDeviceToken = StringUtils.isEmpty(loginResponse.mVerifyTrustDeviceToken) ? "" : loginResponse.mVerifyTrustDeviceToken;
+                String userId = StringUtils.isEmpty(loginResponse.mUserId) ? "" : loginResponse.mUserId;
                 LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
                 Activity activity = loginPresenter.getActivity();
                 LoginHelperConfig.Builder paramsBuilder = new LoginHelperConfig.Builder();
-                paramsBuilder.setPhoneNumber(str2);
+                paramsBuilder.setPhoneNumber(phoneNumber);
                 paramsBuilder.setPhoneLocked(true);
-                paramsBuilder.setTrustDeviceToken(str3);
-                paramsBuilder.setUserId(str4);
+                paramsBuilder.setTrustDeviceToken(trustDeviceToken);
+                paramsBuilder.setUserId(userId);
                 paramsBuilder.setShowPhone(true);
                 paramsBuilder.setVerifyType(3);
                 paramsBuilder.setNeedResult(true);
