@@ -249,14 +249,14 @@ public final class CommentParams2 {
         }
 
         @NotNull
-        public final Builder setKeepEditorState(boolean z) {
-            params.keepEditorState = z;
+        public final Builder setKeepEditorState(boolean keepEditorState) {
+            params.keepEditorState = keepEditorState;
             return this;
         }
 
         @NotNull
-        public final Builder setShowKeyboard(boolean z) {
-            params.showKeyboard = z;
+        public final Builder setShowKeyboard(boolean showKeyboard) {
+            params.showKeyboard = showKeyboard;
             return this;
         }
 
@@ -267,14 +267,14 @@ public final class CommentParams2 {
         }
 
         @NotNull
-        public final Builder setUserId(@Nullable String str) {
-            params.userId = str;
+        public final Builder setUserId(@Nullable String userId) {
+            params.userId = userId;
             return this;
         }
 
         @NotNull
-        public final Builder setCopyAt(boolean z) {
-            params.copyAt = z;
+        public final Builder setCopyAt(boolean copyAt) {
+            params.copyAt = copyAt;
             return this;
         }
 
@@ -285,8 +285,8 @@ public final class CommentParams2 {
         }
 
         @NotNull
-        public final Builder setContent(@Nullable String str) {
-            params.content = str;
+        public final Builder setContent(@Nullable String content) {
+            params.content = content;
             return this;
         }
 
