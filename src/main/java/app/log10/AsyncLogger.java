@@ -116,25 +116,25 @@ public abstract class AsyncLogger {
         handler = new Handler(eventThread.getLooper(), callback);
     }
 
-    public static void logDebug(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, null, AsyncLogger.class, "8")) {
+    public static void logDebug(String message) {
+        if (PatchProxy.applyVoidOneRefs(message, null, AsyncLogger.class, "8")) {
             return;
         }
-        write(2, "", str, null);
+        write(2, "", message, null);
     }
 
-    public static void logDebugTagged(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, null, AsyncLogger.class, "9")) {
+    public static void logDebugTagged(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, null, AsyncLogger.class, "9")) {
             return;
         }
-        write(2, str, str2, null);
+        write(2, tag, message, null);
     }
 
-    public static void logError(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, null, AsyncLogger.class, "16")) {
+    public static void logError(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, null, AsyncLogger.class, "16")) {
             return;
         }
-        write(16, str, str2, null);
+        write(16, tag, message, null);
     }
 
     private static String getProcessName(Context context) {
@@ -168,14 +168,14 @@ public abstract class AsyncLogger {
         return "";
     }
 
-    public static void write(int i, String str, String str2, Throwable th) {
-        if (PatchProxy.isSupport(AsyncLogger.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, str2, th, null, AsyncLogger.class, "30")) {
+    public static void write(int level, String tag, String message, Throwable throwable) {
+        if (PatchProxy.isSupport(AsyncLogger.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(level), tag, message, throwable, null, AsyncLogger.class, "30")) {
             return;
         }
         // In direct mode the message is logged on the caller's thread with the caller's time and
         // thread details.
         if (state == 2) {
-            tracer.log(i, str, str2, th, System.currentTimeMillis(), Thread.currentThread().getId(), Thread.currentThread().getName());
+            tracer.log(level, tag, message, throwable, System.currentTimeMillis(), Thread.currentThread().getId(), Thread.currentThread().getName());
             return;
         }
         // Otherwise the details are captured now so they describe the caller, not the background
@@ -183,14 +183,14 @@ public abstract class AsyncLogger {
         DisplayOptions obtainEntry = LogPools.obtainEntry();
         if (obtainEntry != null) {
             // The thread id is narrowed to int here.
-            obtainEntry.set(i, str, str2, th, Thread.currentThread().getName(), (int) Thread.currentThread().getId(), System.currentTimeMillis());
+            obtainEntry.set(level, tag, message, throwable, Thread.currentThread().getName(), (int) Thread.currentThread().getId(), System.currentTimeMillis());
             sendMessage(obtainEntry);
         }
     }
 
     @Deprecated
-    public static void logInfo(String str, String str2) {
-        write(4, str, str2, null);
+    public static void logInfo(String tag, String message) {
+        write(4, tag, message, null);
     }
 
     public static void info(String tag, String message) {
