@@ -34,17 +34,17 @@ public interface ForumApi {
     @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/feed/detail")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@Body @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<PostDetailData>>> getFeedDetail(@Body @NotNull String body);
 
     @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/home/content/rank/detail")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@Body @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<RankDetailData>>> getRankDetail(@Body @NotNull String body);
 
     @Headers({"Content-Type: application/json"})
     @POST("/rest/melderio/forum/share/token/get")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@Body @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<GetShareTokenResponse>>> getShareToken(@Body @NotNull String body);
 
     /**
      * Form-encoded, with fields sent as contentId, authorId and expTag; deleting a like needs only
@@ -53,10 +53,10 @@ public interface ForumApi {
     @FormUrlEncoded
     @POST("/rest/melderio/forum/like/add")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<Object>>> addLike(@Field("contentId") @NotNull String str, @Field("authorId") @NotNull String str2, @Field("expTag") @NotNull String str3);
+    Observable<ApiResponse2<CommonResponse<Object>>> addLike(@Field("contentId") @NotNull String contentId, @Field("authorId") @NotNull String authorId, @Field("expTag") @NotNull String expTag);
 
     @FormUrlEncoded
     @POST("/rest/melderio/forum/like/delete")
     @NotNull
-    Observable<ApiResponse2<CommonResponse<Object>>> deleteLike(@Field("contentId") @NotNull String str);
+    Observable<ApiResponse2<CommonResponse<Object>>> deleteLike(@Field("contentId") @NotNull String contentId);
 }
