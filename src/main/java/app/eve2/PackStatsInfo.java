@@ -117,15 +117,15 @@ public final class PackStatsInfo {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        Object apply = PatchProxy.applyOneRefs(obj, this, PackStatsInfo.class, "6");
+    public boolean equals(@Nullable Object other) {
+        Object apply = PatchProxy.applyOneRefs(other, this, PackStatsInfo.class, "6");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
-        } else if (this == obj) {
+        } else if (this == other) {
             return true;
         } else {
-            if (obj instanceof PackStatsInfo) {
-                PackStatsInfo packStatsInfo = (PackStatsInfo) obj;
+            if (other instanceof PackStatsInfo) {
+                PackStatsInfo packStatsInfo = (PackStatsInfo) other;
                 // All five fields must match, so two infos for the same task and version made a
                 // millisecond apart are unequal.
                 return Intrinsics.areEqual(this.taskId, packStatsInfo.taskId) && Intrinsics.areEqual(this.version, packStatsInfo.version) && Intrinsics.areEqual(this.downloadState, packStatsInfo.downloadState) && Intrinsics.areEqual(this.executeState, packStatsInfo.executeState) && this.timestamp == packStatsInfo.timestamp;
