@@ -22,41 +22,41 @@ import io.reactivex.Observable;
 @kotlin.Metadata
 public interface AlbumPermissionProvider {
   @NotNull
-  Observable<PermissionResult> getActivityPermission(@NotNull FragmentActivity activity, @NotNull String str);
+  Observable<PermissionResult> getActivityPermission(@NotNull FragmentActivity activity, @NotNull String permission);
 
   @Nullable
-  Observable<PermissionResult> getFragmentPermission(@NotNull Fragment fragment, @NotNull String str);
+  Observable<PermissionResult> getFragmentPermission(@NotNull Fragment fragment, @NotNull String permission);
 
-  boolean hasPermission(@NotNull Context context, @NotNull String str);
+  boolean hasPermission(@NotNull Context context, @NotNull String permission);
 
   /**
    * Shared bodies that implementers call explicitly, passing themselves as the provider.
    */
   final class DefaultImpls {
-    public static boolean hasPermission(AlbumPermissionProvider provider, @NotNull Context context, @NotNull String str) {
-      Object apply = PatchProxy.applyThreeRefs(provider, context, str, null, DefaultImpls.class, "3");
+    public static boolean hasPermission(AlbumPermissionProvider provider, @NotNull Context context, @NotNull String permission) {
+      Object apply = PatchProxy.applyThreeRefs(provider, context, permission, null, DefaultImpls.class, "3");
       if (apply != PatchProxyResult.class) {
         return ((Boolean) apply).booleanValue();
       }
       Intrinsics.checkParameterIsNotNull(context, "context");
-      Intrinsics.checkParameterIsNotNull(str, "permissionStr");
-      return PermissionUtils.checkPermission(context, str);
+      Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
+      return PermissionUtils.checkPermission(context, permission);
     }
 
     @Nullable
-    public static Observable<PermissionResult> getFragmentPermission(AlbumPermissionProvider provider, @NotNull Fragment fragment, @NotNull String str) {
-      Object apply = PatchProxy.applyThreeRefs(provider, fragment, str, null, DefaultImpls.class, "1");
+    public static Observable<PermissionResult> getFragmentPermission(AlbumPermissionProvider provider, @NotNull Fragment fragment, @NotNull String permission) {
+      Object apply = PatchProxy.applyThreeRefs(provider, fragment, permission, null, DefaultImpls.class, "1");
       if (apply != PatchProxyResult.class) {
         return (Observable) apply;
       }
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-      Intrinsics.checkParameterIsNotNull(str, "permissionStr");
+      Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
       // A fragment not attached to an activity gives null here, and the method then returns null
       // instead of requesting.
       FragmentActivity activity = fragment.getActivity();
       if (activity != null) {
         // Goes through the provider, so an implementer's own activity logic is the one used.
-        return provider.getActivityPermission(activity, str);
+        return provider.getActivityPermission(activity, permission);
       }
       return null;
     }

@@ -30,8 +30,8 @@ public final class ShareViewInfo {
         return this.y;
     }
 
-    public final void setEnableSwipe(boolean z) {
-        this.enableSwipe = z;
+    public final void setEnableSwipe(boolean enabled) {
+        this.enableSwipe = enabled;
     }
 
     public ShareViewInfo() {
@@ -41,24 +41,24 @@ public final class ShareViewInfo {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public ShareViewInfo(int x, int y, int width, int height, Float widthHeightRatio, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
+    public ShareViewInfo(int x, int y, int width, int height, Float widthHeightRatio, boolean z, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((mask & 1) != 0) {
             x = 0;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             y = 0;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             width = 0;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             height = 0;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             widthHeightRatio = null;
         }
         // Bit 32 defaults enableSwipe to true, not false.
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             z = true;
         }
         // Fields are assigned only when patching is unsupported or the hook declines; if the hook
