@@ -6,13 +6,13 @@ import java.lang.reflect.Type;
  * Each getter takes a key and a fallback of the same type as its result.
  */
 public interface ConfigStore {
-    boolean getBooleanValue(String str, boolean z3);
+    boolean getBooleanValue(String key, boolean defaultValue);
 
-    <T> T getObjectValue(String str, Type type, T t);
+    <T> T getObjectValue(String key, Type type, T defaultValue);
 
-    int getIntValue(String str, int i4);
+    int getIntValue(String key, int defaultValue);
 
-    long getLongValue(String str, long j4);
+    long getLongValue(String key, long defaultValue);
 
-    String getStringValue(String str, String str2);
+    String getStringValue(String key, String defaultValue);
 }
