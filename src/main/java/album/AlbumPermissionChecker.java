@@ -26,15 +26,15 @@ import io.reactivex.Observable;
 public final class AlbumPermissionChecker implements AlbumPermissionProvider {
   @Override
   @NotNull
-  public Observable<PermissionResult> getActivityPermission(@NotNull FragmentActivity activity, @NotNull String str) {
-    Object apply = PatchProxy.applyTwoRefs(activity, str, this, AlbumPermissionChecker.class, "2");
+  public Observable<PermissionResult> getActivityPermission(@NotNull FragmentActivity activity, @NotNull String permission) {
+    Object apply = PatchProxy.applyTwoRefs(activity, permission, this, AlbumPermissionChecker.class, "2");
     if (apply != PatchProxyResult.class) {
       return (Observable) apply;
     }
     Intrinsics.checkParameterIsNotNull(activity, "activity");
-    Intrinsics.checkParameterIsNotNull(str, "permissionStr");
+    Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
     // Default implementation of the provider, applied inline
-    Object defaultApply = PatchProxy.applyThreeRefs(this, activity, str, null, AlbumPermissionProvider.DefaultImpls.class, "2");
+    Object defaultApply = PatchProxy.applyThreeRefs(this, activity, permission, null, AlbumPermissionProvider.DefaultImpls.class, "2");
     Observable observable;
     // A result from a DefaultImpls patch is taken as the answer; only without one is the
     // permission actually requested.
@@ -42,9 +42,9 @@ public final class AlbumPermissionChecker implements AlbumPermissionProvider {
       observable = (Observable) defaultApply;
     } else {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
-      Intrinsics.checkParameterIsNotNull(str, "permissionStr");
+      Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
       // The request goes straight to PermissionUtils rather than back through this provider.
-      observable = PermissionUtils.requestPermission(activity, str);
+      observable = PermissionUtils.requestPermission(activity, permission);
       Intrinsics.checkExpressionValueIsNotNull(observable, "KsAlbumPermissionUtils.r\u2026(activity, permissionStr)");
     }
     return observable;
@@ -52,26 +52,26 @@ public final class AlbumPermissionChecker implements AlbumPermissionProvider {
 
   @Override
   @Nullable
-  public Observable<PermissionResult> getFragmentPermission(@NotNull Fragment fragment, @NotNull String str) {
-    Object apply = PatchProxy.applyTwoRefs(fragment, str, this, AlbumPermissionChecker.class, "1");
+  public Observable<PermissionResult> getFragmentPermission(@NotNull Fragment fragment, @NotNull String permission) {
+    Object apply = PatchProxy.applyTwoRefs(fragment, permission, this, AlbumPermissionChecker.class, "1");
     if (apply != PatchProxyResult.class) {
       return (Observable) apply;
     }
     Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-    Intrinsics.checkParameterIsNotNull(str, "permissionStr");
+    Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
     // Yields null when the fragment has no activity attached.
-    return AlbumPermissionProvider.DefaultImpls.getFragmentPermission(this, fragment, str);
+    return AlbumPermissionProvider.DefaultImpls.getFragmentPermission(this, fragment, permission);
   }
 
   @Override
-  public boolean hasPermission(@NotNull Context context, @NotNull String str) {
-    Object apply = PatchProxy.applyTwoRefs(context, str, this, AlbumPermissionChecker.class, "3");
+  public boolean hasPermission(@NotNull Context context, @NotNull String permission) {
+    Object apply = PatchProxy.applyTwoRefs(context, permission, this, AlbumPermissionChecker.class, "3");
     if (apply != PatchProxyResult.class) {
       return ((Boolean) apply).booleanValue();
     }
     Intrinsics.checkParameterIsNotNull(context, "context");
-    Intrinsics.checkParameterIsNotNull(str, "permissionStr");
+    Intrinsics.checkParameterIsNotNull(permission, "permissionStr");
     // Answers by PermissionUtils.checkPermission unless a patch supplies a result.
-    return AlbumPermissionProvider.DefaultImpls.hasPermission(this, context, str);
+    return AlbumPermissionProvider.DefaultImpls.hasPermission(this, context, permission);
   }
 }

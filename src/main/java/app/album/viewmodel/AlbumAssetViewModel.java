@@ -1231,15 +1231,15 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
 
         @Override
-        public void accept(List<String> list) {
-            if (PatchProxy.applyVoidOneRefs(list, this, AbsentFilesConsumer.class, "1")) {
+        public void accept(List<String> absentFileNameList) {
+            if (PatchProxy.applyVoidOneRefs(absentFileNameList, this, AbsentFilesConsumer.class, "1")) {
                 return;
             }
-            Intrinsics.checkParameterIsNotNull(list, "absentFileNameList");
+            Intrinsics.checkParameterIsNotNull(absentFileNameList, "absentFileNameList");
             boolean z = true;
-            if (!CollectionUtils.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(absentFileNameList)) {
                 for (MediaItem mediaItem : (List<MediaItem>) this.selectedList) {
-                    if (list.contains(mediaItem.getPath())) {
+                    if (absentFileNameList.contains(mediaItem.getPath())) {
                         AlbumAssetViewModel.this.isSelected(mediaItem);
                         if (AlbumAssetViewModel.this.getHolder().getPageInfo().isRemoveAbsent()) {
                             int index = AlbumAssetViewModel.this.indexOfItem(mediaItem);
@@ -1301,20 +1301,20 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * and its callback is never invoked. The second callback argument reports whether removedFlag
      * was set.
      */
-    public final void checkFilesExist(@NotNull RxFragment rxFragment, @NotNull List<? extends MediaItem> list, int i4, @NotNull Function2<? super Boolean, ? super Boolean, Unit> function2) {
-        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoidFourRefs(rxFragment, list, Integer.valueOf(i4), function2, this, AlbumAssetViewModel.class, "41")) {
+    public final void checkFilesExist(@NotNull RxFragment rxFragment, @NotNull List<? extends MediaItem> selectedList, int i4, @NotNull Function2<? super Boolean, ? super Boolean, Unit> callback) {
+        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoidFourRefs(rxFragment, selectedList, Integer.valueOf(i4), callback, this, AlbumAssetViewModel.class, "41")) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(rxFragment, "rxFragment");
-        Intrinsics.checkParameterIsNotNull(list, "selectedList");
-        Intrinsics.checkParameterIsNotNull(function2, "callback");
+        Intrinsics.checkParameterIsNotNull(selectedList, "selectedList");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         Disposable disposable = this.absentCheckDisposable;
         if (disposable == null || disposable.isDisposed()) {
-            Log.b("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: " + list.size());
+            Log.b("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: " + selectedList.size());
             // Only LocalMedia items that are not VideoMedia are checked on disk. The success
             // consumer, however, matches the returned paths against the full list passed in.
             List<LocalMedia> arrayList = new ArrayList<>();
-            for (MediaItem mediaItem : list) {
+            for (MediaItem mediaItem : selectedList) {
                 if (!(mediaItem instanceof LocalMedia)) {
                     mediaItem = null;
                 }
@@ -1347,7 +1347,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
             }
             // bindToLifecycle disposes the check at the fragment's matching lifecycle event. In
             // that case neither consumer runs and the callback is not invoked.
-            this.absentCheckDisposable = absentFileNames.compose(rxFragment.bindToLifecycle()).subscribe(new AbsentFilesConsumer(booleanRef, list, function2, i4), new AbsentFilesErrorConsumer(booleanRef, function2, i4));
+            this.absentCheckDisposable = absentFileNames.compose(rxFragment.bindToLifecycle()).subscribe(new AbsentFilesConsumer(booleanRef, selectedList, callback, i4), new AbsentFilesErrorConsumer(booleanRef, callback, i4));
         }
     }
 
