@@ -15,15 +15,15 @@ public interface EventLogger {
     void logEventParams(@NotNull String key, @NotNull Map<String, ? extends Object> params, boolean immediate);
 
     final class Companion {
-        public static void logEventParams(@NotNull EventLogger eventLogger, @NotNull String key, @NotNull Map<String, ? extends Object> map, boolean immediate) {
+        public static void logEventParams(@NotNull EventLogger eventLogger, @NotNull String key, @NotNull Map<String, ? extends Object> params, boolean immediate) {
             // PatchProxy is consulted only when isSupport accepts Companion.class. A true result
             // from applyVoidFourRefs ends the call before the argument checks.
-            if (PatchProxy.isSupport(Companion.class) && PatchProxy.applyVoidFourRefs(eventLogger, key, map, immediate, null, Companion.class, "1")) {
+            if (PatchProxy.isSupport(Companion.class) && PatchProxy.applyVoidFourRefs(eventLogger, key, params, immediate, null, Companion.class, "1")) {
                 return;
             }
 
             Intrinsics.checkNotNullParameter(key, "key");
-            Intrinsics.checkNotNullParameter(map, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
         }
     }
 }

@@ -48,9 +48,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
   }
 
   @Override
-  public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle bundle) {
+  public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    Intrinsics.checkNotNullParameter(bundle, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
   }
 
   @Override

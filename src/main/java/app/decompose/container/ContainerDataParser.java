@@ -21,12 +21,12 @@ public final class ContainerDataParser {
      * Fills map with one entry per field registered for the container's class, keyed by field
      * name. A later field with the same name overwrites an earlier one.
      */
-    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.JsonDeserializationContext context, boolean deserializeMissing) {
-        if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, map, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
+    public static final void deserializeFields(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> dataMap, @NotNull Type type, @NotNull JsonElement json, @NotNull com.google.gson.JsonDeserializationContext context, boolean deserializeMissing) {
+        if (PatchProxy.isSupport(ContainerDataParser.class) && PatchProxy.applyVoid(new Object[]{dataContainer, dataMap, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "1")) {
             return;
         }
         Intrinsics.checkNotNullParameter(dataContainer, "container");
-        Intrinsics.checkNotNullParameter(map, "dataMap");
+        Intrinsics.checkNotNullParameter(dataMap, "dataMap");
         Intrinsics.checkNotNullParameter(type, "typeOfT");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -50,7 +50,7 @@ public final class ContainerDataParser {
                     obj = null;
                 } else {
                     // Only safe mode catches JsonParseException. Otherwise the exception leaves
-                    // the method, and fields already parsed stay in map.
+                    // the method, and fields already parsed stay in dataMap.
                     if (parseFieldConfig.safeMode) {
                         try {
                             obj = context.deserialize(element, parseFieldConfig.getType());
@@ -58,7 +58,7 @@ public final class ContainerDataParser {
                             ParseFailureHandler parseFailureHandler = parseFieldConfig.handler;
                             obj = parseFailureHandler != null ? parseFailureHandler.handle(exception, json, element, type) : null;
                             // without a handler result, a callback that prints the failure is stored instead
-                            map.put(parseFieldConfig.getName(), obj != null ? obj : new ParseFailureReporter(exception));
+                            dataMap.put(parseFieldConfig.getName(), obj != null ? obj : new ParseFailureReporter(exception));
                             // continue skips afterDeserialize and the put below, so the failure
                             // value stays as stored.
                             continue;
@@ -74,7 +74,7 @@ public final class ContainerDataParser {
                     }
                 }
             }
-            map.put(parseFieldConfig.getName(), obj);
+            dataMap.put(parseFieldConfig.getName(), obj);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class ContainerJsonWriter {
      * Writes each map entry under every registered field with the same name. Entries with no
      * matching field are dropped.
      */
-    public static final void applyToJson(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> map, @NotNull JsonObject jsonObject, @NotNull JsonSerializationContext serializationContext) {
-        if (PatchProxy.applyVoidFourRefs(dataContainer, map, jsonObject, serializationContext, null, ContainerJsonWriter.class, "1")) {
+    public static final void applyToJson(@NotNull DataContainer dataContainer, @NotNull Map<String, Object> dataMap, @NotNull JsonObject jsonObject, @NotNull JsonSerializationContext serializationContext) {
+        if (PatchProxy.applyVoidFourRefs(dataContainer, dataMap, jsonObject, serializationContext, null, ContainerJsonWriter.class, "1")) {
             return;
         }
         Intrinsics.checkNotNullParameter(dataContainer, "container");
-        Intrinsics.checkNotNullParameter(map, "dataMap");
+        Intrinsics.checkNotNullParameter(dataMap, "dataMap");
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(serializationContext, "context");
         Iterable<ParseFieldConfig> fields = ContainerFieldRegistry.instance.getFields(dataContainer);
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
+        for (Map.Entry<String, Object> entry : dataMap.entrySet()) {
             for (ParseFieldConfig parseFieldConfig : fields) {
                 if (Intrinsics.areEqual(parseFieldConfig.getName(), entry.getKey())) {
                     // An empty path merges the value's members into jsonObject, so the value must

@@ -197,12 +197,12 @@ public final class TaskExecutors {
         }
 
         @Override
-        public void execute(@NotNull Runnable runnable) {
-            if (PatchProxy.applyVoidOneRefs(runnable, this, MainThreadExecutor.class, "2")) {
+        public void execute(@NotNull Runnable command) {
+            if (PatchProxy.applyVoidOneRefs(command, this, MainThreadExecutor.class, "2")) {
                 return;
             }
-            Intrinsics.checkNotNullParameter(runnable, "command");
-            this.handler.post(runnable);
+            Intrinsics.checkNotNullParameter(command, "command");
+            this.handler.post(command);
         }
     }
 
