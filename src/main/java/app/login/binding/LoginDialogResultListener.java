@@ -25,7 +25,7 @@ public final class LoginDialogResultListener implements ActivityResultListener {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginResultFragment fragment = this.fragment;
         LoginResponse response = this.response;
         boolean forceShow = this.forceShow;

@@ -15,10 +15,10 @@ public final class PasswordVisibilityToggleListener implements CompoundButton.On
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LogoutDialogFragment fragment = this.fragment;
         // 145: visible password text, 129: hidden password text
-        if (z) {
+        if (isChecked) {
             fragment.passwordInput.setInputType(145);
         } else {
             fragment.passwordInput.setInputType(129);

@@ -22,7 +22,7 @@ public final class CaptchaResetFinishListener implements ActivityResultListener 
     }
 
     @Override // result.ActivityResultListener
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginPresenter loginPresenter = this.presenter;
         LoginResultCallback loginResultCallback = this.resultCallback;
         LoginResponse loginResponse = this.response;

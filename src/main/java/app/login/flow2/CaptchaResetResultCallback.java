@@ -24,7 +24,7 @@ public final class CaptchaResetResultCallback implements ActivityResultListener 
     }
 
     @Override // result.ActivityResultListener
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginPresenter loginPresenter = this.presenter;
         LoginResultCallback loginResultCallback = this.resultCallback;
         LoginResponse loginResponse = this.response;
@@ -32,11 +32,11 @@ public final class CaptchaResetResultCallback implements ActivityResultListener 
         loginResultCallback.onSuccess(loginResponse);
         // Only request code 8197 sets a result and finishes. The result is RESULT_OK when the page
         // returned -1, else 0, with the same extras either way.
-        if (i == 8197) {
+        if (requestCode == 8197) {
             Intent intent2 = new Intent();
             intent2.putExtra("platform", "phone");
             intent2.putExtra("response", loginResponse);
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 loginPresenter.getActivity().setResult(-1, intent2);
                 loginPresenter.getActivity().finish();
                 return;

@@ -40,7 +40,7 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
     }
 
     @Override // result.ActivityResultListener
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginPresenter loginPresenter = this.presenter;
         LoginResponse loginResponse = this.response;
         LoginForm loginForm = this.loginParams;
@@ -49,7 +49,7 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
         int i3 = this.errorCode;
         String str = this.errorMessage;
         Objects.requireNonNull(loginPresenter);
-        if (i2 == -1) {
+        if (resultCode == -1) {
             LoginStatusLogger.logVerifyCodeResult(true, 1);
             AccountPreferences.setLastThirdPlatform(12);
             // The result carries platform "phone" and the saved response. It is set before any

@@ -23,9 +23,9 @@ public final class PhoneLoginResultListener implements ActivityResultListener {
     }
 
     @Override // result.ActivityResultListener
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginActionListener loginActionListener = this.callback;
-        if (i2 == -1) {
+        if (resultCode == -1) {
             LoginStatusLogger.logPasswordLoginError(1);
             // Last platform becomes 11 when no mail account is stored, otherwise -1.
             AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getAccount()) ? 11 : -1);

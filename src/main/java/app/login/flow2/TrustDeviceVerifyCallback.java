@@ -25,8 +25,8 @@ public final class TrustDeviceVerifyCallback implements ActivityResultListener {
     }
 
     @Override // activityresult.ActivityResultListener
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == -1) {
             this.presenter.loginWithPassword(false, this.loginForm, this.loginParams, this.callback);
         }
     }

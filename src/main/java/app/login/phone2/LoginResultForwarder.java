@@ -15,7 +15,7 @@ public final class LoginResultForwarder implements ActivityResultListener {
     public final LoginEntryFragment loginFragment;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginEntryFragment loginEntryFragment = this.loginFragment;
         Objects.requireNonNull(loginEntryFragment);
         // Forwards the result only when a user is now logged in. The popup is dismissed in every
@@ -23,7 +23,7 @@ public final class LoginResultForwarder implements ActivityResultListener {
         if (QCurrentUser.ME.isLogined()) {
             ActivityResultListener activityResultListener = loginEntryFragment.resultListener;
             if (activityResultListener != null) {
-                activityResultListener.onActivityResult(i, i2, intent);
+                activityResultListener.onActivityResult(requestCode, resultCode, intent);
             }
         }
         loginEntryFragment.popup.dismiss();

@@ -16,12 +16,12 @@ public final class ResultFinisher implements ActivityResultListener {
     public final LoginOptionsFragment page;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         PresenterV2 presenterV2 = this.page;
         Objects.requireNonNull(presenterV2);
-        if (i2 == -1) {
+        if (resultCode == -1) {
             // The OK result is set before finish so that the caller of this activity receives it.
-            presenterV2.getActivity().setResult(i2);
+            presenterV2.getActivity().setResult(resultCode);
             presenterV2.getActivity().finish();
         }
     }
