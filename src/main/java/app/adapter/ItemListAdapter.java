@@ -46,15 +46,15 @@ public class ItemListAdapter<VH extends ItemViewHolder> extends RecyclerView.Ada
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        // The item's own viewType is what onCreateViewHolder later receives as i.
-        return this.dataList.get(i).viewType;
+    public final int getItemViewType(int position) {
+        // The item's own viewType is what onCreateViewHolder later receives as position.
+        return this.dataList.get(position).viewType;
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // i is a view type from getItemViewType, not a position.
-        return this.holderFactory.create(viewGroup, i);
+    public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is a view type from getItemViewType, not a position.
+        return this.holderFactory.create(viewGroup, viewType);
     }
 
     public ItemListAdapter(@NonNull ItemList<EmotionItem> itemList, @NonNull ViewHolderFactory<VH> viewHolderFactory) {
@@ -63,12 +63,12 @@ public class ItemListAdapter<VH extends ItemViewHolder> extends RecyclerView.Ada
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        EmotionItem emotionItem = this.dataList.get(i);
+        EmotionItem emotionItem = this.dataList.get(position);
         // The position is written into the item before bind, so it stays correct only while items
         // are rebound after moves.
-        emotionItem.position = i;
-        itemViewHolder.bind(emotionItem, i);
+        emotionItem.position = position;
+        itemViewHolder.bind(emotionItem, position);
     }
 }

@@ -14,8 +14,8 @@ public class FixedGridView extends GridView {
      * AT_MOST mode. The width spec passes through unchanged.
      */
     @Override
-    public void onMeasure(int i4, int i8) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A very large AT_MOST height lets the grid lay out all of its rows.
-        super.onMeasure(i4, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
     }
 }

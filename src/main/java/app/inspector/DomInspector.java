@@ -120,7 +120,7 @@ public class DomInspector extends DebugMessageHandler {
          * Alpha and color filter calls have no effect on this drawable.
          */
         @Override // android.graphics.drawable.Drawable
-        public void setAlpha(int i4) {
+        public void setAlpha(int alpha) {
         }
 
         @Override // android.graphics.drawable.Drawable

@@ -24,10 +24,10 @@ public class LoadMorePresenter extends PresenterV2 {
         }
         this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 1 is RecyclerView's SCROLL_STATE_DRAGGING, so a check also runs as soon as
                 // the user starts dragging.
-                if ((PatchProxy.applyVoidObjectInt(getClass(), "1", this, recyclerView, i)) || i !=
+                if ((PatchProxy.applyVoidObjectInt(getClass(), "1", this, recyclerView, newState)) || newState !=
                         1) {
                     return;
                 }
@@ -35,10 +35,10 @@ public class LoadMorePresenter extends PresenterV2 {
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Runs only when dx or dy is positive; a zero move, or scrolling only up or left,
                 // is ignored.
-                if ((PatchProxy.applyVoidObjectIntInt(getClass(), "2", this, recyclerView, i, i2)) || (i <= 0 && i2 <= 0)) {
+                if ((PatchProxy.applyVoidObjectIntInt(getClass(), "2", this, recyclerView, dx, dy)) || (dx <= 0 && dy <= 0)) {
                     return;
                 }
                 loadMore(recyclerView);

@@ -65,12 +65,12 @@ public class ImageIndexPresenter extends PresenterV2 {
             if (this.pageChangeListener == null) {
                 this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                     @Override
-                    public void onPageSelected(int i) {
-                        if (!PatchProxy.applyVoidInt(getClass(), "1", this, i)) {
+                    public void onPageSelected(int position) {
+                        if (!PatchProxy.applyVoidInt(getClass(), "1", this, position)) {
                             // Writes the page back into the shared params, so a later bind starts
                             // from this page.
-                            ImageIndexPresenter.this.params.currentIndex = i;
-                            ImageIndexPresenter.this.updateIndexText(i);
+                            ImageIndexPresenter.this.params.currentIndex = position;
+                            ImageIndexPresenter.this.updateIndexText(position);
                         }
                     }
                 };

@@ -11,7 +11,7 @@ import activityresult.ActivityResultListener;
 public final class LoginResultListener implements ActivityResultListener {
   public final ImageSavePresenter presenter;
 
-  public final void onActivityResult(int i, int i2, Intent intent) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     ImageSavePresenter imageSavePresenter = this.presenter;
     Objects.requireNonNull(imageSavePresenter);
     // The request and result codes are ignored. Reporting goes ahead only if a user is logged in

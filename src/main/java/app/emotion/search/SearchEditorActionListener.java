@@ -19,14 +19,14 @@ public final /* synthetic */ class SearchEditorActionListener implements TextVie
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean z;
 
         // Throws NullPointerException if built with a null presenter.
         Objects.requireNonNull(this.presenter);
 
         // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (3 == i) {
+        if (3 == actionId) {
             this.presenter.search();
             // Returning true consumes the search action. Other actions return false and keep their
             // default handling.
