@@ -1,5 +1,6 @@
 package app.login.flow2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class CaptchaResetResultCallback implements ActivityResultListener 
             Intent intent2 = new Intent();
             intent2.putExtra("platform", "phone");
             intent2.putExtra("response", loginResponse);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 loginPresenter.getActivity().setResult(-1, intent2);
                 loginPresenter.getActivity().finish();
                 return;

@@ -1,5 +1,6 @@
 package app.login.flow2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velbeno.login.util.LoginPageLauncher;
@@ -49,7 +50,7 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
         int i3 = this.errorCode;
         String str = this.errorMessage;
         Objects.requireNonNull(loginPresenter);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             LoginStatusLogger.logVerifyCodeResult(true, 1);
             AccountPreferences.setLastThirdPlatform(12);
             // The result carries platform "phone" and the saved response. It is set before any

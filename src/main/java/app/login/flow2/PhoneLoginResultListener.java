@@ -1,5 +1,6 @@
 package app.login.flow2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import account.AccountConstants;
@@ -25,7 +26,7 @@ public final class PhoneLoginResultListener implements ActivityResultListener {
     @Override // result.ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginActionListener loginActionListener = this.callback;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             LoginStatusLogger.logPasswordLoginError(1);
             // Last platform becomes 11 when no mail account is stored, otherwise -1.
             AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getAccount()) ? 11 : -1);

@@ -1,5 +1,6 @@
 package app.login.flow2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -26,7 +27,7 @@ public final class TrustDeviceVerifyCallback implements ActivityResultListener {
 
     @Override // activityresult.ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.presenter.loginWithPassword(false, this.loginForm, this.loginParams, this.callback);
         }
     }

@@ -1,5 +1,6 @@
 package app.login.phone2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -19,7 +20,7 @@ public final class ResultFinisher implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         PresenterV2 presenterV2 = this.page;
         Objects.requireNonNull(presenterV2);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // The OK result is set before finish so that the caller of this activity receives it.
             presenterV2.getActivity().setResult(resultCode);
             presenterV2.getActivity().finish();

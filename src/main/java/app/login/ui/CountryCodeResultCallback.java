@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -20,7 +21,7 @@ public final class CountryCodeResultCallback implements ActivityResultListener {
         CountryCodePresenter countryCodePresenter = this.presenter;
         // Only RESULT_OK (-1) with non-null data changes anything. A cancelled pick keeps the
         // current code.
-        if ((PatchProxy.applyVoidIntObject(CountryCodePresenter.class, "4", countryCodePresenter, resultCode, data) || resultCode != -1) || data == null) {
+        if ((PatchProxy.applyVoidIntObject(CountryCodePresenter.class, "4", countryCodePresenter, resultCode, data) || resultCode != Activity.RESULT_OK) || data == null) {
             return;
         }
         // Stored with a leading plus, so extra "86" becomes "+86". It is then shown and published
