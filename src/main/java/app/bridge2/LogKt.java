@@ -35,7 +35,7 @@ public final class LogKt {
     /**
      * Unlike the other overloads, msg is checked only when PatchProxy does not handle the call.
      */
-    public static void logDebug(String msg, Throwable th, int i, Object obj) {
+    public static void logDebug(String msg, Throwable th, int mask, Object obj) {
         if (!PatchProxy.applyVoidTwoRefs(msg, null, null, LogKt.class, "5")) {
             Intrinsics.checkParameterIsNotNull(msg, "msg");
         }

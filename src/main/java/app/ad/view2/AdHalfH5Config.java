@@ -28,16 +28,16 @@ public final class AdHalfH5Config {
     }
 
     /**
-     * Bits in i pick defaults: 1 preload, 2 heightRatio, 8 dimAmount. marker is never read.
+     * Bits in mask pick defaults: 1 preload, 2 heightRatio, 8 dimAmount. marker is never read.
      */
-    public AdHalfH5Config(boolean preload, float heightRatio, @Nullable AdDataModel.AdLogParamAppender adLogParamAppender, float dimAmount, int i, DefaultConstructorMarker marker) {
-        if ((i & 1) != 0) {
+    public AdHalfH5Config(boolean preload, float heightRatio, @Nullable AdDataModel.AdLogParamAppender adLogParamAppender, float dimAmount, int mask, DefaultConstructorMarker marker) {
+        if ((mask & 1) != 0) {
             preload = false;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             heightRatio = 0.0F;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             dimAmount = -1.0F;
         }
         if (PatchProxy.isSupport(AdHalfH5Config.class) && PatchProxy.applyVoidFourRefs(preload, heightRatio, adLogParamAppender, dimAmount,

@@ -51,11 +51,11 @@ public interface MediaPreviewController extends ListenerRegistry {
          * passed values. The controller must be an AlbumAssetViewModel, otherwise the cast throws
          * ClassCastException.
          */
-        public static boolean selectWithDefaults(MediaPreviewController mediaPreviewController, MediaItem mediaItem, int position, boolean z, int i, Object obj) {
-            if ((i & 2) != 0) {
+        public static boolean selectWithDefaults(MediaPreviewController mediaPreviewController, MediaItem mediaItem, int position, boolean z, int mask, Object obj) {
+            if ((mask & 2) != 0) {
                 position = 0;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 z = true;
             }
             return ((AlbumAssetViewModel) mediaPreviewController).selectItem(mediaItem, position, z);
@@ -65,14 +65,14 @@ public interface MediaPreviewController extends ListenerRegistry {
          * Mask bit 16 clears shareViewInfo and bit 32 clears the listener, so mask 48 clears both.
          * The same AlbumAssetViewModel cast applies here.
          */
-        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int i, List list, int i2, ShareViewInfo shareViewInfo, PreviewCallback iSelectionChangedListener, PreviewConfig previewHooks, int i3, Object obj) throws IllegalArgumentException {
-            if ((i3 & 16) != 0) {
+        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int index, List list, int i2, ShareViewInfo shareViewInfo, PreviewCallback iSelectionChangedListener, PreviewConfig previewHooks, int mask, Object obj) throws IllegalArgumentException {
+            if ((mask & 16) != 0) {
                 shareViewInfo = null;
             }
-            if ((i3 & 32) != 0) {
+            if ((mask & 32) != 0) {
                 iSelectionChangedListener = null;
             }
-            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, i, list, i2, shareViewInfo, iSelectionChangedListener, previewHooks);
+            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, index, list, i2, shareViewInfo, iSelectionChangedListener, previewHooks);
         }
     }
 }

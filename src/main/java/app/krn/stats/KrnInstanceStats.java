@@ -109,23 +109,23 @@ public final class KrnInstanceStats {
     }
 
     /**
-     * A set bit in i14 keeps the source's field, and a clear bit takes the argument. For example,
-     * i14 = 65 (bits 1 and 64) keeps totalCount and dirtyDetail. The dirtyDetail list is shared,
+     * A set bit in mask keeps the source's field, and a clear bit takes the argument. For example,
+     * mask = 65 (bits 1 and 64) keeps totalCount and dirtyDetail. The dirtyDetail list is shared,
      * not copied.
      */
-    public static KrnInstanceStats copy$default(KrnInstanceStats krnInstanceStats, int i, int i2, int i4, int i6, int i7, int i8, List list, boolean z, int i9, int i10, int i12, int i13, int i14, Object obj) {
-        int totalCount = (i14 & 1) != 0 ? krnInstanceStats.totalCount : i;
-        int idleCount = (i14 & 2) != 0 ? krnInstanceStats.idleCount : i2;
-        int loadingCount = (i14 & 4) != 0 ? krnInstanceStats.loadingCount : i4;
-        int readyCount = (i14 & 8) != 0 ? krnInstanceStats.readyCount : i6;
-        int businessLoadingCount = (i14 & 16) != 0 ? krnInstanceStats.businessLoadingCount : i7;
-        int dirtyCount = (i14 & 32) != 0 ? krnInstanceStats.dirtyCount : i8;
-        List<String> dirtyDetail = (i14 & 64) != 0 ? krnInstanceStats.dirtyDetail : list;
-        boolean isDevelopMode = (i14 & 128) != 0 ? krnInstanceStats.isDevelopMode : z;
-        int preloadCount = (i14 & 256) != 0 ? krnInstanceStats.preloadCount : i9;
-        int activeRIMCount = (i14 & 512) != 0 ? krnInstanceStats.activeRIMCount : i10;
-        int jsThreadCount = (i14 & 1024) != 0 ? krnInstanceStats.jsThreadCount : i12;
-        int nativeModuleThreadCount = (i14 & 2048) != 0 ? krnInstanceStats.nativeModuleThreadCount : i13;
+    public static KrnInstanceStats copy$default(KrnInstanceStats krnInstanceStats, int i, int i2, int i4, int i6, int i7, int i8, List list, boolean z, int i9, int i10, int i12, int i13, int mask, Object obj) {
+        int totalCount = (mask & 1) != 0 ? krnInstanceStats.totalCount : i;
+        int idleCount = (mask & 2) != 0 ? krnInstanceStats.idleCount : i2;
+        int loadingCount = (mask & 4) != 0 ? krnInstanceStats.loadingCount : i4;
+        int readyCount = (mask & 8) != 0 ? krnInstanceStats.readyCount : i6;
+        int businessLoadingCount = (mask & 16) != 0 ? krnInstanceStats.businessLoadingCount : i7;
+        int dirtyCount = (mask & 32) != 0 ? krnInstanceStats.dirtyCount : i8;
+        List<String> dirtyDetail = (mask & 64) != 0 ? krnInstanceStats.dirtyDetail : list;
+        boolean isDevelopMode = (mask & 128) != 0 ? krnInstanceStats.isDevelopMode : z;
+        int preloadCount = (mask & 256) != 0 ? krnInstanceStats.preloadCount : i9;
+        int activeRIMCount = (mask & 512) != 0 ? krnInstanceStats.activeRIMCount : i10;
+        int jsThreadCount = (mask & 1024) != 0 ? krnInstanceStats.jsThreadCount : i12;
+        int nativeModuleThreadCount = (mask & 2048) != 0 ? krnInstanceStats.nativeModuleThreadCount : i13;
         // The patch hook is consulted only when patches exist for this class.
         if (PatchProxy.isSupport(KrnInstanceStats.class)) {
             Object apply = PatchProxy.apply(new Object[]{Integer.valueOf(totalCount), Integer.valueOf(idleCount), Integer.valueOf(loadingCount), Integer.valueOf(readyCount), Integer.valueOf(businessLoadingCount), Integer.valueOf(dirtyCount), dirtyDetail, Boolean.valueOf(isDevelopMode), Integer.valueOf(preloadCount), Integer.valueOf(activeRIMCount), Integer.valueOf(jsThreadCount), Integer.valueOf(nativeModuleThreadCount)}, krnInstanceStats, KrnInstanceStats.class, "3");
@@ -189,9 +189,9 @@ public final class KrnInstanceStats {
         return "KrnReactInstanceLogParams(totalCount=" + this.totalCount + ", idleCount=" + this.idleCount + ", loadingCount=" + this.loadingCount + ", readyCount=" + this.readyCount + ", businessLoadingCount=" + this.businessLoadingCount + ", dirtyCount=" + this.dirtyCount + ", dirtyDetail=" + this.dirtyDetail + ", isDevelopMode=" + this.isDevelopMode + ", preloadCount=" + this.preloadCount + ", activeRIMCount=" + this.activeRIMCount + ", jsThreadCount=" + this.jsThreadCount + ", nativeModuleThreadCount=" + this.nativeModuleThreadCount + ")";
     }
 
-    // Bits of i14 select the default value for the matching argument.
-    public KrnInstanceStats(int i, int i2, int i4, int i6, int i7, int i8, List list, boolean z, int i9, int i10, int i12, int i13, int i14, DefaultConstructorMarker defaultConstructorMarker) {
+    // Bits of mask select the default value for the matching argument.
+    public KrnInstanceStats(int totalCount, int idleCount, int loadingCount, int readyCount, int businessLoadingCount, int dirtyCount, List dirtyDetail, boolean isDevelopMode, int preloadCount, int activeRIMCount, int jsThreadCount, int nativeModuleThreadCount, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The default dirtyDetail is a fresh mutable list, so collectStats can add to it.
-        this((i14 & 1) != 0 ? 0 : i, (i14 & 2) != 0 ? 0 : i2, (i14 & 4) != 0 ? 0 : i4, (i14 & 8) != 0 ? 0 : i6, (i14 & 16) != 0 ? 0 : i7, (i14 & 32) != 0 ? 0 : i8, (i14 & 64) != 0 ? new ArrayList() : list, (i14 & 128) != 0 ? false : z, (i14 & 256) != 0 ? 0 : i9, (i14 & 512) != 0 ? 0 : i10, (i14 & 1024) != 0 ? 0 : i12, (i14 & 2048) != 0 ? 0 : i13);
+        this((mask & 1) != 0 ? 0 : totalCount, (mask & 2) != 0 ? 0 : idleCount, (mask & 4) != 0 ? 0 : loadingCount, (mask & 8) != 0 ? 0 : readyCount, (mask & 16) != 0 ? 0 : businessLoadingCount, (mask & 32) != 0 ? 0 : dirtyCount, (mask & 64) != 0 ? new ArrayList() : dirtyDetail, (mask & 128) != 0 ? false : isDevelopMode, (mask & 256) != 0 ? 0 : preloadCount, (mask & 512) != 0 ? 0 : activeRIMCount, (mask & 1024) != 0 ? 0 : jsThreadCount, (mask & 2048) != 0 ? 0 : nativeModuleThreadCount);
     }
 }
