@@ -47,7 +47,7 @@ public class ItemListAdapter<VH extends ItemViewHolder> extends RecyclerView.Ada
 
     @Override
     public final int getItemViewType(int position) {
-        // The item's own viewType is what onCreateViewHolder later receives as position.
+        // The item's own viewType is what onCreateViewHolder later receives as viewType.
         return this.dataList.get(position).viewType;
     }
 

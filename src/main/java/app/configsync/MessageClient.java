@@ -389,8 +389,8 @@ public class MessageClient extends ResponseParser {
     }
 
     /**
-     * An empty seq list, or one containing -1, means no seq filter. A j <= 0 starts from 0 for
-     * local queries and from -1 for seq queries.
+     * An empty seq list, or one containing -1, means no seq filter. A beforeSeq <= 0 starts from 0
+     * for local queries and from -1 for seq queries.
      */
     public final List<ImMessage> queryMessages(String target, int targetType, List<Integer> list, long beforeSeq, int count, Property[] properties, boolean newestFirst) {
         if (beforeSeq <= 0) {

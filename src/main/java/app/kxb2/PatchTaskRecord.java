@@ -456,7 +456,7 @@ public final class PatchTaskRecord {
     }
 
     /**
-     * Stores the error on the patch side when z is true, or the full side otherwise. Neither
+     * Stores the error on the patch side when isPatch is true, or the full side otherwise. Neither
      * exception nor errorCode is touched. A later call for the same side replaces the earlier one.
      */
     public final void recordError(boolean isPatch, @NotNull Throwable error, int errorCode) {

@@ -37,8 +37,8 @@ public class FragmentSyncObserver extends RecyclerView.AdapterDataObserver {
         // Iterates a snapshot, so changes to the adapter's list during syncing do not affect this
         // loop.
         ArrayList arrayList = new ArrayList(this.adapter.getItems());
-        // positionStart is the start and itemCount the count, clamped to the list. Example: positionStart=3, itemCount=5 on 6 items
-        // syncs positions 3 to 5.
+        // positionStart is the start and itemCount the count, clamped to the list. Example:
+        // positionStart=3, itemCount=5 on 6 items syncs positions 3 to 5.
         for (int max = Math.max(0, positionStart); max < Math.min(itemCount + positionStart, arrayList.size()); max++) {
             Object item = arrayList.get(max);
             if (!PatchProxy.applyVoidOneRefs(item, this, FragmentSyncObserver.class, "7")) {

@@ -254,16 +254,16 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     /**
-     * Maps position i4 in the selected items to an index in the current tab's filtered list, or -1
+     * Maps position in the selected items to an index in the current tab's filtered list, or -1
      * when that item is absent.
      */
-    public final int indexOfTabItem(int index) {
-        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "19", this, index);
+    public final int indexOfTabItem(int position) {
+        Object applyInt = PatchProxy.applyInt(AlbumAssetViewModel.class, "19", this, position);
         if (applyInt != PatchProxyResult.class) {
             return ((Number) applyInt).intValue();
         }
         // currentTabType starts with no value, so it must be set before this call or it throws.
-        // items.get(index) also throws when index is out of range.
+        // items.get(position) also throws when position is out of range.
         Integer value = this.currentTabType.getValue();
         if (value == null) {
             Intrinsics.throwNpe();
@@ -272,7 +272,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         List<LocalMedia> filterTabItems = filterTabItems(value.intValue(), this.searchKeyword.getValue());
         if (filterTabItems != null) {
             List<MediaItem> items = getItems();
-            return CollectionsKt.indexOf(filterTabItems, items != null ? items.get(index) : null);
+            return CollectionsKt.indexOf(filterTabItems, items != null ? items.get(position) : null);
         }
         return -1;
     }
@@ -667,8 +667,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     /**
-     * Removes the item at i4 and notifies the dispatcher and then each non-null select listener.
-     * It returns false when there is no item at i4 or the removal fails.
+     * Removes the item at position and notifies the dispatcher and then each non-null select
+     * listener. It returns false when there is no item at position or the removal fails.
      */
     @Override
     public boolean isPositionValid(int position) {
@@ -1352,7 +1352,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     /**
-     * Under Kotlin's default-argument convention, bit 2 of i4 set means no delegate was passed, so
+     * Under Kotlin's default-argument convention, bit 2 of mask set means no delegate was passed, so
      * one is built from the holder.
      */
     public AlbumAssetViewModel(AssetHolder assetHolder, SelectControllerDelegate selectControllerDelegate, int mask, DefaultConstructorMarker defaultConstructorMarker) {
