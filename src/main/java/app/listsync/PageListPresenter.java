@@ -34,16 +34,16 @@ public class PageListPresenter extends PresenterV2 {
         Object apply = PatchProxy.apply(this, PageListPresenter.class, "6");
         return apply != PatchProxyResult.class ? (LoadListener) apply : new LoadListener() {
             @Override
-            public void onStartLoading(boolean z, boolean z2) {
-                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "1", this, z, z2)) {
+            public void onStartLoading(boolean firstPage, boolean fromLocal) {
+                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "1", this, firstPage, fromLocal)) {
                     return;
                 }
-                PageListPresenter.this.loadingView.showLoading(z);
+                PageListPresenter.this.loadingView.showLoading(firstPage);
             }
 
             @Override
-            public void onFinishLoading(boolean z, boolean z2) {
-                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "2", this, z, z2)) {
+            public void onFinishLoading(boolean firstPage, boolean fromLocal) {
+                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "2", this, firstPage, fromLocal)) {
                     return;
                 }
                 PageListPresenter.this.loadingView.hideLoading();
@@ -52,17 +52,17 @@ public class PageListPresenter extends PresenterV2 {
             }
 
             @Override
-            public void onError(boolean z, Throwable th) {
-                if (PatchProxy.applyVoidBooleanObject(getClass(), "3", this, z, th)) {
+            public void onError(boolean firstPage, Throwable error) {
+                if (PatchProxy.applyVoidBooleanObject(getClass(), "3", this, firstPage, error)) {
                     return;
                 }
                 PageListPresenter.this.loadingView.hideLoading();
-                PageListPresenter.this.loadingView.showError(z, th);
+                PageListPresenter.this.loadingView.showError(firstPage, error);
             }
 
             @Override
-            public void onDataChanged(boolean z) {
-                if (PatchProxy.applyVoidBoolean(getClass(), "4", this, z)) {
+            public void onDataChanged(boolean changed) {
+                if (PatchProxy.applyVoidBoolean(getClass(), "4", this, changed)) {
                     return;
                 }
                 PageListPresenter.this.updateLoadingState();

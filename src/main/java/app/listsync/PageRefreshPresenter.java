@@ -42,12 +42,12 @@ public class PageRefreshPresenter extends PresenterV2 {
         }
         this.pageCallback = new LoadListener() {
             @Override
-            public void onStartLoading(boolean z, boolean z2) {
+            public void onStartLoading(boolean firstPage, boolean fromLocal) {
             }
 
             @Override
-            public void onDataChanged(boolean z) {
-                LoadStateHelper.onDataChanged(this, z);
+            public void onDataChanged(boolean changed) {
+                LoadStateHelper.onDataChanged(this, changed);
             }
 
             @Override
@@ -56,28 +56,28 @@ public class PageRefreshPresenter extends PresenterV2 {
             }
 
             @Override
-            public void onError(boolean z, Throwable th) {
-                if (PatchProxy.applyVoidBooleanObject(getClass(), "2", this, z, th)) {
+            public void onError(boolean firstPage, Throwable error) {
+                if (PatchProxy.applyVoidBooleanObject(getClass(), "2", this, firstPage, error)) {
                     return;
                 }
-                // An error stops the spinner only when z is set, refresh is enabled and a layout
+                // An error stops the spinner only when firstPage is set, refresh is enabled and a layout
                 // was found.
-                if (z && PageRefreshPresenter.this.isContentReady() &&
+                if (firstPage && PageRefreshPresenter.this.isContentReady() &&
                         PageRefreshPresenter.this.refreshLayout != null) {
                     PageRefreshPresenter.this.refreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onFinishLoading(boolean z, boolean z2) {
-                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "1", this, z, z2)) {
+            public void onFinishLoading(boolean firstPage, boolean fromLocal) {
+                if (PatchProxy.applyVoidBooleanBoolean(getClass(), "1", this, firstPage, fromLocal)) {
                     return;
                 }
-                if (z && PageRefreshPresenter.this.isContentReady() &&
+                if (firstPage && PageRefreshPresenter.this.isContentReady() &&
                         PageRefreshPresenter.this.refreshLayout != null) {
-                    // With z2 set, keep-refreshing true and the indicator enabled, the spinner is
+                    // With fromLocal set, keep-refreshing true and the indicator enabled, the spinner is
                     // left at refreshOnStart; every other finish stops it.
-                    if (z2) {
+                    if (fromLocal) {
                         PageRefreshPresenter pageRefreshPresenter = PageRefreshPresenter.this;
                         Object apply = PatchProxy.apply(pageRefreshPresenter, PageRefreshPresenter.class, "7");
                         if ((apply != PatchProxyResult.class ?
