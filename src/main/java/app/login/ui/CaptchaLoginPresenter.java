@@ -302,16 +302,16 @@ public class CaptchaLoginPresenter extends LoginPresenter {
         }
     }
 
-    public void setFetchEnabled(boolean z) {
-        if (PatchProxy.applyVoidBoolean(CaptchaLoginPresenter.class, "20", this, z)) {
+    public void setFetchEnabled(boolean enabled) {
+        if (PatchProxy.applyVoidBoolean(CaptchaLoginPresenter.class, "20", this, enabled)) {
             return;
         }
         // Toggles the click area, not the fetch text view.
-        this.fetchCodeClickView.setEnabled(z);
+        this.fetchCodeClickView.setEnabled(enabled);
     }
 
-    public void showLoading(boolean z) {
-        if (PatchProxy.applyVoidBoolean(CaptchaLoginPresenter.class, "17", this, z)) {
+    public void showLoading(boolean loading) {
+        if (PatchProxy.applyVoidBoolean(CaptchaLoginPresenter.class, "17", this, loading)) {
             return;
         }
         // All three views must be bound, or the call does nothing.
@@ -320,15 +320,15 @@ public class CaptchaLoginPresenter extends LoginPresenter {
         }
         // Any running animation is cleared before switching, whichever way.
         this.fetchCodeProgress.clearAnimation();
-        if (z) {
+        if (loading) {
             this.fetchCodeProgress.setVisibility(View.VISIBLE);
             this.fetchCodeProgress.setAnimationFromUrl(this.countdownHelper.getUrl(1));
         } else {
             this.fetchCodeProgress.setVisibility(View.GONE);
         }
         // While loading, the progress view replaces the fetch button and the clear icon.
-        this.fetchCodeButton.setVisibility(z ? View.GONE : View.VISIBLE);
-        this.clearIconView.setVisibility(z ? View.GONE : View.VISIBLE);
+        this.fetchCodeButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+        this.clearIconView.setVisibility(loading ? View.GONE : View.VISIBLE);
     }
 
     @Override
