@@ -11,35 +11,35 @@ import ui.modal.MessageSink;
  */
 public class LogBridge implements MessageSink {
     @Override
-    public void debug(String str) {
+    public void debug(String message) {
         // Ids: debug 1, warn 2, fail 3, report 4.
-        if (PatchProxy.applyVoidOneRefs(str, this, LogBridge.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(message, this, LogBridge.class, "1")) {
             return;
         }
-        KwLogger.INSTANCE.debug(null, str);
+        KwLogger.INSTANCE.debug(null, message);
     }
 
     @Override
-    public void fail(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, LogBridge.class, "3")) {
+    public void fail(String message) {
+        if (PatchProxy.applyVoidOneRefs(message, this, LogBridge.class, "3")) {
             return;
         }
-        KwLogger.INSTANCE.fail(str);
+        KwLogger.INSTANCE.fail(message);
     }
 
     @Override
-    public void report(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, LogBridge.class, "4")) {
+    public void report(String message) {
+        if (PatchProxy.applyVoidOneRefs(message, this, LogBridge.class, "4")) {
             return;
         }
-        KwLogger.INSTANCE.report(str);
+        KwLogger.INSTANCE.report(message);
     }
 
     @Override
-    public void warn(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, LogBridge.class, "2")) {
+    public void warn(String message) {
+        if (PatchProxy.applyVoidOneRefs(message, this, LogBridge.class, "2")) {
             return;
         }
-        KwLogger.INSTANCE.warn(str);
+        KwLogger.INSTANCE.warn(message);
     }
 }
