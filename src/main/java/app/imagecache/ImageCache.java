@@ -20,9 +20,9 @@ import com.facebook.imagepipeline.cache.BufferedDiskCache;
  * contains and get.
  */
 public interface ImageCache {
-    boolean contains(String str);
+    boolean contains(String key);
 
-    BufferedDiskCache get(String str);
+    BufferedDiskCache get(String key);
 
     @NonNull
     Collection<BufferedDiskCache> getAll();
@@ -38,11 +38,11 @@ public interface ImageCache {
         Executor lowPriorityThreadPool,
         com.facebook.imagepipeline.cache.ImageCacheStatsTracker cacheKeyFactory);
 
-    BufferedDiskCache remove(String str);
+    BufferedDiskCache remove(String key);
 
     void clear();
 
-    BufferedDiskCache getOrCreate(String str, com.facebook.cache.disk.DiskCacheConfig cacheFactory);
+    BufferedDiskCache getOrCreate(String key, com.facebook.cache.disk.DiskCacheConfig cacheFactory);
 
     Task<Boolean> checkExists(CacheKey cacheKey);
 }
