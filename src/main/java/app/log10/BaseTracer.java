@@ -11,7 +11,7 @@ public abstract class BaseTracer {
     public volatile int levelMask;
     public TimeFormatter formatter;
 
-    public abstract void logEvent(int i, String str, int i2, long j, String str2, String str3, Throwable th);
+    public abstract void logEvent(int level, String str, int i2, long j, String tag, String message, Throwable th);
 
     public abstract void setTag(String str);
 

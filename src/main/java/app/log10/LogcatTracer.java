@@ -11,16 +11,16 @@ import com.kwai.robust.PatchProxy;
 public final class LogcatTracer extends BaseTracer {
     public String tag;
 
-    public LogcatTracer(int i, boolean z, String str) {
+    public LogcatTracer(int levelMask, boolean enabled, String str) {
         // The base starts from all six levels, enabled, with the shared formatter. The caller's
         // mask and flag then replace those values.
         super(63, true, TimeFormatter.DEFAULT);
-        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), Boolean.valueOf(z), str, this, LogcatTracer.class, "1")) {
+        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(levelMask), Boolean.valueOf(enabled), str, this, LogcatTracer.class, "1")) {
             return;
         }
         this.tag = "LogcatTracer";
-        setLevelMask(i);
-        setEnabled(z);
+        setLevelMask(levelMask);
+        setEnabled(enabled);
         // A null tag keeps the default "LogcatTracer".
         if (str != null) {
             this.tag = str;
@@ -28,28 +28,28 @@ public final class LogcatTracer extends BaseTracer {
     }
 
     @Override
-    public void logEvent(int i, String str, int i2, long j, String str2, String str3, Throwable th) {
-        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), str, Integer.valueOf(i2), Long.valueOf(j), str2, str3, th}, this, LogcatTracer.class, "2")) {
+    public void logEvent(int level, String str, int i2, long j, String tag, String message, Throwable th) {
+        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(level), str, Integer.valueOf(i2), Long.valueOf(j), tag, message, th}, this, LogcatTracer.class, "2")) {
             return;
         }
         // The builder is sized for the tag plus the message plus 60 spare characters.
-        PooledBuilder obtainBuilder = LogPools.obtainBuilder(str2, str3);
+        PooledBuilder obtainBuilder = LogPools.obtainBuilder(tag, message);
         // The tag is wrapped in brackets only when it is non-empty. For example, tag "Net" and
         // message "up" give "[Net]up".
-        if (!TextUtils.isEmpty(str2)) {
-            obtainBuilder.getBuilder().append("[").append(str2).append("]");
+        if (!TextUtils.isEmpty(tag)) {
+            obtainBuilder.getBuilder().append("[").append(tag).append("]");
         }
-        obtainBuilder.getBuilder().append(str3);
-        if (i == 1) {
+        obtainBuilder.getBuilder().append(message);
+        if (level == 1) {
             obtainBuilder.getBuilder().toString();
-        } else if (i == 2) {
+        } else if (level == 2) {
             obtainBuilder.getBuilder().toString();
-        } else if (i != 4) {
-            if (i == 8) {
+        } else if (level != 4) {
+            if (level == 8) {
                 obtainBuilder.getBuilder().toString();
-            } else if (i == 16) {
+            } else if (level == 16) {
                 obtainBuilder.getBuilder().toString();
-            } else if (i == 32) {
+            } else if (level == 32) {
                 obtainBuilder.getBuilder().toString();
             }
         } else {
