@@ -448,8 +448,8 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
 
     @Override
     @NotNull
-    public final Map<String, String> getSignHeadersFor(@NotNull Request request, @Nullable String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(request, str, this, RequestParamsProvider.class, "18");
+    public final Map<String, String> getSignHeadersFor(@NotNull Request request, @Nullable String secretKey) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(request, secretKey, this, RequestParamsProvider.class, "18");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Map) applyTwoRefs;
         }
@@ -459,10 +459,10 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             return new HashMap();
         }
         // A null or empty key falls back to the session key from getSecretKey.
-        if (TextUtils.isEmpty(str)) {
-            str = getSecretKey();
+        if (TextUtils.isEmpty(secretKey)) {
+            secretKey = getSecretKey();
         }
-        Iterable<SignEntry> signEntries = AppRuntime.companion.getDefaultRuntime().getNetworkParams().getSigner().getSignatures(request, str);
+        Iterable<SignEntry> signEntries = AppRuntime.companion.getDefaultRuntime().getNetworkParams().getSigner().getSignatures(request, secretKey);
         HashMap hashMap = new HashMap();
         // If two entries share a key, the later entry overwrites the earlier one.
         for (SignEntry signEntry : signEntries) {
@@ -472,21 +472,21 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
     }
 
     @Override
-    public final void applyHeaders(@NotNull Request request, @NotNull Map<String, String> map, @NotNull Map<String, String> map2, @Nullable String str) {
+    public final void applyHeaders(@NotNull Request request, @NotNull Map<String, String> urlParams, @NotNull Map<String, String> bodyParams, @Nullable String str) {
         // A true result means the patch applied the headers, so nothing more is done.
-        if (PatchProxy.applyVoidFourRefs(request, map, map2, str, this, RequestParamsProvider.class, "19")) {
+        if (PatchProxy.applyVoidFourRefs(request, urlParams, bodyParams, str, this, RequestParamsProvider.class, "19")) {
             return;
         }
         NullChecks.checkNotNullParam(request, "request");
-        NullChecks.checkNotNullParam(map, "urlParams");
-        NullChecks.checkNotNullParam(map2, "bodyParams");
+        NullChecks.checkNotNullParam(urlParams, "urlParams");
+        NullChecks.checkNotNullParam(bodyParams, "bodyParams");
         // Unsignable requests leave both param maps unchanged.
         if (!shouldSign(request)) {
             return;
         }
         String secretKey = getSecretKey();
         // The default path runs when AccessUtils has no patch support or its hook returns false.
-        if (!PatchProxy.isSupport(com.kwai.framework.network.access.util.AccessUtils.class) || !PatchProxy.applyVoid(new Object[]{request, map, map2, secretKey, str}, null, com.kwai.framework.network.access.util.AccessUtils.class, "1")) {
+        if (!PatchProxy.isSupport(com.kwai.framework.network.access.util.AccessUtils.class) || !PatchProxy.applyVoid(new Object[]{request, urlParams, bodyParams, secretKey, str}, null, com.kwai.framework.network.access.util.AccessUtils.class, "1")) {
             AppRuntime.Companion runtimeCompanion = AppRuntime.companion;
             SignerImpl retryPolicy = runtimeCompanion.getDefaultRuntime().getNetworkParams().getRetryPolicy();
             // Without a signer, nothing is added to either map.
@@ -495,7 +495,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                 // before signing, so it is in the map passed to the signer.
                 RequestTiming requestTiming = Optional.fromNullable(request.tag(RequestTiming.class)).or(RequestTiming.DEFAULT);
                 if (requestTiming != RequestTiming.DEFAULT) {
-                    HeaderWriter.instance.put(map, "apiInvokeTiming", requestTiming.toString());
+                    HeaderWriter.instance.put(urlParams, "apiInvokeTiming", requestTiming.toString());
                 }
                 try {
                     // When the body must be signed, this path returns early. The common params,
@@ -507,7 +507,7 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                         if (body != null) {
                             body.writeTo(bufferSink);
                         }
-                        com.kwai.framework.network.access.util.AccessUtils.signRequestBody(retryPolicy, request, map, bufferSink.readByteArray(), str);
+                        com.kwai.framework.network.access.util.AccessUtils.signRequestBody(retryPolicy, request, urlParams, bufferSink.readByteArray(), str);
                         return;
                     }
                 } catch (IOException e) {
@@ -515,20 +515,20 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                 }
                 boolean shouldAppendCommon = com.kwai.framework.network.access.util.AccessUtils.shouldAppendCommon(request);
                 if (shouldAppendCommon) {
-                    map.putAll(runtimeCompanion.getDefaultRuntime().getCommonParams());
+                    urlParams.putAll(runtimeCompanion.getDefaultRuntime().getCommonParams());
                 }
-                Pair signRequest = retryPolicy.sign(request, map, map2, str);
+                Pair signRequest = retryPolicy.sign(request, urlParams, bodyParams, str);
                 // The pair is placed only when both its key and value are non-empty. With an
                 // explicit key in str, it goes into the URL params only. Otherwise it goes into
                 // the body params, and also into the URL params when common params were appended.
                 if (!TextUtils.isEmpty((CharSequence) signRequest.first) && !TextUtils.isEmpty((CharSequence) signRequest.second)) {
                     if (!TextUtils.isEmpty(str)) {
-                        map.put((String) signRequest.first, (String) signRequest.second);
+                        urlParams.put((String) signRequest.first, (String) signRequest.second);
                     } else {
                         if (shouldAppendCommon) {
-                            map.put((String) signRequest.first, (String) signRequest.second);
+                            urlParams.put((String) signRequest.first, (String) signRequest.second);
                         }
-                        map2.put((String) signRequest.first, (String) signRequest.second);
+                        bodyParams.put((String) signRequest.first, (String) signRequest.second);
                     }
                 }
                 if (!TextUtils.isEmpty(secretKey)) {
@@ -537,12 +537,12 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                     Pair signSecondary = retryPolicy.signSecondary((String) signRequest.second, secretKey);
                     if (!TextUtils.isEmpty((CharSequence) signSecondary.first) && !TextUtils.isEmpty((CharSequence) signSecondary.second)) {
                         if (!TextUtils.isEmpty(str)) {
-                            map.put((String) signSecondary.first, (String) signSecondary.second);
+                            urlParams.put((String) signSecondary.first, (String) signSecondary.second);
                         } else {
                             if (shouldAppendCommon) {
-                                map.put((String) signSecondary.first, (String) signSecondary.second);
+                                urlParams.put((String) signSecondary.first, (String) signSecondary.second);
                             }
-                            map2.put((String) signSecondary.first, (String) signSecondary.second);
+                            bodyParams.put((String) signSecondary.first, (String) signSecondary.second);
                         }
                     }
                 }
@@ -551,11 +551,11 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                 // apply. With str, only the URL params are signed.
                 if (TextUtils.isEmpty(str)) {
                     if (com.kwai.framework.network.access.util.AccessUtils.shouldAppendCommon(request)) {
-                        RequestSigner.addSignature(request, map);
+                        RequestSigner.addSignature(request, urlParams);
                     }
-                    RequestSigner.addSignature(request, map2);
+                    RequestSigner.addSignature(request, bodyParams);
                 } else {
-                    RequestSigner.addSignature(request, map);
+                    RequestSigner.addSignature(request, urlParams);
                 }
             }
         }
