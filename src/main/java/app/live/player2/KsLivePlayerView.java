@@ -416,12 +416,12 @@ public final class KsLivePlayerView extends FrameLayout {
       // {"sub_solution":"KRN","bundle_id":…,"component_name":…}.
       HashMap bizExtraMap = new HashMap();
       bizExtraMap.put("sub_solution", "KRN");
-      String str = this.businessInfo.mCurrentBundleId;
-      Intrinsics.checkExpressionValueIsNotNull(str, "businessInfo.mCurrentBundleId");
-      bizExtraMap.put("bundle_id", str);
-      String str2 = this.businessInfo.mCurrentComponentName;
-      Intrinsics.checkExpressionValueIsNotNull(str2, "businessInfo.mCurrentComponentName");
-      bizExtraMap.put("component_name", str2);
+      String bundleId = this.businessInfo.mCurrentBundleId;
+      Intrinsics.checkExpressionValueIsNotNull(bundleId, "businessInfo.mCurrentBundleId");
+      bizExtraMap.put("bundle_id", bundleId);
+      String componentName = this.businessInfo.mCurrentComponentName;
+      Intrinsics.checkExpressionValueIsNotNull(componentName, "businessInfo.mCurrentComponentName");
+      bizExtraMap.put("component_name", componentName);
 
       LivePlayerParam livePlayerParam = new LivePlayerParam.Builder()
           .forceUseLowestQuality(livePlayerInfo.forceUseMinResolution)
@@ -467,9 +467,9 @@ public final class KsLivePlayerView extends FrameLayout {
 
         LivePlayerBundleInfo bundleInfo = this.playerModule.getBundleInfo();
         if (bundleInfo != null) {
-          String str3 = bundleInfo.pageURL;
-          if (str3 != null) {
-            playDataMap.put("url", str3);
+          String pageUrl = bundleInfo.pageURL;
+          if (pageUrl != null) {
+            playDataMap.put("url", pageUrl);
           }
         }
 
