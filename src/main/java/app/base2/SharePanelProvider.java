@@ -52,18 +52,18 @@ public final class SharePanelProvider implements ShareItem<ShareRequest> {
         // Title, description and source name are replaced only by non-null values. The URL is
         // copied as given, even when it is null.
         if (shareObject != null) {
-            String str = shareObject.mTitle;
-            if (str != null) {
-                params.mTitle = str;
+            String title = shareObject.mTitle;
+            if (title != null) {
+                params.mTitle = title;
             }
-            String str2 = shareObject.mSubTitle;
-            if (str2 != null) {
-                params.mDesc = str2;
+            String subTitle = shareObject.mSubTitle;
+            if (subTitle != null) {
+                params.mDesc = subTitle;
             }
             params.mUrl = shareObject.mShareUrl;
-            String str3 = shareObject.mBottomText;
-            if (str3 != null) {
-                params.mSourceName = str3;
+            String bottomText = shareObject.mBottomText;
+            if (bottomText != null) {
+                params.mSourceName = bottomText;
             }
             params.mImageUrls.addAll(Arrays.asList(shareObject.mCoverUrls));
         }
