@@ -241,14 +241,14 @@ public class EmojiResourceLoader {
    * Tries the asset first, then the cache dir; returns null if neither opens or decoding yields
    * nothing.
    */
-  public static Bitmap loadBitmap(String str) {
+  public static Bitmap loadBitmap(String name) {
     InputStream inputStream = null;
     try {
       try {
         inputStream = SplitAssetHelper.open(AppContextHolder.getInstance().getContext().getAssets(),
-            "emoji/" + str + ".png");
+            "emoji/" + name + ".png");
       } catch (IOException e) {
-        inputStream = new FileInputStream(cacheDir + str + ".png");
+        inputStream = new FileInputStream(cacheDir + name + ".png");
       }
       Bitmap bitmap;
       bitmap = BitmapFactory.decodeStream(inputStream);
@@ -317,10 +317,10 @@ public class EmojiResourceLoader {
    * Each UTF-16 char becomes 0x plus its hex digits, left-padded to four; a surrogate pair yields
    * two groups.
    */
-  public static String toUnicodeEscapes(String str) {
-    char[] codePoints = str.toCharArray();
+  public static String toUnicodeEscapes(String text) {
+    char[] codePoints = text.toCharArray();
     StringBuilder repr = new StringBuilder();
-    for (int i = 0; i < str.length(); i++) {
+    for (int i = 0; i < text.length(); i++) {
       StringBuilder escaped = new StringBuilder();
       escaped.append("0x");
       String hexStr = String.format(Integer.toHexString((int) codePoints[i]));
