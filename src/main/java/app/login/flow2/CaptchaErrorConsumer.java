@@ -62,10 +62,10 @@ public final class CaptchaErrorConsumer implements Consumer2 {
                 } else {
                     // Same full-phone rule as password login: server country code plus mobile when
                     // mMobile is set, else the form's values.
-                    String str = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
+                    String fullPhone = StringUtils.isEmpty(loginResponse.mMobile) ? loginForm.mCountryCode + loginForm.mLoginPhoneAccount : loginResponse.mMobileCountryCode + loginResponse.mMobile;
                     LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.MULTI_LOGIN_ACCOUNT_SELECT);
                     launcher.setActivity(loginPresenter.getActivity());
-                    launcher.setIntentFiller(new MultiLoginIntentFiller(loginResponse, str));
+                    launcher.setIntentFiller(new MultiLoginIntentFiller(loginResponse, fullPhone));
                     launcher.setLoginParams(loginParams);
                     launcher.setRequestCode(8198);
                     // The original code and message are kept so the listener can report them if

@@ -20,11 +20,11 @@ public final class OneKeyLoginCallback implements ResultCallback {
     }
 
     @Override
-    public final void onComplete(boolean z, Object obj, String str) {
+    public final void onComplete(boolean success, Object obj, String str) {
         OtherLoginPresenter.OneKeyLoginClickListener clickListener = this.callbackOwner;
         PhoneNumModel phoneNumModel = (PhoneNumModel) obj;
         // On failure, the ordinary login page opens from the same history entry point.
-        if (!z) {
+        if (!success) {
             Context context = clickListener.presenter.getContext();
             LoginPageLauncher.FromPage fromPage = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
             OtherLoginPresenter otherLoginPresenter = clickListener.presenter;
