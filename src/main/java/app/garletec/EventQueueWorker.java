@@ -26,8 +26,8 @@ public final class EventQueueWorker {
 
     public final class WorkerThread extends HandlerThread {
 
-        public WorkerThread(String str) {
-            super(str);
+        public WorkerThread(String name) {
+            super(name);
         }
 
         // Drains the tasks queued before the looper was ready, then publishes the handler.
@@ -87,12 +87,12 @@ public final class EventQueueWorker {
         }
     }
 
-    public EventQueueWorker(@Nullable String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, EventQueueWorker.class, "1")) {
+    public EventQueueWorker(@Nullable String threadName) {
+        if (PatchProxy.applyVoidOneRefs(threadName, this, EventQueueWorker.class, "1")) {
             return;
         }
         this.taskQueue = new ConcurrentLinkedQueue<>();
-        this.thread = new WorkerThread(str);
+        this.thread = new WorkerThread(threadName);
         if (PatchProxy.applyVoid(this, EventQueueWorker.class, "3")) {
             return;
         }
