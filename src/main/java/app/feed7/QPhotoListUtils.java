@@ -24,15 +24,15 @@ public class QPhotoListUtils {
         }
     }
 
-    public static void setSourceAndLoadSequenceId(List<QPhoto> list, int i, String str) {
+    public static void setSourceAndLoadSequenceId(List<QPhoto> list, int source, String listLoadSequenceId) {
         // A null or empty list is a no-op.
-        if (!PatchProxy.applyVoidObjectIntObject(QPhotoListUtils.class, "1", (Object) null, (Object) list, i, (Object) str) && !CollectionUtils.isEmpty(list)) {
+        if (!PatchProxy.applyVoidObjectIntObject(QPhotoListUtils.class, "1", (Object) null, (Object) list, source, (Object) listLoadSequenceId) && !CollectionUtils.isEmpty(list)) {
             for (QPhoto next : list) {
-                next.setSource(i);
+                next.setSource(source);
                 // Source is already set before this call, so an item whose sequence id throws
                 // keeps the new source. The failure is printed and the loop continues.
                 try {
-                    next.setListLoadSequenceID(str);
+                    next.setListLoadSequenceID(listLoadSequenceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -40,14 +40,14 @@ public class QPhotoListUtils {
         }
     }
 
-    public static void setListLoadSequenceId(List<QPhoto> list, String str) {
-        if (!PatchProxy.applyVoidTwoRefs(list, str, (Object) null, QPhotoListUtils.class, "5")) {
+    public static void setListLoadSequenceId(List<QPhoto> list, String listLoadSequenceId) {
+        if (!PatchProxy.applyVoidTwoRefs(list, listLoadSequenceId, (Object) null, QPhotoListUtils.class, "5")) {
             if (!CollectionUtils.isEmpty(list)) {
                 for (QPhoto next : list) {
                     // A failure on one item is printed and skipped, and the remaining items are
                     // still updated.
                     try {
-                        next.setListLoadSequenceID(str);
+                        next.setListLoadSequenceID(listLoadSequenceId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
