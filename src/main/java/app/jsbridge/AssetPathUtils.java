@@ -9,26 +9,26 @@ import appcontext.AppContextHolder;
 
 public class AssetPathUtils {
 
-    public static String removePrefix(String str, String prefix) {
-        Object result = PatchProxy.applyTwoRefs(str, prefix, null, AssetPathUtils.class, "2");
+    public static String removePrefix(String path, String prefix) {
+        Object result = PatchProxy.applyTwoRefs(path, prefix, null, AssetPathUtils.class, "2");
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        if (str != null && str.length() > 0) {
-            if (!str.startsWith(prefix)) {
-                return str;
+        if (path != null && path.length() > 0) {
+            if (!path.startsWith(prefix)) {
+                return path;
             }
-            str = str.substring(prefix.length());
+            path = path.substring(prefix.length());
         }
-        return str;
+        return path;
     }
 
-    public static String getAssetBaseName(String str) {
-        Object result = PatchProxy.applyOneRefs(str, null, AssetPathUtils.class, "1");
+    public static String getAssetBaseName(String path) {
+        Object result = PatchProxy.applyOneRefs(path, null, AssetPathUtils.class, "1");
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        String removePrefix = removePrefix(str,"asset://");
+        String removePrefix = removePrefix(path,"asset://");
         if (removePrefix != null && removePrefix.length() > 0) {
             int lastIndexOf = removePrefix.lastIndexOf(".");
             if (-1 == lastIndexOf) {
