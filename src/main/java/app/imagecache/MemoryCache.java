@@ -21,15 +21,15 @@ public class MemoryCache<E> {
         this.entries = new ConcurrentHashMap<>();
     }
 
-    public void put(@NonNull String str, E e) {
-        if (PatchProxy.applyVoidTwoRefs(str, e, this, MemoryCache.class, "2")) {
+    public void put(@NonNull String key, E e) {
+        if (PatchProxy.applyVoidTwoRefs(key, e, this, MemoryCache.class, "2")) {
             return;
         }
-        this.entries.put(str, e);
+        this.entries.put(key, e);
     }
 
-    public E get(@NonNull String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, MemoryCache.class, "3");
-        return applyOneRefs != PatchProxyResult.class ? (E) applyOneRefs : this.entries.get(str);
+    public E get(@NonNull String key) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(key, this, MemoryCache.class, "3");
+        return applyOneRefs != PatchProxyResult.class ? (E) applyOneRefs : this.entries.get(key);
     }
 }
