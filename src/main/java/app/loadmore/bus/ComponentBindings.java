@@ -39,28 +39,28 @@ public class ComponentBindings {
         }
 
         @Override
-        public Object getObjectByTag(String str) {
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ComponentHolder.class, "2");
+        public Object getObjectByTag(String tag) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, ComponentHolder.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return applyOneRefs;
             }
             // Only the "provider" tag is known, and each call builds a new ProviderRegistrar. Any
             // other tag returns null, and a null tag throws.
-            if (str.equals("provider")) {
+            if (tag.equals("provider")) {
                 return new ProviderRegistrar();
             }
             return null;
         }
 
         @Override
-        public Map<Class, Object> getObjectsByTag(String str) {
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ComponentHolder.class, "3");
+        public Map<Class, Object> getObjectsByTag(String tag) {
+            Object applyOneRefs = PatchProxy.applyOneRefs(tag, this, ComponentHolder.class, "3");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Map) applyOneRefs;
             }
             // An unknown tag still yields a one-entry map whose value is null, not an empty map.
             HashMap hashMap = new HashMap();
-            if (str.equals("provider")) {
+            if (tag.equals("provider")) {
                 hashMap.put(ComponentHolder.class, new ProviderRegistrar());
             } else {
                 hashMap.put(ComponentHolder.class, null);
