@@ -9,8 +9,8 @@ public class AttachmentBizClient {
      */
     public static final BizDispatcher<AttachmentBizClient> DISPATCHER = new BizDispatcher() {
         @Override
-        public Object create(String str) {
-            return new AttachmentBizClient(str);
+        public Object create(String bizId) {
+            return new AttachmentBizClient(bizId);
         }
     };
     public final String bizId;

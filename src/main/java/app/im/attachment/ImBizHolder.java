@@ -9,13 +9,13 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 public class ImBizHolder {
     public static final BizDispatcher<ImBizHolder> DISPATCHER = new BizDispatcher() {
         @Override
-        public Object create(String str) {
-            return new ImBizHolder(str);
+        public Object create(String bizId) {
+            return new ImBizHolder(bizId);
         }
     };
     public final SignalClient signal;
 
-    public ImBizHolder(String str) {
-        this.signal = SignalClient.of(str);
+    public ImBizHolder(String bizId) {
+        this.signal = SignalClient.of(bizId);
     }
 }

@@ -10,8 +10,8 @@ public class SessionBizClient {
      */
     public static final BizDispatcher<SessionBizClient> DISPATCHER = new BizDispatcher() {
         @Override
-        public Object create(String str) {
-            return new SessionBizClient(str);
+        public Object create(String bizId) {
+            return new SessionBizClient(bizId);
         }
     };
     public final String bizId;
