@@ -13,12 +13,12 @@ public class ExecutionError extends Error {
         super(error);
     }
 
-    public ExecutionError(@NullableDecl String str, @NullableDecl Error error) {
-        super(str, error);
+    public ExecutionError(@NullableDecl String message, @NullableDecl Error error) {
+        super(message, error);
     }
 
-    public ExecutionError(@NullableDecl String str) {
-        super(str);
+    public ExecutionError(@NullableDecl String message) {
+        super(message);
     }
 
     public ExecutionError() {
