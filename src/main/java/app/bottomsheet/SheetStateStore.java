@@ -83,23 +83,23 @@ public final class SheetStateStore {
      * A later put with the same key replaces the earlier value. Values are held weakly and may be
      * collected at any time.
      */
-    public <T> void putCache(@NonNull String str, @NonNull T t) {
-        if (!PatchProxy.applyVoidTwoRefs(str, t, this, SheetStateStore.class, "14")) {
+    public <T> void putCache(@NonNull String key, @NonNull T value) {
+        if (!PatchProxy.applyVoidTwoRefs(key, value, this, SheetStateStore.class, "14")) {
             if (cache.isEmpty()) {
                 cache = Maps.newHashMap();
             }
-            cache.put(str, new WeakReference(t));
+            cache.put(key, new WeakReference(value));
         }
     }
 
-    public <T> T getCache(@NonNull String str, @NonNull Class<T> cls) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, cls, this, SheetStateStore.class, "13");
+    public <T> T getCache(@NonNull String key, @NonNull Class<T> cls) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(key, cls, this, SheetStateStore.class, "13");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (T) applyTwoRefs;
         }
         // Returns null when the key is missing, the value was collected, or the value is not an
         // instance of cls.
-        WeakReference<?> weakReference = this.cache.get(str);
+        WeakReference<?> weakReference = this.cache.get(key);
         return (weakReference == null || weakReference.get() == null || !cls.isInstance(weakReference.get())) ? null : cls.cast(weakReference.get());
     }
 }
