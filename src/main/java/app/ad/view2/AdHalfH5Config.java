@@ -51,9 +51,9 @@ public final class AdHalfH5Config {
     }
 
     @JvmOverloads
-    public AdHalfH5Config(boolean z) {
-        // Mask 14 (0b1110) keeps z as preload and defaults the rest, so dimAmount is -1.
-        this(z, 0.0F, null, 0.0F, 14, null);
+    public AdHalfH5Config(boolean preload) {
+        // Mask 14 (0b1110) keeps preload and defaults the rest, so dimAmount is -1.
+        this(preload, 0.0F, null, 0.0F, 14, null);
     }
 
     @Override
