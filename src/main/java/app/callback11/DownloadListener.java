@@ -8,9 +8,9 @@ import model.LoginResponse;
 public interface DownloadListener {
     void onError(Throwable th);
 
-    void onMessage(String str);
+    void onMessage(String message);
 
-    void onProgress(int i);
+    void onProgress(int progress);
 
     void onStart(String str);
 
