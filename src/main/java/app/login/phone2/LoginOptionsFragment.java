@@ -235,11 +235,11 @@ public class LoginOptionsFragment extends LoginBasePresenter {
         }
     }
 
-    public void updateKeyboardState(boolean z) {
+    public void updateKeyboardState(boolean keyboardShown) {
         // Logs only inside PhoneLoginActivity, and only when this page's loginType is the one
         // currently shown.
-        if (!PatchProxy.applyVoidBoolean(LoginOptionsFragment.class, "7", this, z) && getActivity() != null && (getActivity() instanceof LLLoginActivity) && ((LLLoginActivity) getActivity()).getLoginMode() == this.loginType) {
-            if (z) {
+        if (!PatchProxy.applyVoidBoolean(LoginOptionsFragment.class, "7", this, keyboardShown) && getActivity() != null && (getActivity() instanceof LLLoginActivity) && ((LLLoginActivity) getActivity()).getLoginMode() == this.loginType) {
+            if (keyboardShown) {
                 LoginEventLogger.logKeyboardButtonShow();
             } else {
                 LoginEventLogger.logKeyboardButtonClick();
