@@ -10,9 +10,9 @@ public class Asserts {
      * Throws AssertionError with the given message when the condition is false, unless a patch
      * takes the call.
      */
-    public static void require(boolean z, String str) {
-        if (!PatchProxy.applyVoidBooleanObject(Asserts.class, "3", null, z, str) && !z) {
-            throw new AssertionError(str);
+    public static void require(boolean condition, String message) {
+        if (!PatchProxy.applyVoidBooleanObject(Asserts.class, "3", null, condition, message) && !condition) {
+            throw new AssertionError(message);
         }
     }
 

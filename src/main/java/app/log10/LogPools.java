@@ -44,15 +44,15 @@ public class LogPools {
         return pool.acquire(0, pool.slots.length);
     }
 
-    public static PooledBuilder obtainBuilder(String str, String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, null, LogPools.class, "2");
+    public static PooledBuilder obtainBuilder(String tag, String message) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(tag, message, null, LogPools.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (PooledBuilder) applyTwoRefs;
         }
         BuilderPool pool = builderPool;
         // Capacity is tag length plus message length plus 60, with null counting as 0. For
         // example, 3 + 60 + 20 = 83.
-        int capacity = (str != null ? str.length() : 0) + 60 + (str2 != null ? str2.length() : 0);
+        int capacity = (tag != null ? tag.length() : 0) + 60 + (message != null ? message.length() : 0);
         Objects.requireNonNull(pool);
         Object applyInt = PatchProxy.applyInt(BuilderPool.class, "3", pool, capacity);
         // The slot count is passed as the retry limit.
