@@ -91,12 +91,12 @@ public class RichTextManager {
         loadRequest.dataSources.clear();
     }
 
-    public final DataSource<?> fetchImage(String str) {
-        Object apply = PatchProxy.applyOneRefs(str, this, RichTextManager.class, "6");
+    public final DataSource<?> fetchImage(String url) {
+        Object apply = PatchProxy.applyOneRefs(url, this, RichTextManager.class, "6");
         if (apply != PatchProxyResult.class) {
             return (DataSource) apply;
         }
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         return Fresco.getImagePipeline().fetchDecodedImage(request, null);
     }
 
