@@ -11,12 +11,12 @@ public class ElementEventLogger {
      * Logs one element event whose name is passed through StringUtils.normalize first. Nothing is
      * logged when the proxy check returns true.
      */
-    public static void logElement(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, null, ElementEventLogger.class, "9")) {
+    public static void logElement(String name) {
+        if (PatchProxy.applyVoidOneRefs(name, null, ElementEventLogger.class, "9")) {
             return;
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.name = StringUtils.normalize(str);
+        elementPackage.name = StringUtils.normalize(name);
         elementPackage.action = 802;
         EventLogger.log(2, elementPackage, null);
     }
