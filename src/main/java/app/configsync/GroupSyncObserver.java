@@ -21,10 +21,10 @@ public class GroupSyncObserver implements Observer<String> {
     }
 
     @Override
-    public void onNext(String str) {
+    public void onNext(String subBiz) {
         // Logged before the call, so the entry appears even if the sync throws.
-        LogHelper.debug(this.timer.step(" beforeSyncGroupAndSessionInfo: ") + " subBiz: " + str);
-        SyncHelper.syncGroupAndSession(str);
+        LogHelper.debug(this.timer.step(" beforeSyncGroupAndSessionInfo: ") + " subBiz: " + subBiz);
+        SyncHelper.syncGroupAndSession(subBiz);
     }
 
     @Override
