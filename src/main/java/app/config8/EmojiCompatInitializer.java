@@ -60,8 +60,8 @@ public class EmojiCompatInitializer {
   /**
    * Delay in milliseconds; the result is dropped and errors only get logged.
    */
-  public void scheduleRetry(long j) {
-    Observable.timer(j, TimeUnit.MILLISECONDS, this.scheduler)
+  public void scheduleRetry(long delayMs) {
+    Observable.timer(delayMs, TimeUnit.MILLISECONDS, this.scheduler)
         .map(new FontEmojiInitFunction(this))
         .subscribeOn(this.scheduler).subscribe(EmptyConsumer.INSTANCE, EmojiInitErrorLogger.INSTANCE);
   }
