@@ -17,15 +17,15 @@ public final class CustomizeImageSelectCallback implements ImageSelector.Callbac
     public final EmotionAdapter presenter;
 
     @Override
-    public final void onImageSelected(final String str) {
+    public final void onImageSelected(final String imagePath) {
         final EmotionAdapter emotionAdapter = this.presenter;
         Objects.requireNonNull(emotionAdapter);
         // Does nothing for an empty path or a missing fragment. It also stops when the host is not
         // a CustomizeEmotionActivity, since only that activity takes the preview callback.
-        if (!StringUtils.isEmpty(str) && emotionAdapter.fragment != null && (emotionAdapter.fragment.getActivity() instanceof CustomizeEmotionActivity)) {
+        if (!StringUtils.isEmpty(imagePath) && emotionAdapter.fragment != null && (emotionAdapter.fragment.getActivity() instanceof CustomizeEmotionActivity)) {
             final CustomizeEmotionActivity customizeEmotionActivity = (CustomizeEmotionActivity) emotionAdapter.fragment.getActivity();
             Intent intent = new Intent(customizeEmotionActivity, CustomizeEmotionPreviewActivity.class);
-            intent.putExtra("key_image_path", str);
+            intent.putExtra("key_image_path", imagePath);
             // Request code 2 marks the preview; its result goes to CustomizeImageResultListener.
             customizeEmotionActivity.startActivityWithCallback(intent, 2,
                     new CustomizeImageResultListener(emotionAdapter, customizeEmotionActivity));
