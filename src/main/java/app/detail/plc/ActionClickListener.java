@@ -23,9 +23,9 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(MeldeRioPlayerPresenter meldeRioPlayerPresenter, String str, String str2) {
+    public ActionClickListener(MeldeRioPlayerPresenter meldeRioPlayerPresenter, String contentId, String source) {
         this.presenter = meldeRioPlayerPresenter;
-        this.$contentId = str;
-        this.$source = str2;
+        this.$contentId = contentId;
+        this.$source = source;
     }
 }
