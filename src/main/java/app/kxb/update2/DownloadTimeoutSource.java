@@ -25,9 +25,9 @@ public final class DownloadTimeoutSource<T> implements SingleSource<File> {
     public final String $taskName;
     public final File $targetFile;
 
-    public DownloadTimeoutSource(Ref.ObjectRef objectRef, String str, File file) {
+    public DownloadTimeoutSource(Ref.ObjectRef objectRef, String taskName, File file) {
         this.$downloadRef = objectRef;
-        this.$taskName = str;
+        this.$taskName = taskName;
         this.$targetFile = file;
     }
 

@@ -32,8 +32,8 @@ public final class FileDownloadSource<T> implements SingleOnSubscribe<File> {
     public final String $taskName;
     public final File $targetFile;
 
-    public FileDownloadSource(String str, DownloadPriority downloadPriority, File file, Ref.ObjectRef objectRef, DownloadRequest downloadRequest) {
-        this.$taskName = str;
+    public FileDownloadSource(String taskName, DownloadPriority downloadPriority, File file, Ref.ObjectRef objectRef, DownloadRequest downloadRequest) {
+        this.$taskName = taskName;
         this.$priority = downloadPriority;
         this.$targetFile = file;
         this.$downloadRef = objectRef;
