@@ -122,11 +122,11 @@ public class GarveTixEventOptManage {
         }
     }
 
-    public final void reportEventData(String str) throws JSONException {
-        if (!PatchProxy.applyVoidOneRefs(str, this, GarveTixEventOptManage.class, "4")) {
+    public final void reportEventData(String json) throws JSONException {
+        if (!PatchProxy.applyVoidOneRefs(json, this, GarveTixEventOptManage.class, "4")) {
             // A null value is ignored.
-            if (str != null) {
-                VseOptCollectObj vseOptCollectObj = GsonConfig.GSON.fromJson(str, VseOptCollectObj.class);
+            if (json != null) {
+                VseOptCollectObj vseOptCollectObj = GsonConfig.GSON.fromJson(json, VseOptCollectObj.class);
                 if (!PatchProxy.applyVoidOneRefs(vseOptCollectObj, this, GarveTixEventOptManage.class, "5")) {
                     // Only the custom event is sampled; for example, a ratio of 0.3 logs about 30%
                     // of entries.
