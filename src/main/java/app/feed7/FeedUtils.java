@@ -409,13 +409,13 @@ public final class FeedUtils {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AccessorReaders.getObject(feed, CommonMeta.class, meta -> getSource(meta));
+        String source = AccessorReaders.getObject(feed, CommonMeta.class, meta -> getSource(meta));
         // Worked example: user id "12", meta id "34" and an empty source give "12_34_p0".
         // StringBuilder.append writes the text "null" for a null user id or meta id, so the key is
         // never null.
         return new StringBuilder().append(AccessorReaders.getObject(feed, User.class, User::getId)).append("_")
                 .append(AccessorReaders.getObject(feed, CommonMeta.class, (CommonMeta meta) -> getMetaId(meta))).append("_")
-                .append(StringUtils.isEmpty(str) ? "p0" : str)
+                .append(StringUtils.isEmpty(source) ? "p0" : source)
                 .toString();
     }
 
