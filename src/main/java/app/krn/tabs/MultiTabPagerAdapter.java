@@ -68,9 +68,9 @@ public class MultiTabPagerAdapter extends androidx.viewpager.widget.PagerAdapter
     }
 
     @Override
-    public int getItemPosition(Object obj) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, MultiTabPagerAdapter.class, "11");
-        return applyOneRefs != PatchProxyResult.class ? ((Number) applyOneRefs).intValue() : (!((Fragment) obj).isAdded() || !fragments.contains(obj)) ? -2 : fragments.indexOf(obj);
+    public int getItemPosition(Object object) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(object, this, MultiTabPagerAdapter.class, "11");
+        return applyOneRefs != PatchProxyResult.class ? ((Number) applyOneRefs).intValue() : (!((Fragment) object).isAdded() || !fragments.contains(object)) ? -2 : fragments.indexOf(object);
     }
 
     public Fragment getFragment(int position) {
