@@ -70,7 +70,7 @@ public class MultiTabPagerAdapter extends androidx.viewpager.widget.PagerAdapter
     @Override
     public int getItemPosition(Object object) {
         Object applyOneRefs = PatchProxy.applyOneRefs(object, this, MultiTabPagerAdapter.class, "11");
-        return applyOneRefs != PatchProxyResult.class ? ((Number) applyOneRefs).intValue() : (!((Fragment) object).isAdded() || !fragments.contains(object)) ? -2 : fragments.indexOf(object);
+        return applyOneRefs != PatchProxyResult.class ? ((Number) applyOneRefs).intValue() : (!((Fragment) object).isAdded() || !fragments.contains(object)) ? POSITION_NONE : fragments.indexOf(object);
     }
 
     public Fragment getFragment(int position) {
