@@ -95,13 +95,13 @@ public class UrlRewriter {
      * String.replace swaps every occurrence of the old host, including any in the path or query,
      * and https becomes http. Parse failures return the input unchanged.
      */
-    public static String replaceHost(String str, String targetHost) {
+    public static String replaceHost(String url, String targetHost) {
         try {
-            String newUrl = str.replace(new URL(str).getHost(), targetHost);
+            String newUrl = url.replace(new URL(url).getHost(), targetHost);
             return newUrl.startsWith("https://") ? newUrl.replace("https://", "http://") : newUrl;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return str;
+            return url;
         }
     }
 }
