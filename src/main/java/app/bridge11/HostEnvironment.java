@@ -8,5 +8,5 @@ public interface HostEnvironment {
     /**
      * Takes a preferences name and mode, like Context.getSharedPreferences.
      */
-    SharedPreferences getSharedPreferences(String str, int i4);
+    SharedPreferences getSharedPreferences(String name, int mode);
 }
