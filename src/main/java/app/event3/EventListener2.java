@@ -6,5 +6,5 @@ import org.jetbrains.annotations.NotNull;
  * Receives an event object together with its class. Neither may be null.
  */
 public interface EventListener2 {
-    void onReceiveEvent(@NotNull Class<?> cls, @NotNull Object obj);
+    void onReceiveEvent(@NotNull Class<?> cls, @NotNull Object event);
 }
