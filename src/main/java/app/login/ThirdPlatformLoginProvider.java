@@ -51,7 +51,7 @@ public class ThirdPlatformLoginProvider implements FlowStep {
     public ErrorChecker loginHelper;
 
     public interface LoginCallback {
-        void onError(Throwable th, String str);
+        void onError(Throwable th, String platformName);
 
         void onSuccess(SharePlatform sharePlatform);
     }
