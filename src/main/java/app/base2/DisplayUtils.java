@@ -2,6 +2,7 @@ package app.base2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -48,7 +49,7 @@ public final class DisplayUtils {
     }
 
     public static boolean isLandscape(Activity activity) {
-        return activity.getResources().getConfiguration().orientation == 2;
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static int dpToPx(float dp) {

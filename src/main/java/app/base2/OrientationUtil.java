@@ -1,6 +1,7 @@
 package app.base2;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -20,6 +21,6 @@ public class OrientationUtil {
         // The value 2 is Configuration.ORIENTATION_LANDSCAPE.
         return resources != null
                 && resources.getConfiguration() != null
-                && resources.getConfiguration().orientation == 2;
+                && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

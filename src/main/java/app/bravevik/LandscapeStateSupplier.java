@@ -1,6 +1,7 @@
 package app.bravevik;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import app.base2.DisplayUtils;
@@ -42,7 +43,7 @@ public final class LandscapeStateSupplier implements Function0 {
                     Resources resources = AppContextHolder.getAppContext().getResources();
                     // orientation 2 is Configuration.ORIENTATION_LANDSCAPE
                     landscape = resources != null && resources.getConfiguration() != null
-                            && resources.getConfiguration().orientation == 2;
+                            && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                 }
             }
             value = landscape ? new TypeValue(1) : new TypeValue(0);
