@@ -1,5 +1,6 @@
 package app.login.binding;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -19,9 +20,9 @@ public final class PasswordVisibilityToggleListener implements CompoundButton.On
         LogoutDialogFragment fragment = this.fragment;
         // 145: visible password text, 129: hidden password text
         if (isChecked) {
-            fragment.passwordInput.setInputType(145);
+            fragment.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            fragment.passwordInput.setInputType(129);
+            fragment.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // After the input type changes, the cursor is placed at the end of the text. Nothing is
         // done for an empty field.

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -14,9 +15,9 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
         // 145 makes the password visible text and 129 hides it; the switch state picks which one
         // applies.
         if (isChecked) {
-            svc.passwordInput.setInputType(145);
+            svc.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            svc.passwordInput.setInputType(129);
+            svc.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // Moves the cursor back to the end after the type change. An empty field is skipped.
         if (svc.passwordInput.getText() != null && !StringUtils.isEmpty(svc.passwordInput.getText().toString())) {

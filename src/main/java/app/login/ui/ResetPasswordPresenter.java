@@ -2,6 +2,7 @@ package app.login.ui;
 
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -84,7 +85,7 @@ public class ResetPasswordPresenter extends PresenterV2 {
         this.finishButton.setOnClickListener(new ActionClickListener(this));
         // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), giving masked text to
         // match the switch being set unchecked below.
-        this.passwordInput.setInputType(129);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordInput.requestFocus();
         ViewUtils.showSoftInput(getActivity(), this.passwordInput, true);
         this.showPasswordSwitch.setChecked(false);
