@@ -112,7 +112,7 @@ public final class ArbitrateRefreshLayout extends CustomRefreshLayout {
                 // getAction() values are 0 down, 1 up, 2 move and 3 cancel. Pointer-down and
                 // pointer-up events carry index bits and match no case.
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // The down point is the origin for the move comparison. The parent may not
                         // intercept until a move shows a direction.
                         this.mStartX = x;
@@ -122,14 +122,14 @@ public final class ArbitrateRefreshLayout extends CustomRefreshLayout {
                             parent.requestDisallowInterceptTouchEvent(true);
                         }
                         break;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         parent = this.getParent();
                         if (parent != null) {
                             parent.requestDisallowInterceptTouchEvent(false);
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         // Example: start (100, 200), move to (130, 210). Then dx is 30 and dy is
                         // 10, so the drag is horizontal and the parent gets the children's last
                         // request.
