@@ -135,8 +135,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
     // The download request is issued on every call, before the delegate decides whether anything
     // needs installing.
     PluginDownloadExtension.INSTANCE.downloadPlugin(moduleName);
-    Completable task = getLoadDelegate2().install(loadPolicy, null).observeOn(AppSchedulers.MAIN);
-    return task;
+    return getLoadDelegate2().install(loadPolicy, null).observeOn(AppSchedulers.MAIN);
   }
 
   @Nullable
@@ -243,8 +242,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
     @Override
     @NotNull
     public Completable install(@NotNull LoadPolicy loadPolicy, @Nullable InstallOptions installOptions) {
-      Completable complete = Completable.complete();
-      return complete;
+      return Completable.complete();
     }
 
     @Override
