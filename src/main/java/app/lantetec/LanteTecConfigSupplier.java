@@ -13,7 +13,6 @@ public final class LanteTecConfigSupplier implements Supplier<LanteTecConfig> {
     public LanteTecConfig get() {
         // Falls back to null when the switch has no value. Every caller of this supplier must
         // handle null.
-        LanteTecConfig lanteTecConfig = SwitchConfigManager.getInstance().getValue(SWITCH_HOME_SKIN_CONFIG, LanteTecConfig.class, null);
-        return lanteTecConfig;
+        return SwitchConfigManager.getInstance().getValue(SWITCH_HOME_SKIN_CONFIG, LanteTecConfig.class, null);
     }
 }
