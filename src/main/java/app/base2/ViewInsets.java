@@ -53,8 +53,7 @@ public final class ViewInsets {
         ViewCompat.setOnApplyWindowInsetsListener(receiver, new OnApplyWindowInsetsListener() {
             @Override
             public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                Function3<? super View, ? super WindowInsetsCompat, ? super InitialPadding, Unit> function3 = action;
-                function3.invoke(v, insets, padding);
+                action.invoke(v, insets, padding);
                 // Insets are returned unconsumed so child views still receive them.
                 return insets;
             }
