@@ -170,8 +170,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             }
             Logger2.get().debug("CommentItemAnimator","runPendingAnimations() called add run");
             for (RecyclerView.ViewHolder holder : additions) {
-                CommentItemAnimator commentItemAnimator = this.animator;
-                commentItemAnimator.animateAddImpl(holder);
+                this.animator.animateAddImpl(holder);
             }
             // The batch is cleared, then taken out of additionsList, because it has now been fully
             // started.
@@ -196,8 +195,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             }
             Logger2.get().debug("CommentItemAnimator","runPendingAnimations() called change run");
             for (ItemAnimator.ChangeInfo change : changes) {
-                CommentItemAnimator commentItemAnimator = this.animator;
-                commentItemAnimator.animateChangeImpl(change);
+                this.animator.animateChangeImpl(change);
             }
             // The batch is cleared, then taken out of changesList, because it has now been fully
             // started.
@@ -222,8 +220,7 @@ public final class CommentItemAnimator extends ItemAnimator {
             }
             Logger2.get().debug("CommentItemAnimator","runPendingAnimations() called move run");
             for (ItemAnimator.MoveInfo move : moves) {
-                CommentItemAnimator commentItemAnimator = this.animator;
-                commentItemAnimator.animateMoveImpl(move.holder, move.fromX, move.fromY, move.toX, move.toY);
+                this.animator.animateMoveImpl(move.holder, move.fromX, move.fromY, move.toX, move.toY);
             }
             // The batch is cleared, then taken out of movesList, because it has now been fully
             // started.

@@ -18,8 +18,7 @@ public final class ConfirmButtonListener implements ButtonClickListener {
      */
     @Override
     public final void onClick(PopupDialog dialog, View v) {
-        LinkPopupHost host_value = host;
-        host_value.popupListener.onDismiss();
+        host.popupListener.onDismiss();
         DimensionUtils.showToast(2131757081);
     }
 }

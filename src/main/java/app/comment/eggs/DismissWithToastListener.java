@@ -19,8 +19,7 @@ public final class DismissWithToastListener implements ButtonClickListener {
      */
     @Override
     public final void onClick(PopupDialog dialog, View v) {
-        LinkPopupHost host_value = host;
-        host_value.popupListener.onConfirm();
+        host.popupListener.onConfirm();
         DimensionUtils.showToast(2131774430);
     }
 }
