@@ -64,8 +64,7 @@ public final class ScheduleTimerTask extends TimerTask {
             // that reuse.
             this.timer.cancel();
             ActionScheduler c1 = ActionScheduler.instance;
-            Map a2 = ActionScheduler.timers;
-            a2.remove(this.scheduleKey);
+            ActionScheduler.timers.remove(this.scheduleKey);
             this.schedule.setPriority(0);
         } else {
             this.actionFunc.invoke();
