@@ -1418,8 +1418,7 @@ public class FacePresenter implements FaceLifecycle {
     }
     RecordService.getInstance().recordEvent(2,
         "ToygerActivityClose", "errCode", errCode);
-    VerifySession verifySession = VerifySession.getInstance();
-    verifySession.finishVerify(errCode, errMsg);
+    VerifySession.getInstance().finishVerify(errCode, errMsg);
     activity.finish();
   }
 
