@@ -34,8 +34,7 @@ public class ZoomImageListener extends BaseControllerListener {
         if (PatchProxy.applyVoidTwoRefs(id, throwable, this, ZoomImageListener.class, "3")) {
             return;
         }
-        CompatZoomImageView compatZoomImageView = this.view;
-        compatZoomImageView.imageLoaded = false;
+        this.view.imageLoaded = false;
     }
 
     @Override
