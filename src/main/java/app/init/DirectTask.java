@@ -13,7 +13,6 @@ public final class DirectTask implements Runnable {
     @Override
     public final void run() {
         // The scheduler is read when this runs, not when the task is built.
-        TaskScheduler scheduler = InitExecutor.scheduler;
-        scheduler.postMain(this.runnable);
+        InitExecutor.scheduler.postMain(this.runnable);
     }
 }

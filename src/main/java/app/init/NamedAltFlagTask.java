@@ -22,7 +22,6 @@ public final class NamedAltFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler scheduler = InitExecutor.scheduler;
-        scheduler.executeOnMain(this.runnable, this.name, this.flag);
+        InitExecutor.scheduler.executeOnMain(this.runnable, this.name, this.flag);
     }
 }

@@ -25,7 +25,6 @@ public final class NamedDoubleFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler scheduler = InitExecutor.scheduler;
-        scheduler.executeAsync(this.runnable, this.name, this.flag, this.secondFlag);
+        InitExecutor.scheduler.executeAsync(this.runnable, this.name, this.flag, this.secondFlag);
     }
 }

@@ -21,7 +21,6 @@ public final class NamedFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler scheduler = InitExecutor.scheduler;
-        scheduler.executeOnBackground(this.runnable, this.name, this.flag);
+        InitExecutor.scheduler.executeOnBackground(this.runnable, this.name, this.flag);
     }
 }
