@@ -369,8 +369,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     }
 
     private void afterPresenterBind(CardView holder, ComponentBindings.ComponentHolder data) {
-        ComponentEventBus eventBus = data.eventBus;
-        eventBus.emit("kscc.event.item.arch.vertical_item.bind", new HashMap<>(), false);
+        data.eventBus.emit("kscc.event.item.arch.vertical_item.bind", new HashMap<>(), false);
 
         // 在onItemBind后，再通知total解析完成
         ItemStateHelper.onItemBindEnd(data.moduleContext);
