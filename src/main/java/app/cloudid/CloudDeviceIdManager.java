@@ -1,7 +1,6 @@
 package app.cloudid;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
