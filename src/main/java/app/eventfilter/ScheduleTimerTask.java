@@ -10,7 +10,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.common.utils.EveLog;
 
-import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
