@@ -23,7 +23,7 @@ public class BusAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.eventBus = (ComponentEventBus) obj;
+    public void set(Object value) {
+        this.holder.eventBus = (ComponentEventBus) value;
     }
 }

@@ -24,7 +24,7 @@ public class DataCenterAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.dataCenter = (DataCenter) obj;
+    public void set(Object value) {
+        this.holder.dataCenter = (DataCenter) value;
     }
 }

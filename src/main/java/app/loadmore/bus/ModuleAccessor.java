@@ -24,7 +24,7 @@ public class ModuleAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.componentModule = (DiffConfig) obj;
+    public void set(Object value) {
+        this.holder.componentModule = (DiffConfig) value;
     }
 }

@@ -24,7 +24,7 @@ public class ModuleContextAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.moduleContext = (ModuleContext) obj;
+    public void set(Object value) {
+        this.holder.moduleContext = (ModuleContext) value;
     }
 }

@@ -24,7 +24,7 @@ public class PageListAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.holder.pageList = (PagedList) obj;
+    public void set(Object value) {
+        this.holder.pageList = (PagedList) value;
     }
 }
