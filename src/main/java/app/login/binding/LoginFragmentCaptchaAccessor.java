@@ -18,8 +18,8 @@ public class LoginFragmentCaptchaAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.loginParams = (LoginParams) obj;
+    public void set(Object value) {
+        this.target.loginParams = (LoginParams) value;
     }
 
     @Override

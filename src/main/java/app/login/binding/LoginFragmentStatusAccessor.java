@@ -18,8 +18,8 @@ public class LoginFragmentStatusAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.statusSubject = (Subject) obj;
+    public void set(Object value) {
+        this.target.statusSubject = (Subject) value;
     }
 
     @Override

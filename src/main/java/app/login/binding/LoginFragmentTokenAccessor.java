@@ -18,8 +18,8 @@ public class LoginFragmentTokenAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.tokenSubject = (Subject) obj;
+    public void set(Object value) {
+        this.target.tokenSubject = (Subject) value;
     }
 
     @Override

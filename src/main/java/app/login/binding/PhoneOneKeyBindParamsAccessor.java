@@ -17,8 +17,8 @@ public class PhoneOneKeyBindParamsAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        BindPhoneParams bindPhoneParams = (BindPhoneParams) obj;
+    public void set(Object value) {
+        BindPhoneParams bindPhoneParams = (BindPhoneParams) value;
         this.target.bindPhoneParams = bindPhoneParams;
     }
 

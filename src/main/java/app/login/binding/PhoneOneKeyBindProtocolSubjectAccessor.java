@@ -19,8 +19,8 @@ public class PhoneOneKeyBindProtocolSubjectAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.protocolBubbleSubject = (Subject) obj;
+    public void set(Object value) {
+        this.target.protocolBubbleSubject = (Subject) value;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class RegisterUserInfoConfirmFinishAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.confirmFinishSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.target.confirmFinishSubject = (PublishSubject) value;
     }
 
     @Override

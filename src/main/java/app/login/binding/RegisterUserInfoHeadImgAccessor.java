@@ -18,8 +18,8 @@ public class RegisterUserInfoHeadImgAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.headImgSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.target.headImgSubject = (PublishSubject) value;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RegisterUserInfoNicknameAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.nicknameSubject = (PublishSubject) obj;
+    public void set(Object value) {
+        this.target.nicknameSubject = (PublishSubject) value;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ResetAccountLoadingStateAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
-        this.target.resetAccountState = (ResetAccountState) obj;
+    public void set(Object value) {
+        this.target.resetAccountState = (ResetAccountState) value;
     }
 
     @Override
