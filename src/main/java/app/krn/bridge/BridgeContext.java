@@ -31,9 +31,9 @@ public interface BridgeContext extends app.bridge13.BridgeContext {
         public static Object getKrnContext(@NotNull BridgeContext bridgeContext) {
             // Static helper, so the hook receives a null receiver and gets the context as its
             // argument.
-            Object obj = PatchProxy.applyOneRefs((Object) bridgeContext, (Object) null, BridgeContextDefaults.class, "1");
-            if (obj != PatchProxyResult.class) {
-                return obj;
+            Object result = PatchProxy.applyOneRefs((Object) bridgeContext, (Object) null, BridgeContextDefaults.class, "1");
+            if (result != PatchProxyResult.class) {
+                return result;
             }
             // A context without a container yields null rather than throwing.
             KrnContainer container = bridgeContext.getContainer();
@@ -45,9 +45,9 @@ public interface BridgeContext extends app.bridge13.BridgeContext {
 
         @Nullable
         public static RnLaunchModel getLaunchModel(@NotNull BridgeContext bridgeContext) {
-            Object obj = PatchProxy.applyOneRefs((Object) bridgeContext, (Object) null, BridgeContextDefaults.class, "2");
-            if (obj != PatchProxyResult.class) {
-                return (RnLaunchModel) obj;
+            Object result = PatchProxy.applyOneRefs((Object) bridgeContext, (Object) null, BridgeContextDefaults.class, "2");
+            if (result != PatchProxyResult.class) {
+                return (RnLaunchModel) result;
             }
             KrnContainer container = bridgeContext.getContainer();
             if (container != null) {

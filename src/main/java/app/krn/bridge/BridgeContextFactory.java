@@ -22,9 +22,9 @@ public final class BridgeContextFactory extends Lambda<CompositeBridgeContext> i
     @Override
     @NotNull
     public final CompositeBridgeContext invoke() {
-        Object obj = PatchProxy.apply(this, BridgeContextFactory.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (CompositeBridgeContext) obj;
+        Object result = PatchProxy.apply(this, BridgeContextFactory.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (CompositeBridgeContext) result;
         }
         KrnManager krnManager = KrnManager.get();
         Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");

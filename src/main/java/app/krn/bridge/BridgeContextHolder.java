@@ -18,9 +18,9 @@ public final class BridgeContextHolder {
 
     @NotNull
     public final BridgeContext getBridgeContext() {
-        Object obj = PatchProxy.apply(this, BridgeContextHolder.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (BridgeContext) obj;
+        Object result = PatchProxy.apply(this, BridgeContextHolder.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (BridgeContext) result;
         }
         // inlined getter of the lazily created composite context
         Object value = PatchProxy.apply(this, BridgeContextHolder.class, "1");

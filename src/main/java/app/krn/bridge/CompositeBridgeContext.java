@@ -32,9 +32,9 @@ public final class CompositeBridgeContext extends WrappedBridgeContext implement
     @Override
     @Nullable
     public KrnContainer getContainer() {
-        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (KrnContainer) obj;
+        Object result = PatchProxy.apply(this, CompositeBridgeContext.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (KrnContainer) result;
         }
         // A null primary, or a primary without a container, defers to the fallback, which may also
         // return null.
@@ -49,14 +49,14 @@ public final class CompositeBridgeContext extends WrappedBridgeContext implement
     @Override
     @Nullable
     public Object getKrnContext() {
-        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "2");
-        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+        Object result = PatchProxy.apply(this, CompositeBridgeContext.class, "2");
+        return result != PatchProxyResult.class ? result : BridgeContext.BridgeContextDefaults.getKrnContext(this);
     }
 
     @Override
     @Nullable
     public RnLaunchModel getLaunchModel() {
-        Object obj = PatchProxy.apply(this, CompositeBridgeContext.class, "3");
-        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+        Object result = PatchProxy.apply(this, CompositeBridgeContext.class, "3");
+        return result != PatchProxyResult.class ? (RnLaunchModel) result : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
     }
 }

@@ -43,17 +43,17 @@ public class KdsBridgeContext extends BaseBridgeContext implements BridgeContext
     @Nullable
     @Override
     public Context getContext() {
-        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "1");
+        Object result = PatchProxy.apply(this, KdsBridgeContext.class, "1");
         // Returns the container's activity directly, with no fallback context.
-        return obj != PatchProxyResult.class ? (Context) obj : this.container.getActivity();
+        return result != PatchProxyResult.class ? (Context) result : this.container.getActivity();
     }
 
     @Nullable
     @Override
     public String getBizKey() {
-        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, KdsBridgeContext.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         // The key has the form bundleId(version). For example, bundle "home" at version 12 gives
         // "home(12)". Without a launch model the key is null.
@@ -67,14 +67,14 @@ public class KdsBridgeContext extends BaseBridgeContext implements BridgeContext
     @Nullable
     @Override
     public Object getKrnContext() {
-        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "3");
-        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+        Object result = PatchProxy.apply(this, KdsBridgeContext.class, "3");
+        return result != PatchProxyResult.class ? result : BridgeContext.BridgeContextDefaults.getKrnContext(this);
     }
 
     @Nullable
     @Override
     public RnLaunchModel getLaunchModel() {
-        Object obj = PatchProxy.apply(this, KdsBridgeContext.class, "4");
-        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+        Object result = PatchProxy.apply(this, KdsBridgeContext.class, "4");
+        return result != PatchProxyResult.class ? (RnLaunchModel) result : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
     }
 }

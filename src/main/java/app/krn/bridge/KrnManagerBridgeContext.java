@@ -60,9 +60,9 @@ public final class KrnManagerBridgeContext extends BaseBridgeContext implements 
     @Override
     @NotNull
     public Context getContext() {
-        Object obj = PatchProxy.apply(this, KrnManagerBridgeContext.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Context) obj;
+        Object result = PatchProxy.apply(this, KrnManagerBridgeContext.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Context) result;
         }
         // Uses the KrnManager context, not an activity. A null manager or a null context throws
         // instead of being returned.
@@ -76,14 +76,14 @@ public final class KrnManagerBridgeContext extends BaseBridgeContext implements 
     @Override
     @Nullable
     public Object getKrnContext() {
-        Object obj = PatchProxy.apply(this, KrnManagerBridgeContext.class, "3");
-        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+        Object result = PatchProxy.apply(this, KrnManagerBridgeContext.class, "3");
+        return result != PatchProxyResult.class ? result : BridgeContext.BridgeContextDefaults.getKrnContext(this);
     }
 
     @Override
     @Nullable
     public RnLaunchModel getLaunchModel() {
-        Object obj = PatchProxy.apply(this, KrnManagerBridgeContext.class, "4");
-        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+        Object result = PatchProxy.apply(this, KrnManagerBridgeContext.class, "4");
+        return result != PatchProxyResult.class ? (RnLaunchModel) result : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
     }
 }

@@ -45,9 +45,9 @@ public final class ReactBridgeContext extends BaseBridgeContext implements Bridg
     @Nullable
     @Override
     public KrnContainer getContainer() {
-        Object obj = PatchProxy.apply(this, ReactBridgeContext.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (KrnContainer) obj;
+        Object result = PatchProxy.apply(this, ReactBridgeContext.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (KrnContainer) result;
         }
         // A container given at construction wins. Otherwise the registry is asked on each call, so
         // a container registered later is still found.
@@ -65,9 +65,9 @@ public final class ReactBridgeContext extends BaseBridgeContext implements Bridg
     @Override
     @NotNull
     public Context getContext() {
-        Object obj = PatchProxy.apply(this, ReactBridgeContext.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Context) obj;
+        Object result = PatchProxy.apply(this, ReactBridgeContext.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Context) result;
         }
         KrnContainer krnContainer = this.container;
         ContextWrapper activity;
@@ -82,9 +82,9 @@ public final class ReactBridgeContext extends BaseBridgeContext implements Bridg
     @Nullable
     @Override
     public String getBizKey() {
-        Object obj = PatchProxy.apply(this, ReactBridgeContext.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, ReactBridgeContext.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         // Goes through getContainer, so the registry fallback also applies to the key. The format
         // is bundleId(version), as elsewhere.
@@ -101,14 +101,14 @@ public final class ReactBridgeContext extends BaseBridgeContext implements Bridg
     @Nullable
     @Override
     public Object getKrnContext() {
-        Object obj = PatchProxy.apply(this, ReactBridgeContext.class, "4");
-        return obj != PatchProxyResult.class ? obj : BridgeContext.BridgeContextDefaults.getKrnContext(this);
+        Object result = PatchProxy.apply(this, ReactBridgeContext.class, "4");
+        return result != PatchProxyResult.class ? result : BridgeContext.BridgeContextDefaults.getKrnContext(this);
     }
 
     @Nullable
     @Override
     public RnLaunchModel getLaunchModel() {
-        Object obj = PatchProxy.apply(this, ReactBridgeContext.class, "5");
-        return obj != PatchProxyResult.class ? (RnLaunchModel) obj : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
+        Object result = PatchProxy.apply(this, ReactBridgeContext.class, "5");
+        return result != PatchProxyResult.class ? (RnLaunchModel) result : BridgeContext.BridgeContextDefaults.getLaunchModel(this);
     }
 }
