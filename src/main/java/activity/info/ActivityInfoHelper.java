@@ -12,8 +12,8 @@ import util.text2.StringUtils;
 
 public final class ActivityInfoHelper {
     public static ActivityInfo findActivityInfo(String keyword) {
-        Object obj = PatchProxy.applyOneRefs(keyword, null, ActivityInfoHelper.class, "3");
-        return obj != PatchProxyResult.class ? (ActivityInfo) obj : matchActivityInfo(ActivityInfoStore.INSTANCE.getActivityInfos(), keyword);
+        Object result = PatchProxy.applyOneRefs(keyword, null, ActivityInfoHelper.class, "3");
+        return result != PatchProxyResult.class ? (ActivityInfo) result : matchActivityInfo(ActivityInfoStore.INSTANCE.getActivityInfos(), keyword);
     }
 
     @Deprecated

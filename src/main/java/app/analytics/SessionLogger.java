@@ -199,9 +199,9 @@ public final class SessionLogger {
      */
     @NotNull
     public final WebSampleRate getWebSampleRate() {
-        Object obj = PatchProxy.apply(this, SessionLogger.class, "22");
-        if (obj != PatchProxyResult.class) {
-            return (WebSampleRate) obj;
+        Object result = PatchProxy.apply(this, SessionLogger.class, "22");
+        if (result != PatchProxyResult.class) {
+            return (WebSampleRate) result;
         }
         SampleRateConfig sampleRateConfig = this.sampleRateConfig;
         WebSampleRate makeSafe = sampleRateConfig==null?null:sampleRateConfig.webSampleRateItem;
@@ -221,9 +221,9 @@ public final class SessionLogger {
     }
 
     public final boolean hasCreatedEvent() {
-        Object obj = PatchProxy.apply(this, SessionLogger.class, "11");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.apply(this, SessionLogger.class, "11");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         // True once a "created" load event has been recorded, since only that event sets endTime.
         return loadTimeline.endTime != null;
@@ -307,10 +307,10 @@ public final class SessionLogger {
                     // Without a summary rate the session is always summarized. The per-channel
                     // switches are drawn only for a summarized session. Otherwise nativeBatchMap
                     // stays empty, and every check against Boolean.TRUE reads as off.
-                    Object obj = PatchProxy.applyOneRefs(parse, companion2, SampleRateParser.Companion.class, "2");
+                    Object result = PatchProxy.applyOneRefs(parse, companion2, SampleRateParser.Companion.class, "2");
                     BatchConfig batchConfig;
-                    if (obj != PatchProxyResult.class) {
-                        batchConfig = (BatchConfig) obj;
+                    if (result != PatchProxyResult.class) {
+                        batchConfig = (BatchConfig) result;
                     } else {
                         batchConfig = new BatchConfig();
                         boolean z = true;
@@ -357,10 +357,10 @@ public final class SessionLogger {
         if (!PatchProxy.applyVoid(this, SessionLogger.class, "7")) {
             KsWebViewHelper.Companion companion3 = KsWebViewHelper.Companion;
             webViewSessionInfo.webViewVersion = companion3.getKsCoreVersionName();
-            Object obj2 = PatchProxy.apply(companion3, KsWebViewHelper.Companion.class, "5");
+            Object patchResult = PatchProxy.apply(companion3, KsWebViewHelper.Companion.class, "5");
             String ksVersionName;
-            if (obj2 != PatchProxyResult.class) {
-                ksVersionName = (String) obj2;
+            if (patchResult != PatchProxyResult.class) {
+                ksVersionName = (String) patchResult;
             } else {
                 // If the SDK throws, the version is recorded as an empty string.
                 try {
@@ -412,9 +412,9 @@ public final class SessionLogger {
      * passes through.
      */
     public final String truncateString(@Nullable final String str) {
-        Object obj = PatchProxy.applyOneRefs(str, this, SessionLogger.class, "14");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.applyOneRefs(str, this, SessionLogger.class, "14");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return str != null && str.length() > 10000 ? "overzise" : str;
     }

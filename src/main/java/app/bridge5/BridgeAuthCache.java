@@ -66,11 +66,11 @@ public final class BridgeAuthCache {
         @Override
         @NotNull
         public final String invoke() {
-            Object obj = PatchProxy.apply(this, SettingsUrlProvider.class, "1");
+            Object result = PatchProxy.apply(this, SettingsUrlProvider.class, "1");
             // For product name "demo" this gives
             // "/rest/zt/appsupport/yoda/v1/demo/android/settings".
-            return obj != PatchProxyResult.class
-                    ? (String) obj
+            return result != PatchProxyResult.class
+                    ? (String) result
                     : "/rest/zt/appsupport/yoda/v1/" + AppEnvironment2.INSTANCE.getInitParams().getProductName() + "/android/settings";
         }
     }

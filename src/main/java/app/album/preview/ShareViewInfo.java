@@ -77,9 +77,9 @@ public final class ShareViewInfo {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        Object obj = PatchProxy.applyOneRefs(o, this, ShareViewInfo.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object result = PatchProxy.applyOneRefs(o, this, ShareViewInfo.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (Boolean) result;
         }
         if (this != o) {
             if (o instanceof ShareViewInfo) {
@@ -99,9 +99,9 @@ public final class ShareViewInfo {
 
     @Override
     public int hashCode() {
-        Object obj = PatchProxy.apply(this, ShareViewInfo.class, "4");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.apply(this, ShareViewInfo.class, "4");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         }
         // Standard 31-multiplier hash that wraps on overflow; for example, x=1 with everything
         // else 0, null or false gives 31^5 = 28629151.
@@ -114,9 +114,9 @@ public final class ShareViewInfo {
     @Override
     @NotNull
     public String toString() {
-        Object obj = PatchProxy.apply(this, ShareViewInfo.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.apply(this, ShareViewInfo.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return "ShareViewInfo(x=" + this.x + ", y=" + this.y + ", width=" + this.width + ", height=" + this.height + ", widthHeightRatio=" + this.widthHeightRatio + ", enableSwipe=" + this.enableSwipe + ")";
     }

@@ -374,9 +374,9 @@ public final class Task<T> {
 
         @Override
         public boolean equals(Object o) {
-            Object obj = PatchProxy.applyOneRefs(o, this, ExecutorListener.class, "3");
-            if (obj != PatchProxyResult.class) {
-                return (Boolean) obj;
+            Object result = PatchProxy.applyOneRefs(o, this, ExecutorListener.class, "3");
+            if (result != PatchProxyResult.class) {
+                return (Boolean) result;
             }
             if (this == o) return true;
             if (o == null || ExecutorListener.class != o.getClass()) return false;
@@ -388,9 +388,9 @@ public final class Task<T> {
 
         @Override
         public int hashCode() {
-            Object obj = PatchProxy.apply(this, ExecutorListener.class, "4");
-            if (obj != PatchProxyResult.class) {
-                return ((Number) obj).intValue();
+            Object patchResult = PatchProxy.apply(this, ExecutorListener.class, "4");
+            if (patchResult != PatchProxyResult.class) {
+                return ((Number) patchResult).intValue();
             }
             int result = listener.hashCode();
             return result;
