@@ -18,11 +18,11 @@ public class FeedEntryApiFactory extends Factory {
     @Override
     public Object newInstance() {
         // a hot patch may supply the instance instead
-        Object obj = PatchProxy.apply(this, FeedEntryApiFactory.class, "1");
+        Object result = PatchProxy.apply(this, FeedEntryApiFactory.class, "1");
         // Getting PatchProxyResult.class back means no patch applied. In that case the service is
         // built on the request client for the API route with default schedulers.
-        return obj != PatchProxyResult.class
-                ? (FeedEntryApi) obj
+        return result != PatchProxyResult.class
+                ? (FeedEntryApi) result
                 : RetrofitManager.createService(
                 ((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK),
                 FeedEntryApi.class);

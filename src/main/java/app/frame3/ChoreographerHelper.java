@@ -53,9 +53,9 @@ public final class ChoreographerHelper {
         }
         // Looks up Choreographer.postCallback(int, Runnable, Object) by reflection once.
         if (postCallbackMethod == null) {
-            Object obj = PatchProxy.apply(null, ChoreographerHelper.class, "5");
-            if (obj != PatchProxyResult.class) {
-                postCallbackMethod = (Method) obj;
+            Object result = PatchProxy.apply(null, ChoreographerHelper.class, "5");
+            if (result != PatchProxyResult.class) {
+                postCallbackMethod = (Method) result;
             } else {
                 try {
                     Method postCallbackMethodTemp = Choreographer.class.getMethod("postCallback", new Class[]{Integer.TYPE, Runnable.class, Object.class});
@@ -74,9 +74,9 @@ public final class ChoreographerHelper {
     }
 
     public static boolean invokePostCallback(Method postCallbackMethod, Runnable runnable) {
-        Object obj = PatchProxy.applyTwoRefs(postCallbackMethod, runnable, null, ChoreographerHelper.class, "4");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.applyTwoRefs(postCallbackMethod, runnable, null, ChoreographerHelper.class, "4");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         if (postCallbackMethod != null && choreographer != null) {
             // Callback type depends on the platform version.

@@ -20,10 +20,10 @@ public final class SolteDorUtils {
 
 
     public static final boolean isSolteDorEnabled() {
-        Object obj = PatchProxy.apply(null,
+        Object result = PatchProxy.apply(null,
                 SolteDorUtils.class,
                 "1");
         // A patch result other than the sentinel overrides the lazily computed flag.
-        return (Boolean) (obj == PatchProxyResult.class ? holdoutConfig.getValue() : obj);
+        return (Boolean) (result == PatchProxyResult.class ? holdoutConfig.getValue() : result);
     }
 }

@@ -19,11 +19,11 @@ public final class ContextFactory implements Function0 {
     public final Object invoke() {
         TabChild thiz = owner;
         // A patch result, when present, is returned instead of a new holder bound to owner.
-        Object obj = PatchProxy.applyOneRefsWithListener(thiz, null, TabChild.class, "22");
+        Object patchResult = PatchProxy.applyOneRefsWithListener(thiz, null, TabChild.class, "22");
         Object result;
 
-        if (obj != PatchProxyResult.class) {
-            result = (TabContextHolder) obj;
+        if (patchResult != PatchProxyResult.class) {
+            result = (TabContextHolder) patchResult;
         }
         else {
             Intrinsics.checkNotNullParameter(thiz, "this$0");

@@ -16,11 +16,11 @@ public final class SingletonFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj = PatchProxy.applyWithListener(null, TabChild.class, "23");
+        Object patchResult = PatchProxy.applyWithListener(null, TabChild.class, "23");
         Object result;
 
-        if (obj != PatchProxyResult.class) {
-            result = (ActionHandle) obj;
+        if (patchResult != PatchProxyResult.class) {
+            result = (ActionHandle) patchResult;
         }
         else {
             result = new ActionHandle();

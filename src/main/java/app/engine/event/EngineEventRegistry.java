@@ -62,9 +62,9 @@ public final class EngineEventRegistry {
             Class<EngineEvent> type, int channelId, String value) {
 
         // If PatchProxy supplies a result, it is returned as is and no parsing happens.
-        Object obj = PatchProxy.applyObjectIntObject(
+        Object result = PatchProxy.applyObjectIntObject(
                 EngineEventRegistry.class, "9", this, type, channelId, value);
-        if (obj != PatchProxyResult.class) return (EngineEvent) obj;
+        if (result != PatchProxyResult.class) return (EngineEvent) result;
 
         EngineResultEvent<?> parsed = null;
 

@@ -15,14 +15,14 @@ import route.InitModuleProvider;
 public class HomeInitProvider implements InitModuleProvider {
     @Override
     public BaseInitModule getHomeInitModule() {
-        Object obj = PatchProxy.apply(this, HomeInitProvider.class, "2");
-        return obj != PatchProxyResult.class ? (BaseInitModule) obj : new LLHomeInitModule();
+        Object result = PatchProxy.apply(this, HomeInitProvider.class, "2");
+        return result != PatchProxyResult.class ? (BaseInitModule) result : new LLHomeInitModule();
     }
 
     @Override
     public BaseInitModule getKrnPreRequestInitModule() {
-        Object obj = PatchProxy.apply(this, HomeInitProvider.class, "3");
-        return obj != PatchProxyResult.class ? (BaseInitModule) obj : new LLKrnPreRequestInitModule();
+        Object result = PatchProxy.apply(this, HomeInitProvider.class, "3");
+        return result != PatchProxyResult.class ? (BaseInitModule) result : new LLKrnPreRequestInitModule();
     }
 
     @Override

@@ -25,9 +25,9 @@ public class HomeRouteHandler implements EventTracker.RouteHandlerCallbacks {
 
     @Override
     public int getHomeFlags(Activity activity) {
-        Object obj = PatchProxy.applyOneRefs(activity, this, HomeRouteHandler.class, "4");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.applyOneRefs(activity, this, HomeRouteHandler.class, "4");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         // Any activity other than LLHomeActivity throws ClassCastException here, and null throws
         // NullPointerException. Otherwise the flags are always 0.

@@ -27,8 +27,8 @@ public class HomeRouteProvider implements HomeRouteContract {
 
     @Override
     public Intent createHomeIntent(Context context) {
-        Object obj = PatchProxy.applyOneRefs(context, this, HomeRouteProvider.class, "2");
-        return obj != PatchProxyResult.class ? (Intent) obj : LLHomeActivity.navigator.createIntent(context);
+        Object result = PatchProxy.applyOneRefs(context, this, HomeRouteProvider.class, "2");
+        return result != PatchProxyResult.class ? (Intent) result : LLHomeActivity.navigator.createIntent(context);
     }
 
     @Override
