@@ -12,10 +12,10 @@ import provider.ProviderFactoryHelper;
  */
 public final class MultiRetrieveAccountSelectBinder implements ProviderFactory {
     @Override
-    public void register(AccessorRegistry accessorRegistry, Object obj) {
-        // obj must be a MultiRetrieveAccountSelectFragment. Any other type throws
+    public void register(AccessorRegistry accessorRegistry, Object target) {
+        // target must be a MultiRetrieveAccountSelectFragment. Any other type throws
         // ClassCastException before anything is registered.
-        MultiRetrieveAccountSelectFragment multiRetrieveAccountSelectFragment = (MultiRetrieveAccountSelectFragment) obj;
+        MultiRetrieveAccountSelectFragment multiRetrieveAccountSelectFragment = (MultiRetrieveAccountSelectFragment) target;
         accessorRegistry.addKeyAccessor("LOGIN_MULTI_USER_RESPONSE", new MultiRetrieveSelectedAccountAccessor(this, multiRetrieveAccountSelectFragment));
         accessorRegistry.addKeyAccessor("RESET_ACCOUNT_CHECK_RESPONSE", new MultiRetrieveAccountTokenAccessor(this, multiRetrieveAccountSelectFragment));
         accessorRegistry.addKeyAccessor("LOGIN_MULTI_USER_INFO", new MultiRetrieveAccountListAccessor(this, multiRetrieveAccountSelectFragment));
@@ -29,8 +29,8 @@ public final class MultiRetrieveAccountSelectBinder implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.defaultCreateRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.defaultCreateRegistry(this, target);
     }
 
     @Override

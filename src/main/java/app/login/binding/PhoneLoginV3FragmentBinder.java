@@ -11,8 +11,8 @@ import provider.ProviderFactoryHelper;
  */
 public final class PhoneLoginV3FragmentBinder implements ProviderFactory {
     @Override
-    public void register(AccessorRegistry accessorRegistry, Object obj) {
-        PhoneLoginV3Fragment phoneLoginV3Fragment = (PhoneLoginV3Fragment) obj;
+    public void register(AccessorRegistry accessorRegistry, Object target) {
+        PhoneLoginV3Fragment phoneLoginV3Fragment = (PhoneLoginV3Fragment) target;
         accessorRegistry.addKeyAccessor("KEY_IS_USER_INPUT_CODE_BIG_BTN_VISIABLE", new PhoneLoginV3Accessor(this, phoneLoginV3Fragment));
         // An IllegalArgumentException from the class accessor is dropped silently. The key
         // accessor added above stays registered.
@@ -23,8 +23,8 @@ public final class PhoneLoginV3FragmentBinder implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.defaultCreateRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.defaultCreateRegistry(this, target);
     }
 
     @Override

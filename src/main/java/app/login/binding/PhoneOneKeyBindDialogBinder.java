@@ -11,10 +11,10 @@ import provider.ProviderFactoryHelper;
  */
 public final class PhoneOneKeyBindDialogBinder implements ProviderFactory {
     @Override
-    public void register(AccessorRegistry accessorRegistry, Object obj) {
-        // obj must be a PhoneOneKeyBindDialog. Any other type throws ClassCastException before
+    public void register(AccessorRegistry accessorRegistry, Object target) {
+        // target must be a PhoneOneKeyBindDialog. Any other type throws ClassCastException before
         // registration.
-        PhoneOneKeyBindDialog phoneOneKeyBindDialog = (PhoneOneKeyBindDialog) obj;
+        PhoneOneKeyBindDialog phoneOneKeyBindDialog = (PhoneOneKeyBindDialog) target;
         accessorRegistry.addKeyAccessor("BIND_PHONE_PARAMS", new PhoneOneKeyBindParamsAccessor(this, phoneOneKeyBindDialog));
         accessorRegistry.addKeyAccessor("KEY_CLICK_PROTOCOL_BUBBLE_SUBJECT", new PhoneOneKeyBindProtocolSubjectAccessor(this, phoneOneKeyBindDialog));
         // An IllegalArgumentException from the class accessor is swallowed. Both key accessors
@@ -26,8 +26,8 @@ public final class PhoneOneKeyBindDialogBinder implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.defaultCreateRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.defaultCreateRegistry(this, target);
     }
 
     @Override

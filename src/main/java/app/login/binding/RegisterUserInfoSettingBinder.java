@@ -12,10 +12,10 @@ import provider.ProviderFactoryHelper;
  */
 public final class RegisterUserInfoSettingBinder implements ProviderFactory {
     @Override
-    public void register(AccessorRegistry accessorRegistry, Object obj) {
-        // obj must be a RegisterUserInfoSettingFragment. Any other type throws ClassCastException
-        // before any accessor is added.
-        RegisterUserInfoSettingFragment registerUserInfoSettingFragment = (RegisterUserInfoSettingFragment) obj;
+    public void register(AccessorRegistry accessorRegistry, Object target) {
+        // target must be a RegisterUserInfoSettingFragment. Any other type throws
+        // ClassCastException before any accessor is added.
+        RegisterUserInfoSettingFragment registerUserInfoSettingFragment = (RegisterUserInfoSettingFragment) target;
         accessorRegistry.addKeyAccessor("REGISTER_AVATAR_UPLOAD_FILE", new RegisterUserInfoFileAccessor(this, registerUserInfoSettingFragment));
         accessorRegistry.addKeyAccessor("REGISTER_USER_INFO_CONFIRM_FINISH", new RegisterUserInfoConfirmFinishAccessor(this, registerUserInfoSettingFragment));
         accessorRegistry.addKeyAccessor("REGISTER_USER_INFO_HEAD_IMG", new RegisterUserInfoHeadImgAccessor(this, registerUserInfoSettingFragment));
@@ -29,8 +29,8 @@ public final class RegisterUserInfoSettingBinder implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.defaultCreateRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.defaultCreateRegistry(this, target);
     }
 
     @Override
