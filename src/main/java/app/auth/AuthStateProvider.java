@@ -60,7 +60,7 @@ public final class AuthStateProvider implements ProviderFactory  {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.defaultRegistry(this,obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.defaultRegistry(this,target);
     }
 }

@@ -10,9 +10,9 @@ import provider.ProviderFactoryHelper;
  */
 public final class EmotionSearchBinder implements ProviderFactory {
     @Override
-    public void registerAccessors(AccessorRegistry binder, Object obj) {
+    public void registerAccessors(AccessorRegistry binder, Object target) {
         // Any other type throws ClassCastException before anything is registered.
-        EmotionSearchHolder holder = ((EmotionSearchHolder) obj);
+        EmotionSearchHolder holder = ((EmotionSearchHolder) target);
 
         binder.registerByName("EDIT_TEXT", new EditTextAccessor(this, holder));
         binder.registerByName("SEARCH_GIF_INTERACT_CALLBACK", new InteractCallbackAccessor(this, holder));
@@ -28,8 +28,8 @@ public final class EmotionSearchBinder implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override

@@ -11,9 +11,9 @@ import provider.ProviderFactoryHelper;
  */
 public final class EmotionSearchProvider implements ProviderFactory {
     @Override
-    public void registerAccessors(AccessorRegistry binder, Object obj) {
+    public void registerAccessors(AccessorRegistry binder, Object target) {
         // Any other type throws ClassCastException before anything is registered.
-        GifSearchPresenter presenter = ((GifSearchPresenter) obj);
+        GifSearchPresenter presenter = ((GifSearchPresenter) target);
 
         binder.registerByName("GIF_SEARCH_KEYWORD", new RecommendKeywordAccessor(this, presenter));
         binder.registerByName("GIF_RECOMMEND_FLAG", new RecommendFlagAccessor(this, presenter));
@@ -27,8 +27,8 @@ public final class EmotionSearchProvider implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override

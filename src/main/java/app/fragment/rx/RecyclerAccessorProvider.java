@@ -13,8 +13,8 @@ import provider.ProviderFactoryHelper;
 
 public final class RecyclerAccessorProvider implements ProviderFactory {
     @Override // provider.ProviderFactory
-    public void register(AccessorRegistry registry, Object obj) {
-        RecyclerFragment recyclerFragment = (RecyclerFragment) obj;
+    public void register(AccessorRegistry registry, Object target) {
+        RecyclerFragment recyclerFragment = (RecyclerFragment) target;
         registry.i("ADAPTER", new AdapterAccessor(this, recyclerFragment));
         registry.i("PAGE_LIST", new PageListAccessor(this, recyclerFragment));
         registry.h(RecyclerView.class, new RecyclerViewAccessor(this, recyclerFragment));
@@ -30,8 +30,8 @@ public final class RecyclerAccessorProvider implements ProviderFactory {
     }
 
     @Override // provider.ProviderFactory
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override // provider.ProviderFactory

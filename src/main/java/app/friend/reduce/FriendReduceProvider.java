@@ -7,8 +7,8 @@ import provider.ProviderFactoryHelper;
 
 public final class FriendReduceProvider implements ProviderFactory {
     @Override
-    public void register(AccessorRegistry registry, Object obj) {
-        FriendReduceState state = (FriendReduceState) obj;
+    public void register(AccessorRegistry registry, Object target) {
+        FriendReduceState state = (FriendReduceState) target;
         registry.put("FRAGMENT", new FragmentAccessor(this, state));
         registry.put("is_manual", new ManualAccessor(this, state));
         registry.put("is_result_toast_enabled", new ResultToastAccessor(this, state));
@@ -25,8 +25,8 @@ public final class FriendReduceProvider implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     @Override

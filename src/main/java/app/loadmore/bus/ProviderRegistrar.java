@@ -8,10 +8,10 @@ import provider.ProviderFactoryHelper;
 public final class ProviderRegistrar implements ProviderFactory {
 
     @Override
-    public void addAccessors(AccessorRegistry registry, Object obj) {
-        // obj must be a ComponentHolder; anything else fails the cast before any accessor is
+    public void addAccessors(AccessorRegistry registry, Object target) {
+        // target must be a ComponentHolder; anything else fails the cast before any accessor is
         // registered.
-        ComponentBindings.ComponentHolder componentHolder = (ComponentBindings.ComponentHolder) obj;
+        ComponentBindings.ComponentHolder componentHolder = (ComponentBindings.ComponentHolder) target;
         // Lookups must use these key strings exactly as written.
         registry.registerByKey("KS_BUS", new BusAccessor(this, componentHolder));
         registry.registerByKey("COMPONENT_MODULE", new ModuleAccessor(this, componentHolder));
@@ -27,8 +27,8 @@ public final class ProviderRegistrar implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry buildRegistry(Object obj) {
-        return ProviderFactoryHelper.buildRegistry(this, obj);
+    public AccessorRegistry buildRegistry(Object target) {
+        return ProviderFactoryHelper.buildRegistry(this, target);
     }
 
     @Override
