@@ -4,5 +4,5 @@ public interface LibraryLoader {
     /**
      * Takes a library name and returns nothing, so failures can only surface as exceptions.
      */
-    void loadLibrary(String str);
+    void loadLibrary(String libraryName);
 }

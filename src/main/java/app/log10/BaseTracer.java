@@ -13,7 +13,7 @@ public abstract class BaseTracer {
 
     public abstract void logEvent(int level, String str, int i2, long j, String tag, String message, Throwable th);
 
-    public abstract void setTag(String str);
+    public abstract void setTag(String tag);
 
     public BaseTracer() {
         this(LOG_ALL, true, TimeFormatter.DEFAULT);

@@ -21,8 +21,8 @@ public class BuilderPool {
     }
 
 
-    public PooledBuilder acquire(int i, int i2, int i3) {
-        Object applyIntIntInt = PatchProxy.applyIntIntInt(BuilderPool.class, "4", this, i, i2, i3);
+    public PooledBuilder acquire(int attempt, int maxAttempts, int capacity) {
+        Object applyIntIntInt = PatchProxy.applyIntIntInt(BuilderPool.class, "4", this, attempt, maxAttempts, capacity);
         if (applyIntIntInt != PatchProxyResult.class) {
             return (PooledBuilder) applyIntIntInt;
         }
@@ -41,19 +41,19 @@ public class BuilderPool {
         PooledBuilder pooledBuilder = spin[size];
         // An empty slot gets a new builder, stored already marked as taken.
         if (pooledBuilder == null) {
-            PooledBuilder pooledBuilder2 = new PooledBuilder(i3);
+            PooledBuilder pooledBuilder2 = new PooledBuilder(capacity);
             this.slots[size] = pooledBuilder2;
             pooledBuilder2.inUse.set(false);
             return pooledBuilder2;
         } else if (pooledBuilder.inUse.compareAndSet(true, false)) {
             return pooledBuilder;
         } else {
-            // A busy slot moves on to the next cursor value. After i2 + 1 tries, or with no limit,
-            // an unpooled builder is returned instead.
-            if (i2 <= 0 || i >= i2) {
-                return new PooledBuilder(i3);
+            // A busy slot moves on to the next cursor value. After maxAttempts + 1 tries, or with no
+            // limit, an unpooled builder is returned instead.
+            if (maxAttempts <= 0 || attempt >= maxAttempts) {
+                return new PooledBuilder(capacity);
             }
-            return acquire(i + 1, i2, i3);
+            return acquire(attempt + 1, maxAttempts, capacity);
         }
     }
 }

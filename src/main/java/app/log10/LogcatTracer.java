@@ -61,7 +61,7 @@ public final class LogcatTracer extends BaseTracer {
     }
 
     @Override
-    public void setTag(String str) {
-        PatchProxy.applyVoidOneRefs(str, this, LogcatTracer.class, "3");
+    public void setTag(String tag) {
+        PatchProxy.applyVoidOneRefs(tag, this, LogcatTracer.class, "3");
     }
 }

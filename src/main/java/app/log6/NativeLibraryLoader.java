@@ -4,5 +4,5 @@ package app.log6;
  * Loads a native library by name. How it loads is up to the implementation.
  */
 public interface NativeLibraryLoader {
-    void loadLibrary(String str);
+    void loadLibrary(String libraryName);
 }
