@@ -35,7 +35,7 @@ public interface MediaPreviewController extends ListenerRegistry {
 
     void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int i2, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback iSelectionChangedListener, @Nullable PreviewConfig previewHooks) throws IllegalArgumentException;
 
-    void moveItem(int i, int i2);
+    void moveItem(int from, int to);
 
     void reset();
 
