@@ -20,7 +20,7 @@ public final class ExecutorSubmitter {
     /**
      * Once runnable completes normally, obj becomes the result of the future.
      */
-    public static Future submitWithResult(ListeningExecutorService listeningExecutorService, Runnable runnable, Object obj) {
-        return listeningExecutorService.submit(runnable, obj);
+    public static Future submitWithResult(ListeningExecutorService listeningExecutorService, Runnable runnable, Object result) {
+        return listeningExecutorService.submit(runnable, result);
     }
 }

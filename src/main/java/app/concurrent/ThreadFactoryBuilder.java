@@ -12,9 +12,9 @@ public final class ThreadFactoryBuilder {
     public ThreadFactory threadFactory = null;
     public Thread.UncaughtExceptionHandler uncaughtHandler = null;
 
-    public static String format(String str, Object... objArr) {
+    public static String format(String pattern, Object... args) {
         // Locale.ROOT keeps the digits in thread names the same whatever the device locale.
-        return String.format(Locale.ROOT, str, objArr);
+        return String.format(Locale.ROOT, pattern, args);
     }
 
     public ThreadFactory build() {
