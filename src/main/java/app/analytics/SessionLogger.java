@@ -411,12 +411,12 @@ public final class SessionLogger {
      * Strings over 10000 characters are replaced as a whole by a fixed marker, not cut. Null
      * passes through.
      */
-    public final String truncateString(@Nullable final String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, SessionLogger.class, "14");
+    public final String truncateString(@Nullable final String text) {
+        Object result = PatchProxy.applyOneRefs(text, this, SessionLogger.class, "14");
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return str != null && str.length() > 10000 ? "overzise" : str;
+        return text != null && text.length() > 10000 ? "overzise" : text;
     }
 
     /**

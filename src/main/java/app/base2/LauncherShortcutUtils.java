@@ -36,8 +36,8 @@ public class LauncherShortcutUtils {
     /**
      * True for null, empty, or whitespace-only strings.
      */
-    public static boolean isBlank(final String str) {
-        return StringUtils.isEmpty(str) || WHITESPACE_PATTERN.matcher(str).matches();
+    public static boolean isBlank(final String text) {
+        return StringUtils.isEmpty(text) || WHITESPACE_PATTERN.matcher(text).matches();
     }
 
     public static String getHomePackageName(@NonNull String biz) {

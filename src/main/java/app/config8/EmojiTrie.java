@@ -99,8 +99,8 @@ public class EmojiTrie {
     }
 
     @Override
-    public int compareTo(@NonNull Object obj) {
-      return this.key - ((EmojiTrieNode) obj).key;
+    public int compareTo(@NonNull Object other) {
+      return this.key - ((EmojiTrieNode) other).key;
     }
 
     /**

@@ -167,16 +167,16 @@ public final class ReflectionMonitor {
     return this.dumpers.get(clazz);
   }
 
-  public final boolean isIgnored(@Nullable Object obj) {
+  public final boolean isIgnored(@Nullable Object value) {
     // Null and simple-type values are never reported as ignored, even if they sit in
     // ignoredObjects. Other values match by equals and hashCode.
-    if (obj == null)
+    if (value == null)
       return false;
 
-    if (SimpleTypes.isSimpleType(obj.getClass()))
+    if (SimpleTypes.isSimpleType(value.getClass()))
       return false;
 
-    return this.ignoredObjects.contains(obj);
+    return this.ignoredObjects.contains(value);
   }
 
   /**

@@ -39,7 +39,7 @@ public class FaceModelState {
         }
 
         @Override
-        public void onProgress(@NonNull @NotNull ResourceKey dzResourceKey, float f) {
+        public void onProgress(@NonNull @NotNull ResourceKey dzResourceKey, float progress) {
         }
 
         @Override

@@ -269,28 +269,28 @@ public final class GsonConfig {
      * list has fewer than 6 entries. The type is registered with the lifecycle enabler in both
      * branches.
      */
-    public static void registerTypeAdapter(Type type, Object obj) {
-        if (!PatchProxy.applyVoidTwoRefs(type, obj, null, GsonConfig.class, "3")) {
+    public static void registerTypeAdapter(Type type, Object typeAdapter) {
+        if (!PatchProxy.applyVoidTwoRefs(type, typeAdapter, null, GsonConfig.class, "3")) {
             if (GSON != null) {
                 // Gson is already built: insert directly into its live factory list.
                 GsonBuilder builder = gsonBuilder;
-                if (!PatchProxy.applyVoidThreeRefs(builder, type, obj, null, GsonConfig.class, "8")) {
-                    if (obj instanceof InstanceCreator) {
-                        builder.registerTypeAdapter(type, obj);
+                if (!PatchProxy.applyVoidThreeRefs(builder, type, typeAdapter, null, GsonConfig.class, "8")) {
+                    if (typeAdapter instanceof InstanceCreator) {
+                        builder.registerTypeAdapter(type, typeAdapter);
                     }
-                    if ((obj instanceof JsonSerializer) || (obj instanceof JsonDeserializer)) {
+                    if ((typeAdapter instanceof JsonSerializer) || (typeAdapter instanceof JsonDeserializer)) {
                         // Also matches the raw type, so parameterized forms of type reach this
                         // adapter.
-                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken.get(type), obj));
+                        gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(TypeToken.get(type), typeAdapter));
                     }
                     // An object that is both a tree serializer and a TypeAdapter is inserted
                     // twice, with this entry in front.
-                    if (obj instanceof TypeAdapter) {
-                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken.get(type), (TypeAdapter) obj));
+                    if (typeAdapter instanceof TypeAdapter) {
+                        gsonFactories.add(6, TypeAdapters.newFactory(TypeToken.get(type), (TypeAdapter) typeAdapter));
                     }
                 }
             } else {
-                gsonBuilder.registerTypeAdapter(type, obj);
+                gsonBuilder.registerTypeAdapter(type, typeAdapter);
             }
             GsonLifeCycleEnabler.getInstance().registerType(type);
         }

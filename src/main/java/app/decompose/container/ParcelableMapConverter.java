@@ -51,12 +51,12 @@ public final class ParcelableMapConverter extends HashMapParcelConverter<String,
     }
 
     @Override
-    public void mapValueToParcel(@Nullable Object obj, @NotNull Parcel parcel) {
-        if (PatchProxy.applyVoidTwoRefs(obj, parcel, this, ParcelableMapConverter.class, "2")) {
+    public void mapValueToParcel(@Nullable Object value, @NotNull Parcel parcel) {
+        if (PatchProxy.applyVoidTwoRefs(value, parcel, this, ParcelableMapConverter.class, "2")) {
             return;
         }
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Every value, whatever its type, is wrapped before writing, with flags 0.
-        parcel.writeParcelable(Parcels.wrap(obj), 0);
+        parcel.writeParcelable(Parcels.wrap(value), 0);
     }
 }

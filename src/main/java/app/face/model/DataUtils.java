@@ -173,9 +173,9 @@ public class DataUtils {
         return "";
     }
 
-    public static String encodeStringBase64(String str) {
+    public static String encodeStringBase64(String text) {
         try {
-            return encodeBase64(str.getBytes());
+            return encodeBase64(text.getBytes());
         } catch (Throwable t) {
         }
         return "";

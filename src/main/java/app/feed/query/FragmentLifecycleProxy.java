@@ -64,10 +64,10 @@ public final class FragmentLifecycleProxy implements LifecycleProvider, BooleanS
   }
 
   @Override
-  public LifecycleTransformer bindUntilEvent(Object obj) {
-    // obj must be a FragmentEvent or this cast throws. The null check only runs after the
+  public LifecycleTransformer bindUntilEvent(Object event) {
+    // event must be a FragmentEvent or this cast throws. The null check only runs after the
     // PatchProxy hook, so a supplied result skips it.
-    FragmentEvent p0 = (FragmentEvent) obj;
+    FragmentEvent p0 = (FragmentEvent) event;
     Object patchProxyResult = PatchProxy.applyOneRefs(p0, this, FragmentLifecycleProxy.class, "2");
     if (patchProxyResult != PatchProxyResult.class) {
       return (LifecycleTransformer) patchProxyResult;

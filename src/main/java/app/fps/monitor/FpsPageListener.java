@@ -130,8 +130,8 @@ public final class FpsPageListener implements TrackerCallback {
     }
 
     @Override
-    public void onKeyValue(String str, String str2) {
-        TrackerCallbackDefaults.onKeyValue(this, str, str2);
+    public void onKeyValue(String key, String value) {
+        TrackerCallbackDefaults.onKeyValue(this, key, value);
     }
 
     @Override
