@@ -26,12 +26,12 @@ public final class OneKeyLoginCallback implements ResultCallback {
     }
 
     @Override
-    public final void onComplete(boolean z, Object obj, String str) {
+    public final void onComplete(boolean success, Object obj, String str) {
         Activity activity = this.activity;
         LoginParams loginParams = this.loginContext;
         LoginCallback loginCallback = this.callback;
         PhoneNumModel item = (PhoneNumModel) obj;
-        LoginStatusLogger.logPhoneLogin(z, AppContextHolder.application);
+        LoginStatusLogger.logPhoneLogin(success, AppContextHolder.application);
         LoginUtils.startPhoneLogin(LoginDialogs.getDialogType(), LoginDialogs.getDialogStyle(activity), activity, loginParams, loginCallback);
     }
 }

@@ -10,11 +10,11 @@ public final class EmitResultCallback implements ResultCallback {
     public final ObservableEmitter emitter;
 
     @Override
-    public final void onComplete(boolean z, Object obj, String str) {
+    public final void onComplete(boolean success, Object obj, String str) {
         PhoneNumModel phoneNumModel = (PhoneNumModel) obj;
         // Emits the flag as the only item and then completes, so subscribers receive exactly one
         // value.
-        this.emitter.onNext(Boolean.valueOf(z));
+        this.emitter.onNext(Boolean.valueOf(success));
         this.emitter.onComplete();
     }
 
