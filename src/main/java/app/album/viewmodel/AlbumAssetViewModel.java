@@ -910,11 +910,11 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
         String sourceName = this.holder.getActionInfo().getSourceName();
         if (sourceName != null) {
-            String str2 = fragment.isAdded() ? sourceName : null;
-            if (str2 == null) {
-                str2 = "";
+            String addedSourceName = fragment.isAdded() ? sourceName : null;
+            if (addedSourceName == null) {
+                addedSourceName = "";
             }
-            sourceName = str2;
+            sourceName = addedSourceName;
         } else {
             sourceName = "";
         }
@@ -1043,11 +1043,11 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         if (!allowConfirm) {
             // The message falls back in this order: config errorMessage, then settings
             // defaultTitle, then the string resource.
-            String str6 = this.holder.getConfig().errorMessage;
-            if (str6 == null && (str6 = this.holder.getSettings().defaultTitle) == null) {
-                str6 = DisplayUtils.getStringById(2131761443);
+            String message = this.holder.getConfig().errorMessage;
+            if (message == null && (message = this.holder.getSettings().defaultTitle) == null) {
+                message = DisplayUtils.getStringById(2131761443);
             }
-            ServiceMessages.showToast(str6);
+            ServiceMessages.showToast(message);
             return new Pair<>(null, Boolean.FALSE);
         }
         // When finishing on confirm, the result is delivered here and (null, false) is returned so
