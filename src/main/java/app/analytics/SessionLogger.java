@@ -468,19 +468,19 @@ public final class SessionLogger {
         postH5Event$default(this, null, null, "--- webViewLoadEvent, " + this.sessionId + ", " + string + ", timeStamp:" + currentTimeMillis + ", SessionPageInfoModule:" + JsonUtils.toJson(this.pageInfo) + " , extraInfo:" + JsonUtils.toJson(extraInfo), "summary", 3, null);
         LoadTimingInfo loadTimingInfo = this.loadTimeline;
         String string2 = this.sessionId;
-        String str = this.loadStatEvent.urlPackage==null?null:this.loadStatEvent.urlPackage.page2;
-        if(str==null){
-            str = "";
+        String page = this.loadStatEvent.urlPackage==null?null:this.loadStatEvent.urlPackage.page2;
+        if(page==null){
+            page = "";
         }
-        if (!PatchProxy.isSupport(LoadTimingInfo.class) || !PatchProxy.applyVoidFourRefs(string, Long.valueOf(currentTimeMillis), string2, str, loadTimingInfo, LoadTimingInfo.class, "2")) {
+        if (!PatchProxy.isSupport(LoadTimingInfo.class) || !PatchProxy.applyVoidFourRefs(string, Long.valueOf(currentTimeMillis), string2, page, loadTimingInfo, LoadTimingInfo.class, "2")) {
 
-            if (!PatchProxy.applyVoidThreeRefs(string, string2, str, loadTimingInfo, LoadTimingInfo.class, "3")) {
+            if (!PatchProxy.applyVoidThreeRefs(string, string2, page, loadTimingInfo, LoadTimingInfo.class, "3")) {
                 int eventIndex = LoadTimingInfo.clickToLoadEventNames.indexOf(string);
                 // "First event" means no time has been stored yet, whether or not earlier events
                 // were in the tracked sequence.
                 boolean z = loadTimingInfo.loadTimes == null || loadTimingInfo.loadTimes.isEmpty();
                 if (z && !LoadTimingInfo.clickEventNames.contains(string)) {
-                    Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, first event wrong, event:" + string + ", url:" + str + ", sessionId:" + string2);
+                    Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, first event wrong, event:" + string + ", url:" + page + ", sessionId:" + string2);
                 } else if (eventIndex < 0) {
                     // Events outside the tracked sequence are not order-checked
                 } else if (!loadTimingInfo.loadEventList.contains(string)) {
@@ -496,14 +496,14 @@ public final class SessionLogger {
                         }
                         if (c != null) {
                             c.intValue();
-                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + CollectionsKt.last(loadTimingInfo.loadEventList) + ", url:" + str + ", sessionId:" + string2);
+                            Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, order wrong, event:" + string + ", prefer event:" + CollectionsKt.last(loadTimingInfo.loadEventList) + ", url:" + page + ", sessionId:" + string2);
                         }
                         loadTimingInfo.loadEventList.add(string);
                     }
                 } else {
                     // A repeated event is logged and not appended again. Its time below still
                     // overwrites the earlier one.
-                    Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, double entry event, event:" + string + ", url:" + str + ", sessionId:" + string2);
+                    Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, double entry event, event:" + string + ", url:" + page + ", sessionId:" + string2);
                 }
             }
             if (SessionManager.instance.getSwitchManager().traceEventList.contains(string)) {
@@ -687,7 +687,7 @@ public final class SessionLogger {
         bridgeTimeData.callbackEndTime = invokeContext.callbackEndTime;
         Integer i = bridgeResultEvent.resultType;
         // Only result 1 counts as success.
-        String str3 = (i == null || i.intValue() != 1) ? "ERROR" : "SUCCESS";
+        String status = (i == null || i.intValue() != 1) ? "ERROR" : "SUCCESS";
         // The timestamp is the latest stage present: callback end, callback, handle end, handle,
         // then receive. If all are null, the current time is used downstream.
         Long callbackEndTime = bridgeTimeData.callbackEndTime;
@@ -699,22 +699,22 @@ public final class SessionLogger {
         Long tst = timeStamp != null ? timeStamp : bridgeTimeData.handleTime ;
 
         Long tse = tst != null ? tst : bridgeTimeData.receiveTime ;
-        postNativeBatchEvent("bridge", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, str3, tse);
+        postNativeBatchEvent("bridge", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, status, tse);
         // Only the three result codes below are also posted under bridge_risk, and each only once.
         if (Intrinsics.areEqual(this.sampleSwitch.getNativeBatchMap().get("bridge_risk"), Boolean.TRUE)) {
             Integer num2 = bridgeResultEvent.resultType;
             if (num2 != null && num2.intValue() == 125017) {
-                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, str3, tse);
+                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, status, tse);
                 return;
             }
             Integer num3 = bridgeResultEvent.resultType;
             if (num3 != null && num3.intValue() == 125018) {
-                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, str3, tse);
+                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, status, tse);
                 return;
             }
             Integer num4 = bridgeResultEvent.resultType;
             if (num4 != null && num4.intValue() == 125019) {
-                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, str3, tse);
+                postNativeBatchEvent("bridge_risk", bridgeTimeData, bridgeResultEvent, invokeContext.taskIdentifier, status, tse);
             }
         }
     }
