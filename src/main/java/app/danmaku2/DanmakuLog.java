@@ -31,12 +31,12 @@ public final class DanmakuLog {
         }
         // The tag becomes prefix_t_suffix, and a null part is skipped. Example: t "load", prefix
         // "ui", suffix "v2" gives "ui_load_v2".
-        String str = t;
+        String tag = t;
         if (prefix != null) {
-            str = prefix + "_" + str;
+            tag = prefix + "_" + tag;
         }
         if (suffix != null) {
-            str = str + "_" + suffix;
+            tag = tag + "_" + suffix;
         }
         StringBuilder sb = new StringBuilder();
         String firstPart = null;
@@ -54,7 +54,7 @@ public final class DanmakuLog {
             firstPart = "msg: ";
         }
 
-        return new LogModel(str, firstPart + content);
+        return new LogModel(tag, firstPart + content);
     }
 
     // Photo, prefix and suffix are passed on to build the log model.
