@@ -30,10 +30,10 @@ public final class ExceptionQueue {
 
   public final boolean enqueue(@NotNull Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "tr");
-    Object obj = queueHolder.get();
-    Intrinsics.checkNotNull(obj);
+    Object queue = queueHolder.get();
+    Intrinsics.checkNotNull(queue);
     // The timestamp is the enqueue time, not the time the throwable was created. Returns the
     // queue's add result.
-    return ((Queue) obj).add((Object) new TimedThrowable(throwable, System.currentTimeMillis()));
+    return ((Queue) queue).add((Object) new TimedThrowable(throwable, System.currentTimeMillis()));
   }
 }
