@@ -35,9 +35,9 @@ public final class ContainerFieldRegistry {
         Intrinsics.checkNotNullParameter(container, "container");
         List<ParseFieldConfig> fields;
         if (fieldsByClass.containsKey(container.getClass())) {
-            Object obj = ContainerFieldRegistry.fieldsByClass.get(container.getClass());
-            Intrinsics.checkNotNull(obj);
-            fields = (List<ParseFieldConfig>) obj;
+            Object cachedFields = ContainerFieldRegistry.fieldsByClass.get(container.getClass());
+            Intrinsics.checkNotNull(cachedFields);
+            fields = (List<ParseFieldConfig>) cachedFields;
         } else {
             // A new list is made on each miss, and adding to it registers nothing.
             fields = new ArrayList<>();
