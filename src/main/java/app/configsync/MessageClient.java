@@ -196,15 +196,15 @@ public class MessageClient extends ResponseParser {
                         }
                     }
                     // Missing count. 7 valid of 10 means 3 more are pulled from the server.
-                    int i3 = 10 - size;
+                    int remainingCount = 10 - size;
                     boolean isListComplete = isListComplete(queryLocalMessages, 10);
                     // Code 0 when every entry has a usable seq, 1 when some do not.
-                    if (!isListComplete || i3 <= 0) {
+                    if (!isListComplete || remainingCount <= 0) {
                         messagePage = new MessagePage(isListComplete ? 0 : 1, queryLocalMessages);
                     } else {
                         // Pulls older messages bounded by the seq of the last entry in the local
                         // list.
-                        messagePage = getInstance(this.subBiz).pullOldMessages(-1L, getMessageSeq(queryLocalMessages.get(queryLocalMessages.size() - 1)), i3, conversation.getTarget(), conversation.getTargetType());
+                        messagePage = getInstance(this.subBiz).pullOldMessages(-1L, getMessageSeq(queryLocalMessages.get(queryLocalMessages.size() - 1)), remainingCount, conversation.getTarget(), conversation.getTargetType());
                         if (messagePage.getCode() >= 0) {
                             List<ImMessage> messages = messagePage.getMessages();
                             if (!CollectionUtils.isEmpty(messages)) {
