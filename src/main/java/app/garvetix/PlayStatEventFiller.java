@@ -59,17 +59,17 @@ public final class PlayStatEventFiller implements GarveTixFiller {
             this.loggerFieldProvider.getCommentEditorStayTTS().getIntervals().clear();
             create.putNumber("keyboard_duration", keyboardDuration);
         }
-        long j6 = this.loggerFieldProvider.getRecommendCommentPanelStayTTS().getLength();
-        if (j6 > 0) {
+        long commentPanelStayLength = this.loggerFieldProvider.getRecommendCommentPanelStayTTS().getLength();
+        if (commentPanelStayLength > 0) {
             this.loggerFieldProvider.getRecommendCommentPanelStayTTS().stop();
             this.loggerFieldProvider.getRecommendCommentPanelStayTTS().getIntervals().clear();
-            create.putNumber("panel_comment_stay_duration", j6);
+            create.putNumber("panel_comment_stay_duration", commentPanelStayLength);
         }
-        long j7 = this.loggerFieldProvider.getAiTextPanelStayTTS().getLength();
-        if (j7 > 0) {
+        long aiTextPanelStayLength = this.loggerFieldProvider.getAiTextPanelStayTTS().getLength();
+        if (aiTextPanelStayLength > 0) {
             this.loggerFieldProvider.getAiTextPanelStayTTS().stop();
             this.loggerFieldProvider.getAiTextPanelStayTTS().getIntervals().clear();
-            create.putNumber("videototext_stay_duration", j7);
+            create.putNumber("videototext_stay_duration", aiTextPanelStayLength);
         }
         if (FeedUtils.hasStereoType(this.photo.mEntity)) {
             create.putString("photo_type", "PANORAMIC_PHOTO");
