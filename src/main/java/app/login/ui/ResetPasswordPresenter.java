@@ -133,14 +133,14 @@ public class ResetPasswordPresenter extends PresenterV2 {
         }
         ResultSerializableConsumer successConsumer = new ResultSerializableConsumer(this);
         ResetPasswordHelper resetHelper = new ResetPasswordHelper();
-        String str = this.verifyCodeSubject.get();
+        String verifyCode = this.verifyCodeSubject.get();
         String password = StringUtils.getText(this.passwordInput).toString();
-        Object patchResult = PatchProxy.applyTwoRefs(str, password, resetHelper, ResetPasswordHelper.class, "4");
+        Object patchResult = PatchProxy.applyTwoRefs(verifyCode, password, resetHelper, ResetPasswordHelper.class, "4");
         // A patch may supply the request. Otherwise the source is loaded first, flatMapped into
         // the reset call and subscribed on the background scheduler.
         Observable request = patchResult != PatchProxyResult.class
                 ? (Observable) patchResult
-                : resetHelper.source.request().flatMap(new ResetPasswordFunction(resetHelper, str, password)).subscribeOn(AppSchedulers.background);
+                : resetHelper.source.request().flatMap(new ResetPasswordFunction(resetHelper, verifyCode, password)).subscribeOn(AppSchedulers.background);
         request.subscribe(successConsumer, new ErrorLogConsumer() {
             @Override
             public void accept(Throwable th) throws Exception {
