@@ -70,7 +70,7 @@ public final class FpsPageListener implements TrackerCallback {
                             this.module.startMonitor(fragmentActivity, pageStageEvent.pageCode);
                         }
                         Map<String, List<Disposable>> pageSubscriptions = this.module.pageSubscriptions;
-                        String str = pageStageEvent.pageCode;
+                        String pageCode = pageStageEvent.pageCode;
 
                         List<Disposable> arrayList = new ArrayList();
                         PageRecord2 stageEvent = pageStageEvent;
@@ -84,7 +84,7 @@ public final class FpsPageListener implements TrackerCallback {
 
                         arrayList.add(disposable1);
                         // One entry holds both fragment subscriptions for this page code.
-                        pageSubscriptions.put(str, arrayList);
+                        pageSubscriptions.put(pageCode, arrayList);
                     }
                 }
                 if (pageObj instanceof GifshowActivity) {
