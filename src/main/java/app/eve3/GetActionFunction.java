@@ -26,10 +26,10 @@ public final class GetActionFunction extends RpnFunction {
     }
     // Only an ElementPackage is accepted; null or any other type throws here.
     if (arg1 instanceof ClientEvent.ElementPackage) {
-      String str = ((ClientEvent.ElementPackage)arg1).action2;
+      String action = ((ClientEvent.ElementPackage)arg1).action2;
       // A null action2 fails this check instead of being returned as null.
-      Intrinsics.checkNotNullExpressionValue(str, "a.action2");
-      return str;
+      Intrinsics.checkNotNullExpressionValue(action, "a.action2");
+      return action;
     } else {
       throw new IllegalArgumentException("getAction arg must be elementPackage".toString());
     }

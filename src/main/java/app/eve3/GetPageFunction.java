@@ -26,10 +26,10 @@ public final class GetPageFunction extends RpnFunction {
     }
     // Only a UrlPackage is accepted; null or any other type throws here.
     if (arg1 instanceof ClientEvent.UrlPackage) {
-      String str = ((ClientEvent.UrlPackage)arg1).page2;
+      String page = ((ClientEvent.UrlPackage)arg1).page2;
       // A null page2 fails this check instead of being returned as null.
-      Intrinsics.checkNotNullExpressionValue(str, "a.page2");
-      return str;
+      Intrinsics.checkNotNullExpressionValue(page, "a.page2");
+      return page;
     } else {
       throw new IllegalArgumentException("getPage arg must be urlPackage".toString());
     }
