@@ -35,21 +35,21 @@ public final class ActionScheduler {
         Intrinsics.checkNotNullParameter(scheduleKey, "scheduleKey");
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(actionFunc, "actionFunc");
-        String str = schedule.type;
-        int hashCode = str.hashCode();
+        String type = schedule.type;
+        int hashCode = type.hashCode();
         // Each hash branch is confirmed with equals, so a colliding string falls through to
         // return.
         if (hashCode != -934531685) {
             if (hashCode != 3415681) {
-                if (hashCode == 95467907 && str.equals("delay")) {
+                if (hashCode == 95467907 && type.equals("delay")) {
                     handler.postDelayed(new ActionRunnable(actionFunc), schedule.getTime());
                     return;
                 }
                 return;
-            } else if (!str.equals("once")) {
+            } else if (!type.equals("once")) {
                 return;
             }
-        } else if (!str.equals("repeat")) {
+        } else if (!type.equals("repeat")) {
             return;
         } else {
             Map<String, Timer> map = timers;

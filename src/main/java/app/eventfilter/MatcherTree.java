@@ -141,11 +141,11 @@ public final class MatcherTree {
             // Depth stops at the last fieldOrder field. Nodes there only add their own matchers.
             if (i < this.fieldOrder.size()) {
                 /* Resolve the matched value by the field name */
-                String str = map.get(this.fieldOrder.get(i));
+                String fieldValue = map.get(this.fieldOrder.get(i));
                 // A field missing from the event looks up null, which matches no child, so only
                 // the fallback is followed.
-                if (matcherNode.getChildren().get(str) != null) {
-                    MatcherNode matcherNode2 = matcherNode.getChildren().get(str);
+                if (matcherNode.getChildren().get(fieldValue) != null) {
+                    MatcherNode matcherNode2 = matcherNode.getChildren().get(fieldValue);
                     Intrinsics.checkNotNull(matcherNode2);
                     collectMatches(map, i + 1, matcherNode2, list);
                 }
