@@ -28,11 +28,11 @@ public final class StickyEventObservable<T> implements ObservableSource<T> {
         observer.onSubscribe(Disposables.empty());
         ConcurrentHashMap map = KEventBus.stickyEvents;
         Intrinsics.checkNotNull(map);
-        Object obj = map.get(this.eventClass);
+        Object stickyEvent = map.get(this.eventClass);
         // Emits the stored sticky event only when it is an instance of eventClass; a missing or
         // mismatched entry emits nothing.
-        if (obj != null && this.eventClass.isInstance(obj)) {
-            Object cast = this.eventClass.cast(obj);
+        if (stickyEvent != null && this.eventClass.isInstance(stickyEvent)) {
+            Object cast = this.eventClass.cast(stickyEvent);
             if (cast != null) {
                 observer.onNext((T) cast);
             }
