@@ -23,9 +23,9 @@ public final class BackClickListener implements View.OnClickListener {
         // Loading is shown first, so nothing blank appears between hiding the error and the
         // reload.
         fragment.showLoading2();
-        View view2 = fragment.errorContainer;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View errorContainer = fragment.errorContainer;
+        if (errorContainer != null) {
+            errorContainer.setVisibility(View.GONE);
         }
             // With no rnFragment, only the loading and error views change.
             KwaiRnFragment kwaiRnFragment = fragment.rnFragment;

@@ -36,9 +36,9 @@ public class TabVisibilityListener implements LoadingStateListener {
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
-            View view2 = fragment.offlineLoadingView;
-            if (view2 != null) {
-                view2.setVisibility(View.GONE);
+            View offlineLoadingView = fragment.offlineLoadingView;
+            if (offlineLoadingView != null) {
+                offlineLoadingView.setVisibility(View.GONE);
             }
         }
     }
