@@ -33,7 +33,7 @@ public final class AlbumListenerHelper {
             // stored as a null extra.
             resultIntent.putExtra("album_data_list", (Serializable) items);
             // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, resultIntent);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();
         }
     }

@@ -1066,7 +1066,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                     // Activity.RESULT_OK. The list must be Serializable, as ArrayList is, or this
                     // cast throws.
                     intent.putExtra("album_data_list", (Serializable) list);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
             }
