@@ -220,7 +220,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
     LoginStatusLogger.logAccountSwitch(true, QCurrentUser.me().getId(),
         this.accounts.get(position).mUserId, 1);
     this.logResultEvent(7, position, false, "", 0);
-    this.getActivity().setResult(-1);
+    this.getActivity().setResult(Activity.RESULT_OK);
     this.getActivity().finish();
   }
 
@@ -310,7 +310,7 @@ public class AccountSwitchPresenter extends PresenterV2 {
     // -1 is RESULT_OK: the new login is now the current user, so close with success.
     if (resultCode == Activity.RESULT_OK) {
       this.logResultEvent(7, -1, true, QCurrentUser.ME.getId(), 0);
-      this.getActivity().setResult(-1);
+      this.getActivity().setResult(Activity.RESULT_OK);
       this.getActivity().finish();
     } else {
       // Login was abandoned or failed, so restore the tokens saved before it started.

@@ -1,5 +1,6 @@
 package app.account.switcher;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.loginlog.LoginLogHelper;
@@ -41,7 +42,7 @@ public class TitleBarPresenter extends PresenterV2 {
     if (!PatchProxy.applyVoid(null, LoginStatusLogger.class, "22")) {
       LoginLogHelper.log("\u5207\u6362\u8d26\u53f7\u53d6\u6d88", "\u5e10\u53f7\u65e5\u5fd7");
     }
-    this.getActivity().setResult(0);
+    this.getActivity().setResult(Activity.RESULT_CANCELED);
     this.getActivity().finish();
   }
 
