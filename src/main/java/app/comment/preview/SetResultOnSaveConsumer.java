@@ -1,5 +1,6 @@
 package app.comment.preview;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -25,7 +26,7 @@ public final class SetResultOnSaveConsumer implements Consumer2 {
             Intent intent = new Intent();
             // Skipped when the presenter is no longer attached to an activity.
             if (((GifshowActivity) imagePreviewPresenter.getActivity()) != null) {
-                ((GifshowActivity) imagePreviewPresenter.getActivity()).setResult(-1, intent);
+                ((GifshowActivity) imagePreviewPresenter.getActivity()).setResult(Activity.RESULT_OK, intent);
             }
         }
     }
