@@ -38,11 +38,11 @@ public final class CaptchaResetResultCallback implements ActivityResultListener 
             intent2.putExtra("platform", "phone");
             intent2.putExtra("response", loginResponse);
             if (resultCode == Activity.RESULT_OK) {
-                loginPresenter.getActivity().setResult(-1, intent2);
+                loginPresenter.getActivity().setResult(Activity.RESULT_OK, intent2);
                 loginPresenter.getActivity().finish();
                 return;
             }
-            loginPresenter.getActivity().setResult(0, intent2);
+            loginPresenter.getActivity().setResult(Activity.RESULT_CANCELED, intent2);
             loginPresenter.getActivity().finish();
         }
     }

@@ -58,7 +58,7 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
             Intent intent2 = new Intent();
             intent2.putExtra("platform", "phone");
             intent2.putExtra("response", loginResponse);
-            loginPresenter.getActivity().setResult(-1, intent2);
+            loginPresenter.getActivity().setResult(Activity.RESULT_OK, intent2);
             // Here the returned intent is checked for null rather than the response. A null intent
             // skips the reset page.
             if (loginPresenter.wrongPasswordCount >= 2 && intent != null && !LoginSwitches.isAutoLoginEnabled()) {

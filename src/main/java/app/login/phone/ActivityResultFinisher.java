@@ -19,7 +19,7 @@ public final class ActivityResultFinisher implements ActivityResultListener {
         // -1 is Activity.RESULT_OK. Only a successful result finishes the login activity with
         // success, and a presenter no longer attached to an activity is skipped.
         if (presenter.presenter.getActivity() != null && resultCode == Activity.RESULT_OK) {
-            this.presenter.presenter.getActivity().setResult(-1);
+            this.presenter.presenter.getActivity().setResult(Activity.RESULT_OK);
             presenter.presenter.getActivity().finish();
         }
     }

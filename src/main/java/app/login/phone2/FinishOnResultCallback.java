@@ -1,5 +1,6 @@
 package app.login.phone2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -15,7 +16,7 @@ public final class FinishOnResultCallback implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Always finishes with RESULT_OK (-1), ignoring resultCode and data, so a cancelled child
         // page also closes this activity.
-        presenter.getActivity().setResult(-1);
+        presenter.getActivity().setResult(Activity.RESULT_OK);
         presenter.getActivity().finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.app.Activity;
 import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ public final class ResultSerializableConsumer implements Consumer {
         bundle.putSerializable("response", resp);
         intent.putExtras(bundle);
         // setResult must come before finish, or the caller would not receive the response.
-        svc.getActivity().setResult(-1, intent);
+        svc.getActivity().setResult(Activity.RESULT_OK, intent);
         svc.getActivity().finish();
     }
 
