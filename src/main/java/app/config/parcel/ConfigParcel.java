@@ -28,8 +28,8 @@ public final class ConfigParcel implements Parcelable {
         }
 
         @Override
-        public ConfigParcel[] newArray(int i) {
-            return new ConfigParcel[i];
+        public ConfigParcel[] newArray(int size) {
+            return new ConfigParcel[size];
         }
     };
     @SerializedName("config")
@@ -63,7 +63,7 @@ public final class ConfigParcel implements Parcelable {
      * null marker.
      */
     @Override // android.os.Parcelable
-    public void writeToParcel(@NotNull Parcel parcel, int i) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeParcelable(this.config, 0);
     }

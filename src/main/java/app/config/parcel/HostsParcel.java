@@ -30,8 +30,8 @@ public final class HostsParcel implements Parcelable {
         }
 
         @Override
-        public HostsParcel[] newArray(int i) {
-            return new HostsParcel[i];
+        public HostsParcel[] newArray(int size) {
+            return new HostsParcel[size];
         }
     };
     @SerializedName("hosts")
@@ -67,7 +67,7 @@ public final class HostsParcel implements Parcelable {
      * Writes only the host list; the Parcel constructor must read back the same single field.
      */
     @Override // android.os.Parcelable
-    public void writeToParcel(@NotNull Parcel parcel, int i) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeStringList(this.hosts);
     }
