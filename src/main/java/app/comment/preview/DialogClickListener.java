@@ -11,12 +11,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
    * Saves or reports depending on the item id; any other value of i does nothing. The presenter
    * must be non-null.
    */
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     ImageSavePresenter imageSavePresenter = this.presenter;
     Objects.requireNonNull(imageSavePresenter);
-    if (i == 2131774381) {
+    if (which == 2131774381) {
       imageSavePresenter.saveImage();
-    } else if (i == 2131771840) {
+    } else if (which == 2131771840) {
       imageSavePresenter.reportComment();
     }
 
