@@ -107,15 +107,15 @@ public class EmojiTrie {
      * Counts chars after this node down to a leaf: 0 at a leaf, and a large negative value if the
      * text ends or has no matching child, since MIN_VALUE plus the depth stays negative.
      */
-    public int matchLength(CharSequence charSequence, int i) {
+    public int matchLength(CharSequence charSequence, int index) {
       if (this.children == null) {
         return 0;
       }
-      if (i >= charSequence.length()) {
+      if (index >= charSequence.length()) {
         return Integer.MIN_VALUE;
       }
-      EmojiTrieNode findChild = EmojiTrie.findChild(this.children, charSequence.charAt(i));
-      return findChild == null ? Integer.MIN_VALUE : findChild.matchLength(charSequence, i + 1) + 1;
+      EmojiTrieNode findChild = EmojiTrie.findChild(this.children, charSequence.charAt(index));
+      return findChild == null ? Integer.MIN_VALUE : findChild.matchLength(charSequence, index + 1) + 1;
     }
   }
 
