@@ -335,9 +335,9 @@ public class MessageClient extends ResponseParser {
      * An empty list counts as complete only when i is 0. Any entry whose effective seq is 0 or -1
      * makes it incomplete. Null entries are ignored.
      */
-    public final boolean isListComplete(@NonNull List<ImMessage> list, int i) {
+    public final boolean isListComplete(@NonNull List<ImMessage> list, int count) {
         if (CollectionUtils.isEmpty(list)) {
-            return i == 0;
+            return count == 0;
         }
         for (ImMessage message : list) {
             if (message != null && (getMessageSeq(message) == 0 || getMessageSeq(message) == -1)) {
