@@ -134,20 +134,20 @@ public final class MatcherTree {
     }
 
     /* Collects the matchers on every path that fits the given event fields */
-    public final void collectMatches(Map<String, String> map, int i, MatcherNode matcherNode, List<EventMatcher> list) {
+    public final void collectMatches(Map<String, String> map, int depth, MatcherNode matcherNode, List<EventMatcher> list) {
         // The body runs unless a patch handles the call.
-        if (!(PatchProxy.isSupport(MatcherTree.class) && PatchProxy.applyVoidFourRefs(map, i, matcherNode, list, this, MatcherTree.class, "2"))) {
+        if (!(PatchProxy.isSupport(MatcherTree.class) && PatchProxy.applyVoidFourRefs(map, depth, matcherNode, list, this, MatcherTree.class, "2"))) {
             list.addAll(matcherNode.getMatchers());
             // Depth stops at the last fieldOrder field. Nodes there only add their own matchers.
-            if (i < this.fieldOrder.size()) {
+            if (depth < this.fieldOrder.size()) {
                 /* Resolve the matched value by the field name */
-                String fieldValue = map.get(this.fieldOrder.get(i));
+                String fieldValue = map.get(this.fieldOrder.get(depth));
                 // A field missing from the event looks up null, which matches no child, so only
                 // the fallback is followed.
                 if (matcherNode.getChildren().get(fieldValue) != null) {
                     MatcherNode matcherNode2 = matcherNode.getChildren().get(fieldValue);
                     Intrinsics.checkNotNull(matcherNode2);
-                    collectMatches(map, i + 1, matcherNode2, list);
+                    collectMatches(map, depth + 1, matcherNode2, list);
                 }
                 // Both the value branch and the fallback are followed, so each node on every
                 // fitting path is visited once. The results are candidates; EventMatcher.process
@@ -155,7 +155,7 @@ public final class MatcherTree {
                 if (matcherNode.getFallback() != null) {
                     MatcherNode matcherNode3 = matcherNode.getFallback();
                     Intrinsics.checkNotNull(matcherNode3);
-                    collectMatches(map, i + 1, matcherNode3, list);
+                    collectMatches(map, depth + 1, matcherNode3, list);
                 }
             }
         }
