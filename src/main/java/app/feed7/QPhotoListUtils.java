@@ -56,11 +56,11 @@ public class QPhotoListUtils {
         }
     }
 
-    public static void setFeedStreamType(List<QPhoto> list, int i) {
-        if (!PatchProxy.applyVoidObjectInt(QPhotoListUtils.class, "3", (Object) null, list, i)) {
+    public static void setFeedStreamType(List<QPhoto> list, int feedStreamType) {
+        if (!PatchProxy.applyVoidObjectInt(QPhotoListUtils.class, "3", (Object) null, list, feedStreamType)) {
             if (!CollectionUtils.isEmpty(list)) {
                 for (QPhoto next : list) {
-                    next.setFeedStreamType(i);
+                    next.setFeedStreamType(feedStreamType);
                 }
             }
         }
