@@ -12,12 +12,12 @@ public class BuilderPool {
     public PooledBuilder[] slots = null;
     public AtomicInteger cursor = null;
 
-    public BuilderPool(int i) {
-        if (PatchProxy.applyVoidInt(BuilderPool.class, "1", this, i)) {
+    public BuilderPool(int slotCount) {
+        if (PatchProxy.applyVoidInt(BuilderPool.class, "1", this, slotCount)) {
             return;
         }
         this.cursor = new AtomicInteger(0);
-        this.slots = new PooledBuilder[i];
+        this.slots = new PooledBuilder[slotCount];
     }
 
 
