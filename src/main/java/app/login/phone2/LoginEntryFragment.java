@@ -66,8 +66,8 @@ public class LoginEntryFragment extends LoginBasePresenter {
         }
 
         @Override
-        public void setProgress(int i) {
-            ProgressHelper.setProgress(this, i);
+        public void setProgress(int progress) {
+            ProgressHelper.setProgress(this, progress);
         }
 
         @Override

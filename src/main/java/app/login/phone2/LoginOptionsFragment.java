@@ -91,8 +91,8 @@ public class LoginOptionsFragment extends LoginBasePresenter {
         this.keyboardListener = new KeyboardHelper.Listener() {
 
             @Override
-            public void onKeyboardHidden(int i) {
-                if (PatchProxy.applyVoidInt(getClass(), "2", this, i)) {
+            public void onKeyboardHidden(int keyboardHeight) {
+                if (PatchProxy.applyVoidInt(getClass(), "2", this, keyboardHeight)) {
                     return;
                 }
                 LoginOptionsFragment.this.resetThirdLoginLayout();
@@ -100,11 +100,11 @@ public class LoginOptionsFragment extends LoginBasePresenter {
             }
 
             @Override
-            public void onKeyboardShown(int i) {
-                if (PatchProxy.applyVoidInt(getClass(), "1", this, i)) {
+            public void onKeyboardShown(int keyboardHeight) {
+                if (PatchProxy.applyVoidInt(getClass(), "1", this, keyboardHeight)) {
                     return;
                 }
-                LoginOptionsFragment.this.liftThirdLoginLayout(i);
+                LoginOptionsFragment.this.liftThirdLoginLayout(keyboardHeight);
                 LoginOptionsFragment.this.updateKeyboardState(true);
             }
         };

@@ -130,15 +130,15 @@ public class LoginOptionsPresenter extends LoginBasePresenter {
             // The keyboard height is ignored; only the shown or hidden state is forwarded.
             this.keyboardListener = new KeyboardHelper.Listener() {
                 @Override
-                public void onKeyboardHidden(int i) {
-                    if (!PatchProxy.applyVoidInt(getClass(), "2", this, i)) {
+                public void onKeyboardHidden(int keyboardHeight) {
+                    if (!PatchProxy.applyVoidInt(getClass(), "2", this, keyboardHeight)) {
                         LoginOptionsPresenter.this.onSoftKeyboardChanged(false);
                     }
                 }
 
                 @Override
-                public void onKeyboardShown(int i) {
-                    if (!PatchProxy.applyVoidInt(getClass(), "1", this, i)) {
+                public void onKeyboardShown(int keyboardHeight) {
+                    if (!PatchProxy.applyVoidInt(getClass(), "1", this, keyboardHeight)) {
                         LoginOptionsPresenter.this.onSoftKeyboardChanged(true);
                     }
                 }
