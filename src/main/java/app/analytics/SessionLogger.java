@@ -478,8 +478,8 @@ public final class SessionLogger {
                 int eventIndex = LoadTimingInfo.clickToLoadEventNames.indexOf(string);
                 // "First event" means no time has been stored yet, whether or not earlier events
                 // were in the tracked sequence.
-                boolean z = loadTimingInfo.loadTimes == null || loadTimingInfo.loadTimes.isEmpty();
-                if (z && !LoadTimingInfo.clickEventNames.contains(string)) {
+                boolean isFirstEvent = loadTimingInfo.loadTimes == null || loadTimingInfo.loadTimes.isEmpty();
+                if (isFirstEvent && !LoadTimingInfo.clickEventNames.contains(string)) {
                     Logger2.info("SessionWebViewLoadModule", "--- traceWrongEvent, first event wrong, event:" + string + ", url:" + page + ", sessionId:" + string2);
                 } else if (eventIndex < 0) {
                     // Events outside the tracked sequence are not order-checked
