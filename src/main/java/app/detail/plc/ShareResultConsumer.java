@@ -29,19 +29,19 @@ public final class ShareResultConsumer<T> implements Consumer {
         CommonResponse<GetShareTokenResponse> commonResponse = (CommonResponse<GetShareTokenResponse>) obj;
         if (!PatchProxy.applyVoidOneRefs(commonResponse, this, ShareResultConsumer.class, "1")) {
             Integer mResult = commonResponse == null ? null : commonResponse.getMResult();
-            boolean z = false;
-            boolean z2 = mResult != null && mResult.intValue() == 1;
-            if (z2) {
+            boolean hasShareToken = false;
+            boolean success = mResult != null && mResult.intValue() == 1;
+            if (success) {
                 GetShareTokenResponse mData = commonResponse.getMData();
                 if (mData != null) {
                     String shareToken = mData.getShareToken();
                     if (shareToken != null) {
                         if (shareToken.length() > 0) {
-                            z = true;
+                            hasShareToken = true;
                         }
                     }
                 }
-                if (z) {
+                if (hasShareToken) {
                     // The token is read again from the response. It was checked non-null and
                     // non-empty just above.
                     this.onSuccess.invoke(commonResponse.getMData().getShareToken());
