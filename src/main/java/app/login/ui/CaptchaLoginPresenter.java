@@ -262,9 +262,9 @@ public class CaptchaLoginPresenter extends LoginPresenter {
             View view = this.fetchCodeClickView;
             // Read before the request starts, so the log records the click view's visibility at
             // click time.
-            boolean z = view != null && view.getVisibility() == View.VISIBLE;
+            boolean clickViewVisible = view != null && view.getVisibility() == View.VISIBLE;
             if (this.fetchCodeButton != null) {
-                LoginEventLogger.logResendButtonClick(this.loginFragment.getPageInfo(), isFetchButtonDefault(), z);
+                LoginEventLogger.logResendButtonClick(this.loginFragment.getPageInfo(), isFetchButtonDefault(), clickViewVisible);
             }
             LoginPageEventLogger.INSTANCE.logVerifyCodeCheckerPage(1, null);
             // Success goes to LoginSuccessConsumer and failure to LoginErrorConsumer. Both end in
