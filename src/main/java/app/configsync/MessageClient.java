@@ -155,13 +155,13 @@ public class MessageClient extends ResponseParser {
     }
 
     @SuppressLint("CheckResult")
-    public Observable<Conversation> createConversationRx(@NonNull Conversation conversation, boolean z) {
+    public Observable<Conversation> createConversationRx(@NonNull Conversation conversation, boolean checkStatus) {
         MethodTimer methodTimer = new MethodTimer("MessageClient#createConversationRx");
-        return Observable.fromCallable(new ConversationCheckCallable(this, conversation)).flatMap(new ConversationCreator(this, z, methodTimer, conversation));
+        return Observable.fromCallable(new ConversationCheckCallable(this, conversation)).flatMap(new ConversationCreator(this, checkStatus, methodTimer, conversation));
     }
 
     @NonNull
-    public Conversation createConversation(Conversation conversation, boolean z) throws MessageException {
+    public Conversation createConversation(Conversation conversation, boolean checkStatus) throws MessageException {
         MethodTimer methodTimer = new MethodTimer("MessageClient#createConversation");
         LogHelper.debug(methodTimer.start() + "input: " + conversation);
         long nowMillis = Clock.nowMillis();
@@ -281,8 +281,8 @@ public class MessageClient extends ResponseParser {
             }
         }
         conversation.setUpdateTime(System.currentTimeMillis());
-        // The store flag is the inverse of z.
-        if (ConversationStore.getInstance(this.subBiz).createConversations(Collections.singletonList(conversation), !z)) {
+        // The store flag is the inverse of checkStatus.
+        if (ConversationStore.getInstance(this.subBiz).createConversations(Collections.singletonList(conversation), !checkStatus)) {
             GroupMetrics.getInstance(this.subBiz).recordConversation(0, 0, conversation.getTargetType(), 0, nowMillis);
             LogHelper.debug(methodTimer.step("create success: " + conversation));
             return conversation;
