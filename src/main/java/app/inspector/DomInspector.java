@@ -591,7 +591,7 @@ public class DomInspector extends DebugMessageHandler {
                 String optString8 = jSONObject.optString("id");
                 BridgeModuleSpec findNode = findNode(pageKey, optString7, optString8);
                 // True means the node came from a proxy tree and gets the window-level highlight.
-                boolean z3 = findNode != null;
+                boolean fromProxyTree = findNode != null;
                 if (findNode == null) {
                     findNode = findNodeByKey(optString7, optString8);
                 }
@@ -602,7 +602,7 @@ public class DomInspector extends DebugMessageHandler {
                     removeOverlay(pageKey, optString7);
                 } else {
                     this.selectedNodes.put(optString7, findNode);
-                    if (z3) {
+                    if (fromProxyTree) {
                         // Proxy nodes are highlighted in a separate window.
                         removeOverlay(pageKey, optString7);
                         if (!PatchProxy.applyVoidThreeRefs(pageKey, optString7, findNode, this, DomInspector.class, "19")) {
