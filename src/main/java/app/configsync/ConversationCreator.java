@@ -55,10 +55,9 @@ public final class ConversationCreator implements Function {
         // from the same point.
         final long startTimestampInMs = Clock.nowMillis();
         final MethodTimer trace = new MethodTimer("MessageClientcreateConversationFromServer");
-        final long j = startTimestampInMs;
         // Stages run in order: normalize the target, check it, create the session, then handle
         // success. onErrorReturn turns a failure in any stage into an emitted item, so the stream
         // completes instead of erroring.
-        return Observable.just(StringUtils.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, j, z)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, j, z));
+        return Observable.just(StringUtils.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, startTimestampInMs, z)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, startTimestampInMs, z));
     }
 }
