@@ -129,31 +129,31 @@ public final class ViewStyleUtils extends PresenterV2 {
      * view must be non-null. A FasterTextView gets View.setMinimumWidth, and a TextView gets
      * setMinWidth.
      */
-    public static void setViewMinWidth(final View view, final int n) {
-        if (PatchProxy.applyVoidObjectInt(ViewStyleUtils.class, "5", null, view, n)) {
+    public static void setViewMinWidth(final View view, final int minWidth) {
+        if (PatchProxy.applyVoidObjectInt(ViewStyleUtils.class, "5", null, view, minWidth)) {
             return;
         }
         if (FasterTextSwitch.isEnabled() && view instanceof FasterTextView) {
-            view.setMinimumWidth(n);
+            view.setMinimumWidth(minWidth);
         } else {
-            ((TextView)view).setMinWidth(n);
+            ((TextView)view).setMinWidth(minWidth);
         }
     }
 
     /**
      * Same dispatch as setViewTextColor. A null view is ignored.
      */
-    public static void setViewText(final View view, final String s) {
-        if (PatchProxy.applyVoidTwoRefs(view, s, null, ViewStyleUtils.class, "6")) {
+    public static void setViewText(final View view, final String text) {
+        if (PatchProxy.applyVoidTwoRefs(view, text, null, ViewStyleUtils.class, "6")) {
             return;
         }
         if (view == null) {
             return;
         }
         if (FasterTextSwitch.isEnabled() && view instanceof FasterTextView) {
-            ((FasterTextView) view).setText(s);
+            ((FasterTextView) view).setText(text);
         } else {
-            ((TextView)view).setText(s);
+            ((TextView)view).setText(text);
         }
     }
 
@@ -172,14 +172,15 @@ public final class ViewStyleUtils extends PresenterV2 {
     }
 
     /**
-     * b adds 0.5dp of top padding. Bottom padding is always cleared, and side padding is kept.
+     * addTopPadding adds 0.5dp of top padding. Bottom padding is always cleared, and side padding
+     * is kept.
      */
-    public static void wrapHeight(final View view, final boolean b) {
-        if (PatchProxy.applyVoidObjectBoolean(ViewStyleUtils.class, "18", null, view, b)) {
+    public static void wrapHeight(final View view, final boolean addTopPadding) {
+        if (PatchProxy.applyVoidObjectBoolean(ViewStyleUtils.class, "18", null, view, addTopPadding)) {
             return;
         }
         if ((PatchProxy.isSupport(ViewStyleUtils.class)
-             && PatchProxy.applyVoidThreeRefs(view, 13.0F, b, null, ViewStyleUtils.class, "19")) || view == null) {
+             && PatchProxy.applyVoidThreeRefs(view, 13.0F, addTopPadding, null, ViewStyleUtils.class, "19")) || view == null) {
             return;
         }
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -188,23 +189,23 @@ public final class ViewStyleUtils extends PresenterV2 {
         view.setLayoutParams(layoutParams);
         // Keeps the height at least 13dp even when the content is smaller.
         view.setMinimumHeight(ViewUtils.dpToPx(view.getContext(), 13.0F));
-        view.setPadding(view.getPaddingLeft(), b ? ViewUtils.dpToPx(view.getContext(), 0.5F) : 0, view.getPaddingRight(), 0);
+        view.setPadding(view.getPaddingLeft(), addTopPadding ? ViewUtils.dpToPx(view.getContext(), 0.5F) : 0, view.getPaddingRight(), 0);
     }
 
     /**
      * Example: alpha 255 gives (int)(127.5 + 0.5) = 128 for the non-default states, and alpha 0
      * stays 0.
      */
-    public static ColorStateList createTextColorStateList(final Context context, final int n) {
+    public static ColorStateList createTextColorStateList(final Context context, final int colorRes) {
         ColorStateList colorStateList_value;
-        Object o = PatchProxy.applyObjectInt(ViewStyleUtils.class, "11", null, context, n);
+        Object o = PatchProxy.applyObjectInt(ViewStyleUtils.class, "11", null, context, colorRes);
         if (o != PatchProxyResult.class) {
             return (ColorStateList) o;
         }
         Context context_arg = context;
-        int color = ContextCompat.getColor(context_arg, n);
+        int color = ContextCompat.getColor(context_arg, colorRes);
         // Half-transparent variant used for the disabled, pressed, selected and checked states
-        int n2 = ColorUtils.withAlpha((int)(Color.alpha(color) * 0.5 + 0.5), color);
+        int halfAlphaColor = ColorUtils.withAlpha((int)(Color.alpha(color) * 0.5 + 0.5), color);
         int n3 = color;
         // ColorStateList takes the first matching entry, so the empty default set must stay last.
         int[][] states = {
@@ -214,7 +215,7 @@ public final class ViewStyleUtils extends PresenterV2 {
                 {android.R.attr.state_checked},
                 new int[0]
         };
-        int[] colors = {n2, n2, n2, n2, n3};
+        int[] colors = {halfAlphaColor, halfAlphaColor, halfAlphaColor, halfAlphaColor, n3};
         colorStateList_value = new ColorStateList(states, colors);
         return colorStateList_value;
     }
@@ -222,11 +223,11 @@ public final class ViewStyleUtils extends PresenterV2 {
     /**
      * Inflates only when the id still resolves to a ViewStub. Anything else is left alone.
      */
-    public static void inflateViewStub(final View view, final int n) {
-        if (PatchProxy.applyVoidObjectInt(ViewStyleUtils.class, "24", null, view, n)) {
+    public static void inflateViewStub(final View view, final int id) {
+        if (PatchProxy.applyVoidObjectInt(ViewStyleUtils.class, "24", null, view, id)) {
             return;
         }
-        final View viewById = view.findViewById(n);
+        final View viewById = view.findViewById(id);
         if (viewById instanceof ViewStub) {
             ((ViewStub)viewById).inflate();
         }
@@ -236,14 +237,14 @@ public final class ViewStyleUtils extends PresenterV2 {
      * Returns null while the id still points at an uninflated ViewStub, so callers never receive
      * the stub itself.
      */
-    public static <T extends View> T findViewOrNull(final View view, final int n) {
+    public static <T extends View> T findViewOrNull(final View view, final int id) {
         View viewById;
-        Object o = PatchProxy.applyObjectInt(ViewStyleUtils.class, "23", null, view, n);
+        Object o = PatchProxy.applyObjectInt(ViewStyleUtils.class, "23", null, view, id);
         if (o != PatchProxyResult.class) {
             return (T) o;
         }
         final View view2 = view;
-        viewById = view2.findViewById(n);
+        viewById = view2.findViewById(id);
         if (viewById instanceof ViewStub) {
             return null;
         }
@@ -251,49 +252,49 @@ public final class ViewStyleUtils extends PresenterV2 {
     }
 
     /**
-     * When b is set, the same colours also tint the compound drawables.
+     * When tintDrawables is set, the same colours also tint the compound drawables.
      */
-    public static void applyTextColor(final TextView textView, final ColorStateList textColor, final boolean b) {
-        if (PatchProxy.applyVoidObjectObjectBoolean(ViewStyleUtils.class, "8", null, textView, textColor, b)) {
+    public static void applyTextColor(final TextView textView, final ColorStateList textColor, final boolean tintDrawables) {
+        if (PatchProxy.applyVoidObjectObjectBoolean(ViewStyleUtils.class, "8", null, textView, textColor, tintDrawables)) {
             return;
         }
         if (textView == null) {
             return;
         }
         textView.setTextColor(textColor);
-        if (b) {
+        if (tintDrawables) {
             TextViewCompat.setCompoundDrawableTintList(textView, textColor);
         }
     }
 
     /**
-     * Returns n for a light theme and n2 for a dark one.
+     * Returns lightValue for a light theme and darkValue for a dark one.
      */
-    public static int pickByTheme(final Context context, final int n, final int n2) {
-        Object o = PatchProxy.applyObjectIntInt(ViewStyleUtils.class, "15", null, context, n, n2);
+    public static int pickByTheme(final Context context, final int lightValue, final int darkValue) {
+        Object o = PatchProxy.applyObjectIntInt(ViewStyleUtils.class, "15", null, context, lightValue, darkValue);
         if (o != PatchProxyResult.class) {
             return ((Number) o).intValue();
         }
         final boolean dark = isDarkTheme(context);
         if (dark) {
-            return n2;
+            return darkValue;
         }
-        return n;
+        return lightValue;
     }
 
     /**
-     * n indexes left, top, right and bottom, so it must be 0 to 3. A null slot is left untinted.
+     * index picks left, top, right or bottom, so it must be 0 to 3. A null slot is left untinted.
      */
-    public static void setDrawableTint(final TextView textView, final int n, final int color) {
-        if (PatchProxy.applyVoidObjectIntInt(ViewStyleUtils.class, "9", null, textView, n, color)) {
+    public static void setDrawableTint(final TextView textView, final int index, final int color) {
+        if (PatchProxy.applyVoidObjectIntInt(ViewStyleUtils.class, "9", null, textView, index, color)) {
             return;
         }
         if (textView == null) {
             return;
         }
         final Drawable[] compoundDrawables = textView.getCompoundDrawables();
-        if (compoundDrawables[n] != null) {
-            DrawableCompat.setTint(compoundDrawables[n], color);
+        if (compoundDrawables[index] != null) {
+            DrawableCompat.setTint(compoundDrawables[index], color);
         }
         // All four drawables are passed back with their existing bounds.
         textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
@@ -302,16 +303,16 @@ public final class ViewStyleUtils extends PresenterV2 {
     /**
      * Same as setDrawableTint, but applies a tint list instead of a single colour.
      */
-    public static void setDrawableTintList(final TextView textView, final int n, final ColorStateList list) {
-        if (PatchProxy.applyVoidObjectIntObject(ViewStyleUtils.class, "10", null, textView, n, list)) {
+    public static void setDrawableTintList(final TextView textView, final int index, final ColorStateList list) {
+        if (PatchProxy.applyVoidObjectIntObject(ViewStyleUtils.class, "10", null, textView, index, list)) {
             return;
         }
         if (textView == null) {
             return;
         }
         final Drawable[] compoundDrawables = textView.getCompoundDrawables();
-        if (compoundDrawables[n] != null) {
-            DrawableCompat.setTintList(compoundDrawables[n], list);
+        if (compoundDrawables[index] != null) {
+            DrawableCompat.setTintList(compoundDrawables[index], list);
         }
         textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
     }
