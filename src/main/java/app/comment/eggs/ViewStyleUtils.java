@@ -197,16 +197,13 @@ public final class ViewStyleUtils extends PresenterV2 {
      * stays 0.
      */
     public static ColorStateList createTextColorStateList(final Context context, final int colorRes) {
-        ColorStateList colorStateList_value;
         Object o = PatchProxy.applyObjectInt(ViewStyleUtils.class, "11", null, context, colorRes);
         if (o != PatchProxyResult.class) {
             return (ColorStateList) o;
         }
-        Context context_arg = context;
-        int color = ContextCompat.getColor(context_arg, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         // Half-transparent variant used for the disabled, pressed, selected and checked states
         int halfAlphaColor = ColorUtils.withAlpha((int)(Color.alpha(color) * 0.5 + 0.5), color);
-        int n3 = color;
         // ColorStateList takes the first matching entry, so the empty default set must stay last.
         int[][] states = {
                 {-android.R.attr.state_enabled},
@@ -215,9 +212,8 @@ public final class ViewStyleUtils extends PresenterV2 {
                 {android.R.attr.state_checked},
                 new int[0]
         };
-        int[] colors = {halfAlphaColor, halfAlphaColor, halfAlphaColor, halfAlphaColor, n3};
-        colorStateList_value = new ColorStateList(states, colors);
-        return colorStateList_value;
+        int[] colors = {halfAlphaColor, halfAlphaColor, halfAlphaColor, halfAlphaColor, color};
+        return new ColorStateList(states, colors);
     }
 
     /**
@@ -243,8 +239,7 @@ public final class ViewStyleUtils extends PresenterV2 {
         if (o != PatchProxyResult.class) {
             return (T) o;
         }
-        final View view2 = view;
-        viewById = view2.findViewById(id);
+        viewById = view.findViewById(id);
         if (viewById instanceof ViewStub) {
             return null;
         }
