@@ -185,7 +185,7 @@ public final class ViewStyleUtils extends PresenterV2 {
         }
         final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. The view must already have layout params.
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.setLayoutParams(layoutParams);
         // Keeps the height at least 13dp even when the content is smaller.
         view.setMinimumHeight(ViewUtils.dpToPx(view.getContext(), 13.0F));
