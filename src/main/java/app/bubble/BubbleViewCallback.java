@@ -2,6 +2,7 @@ package app.bubble;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class BubbleViewCallback implements PopupInterface.ViewStateCallbac
             view.setTextColor(DimensionUtils.getColor(2131105406));
             view.setBackground(DimensionUtils.getDrawable(2131106170));
             // Wrap content in both directions, centered vertically.
-            layout.addView(view, new FrameLayout.LayoutParams(-2, -2, 16));
+            layout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
         }
         // Stored so the presenter and the content factory can reach the layout later.
         owner.contentView = layout;
