@@ -651,7 +651,7 @@ public class DomInspector extends DebugMessageHandler {
                                 // and later calls only move it.
                                 if (view == null) {
                                     view = createOverlayView(context2);
-                                    viewGroup2.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                                    viewGroup2.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     view.bringToFront();
                                     this.overlayViews.put(optString7, view);
                                 }
