@@ -19,10 +19,9 @@ public final class CancelButtonListener implements ButtonClickListener {
 
     @Override
     public final void onClick(PopupDialog dialog, View v) {
-        LinkPopupHost host_value = host;
-        Objects.requireNonNull(host_value);
+        Objects.requireNonNull(host);
         // The dismiss is requested before onConfirm runs.
         dialog.dismiss();
-        host_value.popupListener.onConfirm();
+        host.popupListener.onConfirm();
     }
 }

@@ -22,10 +22,9 @@ public final class CancelWithToastListener implements ButtonClickListener {
 
     @Override
     public final void onClick(PopupDialog dialog, View v) {
-        LinkPopupHost host_value = host;
-        Objects.requireNonNull(host_value);
+        Objects.requireNonNull(host);
         dialog.dismiss();
-        host_value.popupListener.onConfirm();
+        host.popupListener.onConfirm();
         DimensionUtils.showToast(R.string.cancel);
     }
 }

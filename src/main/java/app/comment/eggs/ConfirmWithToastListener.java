@@ -17,12 +17,11 @@ public final class ConfirmWithToastListener implements ButtonClickListener {
 
     @Override
     public final void onClick(PopupDialog dialog, View v) {
-        LinkPopupHost host_value = host;
-        Objects.requireNonNull(host_value);
+        Objects.requireNonNull(host);
         dialog.dismiss();
         // Reports onDismiss, not onConfirm, after closing the dialog. The toast follows the
         // listener call.
-        host_value.popupListener.onDismiss();
+        host.popupListener.onDismiss();
         DimensionUtils.showToast(2131772777);
     }
 }

@@ -22,14 +22,12 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinkPopupHost host_value = host;
-        LinkPopupConfig.LinkData linkdata_value = linkData;
         // host.activity must be non-null here. No other context is used.
-        host_value.activity.startActivity(
+        host.activity.startActivity(
                 ((UriIntentFactory)
                         ServiceLocator.get(1725753642)
-                ).createIntent(host_value.activity,
-                        UriUtils.parseUri(linkdata_value.mLinkUrl)
+                ).createIntent(host.activity,
+                        UriUtils.parseUri(linkData.mLinkUrl)
                 )
         );
     }

@@ -26,11 +26,9 @@ public final class LinkMovementApplier implements PopupConsumer {
 
     @Override
     public final void apply(Object param) {
-        LinkPopupHost host_value = host;
-        LinkPopupConfig.LinkData linkdata_value = linkData;
         // The consumer's argument must be a PopupDialog, or the cast throws.
         Popup popup = (PopupDialog) param;
-        if (host_value.hasLinkText(linkdata_value)) {
+        if (host.hasLinkText(linkData)) {
             View popup_value2 = popup.getPopupView();
             if (popup_value2 != null) {
                 View popup_holder_view = popup.getPopupView();

@@ -28,13 +28,11 @@ public class LinkTextClickListener implements View.OnClickListener {
         if (PatchProxy.applyVoidOneRefs(v, this, LinkTextClickListener.class, "1")) {
             return;
         }
-        LinkPopupHost host_value = host;
-        LinkPopupConfig.LinkData linkdata_value = linkData;
-        host_value.activity.startActivity(
+        host.activity.startActivity(
                 ((UriIntentFactory)
                         ServiceLocator.get(1725753642)
-                ).createIntent(host_value.activity,
-                        UriUtils.parseUri(linkdata_value.mLinkUrl)
+                ).createIntent(host.activity,
+                        UriUtils.parseUri(linkData.mLinkUrl)
                 )
         );
     }

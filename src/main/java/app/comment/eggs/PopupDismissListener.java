@@ -17,11 +17,10 @@ public final class PopupDismissListener implements PopupInterface.OnDismissListe
 
     @Override
     public final void onDismissed(Popup popup, int event) {
-        LinkPopupHost host_value = host;
-        Objects.requireNonNull(host_value);
+        Objects.requireNonNull(host);
         // Only dismiss event 2 is reported, as onCancel. Every other dismiss event is ignored.
         if (event == 2) {
-            host_value.popupListener.onCancel();
+            host.popupListener.onCancel();
         }
     }
 }
