@@ -56,13 +56,10 @@ public final class ViewStyleUtils extends PresenterV2 {
         if (context == null) {
             Object object2 = PatchProxy.apply(null, ViewStyleUtils.class, "22");
             if (object2 != PatchProxyResult.class) {
-                boolean b_value = (Boolean) object2;
-                return b_value;
+                return (Boolean) object2;
             }
             // Dark unless the device theme is light and dark is not forced.
-            boolean dark_theme2 =
-                    (DeviceUtil.isLightTheme() && !DeviceUtil.forceDarkTheme) ? false : true;
-            return dark_theme2;
+            return (DeviceUtil.isLightTheme() && !DeviceUtil.forceDarkTheme) ? false : true;
         }
         // -1 is opaque white
         return ContextCompat.getColor(context, 2131105223) == -1;
