@@ -62,7 +62,7 @@ public final class ViewStyleUtils extends PresenterV2 {
             return (DeviceUtil.isLightTheme() && !DeviceUtil.forceDarkTheme) ? false : true;
         }
         // -1 is opaque white
-        return ContextCompat.getColor(context, 2131105223) == -1;
+        return ContextCompat.getColor(context, 2131105223) == Color.WHITE;
     }
 
     public static boolean isLightTheme(final Context context) {
