@@ -1,6 +1,7 @@
 package app.base2;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -73,8 +74,8 @@ public final class EdgeToEdgeHelper {
         // setNavigationBarColor clear the light-bar flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
-            NavigationBarUtils.setNavigationBarColor(window, 0);
-            window.setStatusBarColor(0);
+            NavigationBarUtils.setNavigationBarColor(window, Color.TRANSPARENT);
+            window.setStatusBarColor(Color.TRANSPARENT);
             View decorView = window.getDecorView();
             ViewInsets.doOnApplyWindowInsets(decorView, InsetsCallbacks.DEFAULT);
         }
