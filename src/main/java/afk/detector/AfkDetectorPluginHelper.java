@@ -89,8 +89,7 @@ public final class AfkDetectorPluginHelper extends PluginLoader implements AfkDe
         }
         // The plugin's stream is subscribed only after pluginInitedObservable emits. flatMap
         // starts a new inner subscription for each emission.
-        Observable<Object> flatMap = pluginInitedObservable().flatMap(ObserveAfkMapper.INSTANCE);
-        return flatMap;
+        return pluginInitedObservable().flatMap(ObserveAfkMapper.INSTANCE);
     }
 
     @Override
@@ -112,8 +111,7 @@ public final class AfkDetectorPluginHelper extends PluginLoader implements AfkDe
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Observable<Object> flatMap = pluginInitedObservable().flatMap(new ObserveAfkLevelMapper(afkLevel));
-        return flatMap;
+        return pluginInitedObservable().flatMap(new ObserveAfkLevelMapper(afkLevel));
     }
 
     @Override
@@ -123,8 +121,7 @@ public final class AfkDetectorPluginHelper extends PluginLoader implements AfkDe
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
         }
-        Observable<Object> flatMap = pluginInitedObservable().flatMap(ObserveAfkVideoPlayMapper.INSTANCE);
-        return flatMap;
+        return pluginInitedObservable().flatMap(ObserveAfkVideoPlayMapper.INSTANCE);
     }
 
     @Override
