@@ -52,8 +52,7 @@ public final class RelayEventBus implements EventBus2 {
     Observable observable = this.eventRelay.ofType(eventType);
     Object item = stickyEvents.get(eventType);
     if (item != null) {
-      Observable mergeWith = observable.mergeWith(Observable.create(new StickyEventSource<T>(eventType, item)));
-      return mergeWith;
+      return observable.mergeWith(Observable.create(new StickyEventSource<T>(eventType, item)));
     }
     return observable;
   }
