@@ -16,8 +16,7 @@ public class LocaleDisplayUtils {
         try {
             DisplayMetrics displayMetrics = DensityResources.getDisplayMetricsCompat(context.getResources());
             // 160 dpi is the baseline density. At 480 dpi, 16 dp becomes round(3.0 * 16) = 48 px.
-            int round = Math.round((((float) displayMetrics.densityDpi) / 160.0f) * dp);
-            return round;
+            return Math.round((((float) displayMetrics.densityDpi) / 160.0f) * dp);
         } catch (Throwable th) {
             // Without a context or display metrics, dp is returned unscaled and truncated.
             return (int) dp;
