@@ -4,7 +4,7 @@ package app.bridge11;
  * Four lifecycle callbacks, with error() carrying the cause.
  */
 public interface LoadListener {
-    void error(Throwable th2);
+    void error(Throwable error);
 
     void onFinish();
 

@@ -4,7 +4,7 @@ package app.bridge11;
  * success() carries no data, and failed() carries the cause.
  */
 public interface ResultCallback {
-    void failed(Throwable th2);
+    void failed(Throwable error);
 
     void success();
 }

@@ -7,7 +7,7 @@ public final class ResultDispatcher {
     public static void notifySuccess(LoadListener loadListener) {
     }
 
-    public static void notifyFailure(LoadListener loadListener, Throwable th2) {
+    public static void notifyFailure(LoadListener loadListener, Throwable error) {
     }
 
     public static void notifyComplete(LoadListener loadListener) {
