@@ -1281,13 +1281,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
 
         @Override
-        public void accept(Throwable th5) {
-            if (PatchProxy.applyVoidOneRefs(th5, this, AbsentFilesErrorConsumer.class, "1")) {
+        public void accept(Throwable error) {
+            if (PatchProxy.applyVoidOneRefs(error, this, AbsentFilesErrorConsumer.class, "1")) {
                 return;
             }
             List<MediaItem> items = AlbumAssetViewModel.this.getItems();
             this.callback.invoke((items != null ? items.size() : 0) == this.expectedCount, this.removedFlag.element);
-            Log.e("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: ", th5);
+            Log.e("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: ", error);
             Disposable disposable = AlbumAssetViewModel.this.absentCheckDisposable;
             if (disposable != null) {
                 disposable.dispose();
