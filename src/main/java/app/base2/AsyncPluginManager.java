@@ -125,9 +125,9 @@ public abstract class AsyncPluginManager<T extends Availability> {
     return installed;
   }
 
-  public final void setLoadDelegate(LoadDelegate<T> loadDelegate2) {
-    this.loadDelegate = loadDelegate2;
-    this.log("loadDelegate: " + loadDelegate2);
+  public final void setLoadDelegate(LoadDelegate<T> delegate) {
+    this.loadDelegate = delegate;
+    this.log("loadDelegate: " + delegate);
   }
 
   @NotNull
