@@ -137,7 +137,7 @@ public interface MainPageHost extends Service2 {
 
     boolean isTabSelected(int tabIndex);
 
-    void removeListener(PresenterListener presenter2);
+    void removeListener(PresenterListener listener);
 
     boolean isItemVisible(int position);
 
@@ -175,7 +175,7 @@ public interface MainPageHost extends Service2 {
 
     void setPresenterVisible(PresenterV2 presenter, boolean isVisible);
 
-    void addPresenterListener(PresenterListener presenter2);
+    void addPresenterListener(PresenterListener listener);
 
     boolean showDialog(Activity activity, ShowParams param);
 
