@@ -31,9 +31,9 @@ public final class AuthorAvatarClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    if (PatchProxy.applyVoidOneRefs(paramView, this, AuthorAvatarClickListener.class, "1")) {
+    if (PatchProxy.applyVoidOneRefs(view, this, AuthorAvatarClickListener.class, "1")) {
       return;
     }
     MeldeRioPhotoLogger logger = MeldeRioPhotoLogger.INSTANCE;

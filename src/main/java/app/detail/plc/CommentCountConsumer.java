@@ -14,9 +14,9 @@ public final class CommentCountConsumer<T>
 {
   public final CommentLikePresenter presenter;
 
-  public CommentCountConsumer(CommentLikePresenter paramCommentLikePresenter)
+  public CommentCountConsumer(CommentLikePresenter commentLikePresenter)
   {
-    this.presenter = paramCommentLikePresenter;
+    this.presenter = commentLikePresenter;
   }
   
   @Override

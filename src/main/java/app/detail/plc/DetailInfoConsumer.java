@@ -35,9 +35,9 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
       this.presenter = null;
    }
 
-   public DetailInfoConsumer(CommentLikePresenter paramCommentLikePresenter) {
+   public DetailInfoConsumer(CommentLikePresenter commentLikePresenter) {
       this.owner = null;
-      this.presenter = paramCommentLikePresenter;
+      this.presenter = commentLikePresenter;
    }
 
    @Override

@@ -10,9 +10,9 @@ public final class LikeChangeConsumer<T>
 {
   public final CommentLikePresenter presenter;
 
-  public LikeChangeConsumer(CommentLikePresenter paramCommentLikePresenter)
+  public LikeChangeConsumer(CommentLikePresenter commentLikePresenter)
   {
-    this.presenter = paramCommentLikePresenter;
+    this.presenter = commentLikePresenter;
   }
   
   @Override

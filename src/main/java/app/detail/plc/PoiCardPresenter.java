@@ -180,16 +180,16 @@ public final class PoiCardPresenter
   }
   
   @Override
-  public void doBindView(@Nullable View paramView)
+  public void doBindView(@Nullable View rootView)
   {
-    if (PatchProxy.applyVoidOneRefs(paramView, this, PoiCardPresenter.class, "1")) {
+    if (PatchProxy.applyVoidOneRefs(rootView, this, PoiCardPresenter.class, "1")) {
       return;
     }
     // Any view may be null if its id is absent. Every later use checks for null.
-    this.container = paramView != null ? (ViewGroup) paramView.findViewById(R.id.poi_container) : null;
-    this.addressText = paramView != null ? (TextView) paramView.findViewById(R.id.poi_address_text) : null;
-    this.divider = paramView != null ? paramView.findViewById(R.id.poi_divider) : null;
-    this.distanceText = paramView != null ? (TextView) paramView.findViewById(R.id.poi_distance_text) : null;
+    this.container = rootView != null ? (ViewGroup) rootView.findViewById(R.id.poi_container) : null;
+    this.addressText = rootView != null ? (TextView) rootView.findViewById(R.id.poi_address_text) : null;
+    this.divider = rootView != null ? rootView.findViewById(R.id.poi_divider) : null;
+    this.distanceText = rootView != null ? (TextView) rootView.findViewById(R.id.poi_distance_text) : null;
   }
   
   public static final class Companion
