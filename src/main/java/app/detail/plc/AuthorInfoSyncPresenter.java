@@ -24,11 +24,11 @@ public final class AuthorInfoSyncPresenter
       return;
     }
     super.bindData();
-    Observable localObservable = getPostDetailPublisher();
-    if (localObservable == null) {
+    Observable publisher = getPostDetailPublisher();
+    if (publisher == null) {
       return;
     }
-    addDisposable(localObservable.subscribe(new Consumer() {
+    addDisposable(publisher.subscribe(new Consumer() {
       @Override
       public void accept(Object o)
       {

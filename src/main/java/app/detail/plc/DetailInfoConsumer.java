@@ -47,10 +47,10 @@ public final class DetailInfoConsumer<T> implements Consumer2, Consumer {
          if (PatchProxy.applyVoidOneRefs(content, this, DetailInfoConsumer.class, "1")) {
             return;
          }
-         ViewGroup localViewGroup = this.presenter.rightContainer;
-         if (localViewGroup != null) {
+         ViewGroup rightContainer = this.presenter.rightContainer;
+         if (rightContainer != null) {
             // The right container is made visible before any field is read, even if later steps fail.
-            localViewGroup.setVisibility(View.VISIBLE);
+            rightContainer.setVisibility(View.VISIBLE);
          }
          String avatar = null;
          // Content is null-checked here, but line 308 dereferences it directly.

@@ -48,13 +48,13 @@ public final class PoiCardPresenter
       return;
     }
     super.bindData();
-    Observable localObservable = getPostDetailPublisher();
+    Observable publisher = getPostDetailPublisher();
     // Without a publisher nothing is subscribed, and the views keep whatever visibility the layout
     // gave them.
-    if (localObservable == null) {
+    if (publisher == null) {
       return;
     }
-    addDisposable(localObservable.subscribe(new Consumer() {
+    addDisposable(publisher.subscribe(new Consumer() {
       @Override
       public void accept(Object o)
       {
