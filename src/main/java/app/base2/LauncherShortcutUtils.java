@@ -41,11 +41,11 @@ public class LauncherShortcutUtils {
     }
 
     public static String getHomePackageName(@NonNull String biz) {
-        Intent localIntent = new Intent(Intent.ACTION_MAIN);
-        localIntent.addCategory(Intent.CATEGORY_HOME);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
         ResolveInfo resolveInfo;
         Context context = AppContextHolder.getInstance().getApplication();
-        resolveInfo = context.getPackageManager().resolveActivity(localIntent, 0);
+        resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
 
         // Resolving to the platform package "android" counts as no usable launcher. Both that case
         // and a failed resolve give "", never null.
@@ -82,16 +82,16 @@ public class LauncherShortcutUtils {
             }
         }
 
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(ContentResolver.SCHEME_CONTENT + "://");
+        StringBuilder builder = new StringBuilder();
+        builder.append(ContentResolver.SCHEME_CONTENT + "://");
         if (!isBlank(authority)) {
-            localStringBuilder.append(authority);
+            builder.append(authority);
         } else {
-            localStringBuilder.append("com.android.launcher3.settings");
+            builder.append("com.android.launcher3.settings");
         }
-        localStringBuilder.append("/favorites?");
-        localStringBuilder.append("notify=true");
-        return UriUtils.parse(localStringBuilder.toString());
+        builder.append("/favorites?");
+        builder.append("notify=true");
+        return UriUtils.parse(builder.toString());
     }
 
     public static String findProviderAuthority(@NonNull String permission, @NonNull String biz) {
