@@ -149,11 +149,11 @@ public final class DeviceInfo {
      */
     public static String getCpuInfo() {
         FileReader fr = null;
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         try {
             fr = new FileReader("/proc/cpuinfo");
-            localBufferedReader = new BufferedReader(fr);
-            String text = localBufferedReader.readLine();
+            reader = new BufferedReader(fr);
+            String text = reader.readLine();
             // Splits at most once, so "Processor\t: AArch64 rev 4" yields "AArch64 rev 4", and
             // later colons are kept.
             String[] array = text.split(":\\s+", 2);
@@ -168,9 +168,9 @@ public final class DeviceInfo {
                 } catch (Throwable th) {
                 }
             }
-            if (localBufferedReader != null) {
+            if (reader != null) {
                 try {
-                    localBufferedReader.close();
+                    reader.close();
                 } catch (Throwable th2) {
                 }
             }
