@@ -60,8 +60,8 @@ public class PageRefreshPresenter extends PresenterV2 {
                 if (PatchProxy.applyVoidBooleanObject(getClass(), "2", this, firstPage, error)) {
                     return;
                 }
-                // An error stops the spinner only when firstPage is set, refresh is enabled and a layout
-                // was found.
+                // An error stops the spinner only when firstPage is set, refresh is enabled and a
+                // layout was found.
                 if (firstPage && PageRefreshPresenter.this.isContentReady() &&
                         PageRefreshPresenter.this.refreshLayout != null) {
                     PageRefreshPresenter.this.refreshLayout.setRefreshing(false);
@@ -75,8 +75,8 @@ public class PageRefreshPresenter extends PresenterV2 {
                 }
                 if (firstPage && PageRefreshPresenter.this.isContentReady() &&
                         PageRefreshPresenter.this.refreshLayout != null) {
-                    // With fromLocal set, keep-refreshing true and the indicator enabled, the spinner is
-                    // left at refreshOnStart; every other finish stops it.
+                    // With fromLocal set, keep-refreshing true and the indicator enabled, the spinner
+                    // is left at refreshOnStart; every other finish stops it.
                     if (fromLocal) {
                         PageRefreshPresenter pageRefreshPresenter = PageRefreshPresenter.this;
                         Object apply = PatchProxy.apply(pageRefreshPresenter, PageRefreshPresenter.class, "7");

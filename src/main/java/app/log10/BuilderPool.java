@@ -48,8 +48,8 @@ public class BuilderPool {
         } else if (pooledBuilder.inUse.compareAndSet(true, false)) {
             return pooledBuilder;
         } else {
-            // A busy slot moves on to the next cursor value. After maxAttempts + 1 tries, or with no
-            // limit, an unpooled builder is returned instead.
+            // A busy slot moves on to the next cursor value. After maxAttempts + 1 tries, or with
+            // no limit, an unpooled builder is returned instead.
             if (maxAttempts <= 0 || attempt >= maxAttempts) {
                 return new PooledBuilder(capacity);
             }

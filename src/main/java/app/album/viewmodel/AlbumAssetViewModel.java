@@ -1352,8 +1352,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     /**
-     * Under Kotlin's default-argument convention, bit 2 of mask set means no delegate was passed, so
-     * one is built from the holder.
+     * Under Kotlin's default-argument convention, bit 2 of mask set means no delegate was passed,
+     * so one is built from the holder.
      */
     public AlbumAssetViewModel(AssetHolder assetHolder, SelectControllerDelegate selectControllerDelegate, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         SelectControllerDelegate delegate;
