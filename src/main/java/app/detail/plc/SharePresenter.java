@@ -102,25 +102,25 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                         } else {
                             mContentText = contentDetail.getMContentText();
                         }
-                        String str2 = "\u53d1\u73b0\u4e00\u4e2a\u6709\u8da3\u7684\u5185\u5bb9\uff0c\u4e00\u8d77\u6765\u770b\u770b\uff01";
-                        boolean z = false;
+                        String defaultTitle = "\u53d1\u73b0\u4e00\u4e2a\u6709\u8da3\u7684\u5185\u5bb9\uff0c\u4e00\u8d77\u6765\u770b\u770b\uff01";
+                        boolean useDefaultTitle = false;
                         // Empty or missing content text falls back to the fixed default title.
                         // Otherwise the text is read again, with null mapped to an empty string.
                         if (mContentText == null || mContentText.length() == 0) {
-                            z = true;
+                            useDefaultTitle = true;
                         }
-                        String str3 = "";
-                        if (z) {
-                            mContentText = str2;
+                        String empty = "";
+                        if (useDefaultTitle) {
+                            mContentText = defaultTitle;
                         } else {
                             ContentDetail contentDetail2 = content.getMContentDetail();
                             if (contentDetail2 != null) {
                                 mContentText = contentDetail2.getMContentText();
                                 if (mContentText == null) {
-                                    mContentText = str3;
+                                    mContentText = empty;
                                 }
                             } else {
-                                mContentText = str3;
+                                mContentText = empty;
                             }
                         }
                         sharePresenter.title = mContentText;
@@ -148,7 +148,7 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                             }
                         }
                         SharePresenter sharePresenter2 = SharePresenter.this;
-                        String str = null;
+                        String coverUrl = null;
                         if (meta != null) {
                             CDNUrl[] cDNUrlArr = meta.mCoverThumbnailUrls;
                             if (cDNUrlArr != null && cDNUrlArr.length > 0) {
@@ -156,30 +156,30 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                                 // leaves the cover empty.
                                 CDNUrl cDNUrl = cDNUrlArr[0];
                                 if (cDNUrl != null) {
-                                    str = cDNUrl.mUrl;
+                                    coverUrl = cDNUrl.mUrl;
                                 }
                             }
                         }
-                        if (str == null) {
-                            str = str3;
+                        if (coverUrl == null) {
+                            coverUrl = empty;
                         }
                         // Rewrites a kvif cover url to its jpg variant when the image config asks for it
                         ImageConfig imageConfig = ImageManager.config;
                         // A patched result replaces the whole kvif conversion.
-                        Object patchResult = PatchProxy.applyOneRefs(str, null, ImageManager.class, "19");
+                        Object patchResult = PatchProxy.applyOneRefs(coverUrl, null, ImageManager.class, "19");
                         if (patchResult != PatchProxyResult.class) {
-                            str = (String) patchResult;
+                            coverUrl = (String) patchResult;
                         } else {
                             ImageConfig currentConfig = ImageManager.config;
                             // Conversion runs only when a config exists and enables it. Otherwise
                             // the URL is kept unchanged, as is an empty or non-network URL.
                             if (currentConfig != null && currentConfig.kvifToJpgEnabled) {
                                 String[] urlParts = ImageUrlUtils.URL_PARTS;
-                                Object urlPatchResult = PatchProxy.applyOneRefs(str, null, ImageUrlUtils.class, "29");
+                                Object urlPatchResult = PatchProxy.applyOneRefs(coverUrl, null, ImageUrlUtils.class, "29");
                                 if (urlPatchResult != PatchProxyResult.class) {
-                                    str = (String) urlPatchResult;
-                                } else if (!str.isEmpty()) {
-                                    Uri uri = Uri.parse(str);
+                                    coverUrl = (String) urlPatchResult;
+                                } else if (!coverUrl.isEmpty()) {
+                                    Uri uri = Uri.parse(coverUrl);
                                     if (UriUtil.isNetworkUri(uri)) {
                                         // The extension is the text after the last dot of the last
                                         // path segment. For example, a.kvif gives kvif, and a
@@ -200,14 +200,14 @@ public final class SharePresenter extends MeldeRioBasePresenter {
                                             // Builder.path encodes the given path, so the built
                                             // string is URL-decoded back. This also decodes any
                                             // encoded characters in the query.
-                                            str = URLDecoder.decode(uriBuilder.build().toString());
+                                            coverUrl = URLDecoder.decode(uriBuilder.build().toString());
                                         }
                                     }
                                 }
                             }
                         }
-                        Intrinsics.checkNotNullExpressionValue(str, "forceConvertKvifToJpgUrl\u2026Urls?.get(0)?.mUrl ?: \"\")");
-                        sharePresenter2.coverUrl = str;
+                        Intrinsics.checkNotNullExpressionValue(coverUrl, "forceConvertKvifToJpgUrl\u2026Urls?.get(0)?.mUrl ?: \"\")");
+                        sharePresenter2.coverUrl = coverUrl;
                         SharePresenter presenter = SharePresenter.this;
                         Objects.requireNonNull(presenter);
                         // Logs a share event for the current page and sets the click listener.
