@@ -24,60 +24,60 @@ public class FilterDownloadCacheHandler implements CacheManager.Handler {
     }
 
     @Override
-    public List<File> getCacheDirs(boolean z) {
-        Object applyBoolean = PatchProxy.applyBoolean(FilterDownloadCacheHandler.class, "1", this, z);
+    public List<File> getCacheDirs(boolean alternateMode) {
+        Object applyBoolean = PatchProxy.applyBoolean(FilterDownloadCacheHandler.class, "1", this, alternateMode);
         if (applyBoolean != PatchProxyResult.class) {
             return (List) applyBoolean;
         }
-        // A new single-entry list is built per call, and z does not change the result.
+        // A new single-entry list is built per call, and alternateMode does not change the result.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new File(FilterResourcePaths.getResourceDir()));
         return arrayList;
     }
 
     @Override
-    public List getCorePaths(boolean z) {
-        return BizCacheUtils.getCorePaths(this, z);
+    public List getCorePaths(boolean alternateMode) {
+        return BizCacheUtils.getCorePaths(this, alternateMode);
     }
 
     @Override
-    public void markCleaned(boolean z) {
-        BizCacheUtils.markCleaned(this, z);
+    public void markCleaned(boolean alternateMode) {
+        BizCacheUtils.markCleaned(this, alternateMode);
     }
 
     @Override
-    public void cleanBizFiles(boolean z) {
-        BizCacheUtils.cleanBizFiles(this, z);
+    public void cleanBizFiles(boolean alternateMode) {
+        BizCacheUtils.cleanBizFiles(this, alternateMode);
     }
 
     @Override
-    public long getLimitSize(boolean z) {
-        return BizCacheUtils.getLimitSize(this, z);
+    public long getLimitSize(boolean alternateMode) {
+        return BizCacheUtils.getLimitSize(this, alternateMode);
     }
 
     @Override
-    public boolean isPathEnabled(boolean z, boolean z2) {
-        return BizCacheUtils.isPathEnabled(this, z, z2);
+    public boolean isPathEnabled(boolean alternateMode, boolean strict) {
+        return BizCacheUtils.isPathEnabled(this, alternateMode, strict);
     }
 
     @Override
-    public List getWhitePaths(boolean z) {
-        return BizCacheUtils.getWhitePaths(this, z);
+    public List getWhitePaths(boolean alternateMode) {
+        return BizCacheUtils.getWhitePaths(this, alternateMode);
     }
 
     @Override
-    public int getPriority(boolean z) {
-        return BizCacheUtils.getPriority(this, z);
+    public int getPriority(boolean alternateMode) {
+        return BizCacheUtils.getPriority(this, alternateMode);
     }
 
     @Override
-    public long getUsedSize(boolean z) {
-        return BizCacheUtils.getUsedSize(this, z);
+    public long getUsedSize(boolean alternateMode) {
+        return BizCacheUtils.getUsedSize(this, alternateMode);
     }
 
     @Override
-    public List getBizFiles(boolean z) {
-        return BizCacheUtils.getBizFiles(this, z);
+    public List getBizFiles(boolean alternateMode) {
+        return BizCacheUtils.getBizFiles(this, alternateMode);
     }
 
     @Override
