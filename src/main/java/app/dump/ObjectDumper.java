@@ -270,7 +270,7 @@ public class ObjectDumper {
             // just this node's output.
             if (node.depth <= dumpOptions.getMaxElements() && node.output.length() <= dumpOptions.getMaxBytes()) {
                 String string;
-                String str;
+                String line;
                 Object value = node.value;
                 if (value != null) {
                     // Dumper lines are indented one level deeper than the node and end up below
@@ -282,8 +282,8 @@ public class ObjectDumper {
                             // Lines are inserted at the front, so iterate them in reverse order
                             Iterator iterator2 = CollectionsKt.asReversed(StringsKt.split(string, new String[]{"\n"}, false, 0)).iterator();
                             while (iterator2.hasNext()) {
-                                String str2 = (String) iterator2.next();
-                                node.output.insert(0, node.indent(node.getDepth() + 1) + str2 + "\n");
+                                String dumpedLine = (String) iterator2.next();
+                                node.output.insert(0, node.indent(node.getDepth() + 1) + dumpedLine + "\n");
                             }
 
                             DumpNode parent2 = node.parent;
@@ -298,9 +298,9 @@ public class ObjectDumper {
                 Object value2 = node.value;
                 if (value2 != null) {
                     if (node.isHidden) {
-                        str = node.indent(node.depth) + node.fieldName + "=" + node.valueType.getName() + "@" + ViewDumper.instance.identityHex(node.value) + " hide\n";
+                        line = node.indent(node.depth) + node.fieldName + "=" + node.valueType.getName() + "@" + ViewDumper.instance.identityHex(node.value) + " hide\n";
                     } else {
-                        String str3 = node.isRepeated ? "repeat" : "";
+                        String repeatMark = node.isRepeated ? "repeat" : "";
                         if (node.isContainer) {
                             Class valueClass = node.valueClass;
                             Intrinsics.checkNotNull(valueClass);
@@ -308,9 +308,9 @@ public class ObjectDumper {
                             if (node.isArray) {
                                 // Example: 10 elements with getMaxDepth 3 give "length=10,top3".
                                 String arrayLength = "length=" + node.arrayLength + ",top" + Math.min(dumpOptions.getMaxDepth(), node.arrayLength);
-                                str = node.indent(node.depth) + node.fieldName + "=" + string + "@" + ViewDumper.instance.identityHex(node.value) + arrayLength + " " + str3 + " \n";
+                                line = node.indent(node.depth) + node.fieldName + "=" + string + "@" + ViewDumper.instance.identityHex(node.value) + arrayLength + " " + repeatMark + " \n";
                             } else {
-                                str = node.indent(node.depth) + node.fieldName + "=" + string + "@" + ViewDumper.instance.identityHex(node.value) + " " + str3 + " \n";
+                                line = node.indent(node.depth) + node.fieldName + "=" + string + "@" + ViewDumper.instance.identityHex(node.value) + " " + repeatMark + " \n";
                             }
                         } else if (node.isArray) {
                             Intrinsics.checkNotNull(value2);
@@ -351,19 +351,19 @@ public class ObjectDumper {
                             }
                             // Primitive arrays are printed inline rather than as child nodes. Any
                             // other array type falls back to "length=0,top0:[]".
-                            String str4 = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + "]";
-                            str = node.indent(node.depth) + node.fieldName + "=" + str4 + " " + str3 + " \n";
+                            String arrayText = "length=" + arrayLength + ",top" + Math.min(limit, arrayLength) + ":[" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + "]";
+                            line = node.indent(node.depth) + node.fieldName + "=" + arrayText + " " + repeatMark + " \n";
                         } else {
-                            str = node.indent(node.depth) + node.fieldName + "=" + node.value + " " + str3 + " \n";
+                            line = node.indent(node.depth) + node.fieldName + "=" + node.value + " " + repeatMark + " \n";
                         }
                     }
                 } else {
                     // A null value prints nothing and does not mark the parent as having output.
-                    str = "";
+                    line = "";
                 }
 
-                if (str.length() > 0) {
-                    node.output.insert(0, str);
+                if (line.length() > 0) {
+                    node.output.insert(0, line);
                     DumpNode parent3 = node.parent;
                     if (parent3 != null) {
                         parent3.hasOutput = true;
