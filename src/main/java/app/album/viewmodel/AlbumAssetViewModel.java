@@ -1017,9 +1017,9 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
         boolean isEmpty = arrayList.isEmpty();
         String str4 = "abled";
-        String str5 = isEmpty ? "unabled" : str4;
+        String buttonType = isEmpty ? "unabled" : str4;
         Map hashMap = new HashMap();
-        hashMap.put("button_type", str5.length() == 0 ? str4 : str5);
+        hashMap.put("button_type", buttonType.length() == 0 ? str4 : buttonType);
         if (this.holder.getSettings().isFullScreen() && (fragment instanceof AlbumFragment)) {
             SelectedContainer container = ((AlbumFragment) fragment).getSelectedContainer();
             hashMap.put("is_full_screen", String.valueOf(container != null && container.fullScreen));
