@@ -14,9 +14,9 @@ import media.MediaItem;
 public interface MediaListListener {
     void onItemChanged(@NotNull MediaItem mediaItem);
 
-    void onItemInserted(@NotNull MediaItem mediaItem, int i);
+    void onItemInserted(@NotNull MediaItem mediaItem, int index);
 
     void onListReplaced(@Nullable List<MediaItem> list);
 
-    void onPositionChanged(int i, int j);
+    void onPositionChanged(int fromPosition, int toPosition);
 }
