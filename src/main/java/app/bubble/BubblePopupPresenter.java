@@ -179,8 +179,8 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
             // Discard and pending go only to PopupCallbacks; BubbleStateListener has no matching
             // callback.
             @Override
-            public void onPopupDiscard(Popup popup, int i) {
-                PopupCallbacks.onPopupDiscard(this, popup, i);
+            public void onPopupDiscard(Popup popup, int code) {
+                PopupCallbacks.onPopupDiscard(this, popup, code);
             }
 
             @Override
@@ -206,13 +206,13 @@ public final class BubblePopupPresenter implements PopupInterface.VisibilityList
     }
 
     @Override
-    public void onPopupDiscard(Popup target, int i) {
-        PopupCallbacks.onPopupDiscard(this, target, i);
+    public void onPopupDiscard(Popup target, int code) {
+        PopupCallbacks.onPopupDiscard(this, target, code);
     }
 
     @Override
-    public void onPopupDismissReason(Popup target, int i) {
-        PopupCallbacks.onPopupDismissReason(this, target, i);
+    public void onPopupDismissReason(Popup target, int code) {
+        PopupCallbacks.onPopupDismissReason(this, target, code);
     }
 
     @Override

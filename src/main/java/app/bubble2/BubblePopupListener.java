@@ -32,9 +32,9 @@ public class BubblePopupListener implements PopupInterface.LifecycleListener {
     }
 
     @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-    public void onDismissed(@NonNull Popup popup, int i) {
-        // The dismiss reason i is not passed on to dismissAction.
-        if (!PatchProxy.applyVoidObjectInt(BubblePopupListener.class, "2", this, popup, i)) {
+    public void onDismissed(@NonNull Popup popup, int reason) {
+        // The dismiss reason is not passed on to dismissAction.
+        if (!PatchProxy.applyVoidObjectInt(BubblePopupListener.class, "2", this, popup, reason)) {
             Runnable runnable = this.bubble.dismissAction;
             if (runnable != null) {
                 runnable.run();
@@ -58,8 +58,8 @@ public class BubblePopupListener implements PopupInterface.LifecycleListener {
     }
 
     @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
-    public void onProgress(Popup popup, int i) {
-        PopupCallbacks.onProgress(this, popup, i);
+    public void onProgress(Popup popup, int progress) {
+        PopupCallbacks.onProgress(this, popup, progress);
     }
 
     @Override // com.kwai.library.widget.popup.common.PopupInterface.LifecycleListener
