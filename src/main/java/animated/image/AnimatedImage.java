@@ -32,9 +32,9 @@ public interface AnimatedImage {
 
     int getDurationMs();
 
-    boolean isFrameRendered(int i);
+    boolean isFrameRendered(int frameIndex);
 
-    void renderFrame(int i, Canvas canvas);
+    void renderFrame(int frameIndex, Canvas canvas);
 
     int getWidth();
 
