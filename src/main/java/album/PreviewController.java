@@ -11,7 +11,7 @@ public interface PreviewController {
   void setScrollable(boolean scrollable);
 
   boolean isReady();
-  void setSpeed(int i);
+  void setSpeed(int speed);
 
   void release();
   void reset();
