@@ -41,17 +41,17 @@ public interface JalraTraFeedController extends LoadListener {
 
   boolean isSlideEnabled();
 
-  QPhoto getPhoto(int i);
+  QPhoto getPhoto(int index);
 
   List<BaseFeed> getFeeds();
 
-  void setPhoto(int i, QPhoto qPhoto);
+  void setPhoto(int index, QPhoto qPhoto);
 
   void addPageListener(PageListener pageListener);
 
   void removePhoto(QPhoto qPhoto);
 
-  void replacePhoto(int i, QPhoto qPhoto);
+  void replacePhoto(int index, QPhoto qPhoto);
 
   void reset();
 
@@ -80,7 +80,7 @@ public interface JalraTraFeedController extends LoadListener {
 
   boolean isInitialized();
 
-  void setFeed(int i, BaseFeed baseFeed);
+  void setFeed(int index, BaseFeed baseFeed);
 
   void updateFeeds(String str, boolean z, int i, int i2);
 
