@@ -47,7 +47,7 @@ public final class HighlightBubbleRunnable implements Runnable {
                 for (int index = position; index <= lastPosition; index++) {
                     // Indices at or past the adapter's data count are skipped.
                     if (index >= position && index < fragment.commentsFragment.getCommentAdapter().getDataCount()) {
-                        QComment qComment = (QComment) fragment.commentsFragment.getCommentAdapter().getItem(index);
+                        QComment qComment = fragment.commentsFragment.getCommentAdapter().getItem(index);
                         // The first loaded item whose mType is not 2 ends the scan with no bubble.
                         if (qComment != null && qComment.mType != 2) {
                             return;
