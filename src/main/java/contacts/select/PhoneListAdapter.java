@@ -77,7 +77,7 @@ public class PhoneListAdapter extends ItemAdapter<PhoneItem> {
             if (PatchProxy.applyVoid(this, PhonePresenter.class, "1")) {
                 return;
             }
-            phone = (PhoneItem) inject(PhoneItem.class);
+            phone = inject(PhoneItem.class);
         }
 
         @Override

@@ -52,7 +52,7 @@ public class TextListAdapter extends ItemAdapter<String> {
             if (PatchProxy.applyVoid(this, TextPresenter.class, "1")) {
                 return;
             }
-            text = (String) inject(String.class);
+            text = inject(String.class);
         }
 
         @Override

@@ -50,7 +50,7 @@ public class UserListAdapter extends ItemAdapter<UserItem> {
 
         @Override
         public void doInject() {
-            user = (UserItem) inject(UserItem.class);
+            user = inject(UserItem.class);
         }
 
         @Override
