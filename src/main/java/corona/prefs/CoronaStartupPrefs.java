@@ -8,5 +8,5 @@ import json.JsonUtil;
  * Only holds the CoronaStartupPreference store, obtained once at class initialization.
  */
 public final class CoronaStartupPrefs {
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("CoronaStartupPreference");
+    public static final SharedPreferences prefs = JsonUtil.obtainPreferences("CoronaStartupPreference");
 }

@@ -10,7 +10,7 @@ import json.JsonUtil;
  * Every key is keyPrefix("user") plus a fixed name, so readers must build keys the same way.
  */
 public final class DanmakuSettingStore {
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("CoronaBarrageSettingPreference");
+    public static final SharedPreferences prefs = JsonUtil.obtainPreferences("CoronaBarrageSettingPreference");
 
     public static void setForceSwitch(DanmakuForceSwitch obj) {
         SharedPreferences.Editor editor = prefs.edit();

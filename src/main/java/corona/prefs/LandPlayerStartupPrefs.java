@@ -8,5 +8,5 @@ import json.JsonUtil;
  * Only holds the LandPlayerStartupPreference store, obtained once at class initialization.
  */
 public final class LandPlayerStartupPrefs {
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtil.obtainPreferences("LandPlayerStartupPreference");
+    public static final SharedPreferences prefs = JsonUtil.obtainPreferences("LandPlayerStartupPreference");
 }
