@@ -36,7 +36,7 @@ public class SharePresenter extends PresenterV2 {
     clickSubject =
         (PublishSubject<ShareCounter>) inject(PublishSubject.class);
     retryListener = (SharePanel.RetryListener) injectByKey("DOWNLOAD_DIALOG_RETRY_LISTENER");
-    photo = (QPhoto) inject(QPhoto.class);
+    photo = inject(QPhoto.class);
   }
 
   /**
