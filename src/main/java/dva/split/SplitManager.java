@@ -82,7 +82,7 @@ public final class SplitManager {
         InputStreamReader reader = new InputStreamReader(stream);
         try {
             // Gson returns null for an empty document.
-            SplitPluginConfig splitPluginConfig = (SplitPluginConfig)new Gson().fromJson(reader, SplitPluginConfig.class);
+            SplitPluginConfig splitPluginConfig = new Gson().fromJson(reader, SplitPluginConfig.class);
             Intrinsics.checkNotNullExpressionValue(splitPluginConfig, "splitPluginConfig");
             return splitPluginConfig;
         } finally {
