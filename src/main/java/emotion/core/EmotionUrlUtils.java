@@ -16,7 +16,7 @@ public class EmotionUrlUtils {
         // Null info or a null list gives null; an empty list gives an empty array.
         if (!(emotionInfo == null || emotionInfo.mEmotionImageBigUrl == null)) {
             cdnUrl = new CDNUrl[emotionInfo.mEmotionImageBigUrl.size()];
-            return (CDNUrl[]) emotionInfo.mEmotionImageBigUrl.toArray(cdnUrl);
+            return emotionInfo.mEmotionImageBigUrl.toArray(cdnUrl);
         }
         return null;
     }
