@@ -355,7 +355,7 @@ public final class DbLogStorage implements LogStorage {
                 events.add(event);
             }
         }
-        return (ReportEvent[]) events.toArray(new ReportEvent[0]);
+        return events.toArray(new ReportEvent[0]);
     }
 
     public final synchronized ReportEvent toReportEvent(LogRecord dbRecord) {
