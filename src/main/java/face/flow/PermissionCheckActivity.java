@@ -241,7 +241,7 @@ public class PermissionCheckActivity extends Activity {
                 }
 
                 // Request code 1024 must match the check in onRequestPermissionsResult.
-                this.requestPermissions((String[]) missingPermissions.toArray(new String[0]), 1024);
+                this.requestPermissions(missingPermissions.toArray(new String[0]), 1024);
                 return false;
             }
         }
