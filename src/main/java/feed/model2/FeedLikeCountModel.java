@@ -18,7 +18,7 @@ public final class FeedLikeCountModel extends ValueHolder<BaseFeed> {
         super(feed);
         // Read before the proxy check so the proxy receives the count. A null result throws
         // NullPointerException when it is unboxed into an int.
-        int count = (Integer) AccessorReaders.read(feed, PhotoMeta.class, PhotoMeta::getLikeCount);
+        int count = AccessorReaders.read(feed, PhotoMeta.class, PhotoMeta::getLikeCount);
         if (PatchProxy.applyVoidObjectInt(FeedLikeCountModel.class, "1", this, feed, count)) {
             return;
         }
