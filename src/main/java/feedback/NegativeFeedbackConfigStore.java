@@ -17,7 +17,7 @@ public class NegativeFeedbackConfigStore extends BaseConfigListener<FeedNegative
     public void save(FeedNegativeFeedbackConfig obj) throws Exception {
         // The cast runs before the patch check, so a wrong argument type throws even when a patch
         // would handle the call.
-        FeedNegativeFeedbackConfig bean = (FeedNegativeFeedbackConfig) obj;
+        FeedNegativeFeedbackConfig bean = obj;
         if (PatchProxy.applyVoidOneRefs(bean, this, NegativeFeedbackConfigStore.class, "2")) {
             return;
         }
