@@ -32,7 +32,7 @@ public final class GroupJoinPermissionUpdater implements Function {
         int level = this.permission;
         ApiResult result = (ApiResult) o;
 
-        GroupInfoEntity info = (GroupInfoEntity) DaoManager
+        GroupInfoEntity info = DaoManager
                 .forAppId(self.userId)
                 .getGroupInfoDao()
                 .queryBuilder()

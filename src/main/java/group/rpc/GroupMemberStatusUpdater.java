@@ -28,7 +28,7 @@ public final class GroupMemberStatusUpdater implements Function {
         String gid = this.groupId;
         ApiResult result = (ApiResult) o;
 
-        GroupInfoEntity info = (GroupInfoEntity) DaoManager
+        GroupInfoEntity info = DaoManager
                 .forAppId(self.userId)
                 .getGroupInfoDao()
                 .queryBuilder()
