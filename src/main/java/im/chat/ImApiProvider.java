@@ -22,7 +22,7 @@ public class ImApiProvider extends Factory {
         // RemoteApi is built over a request client on the API route and NETWORK scheduler.
         Object obj = PatchProxy.apply((Object) this, ImApiProvider.class, "1");
         return PatchProxyResult.class == obj
-                ? (RemoteApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), RemoteApi.class)
+                ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), RemoteApi.class)
                 : (RemoteApi) obj;
     }
 }

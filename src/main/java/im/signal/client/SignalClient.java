@@ -310,7 +310,7 @@ public class SignalClient {
       }
 
       final SignalClient client = this;
-      final String groupId = (String) event.getTags().get(0);
+      final String groupId = event.getTags().get(0);
       final long requestTime = TimeUtils.currentTimeMillis();
       GroupContext groupContext = GroupContext.getInstance(bizType);
       ResultCallback callback = new ResultCallback() {
@@ -526,7 +526,7 @@ public class SignalClient {
         list = delete.get(category);
 
         if (!CollectionUtils.isEmpty(list)
-                && BizDispatcher.isMainBiz(((KwaiMessage) list.get(0)).getSubBiz())) {
+                && BizDispatcher.isMainBiz(list.get(0).getSubBiz())) {
           ChangeLogger.logChange(bizType, list.get(0),
                   "after notifyChange CHANGE_TYPE_DELETE");
         }
@@ -540,10 +540,10 @@ public class SignalClient {
         // list is empty.
         int category = -1;
         if (update.size() > 0) {
-          category = ((KwaiMessage)update.get(0)).getCategory();
+          category = update.get(0).getCategory();
         }
         if (!CollectionUtils.isEmpty(update)
-                && BizDispatcher.isMainBiz(((KwaiMessage)update.get(0)).getSubBiz())) {
+                && BizDispatcher.isMainBiz(update.get(0).getSubBiz())) {
           ChangeLogger.logChange(bizType, update.get(0), "after notifyChange CHANGE_TYPE_DELETE");
         }
 
