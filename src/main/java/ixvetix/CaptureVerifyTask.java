@@ -96,7 +96,7 @@ public final class CaptureVerifyTask implements Runnable {
                     } else {
                         // ConcurrentHashMap has no insertion order, so the index picks an
                         // arbitrary key rather than the n-th registration.
-                        int selectedHash = (Integer) CollectionsKt.toList(ViewShotDetector.Companion.getNeedDetectViews().keySet()).get(ViewShotDetector.detectIndex.get());
+                        int selectedHash = CollectionsKt.toList(ViewShotDetector.Companion.getNeedDetectViews().keySet()).get(ViewShotDetector.detectIndex.get());
                         viewShotDetector.logger.debug("doDetectAfterCapture: size of mNeedDetectViews: " + ViewShotDetector.Companion.getNeedDetectViews().size() + ", mDetectIndices is " + ViewShotDetector.detectIndex + ", selected view is " + selectedHash);
                         // A root view without a parent is not verified.
                         if (view.getParent() == null) {
