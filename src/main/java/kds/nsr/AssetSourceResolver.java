@@ -63,12 +63,12 @@ public class AssetSourceResolver {
         // Values mix Double and Integer, so they are always read through doubleValue().
         this.densityScales = new HashMap<String, Number>() {
             {
-                put((String) AssetSourceResolver.this.densityDirs.get(0), Double.valueOf(0.75d));
-                put((String) AssetSourceResolver.this.densityDirs.get(1), 1);
-                put((String) AssetSourceResolver.this.densityDirs.get(2), Double.valueOf(1.5d));
-                put((String) AssetSourceResolver.this.densityDirs.get(3), 2);
-                put((String) AssetSourceResolver.this.densityDirs.get(4), 3);
-                put((String) AssetSourceResolver.this.densityDirs.get(5), 4);
+                put(AssetSourceResolver.this.densityDirs.get(0), Double.valueOf(0.75d));
+                put(AssetSourceResolver.this.densityDirs.get(1), 1);
+                put(AssetSourceResolver.this.densityDirs.get(2), Double.valueOf(1.5d));
+                put(AssetSourceResolver.this.densityDirs.get(3), 2);
+                put(AssetSourceResolver.this.densityDirs.get(4), 3);
+                put(AssetSourceResolver.this.densityDirs.get(5), 4);
             }
         };
         // Extensions outside this list resolve to the raw folder.

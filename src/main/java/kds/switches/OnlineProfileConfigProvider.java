@@ -11,7 +11,7 @@ public final class OnlineProfileConfigProvider implements Provider {
         boolean temp = SwitchFlags.providerInitFlag;
         // The fallback has masterswitch false and null business, so isOnlineProfileEnabled returns
         // false.
-        OnlineProfileConfig value = (OnlineProfileConfig)SwitchManager.getInstance().getObjectValue("kdsOnlineProfileConfig", new OnlineProfileConfigType().getType(), new OnlineProfileConfig(false, null, 8));
+        OnlineProfileConfig value = SwitchManager.getInstance().getObjectValue("kdsOnlineProfileConfig", new OnlineProfileConfigType().getType(), new OnlineProfileConfig(false, null, 8));
         return value;
     }
 }

@@ -13,7 +13,7 @@ public final class SnapshotConfigProvider implements Provider {
         boolean temp = SwitchFlags.providerInitFlag;
         // With no delegate, a new default SnapshotConfig is returned, so the snapshot stays
         // disabled.
-        SnapshotConfig value = (SnapshotConfig)SwitchManager.getInstance().getObjectValue("KdsEnableSnapshot_v1", TypeToken.getParameterized(SnapshotConfig.class).getType(), new SnapshotConfig());
+        SnapshotConfig value = SwitchManager.getInstance().getObjectValue("KdsEnableSnapshot_v1", TypeToken.getParameterized(SnapshotConfig.class).getType(), new SnapshotConfig());
         return value;
     }
 }
