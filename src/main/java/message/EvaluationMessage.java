@@ -81,7 +81,7 @@ public class EvaluationMessage extends ImMessage {
                     if (!CollectionUtils.isEmpty(evaluationOption.getItems())) {
                         MessageProto.Evaluation.OptionItem[] optionItems = new MessageProto.Evaluation.OptionItem[evaluationOption.getItems().size()];
                         for (int j = 0; j < evaluationOption.getItems().size(); j++) {
-                            EvaluationOptionItem evaluationOptionItem = (EvaluationOptionItem) evaluationOption.getItems().get(j);
+                            EvaluationOptionItem evaluationOptionItem = evaluationOption.getItems().get(j);
                             if (evaluationOptionItem != null) {
                                 MessageProto.Evaluation.OptionItem optionItem = new MessageProto.Evaluation.OptionItem();
                                 optionItem.key = evaluationOptionItem.getKey();
