@@ -92,9 +92,9 @@ public final class BodyCookieSigner extends AbstractSigner {
                     // Splits on the first "=" only, so a value containing "=" stays whole. A pair
                     // with no "=" is signed as "name=".
                     List<String> parts = StringUtils.split(cookiePair, new String[]{"="}, false, 2, 2, null);
-                    String name = (String) CollectionsKt.firstOrNull(parts);
+                    String name = CollectionsKt.firstOrNull(parts);
                     if (name != null) {
-                        String value = (String) CollectionsKt.getOrNull(parts, 1);
+                        String value = CollectionsKt.getOrNull(parts, 1);
                         if (value == null) {
                             value = "";
                         }
