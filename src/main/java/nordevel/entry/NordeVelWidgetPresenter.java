@@ -131,7 +131,7 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                             }
                             TextView singleUserTitle = NordeVelWidgetPresenter.this.titleView;
                             if (singleUserTitle != null) {
-                                singleUserTitle.setText("@" + UserDisplayNames.getAliasOrDefault(((NordeVelUserStore.AtUser) store.getUsers().get(0)).userId, ((NordeVelUserStore.AtUser) store.getUsers().get(0)).userName));
+                                singleUserTitle.setText("@" + UserDisplayNames.getAliasOrDefault(store.getUsers().get(0).userId, store.getUsers().get(0).userName));
                                 return;
                             }
                             return;
@@ -181,7 +181,7 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                                     if (shownAvatarBg != null) {
                                         shownAvatarBg.setVisibility(0);
                                     }
-                                    User user = ((NordeVelUserStore.AtUser) store.getUsers().get(index)).user;
+                                    User user = store.getUsers().get(index).user;
                                     // A null user leaves the avatar visible but keeps its previous
                                     // image.
                                     if (!PatchProxy.applyVoidTwoRefs(avatarView, user, nordeVelWidgetPresenter, NordeVelWidgetPresenter.class, "6") && user != null) {
