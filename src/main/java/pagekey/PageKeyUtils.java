@@ -107,7 +107,7 @@ public final class PageKeyUtils {
                         sb.append(activity);
                         String containerId = getObjectIdentity(activity);
                         if (containerId != null && pageTracker.getPageMap().containsKey(containerId)) {
-                            PageConfig pageConfig = (PageConfig) pageTracker.getPageMap().get(containerId);
+                            PageConfig pageConfig = pageTracker.getPageMap().get(containerId);
                             if (pageConfig != null) {
                                 Collection krnConfig = pageConfig.getKrnConfig();
                                 if (!(krnConfig == null || krnConfig.isEmpty())) {
@@ -123,7 +123,7 @@ public final class PageKeyUtils {
                             sb2.append(next);
                             String identity = getObjectIdentity(next);
                             if (identity != null && pageTracker.getPageMap().containsKey(identity)) {
-                                PageConfig pageConfig2 = (PageConfig) pageTracker.getPageMap().get(identity);
+                                PageConfig pageConfig2 = pageTracker.getPageMap().get(identity);
                                 if (pageConfig2 != null) {
                                     Collection krnConfig2 = pageConfig2.getKrnConfig();
                                     if (!(krnConfig2 == null || krnConfig2.isEmpty())) {
@@ -136,7 +136,7 @@ public final class PageKeyUtils {
                         }
                         String identity2 = getObjectIdentity(parentFragment);
                         if (identity2 != null && pageTracker.getPageMap().containsKey(identity2)) {
-                            PageConfig pageConfig3 = (PageConfig) pageTracker.getPageMap().get(identity2);
+                            PageConfig pageConfig3 = pageTracker.getPageMap().get(identity2);
                             if (pageConfig3 != null) {
                                 Collection krnConfig3 = pageConfig3.getKrnConfig();
                                 if (!(krnConfig3 == null || krnConfig3.isEmpty())) {
@@ -150,7 +150,7 @@ public final class PageKeyUtils {
                     // returned, and it is not cached.
                     return str;
                 } else {
-                    return (String) pageTracker.getPageTitles().get(str);
+                    return pageTracker.getPageTitles().get(str);
                 }
             }
         }
