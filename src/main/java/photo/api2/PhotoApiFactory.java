@@ -20,6 +20,6 @@ public class PhotoApiFactory extends Factory {
         // the service instead of the built one.
         Object apply = PatchProxy.apply(this, PhotoApiFactory.class, "1");
         return apply != PatchProxyResult.class ? (PhotoApi) apply :
-                (PhotoApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.apiScheduler), PhotoApi.class);
+                RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.apiScheduler), PhotoApi.class);
     }
 }

@@ -27,7 +27,7 @@ public class PhotoApiFactory extends Factory {
         // ClassCastException.
         RequestFactory requestFactory =
                 (RequestFactory) ServiceLocator.get(-1961311520);
-        return (PhotoApi) RetrofitManager.createService(requestFactory.createRequestClient(
+        return RetrofitManager.createService(requestFactory.createRequestClient(
                 RouteType.API,
                 AppSchedulers.apiScheduler
         ), PhotoApi.class);
