@@ -51,7 +51,7 @@ public class QualityIdResolver {
         if (repIdsResult != PatchProxyResult.class) {
             return (List<Integer>)repIdsResult;
         }
-        KwaiManifest km = (KwaiManifest) AccessorReaders.getObject(photo.mEntity, VideoMeta.class,
+        KwaiManifest km = AccessorReaders.getObject(photo.mEntity, VideoMeta.class,
                 ManifestReader.INSTANCE);
         // Pay courses fall back to their own manifest when VideoMeta has none.
         if (photo.isPayCourse() && km == null) {

@@ -54,7 +54,7 @@ public final class PlayInfoListener implements IMediaPlayer.OnInfoListener {
             statistics.renderingStarted = true;
             // When the switch is on, the last state was 5 and the player is paused, playing is not
             // reported; the fix trigger fires instead.
-            boolean isPlaying = ((Boolean) KitSwitches.pausedPlayFixEnabled.getValue()).booleanValue() && statistics.lastPlayerState == 5 && statistics.player.isPaused() ? false : true;
+            boolean isPlaying = KitSwitches.pausedPlayFixEnabled.getValue().booleanValue() && statistics.lastPlayerState == 5 && statistics.player.isPaused() ? false : true;
             if (isPlaying) {
                 statistics.notifyPlayState("", what, true);
             } else {

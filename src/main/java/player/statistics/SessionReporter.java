@@ -77,7 +77,7 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
         // Checked first so a stop before any start does not create the map just to remove from it.
         if (statistics.customTimeActionMapLazy.isInitialized()) {
             // The tag is removed, so a second stop for it returns 0.
-            CustomTimeAction action = (CustomTimeAction) statistics.getCustomTimeActionMap().remove(tag);
+            CustomTimeAction action = statistics.getCustomTimeActionMap().remove(tag);
             if (action != null) {
                 // The action's open slice is closed at now before intersecting, so the running
                 // part counts. Only time that also lies in playingTimeSlices is returned. Example:
@@ -99,7 +99,7 @@ public final class SessionReporter implements DataReporter, SessionStatistics {
         checkNotNullParameter(tag, "tag");
         statistics.log("trackCustomPlayDuration " + tag);
         // An existing tag keeps its action; a repeated start neither resets nor duplicates it.
-        CustomTimeAction action = (CustomTimeAction) statistics.getCustomTimeActionMap().get(tag);
+        CustomTimeAction action = statistics.getCustomTimeActionMap().get(tag);
         if (action == null) {
             // The new set starts empty and unopened here, so only slices opened on the returned
             // action's set count.
