@@ -8,5 +8,5 @@ public final class PopupPrefs {
     /**
      * Set once when the class loads; the cast throws if getPreferences returns anything else.
      */
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = JsonUtil.getPreferences("DefaultPreferenceHelper");
 }
