@@ -10,5 +10,5 @@ public final class ChildLockPreferences {
     /**
      * Loaded once when the class initialises, and shared by every caller afterwards.
      */
-    public static final SharedPreferences preference = (SharedPreferences) JsonUtil.getSharedPreferences("ChildLockConfigPreference");
+    public static final SharedPreferences preference = JsonUtil.getSharedPreferences("ChildLockConfigPreference");
 }

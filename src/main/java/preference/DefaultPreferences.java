@@ -10,5 +10,5 @@ public final class DefaultPreferences {
     /**
      * A non-SharedPreferences result makes the cast fail during class initialisation.
      */
-    public static final SharedPreferences preference = (SharedPreferences) JsonUtil.getSharedPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preference = JsonUtil.getSharedPreferences("DefaultPreferenceHelper");
 }

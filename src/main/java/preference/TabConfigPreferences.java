@@ -11,6 +11,6 @@ public final class TabConfigPreferences {
     /**
      * Static final, so every caller shares this single instance from class load.
      */
-    public static final SharedPreferences preference = (SharedPreferences) JsonUtil.getSharedPreferences("TabConfigPreference");
+    public static final SharedPreferences preference = JsonUtil.getSharedPreferences("TabConfigPreference");
 
 }
