@@ -35,7 +35,7 @@ public class PrefetchStartupConsumer extends BaseConfigListener<PrefetchConfigRe
 
   @Override
   public void onConfigLoaded(PrefetchConfigResponse data) throws Exception {
-    PrefetchConfigResponse response = (PrefetchConfigResponse) data;
+    PrefetchConfigResponse response = data;
     if (!PatchProxy.applyVoidOneRefs(response, this, PrefetchStartupConsumer.class, "3")) {
       if (response.mPrefetchConfig != null) {
         PrefetchLogManager.logErrorMessage(TAG, response.mPrefetchConfig.toString());
