@@ -10,6 +10,5 @@ public final class PreferenceHelper {
    * that point.
    */
   public static final SharedPreferences preferences =
-          (SharedPreferences)
                   JsonUtil.get("DefaultPreferenceHelper");
 }
