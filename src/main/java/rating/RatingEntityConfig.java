@@ -12,7 +12,7 @@ import prefs3.PreferenceHelper;
 public class RatingEntityConfig extends BaseConfigListener<InAppReviewConfig> {
     @Override
     public void onConfigUpdated(InAppReviewConfig obj) throws Exception {
-        InAppReviewConfig inAppReviewConfig = (InAppReviewConfig) obj;
+        InAppReviewConfig inAppReviewConfig = obj;
         if (PatchProxy.applyVoidOneRefs(inAppReviewConfig, this, RatingEntityConfig.class, "2")) {
             return;
         }
