@@ -28,7 +28,7 @@ public class RelationAliasSyncProcessor extends BaseConfigListener<RelationAlias
 
     @Override
     public void onConfigUpdate(RelationAliasResponse obj) throws Exception {
-        RelationAliasResponse response = (RelationAliasResponse) obj;
+        RelationAliasResponse response = obj;
         if (PatchProxy.applyVoidOneRefs(response, this, RelationAliasSyncProcessor.class, "2")) {
             return;
         }
