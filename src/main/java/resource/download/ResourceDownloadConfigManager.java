@@ -30,7 +30,7 @@ public final class ResourceDownloadConfigManager extends BaseConfigListener<Reso
 
     @Override
     public void onConfigChanged(ResourceDownloadConfig config) {
-        final ResourceDownloadConfig params = (ResourceDownloadConfig) config;
+        final ResourceDownloadConfig params = config;
         if (PatchProxy.applyVoidOneRefs(params, this, ResourceDownloadConfigManager.class, "2")) {
             return;
         }
