@@ -68,7 +68,7 @@ public class RnFragmentDispatcher implements KrnListener {
     if (reactContext == null || !reactContext.hasActiveCatalystInstance()) {
       return;
     }
-    UIManagerModule uIManagerModule = (UIManagerModule) reactContext.getNativeModule(UIManagerModule.class);
+    UIManagerModule uIManagerModule = reactContext.getNativeModule(UIManagerModule.class);
     if (uIManagerModule == null) {
       return;
     }
