@@ -40,7 +40,7 @@ public final class EdgeLaunchReporter implements Runnable {
                 isFirstLaunch = (Boolean) firstLaunchResult;
             } else {
                 // Only the first launch of each app version is reported
-                SharedPreferences preferences = (SharedPreferences) JsonUtil.get("SearchDefaultPreferenceHelper");
+                SharedPreferences preferences = JsonUtil.get("SearchDefaultPreferenceHelper");
                 String lastVersionName = preferences.getString("lastEdgeSearchVersionName", "");
                 if (AppContextHolder.versionName.equals(lastVersionName)) {
                     isFirstLaunch = false;
