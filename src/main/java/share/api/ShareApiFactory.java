@@ -21,6 +21,6 @@ public class ShareApiFactory extends Factory {
         if (obj != PatchProxyResult.class) {
             return (ShareApi) obj;
         }
-        return (ShareApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.networkScheduler), ShareApi.class);
+        return RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.networkScheduler), ShareApi.class);
     }
 }

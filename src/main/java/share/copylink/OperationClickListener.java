@@ -38,8 +38,8 @@ public abstract class OperationClickListener<Op> implements Function3<Op, View, 
     Intrinsics.checkNotNullParameter(view, "view");
     // The subclass hook runs first, so its state is updated before the wrapped listener sees the
     // click. The listener still runs after the hook returns early.
-    onOperationClick((Op) op, view, position.intValue());
-    this.listener.invoke((Op) op, view, position);
+    onOperationClick(op, view, position.intValue());
+    this.listener.invoke(op, view, position);
     return Unit.INSTANCE;
   }
 }

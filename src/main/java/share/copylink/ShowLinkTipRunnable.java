@@ -24,7 +24,7 @@ public final class ShowLinkTipRunnable implements Runnable {
     }
 
     // 若 shareMessage 为 null 则使用默认文案
-    String shareMessage = (String) this.operation.shareMessage;
+    String shareMessage = this.operation.shareMessage;
     // shareMessage is read when the runnable runs, not when it is posted. CopyLinkOperation's
     // constructor always leaves it null.
     String message = (shareMessage == null) ? ShareTexts.getDefaultText() : shareMessage;

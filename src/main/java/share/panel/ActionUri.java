@@ -71,7 +71,7 @@ public final class ActionUri {
         }
         String authority = this.uri.getAuthority();
         // A missing authority takes the same path-segment route as "shareAny".
-        if (authority == null || ((authority = (String) (Intrinsics.areEqual(authority, "shareAny") ? null : authority)) == null)) {
+        if (authority == null || ((authority = Intrinsics.areEqual(authority, "shareAny") ? null : authority) == null)) {
             List<String> pathSegments = this.uri.getPathSegments();
             authority = pathSegments == null ? null : CollectionsKt.firstOrNull(pathSegments);
             // Returns null only when neither the authority nor the path segments give a target.
