@@ -234,7 +234,7 @@ public class PaymentManager implements app.payment4.PaymentManager {
                             // Index "19" lets a patch supply the query observable instead of
                             // queryOrder(provider, 1, orderId).
                             Object result = PatchProxy.applyTwoRefs(provider, orderId, this, PaymentManager.class, "19");
-                            ((Observable<WalletResponse>) (result != PatchProxyResult.class ? (Observable<WalletResponse>) result : queryOrder(provider, 1, orderId)))
+                            (result != PatchProxyResult.class ? (Observable<WalletResponse>) result : queryOrder(provider, 1, orderId))
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer2<WalletResponse>() {
                                 @Override
                                 public void accept(WalletResponse walletResponse) throws Exception {
