@@ -50,7 +50,7 @@ public abstract class BaseTelleVia {
          List records = null;
          try {
             String json = CrashProtectorConstants.preferences.getString(type.name(), "");
-            records = (List)GsonConfig.GSON.fromJson(json, List.class);
+            records = GsonConfig.GSON.fromJson(json, List.class);
             if (records == null) {
                records = new ArrayList();
             }

@@ -55,7 +55,7 @@ public final class TelleViaHelper {
             }
 
             String json = CrashProtectorConstants.preferences.getString(type.name(), "");
-            records = (List)GsonConfig.GSON.fromJson(json, List.class);
+            records = GsonConfig.GSON.fromJson(json, List.class);
             // Fewer than two records can never count as recent, so nothing is pruned or written.
             if (records == null || records.size() < 2) {
                return false;
