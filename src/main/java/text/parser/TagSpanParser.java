@@ -54,7 +54,7 @@ public class TagSpanParser implements TextParser {
         // empty ends the method here.
         if (!PatchProxy.isSupport(TagSpanParser.class) || !PatchProxy.applyVoid(new Object[]{spannableStringBuilder, readableMap, layout, Float.valueOf(f), yogaMeasureMode, parseContext}, this, TagSpanParser.class, "1")) {
             if (!StringUtils.isEmpty(spannableStringBuilder)) {
-                TagSpanInfo[] tagSpanInfoArr = (TagSpanInfo[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TagSpanInfo.class);
+                TagSpanInfo[] tagSpanInfoArr = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TagSpanInfo.class);
                 if (tagSpanInfoArr != null && tagSpanInfoArr.length != 0) {
                     for (TagSpanInfo tagSpanInfo : tagSpanInfoArr) {
                         // Skips entries that are null, not of type "tag", reversed (start after
