@@ -41,7 +41,7 @@ public class StyleEvaluator implements Evaluator {
 			toAlpha = 1 - fraction;
 		} else {
 			// With neither side in mode 2, colors interpolate and the alphas keep 0 and 1.
-			tabBarBgColor = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabBarBackgroundColor, endValue.tabBarBackgroundColor, fraction);
+			tabBarBgColor = Evaluators.intEvaluator().evaluate(startValue.tabBarBackgroundColor, endValue.tabBarBackgroundColor, fraction);
 		}
 		// V-shaped curve: 1 at fraction 0, 0 at 0.5 and 1 at 1. Fractions 0.25 and 0.75 both give
 		// 0.5.
@@ -68,30 +68,30 @@ public class StyleEvaluator implements Evaluator {
 		// An unchanged default icon follows tabTextColor, so it still dips when the modes differ.
 		float iconInfiniteGalleryList = StringUtils.isEqual(startValue.iconDefaultUrl, endValue.iconDefaultUrl) ? tabTextColor : switchFactor;
 		HomeTabBarViewInfo.Builder homeTabBarViewInfoBuilder = new HomeTabBarViewInfo.Builder();
-		final int textColorDefault = (Integer) Evaluators.intEvaluator().evaluate(startValue.textDefaultColor, endValue.textDefaultColor, fraction);
+		final int textColorDefault = Evaluators.intEvaluator().evaluate(startValue.textDefaultColor, endValue.textDefaultColor, fraction);
 
-		final int textColorSelect = (Integer) Evaluators.intEvaluator().evaluate(startValue.textSelectedColor, endValue.textSelectedColor, fraction);
+		final int textColorSelect = Evaluators.intEvaluator().evaluate(startValue.textSelectedColor, endValue.textSelectedColor, fraction);
 
 		homeTabBarViewInfoBuilder.textDefaultColor = textColorDefault;
 		homeTabBarViewInfoBuilder.textSelectedColor = textColorSelect;
 
 		// Cross pairs cover a tab that changes between selected and default during the transition.
-		homeTabBarViewInfoBuilder.selectedToDefaultTextColor = (Integer) Evaluators.intEvaluator().evaluate(startValue.textSelectedColor, endValue.textDefaultColor, fraction);
-		homeTabBarViewInfoBuilder.defaultToSelectedTextColor = (Integer) Evaluators.intEvaluator().evaluate(startValue.textDefaultColor, endValue.textSelectedColor, fraction);
+		homeTabBarViewInfoBuilder.selectedToDefaultTextColor = Evaluators.intEvaluator().evaluate(startValue.textSelectedColor, endValue.textDefaultColor, fraction);
+		homeTabBarViewInfoBuilder.defaultToSelectedTextColor = Evaluators.intEvaluator().evaluate(startValue.textDefaultColor, endValue.textSelectedColor, fraction);
 
-		homeTabBarViewInfoBuilder.selectedToDefaultTextScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.textSelectedScale, endValue.textDefaultScale, fraction);
-		homeTabBarViewInfoBuilder.defaultToSelectedTextScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.textDefaultScale, endValue.textSelectedScale, fraction);
+		homeTabBarViewInfoBuilder.selectedToDefaultTextScale = Evaluators.floatEvaluator().evaluate(startValue.textSelectedScale, endValue.textDefaultScale, fraction);
+		homeTabBarViewInfoBuilder.defaultToSelectedTextScale = Evaluators.floatEvaluator().evaluate(startValue.textDefaultScale, endValue.textSelectedScale, fraction);
 
-		homeTabBarViewInfoBuilder.tabPadding = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabPadding, endValue.tabPadding, fraction);
+		homeTabBarViewInfoBuilder.tabPadding = Evaluators.intEvaluator().evaluate(startValue.tabPadding, endValue.tabPadding, fraction);
 
-		homeTabBarViewInfoBuilder.tabIndex = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabIndex, endValue.tabIndex, fraction);
+		homeTabBarViewInfoBuilder.tabIndex = Evaluators.intEvaluator().evaluate(startValue.tabIndex, endValue.tabIndex, fraction);
 		homeTabBarViewInfoBuilder.tabBarBackgroundColor = tabBarBgColor;
 
 		homeTabBarViewInfoBuilder.tabBarFromAlpha = fromAlpha;
 		homeTabBarViewInfoBuilder.tabBarToAlpha = toAlpha;
-		homeTabBarViewInfoBuilder.tabStripIndicatorColor = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabStripIndicatorColor, endValue.tabStripIndicatorColor, fraction);
+		homeTabBarViewInfoBuilder.tabStripIndicatorColor = Evaluators.intEvaluator().evaluate(startValue.tabStripIndicatorColor, endValue.tabStripIndicatorColor, fraction);
 
-		homeTabBarViewInfoBuilder.tabStripVisible = (Boolean) Evaluators.booleanEvaluator().evaluate(startValue.tabStripVisible, endValue.tabStripVisible, fraction);
+		homeTabBarViewInfoBuilder.tabStripVisible = Evaluators.booleanEvaluator().evaluate(startValue.tabStripVisible, endValue.tabStripVisible, fraction);
 
 		int tabIconWidth = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabIconWidth, endValue.tabIconWidth, fraction);
 		int tabIconHeight = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabIconHeight, endValue.tabIconHeight, fraction);
@@ -101,7 +101,7 @@ public class StyleEvaluator implements Evaluator {
 		homeTabBarViewInfoBuilder.tabIconHeight = tabIconHeight;
 		homeTabBarViewInfoBuilder.tabIconPadding = tabIconPadding;
 		homeTabBarViewInfoBuilder.tabTextSize = textSize;
-		homeTabBarViewInfoBuilder.tabTextBold = (Boolean) Evaluators.booleanEvaluator().evaluate(startValue.tabTextBold, endValue.tabTextBold, fraction);
+		homeTabBarViewInfoBuilder.tabTextBold = Evaluators.booleanEvaluator().evaluate(startValue.tabTextBold, endValue.tabTextBold, fraction);
 
 		int tabMarginLeft = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabMarginLeft, endValue.tabMarginLeft, fraction);
 		int tabMarginRight = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabMarginRight, endValue.tabMarginRight, fraction);
@@ -113,14 +113,14 @@ public class StyleEvaluator implements Evaluator {
 		homeTabBarViewInfoBuilder.tabMarginTop = tabMarginTop;
 		homeTabBarViewInfoBuilder.tabMarginBottom = tabMarginBottom;
 
-		homeTabBarViewInfoBuilder.tabTextSizeScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextSizeScale, endValue.tabTextSizeScale, fraction);
+		homeTabBarViewInfoBuilder.tabTextSizeScale = Evaluators.floatEvaluator().evaluate(startValue.tabTextSizeScale, endValue.tabTextSizeScale, fraction);
 
-		int actionBarBgColor = (Integer) Evaluators.intEvaluator().evaluate(startValue.actionBarBgColor, endValue.actionBarBgColor, fraction);
+		int actionBarBgColor = Evaluators.intEvaluator().evaluate(startValue.actionBarBgColor, endValue.actionBarBgColor, fraction);
 
-		float tabTextSizeScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextSizeScale, endValue.tabTextSizeScale, fraction);
+		float tabTextSizeScale = Evaluators.floatEvaluator().evaluate(startValue.tabTextSizeScale, endValue.tabTextSizeScale, fraction);
 
-		float aFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextAlpha, endValue.tabTextAlpha, fraction);
-		float bFloat = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabTextOffset, endValue.tabTextOffset, fraction);
+		float aFloat = Evaluators.floatEvaluator().evaluate(startValue.tabTextAlpha, endValue.tabTextAlpha, fraction);
+		float bFloat = Evaluators.floatEvaluator().evaluate(startValue.tabTextOffset, endValue.tabTextOffset, fraction);
 
 		// Marks the built info as produced by this evaluator.
 		homeTabBarViewInfoBuilder.evaluated = true;
@@ -138,17 +138,17 @@ public class StyleEvaluator implements Evaluator {
 		homeTabBarViewInfoBuilder.toActionBarBgMode = endValue.actionBarBgMode;
 		// 1 when both modes match, otherwise the switchFactor dip.
 		homeTabBarViewInfoBuilder.bgModeAlpha = indicatorColor;
-		homeTabBarViewInfoBuilder.tabDefaultScale = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabDefaultScale, endValue.tabDefaultScale, fraction);
+		homeTabBarViewInfoBuilder.tabDefaultScale = Evaluators.floatEvaluator().evaluate(startValue.tabDefaultScale, endValue.tabDefaultScale, fraction);
 
 		// Interpolated as a float and then truncated, so 10 to 15 at 0.5 gives 12.5, stored as 12.
-		homeTabBarViewInfoBuilder.tabIndicatorLeft = ((Float) Evaluators.floatEvaluator().evaluate((float) startValue.tabIndicatorLeft, (float) endValue.tabIndicatorLeft, fraction)).intValue();
+		homeTabBarViewInfoBuilder.tabIndicatorLeft = Evaluators.floatEvaluator().evaluate((float) startValue.tabIndicatorLeft, (float) endValue.tabIndicatorLeft, fraction).intValue();
 
-		homeTabBarViewInfoBuilder.tabIndicatorRight = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabIndicatorRight, endValue.tabIndicatorRight, fraction);
+		homeTabBarViewInfoBuilder.tabIndicatorRight = Evaluators.intEvaluator().evaluate(startValue.tabIndicatorRight, endValue.tabIndicatorRight, fraction);
 
-		homeTabBarViewInfoBuilder.tabIndicatorAlpha = (Float) Evaluators.floatEvaluator().evaluate(startValue.tabIndicatorAlpha, endValue.tabIndicatorAlpha, fraction);
+		homeTabBarViewInfoBuilder.tabIndicatorAlpha = Evaluators.floatEvaluator().evaluate(startValue.tabIndicatorAlpha, endValue.tabIndicatorAlpha, fraction);
 		homeTabBarViewInfoBuilder.tabSpacing = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabSpacing, endValue.tabSpacing, fraction);
-		homeTabBarViewInfoBuilder.tabMaxCount = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabMaxCount, endValue.tabMaxCount, fraction);
-		homeTabBarViewInfoBuilder.tabExtraSpacing = (Integer) Evaluators.intEvaluator().evaluate(startValue.tabExtraSpacing, endValue.tabExtraSpacing, fraction);
+		homeTabBarViewInfoBuilder.tabMaxCount = Evaluators.intEvaluator().evaluate(startValue.tabMaxCount, endValue.tabMaxCount, fraction);
+		homeTabBarViewInfoBuilder.tabExtraSpacing = Evaluators.intEvaluator().evaluate(startValue.tabExtraSpacing, endValue.tabExtraSpacing, fraction);
 		homeTabBarViewInfoBuilder.tabGravity = (Integer) Evaluators.objectEvaluator().evaluate(startValue.tabGravity, endValue.tabGravity, fraction);
 		homeTabBarViewInfoBuilder.labelSelectedText = (String) Evaluators.objectEvaluator().evaluate(startValue.labelSelectedText, endValue.labelSelectedText, fraction);
 		homeTabBarViewInfoBuilder.labelSelectedAlpha = tabTextColorSelected;
