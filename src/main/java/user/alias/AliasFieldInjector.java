@@ -64,7 +64,7 @@ public final class AliasFieldInjector implements TypeRegistry {
         }
 
         if (Services.hasObject(owner,User.class)) {
-            params.user = (User)Services.getObject(owner,User.class);
+            params.user = Services.getObject(owner,User.class);
         }
     }
 
