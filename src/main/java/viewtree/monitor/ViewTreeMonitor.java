@@ -116,7 +116,7 @@ public abstract class ViewTreeMonitor {
 
             while(recordIterator.hasNext()) {
                 ViewDetachRecord viewRecord = (ViewDetachRecord)recordIterator.next();
-                View detachedView = (View)viewRecord.getViewRef().get();
+                View detachedView = viewRecord.getViewRef().get();
                 // Only detached roots without a parent are kept. Duplicates are dropped so a view
                 // detached several times is dumped once.
                 if (detachedView != null && detachedView.getParent() == null) {
