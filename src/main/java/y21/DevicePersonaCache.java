@@ -20,7 +20,7 @@ public final class DevicePersonaCache {
     }
 
     public void load() {
-        SharedPreferences preferences = (SharedPreferences) JsonUtil.getPreferences("DevicePersona");
+        SharedPreferences preferences = JsonUtil.getPreferences("DevicePersona");
         String json = preferences.getString("devicePlayerConfig", "");
         if (!TextUtils.isEmpty(json)) {
             cachedConfig = new Gson().fromJson(json, PlayerConfigHolder.class);
