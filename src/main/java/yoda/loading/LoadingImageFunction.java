@@ -43,7 +43,7 @@ public final class LoadingImageFunction<T, R> implements ThrowingFunction<Unit, 
         // null.
         File[] listFiles = LoadingManager.getResDir(this.$resInfo.md5).listFiles();
         if (listFiles != null) {
-            file = (File) ArraysKt.getOrNull(listFiles, 0);
+            file = ArraysKt.getOrNull(listFiles, 0);
         } else {
             file = null;
         }

@@ -64,7 +64,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
             FileUtils.delete(this.handler.getZipFile(this.requestInfo.hyId, "DELETE"));
         }
         OfflinePackageRequestInfo info = this.requestInfo;
-        MatchInfo cachedInfo = (MatchInfo) this.handler.getMatchInfoCache().get(this.requestInfo.hyId);
+        MatchInfo cachedInfo = this.handler.getMatchInfoCache().get(this.requestInfo.hyId);
         // Clears any earlier error and records the previously cached values before they are
         // replaced below. With no cached entry, oldVersion is -1 and the delete fields are null.
         if (!PatchProxy.applyVoidOneRefs(cachedInfo, info, OfflinePackageRequestInfo.class, "11")) {

@@ -63,7 +63,7 @@ public final class PatchPrecheckFunction<T, R> implements Function {
                 NotPatchCodeEnum notPatchCodeEnum = NotPatchCodeEnum.V2_NO_PKG;
                 StringBuilder sb = new StringBuilder();
                 sb.append("del code:");
-                MatchInfo matchInfo = (MatchInfo) this.parent.manager.getMatchInfoCache().get(this.parent.packageInfo.hyId);
+                MatchInfo matchInfo = this.parent.manager.getMatchInfoCache().get(this.parent.packageInfo.hyId);
                 // With no cached MatchInfo, the message reads "del code:null".
                 sb.append(matchInfo != null ? matchInfo.delCode : null);
                 patchFailError = new PatchFailError(notPatchCodeEnum, sb.toString(), null, 4, null);
