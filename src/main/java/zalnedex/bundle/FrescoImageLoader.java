@@ -469,7 +469,7 @@ public class FrescoImageLoader implements ImageLoader {
             }
         } else {
             // Code -1 covers both missing icon data and an empty resolved uri.
-            callback.onResult((int) -1, "icon data is null or cdn uri is null");
+            callback.onResult(-1, "icon data is null or cdn uri is null");
         }
     }
 }

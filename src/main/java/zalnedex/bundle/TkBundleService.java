@@ -157,7 +157,7 @@ public class TkBundleService implements JsEngine {
             return null;
         }
         try {
-            return (app.kxb3.BundleInfo) kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).blockingGet();
+            return kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).blockingGet();
         } catch (Throwable th) {
             logError("load bundle local only fail", th);
             return null;
