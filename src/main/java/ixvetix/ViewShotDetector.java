@@ -181,7 +181,7 @@ public final class ViewShotDetector {
 
     public final boolean hasStoragePermission(Context context) {
         // Below API 23, permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         // 0 is PackageManager.PERMISSION_GRANTED. Without it the app-internal files directory is

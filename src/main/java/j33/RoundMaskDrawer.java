@@ -35,7 +35,7 @@ public final class RoundMaskDrawer {
     @NotNull
     public final MaskHost host;
     // From API 28 the area outside the rounded rect is cut away (DST_OUT), before that the inside is kept (DST_IN)
-    public final boolean useDstOutMask = Build.VERSION.SDK_INT >= 28;
+    public final boolean useDstOutMask = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     @NotNull
     public final Paint maskPaint;
     @NotNull

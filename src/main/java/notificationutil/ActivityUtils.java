@@ -34,7 +34,7 @@ public final class ActivityUtils {
 
     public static void createNotificationChannel(NotificationChannel channel) {
         NotificationManager manager = manager();
-        if (manager != null && Build.VERSION.SDK_INT >= 26) {
+        if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(channel);
         }
     }

@@ -20,7 +20,7 @@ public class RewardConfig {
             if (minLevel2 != 0) {
                 return minLevel2;
             }
-            return (Build.VERSION.SDK_INT >= 30) ? 2 : 4;
+            return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? 2 : 4;
         });
         maxCommentLength = Suppliers.memoize(MaxCommentLengthSupplier.INSTANCE);
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 public final class StatusBarHelper {
     /** The status bar colour can be set from API 21 on, its icons darkened from API 23 on. */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /** Colours the status bar; flags are added to the window's system UI visibility. */

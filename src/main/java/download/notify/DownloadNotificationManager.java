@@ -280,7 +280,7 @@ public class DownloadNotificationManager implements DownloadListener {
         try {
             // The channel id "download_channel" must match the id given to the builders in
             // onCompleted and onPausedChanged. Importance 3 is IMPORTANCE_DEFAULT.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel("download_channel", AppContextHolder.getContext().getString(R.string.download_notification), 3);
                 ActivityUtils.createNotificationChannel(notificationChannel);
             }
@@ -444,7 +444,7 @@ public class DownloadNotificationManager implements DownloadListener {
         }
         // Using the task id as request code with FLAG_UPDATE_CURRENT (134217728) keeps one click
         // intent per task, with its extras refreshed on each call.
-        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, Build.VERSION.SDK_INT >= 23 ? 134217728 | 67108864 : 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 134217728 | 67108864 : 134217728);
         if (!this.receiverRegistered) {
             List<ResolveInfo> receivers = AppContextHolder.getContext().getPackageManager().queryBroadcastReceivers(intent, 131072);
             // Register the click receiver at runtime when no manifest receiver handles the intent
@@ -475,7 +475,7 @@ public class DownloadNotificationManager implements DownloadListener {
         } else {
             controlIntent = DownloadReceiver.getPauseIntent(DownloadManager.getContext(), downloadTask.getId());
         }
-        return PendingIntent.getBroadcast(DownloadManager.getContext(), downloadTask.getId(), controlIntent, Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728);
+        return PendingIntent.getBroadcast(DownloadManager.getContext(), downloadTask.getId(), controlIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 67108864 : 134217728);
     }
 
     public PendingIntent getOpenFilePendingIntent(DownloadTask downloadTask) {
@@ -497,6 +497,6 @@ public class DownloadNotificationManager implements DownloadListener {
         while (iterator.hasNext()) {
             context.grantUriPermission(((ResolveInfo) iterator.next()).activityInfo.packageName, fileUri, 3);
         }
-        return PendingIntent.getActivity(context, downloadTask.getId(), intent, Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728);
+        return PendingIntent.getActivity(context, downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 67108864 : 134217728);
     }
 }

@@ -86,7 +86,7 @@ public final class SplitPluginLoader extends PluginLoader {
             return (Boolean) apply;
         }
         // True only below API 23 (Android 6.0) when the device reports a 64-bit ABI.
-        return Build.VERSION.SDK_INT < 23 && CpuAbiUtils.is64Bit(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M && CpuAbiUtils.is64Bit(context);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PermissionCheckActivity extends Activity {
         ArrayList notGranted = new ArrayList();
         // Runtime checks apply only from API 23. Below that the list is always empty, meaning
         // nothing is missing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> requiredPermissionsList = this.getRequiredPermissions();
             Iterator iterator = requiredPermissionsList.iterator();
 
@@ -217,7 +217,7 @@ public class PermissionCheckActivity extends Activity {
      * starts the request and returns false, and the outcome arrives in onRequestPermissionsResult.
      */
     public boolean requestPermissionsIfNeeded() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> missingPermissions = this.getMissingPermissions();
             // Listeners get a separate list, so changes they make do not affect what is requested.
             List<String> missingCopy = new ArrayList();

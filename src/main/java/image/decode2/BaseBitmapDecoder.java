@@ -72,7 +72,7 @@ public abstract class BaseBitmapDecoder implements BitmapDecoder {
      */
     public BaseBitmapDecoder(BitmapPool bitmapPool, int poolSize, ObjectPool<ByteBuffer> byteBufferPool) {
         // The helper is created only on API 26 and up. It stays null below that.
-        this.preverificationHelper = Build.VERSION.SDK_INT >= 26 ? new PreverificationHelper() : null;
+        this.preverificationHelper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new PreverificationHelper() : null;
         this.bitmapPool = bitmapPool;
         this.byteBufferPool = byteBufferPool;
         for (int i = 0; i < poolSize; i++) {
@@ -129,7 +129,7 @@ public abstract class BaseBitmapDecoder implements BitmapDecoder {
             height = rect.height() / options.inSampleSize;
         }
         boolean useHardwareBitmap = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PreverificationHelper preverificationHelper = this.preverificationHelper;
             if (preverificationHelper != null && preverificationHelper.shouldUseHardwareBitmapConfig(options.inPreferredConfig)) {
                 useHardwareBitmap = true;
@@ -148,7 +148,7 @@ public abstract class BaseBitmapDecoder implements BitmapDecoder {
             options.inMutable = false;
         }
         options.inBitmap = bitmap;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Without a requested color space, the decode on API 26 and up targets sRGB.
             if (colorSpace == null) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);

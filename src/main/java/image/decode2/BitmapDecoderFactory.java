@@ -12,7 +12,7 @@ public class BitmapDecoderFactory {
      * size.
      */
     public static BitmapDecoder create(PoolFactory poolFactory, boolean unusedFlag) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int poolSize = poolFactory.getFlexByteArrayPoolMaxNumThreads();
             return new Api26BitmapDecoder(poolFactory.getBitmapPool(), poolSize, new ObjectPool<>(poolSize));
         }

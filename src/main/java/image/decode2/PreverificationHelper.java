@@ -8,6 +8,6 @@ import android.os.Build;
  */
 public class PreverificationHelper {
     public boolean shouldUseHardwareBitmapConfig(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 }

@@ -53,7 +53,7 @@ public class PhoneIdentifiers  {
     public static String getImei(TelephonyManager telephonyManager) {
         // Only below API 29. From 29 on, without the permission, or if the reflective call throws,
         // the result is null.
-        if (Build.VERSION.SDK_INT < 29 && hasReadPhoneStatePermission(SwitchManager.getContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && hasReadPhoneStatePermission(SwitchManager.getContext())) {
             try {
                 return (String) JavaCalls.callMethod(telephonyManager, "getImei");
             } catch (Throwable th) {
@@ -89,7 +89,7 @@ public class PhoneIdentifiers  {
     public static String getMeid(TelephonyManager telephonyManager, int i) {
         // Needs API 26 or later plus the permission. Each success is recorded in cachedMeidMap for
         // slot i.
-        if (Build.VERSION.SDK_INT >= 26 && hasReadPhoneStatePermission(SwitchManager.getContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasReadPhoneStatePermission(SwitchManager.getContext())) {
             try {
                 String meid = DeviceProxy.getMeid(telephonyManager, i, "dqn0lybk/uem/rskwcd{/wukmu/RiqogVvjnt");
                 cachedMeidMap.put(i, new CachedPhoneId(meid, true));

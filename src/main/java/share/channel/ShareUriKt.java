@@ -24,7 +24,7 @@ public final class ShareUriKt {
 
   public static final boolean isLegacyAndroid() {
     // API level 26 is Android 8.0; earlier releases take the legacy branch.
-    return Build.VERSION.SDK_INT < 26;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
   }
 
   public static final Uri toSystemShareUri(@NotNull File $this$toSystemShareUri,
