@@ -127,7 +127,7 @@ public final class SubCommentOpenConsumer implements Consumer {
                 View editorBackground = new View(commentsFragment.getView().getContext());
                 editorBackground.setBackgroundResource(2131105968);
                 editorBackground.setId(R.id.comment_sub_panel_editor_background);
-                editorBackground.setVisibility(8);
+                editorBackground.setVisibility(View.GONE);
                 wrapper.addView(editorBackground, -1, -1);
                 // The wrapper is added last and brought to front so it draws above the rest of the
                 // activity content.
