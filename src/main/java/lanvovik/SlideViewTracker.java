@@ -52,9 +52,9 @@ public final class SlideViewTracker {
                     boolean inRecyclerView;
                     View current = view;
                     while (true) {
-                        // Visibility 0 is View.VISIBLE; an invisible or gone view on the path
+                        // An invisible or gone view on the path
                         // yields false.
-                        if (current.getVisibility() != 0) {
+                        if (current.getVisibility() != View.VISIBLE) {
                             inRecyclerView = false;
                             break;
                         }
