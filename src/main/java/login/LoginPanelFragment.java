@@ -108,8 +108,8 @@ public class LoginPanelFragment extends LoginPresenter {
             return;
         }
         // Swaps the label for the loading view. onLoadingFinished reverses this.
-        this.confirmButtonText.setVisibility(8);
-        this.loadingView.setVisibility(0);
+        this.confirmButtonText.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.VISIBLE);
     }
 
     public void submitLogin() {
@@ -125,12 +125,12 @@ public class LoginPanelFragment extends LoginPresenter {
             return;
         }
         if (!PatchProxy.applyVoid(this, LoginPanelFragment.class, "7")) {
-            this.confirmButtonText.setVisibility(8);
+            this.confirmButtonText.setVisibility(View.GONE);
             // The label is hidden and the animation started before the request, so the user sees
             // progress immediately.
             this.loadingView.setAnimationFromUrl(this.animationConfig.getUrl(2));
             this.loadingView.playAnimation();
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             // A patch may supply the form. Otherwise the form is built from the two fields as a
             // mail login, not a phone login.
             Object result = PatchProxy.apply(this, LoginPanelFragment.class, "8");

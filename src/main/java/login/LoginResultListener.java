@@ -1,5 +1,7 @@
 package login;
 
+import android.view.View;
+
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.robust.PatchProxy;
 
@@ -51,10 +53,10 @@ public class LoginResultListener implements LoginActionListener {
             return;
         }
         // Restores the button label, then stops and hides the animation. This is the reverse of
-        // showProgress (0 is VISIBLE, 8 is GONE).
-        this.host.confirmButtonText.setVisibility(0);
+        // showProgress.
+        this.host.confirmButtonText.setVisibility(View.VISIBLE);
         this.host.loadingView.cancelAnimation();
-        this.host.loadingView.setVisibility(8);
+        this.host.loadingView.setVisibility(View.GONE);
     }
 
     @Override

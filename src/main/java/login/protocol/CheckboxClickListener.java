@@ -12,8 +12,8 @@ public final class CheckboxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ProtocolPresenter protocolPresenter = this.presenter;
-        // 0 is View.VISIBLE, so taps on a hidden or gone checkbox do not toggle agreement.
-        if (protocolPresenter.checkBox.getVisibility() == 0) {
+        // Taps on a hidden or gone checkbox do not toggle agreement.
+        if (protocolPresenter.checkBox.getVisibility() == View.VISIBLE) {
             protocolPresenter.onConfirm();
         }
     }

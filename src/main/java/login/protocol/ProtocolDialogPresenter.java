@@ -128,8 +128,8 @@ public class ProtocolDialogPresenter extends PresenterV2 {
         }
         titleView = (TextView) ViewBinder.findView(view, R.id.protocol_dialog_title);
         checkboxView = (KwaiImageView) ViewBinder.findView(view, R.id.protocol_checkbox);
-        // 8 is View.GONE, so the checkbox never shows in this dialog.
-        checkboxView.setVisibility(8);
+        // The checkbox never shows in this dialog.
+        checkboxView.setVisibility(View.GONE);
         protocolTipView = (SizeAdjustableTextView) ViewBinder.findView(view, R.id.protocol_tip);
         positiveButton = (TextView) ViewBinder.findView(view, R.id.protocol_dialog_positive);
         negativeButton = (TextView) ViewBinder.findView(view, R.id.protocol_dialog_negative);
