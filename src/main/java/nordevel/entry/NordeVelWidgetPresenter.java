@@ -127,7 +127,7 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                         if ((!store.getUsers().isEmpty()) && store.getUsers().size() == 1) {
                             View container = nordeVelWidgetPresenter.imagesContainer;
                             if (container != null) {
-                                container.setVisibility(8);
+                                container.setVisibility(View.GONE);
                             }
                             TextView singleUserTitle = NordeVelWidgetPresenter.this.titleView;
                             if (singleUserTitle != null) {
@@ -170,16 +170,16 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                                 // Each avatar and its background are hidden first, then shown
                                 // again only if a user exists at that index. With 2 users, avatars
                                 // 0 and 1 show and 2 stays hidden.
-                                avatarView.setVisibility(8);
+                                avatarView.setVisibility(View.GONE);
                                 KwaiImageView avatarBg = NordeVelWidgetPresenter.this.avatarBgViews.get(index);
                                 if (avatarBg != null) {
-                                    avatarBg.setVisibility(8);
+                                    avatarBg.setVisibility(View.GONE);
                                 }
                                 if (store.getUsers().size() > index) {
-                                    avatarView.setVisibility(0);
+                                    avatarView.setVisibility(View.VISIBLE);
                                     KwaiImageView shownAvatarBg = NordeVelWidgetPresenter.this.avatarBgViews.get(index);
                                     if (shownAvatarBg != null) {
-                                        shownAvatarBg.setVisibility(0);
+                                        shownAvatarBg.setVisibility(View.VISIBLE);
                                     }
                                     User user = store.getUsers().get(index).user;
                                     // A null user leaves the avatar visible but keeps its previous
@@ -209,7 +209,7 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                             } else {
                                 TextView hiddenCountView = NordeVelWidgetPresenter.this.moreCountView;
                                 if (hiddenCountView != null) {
-                                    hiddenCountView.setVisibility(8);
+                                    hiddenCountView.setVisibility(View.GONE);
                                 }
                             }
                             index = nextIndex;
