@@ -1,5 +1,6 @@
 package payment.webcallback;
 
+import android.view.View;
 import android.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.api.WebViewFragment;
@@ -39,8 +40,8 @@ public class KsCoinRechargeErrorListener implements WebViewFragment.LoadListener
         // A hot patch that handles the call skips the whole body.
         if (!PatchProxy.isSupport(KsCoinRechargeErrorListener.class) || !PatchProxy.applyVoidFourRefs(webView, Integer.valueOf(i), str, str2, this, KsCoinRechargeErrorListener.class, "1")) {
             Log.log("Payment", "ksCoinRechargeHalfScreen from " + this.activity.rechargeSource + " finish, load error");
-            // 8 is View.GONE, so the failed page is hidden before the activity closes.
-            webView.setVisibility(8);
+            // The failed page is hidden before the activity closes.
+            webView.setVisibility(View.GONE);
             this.activity.finish();
         }
     }
