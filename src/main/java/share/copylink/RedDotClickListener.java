@@ -71,8 +71,7 @@ public final class RedDotClickListener extends OperationClickListener {
           EditorCommitter.commit(editor);
           View findViewById = view.findViewById(com.kwai.ksquan.R.id.red_dot);
           if (findViewById != null) {
-            // 8 is View.GONE.
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
             return;
           }
           return;

@@ -1,5 +1,6 @@
 package share.prime.panel;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -15,7 +16,7 @@ public final class HideAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.primeChannelsViewHolder.primeLayoutContainer.setVisibility(8);
+        this.primeChannelsViewHolder.primeLayoutContainer.setVisibility(View.GONE);
     }
 
     @Override

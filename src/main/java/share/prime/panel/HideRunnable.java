@@ -1,5 +1,7 @@
 package share.prime.panel;
 
+import android.view.View;
+
 /**
  * Sets primeLayoutContainer to GONE. It is posted 300 ms after the fade starts.
  */
@@ -13,6 +15,6 @@ public final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.primeChannelsViewHolder.primeLayoutContainer.setVisibility(8);
+        this.primeChannelsViewHolder.primeLayoutContainer.setVisibility(View.GONE);
     }
 }

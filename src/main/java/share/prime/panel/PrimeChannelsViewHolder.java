@@ -243,7 +243,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
                 }
 
                 // 二级入口从右侧平移进入并淡入
-                primeChannelsViewHolder2.recyclerView.setVisibility(0);
+                primeChannelsViewHolder2.recyclerView.setVisibility(View.VISIBLE);
                 // Distances are relative to the list's own size. It starts 40% of its width to the
                 // right and ends in place, with Y unchanged.
                 TranslateAnimation hideAnim = new TranslateAnimation(1, 0.4f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
@@ -333,7 +333,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
             return;
         }
         // 默认隐藏二级入口，点击更多后再以动画显示
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
     }
 
     /**
