@@ -1,5 +1,7 @@
 package upgrade.flow;
 
+import android.view.View;
+
 import com.velbeno.upgrade.impl.UpgradeInstallHintDialog;
 
 /**
@@ -16,9 +18,8 @@ public final class ShowInstallHintRunnable implements Runnable {
     @Override
     public final void run() {
         UpgradeInstallHintDialog.UpgradeInstallHintViews upgradeInstallHintViews = this.viewHolder;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        upgradeInstallHintViews.dialog.loadingView.setVisibility(8);
-        upgradeInstallHintViews.dialog.cancelView.setVisibility(8);
-        upgradeInstallHintViews.dialog.confirmView.setVisibility(0);
+        upgradeInstallHintViews.dialog.loadingView.setVisibility(View.GONE);
+        upgradeInstallHintViews.dialog.cancelView.setVisibility(View.GONE);
+        upgradeInstallHintViews.dialog.confirmView.setVisibility(View.VISIBLE);
     }
 }

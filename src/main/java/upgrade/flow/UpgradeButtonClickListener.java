@@ -30,8 +30,8 @@ public final class UpgradeButtonClickListener implements View.OnClickListener {
                 // View.INVISIBLE), and the progress view appears.
                 if (upgradeDialog.config.showHint) {
                     upgradeDialog.controller.showHint(upgradeDialog);
-                    upgradeDialog.startButton.setVisibility(4);
-                    upgradeDialog.progressView.setVisibility(0);
+                    upgradeDialog.startButton.setVisibility(View.INVISIBLE);
+                    upgradeDialog.progressView.setVisibility(View.VISIBLE);
                 }
             }
         }
