@@ -1,5 +1,7 @@
 package yoda.loading;
 
+import android.view.View;
+
 import app.rx.Action2;
 import util.ThreadUtils;
 import com.kwai.robust.PatchProxy;
@@ -32,8 +34,7 @@ public final class LoadingViewShowTask implements Action2 {
     @Override
     public final void run() {
         if (!PatchProxy.applyVoid(this, LoadingViewShowTask.class, "1")) {
-            // 0 is View.VISIBLE.
-            this.$loadingView.setVisibility(0);
+            this.$loadingView.setVisibility(View.VISIBLE);
             // Stays 0 when the config is null, which means no timeout.
             long countDown = 0;
             LoadingConfig loadingConfig = this.$loadingConfig;

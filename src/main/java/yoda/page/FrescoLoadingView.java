@@ -44,7 +44,7 @@ public final class FrescoLoadingView extends LoadingView {
         }
         SimpleDraweeView loadingImageView2 = (SimpleDraweeView) this.getView();
         if (loadingImageView2 != null) {
-            loadingImageView2.setVisibility(8);
+            loadingImageView2.setVisibility(View.GONE);
         }
         this.setView(null);
     }

@@ -1,5 +1,6 @@
 package yoda.page;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
@@ -16,10 +17,10 @@ public class LoadingViewController implements LaunchHandler {
 
     @Override
     public int getType() {
-        // 0 is View.VISIBLE. When nothing is showing this returns 2; otherwise it hides the view
+        // When nothing is showing this returns 2; otherwise it hides the view
         // as a side effect and returns 1.
         FrameLayout frameLayout = this.loadingView;
-        if (frameLayout == null || frameLayout.getVisibility() != 0) {
+        if (frameLayout == null || frameLayout.getVisibility() != View.VISIBLE) {
             return 2;
         }
         ((YodaLoadingView) frameLayout).hide();
@@ -66,7 +67,7 @@ public class LoadingViewController implements LaunchHandler {
     public boolean isLoadingVisible() {
         FrameLayout frameLayout = this.loadingView;
         // Same visibility test as getType, but without hiding the view.
-        return frameLayout != null && frameLayout.getVisibility() == 0;
+        return frameLayout != null && frameLayout.getVisibility() == View.VISIBLE;
     }
 
     public LoadingViewController(YodaLoadingView yodaLoadingView) {

@@ -128,7 +128,7 @@ public class PageStateController implements WebViewBridge {
         if (!PatchProxy.applyVoid(this, PageStateController.class, "8")) {
             YodaBaseWebView yodaBaseWebView = this.webView;
             if (yodaBaseWebView != null) {
-                yodaBaseWebView.setVisibility(8);
+                yodaBaseWebView.setVisibility(View.GONE);
             }
             if (this.loadingHelper != null) {
                 logLoadingHide();
@@ -136,7 +136,7 @@ public class PageStateController implements WebViewBridge {
             }
             View view = this.errorLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -169,11 +169,11 @@ public class PageStateController implements WebViewBridge {
         if (!PatchProxy.applyVoid(this, PageStateController.class, "4")) {
             YodaBaseWebView yodaBaseWebView = this.webView;
             if (yodaBaseWebView != null) {
-                yodaBaseWebView.setVisibility(0);
+                yodaBaseWebView.setVisibility(View.VISIBLE);
             }
             View view = this.errorLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -520,7 +520,7 @@ public class PageStateController implements WebViewBridge {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.transitionManager != null) {
             LottieAnimationView lottieAnimationView = this.lottieView;
-            if (lottieAnimationView != null && lottieAnimationView.getVisibility() != 8) {
+            if (lottieAnimationView != null && lottieAnimationView.getVisibility() != View.GONE) {
                 TransitionAnimationManager transitionAnimationManager = this.transitionManager;
                 JsEventCallback hideCallback = new JsEventCallback() {
                     @Override

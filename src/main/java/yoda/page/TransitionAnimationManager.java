@@ -2,6 +2,7 @@ package yoda.page;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -81,7 +82,7 @@ public final class TransitionAnimationManager {
                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                     return;
                 }
-                lottieView.setVisibility(8);
+                lottieView.setVisibility(View.GONE);
                 Logger2.log("YodaTransitionAnimationManager", "showTransitionAnimation, FailureListener, set GONE");
             }
         });
@@ -156,7 +157,7 @@ public final class TransitionAnimationManager {
                                 if (PatchProxy.applyVoid(this, getClass(), "1")) {
                                     return;
                                 }
-                                lottieView.setVisibility(8);
+                                lottieView.setVisibility(View.GONE);
                                 Logger2.log("YodaTransitionAnimationManager", "hideTransitionAnimation, set GONE");
                             }
                         });

@@ -1,5 +1,7 @@
 package yoda.page;
 
+import android.view.View;
+
 import com.kwai.robust.PatchProxy;
 
 import util.Logger2;
@@ -20,7 +22,7 @@ public final class TransitionShowTask implements Runnable {
         if (PatchProxy.applyVoid(this, TransitionShowTask.class, "1")) {
             return;
         }
-        this.transitionManager.lottieView.setVisibility(0);
+        this.transitionManager.lottieView.setVisibility(View.VISIBLE);
         Logger2.log("YodaTransitionAnimationManager", "showTransitionAnimation, set visible");
     }
 }
