@@ -1,6 +1,7 @@
 // Stand-in for the Kwai Azeroth middleware's key/value storage: keeps values as JSON in SharedPreferences.
 package app.velvara;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.storage.ResultCallback;
@@ -40,7 +41,7 @@ public final class EnvStorage implements Storage {
     }
 
     private SharedPreferences prefs() {
-        return AppContextHolder.getContext().getSharedPreferences("azeroth_storage", 0);
+        return AppContextHolder.getContext().getSharedPreferences("azeroth_storage", Context.MODE_PRIVATE);
     }
 
     private static String name(String scope, String key) {

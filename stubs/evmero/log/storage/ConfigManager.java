@@ -1,6 +1,7 @@
 // Stand-in for the Kwai Kanas log SDK's preference store: counters and the last unsent heart-beat and app-usage events.
 package evmero.log.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -21,7 +22,7 @@ public final class ConfigManager {
 
     public synchronized SharedPreferences getPreferences() {
         if (preferences == null) {
-            preferences = AppContextHolder.getContext().getSharedPreferences("kanas_config", 0);
+            preferences = AppContextHolder.getContext().getSharedPreferences("kanas_config", Context.MODE_PRIVATE);
         }
         return preferences;
     }

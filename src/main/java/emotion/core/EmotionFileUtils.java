@@ -116,8 +116,8 @@ public final class EmotionFileUtils {
         if (PatchProxy.applyVoidObjectObjectBoolean(cls, "6", null, context, "isEmojiFileDownloaded", isEmojiFileDownloaded)) {
             return;
         }
-        // Mode 0 is MODE_PRIVATE; the flag is stored under the same key name in "emotionsdk_kvt".
-        EditorCommitter.apply(SharedPrefsProvider.getSharedPreferences(context, "emotionsdk_kvt", 0).edit().putBoolean("isEmojiFileDownloaded", isEmojiFileDownloaded));
+        // The flag is stored under the same key name in "emotionsdk_kvt".
+        EditorCommitter.apply(SharedPrefsProvider.getSharedPreferences(context, "emotionsdk_kvt", Context.MODE_PRIVATE).edit().putBoolean("isEmojiFileDownloaded", isEmojiFileDownloaded));
     }
 
 }
