@@ -2,11 +2,13 @@ package download.notify;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -279,9 +281,9 @@ public class DownloadNotificationManager implements DownloadListener {
         // Any failure while posting is dropped, so the listener callbacks never throw from here.
         try {
             // The channel id "download_channel" must match the id given to the builders in
-            // onCompleted and onPausedChanged. Importance 3 is IMPORTANCE_DEFAULT.
+            // onCompleted and onPausedChanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel notificationChannel = new NotificationChannel("download_channel", AppContextHolder.getContext().getString(R.string.download_notification), 3);
+                NotificationChannel notificationChannel = new NotificationChannel("download_channel", AppContextHolder.getContext().getString(R.string.download_notification), NotificationManager.IMPORTANCE_DEFAULT);
                 ActivityUtils.createNotificationChannel(notificationChannel);
             }
             ActivityUtils.notify(notificationId, notification);
@@ -442,16 +444,16 @@ public class DownloadNotificationManager implements DownloadListener {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        // Using the task id as request code with FLAG_UPDATE_CURRENT (134217728) keeps one click
+        // Using the task id as request code with FLAG_UPDATE_CURRENT keeps one click
         // intent per task, with its extras refreshed on each call.
-        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 134217728 | 67108864 : 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(AppContextHolder.getContext(), downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         if (!this.receiverRegistered) {
-            List<ResolveInfo> receivers = AppContextHolder.getContext().getPackageManager().queryBroadcastReceivers(intent, 131072);
+            List<ResolveInfo> receivers = AppContextHolder.getContext().getPackageManager().queryBroadcastReceivers(intent, PackageManager.MATCH_ALL);
             // Register the click receiver at runtime when no manifest receiver handles the intent
             if ((receivers == null || receivers.isEmpty()) && !PatchProxy.applyVoid(this, DownloadNotificationManager.class, "13") && !this.receiverRegistered) {
                 // Runtime registration happens only on API 26+ and in the main process. The flag
                 // is set either way, so the check is not repeated.
-                if (SystemUtil.isSdkAtLeast(26) && SystemUtil.isInMainProcess(AppContextHolder.getAppInfo().getContext())) {
+                if (SystemUtil.isSdkAtLeast(Build.VERSION_CODES.O) && SystemUtil.isInMainProcess(AppContextHolder.getAppInfo().getContext())) {
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction("com.kwai.framework.download.NOTIFICATION_CLICK");
                     UniversalReceiver.registerReceiver(AppContextHolder.getContext(), new NotifyClickReceiver(), intentFilter);
@@ -475,7 +477,7 @@ public class DownloadNotificationManager implements DownloadListener {
         } else {
             controlIntent = DownloadReceiver.getPauseIntent(DownloadManager.getContext(), downloadTask.getId());
         }
-        return PendingIntent.getBroadcast(DownloadManager.getContext(), downloadTask.getId(), controlIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 67108864 : 134217728);
+        return PendingIntent.getBroadcast(DownloadManager.getContext(), downloadTask.getId(), controlIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent getOpenFilePendingIntent(DownloadTask downloadTask) {
@@ -484,10 +486,10 @@ public class DownloadNotificationManager implements DownloadListener {
             return (PendingIntent) applyOneRefs;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        // The new-task flag is needed to start an activity from a non-activity context. 3 adds the
-        // read and write URI grant flags.
-        intent.addFlags(268435456);
-        intent.addFlags(3);
+        // The new-task flag is needed to start an activity from a non-activity context. The second
+        // call adds the read and write URI grant flags.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         Uri fileUri = FileUriProvider.getUriForFile(new File(downloadTask.getTargetFilePath()));
         intent.setDataAndType(fileUri, StringUtils.getMimeType(downloadTask.getFilename()));
         Context context = DownloadManager.getContext();
@@ -495,8 +497,8 @@ public class DownloadNotificationManager implements DownloadListener {
         // since which one the user picks is not known here.
         Iterator iterator = AppListProxy.queryIntentActivities(context.getPackageManager(), intent, 65536, "dqn0lybk/hscngxqsm/fpyonpce0LybkEqxpmqbfOqukgkdcukppQgshptngs").iterator();
         while (iterator.hasNext()) {
-            context.grantUriPermission(((ResolveInfo) iterator.next()).activityInfo.packageName, fileUri, 3);
+            context.grantUriPermission(((ResolveInfo) iterator.next()).activityInfo.packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
-        return PendingIntent.getActivity(context, downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 67108864 : 134217728);
+        return PendingIntent.getActivity(context, downloadTask.getId(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
