@@ -1,6 +1,8 @@
 package login.protocol;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -100,9 +102,9 @@ public class ProtocolDialogPresenter extends PresenterV2 {
                     return (Boolean) result;
                 }
 
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     negativeButton.setAlpha(0.5f);
-                } else if (event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     negativeButton.setAlpha(1.0f / 1f);
                 }
                 return false;
@@ -133,9 +135,8 @@ public class ProtocolDialogPresenter extends PresenterV2 {
         protocolTipView = (SizeAdjustableTextView) ViewBinder.findView(view, R.id.protocol_tip);
         positiveButton = (TextView) ViewBinder.findView(view, R.id.protocol_dialog_positive);
         negativeButton = (TextView) ViewBinder.findView(view, R.id.protocol_dialog_negative);
-        // 17 is Gravity.CENTER. Unit 2 in the text sizes below is scaled pixels.
-        protocolTipView.setGravity(17);
-        protocolTipView.setTextSize(2,15f);
+        protocolTipView.setGravity(Gravity.CENTER);
+        protocolTipView.setTextSize(TypedValue.COMPLEX_UNIT_SP,15f);
         // Style 1 is logged as "mid". Only this style replaces the positive button text.
         if (layoutStyle == 1) {
             titleView.setText(2131770403);
@@ -144,7 +145,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
             titleView.setText(2131775260);
         }
         negativeButton.setTextColor(DimensionUtils.getColor(2131104200));
-        negativeButton.setTextSize(2, 13f);
+        negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
         negativeButton.setTypeface(Typeface.DEFAULT);
         // The layout params are read, changed and set back so that the 12dp bottom margin takes
         // effect.

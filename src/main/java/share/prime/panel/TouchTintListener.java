@@ -23,11 +23,10 @@ public final class TouchTintListener implements View.OnTouchListener {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A move leaves the tint as it
-        // is.
-        if (event.getAction() == 0) {
+        // A move leaves the tint as it is.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.imageView.setColorFilter(Color.parseColor("#22000000"));
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.imageView.clearColorFilter();
         }
         // Returns false so the view still receives the event and fires its click listener.
