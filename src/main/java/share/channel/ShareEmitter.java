@@ -50,7 +50,7 @@ public final class ShareEmitter<T> implements ObservableOnSubscribe<ShareConfigu
     // If no interceptor takes the paste notice, a short toast shows it. The share goes on either
     // way.
     if (!ShareConfigCheck.checkConfigFlag(configuration, string, 1)) {
-      Toast.makeText(shareSdk.getAppContext(), shareSdk.getAppContext().getString(2131762347), 0).show();
+      Toast.makeText(shareSdk.getAppContext(), shareSdk.getAppContext().getString(2131762347), Toast.LENGTH_SHORT).show();
     }
 
     // Runs after 2000 ms; the task receives the emitter and is responsible for terminating it.

@@ -34,8 +34,7 @@ public final class UpgradeFailRunnable implements Runnable {
             // message.
             Activity activity = AppContext.getActivityProvider().getActivity();
             if (activity != null) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getResources().getString(2131755518), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(2131755518), Toast.LENGTH_SHORT).show();
             }
         }
     }
