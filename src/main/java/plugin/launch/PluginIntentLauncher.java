@@ -35,7 +35,7 @@ public final class PluginIntentLauncher {
         viewIntent.putExtra("specified_data", intent);
         if (!(context instanceof Activity)) {
             // 非 Activity 的 Context 需要 FLAG_ACTIVITY_NEW_TASK 才能启动
-            viewIntent.addFlags(268435456);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // If nothing resolves the URI, startActivity throws ActivityNotFoundException, and it is
         // not caught here.
