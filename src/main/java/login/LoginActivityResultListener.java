@@ -1,5 +1,6 @@
 package login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import activityresult.ActivityResultListener;
@@ -10,10 +11,10 @@ public final class LoginActivityResultListener implements ActivityResultListener
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ForgotPasswordClickListener forgotPasswordClickListener = this.host;
-        // Only RESULT_OK (-1) from the forgot-password flow closes the login activity, and it
+        // Only RESULT_OK from the forgot-password flow closes the login activity, and it
         // passes RESULT_OK on. When there is no activity, nothing happens.
-        if (forgotPasswordClickListener.presenter.getActivity() != null && resultCode == -1) {
-            forgotPasswordClickListener.presenter.getActivity().setResult(-1);
+        if (forgotPasswordClickListener.presenter.getActivity() != null && resultCode == Activity.RESULT_OK) {
+            forgotPasswordClickListener.presenter.getActivity().setResult(Activity.RESULT_OK);
             forgotPasswordClickListener.presenter.getActivity().finish();
         }
     }

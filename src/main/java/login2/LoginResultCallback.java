@@ -42,9 +42,9 @@ public final class LoginResultCallback implements ActivityResultListener {
         Activity activity = this.activity;
         LoginParams loginParams = this.loginParams;
 
-        // -1 is Activity.RESULT_OK. OK with a logged-in user reports success with a null response.
+        // OK with a logged-in user reports success with a null response.
         // OK without a login replays the original error.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (QCurrentUser.me().isLogined()) {
                 if (callback != null) {
                     callback.onSuccess(null);

@@ -1,7 +1,9 @@
 package face.webview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
@@ -121,9 +123,9 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
         if (faceRecognitionActivity == null || valueCallback == null || requestCode != 1) {
             return;
         }
-        // -1 is Activity.RESULT_OK. A cancelled capture or a missing camera URI still answers,
+        // A cancelled capture or a missing camera URI still answers,
         // with an empty array, so the page is not left waiting.
-        if (resultCode == -1 && faceRecognitionActivity.getCameraImageUri() != null) {
+        if (resultCode == Activity.RESULT_OK && faceRecognitionActivity.getCameraImageUri() != null) {
             valueCallback.onReceiveValue(new Uri[]{this.activity.getCameraImageUri()});
         } else {
             valueCallback.onReceiveValue(new Uri[0]);
@@ -155,8 +157,8 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                     String[] permissions = faceRecognitionActivity.cameraPermissions;
                     int length = permissions.length;
                     for (int index = 0; index < length; index++) {
-                        // Any result other than 0 (PERMISSION_GRANTED) counts as denied.
-                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity, permissions[index]) != 0) {
+                        // Any result other than PERMISSION_GRANTED counts as denied.
+                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                             faceRecognitionActivity.deniedCameraPermissions.add(permissions[index]);
                         }
                     }
