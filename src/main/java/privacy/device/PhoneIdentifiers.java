@@ -1,6 +1,7 @@
 package privacy.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 import android.telephony.SubscriptionInfo;
@@ -46,8 +47,8 @@ public class PhoneIdentifiers  {
     }
 
     public static boolean hasReadPhoneStatePermission(Context context) {
-        // 0 equals PackageManager.PERMISSION_GRANTED; a null context counts as not granted.
-        return context != null && context.checkPermission("android.permission.READ_PHONE_STATE", Process.myPid(), Process.myUid()) == 0;
+        // A null context counts as not granted.
+        return context != null && context.checkPermission("android.permission.READ_PHONE_STATE", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static String getImei(TelephonyManager telephonyManager) {
