@@ -15,7 +15,7 @@ public final class GeneralOptions implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.setVisibility(8, presenter.foldView);
+        ViewUtils.setVisibility(View.GONE, presenter.foldView);
         presenter.fragment.getPageList().loadNext();
     }
 }

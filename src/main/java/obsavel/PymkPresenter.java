@@ -220,12 +220,12 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                 // The footer shows only when the page list has no more pages and is not a
                 // RecommendUserSource. The loading view always starts hidden.
                 if (this.pymkParams != null && this.pymkParams.getPageList() != null && !this.pymkParams.getPageList().hasMore() && !(this.pymkParams.getPageList() instanceof RecommendUserSource)) {
-                    ViewUtils.setVisibility(0, this.footerView);
+                    ViewUtils.setVisibility(View.VISIBLE, this.footerView);
                 }
                 else {
-                    ViewUtils.setVisibility(8, this.footerView);
+                    ViewUtils.setVisibility(View.GONE, this.footerView);
                 }
-                ViewUtils.setVisibility(8, loadingView);
+                ViewUtils.setVisibility(View.GONE, loadingView);
             }
         } else {
             final PymkProtocolFactory protocolFactory = this.protocolFactory;

@@ -2,6 +2,7 @@ package pymk;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
@@ -24,7 +25,7 @@ public class ButtonAnimatorListener extends AnimatorListenerAdapter {
             this.holder.rootView.setEnabled(true);
             this.holder.updateButton();
             this.holder.animationView.cancelAnimation();
-            ViewUtils.setVisibility(8, this.holder.animationView);
+            ViewUtils.setVisibility(View.GONE, this.holder.animationView);
         }
     }
 
@@ -36,7 +37,7 @@ public class ButtonAnimatorListener extends AnimatorListenerAdapter {
             this.holder.rootView.setEnabled(true);
             this.holder.updateButton();
             this.holder.animationView.cancelAnimation();
-            ViewUtils.setVisibility(8, this.holder.animationView);
+            ViewUtils.setVisibility(View.GONE, this.holder.animationView);
         }
     }
 

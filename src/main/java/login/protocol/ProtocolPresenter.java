@@ -125,7 +125,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             // The visibility and refresh step has its own guard, so it can be taken over
             // separately from the rest of the setup.
             if (!PatchProxy.applyVoid(this, ProtocolPresenter.class, "6")) {
-                ViewUtils.setVisibility(0, this.checkBox);
+                ViewUtils.setVisibility(View.VISIBLE, this.checkBox);
                 refreshView();
             }
             ViewHeightUtil.applyScaledSize(this.checkBox, DimensionUtils.getDimensionPixelSize(2131165588));
