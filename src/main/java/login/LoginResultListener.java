@@ -1,5 +1,6 @@
 package login;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
@@ -64,10 +65,10 @@ public class LoginResultListener implements LoginActionListener {
         if (PatchProxy.applyVoidOneRefs(loginResponse, this, LoginResultListener.class, "3")) {
             return;
         }
-        // A null response still counts as success: the activity finishes with RESULT_OK (-1), and
+        // A null response still counts as success: the activity finishes with RESULT_OK, and
         // no result is logged.
         if (loginResponse == null) {
-            this.host.getActivity().setResult(-1);
+            this.host.getActivity().setResult(Activity.RESULT_OK);
             this.host.getActivity().finish();
             return;
         }

@@ -1,5 +1,6 @@
 package login;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -11,11 +12,10 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BridgeInfo info = this.host;
-        // 129 is a masked text password and 145 a visible one.
         if (!isChecked) {
-            info.passwordInput.setInputType(129);
+            info.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            info.passwordInput.setInputType(145);
+            info.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // Moves the cursor to the end after the type switch, but only when there is text to
         // select.

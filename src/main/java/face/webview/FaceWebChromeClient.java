@@ -198,7 +198,7 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                     String[] permissions2 = captureEnabled ? faceRecognitionActivity2.cameraPermissions : faceRecognitionActivity2.storagePermissions;
                     int length2 = permissions2.length;
                     for (int index2 = 0; index2 < length2; index2++) {
-                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity2, permissions2[index2]) != 0) {
+                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity2, permissions2[index2]) != PackageManager.PERMISSION_GRANTED) {
                             faceRecognitionActivity2.deniedStoragePermissions.add(permissions2[index2]);
                         }
                     }
