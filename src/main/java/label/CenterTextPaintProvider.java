@@ -35,8 +35,8 @@ public final class CenterTextPaintProvider implements Function0 {
       paint.setFakeBoldText(true);
       // With centered alignment, the x passed to drawText is the text's midpoint.
       paint.setTextAlign(Paint.Align.CENTER);
-      // Style 0 is Typeface.NORMAL. The boldness comes from fake bold instead.
-      paint.setTypeface(Typeface.create(span.fontFamily, 0));
+      // The boldness comes from fake bold instead.
+      paint.setTypeface(Typeface.create(span.fontFamily, Typeface.NORMAL));
       invoke = paint;
       PatchProxy.onMethodExit(RoundIconTagSpan.class, "33");
     }

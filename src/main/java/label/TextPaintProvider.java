@@ -34,7 +34,7 @@ public final class TextPaintProvider implements Function0 {
             paint.setColor(span.textColor);
             paint.setAntiAlias(true);
             paint.setFakeBoldText(span.fakeBold);
-            paint.setTypeface(Typeface.create(span.fontFamily, 0));
+            paint.setTypeface(Typeface.create(span.fontFamily, Typeface.NORMAL));
             if (span.shadowEnabled) {
                 // Adds a 1 px blur shifted 1 px right and down, only when shadowEnabled is set.
                 paint.setShadowLayer(1.0F, 1.0F, 1.0F, DimensionUtils.getColor(2131105439));

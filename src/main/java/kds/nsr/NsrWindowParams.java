@@ -32,9 +32,8 @@ public class NsrWindowParams implements NsrWindowProvider {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the window width is an upper bound rather
-        // than an exact size.
-        return View.MeasureSpec.makeMeasureSpec(((Integer) this.windowParams.get("windowWidth")).intValue(), Integer.MIN_VALUE);
+        // The window width is an upper bound rather than an exact size.
+        return View.MeasureSpec.makeMeasureSpec(((Integer) this.windowParams.get("windowWidth")).intValue(), View.MeasureSpec.AT_MOST);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class NsrWindowParams implements NsrWindowProvider {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        return View.MeasureSpec.makeMeasureSpec(((Integer) this.windowParams.get("windowHeight")).intValue(), Integer.MIN_VALUE);
+        return View.MeasureSpec.makeMeasureSpec(((Integer) this.windowParams.get("windowHeight")).intValue(), View.MeasureSpec.AT_MOST);
     }
 
     public NsrWindowParams() {

@@ -2,6 +2,7 @@ package share.prime.panel;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -118,9 +119,9 @@ public final class PrimeChannelsViewHolder implements UiTransform {
             // Font size comes from the theme element, and is 11 when the element or its size is
             // absent.
             int textSize = area != null && area.mFontSize != null ? area.mFontSize.intValue() : 11;
-            // Unit 2 is COMPLEX_UNIT_SP. The size must match the real items, or the measured
+            // The size must match the real items, or the measured
             // height will not fit them.
-            textView.setTextSize(2, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             // UNSPECIFIED on both axes yields the item's natural height, whatever the container's
             // current size.
             areaInfo.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -142,8 +143,8 @@ public final class PrimeChannelsViewHolder implements UiTransform {
             ImageView primeIcon2 = v.findViewById(R.id.primeButtonBg);
 
             primeText.setText(primeInfo.mPrimeText);
-            // Unit 1 is COMPLEX_UNIT_DIP, unlike the sp used for item titles.
-            primeText.setTextSize(1, primeInfo.mPrimeFontSize);
+            // The size is in dip, unlike the sp used for item titles.
+            primeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, primeInfo.mPrimeFontSize);
             // A missing or malformed color string is only logged, and the text keeps its current
             // color.
             try {
