@@ -1,6 +1,7 @@
 package upgrade.flow;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
@@ -23,8 +24,8 @@ public class UpgradePrefs {
         }
         if (prefs == null) {
             Application application = AppContext.getApplication();
-            // The file name is derived from the package name, and mode 0 is Context.MODE_PRIVATE.
-            prefs = SharedPrefsProvider.getSharedPreferences(application, application.getPackageName() + ".UPGRADE_PREFERENCE_FILE", 0);
+            // The file name is derived from the package name.
+            prefs = SharedPrefsProvider.getSharedPreferences(application, application.getPackageName() + ".UPGRADE_PREFERENCE_FILE", Context.MODE_PRIVATE);
         }
         return prefs;
     }
