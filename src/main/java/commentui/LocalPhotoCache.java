@@ -3,8 +3,8 @@ package commentui;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 /**
- * A presenter of a comment item that the configurable slot factories add; the first commit shows only its
- * name, so it binds nothing beyond its view.
+ * A presenter of a comment item that the configurable slot factories add; it binds nothing beyond its
+ * view.
  */
 public class LocalPhotoCache extends PresenterV2 {
 }

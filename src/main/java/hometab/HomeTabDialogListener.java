@@ -3,8 +3,8 @@ package hometab;
 import app.navigation.PrivacyDialogManager;
 
 /**
- * The home tab dialog helper's page listener, registered by PrivacyDialogManager. The first commit
- * holds none of its callbacks, so each keeps the listener's default (LifecycleDispatcher).
+ * The home tab dialog helper's page listener, registered by PrivacyDialogManager. It overrides
+ * none of its callbacks, so each keeps the listener's default (LifecycleDispatcher).
  */
 public final class HomeTabDialogListener implements PrivacyDialogManager.PrivacyDialogListener {
 }

@@ -1,7 +1,7 @@
 package matcher;
 
 /**
- * Decides whether a photo matches (app.ad.view2.SearchCardHost.isPhotoMatched); no caller of the first commit uses a member.
+ * Decides whether a photo matches (app.ad.view2.SearchCardHost.isPhotoMatched); no caller uses a member.
  */
 public interface PhotoMatcher {
 }

@@ -182,7 +182,7 @@ public final class BuildProvider implements IOCProvider {
             case -840798238: return new app.network.api.PayApiFactory();
             case 492487364: return new app.relation.RelationApiFactory();
             case -437774926: return new app.comment2.CommentApiFactory();
-            // The table names feeditem.FeedProfileFactory, the PlayAuthTrialApi factory that the first commit holds as app.photo3.ProfileFactory.
+            // The table names feeditem.FeedProfileFactory, the PlayAuthTrialApi factory, here app.photo3.ProfileFactory.
             case 1597107355: return new app.photo3.ProfileFactory();
             case -762074120: return new ReflectiveFactory<>(app.emotion.editor.EmotionDetailLauncher.class);
             case 443836362: return new widgetconfig.WidgetConfigFactory();

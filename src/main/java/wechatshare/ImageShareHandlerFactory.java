@@ -9,8 +9,8 @@ import share.third.ForwardShareAction;
 import wechat.share.WechatSessionShareHandler;
 
 /**
- * The share factory of WeChat friends for a picture. Available when WeChat friend sharing is; the
- * first commit has no friend-chat share operation, so every request gets the fallback action that
+ * The share factory of WeChat friends for a picture. Available when WeChat friend sharing is; there
+ * is no friend-chat share operation, so every request gets the fallback action that
  * the other WeChat factories give an unknown mode or method.
  */
 public final class ImageShareHandlerFactory implements ShareTaskFactory<ShareConfiguration> {

@@ -1,5 +1,5 @@
 // Stand-in for the audio recorder SDK's record engine type (com.kuaishou.audio.recorder); the
-// first commit only names it as a return type, so it has no members.
+// code only names it as a return type, so it has no members.
 package com.kuaishou.audio.recorder;
 
 public interface IAudioRecordEngine {
