@@ -254,14 +254,14 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void navigateTo(@Nullable Context context, @NotNull String str, @Nullable Object obj, @Nullable Object obj2) {
-        if (PatchProxy.applyVoidFourRefs(context, str, obj, obj2, this, DelegatingKrnBridge.class, "9")) {
+    public void navigateTo(@Nullable Context context, @NotNull String eventName, @Nullable Object obj, @Nullable Object obj2) {
+        if (PatchProxy.applyVoidFourRefs(context, eventName, obj, obj2, this, DelegatingKrnBridge.class, "9")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.navigateTo(context, str, obj, obj2);
+            krnPlugin.navigateTo(context, eventName, obj, obj2);
         }
     }
 
@@ -278,40 +278,40 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void openPage(@Nullable Context context, @NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidThreeRefs(context, str, obj, this, DelegatingKrnBridge.class, "7")) {
+    public void openPage(@Nullable Context context, @NotNull String name, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(context, name, obj, this, DelegatingKrnBridge.class, "7")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.openPage(context, str, obj);
+            krnPlugin.openPage(context, name, obj);
         }
     }
 
     @Override
-    public void openPageForResult(@Nullable Context context, int requestCode, @NotNull String str, @Nullable Object obj) {
+    public void openPageForResult(@Nullable Context context, int requestCode, @NotNull String eventName, @Nullable Object obj) {
         // Unlike the other forwarders this asks PatchProxy.isSupport first. Forwarding runs when
         // isSupport is false or when applyVoidFourRefs returns false. requestCode is boxed because
         // that overload takes object arguments.
-        if (!PatchProxy.isSupport(DelegatingKrnBridge.class) || !PatchProxy.applyVoidFourRefs(context, Integer.valueOf(requestCode), str, obj, this, DelegatingKrnBridge.class, "8")) {
-            Intrinsics.checkNotNullParameter(str, "eventName");
+        if (!PatchProxy.isSupport(DelegatingKrnBridge.class) || !PatchProxy.applyVoidFourRefs(context, Integer.valueOf(requestCode), eventName, obj, this, DelegatingKrnBridge.class, "8")) {
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
             if (krnPlugin != null) {
-                krnPlugin.openPageForResult(context, requestCode, str, obj);
+                krnPlugin.openPageForResult(context, requestCode, eventName, obj);
             }
         }
     }
 
     @Override
-    public void postEvent(@NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "1")) {
+    public void postEvent(@NotNull String name, @Nullable Object obj) {
+        if (PatchProxy.applyVoidTwoRefs(name, obj, this, DelegatingKrnBridge.class, "1")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.postEvent(str, obj);
+            krnPlugin.postEvent(name, obj);
         }
     }
 
@@ -339,14 +339,14 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void sendEvent(@NotNull String str, @Nullable String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, DelegatingKrnBridge.class, "2")) {
+    public void sendEvent(@NotNull String name, @Nullable String str2) {
+        if (PatchProxy.applyVoidTwoRefs(name, str2, this, DelegatingKrnBridge.class, "2")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.sendEvent(str, str2);
+            krnPlugin.sendEvent(name, str2);
         }
     }
 
@@ -370,26 +370,26 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void setItemAttribute(int index, @NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidIntObjectObject(DelegatingKrnBridge.class, "3", this, index, str, obj)) {
+    public void setItemAttribute(int index, @NotNull String name, @Nullable Object obj) {
+        if (PatchProxy.applyVoidIntObjectObject(DelegatingKrnBridge.class, "3", this, index, name, obj)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setItemAttribute(index, str, obj);
+            krnPlugin.setItemAttribute(index, name, obj);
         }
     }
 
     @Override
-    public void setPageArgument(@NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidTwoRefs(str, obj, this, DelegatingKrnBridge.class, "38")) {
+    public void setPageArgument(@NotNull String key, @Nullable Object obj) {
+        if (PatchProxy.applyVoidTwoRefs(key, obj, this, DelegatingKrnBridge.class, "38")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setPageArgument(str, obj);
+            krnPlugin.setPageArgument(key, obj);
         }
     }
 
@@ -410,22 +410,22 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void setPageFlag(@NotNull String str, boolean flag) {
-        if (PatchProxy.applyVoidObjectBoolean(DelegatingKrnBridge.class, "32", this, str, flag)) {
+    public void setPageFlag(@NotNull String sceneType, boolean flag) {
+        if (PatchProxy.applyVoidObjectBoolean(DelegatingKrnBridge.class, "32", this, sceneType, flag)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "sceneType");
+        Intrinsics.checkNotNullParameter(sceneType, "sceneType");
         // Only the enabling case goes through getKrnPluginAsync(). On that branch the flag
         // captured into SceneSwitchConsumer is always true.
         if (flag) {
             // Enabling waits for the plugin to become available before forwarding.
-            KrnPluginManager.INSTANCE.getKrnPluginAsync().subscribe(new SceneSwitchConsumer(str, flag));
+            KrnPluginManager.INSTANCE.getKrnPluginAsync().subscribe(new SceneSwitchConsumer(sceneType, flag));
             return;
         }
         // Disabling is not deferred. If no plugin is loaded right now, a false flag is dropped.
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setPageFlag(str, flag);
+            krnPlugin.setPageFlag(sceneType, flag);
         }
     }
 
@@ -441,26 +441,26 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void setPageUri(@NotNull String str, @Nullable Uri uri) {
-        if (PatchProxy.applyVoidTwoRefs(str, uri, this, DelegatingKrnBridge.class, "27")) {
+    public void setPageUri(@NotNull String scene, @Nullable Uri uri) {
+        if (PatchProxy.applyVoidTwoRefs(scene, uri, this, DelegatingKrnBridge.class, "27")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setPageUri(str, uri);
+            krnPlugin.setPageUri(scene, uri);
         }
     }
 
     @Override
-    public void setSceneLaunchModel(@NotNull String str, @Nullable RnLaunchModel rnLaunchModel) {
-        if (PatchProxy.applyVoidTwoRefs(str, rnLaunchModel, this, DelegatingKrnBridge.class, "28")) {
+    public void setSceneLaunchModel(@NotNull String scene, @Nullable RnLaunchModel rnLaunchModel) {
+        if (PatchProxy.applyVoidTwoRefs(scene, rnLaunchModel, this, DelegatingKrnBridge.class, "28")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setSceneLaunchModel(str, rnLaunchModel);
+            krnPlugin.setSceneLaunchModel(scene, rnLaunchModel);
         }
     }
 
@@ -499,14 +499,14 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void setViewAttribute(@Nullable View view, @NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidThreeRefs(view, str, obj, this, DelegatingKrnBridge.class, "4")) {
+    public void setViewAttribute(@Nullable View view, @NotNull String name, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(view, name, obj, this, DelegatingKrnBridge.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setViewAttribute(view, str, obj);
+            krnPlugin.setViewAttribute(view, name, obj);
         }
     }
 
@@ -596,16 +596,16 @@ public final class DelegatingKrnBridge implements PageContainer {
 
     @Override
     @Nullable
-    public Object transformItem(@NotNull Object obj) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, DelegatingKrnBridge.class, "33");
+    public Object transformItem(@NotNull Object krnContext) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(krnContext, this, DelegatingKrnBridge.class, "33");
         if (applyOneRefs != PatchProxyResult.class) {
             // Returned without a cast, since the declared return type is Object.
             return applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(obj, "krnContext");
+        Intrinsics.checkNotNullParameter(krnContext, "krnContext");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            return krnPlugin.transformItem(obj);
+            return krnPlugin.transformItem(krnContext);
         }
         return null;
     }
@@ -622,14 +622,14 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void startFragment(@Nullable Fragment fragment, @NotNull String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidThreeRefs(fragment, str, obj, this, DelegatingKrnBridge.class, "6")) {
+    public void startFragment(@Nullable Fragment fragment, @NotNull String name, @Nullable Object obj) {
+        if (PatchProxy.applyVoidThreeRefs(fragment, name, obj, this, DelegatingKrnBridge.class, "6")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.startFragment(fragment, str, obj);
+            krnPlugin.startFragment(fragment, name, obj);
         }
     }
 

@@ -26,17 +26,17 @@ public final class StringUtils {
     }
 
     /**
-     * Falls back to str2 when the map is null, lacks the key, or maps it to null.
+     * Falls back to defaultValue when the map is null, lacks the key, or maps it to null.
      */
-    public static String getOrDefault(Map<String, String> map, String str, String str2) {
+    public static String getOrDefault(Map<String, String> map, String key, String defaultValue) {
         if (map == null) {
-            return str2;
+            return defaultValue;
         }
-        String str3 = map.get(str);
-        if (str3 == null) {
-            str3 = str2;
+        String value = map.get(key);
+        if (value == null) {
+            value = defaultValue;
         }
-        return str3;
+        return value;
     }
 
     /**
