@@ -74,18 +74,18 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
     }
 
     @Override
-    public void registerPageInfo(@Nullable Object obj, @Nullable String info) {
+    public void registerPageInfo(@Nullable Object target, @Nullable String info) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().registerPageInfo(obj, info);
+            iterator.next().registerPageInfo(target, info);
         }
     }
 
     @Override
-    public void registerPageInfoIfNull(@Nullable Object obj, @Nullable String info) {
+    public void registerPageInfoIfNull(@Nullable Object target, @Nullable String info) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().registerPageInfoIfNull(obj, info);
+            iterator.next().registerPageInfoIfNull(target, info);
         }
     }
 
@@ -122,99 +122,99 @@ public final class AlbeDorDispatcher implements AlbeDorListener {
     }
 
     @Override
-    public void onInit(@Nullable Object obj) {
+    public void onInit(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onInit(obj);
+            iterator.next().onInit(target);
         }
     }
 
     @Override
-    public void onCreate(@Nullable Object obj) {
+    public void onCreate(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onCreate(obj);
+            iterator.next().onCreate(target);
         }
     }
 
     @Override
-    public void onViewCreated(@Nullable Object obj) {
+    public void onViewCreated(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onViewCreated(obj);
+            iterator.next().onViewCreated(target);
         }
     }
 
     @Override
-    public void onStart(@Nullable Object obj) {
+    public void onStart(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onStart(obj);
+            iterator.next().onStart(target);
         }
     }
 
     @Override
-    public void onResume(@Nullable Object obj) {
+    public void onResume(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onResume(obj);
+            iterator.next().onResume(target);
         }
     }
 
     @Override
-    public void onPause(@Nullable Object obj) {
+    public void onPause(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onPause(obj);
+            iterator.next().onPause(target);
         }
     }
 
     @Override
-    public void onDestroy(@Nullable Object obj) {
+    public void onDestroy(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onDestroy(obj);
+            iterator.next().onDestroy(target);
         }
     }
 
     @Override
-    public void onCancel(@Nullable Object obj, @NotNull String reason) {
+    public void onCancel(@Nullable Object target, @NotNull String reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onCancel(obj, reason);
+            iterator.next().onCancel(target, reason);
         }
     }
 
     @Override
-    public void firstFrameDraw(@Nullable Object obj) {
+    public void firstFrameDraw(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().firstFrameDraw(obj);
+            iterator.next().firstFrameDraw(target);
         }
     }
 
     @Override
-    public void onFinishDraw(@Nullable Object obj) {
+    public void onFinishDraw(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onFinishDraw(obj);
+            iterator.next().onFinishDraw(target);
         }
     }
 
     @Override
-    public void onPageRequestStart(@Nullable Object obj) {
+    public void onPageRequestStart(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onPageRequestStart(obj);
+            iterator.next().onPageRequestStart(target);
         }
     }
 
     @Override
-    public void onPageRequestEnd(@Nullable Object obj) {
+    public void onPageRequestEnd(@Nullable Object target) {
         Iterator<AlbeDorListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onPageRequestEnd(obj);
+            iterator.next().onPageRequestEnd(target);
         }
     }
 

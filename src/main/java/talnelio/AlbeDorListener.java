@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public interface AlbeDorListener {
-    void onInit(@Nullable Object obj);
+    void onInit(@Nullable Object target);
 
-    void onCreate(@Nullable Object obj);
+    void onCreate(@Nullable Object target);
 
     void trackOnPageSelect(@Nullable Fragment fragment);
 
-    void firstFrameDraw(@Nullable Object obj);
+    void firstFrameDraw(@Nullable Object target);
 
-    void onPageRequestEnd(@Nullable Object obj);
+    void onPageRequestEnd(@Nullable Object target);
 
-    void onPageRequestStart(@Nullable Object obj);
+    void onPageRequestStart(@Nullable Object target);
 
-    void onPause(@Nullable Object obj);
+    void onPause(@Nullable Object target);
 
-    void onResume(@Nullable Object obj);
+    void onResume(@Nullable Object target);
 
-    void onStart(@Nullable Object obj);
+    void onStart(@Nullable Object target);
 
     void trackFirstFrameOnActivity(@Nullable Activity activity);
 
@@ -45,8 +45,8 @@ public interface AlbeDorListener {
 
     void trackOnPageUnSelect(@Nullable Fragment fragment);
 
-    default void onCancel(@Nullable Object obj, @NotNull String reason) {
-        ListenerDefaults.onCancel(this, obj, reason);
+    default void onCancel(@Nullable Object target, @NotNull String reason) {
+        ListenerDefaults.onCancel(this, target, reason);
     }
 
     /**
@@ -54,11 +54,11 @@ public interface AlbeDorListener {
      */
     boolean interceptPageRequestEnd(@NotNull String pageKey, @NotNull String url);
 
-    void onDestroy(@Nullable Object obj);
+    void onDestroy(@Nullable Object target);
 
-    void onFinishDraw(@Nullable Object obj);
+    void onFinishDraw(@Nullable Object target);
 
-    void onViewCreated(@Nullable Object obj);
+    void onViewCreated(@Nullable Object target);
 
     default void onFail(@NotNull String pageKey, @NotNull String reason) {
         ListenerDefaults.onFail(this, pageKey, reason);
@@ -68,9 +68,9 @@ public interface AlbeDorListener {
         ListenerDefaults.onCalculateEvent(this, pageKey, calculateEvent);
     }
 
-    void registerPageInfo(@Nullable Object obj, @Nullable String info);
+    void registerPageInfo(@Nullable Object target, @Nullable String info);
 
-    void registerPageInfoIfNull(@Nullable Object obj, @Nullable String info);
+    void registerPageInfoIfNull(@Nullable Object target, @Nullable String info);
 
     void trackOnPageSelect(@Nullable Fragment fragment, boolean flag);
 
@@ -93,7 +93,7 @@ public interface AlbeDorListener {
             return false;
         }
 
-        public static void onCancel2(@NotNull AlbeDorListener listener, @Nullable Object obj, @NotNull String reason) {
+        public static void onCancel2(@NotNull AlbeDorListener listener, @Nullable Object target, @NotNull String reason) {
             Intrinsics.checkNotNullParameter(reason, "reason");
         }
 
@@ -106,8 +106,8 @@ public interface AlbeDorListener {
             return interceptPageRequestEnd2(listener, pageKey, url);
         }
 
-        public static void onCancel(@NotNull AlbeDorListener listener, @Nullable Object obj, @NotNull String reason) {
-            onCancel2(listener, obj, reason);
+        public static void onCancel(@NotNull AlbeDorListener listener, @Nullable Object target, @NotNull String reason) {
+            onCancel2(listener, target, reason);
         }
 
         public static void onFail(@NotNull AlbeDorListener listener, @NotNull String pageKey, @NotNull String reason) {
