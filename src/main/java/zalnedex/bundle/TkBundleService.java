@@ -148,16 +148,16 @@ public class TkBundleService implements JsEngine {
     /**
      * Returns null for a null id and for any Throwable raised by the load, which is only logged.
      */
-    public static app.kxb3.BundleInfo queryLocalBundle(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, TkBundleService.class, "20");
+    public static app.kxb3.BundleInfo queryLocalBundle(String bundleId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, null, TkBundleService.class, "20");
         if (applyOneRefs != PatchProxyResult.class) {
             return (app.kxb3.BundleInfo) applyOneRefs;
         }
-        if (str == null) {
+        if (bundleId == null) {
             return null;
         }
         try {
-            return kxbManager().loadBundle(str, LoadType.LOCAL_ONLY, null).blockingGet();
+            return kxbManager().loadBundle(bundleId, LoadType.LOCAL_ONLY, null).blockingGet();
         } catch (Throwable th) {
             logError("load bundle local only fail", th);
             return null;
@@ -184,19 +184,19 @@ public class TkBundleService implements JsEngine {
      * text.
      */
     @Override
-    public BundleInfo getBundle(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "13");
+    public BundleInfo getBundle(String bundleId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, this, TkBundleService.class, "13");
         if (applyOneRefs != PatchProxyResult.class) {
             return (BundleInfo) applyOneRefs;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(bundleId)) {
             return null;
         }
         app.kxb3.BundleInfo bundleInfo = null;
         try {
             BundleManager bundleManager = kxbManager();
-            Object installedProxy = PatchProxy.applyOneRefs(str, bundleManager, BundleManager.class, "16");
-            Single installedBundle = installedProxy != PatchProxyResult.class ? (Single) installedProxy : bundleManager.getInstalledBundle(str, true);
+            Object installedProxy = PatchProxy.applyOneRefs(bundleId, bundleManager, BundleManager.class, "16");
+            Single installedBundle = installedProxy != PatchProxyResult.class ? (Single) installedProxy : bundleManager.getInstalledBundle(bundleId, true);
             bundleInfo = (app.kxb3.BundleInfo) installedBundle.blockingGet();
         } catch (Throwable th) {
             logError("query installed fail", th);
@@ -211,14 +211,14 @@ public class TkBundleService implements JsEngine {
      * Deletes the id from the manager. It does not query anything.
      */
     @Override
-    public Single<Boolean> checkBundle(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "26");
+    public Single<Boolean> checkBundle(String bundleId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, this, TkBundleService.class, "26");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Single) applyOneRefs;
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(str);
-        return kxbManager().deleteBundles(arrayList).flatMap(new BundleDeleteMapper(str));
+        arrayList.add(bundleId);
+        return kxbManager().deleteBundles(arrayList).flatMap(new BundleDeleteMapper(bundleId));
     }
 
     @Override
@@ -261,15 +261,15 @@ public class TkBundleService implements JsEngine {
      * Answers whether the manager has a newer bundle. A null id gives false.
      */
     @Override
-    public boolean isBundleCached(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "6");
+    public boolean isBundleCached(String bundleId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, this, TkBundleService.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        if (str == null) {
+        if (bundleId == null) {
             return false;
         }
-        return kxbManager().hasNewerBundle(str);
+        return kxbManager().hasNewerBundle(bundleId);
     }
 
     /**
@@ -291,20 +291,20 @@ public class TkBundleService implements JsEngine {
      * start a background load before the local-only query runs.
      */
     @Override
-    public boolean hasBundle(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "19");
-        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : createBundle(str, false, true, -1, null) != null || queryLocalBundle(str) != null;
+    public boolean hasBundle(String bundleId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, this, TkBundleService.class, "19");
+        return applyOneRefs != PatchProxyResult.class ? ((Boolean) applyOneRefs).booleanValue() : createBundle(bundleId, false, true, -1, null) != null || queryLocalBundle(bundleId) != null;
     }
 
     /**
      * Switching on a null string throws NullPointerException. Unlisted values map to UNKNOWN.
      */
-    public static String toSourceName(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, null, TkBundleService.class, "31");
+    public static String toSourceName(String cacheType) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(cacheType, null, TkBundleService.class, "31");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        switch (str) {
+        switch (cacheType) {
             case "MEMORY":
                 return "MEMORY";
             case "NETWORK":
@@ -317,9 +317,9 @@ public class TkBundleService implements JsEngine {
     }
 
     @Override
-    public Single<BundleInfo> preloadBundle(String str, int i) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(TkBundleService.class, "17", this, str, i);
-        return applyObjectInt != PatchProxyResult.class ? (Single) applyObjectInt : fetchBundleLegacy(str, i, null);
+    public Single<BundleInfo> preloadBundle(String bundleId, int minVersion) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(TkBundleService.class, "17", this, bundleId, minVersion);
+        return applyObjectInt != PatchProxyResult.class ? (Single) applyObjectInt : fetchBundleLegacy(bundleId, minVersion, null);
     }
 
     /**
@@ -327,8 +327,8 @@ public class TkBundleService implements JsEngine {
      * only main.js gives main.js, and one with a.js and b.js gives null. Only the top level is
      * searched.
      */
-    public static File findScriptFile(String str, File file) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, file, null, TkBundleService.class, "10");
+    public static File findScriptFile(String bundleId, File file) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, file, null, TkBundleService.class, "10");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (File) applyTwoRefs;
         }
@@ -338,7 +338,7 @@ public class TkBundleService implements JsEngine {
             if (listFiles != null && listFiles.length != 0) {
                 for (File file2 : listFiles) {
                     String name = file2.getName();
-                    if (TextUtils.equals(name, str + ".js")) {
+                    if (TextUtils.equals(name, bundleId + ".js")) {
                         return file2;
                     }
                     if (!TextUtils.isEmpty(name) && name.endsWith(".js")) {
@@ -455,12 +455,12 @@ public class TkBundleService implements JsEngine {
     /**
      * A null listener makes this a no-op.
      */
-    public static void reportLoadError(BundleLoadListener bundleLoadListener, int i, String str, String str2) {
-        if (PatchProxy.isSupport(TkBundleService.class) && PatchProxy.applyVoidFourRefs(bundleLoadListener, Integer.valueOf(i), str, str2, null, TkBundleService.class, "8")) {
+    public static void reportLoadError(BundleLoadListener bundleLoadListener, int errorCode, String errorType, String errorMsg) {
+        if (PatchProxy.isSupport(TkBundleService.class) && PatchProxy.applyVoidFourRefs(bundleLoadListener, Integer.valueOf(errorCode), errorType, errorMsg, null, TkBundleService.class, "8")) {
             return;
         }
         if (bundleLoadListener != null) {
-            bundleLoadListener.onLoadBundleError(i, str, str2);
+            bundleLoadListener.onLoadBundleError(errorCode, errorType, errorMsg);
         }
     }
 
@@ -485,17 +485,17 @@ public class TkBundleService implements JsEngine {
     }
 
     /**
-     * A memory hit is accepted if its version code is at least i, or if lower versions are
-     * allowed. Otherwise the manager loads at High priority, local first.
+     * A memory hit is accepted if its version code is at least minVersion, or if lower
+     * versions are allowed. Otherwise the manager loads at High priority, local first.
      */
     @Override
-    public Single<BundleInfo> fetchBundleLegacy(String str, int i, BundleLoadListener bundleLoadListener) {
-        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "18", this, str, i, bundleLoadListener);
+    public Single<BundleInfo> fetchBundleLegacy(String bundleId, int minVersion, BundleLoadListener bundleLoadListener) {
+        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "18", this, bundleId, minVersion, bundleLoadListener);
         if (applyObjectIntObject != PatchProxyResult.class) {
             return (Single) applyObjectIntObject;
         }
-        BundleInfo createBundle = createBundle(str, true, false, i, null);
-        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.getInstance().isLowerVersionAllowed())) {
+        BundleInfo createBundle = createBundle(bundleId, true, false, minVersion, null);
+        if (createBundle != null && (createBundle.bundleType >= minVersion || LoadConfig.getInstance().isLowerVersionAllowed())) {
             createBundle.sourceType = "TKMEMORY";
             if (bundleLoadListener != null) {
                 bundleLoadListener.onBundleLoadFinish(createBundle);
@@ -503,19 +503,19 @@ public class TkBundleService implements JsEngine {
             return Single.just(createBundle);
         }
         TkLogger.info("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
-        return kxbManager().loadBundleWithPriority(str, i, DownloadPriority.High, LoadType.LOCAL_FIRST, null).map(TkBundleService::convertBundle).flatMap(new BundleLoadCallback(bundleLoadListener));
+        return kxbManager().loadBundleWithPriority(bundleId, minVersion, DownloadPriority.High, LoadType.LOCAL_FIRST, null).map(TkBundleService::convertBundle).flatMap(new BundleLoadCallback(bundleLoadListener));
     }
 
     /**
-     * Null for an empty id, a version code below i, or an invalid bundle. It is also null, with no
+     * Null for an empty id, a version code below minVersion, or an invalid bundle. It is also null, with no
      * error reported, when no script file is found.
      */
-    public final BundleInfo loadIfUpToDate(app.kxb3.BundleInfo bundleInfo, int i, BundleLoadListener bundleLoadListener) {
-        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "28", this, bundleInfo, i, bundleLoadListener);
+    public final BundleInfo loadIfUpToDate(app.kxb3.BundleInfo bundleInfo, int minVersion, BundleLoadListener bundleLoadListener) {
+        Object applyObjectIntObject = PatchProxy.applyObjectIntObject(TkBundleService.class, "28", this, bundleInfo, minVersion, bundleLoadListener);
         if (applyObjectIntObject != PatchProxyResult.class) {
             return (BundleInfo) applyObjectIntObject;
         }
-        if (TextUtils.isEmpty(bundleInfo.getBundleId()) || bundleInfo.getVersionCode() < i || !isValidKxbBundle(bundleInfo)) {
+        if (TextUtils.isEmpty(bundleInfo.getBundleId()) || bundleInfo.getVersionCode() < minVersion || !isValidKxbBundle(bundleInfo)) {
             return null;
         }
         File findScriptFile = findScriptFile(bundleInfo.getBundleId(), getBundleFile(bundleInfo));
@@ -541,21 +541,21 @@ public class TkBundleService implements JsEngine {
     }
 
     /**
-     * A cached or local entry is accepted if its version code is at least i, or if lower versions
-     * are allowed. Otherwise it returns null. When the local manager has a new enough copy, a
+     * A cached or local entry is accepted if its version code is at least minVersion, or if lower
+     * versions are allowed. Otherwise it returns null. When the local manager has a new enough copy, a
      * background preload lets later calls hit the cache.
      */
     @Override
-    public BundleInfo openBundle(String str, int i, boolean localOnly, BundleLoadListener bundleLoadListener) {
+    public BundleInfo openBundle(String bundleId, int minVersion, boolean localOnly, BundleLoadListener bundleLoadListener) {
         if (PatchProxy.isSupport(TkBundleService.class)) {
-            Object applyFourRefs = PatchProxy.applyFourRefs(str, Integer.valueOf(i), Boolean.valueOf(localOnly), bundleLoadListener, this, TkBundleService.class, "21");
+            Object applyFourRefs = PatchProxy.applyFourRefs(bundleId, Integer.valueOf(minVersion), Boolean.valueOf(localOnly), bundleLoadListener, this, TkBundleService.class, "21");
             if (applyFourRefs != PatchProxyResult.class) {
                 return (BundleInfo) applyFourRefs;
             }
         }
-        BundleInfo createBundle = createBundle(str, false, localOnly, i, bundleLoadListener);
+        BundleInfo createBundle = createBundle(bundleId, false, localOnly, minVersion, bundleLoadListener);
         TkLogger.info("zalnedex", "syncGetBundleLocalOnly getBundleInMem:" + (createBundle != null));
-        if (createBundle != null && (createBundle.bundleType >= i || LoadConfig.getInstance().isLowerVersionAllowed())) {
+        if (createBundle != null && (createBundle.bundleType >= minVersion || LoadConfig.getInstance().isLowerVersionAllowed())) {
             createBundle.sourceType = "TKMEMORY";
             if (bundleLoadListener != null) {
                 bundleLoadListener.onBundleLoadFinish(createBundle);
@@ -566,31 +566,31 @@ public class TkBundleService implements JsEngine {
         if (createBundle != null) {
             reportLoadError(bundleLoadListener, 3006, "bundle load error", "bundle version less than min bundle version");
         }
-        app.kxb3.BundleInfo queryLocalBundle = queryLocalBundle(str);
-        if (queryLocalBundle != null && queryLocalBundle.getVersionCode() >= i) {
-            TaskExecutor.execute(new BundlePreloadTask(str));
+        app.kxb3.BundleInfo queryLocalBundle = queryLocalBundle(bundleId);
+        if (queryLocalBundle != null && queryLocalBundle.getVersionCode() >= minVersion) {
+            TaskExecutor.execute(new BundlePreloadTask(bundleId));
         }
         return null;
     }
 
     /**
-     * The minimum version i is not checked against a cache hit here, so callers must compare
+     * minVersion is not checked against a cache hit here, so callers must compare
      * bundleType themselves.
      */
     @Override
-    public BundleInfo createBundle(String str, boolean memoryOnly, boolean localOnly, int i, BundleLoadListener bundleLoadListener) {
+    public BundleInfo createBundle(String bundleId, boolean memoryOnly, boolean localOnly, int minVersion, BundleLoadListener bundleLoadListener) {
         if (PatchProxy.isSupport(TkBundleService.class)) {
-            Object apply = PatchProxy.apply(new Object[]{str, Boolean.valueOf(memoryOnly), Boolean.valueOf(localOnly), Integer.valueOf(i), bundleLoadListener}, this, TkBundleService.class, "27");
+            Object apply = PatchProxy.apply(new Object[]{bundleId, Boolean.valueOf(memoryOnly), Boolean.valueOf(localOnly), Integer.valueOf(minVersion), bundleLoadListener}, this, TkBundleService.class, "27");
             if (apply != PatchProxyResult.class) {
                 return (BundleInfo) apply;
             }
         }
-        if (str == null) {
+        if (bundleId == null) {
             reportLoadError(bundleLoadListener, 3005, "bundle load error", "bundle id is null");
             return null;
         }
-        BundleInfo bundleInfo = bundleCache.get(str);
-        app.kxb3.BundleInfo localBundle = kxbManager().getLocalBundle(str);
+        BundleInfo bundleInfo = bundleCache.get(bundleId);
+        app.kxb3.BundleInfo localBundle = kxbManager().getLocalBundle(bundleId);
         // The manager has no local copy, so with async loading disabled the cached entry is all
         // there is.
         if (localBundle == null) {
@@ -602,7 +602,7 @@ public class TkBundleService implements JsEngine {
                 return bundleInfo;
             } else if (!memoryOnly && isAsyncLoadEnabled()) {
                 TkLogger.info("zalnedex", "get bundle in mem: sync load, kxb load bundle async");
-                kxbManager().loadBundle(str, LoadType.LOCAL_FIRST, null).filter(new MinVersionFilter(i)).toSingle().map(TkBundleService::convertBundle).subscribe(AsyncLoadSuccessConsumer.INSTANCE, AsyncLoadErrorConsumer.INSTANCE);
+                kxbManager().loadBundle(bundleId, LoadType.LOCAL_FIRST, null).filter(new MinVersionFilter(minVersion)).toSingle().map(TkBundleService::convertBundle).subscribe(AsyncLoadSuccessConsumer.INSTANCE, AsyncLoadErrorConsumer.INSTANCE);
                 reportLoadError(bundleLoadListener, 3009, "bundle load error", "read preset bundle fail");
                 return null;
             } else {
@@ -612,7 +612,7 @@ public class TkBundleService implements JsEngine {
             return null;
         } else {
             if (bundleInfo == null) {
-                return loadIfUpToDate(localBundle, i, bundleLoadListener);
+                return loadIfUpToDate(localBundle, minVersion, bundleLoadListener);
             }
             // A version mismatch means the cache is stale. The reload falls back to the stale
             // entry when loadIfUpToDate gives null.
@@ -620,7 +620,7 @@ public class TkBundleService implements JsEngine {
                 if (memoryOnly) {
                     return null;
                 }
-                BundleInfo loadIfUpToDate = loadIfUpToDate(localBundle, i, null);
+                BundleInfo loadIfUpToDate = loadIfUpToDate(localBundle, minVersion, null);
                 if (loadIfUpToDate != null) {
                     return loadIfUpToDate;
                 }
