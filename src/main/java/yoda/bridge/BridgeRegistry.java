@@ -128,32 +128,32 @@ public class BridgeRegistry {
     }
 
     @Nullable
-    public final Pattern compilePattern(@Nullable String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, BridgeRegistry.class, "15");
+    public final Pattern compilePattern(@Nullable String regex) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(regex, this, BridgeRegistry.class, "15");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Pattern) applyOneRefs;
         }
-        if (str == null || str.length() == 0) {
+        if (regex == null || regex.length() == 0) {
             return null;
         }
-        Pattern pattern = this.patternCache.get(str);
+        Pattern pattern = this.patternCache.get(regex);
         if (pattern == null) {
-            pattern = Pattern.compile(str);
+            pattern = Pattern.compile(regex);
             // Two threads may compile the same text at once. putIfAbsent keeps whichever is stored
             // first, and each caller uses its own equivalent Pattern.
-            this.patternCache.putIfAbsent(str, pattern);
+            this.patternCache.putIfAbsent(regex, pattern);
         }
         return pattern;
     }
 
     @NotNull
-    public final List<String> getRulesFor(@Nullable String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, BridgeRegistry.class, "27");
+    public final List<String> getRulesFor(@Nullable String host) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(host, this, BridgeRegistry.class, "27");
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        if (!(str == null || str.length() == 0)) {
-            List<String> list = getImmunityRules().get(str);
+        if (!(host == null || host.length() == 0)) {
+            List<String> list = getImmunityRules().get(host);
             return list == null ? CollectionsKt.emptyList() : list;
         }
         return new ArrayList();
@@ -179,28 +179,28 @@ public class BridgeRegistry {
     }
 
     @Nullable
-    public final String findImmunityHost(@Nullable String str, @NotNull List<String> list) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, list, this, BridgeRegistry.class, "25");
+    public final String findImmunityHost(@Nullable String host, @NotNull List<String> immunityHosts) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(host, immunityHosts, this, BridgeRegistry.class, "25");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (String) applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(list, "immunityHosts");
-        if (str == null || str.length() == 0) {
+        Intrinsics.checkNotNullParameter(immunityHosts, "immunityHosts");
+        if (host == null || host.length() == 0) {
             return null;
         }
-        String normalize = HostUtils.normalize(str);
+        String normalize = HostUtils.normalize(host);
         if (normalize.length() == 0) {
             return null;
         }
-        if (list.contains(normalize)) {
+        if (immunityHosts.contains(normalize)) {
             return normalize;
         }
         // Rule hosts come first, followed by list entries not already present, so no candidate is
         // passed twice.
         List<String> mutableList = CollectionsKt.toMutableList(getImmunityRules().keySet());
-        for (String str2 : list) {
-            if (!mutableList.contains(str2)) {
-                mutableList.add(str2);
+        for (String immunityHost : immunityHosts) {
+            if (!mutableList.contains(immunityHost)) {
+                mutableList.add(immunityHost);
             }
         }
         return HostUtils.matchHost(normalize, mutableList);
@@ -211,13 +211,13 @@ public class BridgeRegistry {
      * ends, so rule "ui.show" matches ui + show but not ui + showAll. A null or empty rule yields
      * an empty set.
      */
-    public final Set<BridgeKey> matchKeys(String str, Set<BridgeKey> set) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, set, this, BridgeRegistry.class, "32");
+    public final Set<BridgeKey> matchKeys(String rule, Set<BridgeKey> set) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(rule, set, this, BridgeRegistry.class, "32");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Set) applyTwoRefs;
         }
         // The rule is wrapped in a one-element list, so the loop runs once.
-        Iterable<String> rules = CollectionsKt.listOf(str);
+        Iterable<String> rules = CollectionsKt.listOf(rule);
         Object applyTwoRefs2 = PatchProxy.applyTwoRefs(rules, set, this, BridgeRegistry.class, "33");
         if (applyTwoRefs2 != PatchProxyResult.class) {
             return (Set) applyTwoRefs2;
@@ -236,8 +236,8 @@ public class BridgeRegistry {
                 for (BridgeKey bridgeKey : set) {
                     // Rules are written against this joined form: namespace "a" and command "b"
                     // give "a.b".
-                    String str3 = bridgeKey.namespace + '.' + bridgeKey.command;
-                    if (!hashSet2.contains(bridgeKey) && compilePattern.matcher(str3).matches()) {
+                    String keyName = bridgeKey.namespace + '.' + bridgeKey.command;
+                    if (!hashSet2.contains(bridgeKey) && compilePattern.matcher(keyName).matches()) {
                         hashSet2.add(bridgeKey);
                     }
                 }
@@ -249,45 +249,45 @@ public class BridgeRegistry {
     }
 
     @NotNull
-    public final Set<BridgeKey> getMatchedKeys(@Nullable String str, @NotNull Set<BridgeKey> set) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, set, this, BridgeRegistry.class, "22");
+    public final Set<BridgeKey> getMatchedKeys(@Nullable String host, @NotNull Set<BridgeKey> set) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(host, set, this, BridgeRegistry.class, "22");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Set) applyTwoRefs;
         }
         Intrinsics.checkNotNullParameter(set, "extraInfo");
-        if (str == null || str.length() == 0) {
+        if (host == null || host.length() == 0) {
             return SetsKt.emptySet();
         }
         HashSet hashSet = new HashSet();
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, BridgeRegistry.class, "29");
+        Object applyOneRefs = PatchProxy.applyOneRefs(host, this, BridgeRegistry.class, "29");
         Set<BridgeKey> set2;
         if (applyOneRefs != PatchProxyResult.class) {
             set2 = (Set) applyOneRefs;
-        } else if (str == null || str.length() == 0) {
+        } else if (host == null || host.length() == 0) {
             set2 = SetsKt.emptySet();
         } else {
-            List<String> rulesFor = getRulesFor(str);
+            List<String> rulesFor = getRulesFor(host);
             Set<BridgeKey> allBridgeKeys = getAllBridgeKeys();
             // With a ".*" rule every key qualifies, so both the cache and regex matching are
             // skipped.
             if (!hasWildcardRule(rulesFor)) {
                 Set<BridgeKey> linkedHashSet = new LinkedHashSet();
-                for (String str2 : rulesFor) {
-                    Object applyTwoRefs2 = PatchProxy.applyTwoRefs(str2, allBridgeKeys, this, BridgeRegistry.class, "30");
+                for (String rule : rulesFor) {
+                    Object applyTwoRefs2 = PatchProxy.applyTwoRefs(rule, allBridgeKeys, this, BridgeRegistry.class, "30");
                     Set set3;
                     if (applyTwoRefs2 != PatchProxyResult.class) {
                         set3 = (Set) applyTwoRefs2;
-                    } else if (str2 == null || str2.length() == 0) {
+                    } else if (rule == null || rule.length() == 0) {
                         set3 = SetsKt.emptySet();
                     } else {
                         // Matches per rule are cached after the first lookup.
-                        set3 = this.matchedPatternCache.get(str2);
+                        set3 = this.matchedPatternCache.get(rule);
                         if (set3 != null) {
                             Intrinsics.checkNotNullExpressionValue(set3, "it");
                         } else {
                             set3 = new LinkedHashSet<>();
-                            set3.addAll(matchKeys(str2, allBridgeKeys));
-                            this.matchedPatternCache.put(str2, set3);
+                            set3.addAll(matchKeys(rule, allBridgeKeys));
+                            this.matchedPatternCache.put(rule, set3);
                         }
                     }
                     // The cached set is copied in by addAll, so callers never get the shared cache
@@ -300,19 +300,19 @@ public class BridgeRegistry {
             }
         }
         hashSet.addAll(set2);
-        Object applyTwoRefs3 = PatchProxy.applyTwoRefs(str, set, this, BridgeRegistry.class, "31");
+        Object applyTwoRefs3 = PatchProxy.applyTwoRefs(host, set, this, BridgeRegistry.class, "31");
         Set<BridgeKey> set4;
         if (applyTwoRefs3 != PatchProxyResult.class) {
             set4 = (Set) applyTwoRefs3;
-        } else if (str == null || str.length() == 0) {
+        } else if (host == null || host.length() == 0) {
             set4 = SetsKt.emptySet();
         } else {
             // Extra keys are not cached; they are matched against the rules on every call.
-            List<String> rulesFor2 = getRulesFor(str);
+            List<String> rulesFor2 = getRulesFor(host);
             Set<BridgeKey> hashSet2 = new HashSet<>();
             if (!hasWildcardRule(rulesFor2)) {
-                for (String str3 : rulesFor2) {
-                    hashSet2.addAll(matchKeys(str3, set));
+                for (String rule : rulesFor2) {
+                    hashSet2.addAll(matchKeys(rule, set));
                 }
                 set4 = hashSet2;
             } else {
@@ -328,27 +328,27 @@ public class BridgeRegistry {
      * also reports an IllegalArgumentException through AppEnvironment2 without throwing. bc
      * handlers are not consulted, and a null or empty argument gives false.
      */
-    public final boolean isAlreadyRegistered(@Nullable String str, @Nullable String str2) {
+    public final boolean isAlreadyRegistered(@Nullable String namespace, @Nullable String command) {
         BridgeHandler bridgeHandler;
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, BridgeRegistry.class, "6");
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(namespace, command, this, BridgeRegistry.class, "6");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Object applyTwoRefs2 = PatchProxy.applyTwoRefs(str, str2, this, BridgeRegistry.class, "4");
+        Object applyTwoRefs2 = PatchProxy.applyTwoRefs(namespace, command, this, BridgeRegistry.class, "4");
         if (applyTwoRefs2 != PatchProxyResult.class) {
             bridgeHandler = (BridgeHandler) applyTwoRefs2;
         } else {
             Map<String, BridgeHandler> map = null;
-            if (!(str == null || str.length() == 0)) {
-                if (!(str2 == null || str2.length() == 0)) {
+            if (!(namespace == null || namespace.length() == 0)) {
+                if (!(command == null || command.length() == 0)) {
                     ConcurrentHashMap<String, Map<String, BridgeHandler>> concurrentHashMap = this.yodaHandlers;
-                    map = concurrentHashMap.get(str);
+                    map = concurrentHashMap.get(namespace);
                 }
             }
-            bridgeHandler = map != null ? map.get(str2) : null;
+            bridgeHandler = map != null ? map.get(command) : null;
         }
         if (bridgeHandler != null) {
-            AppEnvironment2.instance.reportException(new IllegalArgumentException("namespace and command is already defined by system. namespace：" + str + " , command:" + str2));
+            AppEnvironment2.instance.reportException(new IllegalArgumentException("namespace and command is already defined by system. namespace：" + namespace + " , command:" + command));
             return true;
         }
         return false;
@@ -359,28 +359,28 @@ public class BridgeRegistry {
      * empty host, or one with no rules, gives false. Compiled patterns are reused, but matched
      * keys are not cached here.
      */
-    public final boolean isMatchingRule(@Nullable String str, @NotNull String str2, @NotNull String str3) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, BridgeRegistry.class, "17");
+    public final boolean isMatchingRule(@Nullable String host, @NotNull String namespace, @NotNull String command) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(host, namespace, command, this, BridgeRegistry.class, "17");
         if (applyThreeRefs != PatchProxyResult.class) {
             return ((Boolean) applyThreeRefs).booleanValue();
         }
-        Intrinsics.checkNotNullParameter(str2, "namespace");
-        Intrinsics.checkNotNullParameter(str3, "command");
-        if (str == null || str.length() == 0) {
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(command, "command");
+        if (host == null || host.length() == 0) {
             return false;
         }
-        List<String> rulesFor = getRulesFor(str);
+        List<String> rulesFor = getRulesFor(host);
         if (rulesFor == null || rulesFor.isEmpty()) {
             return false;
         }
         if (hasWildcardRule(rulesFor)) {
             return true;
         }
-        String str4 = str2 + '.' + str3;
+        String keyName = namespace + '.' + command;
         Iterator<String> it = rulesFor.iterator();
         while (it.hasNext()) {
             Pattern compilePattern = compilePattern(it.next());
-            if (compilePattern != null && compilePattern.matcher(str4).matches()) {
+            if (compilePattern != null && compilePattern.matcher(keyName).matches()) {
                 return true;
             }
         }
