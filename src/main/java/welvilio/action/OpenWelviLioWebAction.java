@@ -45,23 +45,23 @@ public final class OpenWelviLioWebAction implements EmitHandler {
       return;
     }
     // A height percent outside (0, 100] falls back to half the screen.
-    float f = openUrlInfo.mHeightPercent;
-    if (f <= 0.0f || f > 100.0f) {
-      f = 50.0f;
+    float heightPercent = openUrlInfo.mHeightPercent;
+    if (heightPercent <= 0.0f || heightPercent > 100.0f) {
+      heightPercent = 50.0f;
     }
     // The percent becomes a fraction. For example, 40 gives 0.4, so on a 2000 px screen the panel
     // is 800 px tall.
-    float f2 = f / 100.0f;
-    float screenHeight = ViewUtils.getScreenHeight(params.getActivity()) * f2;
+    float heightFraction = heightPercent / 100.0f;
+    float screenHeight = ViewUtils.getScreenHeight(params.getActivity()) * heightFraction;
     WelviLioWebHelper welviLioWebHelper = WelviLioWebHelper.INSTANCE;
     GifshowActivity gifshowActivity = params.getActivity();
     Intrinsics.checkNotNullExpressionValue(gifshowActivity, "params.activity");
-    String str = openUrlInfo.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-    float f3 = openUrlInfo.mTopRadius;
-    String str2 = openUrlInfo.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
-    welviLioWebHelper.openPanel(gifshowActivity, str, (int) screenHeight, f3, str2, params);
+    String url = openUrlInfo.mUrl;
+    Intrinsics.checkNotNullExpressionValue(url, "mUrl");
+    float topRadius = openUrlInfo.mTopRadius;
+    String tag = openUrlInfo.mUrl;
+    Intrinsics.checkNotNullExpressionValue(tag, "mUrl");
+    welviLioWebHelper.openPanel(gifshowActivity, url, (int) screenHeight, topRadius, tag, params);
     // The dialog stays open only when mHoldWelviLio is set. Otherwise it is dismissed after the
     // panel has been opened.
     if (!openUrlInfo.mHoldWelviLio) {
@@ -84,12 +84,12 @@ public final class OpenWelviLioWebAction implements EmitHandler {
     WelviLioParams createParams = EmitHandler.DefaultImpls.createParams(this, emitData);
     if (createParams.getActivity() == null) return;
     // A height percent outside (0, 100] falls back to half the screen.
-    float f = openUrlInfo.mHeightPercent;
-    if (f <= 0.0f || f > 100.0f) {
-      f = 50.0f;
+    float heightPercent = openUrlInfo.mHeightPercent;
+    if (heightPercent <= 0.0f || heightPercent > 100.0f) {
+      heightPercent = 50.0f;
     }
-    float f2 = f / 100.0f;
-    float screenHeight = ViewUtils.getScreenHeight(createParams.getActivity()) * f2;
+    float heightFraction = heightPercent / 100.0f;
+    float screenHeight = ViewUtils.getScreenHeight(createParams.getActivity()) * heightFraction;
     // Missing launch params or a non-numeric source make parseInt throw, and the source then falls
     // back to nameOf(0).
     try {
@@ -102,19 +102,19 @@ public final class OpenWelviLioWebAction implements EmitHandler {
     // height fraction, not pixels.
     if (welviLioSourceType == WelviLioSourceType.LITE) {
       EventBus eventBus = EventBus.getDefault();
-      String str = openUrlInfo.mUrl;
-      Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-      eventBus.post(new WelviLioUrlEvent(14, str, f2, null, welviLioSourceType, 8, null));
+      String url = openUrlInfo.mUrl;
+      Intrinsics.checkNotNullExpressionValue(url, "mUrl");
+      eventBus.post(new WelviLioUrlEvent(14, url, heightFraction, null, welviLioSourceType, 8, null));
       return;
     }
     WelviLioWebHelper welviLioWebHelper = WelviLioWebHelper.INSTANCE;
     GifshowActivity gifshowActivity = createParams.getActivity();
     Intrinsics.checkNotNullExpressionValue(gifshowActivity, "params.activity");
-    String str2 = openUrlInfo.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
-    float f3 = openUrlInfo.mTopRadius;
-    String str3 = openUrlInfo.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str3, "mUrl");
-    welviLioWebHelper.openPanel(gifshowActivity, str2, (int) screenHeight, f3, str3, createParams);
+    String panelUrl = openUrlInfo.mUrl;
+    Intrinsics.checkNotNullExpressionValue(panelUrl, "mUrl");
+    float topRadius = openUrlInfo.mTopRadius;
+    String tag = openUrlInfo.mUrl;
+    Intrinsics.checkNotNullExpressionValue(tag, "mUrl");
+    welviLioWebHelper.openPanel(gifshowActivity, panelUrl, (int) screenHeight, topRadius, tag, createParams);
   }
 }
