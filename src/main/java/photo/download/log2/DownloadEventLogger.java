@@ -106,13 +106,13 @@ public class DownloadEventLogger {
      * A null action is sent as an empty string. Params are always a single notice entry with the
      * value download_in_4g.
      */
-    public static void reportDownloadIn4g(BaseFeed baseFeed, String str) {
-        if (PatchProxy.applyVoidTwoRefs(baseFeed, str, null, DownloadEventLogger.class, "37")) {
+    public static void reportDownloadIn4g(BaseFeed baseFeed, String action) {
+        if (PatchProxy.applyVoidTwoRefs(baseFeed, action, null, DownloadEventLogger.class, "37")) {
             return;
         }
         ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = StringUtils.emptyIfNull(str);
+        elementPackage.action2 = StringUtils.emptyIfNull(action);
         JsonBuilder create = JsonBuilder.create();
         create.putString("notice", "download_in_4g");
         elementPackage.params = create.toJsonString();
@@ -122,15 +122,15 @@ public class DownloadEventLogger {
     /**
      * Sent as a show event, not a click event. A null type is sent as an empty string.
      */
-    public static void reportDownloadSuccessToast(BaseFeed baseFeed, String str) {
-        if (PatchProxy.applyVoidTwoRefs(baseFeed, str, null, DownloadEventLogger.class, "38")) {
+    public static void reportDownloadSuccessToast(BaseFeed baseFeed, String type) {
+        if (PatchProxy.applyVoidTwoRefs(baseFeed, type, null, DownloadEventLogger.class, "38")) {
             return;
         }
         ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "PHOTO_DOWNLOAD_SUCCESS_TOAST";
         JsonBuilder create = JsonBuilder.create();
-        create.putString("type", StringUtils.emptyIfNull(str));
+        create.putString("type", StringUtils.emptyIfNull(type));
         elementPackage.params = create.toJsonString();
         EventLogger.logShowEvent(0, elementPackage, buildContentPackage);
     }
@@ -139,14 +139,14 @@ public class DownloadEventLogger {
      * Shared show-event helper. Null action or params become empty strings, and i4 goes straight
      * through as the show event's first argument.
      */
-    public static void reportElementEvent(BaseFeed baseFeed, String str, String str2, int i4) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoidFourRefs(baseFeed, str, str2, Integer.valueOf(i4), null, DownloadEventLogger.class, "35")) {
+    public static void reportElementEvent(BaseFeed baseFeed, String action, String params, int i4) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoidFourRefs(baseFeed, action, params, Integer.valueOf(i4), null, DownloadEventLogger.class, "35")) {
             return;
         }
         ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = StringUtils.emptyIfNull(str);
-        elementPackage.params = StringUtils.emptyIfNull(str2);
+        elementPackage.action2 = StringUtils.emptyIfNull(action);
+        elementPackage.params = StringUtils.emptyIfNull(params);
         EventLogger.logShowEvent(i4, elementPackage, buildContentPackage);
     }
 
@@ -154,55 +154,56 @@ public class DownloadEventLogger {
      * Sent as a click event. reportDownloadCancelParams builds the same params but sends them
      * through reportElementEvent as a show event with 6.
      */
-    public static void reportDownloadCancel(BaseFeed baseFeed, String str, int i4, boolean z2, boolean z3) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, str, Integer.valueOf(i4), Boolean.valueOf(z2), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "42")) {
+    public static void reportDownloadCancel(BaseFeed baseFeed, String fileSize, int overtimeSetting, boolean fileSizeOver15M, boolean downloadOvertime) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, fileSize, Integer.valueOf(overtimeSetting), Boolean.valueOf(fileSizeOver15M), Boolean.valueOf(downloadOvertime)}, null, DownloadEventLogger.class, "42")) {
             return;
         }
         ClientContent.ContentPackage buildContentPackage = FeedContentPackager.buildContentPackage(baseFeed);
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "PHOTO_DOWNLOAD_CANCEL";
         JsonBuilder create = JsonBuilder.create();
-        // Example: z2=true, i4=30, z3=false and an empty str give is_file_size_bigger_15M=1,
-        // set_download_overtime=30, is_download_overtime=0 and no file_size key.
-        create.putNumber("is_file_size_bigger_15M", z2 ? 1 : 0);
-        create.putNumber("set_download_overtime", i4);
-        create.putNumber("is_download_overtime", z3 ? 1 : 0);
-        if (!StringUtils.isEmpty(str)) {
-            create.putString("file_size", StringUtils.emptyIfNull(str));
+        // Example: fileSizeOver15M=true, overtimeSetting=30, downloadOvertime=false and an empty
+        // fileSize give is_file_size_bigger_15M=1, set_download_overtime=30,
+        // is_download_overtime=0 and no file_size key.
+        create.putNumber("is_file_size_bigger_15M", fileSizeOver15M ? 1 : 0);
+        create.putNumber("set_download_overtime", overtimeSetting);
+        create.putNumber("is_download_overtime", downloadOvertime ? 1 : 0);
+        if (!StringUtils.isEmpty(fileSize)) {
+            create.putString("file_size", StringUtils.emptyIfNull(fileSize));
         }
         elementPackage.params = create.toJsonString();
         EventLogger.logClickEvent(1, elementPackage, buildContentPackage);
     }
 
-    public static void reportDownloadCancelParams(BaseFeed baseFeed, String str, int i4, boolean z2, boolean z3) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, str, Integer.valueOf(i4), Boolean.valueOf(z2), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "41")) {
+    public static void reportDownloadCancelParams(BaseFeed baseFeed, String fileSize, int overtimeSetting, boolean fileSizeOver15M, boolean downloadOvertime) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{baseFeed, fileSize, Integer.valueOf(overtimeSetting), Boolean.valueOf(fileSizeOver15M), Boolean.valueOf(downloadOvertime)}, null, DownloadEventLogger.class, "41")) {
             return;
         }
         JsonBuilder create = JsonBuilder.create();
-        create.putNumber("is_file_size_bigger_15M", z2 ? 1 : 0);
-        create.putNumber("set_download_overtime", i4);
-        create.putNumber("is_download_overtime", z3 ? 1 : 0);
-        if (!StringUtils.isEmpty(str)) {
-            create.putString("file_size", StringUtils.emptyIfNull(str));
+        create.putNumber("is_file_size_bigger_15M", fileSizeOver15M ? 1 : 0);
+        create.putNumber("set_download_overtime", overtimeSetting);
+        create.putNumber("is_download_overtime", downloadOvertime ? 1 : 0);
+        if (!StringUtils.isEmpty(fileSize)) {
+            create.putString("file_size", StringUtils.emptyIfNull(fileSize));
         }
         reportElementEvent(baseFeed, "PHOTO_DOWNLOAD_CANCEL", create.toJsonString(), 6);
     }
 
     /**
      * Builds a CDN load stat record. Status is 1 on success and 2 otherwise. Total and network
-     * cost both take j4.
+     * cost both take cost.
      */
-    public static void reportCdnResourceLoad(String str, File file, int i4, long j4, boolean z2, String str2, int i5) {
-        if ((PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{str, file, Integer.valueOf(i4), Long.valueOf(j4), Boolean.valueOf(z2), str2, Integer.valueOf(i5)}, null, DownloadEventLogger.class, "17"))) {
+    public static void reportCdnResourceLoad(String photoId, File file, int resourceType, long cost, boolean success, String url, int loadSource) {
+        if ((PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{photoId, file, Integer.valueOf(resourceType), Long.valueOf(cost), Boolean.valueOf(success), url, Integer.valueOf(loadSource)}, null, DownloadEventLogger.class, "17"))) {
             return;
         }
         CdnLoadRecord cdnLoadRecord = new CdnLoadRecord();
-        cdnLoadRecord.photoId = str;
-        cdnLoadRecord.setResourceType(i4);
-        cdnLoadRecord.setLoadStatus(z2 ? 1 : 2);
-        cdnLoadRecord.setLoadSource(i5);
-        cdnLoadRecord.setTotalCost(j4);
-        cdnLoadRecord.setNetworkCost(j4);
+        cdnLoadRecord.photoId = photoId;
+        cdnLoadRecord.setResourceType(resourceType);
+        cdnLoadRecord.setLoadStatus(success ? 1 : 2);
+        cdnLoadRecord.setLoadSource(loadSource);
+        cdnLoadRecord.setTotalCost(cost);
+        cdnLoadRecord.setNetworkCost(cost);
         // Size and duration are set only when the file exists. Otherwise they keep the record's
         // defaults.
         if (file != null && file.exists()) {
@@ -210,9 +211,9 @@ public class DownloadEventLogger {
             cdnLoadRecord.videoDuration = MediaUtils.getDuration(file.getAbsolutePath());
         }
         // URL and host are set only for a non-empty URL.
-        if (!StringUtils.isEmpty(str2)) {
-            cdnLoadRecord.setUrl(str2);
-            cdnLoadRecord.setHost(NetworkUtils2.getHost(str2));
+        if (!StringUtils.isEmpty(url)) {
+            cdnLoadRecord.setUrl(url);
+            cdnLoadRecord.setHost(NetworkUtils2.getHost(url));
         }
         ClientStat.CdnResourceLoadStatEvent statEvent = cdnLoadRecord.build();
         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
