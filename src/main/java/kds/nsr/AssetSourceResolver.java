@@ -85,25 +85,25 @@ public class AssetSourceResolver {
         };
     }
 
-    public String resolveAssetSource(String str, String str2) {
-        Object apply = PatchProxy.applyTwoRefs(str, str2, this, AssetSourceResolver.class, "11");
+    public String resolveAssetSource(String key, String name) {
+        Object apply = PatchProxy.applyTwoRefs(key, name, this, AssetSourceResolver.class, "11");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        if (str2 != null && str2.startsWith("file://")) {
-            return str2;
+        if (name != null && name.startsWith("file://")) {
+            return name;
         }
-        String str3 = this.bundlePaths.get(str);
-        if (TextUtils.isEmpty(str3)) {
+        String bundlePath = this.bundlePaths.get(key);
+        if (TextUtils.isEmpty(bundlePath)) {
             KdsLog.e("KrnNsrComponentHelper", "resolveAssetSource currentBundlePath is empty", null);
             return "";
-        } else if (str3.startsWith("http://") || str3.startsWith("https://")) {
-            Matcher matcher = HTTP_URL_PATTERN.matcher(str3);
+        } else if (bundlePath.startsWith("http://") || bundlePath.startsWith("https://")) {
+            Matcher matcher = HTTP_URL_PATTERN.matcher(bundlePath);
             // Only the scheme and host of the bundle path are kept, so assets resolve under
             // host/assets/ whatever directory the bundle sits in.
-            return matcher.find() ? matcher.group(0) + "assets/" + str2 : "";
+            return matcher.find() ? matcher.group(0) + "assets/" + name : "";
         } else {
-            String findResourcePath = findResourcePath(str3, str, str2);
+            String findResourcePath = findResourcePath(bundlePath, key, name);
             if (TextUtils.isEmpty(findResourcePath)) {
                 KdsLog.e("KrnNsrComponentHelper", "resolveAssetSource cannot find resource", null);
                 return "";
@@ -112,13 +112,13 @@ public class AssetSourceResolver {
         }
     }
 
-    public final String getExtension(String str) {
-        Object apply = PatchProxy.applyOneRefs(str, this, AssetSourceResolver.class, "14");
+    public final String getExtension(String fileName) {
+        Object apply = PatchProxy.applyOneRefs(fileName, this, AssetSourceResolver.class, "14");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
         // For "a.b.png" this gives "png". A name without a dot is returned whole.
-        return str.substring(str.lastIndexOf(".") + 1);
+        return fileName.substring(fileName.lastIndexOf(".") + 1);
     }
 
     /**
@@ -142,15 +142,15 @@ public class AssetSourceResolver {
             HashMap<String, String> cache = this.drawableCache.get(key);
             if (cache != null && cache.containsKey(name)) {
                 String cachedPath = cache.get(name);
-                boolean z = true;
+                boolean isStale = true;
                 Object stale = PatchProxy.applyTwoRefs(bundlePath, cachedPath, this, AssetSourceResolver.class, "17");
                 if (stale != PatchProxyResult.class) {
-                    z = (Boolean) stale;
+                    isStale = (Boolean) stale;
                 } else if (!TextUtils.isEmpty(cachedPath)) {
                     // a cached path is reused only while it still belongs to the current bundle
-                    z = !bundlePath.equals(cachedPath.split("/drawable-[lmhx]+dpi")[0]);
+                    isStale = !bundlePath.equals(cachedPath.split("/drawable-[lmhx]+dpi")[0]);
                 }
-                if (!z) {
+                if (!isStale) {
                     return cachedPath;
                 }
             }
@@ -177,18 +177,18 @@ public class AssetSourceResolver {
         }
     }
 
-    public final String findDrawablePath(String str, String str2) {
-        Object apply = PatchProxy.applyTwoRefs(str, str2, this, AssetSourceResolver.class, "18");
+    public final String findDrawablePath(String dirPath, String name) {
+        Object apply = PatchProxy.applyTwoRefs(dirPath, name, this, AssetSourceResolver.class, "18");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
         // When no density folder qualifies, the folder part is empty and the path contains "//".
-        String str3 = str + "/";
-        return str3 + getDrawableDir(str3, str2) + "/" + toCacheFileName(str2);
+        String basePath = dirPath + "/";
+        return basePath + getDrawableDir(basePath, name) + "/" + toCacheFileName(name);
     }
 
-    private String getDrawableDir(String str, String str2) {
-        Object apply = PatchProxy.applyTwoRefs(str, str2, this, AssetSourceResolver.class, "19");
+    private String getDrawableDir(String basePath, String name) {
+        Object apply = PatchProxy.applyTwoRefs(basePath, name, this, AssetSourceResolver.class, "19");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
@@ -211,12 +211,12 @@ public class AssetSourceResolver {
             return dir;
         }
         Double ratio = ratioNumber.doubleValue();
-        String fileName = toCacheFileName(str2);
+        String fileName = toCacheFileName(name);
         // picks the first existing density folder whose scale reaches the screen ratio, else the densest existing one
         for (int i = 0; i < this.densityDirs.size(); i++) {
             // With a ratio of 2.75, where only hdpi and xxxhdpi exist, hdpi (1.5) is kept as a
             // fallback, then xxxhdpi (4) wins. If no folder has the file, the result is "".
-            String path = str + this.densityDirs.get(i) + "/" + fileName;
+            String path = basePath + this.densityDirs.get(i) + "/" + fileName;
             if (new File(path).exists()) {
                 if (Double.valueOf(this.densityScales.get(this.densityDirs.get(i)).doubleValue()).compareTo(ratio) >= 0) {
                     dir = this.densityDirs.get(i);
@@ -228,26 +228,26 @@ public class AssetSourceResolver {
         return dir;
     }
 
-    public final String stripDotSlash(String str) {
-        Object apply = PatchProxy.applyOneRefs(str, this, AssetSourceResolver.class, "9");
+    public final String stripDotSlash(String path) {
+        Object apply = PatchProxy.applyOneRefs(path, this, AssetSourceResolver.class, "9");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
         // Only one leading "./" is removed. "../" is left as it is.
-        return str.startsWith("./") ? str.substring(2) : str;
+        return path.startsWith("./") ? path.substring(2) : path;
     }
 
-    public final String toCacheFileName(String str) {
-        Object apply = PatchProxy.applyOneRefs(str, this, AssetSourceResolver.class, "16");
+    public final String toCacheFileName(String name) {
+        Object apply = PatchProxy.applyOneRefs(name, this, AssetSourceResolver.class, "16");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        if (TextUtils.isEmpty(str)) {
-            return str;
+        if (TextUtils.isEmpty(name)) {
+            return name;
         }
         // For "assets/Img/My-Icon.PNG" this gives "img_myicon.PNG". The extension keeps its case.
         // A name without a dot throws StringIndexOutOfBoundsException.
-        return str.substring(0, str.lastIndexOf(".")).toLowerCase().replaceAll("/", "_").replaceAll("([^a-z0-9_])", "").replaceAll("^assets_", "") + "." + getExtension(str);
+        return name.substring(0, name.lastIndexOf(".")).toLowerCase().replaceAll("/", "_").replaceAll("([^a-z0-9_])", "").replaceAll("^assets_", "") + "." + getExtension(name);
     }
 
     /**
@@ -255,16 +255,16 @@ public class AssetSourceResolver {
      * contributes its "uri" unchanged, both written to "defaultSrc". Other types leave the map
      * untouched.
      */
-    public final void resolveDefaultSource(String str, HashMap<String, Object> hashMap) {
-        if (!PatchProxy.applyVoidTwoRefs(str, hashMap, this, AssetSourceResolver.class, "10")) {
-            Object obj = hashMap.get("defaultSource");
-            if (obj == null) {
-                obj = hashMap.get("defaultSrc");
+    public final void resolveDefaultSource(String key, HashMap<String, Object> hashMap) {
+        if (!PatchProxy.applyVoidTwoRefs(key, hashMap, this, AssetSourceResolver.class, "10")) {
+            Object defaultSource = hashMap.get("defaultSource");
+            if (defaultSource == null) {
+                defaultSource = hashMap.get("defaultSrc");
             }
-            if (obj instanceof String) {
-                hashMap.put("defaultSrc", resolveAssetSource(str, stripDotSlash((String) obj)));
-            } else if (obj instanceof Map) {
-                Map map = (Map) obj;
+            if (defaultSource instanceof String) {
+                hashMap.put("defaultSrc", resolveAssetSource(key, stripDotSlash((String) defaultSource)));
+            } else if (defaultSource instanceof Map) {
+                Map map = (Map) defaultSource;
                 if (map.containsKey("uri") && (map.get("uri") instanceof String)) {
                     hashMap.put("defaultSrc", map.get("uri"));
                 }
