@@ -38,82 +38,82 @@ public final class KgiLog {
     }
 
     /**
-     * Example: "ready" on thread "main" gives "Thread[main] --> ready" with z true, and "-->
-     * ready" with z false.
+     * Example: "ready" on thread "main" gives "Thread[main] --> ready" with withThreadName true, and "-->
+     * ready" with withThreadName false.
      */
-    public final String formatMessage(String str, boolean z) {
-        Object applyObjectBoolean = PatchProxy.applyObjectBoolean(KgiLog.class, "1", this, str, z);
+    public final String formatMessage(String msg, boolean withThreadName) {
+        Object applyObjectBoolean = PatchProxy.applyObjectBoolean(KgiLog.class, "1", this, msg, withThreadName);
         if (applyObjectBoolean != PatchProxyResult.class) {
             return (String) applyObjectBoolean;
         }
-        if (z) {
+        if (withThreadName) {
             StringBuilder sb = new StringBuilder();
             sb.append("Thread[");
             Thread currentThread = Thread.currentThread();
             sb.append(currentThread.getName());
             sb.append("] --> ");
-            sb.append(str);
+            sb.append(msg);
             return sb.toString();
         }
-        return "--> " + str;
+        return "--> " + msg;
     }
 
     /**
-     * Default-argument bridge. Bit 2 set in i means the flag was omitted, so z becomes true.
+     * Default-argument bridge. Bit 2 set in i means the flag was omitted, so withThreadName becomes true.
      * Passing i = 2 with false still yields true.
      */
-    public static /* synthetic */ void logDebug$default(String str, boolean z, int i, Object obj) {
+    public static /* synthetic */ void logDebug$default(String msg, boolean withThreadName, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = true;
+            withThreadName = true;
         }
-        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "4", null, str, z)) {
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "4", null, msg, withThreadName)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugMode) {
-            INSTANCE.formatMessage(str, z);
+            INSTANCE.formatMessage(msg, withThreadName);
         }
     }
 
     /**
      * Same default rule as logDebug: bit 2 forces the thread name on.
      */
-    public static /* synthetic */ void logError$default(String str, boolean z, int i, Object obj) {
+    public static /* synthetic */ void logError$default(String msg, boolean withThreadName, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = true;
+            withThreadName = true;
         }
-        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "2", null, str, z)) {
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "2", null, msg, withThreadName)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugMode) {
-            INSTANCE.formatMessage(str, z);
+            INSTANCE.formatMessage(msg, withThreadName);
         }
     }
 
-    public static /* synthetic */ void logInfo$default(String str, boolean z, int i, Object obj) {
+    public static /* synthetic */ void logInfo$default(String msg, boolean withThreadName, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = true;
+            withThreadName = true;
         }
-        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "3", null, str, z)) {
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "3", null, msg, withThreadName)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugMode) {
-            INSTANCE.formatMessage(str, z);
+            INSTANCE.formatMessage(msg, withThreadName);
         }
     }
 
-    public static /* synthetic */ void logWarning$default(String str, boolean z, int i, Object obj) {
+    public static /* synthetic */ void logWarning$default(String msg, boolean withThreadName, int i, Object obj) {
         if ((i & 2) != 0) {
-            z = true;
+            withThreadName = true;
         }
-        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "6", null, str, z)) {
+        if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "6", null, msg, withThreadName)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugMode) {
-            INSTANCE.formatMessage(str, z);
+            INSTANCE.formatMessage(msg, withThreadName);
         }
     }
 
@@ -163,24 +163,24 @@ public final class KgiLog {
         }
     }
 
-    public static void log(String str, boolean z, int i, Object obj) {
-        logInfo$default(str, z, i, obj);
+    public static void log(String msg, boolean withThreadName, int i, Object obj) {
+        logInfo$default(msg, withThreadName, i, obj);
     }
 
-    public static void d(String str, boolean z, int i, Object obj) {
-        logDebug$default(str, z, i, obj);
+    public static void d(String msg, boolean withThreadName, int i, Object obj) {
+        logDebug$default(msg, withThreadName, i, obj);
     }
 
-    public static void logError(String str, boolean z, int i, Object obj) {
-        logError$default(str, z, i, obj);
+    public static void logError(String msg, boolean withThreadName, int i, Object obj) {
+        logError$default(msg, withThreadName, i, obj);
     }
 
-    public static void logWarning(String str, boolean z, int i, Object obj) {
-        logWarning$default(str, z, i, obj);
+    public static void logWarning(String msg, boolean withThreadName, int i, Object obj) {
+        logWarning$default(msg, withThreadName, i, obj);
     }
 
-    public static void logWarning(String str) {
-        logWarning$default(str, false, 2, null);
+    public static void logWarning(String msg) {
+        logWarning$default(msg, false, 2, null);
     }
 
     public static void dispose() {
