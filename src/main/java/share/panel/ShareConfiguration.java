@@ -246,8 +246,8 @@ public class ShareConfiguration {
         return this.theme;
     }
 
-    public final void setExtraText(@Nullable String str) {
-        this.extraText = str;
+    public final void setExtraText(@Nullable String text) {
+        this.extraText = text;
     }
 
     /** A preset init response; when set, the panel needs no init request. */
@@ -351,12 +351,12 @@ public class ShareConfiguration {
         this.shareStyle = layoutHandler;
     }
 
-    public void setShareMethod(@Nullable String str) {
-        this.shareMethod = str;
+    public void setShareMethod(@Nullable String method) {
+        this.shareMethod = method;
     }
 
-    public void setShareMode(@Nullable String str) {
-        this.shareMode = str;
+    public void setShareMode(@Nullable String mode) {
+        this.shareMode = mode;
     }
 
     public final void setOperationHandler(@Nullable ActionUri layoutRefresher) {
@@ -444,8 +444,8 @@ public class ShareConfiguration {
         boolean qqMiniProgramDebug,
         String sharePath,
         Activity activity,
-        String str,
-        String str2,
+        String subBiz,
+        String subjectId,
         String shareMethod,
         String shareChannel,
         String shareMode,
@@ -463,7 +463,7 @@ public class ShareConfiguration {
         String shareResourceType,
         String theme,
         PosterModel painterModel,
-        String str3,
+        String panelStyle,
         SessionResourceModule shareResultConsumer,
         ShareImageProcessor shareImageProcessor,
         ShareTimer shareTimer,
@@ -473,20 +473,20 @@ public class ShareConfiguration {
         Function3 function3,
         Single adLoaderTask,
         ShareParams.JsShareParam jsShareParam,
-        boolean z,
+        boolean skipPrepare,
         int i,
         int i2,
         DefaultConstructorMarker defaultConstructorMarker
     ) {
         Function3 function32;
-        String str5;
+        String resolvedPanelStyle;
         Single adLoaderTask2;
         // Bit 0x800000 (bit 23) replaces panelStyle with "unknown". Example: build() passes
         // 8391684 = 0x800000 + 2048 + 1024 + 4.
         if ((i & 0x800000) != 0) {
-            str5 = "unknown";
+            resolvedPanelStyle = "unknown";
         } else {
-            str5 = str3;
+            resolvedPanelStyle = panelStyle;
         }
         // Bit 30 drops the interceptor.
         if ((i & 1073741824) != 0) {
@@ -506,9 +506,9 @@ public class ShareConfiguration {
         // These calls see the resolved values, so a masked panelStyle or startSharePrepare goes in
         // as its default rather than as the passed argument.
         Intrinsics.checkNotNullParameter(activity, "mCurrentActivity");
-        Intrinsics.checkNotNullParameter(str, "mSubBiz");
-        Intrinsics.checkNotNullParameter(str2, "mSubjectId");
-        Intrinsics.checkNotNullParameter(str5, "panelStyle");
+        Intrinsics.checkNotNullParameter(subBiz, "mSubBiz");
+        Intrinsics.checkNotNullParameter(subjectId, "mSubjectId");
+        Intrinsics.checkNotNullParameter(resolvedPanelStyle, "panelStyle");
         Intrinsics.checkNotNullParameter(adLoaderTask2, "startSharePrepare");
         // Bits 4, 1024, 2048 and 16777216 null sharePath, painterConfig, shareStyle and
         // resultConsumer. None of these is among the values passed to the calls above.
@@ -526,14 +526,14 @@ public class ShareConfiguration {
         }
         // i2 bit 2 forces skipPrepare to false, and both callers set that bit.
         if ((i2 & 2) != 0) {
-            z = false;
+            skipPrepare = false;
         }
         this.miniProgramDebug = miniProgramDebug;
         this.qqMiniProgramDebug = qqMiniProgramDebug;
         this.sharePath = sharePath;
         this.currentActivity = activity;
-        this.subBiz = str;
-        this.subjectId = str2;
+        this.subBiz = subBiz;
+        this.subjectId = subjectId;
         this.shareMethod = shareMethod;
         this.shareChannel = shareChannel;
         this.shareMode = shareMode;
@@ -551,7 +551,7 @@ public class ShareConfiguration {
         this.shareResourceType = shareResourceType;
         this.theme = theme;
         this.currentPainterModel = painterModel;
-        this.panelStyle = str5;
+        this.panelStyle = resolvedPanelStyle;
         this.resultConsumer = shareResultConsumer;
         this.bitmapHandler = shareImageProcessor;
         this.shareHandler = shareTimer;
@@ -560,7 +560,7 @@ public class ShareConfiguration {
         this.shareOperationController = shareOperationController;
         this.shareInterceptor = function32;
         this.startSharePrepare = adLoaderTask2;
-        this.skipPrepare = z;
+        this.skipPrepare = skipPrepare;
         this.jsShareParam = jsShareParam;
         this.performanceConfig = new ExtReportParams(null, null, null, null, null, 31, null);
     }
