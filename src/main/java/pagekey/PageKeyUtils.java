@@ -19,12 +19,12 @@ import app.albedor.PageTracker;
 public final class PageKeyUtils {
     @Nullable
     public static final String getClassTag(@Nullable Object obj) {
-        String str = null;
+        String classTag = null;
         if (obj != null) {
             if (obj instanceof String) {
                 String substringBefore$default = StringsKt.substringBefore((String) obj, "@", (String) obj);
                 if (!(substringBefore$default.length() == 0)) {
-                    str = substringBefore$default;
+                    classTag = substringBefore$default;
                 }
             } else {
                 if (obj instanceof Class) {
@@ -44,16 +44,16 @@ public final class PageKeyUtils {
                 return StringsKt.substringBefore(name3, "$", name3);
             }
         }
-        return str;
+        return classTag;
     }
 
     @Nullable
     public static final String getObjectIdentity(@Nullable Object obj) {
-        String str = null;
+        String identity = null;
         if (obj != null) {
             if (obj instanceof String) {
-                String str2 = (String) obj;
-                str = (str2.length() == 0) ^ true ? str2 : null;
+                String text = (String) obj;
+                identity = (text.length() == 0) ^ true ? text : null;
             } else {
                 if (obj instanceof Class) {
                     Class cls = (Class) obj;
@@ -75,7 +75,7 @@ public final class PageKeyUtils {
                 return substringBefore$default3 + "@" + obj.hashCode();
             }
         }
-        return str;
+        return identity;
     }
 
     /** The class tag of the page the object's key stands for: its own, or its container's. */
@@ -88,12 +88,12 @@ public final class PageKeyUtils {
     public static final String getPageKey(@Nullable Object obj) {
         String className = getClassTag(obj);
         if (className != null) {
-            String str = getObjectIdentity(obj);
-            if (str != null) {
+            String ownIdentity = getObjectIdentity(obj);
+            if (ownIdentity != null) {
                 PageTracker pageTracker = PageTracker.INSTANCE;
-                if (!pageTracker.getPageTitles().containsKey(str)) {
+                if (!pageTracker.getPageTitles().containsKey(ownIdentity)) {
                     if (!(obj instanceof Fragment) || !Intrinsics.areEqual(className, "com.kuaishou.krn.page.KrnFragment")) {
-                        return str;
+                        return ownIdentity;
                     }
                     // The search order is the parent's activity, then the grandparent and higher
                     // ancestors, then the parent itself. The first one found in getPageMap with a
@@ -111,7 +111,7 @@ public final class PageKeyUtils {
                             if (pageConfig != null) {
                                 Collection krnConfig = pageConfig.getKrnConfig();
                                 if (!(krnConfig == null || krnConfig.isEmpty())) {
-                                    pageTracker.getPageTitles().put(str, containerId);
+                                    pageTracker.getPageTitles().put(ownIdentity, containerId);
                                     return containerId;
                                 }
                             }
@@ -127,7 +127,7 @@ public final class PageKeyUtils {
                                 if (pageConfig2 != null) {
                                     Collection krnConfig2 = pageConfig2.getKrnConfig();
                                     if (!(krnConfig2 == null || krnConfig2.isEmpty())) {
-                                        pageTracker.getPageTitles().put(str, identity);
+                                        pageTracker.getPageTitles().put(ownIdentity, identity);
                                         return identity;
                                     }
                                 }
@@ -140,7 +140,7 @@ public final class PageKeyUtils {
                             if (pageConfig3 != null) {
                                 Collection krnConfig3 = pageConfig3.getKrnConfig();
                                 if (!(krnConfig3 == null || krnConfig3.isEmpty())) {
-                                    pageTracker.getPageTitles().put(str, identity2);
+                                    pageTracker.getPageTitles().put(ownIdentity, identity2);
                                     return identity2;
                                 }
                             }
@@ -148,9 +148,9 @@ public final class PageKeyUtils {
                     }
                     // With no parent fragment or no match anywhere, the fragment's own identity is
                     // returned, and it is not cached.
-                    return str;
+                    return ownIdentity;
                 } else {
-                    return pageTracker.getPageTitles().get(str);
+                    return pageTracker.getPageTitles().get(ownIdentity);
                 }
             }
         }
