@@ -33,15 +33,15 @@ public class ToastBridge implements Component {
     }
 
     @Override
-    public int getMethodType(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ToastBridge.class, "2");
+    public int getMethodType(String methodName) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(methodName, this, ToastBridge.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
         // A null name throws NullPointerException here instead of reaching the default case.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(methodName);
         // The three script methods report type 1; every other name reports 0.
-        switch (str) {
+        switch (methodName) {
             case "custom":
             case "hide":
             case "show":
@@ -52,32 +52,32 @@ public class ToastBridge implements Component {
     }
 
     @Override
-    public Object invokeMethod(Object obj, String str, Object[] objArr) {
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(obj, str, objArr, this, ToastBridge.class, "3");
+    public Object invokeMethod(Object target, String methodName, Object[] args) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(target, methodName, args, this, ToastBridge.class, "3");
         if (applyThreeRefs != PatchProxyResult.class) {
             return applyThreeRefs;
         }
-        Toast toast = (Toast) obj;
-        Objects.requireNonNull(str);
+        Toast toast = (Toast) target;
+        Objects.requireNonNull(methodName);
         // 65535 marks no match, so an unknown name falls to the default branch and is reported.
         char methodIndex = 65535;
         // The cases are the String.hashCode of each literal; equals then rules out other names
         // with the same hash.
-        switch (str.hashCode()) {
+        switch (methodName.hashCode()) {
             case -1349088399:
-                if (str.equals("custom")) {
+                if (methodName.equals("custom")) {
                     methodIndex = 0;
                     break;
                 }
                 break;
             case 3202370:
-                if (str.equals("hide")) {
+                if (methodName.equals("hide")) {
                     methodIndex = 1;
                     break;
                 }
                 break;
             case 3529469:
-                if (str.equals("show")) {
+                if (methodName.equals("show")) {
                     methodIndex = 2;
                     break;
                 }
@@ -87,13 +87,13 @@ public class ToastBridge implements Component {
             case 0:
                 // Arguments 0 to 2 are required; argument 3 is optional and is unboxed from a
                 // Number.
-                toast.custom((V8Object) ArgUtils.getArg(objArr, 0), (String) ArgUtils.getArg(objArr, 1), (String) ArgUtils.getArg(objArr, 2), ComponentHelper.unboxNumber((Number) ArgUtils.getOptionalArg(objArr, 3)));
+                toast.custom((V8Object) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1), (String) ArgUtils.getArg(args, 2), ComponentHelper.unboxNumber((Number) ArgUtils.getOptionalArg(args, 3)));
                 return null;
             case 1:
                 toast.hide();
                 return null;
             case 2:
-                toast.show((String) ArgUtils.getArg(objArr, 0), (String) ArgUtils.getArg(objArr, 1));
+                toast.show((String) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1));
                 return null;
             default:
                 ErrorReporter.reportUnknownMethod();
@@ -102,28 +102,28 @@ public class ToastBridge implements Component {
     }
 
     @Override
-    public boolean hasSetter(String str) {
-        return ComponentHelper.hasSetter(this, str);
+    public boolean hasSetter(String propertyName) {
+        return ComponentHelper.hasSetter(this, propertyName);
     }
 
     @Override
-    public boolean trySetProperty(Object obj, String str, Object obj2) {
-        return ComponentHelper.trySetProperty(this, obj, str, obj2);
+    public boolean trySetProperty(Object target, String propertyName, Object value) {
+        return ComponentHelper.trySetProperty(this, target, propertyName, value);
     }
 
     @Override
-    public boolean hasGetter(String str) {
-        return ComponentHelper.hasGetter(this, str);
+    public boolean hasGetter(String propertyName) {
+        return ComponentHelper.hasGetter(this, propertyName);
     }
 
     @Override
-    public Object getProperty(Object obj, String str) {
-        return ComponentHelper.getProperty(this, obj, str);
+    public Object getProperty(Object target, String propertyName) {
+        return ComponentHelper.getProperty(this, target, propertyName);
     }
 
     @Override
-    public void setProperty(Object obj, String str, Object obj2) {
-        ComponentHelper.setProperty(this, obj, str, obj2);
+    public void setProperty(Object target, String propertyName, Object value) {
+        ComponentHelper.setProperty(this, target, propertyName, value);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class ToastBridge implements Component {
     }
 
     @Override
-    public void setProperties(Object obj, Map map) {
-        ComponentHelper.setProperties(this, obj, map);
+    public void setProperties(Object target, Map properties) {
+        ComponentHelper.setProperties(this, target, properties);
     }
 
     @Override
