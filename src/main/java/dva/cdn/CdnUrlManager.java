@@ -106,30 +106,30 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
   }
 
-  public final String stripHost(String str) {
-    Object applyOneRefs = PatchProxy.applyOneRefs(str, this, CdnUrlManager.class, "6");
+  public final String stripHost(String url) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(url, this, CdnUrlManager.class, "6");
     if (applyOneRefs != PatchProxyResult.class) {
       return (String) applyOneRefs;
     }
     // With no slash, or a slash as the last character, the input is returned unchanged. For
     // example, "cdn/x.zip" becomes "x.zip" and "cdn/" stays "cdn/".
-    int slashIndex = StringsKt.lastIndexOf(str, '/', StringsKt.getLastIndex(str), false);
-    if (slashIndex != -1 && slashIndex != str.length() - 1) {
-      String substring = str.substring(slashIndex + 1);
+    int slashIndex = StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false);
+    if (slashIndex != -1 && slashIndex != url.length() - 1) {
+      String substring = url.substring(slashIndex + 1);
       Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
       return substring;
     }
-    return str;
+    return url;
   }
 
   @Override
   @NotNull
-  public Future<DispatchUrlResponse> updateCdnUrlCache(@NotNull List<String> list) {
-    Object applyOneRefs = PatchProxy.applyOneRefs(list, this, CdnUrlManager.class, "3");
+  public Future<DispatchUrlResponse> updateCdnUrlCache(@NotNull List<String> urls) {
+    Object applyOneRefs = PatchProxy.applyOneRefs(urls, this, CdnUrlManager.class, "3");
     if (applyOneRefs != PatchProxyResult.class) {
       return (Future) applyOneRefs;
     }
-    Intrinsics.checkNotNullParameter(list, "urls");
+    Intrinsics.checkNotNullParameter(urls, "urls");
     // Non-main processes get an already failed future and send no request.
     if (!ProcessUtils.isMainProcess(AppContextHolder.getContext())) {
       Future future = Single.error(new IllegalStateException("isn't main process")).toFuture();
@@ -138,9 +138,9 @@ public final class CdnUrlManager implements CdnUrlProvider {
     }
     // Each entry pairs the stripped key with the full url, so results are stored under the same
     // key that getCdnUrl reads.
-    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-    for (String str : list) {
-      arrayList.add(new BridgeInfo(stripHost(str), str));
+    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(urls, 10));
+    for (String url : urls) {
+      arrayList.add(new BridgeInfo(stripHost(url), url));
     }
     // The flag is read before the request, so cached entries record the traffic mode at request
     // time, not response time.
@@ -154,9 +154,9 @@ public final class CdnUrlManager implements CdnUrlProvider {
       final class UpdateSubscriber extends Lambda implements Function1 {
         public final boolean $isCalveLio;
 
-        public UpdateSubscriber(boolean z) {
+        public UpdateSubscriber(boolean isCalveLio) {
           super(1);
-          this.$isCalveLio = z;
+          this.$isCalveLio = isCalveLio;
         }
 
         public final void invoke(DispatchUrlResponse dispatchUrlResponse) {
@@ -166,12 +166,12 @@ public final class CdnUrlManager implements CdnUrlProvider {
             // A response with no data or no list writes and logs nothing.
             if (list != null) {
               CdnUrlManager cdnUrlManager = CdnUrlManager.this;
-              boolean z = this.$isCalveLio;
+              boolean isCalveLio = this.$isCalveLio;
               SharedPreferences.Editor edit = cdnUrlManager.getSharedPreferences().edit();
               for (BridgeInfo bridgeInfo : list) {
                 String key = bridgeInfo.key;
                 CdnUrlInfo.Companion companion = CdnUrlInfo.Companion;
-                CdnUrlInfo cdnUrlInfo = new CdnUrlInfo(z, bridgeInfo.url);
+                CdnUrlInfo cdnUrlInfo = new CdnUrlInfo(isCalveLio, bridgeInfo.url);
                 Objects.requireNonNull(companion);
                 Object storedValue = PatchProxy.applyOneRefs(cdnUrlInfo, companion, CdnUrlInfo.Companion.class, "1");
                 String value;
@@ -187,7 +187,7 @@ public final class CdnUrlManager implements CdnUrlProvider {
               }
               // All entries go into a single commit.
               EditorCommitter.commit(edit);
-              DvaLogger.log("isCalveLio=" + z + " updateCDNUrlCache success: size=" + list.size());
+              DvaLogger.log("isCalveLio=" + isCalveLio + " updateCDNUrlCache success: size=" + list.size());
             }
           }
         }
@@ -213,14 +213,14 @@ public final class CdnUrlManager implements CdnUrlProvider {
 
   @Override
   @Nullable
-  public CdnUrlInfo getCdnUrl(@NotNull String str) {
+  public CdnUrlInfo getCdnUrl(@NotNull String url) {
     CdnUrlInfo cdnUrlInfo;
-    Object applyOneRefs = PatchProxy.applyOneRefs(str, this, CdnUrlManager.class, "5");
+    Object applyOneRefs = PatchProxy.applyOneRefs(url, this, CdnUrlManager.class, "5");
     if (applyOneRefs != PatchProxyResult.class) {
       return (CdnUrlInfo) applyOneRefs;
     }
-    Intrinsics.checkNotNullParameter(str, "url");
-    String stripHost = stripHost(str);
+    Intrinsics.checkNotNullParameter(url, "url");
+    String stripHost = stripHost(url);
     // Slot "7" lets a patch replace the whole lookup once the key has been stripped.
     Object applyOneRefs2 = PatchProxy.applyOneRefs(stripHost, this, CdnUrlManager.class, "7");
     if (applyOneRefs2 != PatchProxyResult.class) {
@@ -238,31 +238,31 @@ public final class CdnUrlManager implements CdnUrlProvider {
           cdnUrlInfo = null;
         } else {
           int length = string.length();
-          int i4 = 0;
+          int separatorIndex = 0;
           // This finds the first '#', so the url after it may itself contain '#'. For example,
           // "true#a#b" gives url "a#b".
           while (true) {
-            if (i4 >= length) {
-              i4 = -1;
+            if (separatorIndex >= length) {
+              separatorIndex = -1;
               break;
-            } else if (string.charAt(i4) == '#') {
+            } else if (string.charAt(separatorIndex) == '#') {
               break;
             } else {
-              i4++;
+              separatorIndex++;
             }
           }
           // No '#', or '#' as the last character, yields null, so a returned url is never empty.
-          if (i4 == -1 || i4 == string.length() - 1) {
+          if (separatorIndex == -1 || separatorIndex == string.length() - 1) {
             cdnUrlInfo = null;
           } else {
-            String substring = string.substring(0, i4);
+            String substring = string.substring(0, separatorIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // The flag compares case-insensitively. Anything but "true" means false, so "TRUE#x"
             // gives true and "#x" gives false with url "x".
             String lowerCase = substring.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             boolean g = Intrinsics.areEqual(lowerCase, "true");
-            String substring2 = string.substring(i4 + 1, string.length());
+            String substring2 = string.substring(separatorIndex + 1, string.length());
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             cdnUrlInfo = new CdnUrlInfo(g, substring2);
           }
