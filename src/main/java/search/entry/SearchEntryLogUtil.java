@@ -110,8 +110,8 @@ public class SearchEntryLogUtil {
      * Logs a click for the entry. A null manager only reports and returns, so no click event is
      * sent.
      */
-    public static void logClickEvent(@NonNull String str, SourceTraceManager sourceTraceManager) {
-        if (PatchProxy.applyVoidTwoRefs(str, sourceTraceManager, null, SearchEntryLogUtil.class, "2")) {
+    public static void logClickEvent(@NonNull String action, SourceTraceManager sourceTraceManager) {
+        if (PatchProxy.applyVoidTwoRefs(action, sourceTraceManager, null, SearchEntryLogUtil.class, "2")) {
             return;
         }
         if (sourceTraceManager == null) {
@@ -119,14 +119,14 @@ public class SearchEntryLogUtil {
             return;
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = str;
+        elementPackage.action2 = action;
         PageLogContext pageLogContext = null;
         ClientContent.ContentPackage contentPackage = null;
         CommonParams commonParams = null;
         FeedLogCtx feedLogCtx = null;
         // Type 1 is the default. An entry logType of 0 means unset and keeps it.
-        int i = 1;
-        boolean z = true;
+        int logType = 1;
+        boolean hasLogType = true;
         // Unlike logShowEvent, the refresh here runs before the entry info is read.
         sourceTraceManager.refresh(true);
         LogEntryContext entryInfo = sourceTraceManager.getEntryInfo();
@@ -136,12 +136,12 @@ public class SearchEntryLogUtil {
             contentPackage = entryInfo.contentPackage;
             commonParams = entryInfo.commonParams;
             feedLogCtx = entryInfo.feedLogCtx;
-            int i2 = entryInfo.logType;
-            if (i2 == 0) {
-                z = false;
+            int entryLogType = entryInfo.logType;
+            if (entryLogType == 0) {
+                hasLogType = false;
             }
-            if (z) {
-                i = i2;
+            if (hasLogType) {
+                logType = entryLogType;
             }
             JsonObject jsonObject2 = entryInfo.params;
             if (jsonObject2 != null) {
@@ -176,17 +176,17 @@ public class SearchEntryLogUtil {
         elementPackage.params = jsonObject3;
         // This clears the field on the entry's own content package, so later events that reuse it
         // also lack it.
-        if (contentPackage != null && TextUtils.equals(str, "CLOSE_UNIFY_REDPOINT")) {
+        if (contentPackage != null && TextUtils.equals(action, "CLOSE_UNIFY_REDPOINT")) {
             contentPackage.ksOrderInfoPackage = null;
         }
-        EventLogger.logClick(new ElementEventBuilder().setLogPage(pageLogContext).setType(i).setElementPackage(elementPackage).setContentPackage(contentPackage).setCommonParams(commonParams).setFeedLogCtx(feedLogCtx));
+        EventLogger.logClick(new ElementEventBuilder().setLogPage(pageLogContext).setType(logType).setElementPackage(elementPackage).setContentPackage(contentPackage).setCommonParams(commonParams).setFeedLogCtx(feedLogCtx));
     }
 
     /**
      * Logs a show for the entry. The default type is 3, used when logType is 0.
      */
-    public static void logShowEvent(@NonNull String str, SourceTraceManager sourceTraceManager) {
-        if (PatchProxy.applyVoidTwoRefs(str, sourceTraceManager, null, SearchEntryLogUtil.class, "1")) {
+    public static void logShowEvent(@NonNull String action, SourceTraceManager sourceTraceManager) {
+        if (PatchProxy.applyVoidTwoRefs(action, sourceTraceManager, null, SearchEntryLogUtil.class, "1")) {
             return;
         }
         if (sourceTraceManager == null) {
@@ -194,12 +194,12 @@ public class SearchEntryLogUtil {
             return;
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = str;
+        elementPackage.action2 = action;
         PageLogContext pageLogContext = null;
         ClientContent.ContentPackage contentPackage = null;
         FeedLogCtx feedLogCtx = null;
-        boolean z = true;
-        int i = 3;
+        boolean hasLogType = true;
+        int logType = 3;
         LogEntryContext entryInfo = sourceTraceManager.getEntryInfo();
         JsonObject jsonObject = new JsonObject();
         if (entryInfo != null) {
@@ -210,12 +210,12 @@ public class SearchEntryLogUtil {
             if (jsonObject2 != null) {
                 jsonObject = jsonObject2;
             }
-            int i2 = entryInfo.logType;
-            if (i2 == 0) {
-                z = false;
+            int entryLogType = entryInfo.logType;
+            if (entryLogType == 0) {
+                hasLogType = false;
             }
-            if (z) {
-                i = i2;
+            if (hasLogType) {
+                logType = entryLogType;
             }
         }
         // The bottom v3 search box source skips the refresh. Every other source refreshes after
@@ -242,15 +242,15 @@ public class SearchEntryLogUtil {
             jsonObject.addProperty("sourceTraces", sourceTraces);
         }
         elementPackage.params = jsonObject.toString();
-        EventLogger.logShow(new LogRequestBuilder().setLogPage(pageLogContext).setType(i).setElementPackage(elementPackage).setContentPackage(contentPackage).setFeedLogCtx(feedLogCtx));
+        EventLogger.logShow(new LogRequestBuilder().setLogPage(pageLogContext).setType(logType).setElementPackage(elementPackage).setContentPackage(contentPackage).setFeedLogCtx(feedLogCtx));
     }
 
     /**
      * Starts from the photo fields when a photo is given. Each query value is added only when
      * non-empty, so null and "" both omit the key.
      */
-    public static JsonObject buildQueryParams(QPhoto qPhoto, String str, String str2, String str3) {
-        Object applyFourRefs = PatchProxy.applyFourRefs(qPhoto, str, str2, str3, null, SearchEntryLogUtil.class, "8");
+    public static JsonObject buildQueryParams(QPhoto qPhoto, String queryName, String queryId, String queryListId) {
+        Object applyFourRefs = PatchProxy.applyFourRefs(qPhoto, queryName, queryId, queryListId, null, SearchEntryLogUtil.class, "8");
         if (applyFourRefs != PatchProxyResult.class) {
             return (JsonObject) applyFourRefs;
         }
@@ -258,14 +258,14 @@ public class SearchEntryLogUtil {
         if (qPhoto != null) {
             jsonObject = buildPhotoParams(qPhoto);
         }
-        if (!TextUtils.isEmpty(str)) {
-            jsonObject.addProperty("query_name", str);
+        if (!TextUtils.isEmpty(queryName)) {
+            jsonObject.addProperty("query_name", queryName);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            jsonObject.addProperty("query_id", str2);
+        if (!TextUtils.isEmpty(queryId)) {
+            jsonObject.addProperty("query_id", queryId);
         }
-        if (!TextUtils.isEmpty(str3)) {
-            jsonObject.addProperty("query_list_id", str3);
+        if (!TextUtils.isEmpty(queryListId)) {
+            jsonObject.addProperty("query_list_id", queryListId);
         }
         return jsonObject;
     }
