@@ -95,7 +95,7 @@ public final class ApiTimingListener extends BaseEventListener {
             Map hashMap = new LinkedHashMap();
             Request request = call.request();
             String str = this.extraInfo;
-            String str2 = "";
+            String relatedType = "";
             hashMap.put("extraInfo", str == null ? "" : str);
             HttpUrl url;
             URL javaUrl;
@@ -120,29 +120,29 @@ public final class ApiTimingListener extends BaseEventListener {
                     // out.
                     if (Objects.equals(request.url().url().getPath(), "/rest/n/corona/feed/tv/related")) {
                         RequestBody body = request.body();
-                        boolean z = false;
+                        boolean hasTubeId = false;
                         if (body instanceof FormBody) {
                             int size = ((FormBody) body).size();
                             for (int i = 0; i < size; i++) {
                                 String name = ((FormBody) body).name(i);
                                 if (Objects.equals(name, "relatedType")) {
-                                    str2 = ((FormBody) body).value(i);
+                                    relatedType = ((FormBody) body).value(i);
                                     // An empty relatedType is sent as "0". A missing relatedType
                                     // leaves "". With duplicate fields, the last one wins.
-                                    if (str2.length() == 0) {
-                                        str2 = "0";
+                                    if (relatedType.length() == 0) {
+                                        relatedType = "0";
                                     }
                                 }
                                 if (Objects.equals(name, "tubeId")) {
                                     // The last tubeId field decides. A non-empty value suppresses
                                     // "type".
-                                    z = !TextUtils.isEmpty(((FormBody) body).value(i));
+                                    hasTubeId = !TextUtils.isEmpty(((FormBody) body).value(i));
                                 }
                             }
                         }
                         // The related type is only reported when no tube id was sent.
-                        if (!z) {
-                            hashMap.put("type", str2);
+                        if (!hasTubeId) {
+                            hashMap.put("type", relatedType);
                         }
                     }
                 } catch (Exception e) {
@@ -170,15 +170,15 @@ public final class ApiTimingListener extends BaseEventListener {
     }
 
     @Override // netevent.BaseEventListener
-    public void responseBodyEnd(@NotNull Call call, long j) {
-        if (PatchProxy.applyVoidObjectLong(ApiTimingListener.class, "6", this, call, j)) {
+    public void responseBodyEnd(@NotNull Call call, long byteCount) {
+        if (PatchProxy.applyVoidObjectLong(ApiTimingListener.class, "6", this, call, byteCount)) {
             return;
         }
-        super.responseBodyEnd(call, j);
+        super.responseBodyEnd(call, byteCount);
         // The end time and size come from the moment the body finished. A later onRequestFinished
         // may overwrite endTime.
         this.endTime = SystemClock.elapsedRealtime();
-        this.responseSize = j;
+        this.responseSize = byteCount;
     }
 
     @Override // netevent.BaseEventListener
