@@ -22,13 +22,13 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
     }
 
     @Override
-    public void onServerError(String str, String str2) {
-        report(str, str2);
+    public void onServerError(String errorCode, String message) {
+        report(errorCode, message);
     }
 
     @Override
-    public void onFailure(int i, String str) {
-        report(String.valueOf(i), str);
+    public void onFailure(int errorCode, String message) {
+        report(String.valueOf(errorCode), message);
     }
 
     /**
@@ -36,13 +36,13 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
      * Z1027.
      */
     @Override
-    public void onError(String str, String str2) {
-        if ("Z1028".equals(str)) {
-            report("Z1028", str2);
-        } else if ("Z6003".equals(str)) {
-            report("Z6003", str2);
+    public void onError(String errorCode, String message) {
+        if ("Z1028".equals(errorCode)) {
+            report("Z1028", message);
+        } else if ("Z6003".equals(errorCode)) {
+            report("Z6003", message);
         } else {
-            report("Z1027", str2);
+            report("Z1027", message);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
         report("VerifyError|" + str, str3);
     }
 
-    public abstract void report(String str, String str2);
+    public abstract void report(String errorCode, String message);
 
     public void onCancel() {
     }
