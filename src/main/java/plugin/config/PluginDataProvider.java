@@ -114,8 +114,8 @@ public final class PluginDataProvider extends BaseContentProvider {
     }
 
     @Override
-    public int delete(@NotNull Uri uri, @Nullable String str, @Nullable String[] strArr) {
-        Object apply = PatchProxy.applyThreeRefs(uri, str, strArr, this, PluginDataProvider.class, "7");
+    public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
+        Object apply = PatchProxy.applyThreeRefs(uri, selection, selectionArgs, this, PluginDataProvider.class, "7");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
@@ -124,8 +124,8 @@ public final class PluginDataProvider extends BaseContentProvider {
     }
 
     @Override
-    public int update(@NotNull Uri uri, @Nullable ContentValues contentValues, @Nullable String str, @Nullable String[] strArr) {
-        Object apply = PatchProxy.applyFourRefs(uri, contentValues, str, strArr, this, PluginDataProvider.class, "8");
+    public int update(@NotNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
+        Object apply = PatchProxy.applyFourRefs(uri, values, selection, selectionArgs, this, PluginDataProvider.class, "8");
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
@@ -135,11 +135,11 @@ public final class PluginDataProvider extends BaseContentProvider {
 
     @Override
     @Nullable
-    public Cursor query(@NotNull Uri uri, @Nullable String[] strArr, @Nullable String str, @Nullable String[] strArr2, @Nullable String str2) {
+    public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         // query has five arguments, so its patch check passes them as an Object array behind an
         // isSupport guard.
         if (PatchProxy.isSupport(PluginDataProvider.class)) {
-            Object apply = PatchProxy.apply(new Object[]{uri, strArr, str, strArr2, str2}, this, PluginDataProvider.class, "3");
+            Object apply = PatchProxy.apply(new Object[]{uri, projection, selection, selectionArgs, sortOrder}, this, PluginDataProvider.class, "3");
             if (apply != PatchProxyResult.class) {
                 return (Cursor) apply;
             }
