@@ -63,15 +63,15 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
     }
 
     @Override
-    public void openFileChooser(String str, boolean captureEnabled, ValueCallback<Uri[]> valueCallback, ValueCallback<Uri> valueCallback2) {
-        if (PatchProxy.isSupport(FaceWebChromeClient.class) && PatchProxy.applyVoidFourRefs(str, Boolean.valueOf(captureEnabled), valueCallback, valueCallback2, this, FaceWebChromeClient.class, "6")) {
+    public void openFileChooser(String acceptType, boolean captureEnabled, ValueCallback<Uri[]> valueCallback, ValueCallback<Uri> valueCallback2) {
+        if (PatchProxy.isSupport(FaceWebChromeClient.class) && PatchProxy.applyVoidFourRefs(acceptType, Boolean.valueOf(captureEnabled), valueCallback, valueCallback2, this, FaceWebChromeClient.class, "6")) {
             return;
         }
         // Exceptions from the chooser are swallowed, so a failed open leaves the page without a
         // result from here.
-        if (!PatchProxy.isSupport(FaceWebChromeClient.class) || !PatchProxy.applyVoidFourRefs(str, Boolean.valueOf(captureEnabled), valueCallback, valueCallback2, this, FaceWebChromeClient.class, "3")) {
+        if (!PatchProxy.isSupport(FaceWebChromeClient.class) || !PatchProxy.applyVoidFourRefs(acceptType, Boolean.valueOf(captureEnabled), valueCallback, valueCallback2, this, FaceWebChromeClient.class, "3")) {
             try {
-                WebViewPageActionsKt.openFileChooser(this.yodaWebView, str, captureEnabled, valueCallback, valueCallback2);
+                WebViewPageActionsKt.openFileChooser(this.yodaWebView, acceptType, captureEnabled, valueCallback, valueCallback2);
             } catch (Throwable unused) {
             }
         }
@@ -101,9 +101,9 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
             return (String) applyOneRefs;
         }
         if (acceptTypes != null && acceptTypes.length != 0) {
-            for (String str : acceptTypes) {
-                if (!StringUtils.isEmpty(str)) {
-                    return str;
+            for (String acceptType : acceptTypes) {
+                if (!StringUtils.isEmpty(acceptType)) {
+                    return acceptType;
                 }
             }
         }
@@ -141,12 +141,12 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
             return ((Boolean) applyThreeRefs).booleanValue();
         }
         BiometricLogger.log("onShowFileChooser");
-        String str = resolveMimeType(fileChooserParams.getAcceptTypes());
+        String mimeType = resolveMimeType(fileChooserParams.getAcceptTypes());
         // Stored before branching so that onActivityResult or onPermissionsDenied can answer it
         // later.
         this.filePathCallback = valueCallback;
         // Image capture requests go through the camera permission flow
-        if (Pattern.matches("image/.*", str) && fileChooserParams.isCaptureEnabled()) {
+        if (Pattern.matches("image/.*", mimeType) && fileChooserParams.isCaptureEnabled()) {
             FaceRecognitionActivity faceRecognitionActivity = this.activity;
             if (faceRecognitionActivity != null) {
                 Objects.requireNonNull(faceRecognitionActivity);
@@ -183,11 +183,11 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
         FaceRecognitionActivity faceRecognitionActivity2 = this.activity;
         if (faceRecognitionActivity2 != null) {
             boolean handled;
-            String str2 = resolveMimeType(fileChooserParams.getAcceptTypes());
+            String acceptType = resolveMimeType(fileChooserParams.getAcceptTypes());
             boolean captureEnabled = fileChooserParams.isCaptureEnabled();
             Objects.requireNonNull(faceRecognitionActivity2);
             // applyThreeRefs is reused here for the activity's own PatchProxy result.
-            if (!PatchProxy.isSupport(FaceRecognitionActivity.class) || (applyThreeRefs = PatchProxy.applyFourRefs(str2, Boolean.valueOf(captureEnabled), valueCallback, null, faceRecognitionActivity2, FaceRecognitionActivity.class, "17")) == PatchProxyResult.class) {
+            if (!PatchProxy.isSupport(FaceRecognitionActivity.class) || (applyThreeRefs = PatchProxy.applyFourRefs(acceptType, Boolean.valueOf(captureEnabled), valueCallback, null, faceRecognitionActivity2, FaceRecognitionActivity.class, "17")) == PatchProxyResult.class) {
                 List<String> list = faceRecognitionActivity2.deniedStoragePermissions;
                 // A null denied list makes the request count as not handled.
                 handled = list != null;
@@ -207,12 +207,12 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                     if (granted) {
                         // The activity's permissionListener is this client when the constructor
                         // registered it, so the call ends in openFileChooser above.
-                        faceRecognitionActivity2.permissionListener.openFileChooser(str2, captureEnabled, valueCallback, null);
+                        faceRecognitionActivity2.permissionListener.openFileChooser(acceptType, captureEnabled, valueCallback, null);
                     } else {
                         // The request is parked on the activity so the chooser can be reopened
                         // once the permissions are answered. pendingUploadMultiple receives
                         // captureEnabled.
-                        faceRecognitionActivity2.pendingUploadPath = str2;
+                        faceRecognitionActivity2.pendingUploadPath = acceptType;
                         faceRecognitionActivity2.pendingUploadMultiple = captureEnabled;
                         faceRecognitionActivity2.filePathCallback = valueCallback;
                         faceRecognitionActivity2.uploadMessage = null;
