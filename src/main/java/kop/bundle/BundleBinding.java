@@ -22,16 +22,14 @@ public final class BundleBinding {
      * Bits of i clear optional arguments: 4 clears the filter and 16 the updater. For example, i =
      * 20 leaves both null whatever was passed.
      */
-    public BundleBinding(String str, String str2, BundleFilter bundleFilter, BundleMarker bundleMarker, BundleUpdater bundleUpdater, int i, DefaultConstructorMarker constructorMarker) {
-        String str3 = str;
-        String str4 = str2;
+    public BundleBinding(String bizType, String aliasName, BundleFilter bundleFilter, BundleMarker bundleMarker, BundleUpdater bundleUpdater, int i, DefaultConstructorMarker constructorMarker) {
         bundleUpdater = (i & 16) != 0 ? null : bundleUpdater;
-        Intrinsics.checkNotNullParameter(str3, "bizType");
-        Intrinsics.checkNotNullParameter(str4, "aliasName");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(aliasName, "aliasName");
         bundleFilter = (i & 4) != 0 ? null : bundleFilter;
         // bizType and aliasName are the only values every binding carries.
-        this.bizType = str3;
-        this.aliasName = str4;
+        this.bizType = bizType;
+        this.aliasName = aliasName;
         this.filter = bundleFilter;
         this.marker = bundleMarker;
         this.updater = bundleUpdater;
