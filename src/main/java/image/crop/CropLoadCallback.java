@@ -21,25 +21,25 @@ public final class CropLoadCallback extends BaseControllerListener<Object> {
     }
 
     @Override
-    public void onFailure(@Nullable String str, @Nullable Throwable th2) {
+    public void onFailure(@Nullable String id, @Nullable Throwable throwable) {
         // A true result means a patch handled the call, and the activity is not notified.
-        if (PatchProxy.applyVoidTwoRefs(str, th2, this, CropLoadCallback.class, "3")) {
+        if (PatchProxy.applyVoidTwoRefs(id, throwable, this, CropLoadCallback.class, "3")) {
             return;
         }
         this.activity.onCropImageLoadFinished();
     }
 
     @Override
-    public void onSubmit(@Nullable String str, @Nullable Object obj) {
-        if (PatchProxy.applyVoidTwoRefs(str, obj, this, CropLoadCallback.class, "1")) {
+    public void onSubmit(@Nullable String id, @Nullable Object callerContext) {
+        if (PatchProxy.applyVoidTwoRefs(id, callerContext, this, CropLoadCallback.class, "1")) {
             return;
         }
         this.activity.onCropImageLoadStarted();
     }
 
     @Override
-    public void onFinalImageSet(@Nullable String str, @Nullable Object obj, @Nullable Animatable animatable) {
-        if (PatchProxy.applyVoidThreeRefs(str, obj, animatable, this, CropLoadCallback.class, "2")) {
+    public void onFinalImageSet(@Nullable String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+        if (PatchProxy.applyVoidThreeRefs(id, imageInfo, animatable, this, CropLoadCallback.class, "2")) {
             return;
         }
         this.activity.onCropImageLoadFinished();

@@ -41,9 +41,9 @@ public final class PostWelviLioUrlAction implements EmitHandler {
     if (openUrlInfo == null) return;
     CardInfo.OpenUrlInfo it = openUrlInfo;
     EventBus eventBus = EventBus.getDefault();
-    String str = it.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-    eventBus.post(new WelviLioUrlEvent(1000, str, null, null, null, 28, null));
+    String url = it.mUrl;
+    Intrinsics.checkNotNullExpressionValue(url, "mUrl");
+    eventBus.post(new WelviLioUrlEvent(1000, url, null, null, null, 28, null));
     if (it.mHoldWelviLio || dialogFragment == null) {
       return;
     }
@@ -72,9 +72,9 @@ public final class PostWelviLioUrlAction implements EmitHandler {
       DelegatingKrnBridge.INSTANCE.setTabVisible(emitData.mViewTag, true);
     }
     EventBus eventBus = EventBus.getDefault();
-    String str = openUrlInfo2.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
+    String url = openUrlInfo2.mUrl;
+    Intrinsics.checkNotNullExpressionValue(url, "mUrl");
     // Unlike handleWithParams, this event carries the resolved source type.
-    eventBus.post(new WelviLioUrlEvent(1000, str, null, null, welviLioSourceType, 12, null));
+    eventBus.post(new WelviLioUrlEvent(1000, url, null, null, welviLioSourceType, 12, null));
   }
 }

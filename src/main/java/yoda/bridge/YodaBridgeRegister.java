@@ -184,21 +184,21 @@ public final class YodaBridgeRegister {
          * again. Each call moves the report to 1000 ms after itself, so calls at 0, 400 and 900 ms
          * give one report at about 1900 ms.
          */
-        public final void registerBridge(@NotNull String str, @NotNull String str2) {
-            if (PatchProxy.applyVoidTwoRefs(str, str2, this, RegisterCompanion.class, "10")) {
+        public final void registerBridge(@NotNull String namespace, @NotNull String command) {
+            if (PatchProxy.applyVoidTwoRefs(namespace, command, this, RegisterCompanion.class, "10")) {
                 return;
             }
-            Intrinsics.checkNotNullParameter(str, "namespace");
-            Intrinsics.checkNotNullParameter(str2, "command");
+            Intrinsics.checkNotNullParameter(namespace, "namespace");
+            Intrinsics.checkNotNullParameter(command, "command");
             Object apply = PatchProxy.apply(this, RegisterCompanion.class, "16");
-            boolean z = true;
+            boolean isRegistered = true;
             if (apply != PatchProxyResult.class) {
-                z = ((Boolean) apply).booleanValue();
+                isRegistered = ((Boolean) apply).booleanValue();
             } else if (!Intrinsics.areEqual(YodaBridgeRegister.registered, Boolean.TRUE)) {
-                z = false;
+                isRegistered = false;
             }
-            if (z) {
-                getYodaBridgeList().add(str + '.' + str2);
+            if (isRegistered) {
+                getYodaBridgeList().add(namespace + '.' + command);
                 if (!PatchProxy.applyVoid(this, RegisterCompanion.class, "17")) {
                     // Reschedule the report so it runs once registrations have settled.
                     synchronized (YodaBridgeRegister.class) {
@@ -214,7 +214,7 @@ public final class YodaBridgeRegister {
                         YodaBridgeRegister.scheduledTask = scheduledExecutorService.schedule((Runnable) (apply3 != PatchProxyResult.class ? apply3 : YodaBridgeRegister.reportTask.getValue()), 1000L, TimeUnit.MILLISECONDS);
                     }
                 }
-                YodaLogger.instance.infoTagged("YodaBridgeRegisterLogger", "registerBridgeForYoda, " + str + '.' + str2);
+                YodaLogger.instance.infoTagged("YodaBridgeRegisterLogger", "registerBridgeForYoda, " + namespace + '.' + command);
             }
         }
 

@@ -360,18 +360,18 @@ public class PhotoLivePlayerConfigProvider implements LivePlayerConfigProvider {
     }
 
     @Override
-    public int getInt(String str, int defaultValue) {
-        return LivePlayerConfigProvider.super.getInt(str, defaultValue);
+    public int getInt(String key, int defaultValue) {
+        return LivePlayerConfigProvider.super.getInt(key, defaultValue);
     }
 
     @Override
-    public Boolean getBoolean(String str, boolean defaultValue) {
-        return LivePlayerConfigProvider.super.getBoolean(str, defaultValue);
+    public Boolean getBoolean(String key, boolean defaultValue) {
+        return LivePlayerConfigProvider.super.getBoolean(key, defaultValue);
     }
 
     @Override
-    public String getString(String str, String defaultValue) {
-        return LivePlayerConfigProvider.super.getString(str, defaultValue);
+    public String getString(String key, String defaultValue) {
+        return LivePlayerConfigProvider.super.getString(key, defaultValue);
     }
 
     @Override
