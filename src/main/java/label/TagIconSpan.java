@@ -54,9 +54,9 @@ public class TagIconSpan extends ReplacementSpan {
   }
 
   @Override
-  public int getSize(Paint paint, CharSequence charSequence, int i2, int i3, Paint.FontMetricsInt fontMetricsInt) {
+  public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
     if (PatchProxy.isSupport(TagIconSpan.class)) {
-      Object apply = PatchProxy.apply(new Object[]{paint, charSequence, Integer.valueOf(i2), Integer.valueOf(i3), fontMetricsInt}, this, TagIconSpan.class, "2");
+      Object apply = PatchProxy.apply(new Object[]{paint, text, Integer.valueOf(start), Integer.valueOf(end), fm}, this, TagIconSpan.class, "2");
       if (apply != PatchProxyResult.class) {
         return ((Number) apply).intValue();
       }
@@ -64,17 +64,17 @@ public class TagIconSpan extends ReplacementSpan {
     // Called only to start the load early. The width is the icon size even before the icon
     // arrives, so layout does not change when it does.
     getIconDrawable();
-    if (fontMetricsInt != null) {
+    if (fm != null) {
       // Copies the paint's own metrics so the span leaves the line height unchanged.
-      paint.getFontMetricsInt(fontMetricsInt);
+      paint.getFontMetricsInt(fm);
     }
     return TagIconSize.INSTANCE.getIconSize();
   }
 
 
   @Override
-  public void draw(@NonNull Canvas canvas, CharSequence charSequence, int i2, int i3, float f, int i4, int i5, int i6, @NonNull Paint paint) {
-    if (PatchProxy.isSupport(TagIconSpan.class) && PatchProxy.applyVoid(new Object[]{canvas, charSequence, Integer.valueOf(i2), Integer.valueOf(i3), Float.valueOf(f), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), paint}, this, TagIconSpan.class, "3")) {
+  public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
+    if (PatchProxy.isSupport(TagIconSpan.class) && PatchProxy.applyVoid(new Object[]{canvas, text, Integer.valueOf(start), Integer.valueOf(end), Float.valueOf(x), Integer.valueOf(top), Integer.valueOf(y), Integer.valueOf(bottom), paint}, this, TagIconSpan.class, "3")) {
       return;
     }
     Drawable iconDrawable = getIconDrawable();
@@ -92,7 +92,7 @@ public class TagIconSpan extends ReplacementSpan {
       // verticalOffset.
       int baseline = paint.getFontMetricsInt(fontMetrics);
       canvas.save();
-      canvas.translate(f, i5 + fontMetrics.ascent + ((baseline - (iconDrawable.getBounds().bottom - iconDrawable.getBounds().top)) / 2) + verticalOffset);
+      canvas.translate(x, y + fontMetrics.ascent + ((baseline - (iconDrawable.getBounds().bottom - iconDrawable.getBounds().top)) / 2) + verticalOffset);
       iconDrawable.draw(canvas);
       canvas.restore();
     }
