@@ -33,23 +33,23 @@ public final class Logs {
     /**
      * Both PatchProxy checks must decline before the entry is logged under the tag "Message".
      */
-    public static void info(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, null, Logs.class, "10")) {
+    public static void info(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, null, Logs.class, "10")) {
             return;
         }
         KLog.KLogLevel level = KLog.KLogLevel.kInfo;
-        if (!PatchProxy.applyVoidThreeRefs(level, str, str2, null, Logs.class, "2")) {
-            logger().log("Message", level, str, str2);
+        if (!PatchProxy.applyVoidThreeRefs(level, tag, message, null, Logs.class, "2")) {
+            logger().log("Message", level, tag, message);
         }
     }
 
-    public static void error(String str, String str2, Throwable th) {
-        if (PatchProxy.applyVoidThreeRefs(str, str2, th, null, Logs.class, "18")) {
+    public static void error(String tag, String message, Throwable throwable) {
+        if (PatchProxy.applyVoidThreeRefs(tag, message, throwable, null, Logs.class, "18")) {
             return;
         }
         KLog.KLogLevel level = KLog.KLogLevel.kError;
-        if (!PatchProxy.applyVoidFourRefs(level, str, str2, th, null, Logs.class, "3")) {
-            logger().logWithThrowable("Message", level, str, str2, th);
+        if (!PatchProxy.applyVoidFourRefs(level, tag, message, throwable, null, Logs.class, "3")) {
+            logger().logWithThrowable("Message", level, tag, message, throwable);
         }
     }
 }

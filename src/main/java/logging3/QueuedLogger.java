@@ -34,9 +34,9 @@ public class QueuedLogger implements KLog {
     }
 
     @Override
-    public void log(String str, KLogLevel kLogLevel, String str2, String str3) {
-        if (!PatchProxy.applyVoidFourRefs(str, kLogLevel, str2, str3, this, QueuedLogger.class, "2")) {
-            write(KwaiLog.createLog(str, toPriority(kLogLevel), str2, str3));
+    public void log(String bizTag, KLogLevel level, String tag, String message) {
+        if (!PatchProxy.applyVoidFourRefs(bizTag, level, tag, message, this, QueuedLogger.class, "2")) {
+            write(KwaiLog.createLog(bizTag, toPriority(level), tag, message));
         }
     }
 
@@ -63,9 +63,9 @@ public class QueuedLogger implements KLog {
     }
 
     @Override
-    public void logWithThrowable(String str, KLogLevel kLogLevel, String str2, String str3, Throwable th) {
-        if (!(PatchProxy.isSupport(QueuedLogger.class) && PatchProxy.applyVoid(new Object[]{str, kLogLevel, str2, str3, th}, this, QueuedLogger.class, "3"))) {
-            write(KwaiLog.createThrowableLog(str, toPriority(kLogLevel), str2, str3, th));
+    public void logWithThrowable(String bizTag, KLogLevel level, String tag, String message, Throwable throwable) {
+        if (!(PatchProxy.isSupport(QueuedLogger.class) && PatchProxy.applyVoid(new Object[]{bizTag, level, tag, message, throwable}, this, QueuedLogger.class, "3"))) {
+            write(KwaiLog.createThrowableLog(bizTag, toPriority(level), tag, message, throwable));
         }
     }
 
