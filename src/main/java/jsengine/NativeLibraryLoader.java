@@ -23,8 +23,8 @@ import nativelib.NativeLibLoader;
 public final class NativeLibraryLoader implements NativeLoaderDelegate {
 
     @Override
-    public boolean loadLibrary(@Nullable String str, int flags) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(NativeLibraryLoader.class, "1", this, str, flags);
+    public boolean loadLibrary(@Nullable String libraryName, int flags) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(NativeLibraryLoader.class, "1", this, libraryName, flags);
         if (applyObjectInt != PatchProxyResult.class) {
             return ((Boolean) applyObjectInt).booleanValue();
         }
@@ -34,16 +34,16 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
             // used instead of the InteractiveArea loader.
             Object directLoad = PatchProxy.apply(null, KrnConfig.class, "34");
             if ((Boolean) (directLoad == PatchProxyResult.class ? KrnConfig.krnConfigL1.getValue() : directLoad)) {
-                NativeLibLoader.loadLibrary(str);
+                NativeLibLoader.loadLibrary(libraryName);
             } else {
                 he.e_2 loader = InteractiveArea.loader;
                 // When the patch hook handles this call, nothing is loaded here.
-                if (!PatchProxy.applyVoidOneRefs(str, null, InteractiveArea.class, "1")) {
+                if (!PatchProxy.applyVoidOneRefs(libraryName, null, InteractiveArea.class, "1")) {
                     // Two attempts before the failure is rethrown.
                     int attempts = 0;
                     while (true) {
                         try {
-                            InteractiveArea.loader.h(KrnManager.get().getContext2(), str, InteractiveArea.loadParam);
+                            InteractiveArea.loader.h(KrnManager.get().getContext2(), libraryName, InteractiveArea.loadParam);
                             return true;
                         } catch (Throwable error) {
                             // A second failure goes to the outer catch, so the method returns
@@ -69,7 +69,7 @@ public final class NativeLibraryLoader implements NativeLoaderDelegate {
 
     @Override
     @NotNull
-    public String getLibraryPath(@Nullable String str) {
+    public String getLibraryPath(@Nullable String libraryName) {
         return "";
     }
 }

@@ -70,17 +70,17 @@ public final class KgiReport {
      * params always carry the plugin version.
      */
     @JvmStatic
-    public static final void reportKgiStop(@NotNull String str, @Nullable String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, null, KgiReport.class, "8")) {
+    public static final void reportKgiStop(@NotNull String reasonType, @Nullable String buffer) {
+        if (PatchProxy.applyVoidTwoRefs(reasonType, buffer, null, KgiReport.class, "8")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "reasonType");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_STOP";
         ParamsBuilder create = ParamsBuilder.create();
         create.putString("plug_version", PlugVersion.getVersionName());
-        create.putString("stop_reason", str);
-        create.putString("buffer", str2);
+        create.putString("stop_reason", reasonType);
+        create.putString("buffer", buffer);
         elementPackage.params = create.toJsonString();
     }
 
@@ -88,18 +88,18 @@ public final class KgiReport {
      * Same as reportKgiStop, plus the channel id stored as a number.
      */
     @JvmStatic
-    public static final void reportKgiChannelStop(int i, @NotNull String str, @Nullable String str2) {
-        if (PatchProxy.applyVoidIntObjectObject(KgiReport.class, "7", null, i, str, str2)) {
+    public static final void reportKgiChannelStop(int channelId, @NotNull String reasonType, @Nullable String buffer) {
+        if (PatchProxy.applyVoidIntObjectObject(KgiReport.class, "7", null, channelId, reasonType, buffer)) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "reasonType");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_CHANNEL_STOP";
         ParamsBuilder create = ParamsBuilder.create();
         create.putString("plug_version", PlugVersion.getVersionName());
-        create.putNumber("channel_id", i);
-        create.putString("stop_reason", str);
-        create.putString("buffer", str2);
+        create.putNumber("channel_id", channelId);
+        create.putString("stop_reason", reasonType);
+        create.putString("buffer", buffer);
         elementPackage.params = create.toJsonString();
     }
 
