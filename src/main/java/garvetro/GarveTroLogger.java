@@ -47,9 +47,9 @@ public class GarveTroLogger {
             while (i < msg.length()) {
                 // For 9000 chars, the chunks are 0–4000, 4000–8000 and 8000–9000.
                 if (i + 4000 < msg.length()) {
-                    String str = msg.substring(i, 4000 + i);
+                    String chunk = msg.substring(i, 4000 + i);
                 } else {
-                    String str2 = msg.substring(i);
+                    String chunk = msg.substring(i);
                 }
                 i += 4000;
             }

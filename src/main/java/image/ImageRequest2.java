@@ -17,10 +17,10 @@ public class ImageRequest2 {
     public String url;
     public Uri uri;
 
-    public ImageRequest2(Context context, String str) {
+    public ImageRequest2(Context context, String imageUrl) {
         // Passes a zero size, so scale is 0 and selection always measures this request at distance
         // 1.0.
-        this(context, str, 0.0d, 0.0d);
+        this(context, imageUrl, 0.0d, 0.0d);
     }
 
     public final Uri fallbackUri(Context context) {
@@ -51,12 +51,12 @@ public class ImageRequest2 {
         return this.fallbackUsed;
     }
 
-    public ImageRequest2(Context context, String str, double width, double height) {
+    public ImageRequest2(Context context, String imageUrl, double width, double height) {
         Uri uri;
-        if (PatchProxy.isSupport(ImageRequest2.class) && PatchProxy.applyVoidFourRefs(context, str, Double.valueOf(width), Double.valueOf(height), this, ImageRequest2.class, "1")) {
+        if (PatchProxy.isSupport(ImageRequest2.class) && PatchProxy.applyVoidFourRefs(context, imageUrl, Double.valueOf(width), Double.valueOf(height), this, ImageRequest2.class, "1")) {
             return;
         }
-        this.url = str;
+        this.url = imageUrl;
         // An area, not a ratio: 200 x 150 gives 30000, which ImageRequestSelector compares against
         // the target area.
         this.scale = width * height;
