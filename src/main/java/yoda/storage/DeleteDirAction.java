@@ -15,10 +15,10 @@ public final class DeleteDirAction extends Lambda implements Function0 {
     public final String hyId;
     public final YodaStorage outer;
 
-    public DeleteDirAction(YodaStorage yodaStorage, String str) {
+    public DeleteDirAction(YodaStorage yodaStorage, String hyId) {
         super(0);
         this.outer = yodaStorage;
-        this.hyId = str;
+        this.hyId = hyId;
     }
 
     public final void doInvoke() {

@@ -16,10 +16,10 @@ public final class DeleteHyIdAction extends Lambda implements Function0 {
     public final String hyId;
     public final YodaStorage outer;
 
-    public DeleteHyIdAction(YodaStorage yodaStorage, String str) {
+    public DeleteHyIdAction(YodaStorage yodaStorage, String hyId) {
         super(0);
         this.outer = yodaStorage;
-        this.hyId = str;
+        this.hyId = hyId;
     }
 
     public final void doInvoke() {

@@ -17,11 +17,11 @@ public final class InstallHyIdAction extends Lambda implements Function0 {
     public final int installMode;
     public final YodaStorage outer;
 
-    public InstallHyIdAction(YodaStorage yodaStorage, String str, int i) {
+    public InstallHyIdAction(YodaStorage yodaStorage, String hyId, int installMode) {
         super(0);
         this.outer = yodaStorage;
-        this.hyId = str;
-        this.installMode = i;
+        this.hyId = hyId;
+        this.installMode = installMode;
     }
 
     public final void doInvoke() {

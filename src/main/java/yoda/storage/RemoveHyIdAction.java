@@ -15,11 +15,11 @@ public final class RemoveHyIdAction extends Lambda implements Function0 {
     public final String hyId;
     public final YodaStorage outer;
 
-    public RemoveHyIdAction(YodaStorage yodaStorage, String str, String str2) {
+    public RemoveHyIdAction(YodaStorage yodaStorage, String hyId, String delCode) {
         super(0);
         this.outer = yodaStorage;
-        this.hyId = str;
-        this.delCode = str2;
+        this.hyId = hyId;
+        this.delCode = delCode;
     }
 
     public final void doInvoke() {
