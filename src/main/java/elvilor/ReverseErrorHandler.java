@@ -14,10 +14,10 @@ public final class ReverseErrorHandler extends ErrorLogConsumer {
   public final boolean showToast;
   public final boolean track;
 
-  public ReverseErrorHandler(boolean z, BaseFeed baseFeed, boolean z2) {
-    this.track = z;
+  public ReverseErrorHandler(boolean track, BaseFeed baseFeed, boolean showToast) {
+    this.track = track;
     this.feed = baseFeed;
-    this.showToast = z2;
+    this.showToast = showToast;
   }
 
   @Override

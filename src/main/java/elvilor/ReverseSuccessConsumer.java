@@ -21,11 +21,11 @@ public final class ReverseSuccessConsumer<T> implements Consumer2<BindClickResul
   public final ReverseRemoveController controller;
   public final User targetUser;
 
-  public ReverseSuccessConsumer(BaseFeed baseFeed, boolean z, ReverseRemoveController reverseRemoveController, boolean z2, User user) {
+  public ReverseSuccessConsumer(BaseFeed baseFeed, boolean reportFlag, ReverseRemoveController reverseRemoveController, boolean showToast, User user) {
     this.feed = baseFeed;
-    this.reportFlag = z;
+    this.reportFlag = reportFlag;
     this.controller = reverseRemoveController;
-    this.showToast = z2;
+    this.showToast = showToast;
     this.targetUser = user;
   }
 

@@ -71,18 +71,18 @@ public final class KgiUploadPayload {
      * versionName must be non-null. Every other reference may be null. The feature list is stored
      * as given, without a copy.
      */
-    public KgiUploadPayload(int i, long j, @NotNull String str, long j2, long j3, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6, @Nullable List<? extends BaseFeature> list) {
+    public KgiUploadPayload(int channelId, long timeMillisTriggerCallEngine, @NotNull String str, long inputTimeCost, long engineTimeCost, @Nullable String pvId, @Nullable String engineResult, @Nullable String photoFeatures, @Nullable String engineException, @Nullable String jniException, @Nullable List<? extends BaseFeature> list) {
         Intrinsics.checkNotNullParameter(str, "versionName");
-        this.channelId = i;
-        this.timeMillisTriggerCallEngine = j;
+        this.channelId = channelId;
+        this.timeMillisTriggerCallEngine = timeMillisTriggerCallEngine;
         this.versionName = str;
-        this.inputTimeCost = j2;
-        this.engineTimeCost = j3;
-        this.pvId = str2;
-        this.engineResult = str3;
-        this.photoFeatures = str4;
-        this.engineException = str5;
-        this.jniException = str6;
+        this.inputTimeCost = inputTimeCost;
+        this.engineTimeCost = engineTimeCost;
+        this.pvId = pvId;
+        this.engineResult = engineResult;
+        this.photoFeatures = photoFeatures;
+        this.engineException = engineException;
+        this.jniException = jniException;
         this.kgiFeatures = (List<BaseFeature>) list;
     }
 }

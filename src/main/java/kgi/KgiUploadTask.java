@@ -30,16 +30,16 @@ public final class KgiUploadTask implements Runnable {
      */
     public final Long triggerTime;
 
-    public KgiUploadTask(int i, Long l, long j, long j2, String str, String str2, String str3, String str4, String str5, List<? extends BaseFeature> list) {
-        this.channelId = i;
-        this.triggerTime = l;
-        this.inputTime = j;
-        this.engineEndTime = j2;
-        this.pvId = str;
-        this.engineResult = str2;
-        this.photoFeatures = str3;
-        this.engineException = str4;
-        this.jniException = str5;
+    public KgiUploadTask(int channelId, Long triggerTime, long inputTime, long engineEndTime, String pvId, String engineResult, String photoFeatures, String engineException, String jniException, List<? extends BaseFeature> list) {
+        this.channelId = channelId;
+        this.triggerTime = triggerTime;
+        this.inputTime = inputTime;
+        this.engineEndTime = engineEndTime;
+        this.pvId = pvId;
+        this.engineResult = engineResult;
+        this.photoFeatures = photoFeatures;
+        this.engineException = engineException;
+        this.jniException = jniException;
         this.kgiFeatures = (List<BaseFeature>) list;
     }
 

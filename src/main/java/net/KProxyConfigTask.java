@@ -12,11 +12,11 @@ public final class KProxyConfigTask implements Runnable {
     public final int port;
     public final int type;
 
-    public KProxyConfigTask(EngineImpl engineImpl, String str, int i12, int i13) {
+    public KProxyConfigTask(EngineImpl engineImpl, String host, int port, int type) {
         this.engine = engineImpl;
-        this.host = str;
-        this.port = i12;
-        this.type = i13;
+        this.host = host;
+        this.port = port;
+        this.type = type;
     }
 
     @Override // java.lang.Runnable

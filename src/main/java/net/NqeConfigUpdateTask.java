@@ -9,9 +9,9 @@ public final class NqeConfigUpdateTask implements Runnable {
     public final EngineImpl engine;
     public final String config;
 
-    public NqeConfigUpdateTask(EngineImpl engineImpl, String str) {
+    public NqeConfigUpdateTask(EngineImpl engineImpl, String config) {
         this.engine = engineImpl;
-        this.config = str;
+        this.config = config;
     }
 
     @Override // java.lang.Runnable

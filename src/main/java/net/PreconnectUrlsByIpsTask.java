@@ -9,12 +9,12 @@ public final class PreconnectUrlsByIpsTask implements Runnable {
     public final String[] ips;
     public final boolean flag;
 
-    public PreconnectUrlsByIpsTask(EngineImpl engineImpl, String str, String[] strArr, String[] strArr2, boolean z12) {
+    public PreconnectUrlsByIpsTask(EngineImpl engineImpl, String name, String[] strArr, String[] strArr2, boolean flag) {
         this.engine = engineImpl;
-        this.name = str;
+        this.name = name;
         this.urls = strArr;
         this.ips = strArr2;
-        this.flag = z12;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

@@ -8,11 +8,11 @@ public final class PreconnectUrlsTask implements Runnable {
     public final String[] urls;
     public final boolean flag;
 
-    public PreconnectUrlsTask(EngineImpl engineImpl, String str, String[] strArr, boolean z12) {
+    public PreconnectUrlsTask(EngineImpl engineImpl, String name, String[] strArr, boolean flag) {
         this.engine = engineImpl;
-        this.name = str;
+        this.name = name;
         this.urls = strArr;
-        this.flag = z12;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

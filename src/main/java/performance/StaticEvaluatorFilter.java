@@ -26,8 +26,8 @@ public final class StaticEvaluatorFilter extends Lambda implements Function1 {
 		return !staticEvaluators.contains(evaluator);
 	}
 
-	public StaticEvaluatorFilter(List list) {
+	public StaticEvaluatorFilter(List staticEvaluators) {
 		super(1);
-		this.staticEvaluators = list;
+		this.staticEvaluators = staticEvaluators;
 	}
 }

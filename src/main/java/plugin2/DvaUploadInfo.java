@@ -23,11 +23,11 @@ public final class DvaUploadInfo {
     @Nullable
     public final String source;
 
-    public DvaUploadInfo(@NotNull List<ImageDelegate> list, @Nullable String str) {
+    public DvaUploadInfo(@NotNull List<ImageDelegate> list, @Nullable String source) {
         Intrinsics.checkNotNullParameter(list, "installedPlugins");
         // The list is stored as given and not copied.
         this.installedPlugins = list;
-        this.source = str;
+        this.source = source;
     }
 
     @Override

@@ -13,11 +13,11 @@ public class FragmentHolder {
      */
     public Fragment fragment;
 
-    public FragmentHolder(Fragment f) {
-        if (PatchProxy.applyVoidOneRefs(f, this, FragmentHolder.class, "1")) {
+    public FragmentHolder(Fragment fragment) {
+        if (PatchProxy.applyVoidOneRefs(fragment, this, FragmentHolder.class, "1")) {
             return;
         }
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
 }

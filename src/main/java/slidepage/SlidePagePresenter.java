@@ -77,8 +77,8 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
     public GrootViewItemSwitchType switchType;
 
     public SlidePagePresenter(@NonNull KwaiGrootViewPager viwPage, @NonNull SlidePhotoAdapter<QPhoto> adapter,
-                              SlideStatistics c, SlideConfig hh) {
-        if (!PatchProxy.applyVoidThreeRefs(viwPage, adapter, c, this, SlidePagePresenter.class, "1")) {
+                              SlideStatistics statistics, SlideConfig hh) {
+        if (!PatchProxy.applyVoidThreeRefs(viwPage, adapter, statistics, this, SlidePagePresenter.class, "1")) {
             pendingSelect = false;
             currentIndex = -1;
             lastIndex = 0;
@@ -86,7 +86,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
             this.viewPager = viwPage;
             this.photoAdapter = adapter;
             context = viwPage.getContext();
-            this.statistics = c;
+            this.statistics = statistics;
             // Registers on the adapter or on the pager, never both. The contains checks keep this
             // presenter from being added to the pager twice.
             if (ENABLE_SLIDE_PAGE_SHOW_OPT) {
@@ -95,7 +95,7 @@ public class SlidePagePresenter implements SlideEventListener, SlideViewListener
                 viewPager.pageChangeListeners.add(this);
             }
         }
-        if (PatchProxy.applyVoidFourRefs(viwPage, adapter, c, hh, this, SlidePagePresenter.class, "2")) {
+        if (PatchProxy.applyVoidFourRefs(viwPage, adapter, statistics, hh, this, SlidePagePresenter.class, "2")) {
             return;
         }
         enableAutoLog = hh.enableAutoLog;

@@ -23,9 +23,9 @@ public final class PluginLoadSubscriber implements ObservableOnSubscribe {
         DynamicSoLoader.asyncLoad(list, AsyncExecutor.getDefault(), new EmitterLoadCallback(e, obj));
     }
 
-    public PluginLoadSubscriber(final List list, final Object obj) {
+    public PluginLoadSubscriber(final List soNames, final Object payload) {
         super();
-        this.soNames = list;
-        this.payload = obj;
+        this.soNames = soNames;
+        this.payload = payload;
     }
 }

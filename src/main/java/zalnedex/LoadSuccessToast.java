@@ -9,8 +9,8 @@ import appcontext.AppContextHolder;
 public final class LoadSuccessToast implements Runnable {
     public final int variant;
 
-    public LoadSuccessToast(int i) {
-        this.variant = i;
+    public LoadSuccessToast(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class CdnUrlInfo {
     return this.url;
   }
 
-  public CdnUrlInfo(boolean z, @NotNull String str) {
+  public CdnUrlInfo(boolean isCalveLio, @NotNull String str) {
     Intrinsics.checkNotNullParameter(str, "url");
-    this.isCalveLio = z;
+    this.isCalveLio = isCalveLio;
     this.url = str;
   }
 

@@ -32,9 +32,9 @@ public final class NfcResultCallback implements NfcResultListener {
         getNfcResultInfoFunction.callback.report("Kwai.getNFCResultInfo", String.valueOf(1));
     }
 
-    public NfcResultCallback(GetNfcResultInfoFunction getNfcResultInfoFunction, YodaBaseWebView yodaBaseWebView, String str) {
+    public NfcResultCallback(GetNfcResultInfoFunction getNfcResultInfoFunction, YodaBaseWebView yodaBaseWebView, String callbackId) {
         this.owner = getNfcResultInfoFunction;
         this.webView = yodaBaseWebView;
-        this.callbackId = str;
+        this.callbackId = callbackId;
     }
 }

@@ -33,10 +33,10 @@ public final class InstallWithLoading<T> implements SingleOnSubscribe {
     public final boolean showRetryDialog;
     public final Activity activity;
 
-    public InstallWithLoading(String str, Activity activity, boolean z) {
-        this.title = str;
+    public InstallWithLoading(String title, Activity activity, boolean showRetryDialog) {
+        this.title = title;
         this.activity = activity;
-        this.showRetryDialog = z;
+        this.showRetryDialog = showRetryDialog;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class InstallWithLoadingCallback implements UiTask.LoadListener {
      */
     public boolean dismissed;
 
-    public InstallWithLoadingCallback(LoadingReporter reporter, SingleEmitter<Boolean> singleEmitter, boolean z) {
+    public InstallWithLoadingCallback(LoadingReporter reporter, SingleEmitter<Boolean> singleEmitter, boolean showRetryDialog) {
         this.loading = reporter;
         this.emitter = singleEmitter;
-        this.showRetryDialog = z;
+        this.showRetryDialog = showRetryDialog;
     }
 
     @Override

@@ -28,15 +28,15 @@ public final class BundleLoadConfig {
     @Nullable
     public List<BundleRule> rules;
 
-    public BundleLoadConfig(KopLoadMode kopLoadMode, int i, Boolean bool, KopDownloadPriority kopDownloadPriority, List list, DefaultConstructorMarker constructorMarker) {
+    public BundleLoadConfig(KopLoadMode kopLoadMode, int i, Boolean bool, KopDownloadPriority kopDownloadPriority, List rules, DefaultConstructorMarker constructorMarker) {
         // Fields are assigned unless PatchProxy is supported and handles the call; in that case
         // they all stay unset.
-        if (!PatchProxy.isSupport(BundleLoadConfig.class) || !PatchProxy.applyVoid(new Object[]{kopLoadMode, Integer.valueOf(i), bool, kopDownloadPriority, list}, this, BundleLoadConfig.class, "1")) {
+        if (!PatchProxy.isSupport(BundleLoadConfig.class) || !PatchProxy.applyVoid(new Object[]{kopLoadMode, Integer.valueOf(i), bool, kopDownloadPriority, rules}, this, BundleLoadConfig.class, "1")) {
             this.mLoadMode = kopLoadMode;
             this.mMaxRetry = i;
             this.forceUpdate = bool;
             this.mDownloadPriority = kopDownloadPriority;
-            this.rules = list;
+            this.rules = rules;
         }
     }
 

@@ -68,9 +68,9 @@ public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LiveP
         }
     }
 
-    public LivePlayerReconnectManager(LiveStreamFeed liveStreamFeed, String str) {
+    public LivePlayerReconnectManager(LiveStreamFeed liveStreamFeed, String sourceTag) {
         // Fields are initialized only when the patch hook does not take over construction.
-        if (!PatchProxy.applyVoidObjectObjectInt(LivePlayerReconnectManager.class, "1", this, liveStreamFeed, str, 0)) {
+        if (!PatchProxy.applyVoidObjectObjectInt(LivePlayerReconnectManager.class, "1", this, liveStreamFeed, sourceTag, 0)) {
             this.logger = new Logger("LivePlayerReconnectManager");
             this.listeners = new ArraySet<>();
             // These starting values match what resetReconnectState restores.
@@ -80,7 +80,7 @@ public class LivePlayerReconnectManager implements LivePlayerReconnectApi, LiveP
             this.reconnectTimes = 0;
             this.disposables = new CompositeDisposable();
             this.feedWrapper = new LiveStreamFeedWrapper(liveStreamFeed);
-            this.sourceTag = str;
+            this.sourceTag = sourceTag;
             this.pullType = 0;
             // PlayConfigMerger later overwrites fields of whatever object this returns.
             this.playConfig = this.feedWrapper.getLivePlayConfig();

@@ -12,9 +12,9 @@ public final class ReconnectSuccessConsumer implements Consumer {
     public final LivePlayerReconnectManager manager;
     public final boolean shouldNotifyListener;
 
-    public ReconnectSuccessConsumer(LivePlayerReconnectManager manager, boolean z) {
+    public ReconnectSuccessConsumer(LivePlayerReconnectManager manager, boolean shouldNotifyListener) {
         this.manager = manager;
-        this.shouldNotifyListener = z;
+        this.shouldNotifyListener = shouldNotifyListener;
     }
 
     @Override

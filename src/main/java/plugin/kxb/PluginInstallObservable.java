@@ -34,7 +34,7 @@ public final class PluginInstallObservable<T> implements SingleOnSubscribe {
         Dva.instance().getPluginInstallManager().installPlugins(this.pluginNames).addOnCompleteListener((Task.TaskListener<List<String>>) new PluginInstallListener(singleEmitter));
     }
 
-    public PluginInstallObservable(List<String> list) {
-        this.pluginNames = list;
+    public PluginInstallObservable(List<String> pluginNames) {
+        this.pluginNames = pluginNames;
     }
 }

@@ -42,8 +42,8 @@ public final class ToastTask extends UiTask.TaskListener {
     public void onError(@Nullable Exception exc) {
     }
 
-    public ToastTask(@NotNull DialogCallback dialogCallback, @NotNull String str) {
+    public ToastTask(@NotNull DialogCallback dialogCallback, @NotNull String message) {
         this.toastUi = dialogCallback;
-        this.message = str;
+        this.message = message;
     }
 }

@@ -40,8 +40,8 @@ public class PhoneIdentifiers  {
         public final String value;
         public final Boolean valid;
 
-        public CachedPhoneId(String str, Boolean bool) {
-            this.value = str;
+        public CachedPhoneId(String value, Boolean bool) {
+            this.value = value;
             this.valid = bool;
         }
     }

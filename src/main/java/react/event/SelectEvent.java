@@ -30,12 +30,12 @@ public class SelectEvent extends BaseEvent<SelectEvent> {
     }
 
     /**
-     * i is the view tag passed to the base class. i2 is the selected position.
+     * viewTag is passed to the base class; position is the selected position.
      */
-    public SelectEvent(int i, int i2) {
-        super(i);
-        if (!PatchProxy.applyVoidIntInt(SelectEvent.class, "1", this, i, i2)) {
-            this.position = i2;
+    public SelectEvent(int viewTag, int position) {
+        super(viewTag);
+        if (!PatchProxy.applyVoidIntInt(SelectEvent.class, "1", this, viewTag, position)) {
+            this.position = position;
         }
     }
 

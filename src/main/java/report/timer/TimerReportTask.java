@@ -26,7 +26,7 @@ public final class TimerReportTask implements Runnable {
         }
     }
 
-    public TimerReportTask(List list) {
-        this.timers = list;
+    public TimerReportTask(List timers) {
+        this.timers = timers;
     }
 }

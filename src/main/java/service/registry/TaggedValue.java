@@ -8,9 +8,9 @@ public class TaggedValue {
     public String tag;
     public Object value;
 
-    public TaggedValue(String tag, Object obj) {
+    public TaggedValue(String tag, Object value) {
         this.tag = tag;
-        this.value = obj;
+        this.value = value;
     }
 
 }

@@ -28,10 +28,10 @@ public final class ActionBatch {
     public final String tag;
 
     @JvmOverloads
-    public ActionBatch(@NotNull List<ExecutableOp> list, @Nullable String str, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
+    public ActionBatch(@NotNull List<ExecutableOp> list, @Nullable String tag, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
         Intrinsics.checkNotNullParameter(list, "data");
         this.operations = list;
-        this.tag = str;
+        this.tag = tag;
         this.callback = shareRetryState;
         this.options = primeChannelInfo;
     }

@@ -11,8 +11,8 @@ import yoda.offline.OfflineFileMatcher;
 public final class CacheLoadCallable<V> implements Callable<Object> {
   public final List tasks;
 
-  public CacheLoadCallable(List list) {
-    this.tasks = list;
+  public CacheLoadCallable(List tasks) {
+    this.tasks = tasks;
   }
 
   @Override

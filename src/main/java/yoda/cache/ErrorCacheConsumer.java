@@ -23,9 +23,9 @@ public final class ErrorCacheConsumer<T> implements Consumer<Throwable> {
     }
   }
 
-  public ErrorCacheConsumer(CacheEntry cacheEntry, String str, YodaBaseWebView yodaBaseWebView, WebRequestInfo webRequestInfo) {
+  public ErrorCacheConsumer(CacheEntry cacheEntry, String url, YodaBaseWebView yodaBaseWebView, WebRequestInfo webRequestInfo) {
     this.strategy = cacheEntry;
-    this.url = str;
+    this.url = url;
     this.webView = yodaBaseWebView;
     this.request = webRequestInfo;
   }

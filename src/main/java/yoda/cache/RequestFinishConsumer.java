@@ -24,8 +24,8 @@ public final class RequestFinishConsumer<T> implements Consumer<CachedWebRespons
     }
   }
 
-  public RequestFinishConsumer(String str, ProxyCache proxyCache) {
-    this.tag = str;
+  public RequestFinishConsumer(String tag, ProxyCache proxyCache) {
+    this.tag = tag;
     this.proxy = proxyCache;
   }
 

@@ -24,9 +24,9 @@ public final class ResponseCacheConsumer<T> implements Consumer<WebResourceRespo
     }
   }
 
-  public ResponseCacheConsumer(CacheEntry cacheEntry, String str, YodaBaseWebView yodaBaseWebView, WebRequestInfo webRequestInfo) {
+  public ResponseCacheConsumer(CacheEntry cacheEntry, String url, YodaBaseWebView yodaBaseWebView, WebRequestInfo webRequestInfo) {
     this.strategy = cacheEntry;
-    this.url = str;
+    this.url = url;
     this.webView = yodaBaseWebView;
     this.request = webRequestInfo;
   }

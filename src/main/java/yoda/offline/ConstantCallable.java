@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public final class ConstantCallable<V> implements Callable<List<? extends OfflinePackageRequestInfo>> {
     public final List items;
 
-    public ConstantCallable(List list) {
-        this.items = list;
+    public ConstantCallable(List items) {
+        this.items = items;
     }
 
     @Override

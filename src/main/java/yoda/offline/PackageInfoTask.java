@@ -31,10 +31,10 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
     public final OfflinePackageHandler handler;
     public final OfflinePackageRequestInfo requestInfo;
 
-    public PackageInfoTask(OfflinePackageHandler offlinePackageHandler, OfflinePackageRequestInfo offlinePackageRequestInfo, boolean z) {
+    public PackageInfoTask(OfflinePackageHandler offlinePackageHandler, OfflinePackageRequestInfo offlinePackageRequestInfo, boolean incremental) {
         this.handler = offlinePackageHandler;
         this.requestInfo = offlinePackageRequestInfo;
-        this.incremental = z;
+        this.incremental = incremental;
     }
 
     @Override

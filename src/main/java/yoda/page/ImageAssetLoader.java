@@ -20,8 +20,8 @@ import logging.Logger2;
 public final class ImageAssetLoader implements ImageAssetProvider {
     public final String cacheDir;
 
-    public ImageAssetLoader(String str) {
-        this.cacheDir = str;
+    public ImageAssetLoader(String cacheDir) {
+        this.cacheDir = cacheDir;
     }
 
     @Override

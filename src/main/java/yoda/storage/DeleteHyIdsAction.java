@@ -18,10 +18,10 @@ public final class DeleteHyIdsAction extends Lambda implements Function0 {
     public final List hyIds;
     public final YodaStorage outer;
 
-    public DeleteHyIdsAction(YodaStorage yodaStorage, List list) {
+    public DeleteHyIdsAction(YodaStorage yodaStorage, List hyIds) {
         super(0);
         this.outer = yodaStorage;
-        this.hyIds = list;
+        this.hyIds = hyIds;
     }
 
     public final void doInvoke() {

@@ -91,10 +91,10 @@ public final class YodaStorage extends BaseStorage {
         public final String delCode;
         public final List hyIds;
 
-        public DeleteHyIdsByCode(List list, String str) {
+        public DeleteHyIdsByCode(List hyIds, String delCode) {
             super(0);
-            this.hyIds = list;
-            this.delCode = str;
+            this.hyIds = hyIds;
+            this.delCode = delCode;
         }
 
         public final void doInvoke() {
@@ -119,9 +119,9 @@ public final class YodaStorage extends BaseStorage {
     public final class DeleteResByMd5 extends Lambda implements Function0 {
         public final String md5;
 
-        public DeleteResByMd5(String str) {
+        public DeleteResByMd5(String md5) {
             super(0);
-            this.md5 = str;
+            this.md5 = md5;
         }
 
         public final void doInvoke() {
@@ -173,9 +173,9 @@ public final class YodaStorage extends BaseStorage {
     public final class SaveConfigs extends Lambda implements Function0 {
         public final List infoList;
 
-        public SaveConfigs(List list) {
+        public SaveConfigs(List infoList) {
             super(0);
-            this.infoList = list;
+            this.infoList = infoList;
         }
 
         public final void doInvoke() {
@@ -215,9 +215,9 @@ public final class YodaStorage extends BaseStorage {
     public final class SaveResInfos extends Lambda implements Function0 {
         public final List infoList;
 
-        public SaveResInfos(List list) {
+        public SaveResInfos(List infoList) {
             super(0);
-            this.infoList = list;
+            this.infoList = infoList;
         }
 
         public final void doInvoke() {
