@@ -68,14 +68,14 @@ public final class QqShareRequestBuilder {
     }
 
     @NotNull
-    public final QqShareRequestBuilder setAppName(@Nullable String str) {
-        this.appName = str;
+    public final QqShareRequestBuilder setAppName(@Nullable String appName) {
+        this.appName = appName;
         return this;
     }
 
     @NotNull
-    public final QqShareRequestBuilder setImageUrl(@Nullable String str) {
-        this.imageUrl = str;
+    public final QqShareRequestBuilder setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
         return this;
     }
 
@@ -95,8 +95,8 @@ public final class QqShareRequestBuilder {
     }
 
     @NotNull
-    public final QqShareRequestBuilder setSummary(@Nullable String str) {
-        this.summary = str;
+    public final QqShareRequestBuilder setSummary(@Nullable String summary) {
+        this.summary = summary;
         return this;
     }
 
@@ -104,8 +104,8 @@ public final class QqShareRequestBuilder {
      * hasRequiredParams rejects a share unless both targetUrl and summary are non-empty.
      */
     @NotNull
-    public final QqShareRequestBuilder setTargetUrl(@Nullable String str) {
-        this.targetUrl = str;
+    public final QqShareRequestBuilder setTargetUrl(@Nullable String targetUrl) {
+        this.targetUrl = targetUrl;
         return this;
     }
 }

@@ -84,17 +84,17 @@ public final class BundleInfo {
         return this.subBundles;
     }
 
-    public final void setBundleId(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "1")) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.bundleId = str;
+    public final void setBundleId(@NotNull String bundleId) {
+        if (!PatchProxy.applyVoidOneRefs(bundleId, this, BundleInfo.class, "1")) {
+            Intrinsics.checkNotNullParameter(bundleId, "<set-?>");
+            this.bundleId = bundleId;
         }
     }
 
-    public final void setMd5(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "3")) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.md5 = str;
+    public final void setMd5(@NotNull String md5) {
+        if (!PatchProxy.applyVoidOneRefs(md5, this, BundleInfo.class, "3")) {
+            Intrinsics.checkNotNullParameter(md5, "<set-?>");
+            this.md5 = md5;
         }
     }
 
@@ -109,18 +109,18 @@ public final class BundleInfo {
      * Unlike the reference setters, this one and setVersionCode accept any value, negatives
      * included, and have no PatchProxy hook.
      */
-    public final void setExpireTime(long j) {
-        this.expireTime = j;
+    public final void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
 
-    public final void setVersionCode(int i) {
-        this.versionCode = i;
+    public final void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 
-    public final void setVersionName(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, BundleInfo.class, "2")) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.versionName = str;
+    public final void setVersionName(@NotNull String versionName) {
+        if (!PatchProxy.applyVoidOneRefs(versionName, this, BundleInfo.class, "2")) {
+            Intrinsics.checkNotNullParameter(versionName, "<set-?>");
+            this.versionName = versionName;
         }
     }
 

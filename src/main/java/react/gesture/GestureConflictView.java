@@ -70,12 +70,12 @@ public class GestureConflictView extends ReactViewGroup {
         this.receiveFlag = (~i) & this.receiveFlag;
     }
 
-    public void setDealRoot(boolean z) {
-        this.dealRoot = z;
+    public void setDealRoot(boolean dealRoot) {
+        this.dealRoot = dealRoot;
     }
 
-    public void setReceiveFlag(int i) {
-        this.receiveFlag = i;
+    public void setReceiveFlag(int receiveFlag) {
+        this.receiveFlag = receiveFlag;
     }
 
     @Override // android.view.ViewGroup, android.view.View

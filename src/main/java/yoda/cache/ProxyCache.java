@@ -51,8 +51,8 @@ public final class ProxyCache extends CacheEntry {
     return "proxy";
   }
 
-  public final void setAgeOverride(long j) {
-    this.ageOverride = j;
+  public final void setAgeOverride(long ageOverride) {
+    this.ageOverride = ageOverride;
   }
 
   @Override
