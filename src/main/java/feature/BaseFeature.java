@@ -49,10 +49,10 @@ public abstract class BaseFeature {
   @Nullable
   public final List<Integer> sceneIds;
 
-  public BaseFeature(@NotNull String str) {
-    Intrinsics.checkNotNullParameter(str, "type");
+  public BaseFeature(@NotNull String type) {
+    Intrinsics.checkNotNullParameter(type, "type");
     this.sceneIds = CollectionsKt.emptyList();
-    this.type = str;
+    this.type = type;
     // The timestamp is fixed at construction, not at report time.
     this.timeStamp = ServerTime.currentServerTimeMillis();
   }

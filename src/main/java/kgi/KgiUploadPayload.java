@@ -71,11 +71,11 @@ public final class KgiUploadPayload {
      * versionName must be non-null. Every other reference may be null. The feature list is stored
      * as given, without a copy.
      */
-    public KgiUploadPayload(int channelId, long timeMillisTriggerCallEngine, @NotNull String str, long inputTimeCost, long engineTimeCost, @Nullable String pvId, @Nullable String engineResult, @Nullable String photoFeatures, @Nullable String engineException, @Nullable String jniException, @Nullable List<? extends BaseFeature> list) {
-        Intrinsics.checkNotNullParameter(str, "versionName");
+    public KgiUploadPayload(int channelId, long timeMillisTriggerCallEngine, @NotNull String versionName, long inputTimeCost, long engineTimeCost, @Nullable String pvId, @Nullable String engineResult, @Nullable String photoFeatures, @Nullable String engineException, @Nullable String jniException, @Nullable List<? extends BaseFeature> list) {
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.channelId = channelId;
         this.timeMillisTriggerCallEngine = timeMillisTriggerCallEngine;
-        this.versionName = str;
+        this.versionName = versionName;
         this.inputTimeCost = inputTimeCost;
         this.engineTimeCost = engineTimeCost;
         this.pvId = pvId;

@@ -20,10 +20,10 @@ public final class AssetUploadInfo {
     @NotNull
     public final List<AssetInfo> assetInfoList;
 
-    public AssetUploadInfo(@NotNull List<AssetInfo> list) {
+    public AssetUploadInfo(@NotNull List<AssetInfo> assetInfoList) {
         // The parameter is checked before the field is assigned.
-        Intrinsics.checkNotNullParameter(list, "assetInfoList");
-        this.assetInfoList = list;
+        Intrinsics.checkNotNullParameter(assetInfoList, "assetInfoList");
+        this.assetInfoList = assetInfoList;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class DispatchUrlData {
         this(CollectionsKt.emptyList());
     }
 
-    public DispatchUrlData(@NotNull List<BridgeInfo> list) {
-        Intrinsics.checkNotNullParameter(list, "pluginCdns");
+    public DispatchUrlData(@NotNull List<BridgeInfo> pluginCdns) {
+        Intrinsics.checkNotNullParameter(pluginCdns, "pluginCdns");
         // The list is stored as given, so later changes by the caller show up in equals, hashCode
         // and toString.
-        this.pluginCdns = list;
+        this.pluginCdns = pluginCdns;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class DvaUploadInfo {
     @Nullable
     public final String source;
 
-    public DvaUploadInfo(@NotNull List<ImageDelegate> list, @Nullable String source) {
-        Intrinsics.checkNotNullParameter(list, "installedPlugins");
+    public DvaUploadInfo(@NotNull List<ImageDelegate> installedPlugins, @Nullable String source) {
+        Intrinsics.checkNotNullParameter(installedPlugins, "installedPlugins");
         // The list is stored as given and not copied.
-        this.installedPlugins = list;
+        this.installedPlugins = installedPlugins;
         this.source = source;
     }
 

@@ -25,10 +25,10 @@ public final class CdnUrlInfo {
     return this.url;
   }
 
-  public CdnUrlInfo(boolean isCalveLio, @NotNull String str) {
-    Intrinsics.checkNotNullParameter(str, "url");
+  public CdnUrlInfo(boolean isCalveLio, @NotNull String url) {
+    Intrinsics.checkNotNullParameter(url, "url");
     this.isCalveLio = isCalveLio;
-    this.url = str;
+    this.url = url;
   }
 
   @Override

@@ -28,9 +28,9 @@ public final class ActionBatch {
     public final String tag;
 
     @JvmOverloads
-    public ActionBatch(@NotNull List<ExecutableOp> list, @Nullable String tag, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
-        Intrinsics.checkNotNullParameter(list, "data");
-        this.operations = list;
+    public ActionBatch(@NotNull List<ExecutableOp> operations, @Nullable String tag, @Nullable ShareRetryState shareRetryState, @Nullable PrimeChannelInfo primeChannelInfo) {
+        Intrinsics.checkNotNullParameter(operations, "data");
+        this.operations = operations;
         this.tag = tag;
         this.callback = shareRetryState;
         this.options = primeChannelInfo;

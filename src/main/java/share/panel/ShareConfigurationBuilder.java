@@ -142,17 +142,17 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     }
 
     /** A configuration without an operation controller. */
-    public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String str, @NotNull String str2) {
-        this(activity, str, str2, null);
+    public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String subBiz, @NotNull String subjectId) {
+        this(activity, subBiz, subjectId, null);
     }
 
     /**
      * The controller may be null. It is stored and handed to build() as it is.
      */
-    public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String str, @NotNull String str2, @Nullable ShareOperationController controller) {
+    public ShareConfigurationBuilder(@NotNull Activity activity, @NotNull String subBiz, @NotNull String subjectId, @Nullable ShareOperationController controller) {
         Intrinsics.checkNotNullParameter(activity, "mCurrentActivity");
-        Intrinsics.checkNotNullParameter(str, "mSubBiz");
-        Intrinsics.checkNotNullParameter(str2, "mSubjectId");
+        Intrinsics.checkNotNullParameter(subBiz, "mSubBiz");
+        Intrinsics.checkNotNullParameter(subjectId, "mSubjectId");
         this.handlerMap = new HashMap<>();
         // Initialized here so build() never passes an unset value; build() does not set mask bit
         // 31, so this field is always used directly.
@@ -160,8 +160,8 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
         Intrinsics.checkNotNullExpressionValue(just, "Single.just(true)");
         this.startSharePrepare = just;
         this.currentActivity = activity;
-        this.subBiz = str;
-        this.subjectId = str2;
+        this.subBiz = subBiz;
+        this.subjectId = subjectId;
         this.shareOperationController = controller;
     }
 
@@ -220,8 +220,8 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
     /**
      * Nullable, non-chaining variant of withResourceType.
      */
-    public final void setResourceType(@Nullable String str) {
-        resourceType = str;
+    public final void setResourceType(@Nullable String type) {
+        resourceType = type;
     }
 
     @NotNull
@@ -240,7 +240,7 @@ public class ShareConfigurationBuilder<TBuilder extends ShareConfigurationBuilde
      * Nullable, non-chaining variant of withShareContent. The with* form returns the builder for
      * chaining.
      */
-    public final void setShareContent(@Nullable String str) {
-        shareContent = str;
+    public final void setShareContent(@Nullable String content) {
+        shareContent = content;
     }
 }

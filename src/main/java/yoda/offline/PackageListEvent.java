@@ -15,9 +15,9 @@ public final class PackageListEvent extends BusEvent {
     @NotNull
     public final List<OfflinePackageRequestInfo> packageInfos;
 
-    public PackageListEvent(@NotNull List<OfflinePackageRequestInfo> list) {
+    public PackageListEvent(@NotNull List<OfflinePackageRequestInfo> packageInfos) {
         super();
-        Intrinsics.checkNotNullParameter(list, "info");
-        this.packageInfos = list;
+        Intrinsics.checkNotNullParameter(packageInfos, "info");
+        this.packageInfos = packageInfos;
     }
 }
