@@ -213,8 +213,8 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         // 直接调用secondIcon操作
         secondIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view6) {
-                if (PatchProxy.applyVoidOneRefs(view6, this, getClass(), "1")) {
+            public final void onClick(View clickedView) {
+                if (PatchProxy.applyVoidOneRefs(clickedView, this, getClass(), "1")) {
                     return;
                 }
                 PrimeChannelsViewHolder primeChannelsViewHolder = PrimeChannelsViewHolder.this;
@@ -226,8 +226,8 @@ public final class PrimeChannelsViewHolder implements UiTransform {
         // 点击更多icon操作，触发二级出现动画效果
         moreIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view6) {
-                if (PatchProxy.applyVoidOneRefs(view6, this, getClass(), "1")) {
+            public final void onClick(View clickedView) {
+                if (PatchProxy.applyVoidOneRefs(clickedView, this, getClass(), "1")) {
                     return;
                 }
                 PrimeChannelsViewHolder primeChannelsViewHolder = PrimeChannelsViewHolder.this;
