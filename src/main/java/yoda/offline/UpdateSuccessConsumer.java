@@ -88,27 +88,27 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                     }
                 }
                 downloadStatusInfo.KDiffErrorEt = l3;
-                String str = downloadStatusInfo.KDiffErrorMsg;
-                if (str == null) {
+                String errorMsg = downloadStatusInfo.KDiffErrorMsg;
+                if (errorMsg == null) {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
                     if (patchConfig != null) {
-                        str = patchConfig.getKDiffErrorMsg();
+                        errorMsg = patchConfig.getKDiffErrorMsg();
                     } else {
-                        str = null;
+                        errorMsg = null;
                     }
                 }
-                downloadStatusInfo.KDiffErrorMsg = str;
+                downloadStatusInfo.KDiffErrorMsg = errorMsg;
             }
             OfflinePackageHandler offlinePackageHandler = this.this$0;
             OfflinePackageRequestInfo offlinePackageRequestInfo = this.$info;
             Integer num = this.$fromVersion;
             // A null fromVersion is passed on as 0, both to the hook and in the updated event.
-            int intValue = num != null ? num.intValue() : 0;
-            boolean z = this.$isPatchRef.element;
+            int fromVersion = num != null ? num.intValue() : 0;
+            boolean isPatch = this.$isPatchRef.element;
             DownloadStatusInfo statusInfo = this.$statusInfo;
             // The body runs when the class is not patchable or the hook declines. A hook that
             // handles the call skips caching, notifying and reporting.
-            if (!PatchProxy.isSupport(OfflinePackageHandler.class) || !PatchProxy.applyVoidFourRefs(offlinePackageRequestInfo, Integer.valueOf(intValue), Boolean.valueOf(z), statusInfo, offlinePackageHandler, OfflinePackageHandler.class, "68")) {
+            if (!PatchProxy.isSupport(OfflinePackageHandler.class) || !PatchProxy.applyVoidFourRefs(offlinePackageRequestInfo, Integer.valueOf(fromVersion), Boolean.valueOf(isPatch), statusInfo, offlinePackageHandler, OfflinePackageHandler.class, "68")) {
                 offlinePackageRequestInfo.status = "DOWNLOADED";
                 YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
                 // Under the switch, any error code on the request is cleared before the info is
@@ -118,15 +118,15 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                 }
                 // Cached after the status is set, so the stored info already reads DOWNLOADED.
                 offlinePackageHandler.cachePendingInfo(offlinePackageRequestInfo);
-                if (!PatchProxy.applyVoidObjectInt(OfflinePackageHandler.class, "87", offlinePackageHandler, offlinePackageRequestInfo, intValue)) {
+                if (!PatchProxy.applyVoidObjectInt(OfflinePackageHandler.class, "87", offlinePackageHandler, offlinePackageRequestInfo, fromVersion)) {
                     Logger2.info("Notify " + offlinePackageRequestInfo.hyId + " is updated.");
                     String hyId = offlinePackageRequestInfo.hyId;
-                    int i = offlinePackageRequestInfo.version;
+                    int toVersion = offlinePackageRequestInfo.version;
                     Yoda yoda = Yoda.get();
                     long lastRequestTimestamp = yoda.getLastRequestTimestamp();
                     // The event carries the old and new version and the last request time, e.g. 0
                     // -> 12 when fromVersion is unknown.
-                    VersionRecord versionRecord = new VersionRecord(hyId, intValue, i, lastRequestTimestamp);
+                    VersionRecord versionRecord = new VersionRecord(hyId, fromVersion, toVersion, lastRequestTimestamp);
                     YodaEventDispatcher.getInstance().dispatchEvent(null, "hybrid-updated", JsonUtils.toJson(versionRecord));
                     DefaultEventBus.INSTANCE.register(new PackageInfoEvent(offlinePackageRequestInfo));
                 }
@@ -149,20 +149,20 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                 } else {
                     hybridResultInfo.size = FileUtils.getSize(OfflinePackageHandler.paths.getPackageDir(offlinePackageRequestInfo.hyId));
                 }
-                hybridResultInfo.isPatch = z;
-                long j2 = offlinePackageHandler.requestStartTime;
-                long j3 = offlinePackageHandler.updateStartTime;
-                if (!PatchProxy.applyVoidLongLong(HybridResultInfo.class, "1", hybridResultInfo, j2, j3)) {
+                hybridResultInfo.isPatch = isPatch;
+                long requestStartTime = offlinePackageHandler.requestStartTime;
+                long updateStartTime = offlinePackageHandler.updateStartTime;
+                if (!PatchProxy.applyVoidLongLong(HybridResultInfo.class, "1", hybridResultInfo, requestStartTime, updateStartTime)) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Each duration is set only when now is past its start. E.g. elapsedRealtime
                     // 5000 and requestStartTime 1200 give startupToUpdate 3800. An equal or later
                     // start leaves the field unset.
                     if (elapsedRealtime >= 0) {
-                        if (elapsedRealtime > j2) {
-                            hybridResultInfo.startupToUpdate = elapsedRealtime - j2;
+                        if (elapsedRealtime > requestStartTime) {
+                            hybridResultInfo.startupToUpdate = elapsedRealtime - requestStartTime;
                         }
-                        if (elapsedRealtime > j3) {
-                            hybridResultInfo.updateTime = elapsedRealtime - j3;
+                        if (elapsedRealtime > updateStartTime) {
+                            hybridResultInfo.updateTime = elapsedRealtime - updateStartTime;
                         }
                     }
                 }
