@@ -1,5 +1,6 @@
 package login.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -17,27 +18,27 @@ public final  class LoginActivityResultListener implements ActivityResultListene
     public final  DebugAccountManager presenter;
     public final  int requestCode;
 
-    public  LoginActivityResultListener(DebugAccountManager debugAccountPresenter, LoginCallback loginCallback, int i, String str, GifshowActivity gifshowActivity) {
+    public  LoginActivityResultListener(DebugAccountManager debugAccountPresenter, LoginCallback loginCallback, int requestCode, String account, GifshowActivity gifshowActivity) {
         this.presenter = debugAccountPresenter;
         this.callback = loginCallback;
-        this.requestCode = i;
-        this.account = str;
+        this.requestCode = requestCode;
+        this.account = account;
         this.activity = gifshowActivity;
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int i, int resultCode, Intent intent) {
         DebugAccountManager debugAccountPresenter = this.presenter;
         LoginCallback loginCallback = this.callback;
-        int i3 = this.requestCode;
-        String str = this.account;
+        int loginRequestCode = this.requestCode;
+        String loginAccount = this.account;
         GifshowActivity gifshowActivity = this.activity;
         Objects.requireNonNull(debugAccountPresenter);
-        // Any result other than RESULT_OK (-1) falls back to the phone login page.
-        if (i2 != -1) {
+        // Any result other than RESULT_OK falls back to the phone login page.
+        if (resultCode != Activity.RESULT_OK) {
             debugAccountPresenter.startPhoneLogin(gifshowActivity);
         } else if (!QCurrentUser.me().isLogined()) {
-            loginCallback.onLoginFailed(i3, str);
+            loginCallback.onLoginFailed(loginRequestCode, loginAccount);
         } else if (loginCallback != null) {
             loginCallback.onLoginSuccess(null);
         }
