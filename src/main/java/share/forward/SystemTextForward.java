@@ -151,7 +151,6 @@ public final class SystemTextForward extends BaseShareOperation implements Share
             PatchProxy.onMethodExit(SystemTextForward.class, "4");
         }
         // Applies whether the text share came from the patch or from the default path.
-        Observable<OperationModel> compose = shareObservable.compose(OperatorForwardKt.toForwardTransformer(kwaiOperator, this));
-        return compose;
+        return shareObservable.compose(OperatorForwardKt.toForwardTransformer(kwaiOperator, this));
     }
 }

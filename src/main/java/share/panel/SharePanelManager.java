@@ -1202,8 +1202,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (this.mConf.getJsShareParam() != null) {
             JsonObject params = ShareParamHelper.getPictureTokenParams(this.mConf.getJsShareParam(), actionUri);
             if (params != null && JsonObjectUtils.has(params, "imageBytes")) {
-                String string = JsonObjectUtils.getString(params, "imageBytes", "");
-                return string;
+                return JsonObjectUtils.getString(params, "imageBytes", "");
             }
         }
         return "";
@@ -1220,8 +1219,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
         if (this.mConf.getJsShareParam() != null) {
             JsonObject params = ShareParamHelper.getQrCodeParams(this.mConf.getJsShareParam(), actionUri);
             if (params != null && JsonObjectUtils.has(params, "imageBytes")) {
-                String string = JsonObjectUtils.getString(params, "imageBytes", "");
-                return string;
+                return JsonObjectUtils.getString(params, "imageBytes", "");
             }
         }
         return "";
