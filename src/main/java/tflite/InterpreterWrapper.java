@@ -89,8 +89,7 @@ public final class InterpreterWrapper implements InferenceEngine {
             inputTensors[index] = TensorAdapters.adapt(tensor);
         }
 
-        TensorInfo result = inputTensors[index];
-        return result;
+        return inputTensors[index];
     }
 
     @NotNull
@@ -106,8 +105,7 @@ public final class InterpreterWrapper implements InferenceEngine {
             outputTensors[index] = TensorAdapters.adapt(tensor);
         }
 
-        TensorInfo result = outputTensors[index];
-        return result;
+        return outputTensors[index];
     }
 
     @Override

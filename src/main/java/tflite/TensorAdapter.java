@@ -22,8 +22,7 @@ public final class TensorAdapter implements TensorInfo {
     @NotNull
     @Override
     public String name() {
-        String name = tensor.name();
-        return name;
+        return tensor.name();
     }
 
     @NotNull
@@ -75,8 +74,7 @@ public final class TensorAdapter implements TensorInfo {
     @NotNull
     @Override
     public int[] getShape() {
-        int[] shape = tensor.shape();
-        return shape;
+        return tensor.shape();
     }
 
     @NotNull
