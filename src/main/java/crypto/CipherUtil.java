@@ -124,8 +124,7 @@ public final class CipherUtil {
         method.setAccessible(true);
         method.invoke(loadedInstance, new Object[]{bytes});
 
-        PBEKeySpec keySpec = new PBEKeySpec(seed1.toCharArray(), bytes, 10, 128);
-        return keySpec;
+        return new PBEKeySpec(seed1.toCharArray(), bytes, 10, 128);
     }
 
     public static byte[] createIv() {

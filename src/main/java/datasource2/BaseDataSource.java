@@ -47,8 +47,7 @@ public class BaseDataSource<MODEL extends DataItem> implements DataSource<MODEL>
     @Override
     public boolean add(@NonNull MODEL item) {
         Log2.debug("GrootBaseDataSource", "add begin... item = " + item.toString());
-        boolean isSuc = this.addInternal(item, true);
-        return isSuc;
+        return this.addInternal(item, true);
     }
 
     @Override

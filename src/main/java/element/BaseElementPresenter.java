@@ -54,8 +54,7 @@ public abstract class BaseElementPresenter<EV extends ViewComponent<VM, EE>, VM 
             return (SingleDispatchTaskController) result;
         }
 
-        SingleDispatchTaskController value = (SingleDispatchTaskController) this.player$delegate.getValue();
-        return value;
+        return (SingleDispatchTaskController) this.player$delegate.getValue();
     }
 
     @Override

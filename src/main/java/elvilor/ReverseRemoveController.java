@@ -65,8 +65,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
     // doOnError sits before map, so it sees only errors from the request itself.
     // ReverseResultMapper hands a result other than 1 to the same handler, and the stream then
     // emits false instead of failing.
-    Observable<Boolean> observable = ((FriendsApi) ServiceLocator.get(1431607772)).addReverseRemoved(user.mId).doOnError(reverseErrorHandler).map(new ReverseResultMapper(reverseErrorHandler, new ReverseSuccessConsumer(baseFeed, z2, this, z, user)));
-    return observable;
+    return ((FriendsApi) ServiceLocator.get(1431607772)).addReverseRemoved(user.mId).doOnError(reverseErrorHandler).map(new ReverseResultMapper(reverseErrorHandler, new ReverseSuccessConsumer(baseFeed, z2, this, z, user)));
   }
 
   @Override // ReverseRemoveAction

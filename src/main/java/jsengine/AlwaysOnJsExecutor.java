@@ -36,8 +36,7 @@ public final class AlwaysOnJsExecutor implements JsExecutor {
             return ((Single) apply);
         }
         // preloadRequired is ignored, and the result is always built from TRUE.
-        Single<Boolean> ready = Single.just(Boolean.TRUE);
-        return ready;
+        return Single.just(Boolean.TRUE);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class PrefsKeyValueStore implements KeyValueStore<String, String> {
             if (!key.isEmpty() && !value.isEmpty()) {
                 this.editor.putString(key, value);
                 // The return value reports whether this commit succeeded.
-                boolean committed = EditorCommitter.commit(this.editor);
-                return committed;
+                return EditorCommitter.commit(this.editor);
             } else {
                 return false;
             }

@@ -73,8 +73,7 @@ public final class DynamicSoLoader {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Boolean) applyTwoRefs;
         }
-        boolean asyncLoad = asyncLoad(soNames, TaskExecutors.mainExecutor, callback);
-        return asyncLoad;
+        return asyncLoad(soNames, TaskExecutors.mainExecutor, callback);
     }
 
     /**

@@ -38,8 +38,7 @@ public class CoronaHttpClientProvider extends RetrofitConfig {
         }
         // Goes through the overridden createOkHttpClientBuilder with 10 as the timeout, so built
         // clients get the interceptor.
-        OkHttpClient build = createOkHttpClientBuilder(10).build();
-        return build;
+        return createOkHttpClientBuilder(10).build();
     }
 
     @Override // com.kwai.framework.network.BridgeModuleManager
@@ -52,8 +51,7 @@ public class CoronaHttpClientProvider extends RetrofitConfig {
         // Registration happens before the parent factory is fetched. A new
         // ApiTimingListenerFactory is registered on every call.
         BridgeConfigMapImpl.register(new ApiTimingListenerFactory());
-        EventListener.Factory n = super.getEventListenerFactory();
-        return n;
+        return super.getEventListenerFactory();
     }
 
     @Override // com.kwai.framework.network.BridgeModuleManager
@@ -64,7 +62,6 @@ public class CoronaHttpClientProvider extends RetrofitConfig {
             return (OkHttpClient.Builder) applyInt;
         }
         // The interceptor list holds exactly one CoronaParamsNetInterceptors.
-        OkHttpClient.Builder v = createOkHttpClientBuilderWithInterceptors(CollectionsKt.listOf(new CoronaParamsNetInterceptors()), timeout);
-        return v;
+        return createOkHttpClientBuilderWithInterceptors(CollectionsKt.listOf(new CoronaParamsNetInterceptors()), timeout);
     }
 }

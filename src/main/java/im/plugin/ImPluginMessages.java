@@ -20,8 +20,7 @@ public final class ImPluginMessages {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        String string = DimensionUtils.string(R.string.im_plugin_load_failed);
-        return string;
+        return DimensionUtils.string(R.string.im_plugin_load_failed);
     }
 
 }

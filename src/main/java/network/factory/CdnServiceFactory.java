@@ -20,7 +20,6 @@ public class CdnServiceFactory extends Factory {
     }
     // Uses the API route but borrows KeyConfigServiceFactory's scheduler, so CDN calls compete
     // with key-config calls for its two threads.
-    Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.API, KeyConfigServiceFactory.scheduler), CdnApi.class);
-    return create;
+    return RetrofitManager.createService(new MeldeRioRequestClient(RouteType.API, KeyConfigServiceFactory.scheduler), CdnApi.class);
   }
 }

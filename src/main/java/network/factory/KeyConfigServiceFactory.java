@@ -44,7 +44,6 @@ public class KeyConfigServiceFactory extends Factory {
     }
     // Each call builds a new KeyConfigApi on the KEYCONFIG route. Its requests run on the shared
     // two-thread scheduler.
-    Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.KEYCONFIG, scheduler), KeyConfigApi.class);
-    return create;
+    return RetrofitManager.createService(new MeldeRioRequestClient(RouteType.KEYCONFIG, scheduler), KeyConfigApi.class);
   }
 }
