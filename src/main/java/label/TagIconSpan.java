@@ -49,8 +49,7 @@ public class TagIconSpan extends ReplacementSpan {
         FrescoImageUtils.loadBitmap(iconInfo.mIconUrl, new IconLoadCallback(this));
       }
     }
-    BitmapDrawable bitmapDrawable = this.iconDrawable;
-    return bitmapDrawable;
+    return this.iconDrawable;
   }
 
   @Override

@@ -12,7 +12,6 @@ public final class ShareIdParser implements ThrowingFunction {
     public final Object apply(Object resp) throws JSONException {
         // Throws JSONException if the response is not a JSON object or has no shareId.
         JSONObject json = new JSONObject((String) resp);
-        String shareId = json.getString("shareId");
-        return shareId;
+        return json.getString("shareId");
     }
 }

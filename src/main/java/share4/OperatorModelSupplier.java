@@ -24,8 +24,7 @@ public final class OperatorModelSupplier<V> implements Callable {
       return (OperationModel) proxied;
     }
     ToastUtils.show(2131821824, 2131773195);
-    OperationModel model = operator.c();
-    return model;
+    return operator.c();
   }
 
   /**

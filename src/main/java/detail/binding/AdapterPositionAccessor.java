@@ -23,7 +23,6 @@ public class AdapterPositionAccessor extends Accessor {
 
     @Override
     public Object get() {
-        Integer position = this.binding.adapterPosition;
-        return position;
+        return this.binding.adapterPosition;
     }
 }

@@ -23,7 +23,6 @@ public class AdapterPositionGetterAccessor extends Accessor {
 
     @Override
     public Object get() {
-        AdapterPositionGetter getter = this.binding.adapterPositionGetter;
-        return getter;
+        return this.binding.adapterPositionGetter;
     }
 }

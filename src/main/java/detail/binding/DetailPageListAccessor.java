@@ -25,7 +25,6 @@ public class DetailPageListAccessor extends Accessor {
 
     @Override
     public Object get() {
-        PagedList pagedList = this.binding.detailPageList;
-        return pagedList;
+        return this.binding.detailPageList;
     }
 }

@@ -23,7 +23,6 @@ public class FragmentAccessor extends Accessor {
 
     @Override
     public Object get() {
-        ListFragment fragment = this.binding.fragment;
-        return fragment;
+        return this.binding.fragment;
     }
 }

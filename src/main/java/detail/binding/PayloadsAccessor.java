@@ -25,7 +25,6 @@ public class PayloadsAccessor extends Accessor {
 
     @Override
     public Object get() {
-        List payloads = this.binding.payloads;
-        return payloads;
+        return this.binding.payloads;
     }
 }
