@@ -98,8 +98,7 @@ public final class OfflineInjector {
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
-            Yoda yoda = Yoda.get();
-            OfflinePackageHandler packageHandler = yoda.getOfflinePackageHandler();
+            OfflinePackageHandler packageHandler = Yoda.get().getOfflinePackageHandler();
             // With no handler, or no match info for this id, there is nothing to inject.
             if (packageHandler == null) {
                 return false;

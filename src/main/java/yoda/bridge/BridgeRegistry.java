@@ -341,8 +341,7 @@ public class BridgeRegistry {
             Map<String, BridgeHandler> map = null;
             if (!(namespace == null || namespace.length() == 0)) {
                 if (!(command == null || command.length() == 0)) {
-                    ConcurrentHashMap<String, Map<String, BridgeHandler>> concurrentHashMap = this.yodaHandlers;
-                    map = concurrentHashMap.get(namespace);
+                    map = this.yodaHandlers.get(namespace);
                 }
             }
             bridgeHandler = map != null ? map.get(command) : null;

@@ -36,8 +36,7 @@ public final class YodaLogger {
     }
 
     static {
-        YodaLogger yodaLogger = new YodaLogger();
-        instance = yodaLogger;
+        instance = new YodaLogger();
         Objects.requireNonNull(SdkRuntime.environment);
         String sdkName = "";
         Intrinsics.checkParameterIsNotNull(sdkName, "sdkName");

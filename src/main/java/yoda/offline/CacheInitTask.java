@@ -29,8 +29,7 @@ public final class CacheInitTask<V> implements Callable<Unit> {
         // A true result means the body is replaced. The task still returns UnitValue.INSTANCE.
         if (!PatchProxy.applyVoid(this, CacheInitTask.class, "1")) {
             Logger2.logDebug("OfflinePackageHandler", "initCache cachedMatchInfo start");
-            Yoda yoda = Yoda.get();
-            yoda.getInitSDKInfo().getTimeData().hyCacheInitStart = System.currentTimeMillis();
+            Yoda.get().getInitSDKInfo().getTimeData().hyCacheInitStart = System.currentTimeMillis();
             OfflinePackageHandler offlinePackageHandler = this.handler;
             Object storageResult = PatchProxy.apply(offlinePackageHandler, OfflinePackageHandler.class, "1");
             YodaStorage storage;

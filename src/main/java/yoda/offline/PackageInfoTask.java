@@ -142,8 +142,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
                 this.handler.updateMatchInfo(matchInfo);
                 YodaCodeCache yodaCodeCache = YodaCodeCache.INSTANCE;
                 String name2 = this.requestInfo.hyId;
-                String path2 = file.getAbsolutePath();
-                yodaCodeCache.generateCodeCache(name2, path2, this.requestInfo.version);
+                yodaCodeCache.generateCodeCache(name2, file.getAbsolutePath(), this.requestInfo.version);
             }
         } else {
             File file2 = OfflinePackageHandler.paths.defaultPackageDir(this.requestInfo.hyId);
@@ -152,8 +151,7 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
             this.handler.updateMatchInfo(matchInfo);
             YodaCodeCache yodaCodeCache2 = YodaCodeCache.INSTANCE;
             String name3 = this.requestInfo.hyId;
-            String path3 = file2.getAbsolutePath();
-            yodaCodeCache2.generateCodeCache(name3, path3, this.requestInfo.version);
+            yodaCodeCache2.generateCodeCache(name3, file2.getAbsolutePath(), this.requestInfo.version);
         }
         // Each manifest key, and its alias when non-empty, is checked in the package directory. An
         // exception on one entry is logged and the loop goes on.

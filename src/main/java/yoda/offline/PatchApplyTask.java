@@ -66,8 +66,7 @@ public final class PatchApplyTask<V> implements Callable<File> {
             zipMd5 = computeMd5;
         }
         Logger2.info("Start to patch " + this.$info.hyId + " with " + patchFile.getName() + ".");
-        ConfigManager configManager = ConfigManager.INSTANCE;
-        PatchConfig patchConfig = configManager.getConfigCenter().getPatchConfig();
+        PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
         // Source and output are the same path, so the old zip is overwritten. A null config gives
         // a null result, which ends in KDIFF_FAIL.
         Integer applyPatch = patchConfig != null ? patchConfig.applyPatch("bsdiff", file.getAbsolutePath(), patchFile.getAbsolutePath(), file.getAbsolutePath()) : null;

@@ -33,8 +33,7 @@ public final class PatchInfoChecker<V> implements Callable<HybridPatchInfo> {
         if (result != PatchProxyResult.class) {
             return (HybridPatchInfo) result;
         }
-        ConfigManager configManager = ConfigManager.INSTANCE;
-        PatchConfig patchConfig = configManager.getConfigCenter().getPatchConfig();
+        PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
         CacheCheckUtils.isTrue(patchConfig != null ? Boolean.valueOf(patchConfig.isKDiffEnabled()) : null);
         YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
         File zipFile = switchHelper.getUdeSwitch().enable ? this.this$0.getZipFile(this.$info.hyId, "READ") : OfflinePackageHandler.paths.getPackageZipFile(this.$info.hyId);

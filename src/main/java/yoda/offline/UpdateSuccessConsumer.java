@@ -122,8 +122,7 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                     Logger2.info("Notify " + offlinePackageRequestInfo.hyId + " is updated.");
                     String hyId = offlinePackageRequestInfo.hyId;
                     int toVersion = offlinePackageRequestInfo.version;
-                    Yoda yoda = Yoda.get();
-                    long lastRequestTimestamp = yoda.getLastRequestTimestamp();
+                    long lastRequestTimestamp = Yoda.get().getLastRequestTimestamp();
                     // The event carries the old and new version and the last request time, e.g. 0
                     // -> 12 when fromVersion is unknown.
                     VersionRecord versionRecord = new VersionRecord(hyId, fromVersion, toVersion, lastRequestTimestamp);

@@ -19,8 +19,7 @@ public final class HideFailureListener<T> implements LottieListener {
     public void onResult(Object obj) {
         Throwable error = (Throwable) obj;
         if (!PatchProxy.applyVoidOneRefs(error, this, HideFailureListener.class, "1")) {
-            TransitionAnimationManager transitionAnimationManager = this.manager;
-            transitionAnimationManager.onLottieFailure(false, error);
+            this.manager.onLottieFailure(false, error);
         }
     }
 }

@@ -19,8 +19,7 @@ public final class ShowFailureListener<T> implements LottieListener {
     public void onResult(Object obj) {
         Throwable error = (Throwable) obj;
         if (!PatchProxy.applyVoidOneRefs(error, this, ShowFailureListener.class, "1")) {
-            TransitionAnimationManager transitionAnimationManager = this.manager;
-            transitionAnimationManager.onLottieFailure(true, error);
+            this.manager.onLottieFailure(true, error);
         }
     }
 }
