@@ -283,8 +283,7 @@ public class DownloadNotificationManager implements DownloadListener {
             // The channel id "download_channel" must match the id given to the builders in
             // onCompleted and onPausedChanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel notificationChannel = new NotificationChannel("download_channel", AppContextHolder.getContext().getString(R.string.download_notification), NotificationManager.IMPORTANCE_DEFAULT);
-                ActivityUtils.createNotificationChannel(notificationChannel);
+                ActivityUtils.createNotificationChannel(new NotificationChannel("download_channel", AppContextHolder.getContext().getString(R.string.download_notification), NotificationManager.IMPORTANCE_DEFAULT));
             }
             ActivityUtils.notify(notificationId, notification);
         } catch (Exception unused) {

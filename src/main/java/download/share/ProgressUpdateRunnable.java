@@ -1,7 +1,5 @@
 package download.share;
 
-import com.velbeno.gifshow.widget.SectorProgressView;
-
 /**
  * Updates the progress sector and the share text together. It touches views, so it must run on the
  * UI thread.
@@ -20,8 +18,7 @@ public final class ProgressUpdateRunnable implements Runnable {
   @Override public final void run() {
     DownloadSharePanel downloadSharePanel = this.panel;
     int progress = this.percent;
-    SectorProgressView sectorProgressView = downloadSharePanel.progressView;
-    sectorProgressView.setPercent(progress);
+    downloadSharePanel.progressView.setPercent(progress);
     downloadSharePanel.shareText.setText(
         String.format(downloadSharePanel.getContext().getString(2131772176), this.message));
   }

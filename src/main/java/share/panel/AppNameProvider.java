@@ -1,6 +1,5 @@
 package share.panel;
 
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.kwai.robust.PatchProxy;
@@ -37,8 +36,7 @@ public final class AppNameProvider extends Lambda<String> implements Function0<S
         try {
             ShareSdk sdk = ShareSdk.INSTANCE;
             PackageManager packageManager = sdk.getContext().getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(sdk.getContext().getPackageName(), 0);
-            name = packageManager.getApplicationLabel(applicationInfo).toString();
+            name = packageManager.getApplicationLabel(packageManager.getApplicationInfo(sdk.getContext().getPackageName(), 0)).toString();
         } catch (PackageManager.NameNotFoundException e) {
             // 找不到包信息时保持空字符串
         }

@@ -62,8 +62,7 @@ implements SessionResourceModule {
         // A second patch hook guards only the local logging and reporting. The delegate is called
         // either way.
         if (!PatchProxy.applyVoidTwoRefs(conf, element, this, ShareResultReporter.class, "4")) {
-            ShareLocalLogKeyInfo shareLocalLogKeyInfo = new ShareLocalLogKeyInfo("social_share_finish_succeed", element.mActionUrl, null, null, null, null, null, null, null, null, 1020, null);
-            ShareDebugLogKt.logShareDebugInfo(shareLocalLogKeyInfo, conf);
+            ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_finish_succeed", element.mActionUrl, null, null, null, null, null, null, null, null, 1020, null), conf);
             // The stat is finished at most once. A later success or failure still logs but does
             // not report send status again.
             if (!conf.getPerformanceStat().isFinished()) {
@@ -93,8 +92,7 @@ implements SessionResourceModule {
         // A cancellation is logged with stat type 3 and any other failure with 2.
         Integer errorCodeStatType = e instanceof ForwardCancelException ? 3 : 2;
         String actionUrl = itemInfo != null ? itemInfo.mActionUrl : null;
-        ShareLocalLogKeyInfo shareLocalLogKeyInfo = new ShareLocalLogKeyInfo("social_share_finish_failed", actionUrl, null, null, null, null, null, null, errorCodeStatType, e, 252, null);
-        ShareDebugLogKt.logShareDebugInfo(shareLocalLogKeyInfo, shareConfiguration);
+        ShareDebugLogKt.logShareDebugInfo(new ShareLocalLogKeyInfo("social_share_finish_failed", actionUrl, null, null, null, null, null, null, errorCodeStatType, e, 252, null), shareConfiguration);
         if (!shareConfiguration.getPerformanceStat().isFinished()) {
             shareConfiguration.getPerformanceStat().finish("send_failed");
             ShareStatusReporter.reportSendStatus(shareConfiguration, false);

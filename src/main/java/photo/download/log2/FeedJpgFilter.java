@@ -11,8 +11,7 @@ public final class FeedJpgFilter
 
   @Override
   public final boolean accept(File dir, String fileName) {
-	BaseFeed baseFeed = feed;
-	return (fileName.startsWith(baseFeed.getId()) && fileName.endsWith(".jpg"));
+	return (fileName.startsWith(feed.getId()) && fileName.endsWith(".jpg"));
   }
   public FeedJpgFilter(BaseFeed object) {
 	this.feed = object;

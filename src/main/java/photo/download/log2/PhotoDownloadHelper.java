@@ -141,8 +141,7 @@ public class PhotoDownloadHelper {
 			  super.accept(param1Throwable);
 			  JsonBuilder jsonBuilder = JsonBuilder.create();
 			  jsonBuilder.putNumber("type", kwaiException.getErrorCode());
-			  String str = jsonBuilder.toJsonString();
-			  DownloadEventLogger.reportElementEvent(paramQPhoto.mEntity, "PHOTO_DOWNLOAD_FAIL_TOAST", str, 7);
+			  DownloadEventLogger.reportElementEvent(paramQPhoto.mEntity, "PHOTO_DOWNLOAD_FAIL_TOAST", jsonBuilder.toJsonString(), 7);
 			} 
 		  } else {
 			super.accept(param1Throwable);
