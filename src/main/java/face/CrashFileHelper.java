@@ -42,8 +42,7 @@ public class CrashFileHelper {
                 // here, and the catch below then skips the frame.
                 byte[] bytes = frame.array();
                 YuvImage yuvimage = new YuvImage(bytes, ImageFormat.NV21, width, height, null);
-                Rect rect = new Rect(0, 0, width, height);
-                yuvimage.compressToJpeg(rect, 60, baos);
+                yuvimage.compressToJpeg(new Rect(0, 0, width, height), 60, baos);
                 byte[] jpgBytes = baos.toByteArray();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A bounds-only decode reads the JPEG size without allocating pixels, so

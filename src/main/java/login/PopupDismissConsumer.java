@@ -9,8 +9,7 @@ public final class PopupDismissConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        LoginPanelFragment loginPanelFragment = this.host;
-        Popup popup = loginPanelFragment.popup;
+        Popup popup = this.host.popup;
         if (popup != null) {
             popup.dismiss();
         }

@@ -19,8 +19,7 @@ public class DetailPageListAccessor extends Accessor {
 
     @Override
     public void set(Object value) {
-        PagedList pagedList = (PagedList) value;
-        this.binding.detailPageList = pagedList;
+        this.binding.detailPageList = (PagedList) value;
     }
 
     @Override

@@ -345,8 +345,7 @@ public class FaceLoadingActivity extends PermissionCheckActivity {
         // 可用空间，单位MB
         long spaceSize = 100;
         try {
-            StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-            long size = statFs.getAvailableBytes();
+            long size = new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes();
             spaceSize = size / 1024 / 1024;
         } catch (Throwable error) {
         }
@@ -597,8 +596,7 @@ public class FaceLoadingActivity extends PermissionCheckActivity {
                     isWaitingForSettings = true;
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
-                    intent.setData(uri);
+                    intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
                     startActivity(intent);
                 }
 

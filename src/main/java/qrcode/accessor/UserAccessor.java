@@ -20,8 +20,7 @@ public class UserAccessor extends Accessor {
 
     @Override
     public void set(Object value) {
-        User user = (User) value;
-        this.wrapper.mUser = user;
+        this.wrapper.mUser = (User) value;
     }
 
 

@@ -14,8 +14,7 @@ public final class UpgradeHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UpgradeManager.UpgradeTask upgradeTask = this.task;
-        UpgradeManager upgradeManager = upgradeTask.manager;
+        UpgradeManager upgradeManager = this.task.manager;
         if (!upgradeManager.state.dialogShown) {
             upgradeManager.setStatus(8);
         }

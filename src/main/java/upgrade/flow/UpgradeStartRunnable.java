@@ -14,7 +14,6 @@ public final class UpgradeStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UpgradeManager upgradeManager = this.manager;
-        upgradeManager.views.show();
+        this.manager.views.show();
     }
 }
