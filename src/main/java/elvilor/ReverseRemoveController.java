@@ -127,8 +127,7 @@ public final class ReverseRemoveController implements ReverseRemoveAction {
     // z true cancels. Otherwise, once the guide has been shown, removal starts at once; before
     // that, only the reduce fragment is shown and the guide is marked shown.
     if (z) {
-      Disposable subscribe = cancelReverseRemove(user).subscribe(new ReduceSuccessCallback(valueConsumer), new ReduceErrorCallback(valueConsumer));
-      disposable = subscribe;
+      disposable = cancelReverseRemove(user).subscribe(new ReduceSuccessCallback(valueConsumer), new ReduceErrorCallback(valueConsumer));
     } else if (ReverseRemoveGuide.isShown()) {
       disposable = reverseRemove(user, null, z2, z3).subscribe(new ReverseSuccessCallback(valueConsumer), new ReverseErrorCallback(valueConsumer));
     } else {

@@ -186,8 +186,7 @@ public final class CaptureVerifyTask implements Runnable {
             viewShotDetector.getProcessedViews().put(view, Boolean.TRUE);
             String strValueOf = String.valueOf(ViewShotDetector.Companion.getNeedDetectViews().keySet());
             AtomicInteger atomicInteger = ViewShotDetector.detectIndex;
-            String str4 = "doDetectAfterCapture: mNeedDetectViews before clear: " + strValueOf + ",mDetectIndices is " + atomicInteger;
-            viewShotDetector.logger.debug(str4);
+            viewShotDetector.logger.debug("doDetectAfterCapture: mNeedDetectViews before clear: " + strValueOf + ",mDetectIndices is " + atomicInteger);
             // Views registered while verification ran are dropped here as well.
             ViewShotDetector.Companion.getNeedDetectViews().clear();
             atomicInteger.set(-1);

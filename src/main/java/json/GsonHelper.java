@@ -61,7 +61,6 @@ public final class GsonHelper {
     static {
         GsonSerializer serializerInstance = new GsonSerializer((DefaultConstructorMarker) null);
         serializer = serializerInstance;
-        Lazy lazy = LazyKt.lazy(GsonProvider.INSTANCE);
-        gsonLazy = lazy;
+        gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
     }
 }

@@ -44,8 +44,7 @@ public final class JsonUtil {
     }
 
     public static SharedPreferences getPreferences(String name, int mode) {
-        Context context = ActivityThread.currentApplication();
-        return context.getSharedPreferences(name, mode);
+        return ActivityThread.currentApplication().getSharedPreferences(name, mode);
     }
 
     public static SharedPreferences getPreferences(String name) {

@@ -61,7 +61,6 @@ public final class YodaCorsConfig {
     }
 
     static {
-        Lazy lazy = LazyKt.lazy(LogPrintFlagProvider.INSTANCE);
-        configLazy = lazy;
+        configLazy = LazyKt.lazy(LogPrintFlagProvider.INSTANCE);
     }
 }

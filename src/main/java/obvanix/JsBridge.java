@@ -1,7 +1,5 @@
 package obvanix;
 
-import android.content.Context;
-
 import app.bridge11.ResultCallback;
 import app.jsbridge.BundleInfo;
 import app.jsbridge.WebViewJsBridge;
@@ -67,8 +65,7 @@ public class JsBridge {
 
     /** A view container of the page showing the named view with the given data. */
     public TKViewContainer createView(String viewName, Object... params) {
-        Context context = AppContextHolder.getAppContext();
-        TKViewContainer view = new TKViewContainer(context);
+        TKViewContainer view = new TKViewContainer(AppContextHolder.getAppContext());
         view.setData(params);
         return view;
     }

@@ -1,7 +1,6 @@
 package pagetask;
 
 import android.os.HandlerThread;
-import android.os.Looper;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -30,8 +29,7 @@ public final class PageHandlerFactory implements Function0 {
             HandlerThread thread = new HandlerThread("PageThread");
             thread.start();
             // getLooper waits until the started thread has its looper, so start must come first.
-            Looper looper = thread.getLooper();
-            handler = new TaskScheduler.TaskMessageHandler(owner, looper);
+            handler = new TaskScheduler.TaskMessageHandler(owner, thread.getLooper());
             PatchProxy.onMethodExit(TaskScheduler.class, "14");
         }
         return handler;

@@ -2,7 +2,6 @@ package presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -46,8 +45,7 @@ public class ScanAlbumPresenter extends PresenterV2 {
                     }
                     String text = null;
                     try (InputStream in = activity.getContentResolver().openInputStream(data.getData())) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
-                        text = BitmapDecoder.decode(bitmap);
+                        text = BitmapDecoder.decode(BitmapFactory.decodeStream(in));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

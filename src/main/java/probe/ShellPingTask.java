@@ -43,8 +43,7 @@ public final class ShellPingTask implements Runnable {
             if (packetSize == 0) {
                 packetSize = 32;
             }
-            ProbeConfig.ProbeEndpoint probeEndpoint = probeWorker.endpoint;
-            String host = probeEndpoint.host;
+            String host = probeWorker.endpoint.host;
             String command = KrnDynamicHostView.buildCommand(host, TimeUtils.current());
             // A null command ends the loop early. The latencies already collected are still handed
             // over, together with the real success count.

@@ -11,8 +11,7 @@ public final class JavaCalls {
     @SuppressWarnings("unchecked")
     public static <T> T callMethod(Object target, String name, Object... args) {
         try {
-            Method method = findMethod(target.getClass(), name, args);
-            return (T) method.invoke(target, args);
+            return (T) findMethod(target.getClass(), name, args).invoke(target, args);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -21,8 +20,7 @@ public final class JavaCalls {
     @SuppressWarnings("unchecked")
     public static <T> T callStaticMethod(String className, String name, Object... args) {
         try {
-            Method method = findMethod(Class.forName(className), name, args);
-            return (T) method.invoke(null, args);
+            return (T) findMethod(Class.forName(className), name, args).invoke(null, args);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

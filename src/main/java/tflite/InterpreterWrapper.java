@@ -85,8 +85,7 @@ public final class InterpreterWrapper implements InferenceEngine {
 
         // Each index is adapted at most once until close() clears it.
         if (inputTensors[index] == null) {
-            Tensor tensor = interpreter.getInputTensor(index);
-            inputTensors[index] = TensorAdapters.adapt(tensor);
+            inputTensors[index] = TensorAdapters.adapt(interpreter.getInputTensor(index));
         }
 
         return inputTensors[index];
@@ -101,8 +100,7 @@ public final class InterpreterWrapper implements InferenceEngine {
         }
 
         if (outputTensors[index] == null) {
-            Tensor tensor = interpreter.getOutputTensor(index);
-            outputTensors[index] = TensorAdapters.adapt(tensor);
+            outputTensors[index] = TensorAdapters.adapt(interpreter.getOutputTensor(index));
         }
 
         return outputTensors[index];

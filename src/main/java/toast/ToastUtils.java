@@ -181,8 +181,7 @@ public class ToastUtils {
     }
 
     public static ToastUtils show(int style, CharSequence text, int duration) {
-        Builder builder = newBuilder().text(text).setDuration(duration);
-        return show(style, builder);
+        return show(style, newBuilder().text(text).setDuration(duration));
     }
 
     public static ToastUtils show(int style, CharSequence text, boolean addToWindow) {

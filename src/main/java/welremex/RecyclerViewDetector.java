@@ -96,8 +96,7 @@ public final class RecyclerViewDetector extends CrashDetector {
         ArrayList views = new ArrayList();
         for (Object item : viewRoots) {
             // Each root's mView is read through reflection.
-            Object field2 = ReflectUtils.getField(item, "mView");
-            views.add(field2);
+            views.add(ReflectUtils.getField(item, "mView"));
         }
 
 

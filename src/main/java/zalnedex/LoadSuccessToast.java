@@ -17,7 +17,6 @@ public final class LoadSuccessToast implements Runnable {
     public final void run() {
         if (PatchProxy.applyVoid(this, LoadSuccessToast.class, "1")) { return; }
         // Status 2 selects the first message. Any other status selects the second.
-        String str = this.variant == 2 ? "TK完整版V8加载成功" : "TK兜底版V8加载成功";
-        ServiceMessages.show(AppContextHolder.getApplication(), str, 1);
+        ServiceMessages.show(AppContextHolder.getApplication(), this.variant == 2 ? "TK完整版V8加载成功" : "TK兜底版V8加载成功", 1);
     }
 }

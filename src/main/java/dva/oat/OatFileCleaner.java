@@ -65,8 +65,7 @@ public final class OatFileCleaner implements PluginStateListener {
                         int count = files.length;
 
                         for(int index = 0; index < count; ++index) {
-                            File file = files[index];
-                            file.delete();
+                            files[index].delete();
                         }
                     }
                 } catch (Throwable t) {

@@ -25,8 +25,7 @@ public class AppResources {
         if (proxyResult != PatchProxyResult.class) {
             return (String) proxyResult;
         }
-        Resources resources = getAppContext().getResources();
-        return resources.getString(res);
+        return getAppContext().getResources().getString(res);
     }
 
 }

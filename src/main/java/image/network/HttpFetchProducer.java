@@ -23,8 +23,7 @@ public abstract class HttpFetchProducer extends BaseNetworkFetcher {
      */
     @Override
     public void onFetchCompletion(FetchState context, int errorCode) {
-        ImageFetchContext imageFetchContext = (ImageFetchContext) context;
-        markFetched(imageFetchContext, errorCode);
+        markFetched((ImageFetchContext) context, errorCode);
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class LikeRetryErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final List list = this.retryList;
-        LikeResourceManager.loadNext(list, this.retryCount + 1);
+        LikeResourceManager.loadNext(this.retryList, this.retryCount + 1);
         Log.logThrowable("LikeResourceManager", (Throwable) o);
     }
 }

@@ -16,8 +16,7 @@ public final class LiveJsAllowedMethods {
     public static final HashSet<String> allowedMethods;
 
     static {
-        LiveJsAllowedMethods obj = new LiveJsAllowedMethods();
-        instance = obj;
+        instance = new LiveJsAllowedMethods();
         // The final field fixes only the reference, so entries can still be added or removed
         // through it at runtime. HashSet keeps no order, so the listing order here carries no
         // meaning.

@@ -149,8 +149,7 @@ public final class LiveJsCommandResult {
             // With nothing to serialize, the result is the empty string, not the JSON literal
             // null.
             if (data != null) {
-                Gson gson = new Gson();
-                String json2 = gson.toJson(data);
+                String json2 = new Gson().toJson(data);
                 if (json2 != null) {
                     successJson = json2;
                 }

@@ -1,7 +1,6 @@
 package matrix.wake;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 
 import java.util.List;
 
@@ -35,8 +34,7 @@ public final class MatrixConfig {
         JsonObject jsonObject = new JsonObject();
         try {
             // Flags 0 ask only for basic package info.
-            PackageInfo packageInfo = PrivacyPackageManager.getPackageInfo(context.getPackageManager(), packageName, 0);
-            jsonObject.addProperty("version_name", packageInfo.versionName);
+            jsonObject.addProperty("version_name", PrivacyPackageManager.getPackageInfo(context.getPackageManager(), packageName, 0).versionName);
             jsonObject.addProperty("install", Boolean.TRUE);
             return jsonObject;
         } catch (Throwable th) {

@@ -13,8 +13,7 @@ public final class FlagApplyFunction implements ThrowingFunction<ShareFlagProces
     public final Object apply(ShareFlagProcessor param) {
         String tag = this.tag;
         boolean enabled = this.enabled;
-        ShareFlagProcessor shareFlagProcessor = param;
-        return shareFlagProcessor.processFlag(tag, enabled);
+        return param.processFlag(tag, enabled);
     }
 
     /**

@@ -150,8 +150,7 @@ public class RnFragmentDispatcher implements KrnListener {
           try {
             FragmentManager childFragmentManager = child.getChildFragmentManager();
             if (childFragmentManager != null) {
-              int i = R.id.dynamic_rn_fragment_container;
-              Fragment findFragmentById = childFragmentManager.findFragmentById(i);
+              Fragment findFragmentById = childFragmentManager.findFragmentById(R.id.dynamic_rn_fragment_container);
               kwaiRnFragment = findFragmentById instanceof KwaiRnFragment ? (KwaiRnFragment) findFragmentById : null;
             } else {
               kwaiRnFragment = null;

@@ -41,8 +41,7 @@ public class SignedRequestHeaders extends RequestBlocker {
         map.putAll(this.signer.getHeaderKeys());
         // Cookie params are collected in a fresh map, never the header map, so header keys stay
         // out of the cookie string.
-        HashMap hashMap = new HashMap();
-        map.put("Cookie", CookieBuilder.INSTANCE.build(addCookieParams(hashMap)));
+        map.put("Cookie", CookieBuilder.INSTANCE.build(addCookieParams(new HashMap())));
         return map;
     }
 

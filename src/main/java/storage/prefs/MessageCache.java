@@ -31,8 +31,7 @@ public class MessageCache {
       String json = JsonUtils.toJson(message);
       // An empty serialization leaves any earlier value for this id in place.
       if (!StringUtils.isEmpty(json)) {
-        SharedPreferences.Editor editor = preferences.edit().putString(String.valueOf(messageId), json);
-        EditorCommitter.commit(editor);
+        EditorCommitter.commit(preferences.edit().putString(String.valueOf(messageId), json));
       }
     }
 

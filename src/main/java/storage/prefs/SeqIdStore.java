@@ -51,7 +51,6 @@ public class SeqIdStore {
         return;
       }
 
-      SharedPreferences.Editor editor = preferences.edit().putString(key, json);
-      EditorCommitter.commit(editor);
+      EditorCommitter.commit(preferences.edit().putString(key, json));
     }
 }

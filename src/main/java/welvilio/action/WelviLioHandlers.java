@@ -21,8 +21,7 @@ public final class WelviLioHandlers {
     public static final Map<String, EmitHandler> handlers;
 
     static {
-        WelviLioHandlers welviLioHandlers = new WelviLioHandlers();
-        INSTANCE = welviLioHandlers;
+        INSTANCE = new WelviLioHandlers();
         handlers = new HashMap<>();
         handlers.put("create_chat_group", new CreateGroupEmitHandler());
         handlers.put("change_fans_group_name", new ChangeWelviLioNameHandler());

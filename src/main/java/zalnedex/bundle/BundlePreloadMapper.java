@@ -25,8 +25,7 @@ public final class BundlePreloadMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // The apply argument is ignored. The single id sent for deletion comes from bundleVersion.
-        BundleInfo bundleInfo = this.info;
-        String bundleId = bundleInfo.bundleVersion;
+        String bundleId = this.info.bundleVersion;
         Object applyOneRefs = PatchProxy.applyOneRefs(bundleId, null, TkBundleService.class, "24");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Single) applyOneRefs;

@@ -12,8 +12,7 @@ public final class SwitchRefreshConfigProvider extends BaseConfigListener {
 
 
     static {
-        SwitchRefreshConfigProvider switchRefreshConfigProvider = new SwitchRefreshConfigProvider();
-        INSTANCE = switchRefreshConfigProvider;
+        INSTANCE = new SwitchRefreshConfigProvider();
     }
 
     public SwitchRefreshConfigProvider() {

@@ -3,7 +3,6 @@ package im.signal.client;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 
@@ -209,8 +208,7 @@ public class SignalClient {
     // send-state callbacks and EventBus register or unregister requests.
     HandlerThread thread = new HandlerThread(SignalClient.class.getSimpleName(), Process.THREAD_PRIORITY_BACKGROUND);
     thread.start();
-    Looper looper = thread.getLooper();
-    handler = new SignalHandler(this, looper);
+    handler = new SignalHandler(this, thread.getLooper());
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)

@@ -31,8 +31,7 @@ public final class TabHostLocator {
         if (applyInt != PatchProxyResult.class) {
             return (KrnMultiTabFragment) applyInt;
         }
-        DelegatingKrnBridge delegatingKrnBridge = DelegatingKrnBridge.INSTANCE;
-        KrnPage pageModel = delegatingKrnBridge.getPageModel(id);
+        KrnPage pageModel = DelegatingKrnBridge.INSTANCE.getPageModel(id);
         // instanceof also rejects a null page.
         if (!(pageModel instanceof KwaiRnFragment)) {
             return null;

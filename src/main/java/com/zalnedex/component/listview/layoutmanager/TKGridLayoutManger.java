@@ -81,8 +81,7 @@ public class TKGridLayoutManger extends GridLayoutManager implements KrnDynamicH
         }
         // Creating the scroller consumes the offset, duration and snap setting, so each setting
         // applies to one smooth scroll only.
-        ScrollState.PositionSmoothScroller positionSmoothScroller = scrollState.createSmoothScroller(recyclerView, state, position);
-        startSmoothScroll(positionSmoothScroller);
+        startSmoothScroll(scrollState.createSmoothScroller(recyclerView, state, position));
     }
 
     @Override

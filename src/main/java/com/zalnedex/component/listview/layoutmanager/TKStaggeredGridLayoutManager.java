@@ -91,8 +91,7 @@ public class TKStaggeredGridLayoutManager extends StaggeredGridLayoutManager imp
         }
         // Creating the scroller resets the pending settings in scrollState, so they apply to this
         // scroll only.
-        ScrollState.PositionSmoothScroller positionSmoothScroller = scrollState.createSmoothScroller(recyclerView, state, position);
-        startSmoothScroll(positionSmoothScroller);
+        startSmoothScroll(scrollState.createSmoothScroller(recyclerView, state, position));
     }
 
     @Override
