@@ -26,8 +26,8 @@ public class KsCoinRechargeErrorListener implements WebViewFragment.LoadListener
     }
 
     @Override
-    public void onPageVisible(WebView webView, String str, boolean z) {
-        LoadListenerDefaults.onPageVisible(this, webView, str, z);
+    public void onPageVisible(WebView webView, String url, boolean z) {
+        LoadListenerDefaults.onPageVisible(this, webView, url, z);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class KsCoinRechargeErrorListener implements WebViewFragment.LoadListener
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // A hot patch that handles the call skips the whole body.
-        if (!PatchProxy.isSupport(KsCoinRechargeErrorListener.class) || !PatchProxy.applyVoidFourRefs(webView, Integer.valueOf(i), str, str2, this, KsCoinRechargeErrorListener.class, "1")) {
+        if (!PatchProxy.isSupport(KsCoinRechargeErrorListener.class) || !PatchProxy.applyVoidFourRefs(webView, Integer.valueOf(errorCode), description, failingUrl, this, KsCoinRechargeErrorListener.class, "1")) {
             Log.log("Payment", "ksCoinRechargeHalfScreen from " + this.activity.rechargeSource + " finish, load error");
             // The failed page is hidden before the activity closes.
             webView.setVisibility(View.GONE);

@@ -25,14 +25,14 @@ public class KsCoinRechargeYodaListener implements YodaWebViewClient.PageLoadLis
     }
 
     @Override
-    public void onPageVisible(WebView webView, String str, boolean z) {
+    public void onPageVisible(WebView webView, String url, boolean z) {
         // The remaining callbacks go to the shared web view handlers.
-        WebViewCallbacks.onUrlLoadingChanged(this, webView, str, z);
+        WebViewCallbacks.onUrlLoadingChanged(this, webView, url, z);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        WebViewCallbacks.onReceivedError(this, webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        WebViewCallbacks.onReceivedError(this, webView, errorCode, description, failingUrl);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class KsCoinRechargeYodaListener implements YodaWebViewClient.PageLoadLis
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         // A hot patch that handles the call skips the action bar change.
-        if (!PatchProxy.applyVoidThreeRefs(webView, str, bitmap, this, KsCoinRechargeYodaListener.class, "1")) {
+        if (!PatchProxy.applyVoidThreeRefs(webView, url, favicon, this, KsCoinRechargeYodaListener.class, "1")) {
             // The view host and its action bar may both be absent; the mode is set only when both
             // exist.
             if (!(this.fragment.getViewHost() == null || this.fragment.getViewHost().actionBar == null)) {

@@ -33,8 +33,8 @@ public class PayHalfWebPageListener implements WebViewFragment.PageListener {
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebView webView, String str) {
-        return PageListenerDefaults.shouldOverrideUrl(this, webView, str);
+    public boolean shouldOverrideUrl(WebView webView, String url) {
+        return PageListenerDefaults.shouldOverrideUrl(this, webView, url);
     }
 
     @Override

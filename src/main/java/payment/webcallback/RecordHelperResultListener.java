@@ -1,5 +1,6 @@
 package payment.webcallback;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -19,13 +20,12 @@ public class RecordHelperResultListener implements ActivityResultListener {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results for any request code other than 100 are ignored, and so is a call a hot patch
         // handled.
-        if (!PatchProxy.applyVoidIntIntObject(RecordHelperResultListener.class, "1", this, i, i2, intent) && i == 100) {
-            // -1 is Activity.RESULT_OK; any other result, including cancel, takes the error
-            // branch.
-            if (i2 == -1) {
+        if (!PatchProxy.applyVoidIntIntObject(RecordHelperResultListener.class, "1", this, requestCode, resultCode, intent) && requestCode == 100) {
+            // Any result other than RESULT_OK, including cancel, takes the error branch.
+            if (resultCode == Activity.RESULT_OK) {
                 String snapshot = intent.getStringExtra("snapshot");
                 // hot-patch hook of the activity's success handling
                 if (!PatchProxy.applyVoidOneRefs(snapshot, this.activity, RecordHelperActivity.class, "7")) {
