@@ -27,25 +27,25 @@ public class DeviceIdManagerProxy implements DeviceIdManager {
     }
 
     @Override // oaid.DeviceIdManager
-    public String getIdForPackage(String str) throws RemoteException {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DeviceIdManagerProxy.class, "2");
+    public String getIdForPackage(String packageName) throws RemoteException {
+        Object applyOneRefs = PatchProxy.applyOneRefs(packageName, this, DeviceIdManagerProxy.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token, the argument and transaction code 2 must match what the service reads.
-            obtain.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
-            obtain.writeString(str);
-            this.remote.transact(2, obtain, obtain2, 0);
+            data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
+            data.writeString(packageName);
+            this.remote.transact(2, data, reply, 0);
             // Rethrows an exception sent back by the service before the reply string is read.
-            obtain2.readException();
-            return obtain2.readString();
+            reply.readException();
+            return reply.readString();
         } finally {
             // Both parcels return to the pool even when transact or readException throws.
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }
