@@ -18,16 +18,16 @@ public final class UserInfoUpdater implements Consumer2 {
     public final void accept(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         QCurrentUser user = QCurrentUser.ME;
-        String str = userInfo.mUserSex;
-        if (str != null && !str.equals(user.getSex())) {
+        String sex = userInfo.mUserSex;
+        if (sex != null && !sex.equals(user.getSex())) {
             user.setSex(userInfo.mUserSex);
         }
-        String str2 = userInfo.mUserName;
-        if (str2 != null && !str2.equals(user.getName())) {
+        String name = userInfo.mUserName;
+        if (name != null && !name.equals(user.getName())) {
             user.setName(userInfo.mUserName);
         }
-        String str3 = userInfo.mHeadUrl;
-        if (str3 != null && !str3.equals(user.getAvatar())) {
+        String headUrl = userInfo.mHeadUrl;
+        if (headUrl != null && !headUrl.equals(user.getAvatar())) {
             user.setAvatar(userInfo.mHeadUrl);
         }
         // Commits once for all fields. This runs even when nothing changed.

@@ -92,13 +92,13 @@ public abstract class ProtocolPresenter extends PresenterV2 {
             return ((Boolean) apply).booleanValue();
         }
         if (LoginProtocolHelper.isLoginProtocolTransferForbidden()) {
-            boolean z = !this.agreed;
-            this.agreed = z;
-            return z;
+            boolean toggled = !this.agreed;
+            this.agreed = toggled;
+            return toggled;
         }
-        boolean z2 = !AccountPreferences.getAcceptLoginAgreement();
-        AccountPreferences.setAcceptLoginAgreement(z2);
-        return z2;
+        boolean accepted = !AccountPreferences.getAcceptLoginAgreement();
+        AccountPreferences.setAcceptLoginAgreement(accepted);
+        return accepted;
     }
 
     public void onConfirm() {
