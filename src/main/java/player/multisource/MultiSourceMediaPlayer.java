@@ -271,8 +271,8 @@ public class MultiSourceMediaPlayer extends KwaiMediaPlayerWrapper implements co
     }
 
     @Override
-    public boolean setDataSource(String str, Map<String, String> mapHeaders) {
-        Object apply = PatchProxy.applyTwoRefs(str, mapHeaders, this, MultiSourceMediaPlayer.class, "11");
+    public boolean setDataSource(String path, Map<String, String> mapHeaders) {
+        Object apply = PatchProxy.applyTwoRefs(path, mapHeaders, this, MultiSourceMediaPlayer.class, "11");
         if (apply == PatchProxyResult.class) {
             // Sources arrive only through switchSource, so a direct data source is rejected unless
             // patched.
@@ -392,8 +392,8 @@ public class MultiSourceMediaPlayer extends KwaiMediaPlayerWrapper implements co
     }
 
     @Override
-    public boolean setDataSource(String str) {
-        Object apply = PatchProxy.applyOneRefs(str, this, MultiSourceMediaPlayer.class, "10");
+    public boolean setDataSource(String path) {
+        Object apply = PatchProxy.applyOneRefs(path, this, MultiSourceMediaPlayer.class, "10");
         if (apply == PatchProxyResult.class) {
             throw new UnsupportedOperationException("setDataSource(String) is not implemented");
         }
