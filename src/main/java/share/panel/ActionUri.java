@@ -36,10 +36,10 @@ public final class ActionUri {
      * The URL is parsed once, and both fields are final, so actionUrl and uri always describe the
      * same string.
      */
-    public ActionUri(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "actionUrl");
-        this.actionUrl = str;
-        Uri parse = Uri.parse(str);
+    public ActionUri(@NotNull String actionUrl) {
+        Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
+        this.actionUrl = actionUrl;
+        Uri parse = Uri.parse(actionUrl);
         Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(actionUrl)");
         this.uri = parse;
     }
@@ -89,13 +89,13 @@ public final class ActionUri {
     }
 
     @Nullable
-    public final String getQueryParam(@NotNull String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ActionUri.class, "4");
+    public final String getQueryParam(@NotNull String key) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(key, this, ActionUri.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(str, "key");
-        return this.uri.getQueryParameter(str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this.uri.getQueryParameter(key);
     }
 
     @Nullable

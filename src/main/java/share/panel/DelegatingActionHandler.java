@@ -108,18 +108,18 @@ public final class DelegatingActionHandler implements KrnCommonParams {
 
     @Override
     @NotNull
-    public ActionTask createTask(@NotNull String str, @NotNull String str2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, DelegatingActionHandler.class, "2");
+    public ActionTask createTask(@NotNull String subBiz, @NotNull String url) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(subBiz, url, this, DelegatingActionHandler.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ActionTask) applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(str, "subBiz");
-        Intrinsics.checkNotNullParameter(str2, "url");
+        Intrinsics.checkNotNullParameter(subBiz, "subBiz");
+        Intrinsics.checkNotNullParameter(url, "url");
         KrnCommonParams krnCommonParams = delegate;
-        ActionTask task = krnCommonParams == null ? null : krnCommonParams.createTask(str, str2);
+        ActionTask task = krnCommonParams == null ? null : krnCommonParams.createTask(subBiz, url);
         // Never returns null. It falls back to a new ActionTask for the url when there is no
         // delegate or the delegate returns null.
-        return task != null ? task : new ActionTask(str2, false, false, 6, null);
+        return task != null ? task : new ActionTask(url, false, false, 6, null);
     }
 
     /** With a test IDC set, the share library's requests go there instead of the given host. */
