@@ -109,8 +109,8 @@ public class BaseShareOperator extends BaseShareOperation implements ShareChanne
     }
 
     @Override
-    public Observable createOperationWithText(KwaiOperator operator, String str) {
-        return ShareChannelDefaults.createOperationWithText(this, operator, str);
+    public Observable createOperationWithText(KwaiOperator operator, String text) {
+        return ShareChannelDefaults.createOperationWithText(this, operator, text);
     }
 
     @Override

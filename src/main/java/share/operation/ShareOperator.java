@@ -146,8 +146,8 @@ public final class ShareOperator extends BaseShareOperation implements ShareChan
     }
 
     @Override
-    public Observable createOperationWithText(KwaiOperator operator, String str) {
-        return ShareChannelDefaults.createOperationWithText(this, operator, str);
+    public Observable createOperationWithText(KwaiOperator operator, String text) {
+        return ShareChannelDefaults.createOperationWithText(this, operator, text);
     }
 
     @Override

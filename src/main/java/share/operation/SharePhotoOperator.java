@@ -103,8 +103,8 @@ public final class SharePhotoOperator extends BaseShareOperation implements Shar
     }
 
     @Override
-    public Observable createOperationWithText(KwaiOperator operator, String str) {
-        return ShareChannelDefaults.createOperationWithText(this, operator, str);
+    public Observable createOperationWithText(KwaiOperator operator, String text) {
+        return ShareChannelDefaults.createOperationWithText(this, operator, text);
     }
 
     @Override

@@ -1229,14 +1229,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
      * Stores the factory under the path key and returns this, so registrations can be chained.
      */
     @NotNull
-    public final SharePanelManager<TConf> registerPlatform(@NotNull String str, @NotNull ShareTaskFactory<TConf> platformFactory) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, platformFactory, this, SharePanelManager.class, "4");
+    public final SharePanelManager<TConf> registerPlatform(@NotNull String platformName, @NotNull ShareTaskFactory<TConf> platformFactory) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(platformName, platformFactory, this, SharePanelManager.class, "4");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (SharePanelManager) applyTwoRefs;
         }
         ServiceContainer<TConf> serviceContainer = this.mServiceContainer;
-        if (!PatchProxy.applyVoidTwoRefs(str, platformFactory, serviceContainer, ServiceContainer.class, "1")) {
-            serviceContainer.factories.put(str, platformFactory);
+        if (!PatchProxy.applyVoidTwoRefs(platformName, platformFactory, serviceContainer, ServiceContainer.class, "1")) {
+            serviceContainer.factories.put(platformName, platformFactory);
         }
         return this;
     }
