@@ -179,9 +179,9 @@ public final class NonBlockHandler {
         }
     }
 
-    public final void log(String str) {
+    public final void log(String message) {
         GeneralOptions log = PlayerKit.getLog();
-        log.i("NonBlockHandler", str);
+        log.i("NonBlockHandler", message);
     }
 
     public final boolean isLooperReadyBugFixEnabled() {

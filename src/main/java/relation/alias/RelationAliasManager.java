@@ -138,14 +138,14 @@ public class RelationAliasManager {
         // Example: origin "@Bob" with alias "Pal" gives "@Pal", and origin "Bob" gives "Pal". An
         // empty userId or alias returns originName unchanged.
         if (!StringUtils.isEmpty(userId)) {
-            String str = this.aliasMap.get(getAliasKeyPrefix() + userId);
-            if (!StringUtils.isEmpty(str)) {
+            String alias = this.aliasMap.get(getAliasKeyPrefix() + userId);
+            if (!StringUtils.isEmpty(alias)) {
                 StringBuilder builder = new StringBuilder();
-                Object prefixResult = PatchProxy.applyTwoRefs(str, originName, this, RelationAliasManager.class, "6");
+                Object prefixResult = PatchProxy.applyTwoRefs(alias, originName, this, RelationAliasManager.class, "6");
                 // 原名以 @ 开头而备注名没有时，为备注名补上 @
                 originName = builder.append(prefixResult != PatchProxyResult.class ? (String) prefixResult
-                        : str.indexOf("@") != 0 && originName != null && originName.indexOf("@") == 0 ? "@" : "")
-                        .append(str).toString();
+                        : alias.indexOf("@") != 0 && originName != null && originName.indexOf("@") == 0 ? "@" : "")
+                        .append(alias).toString();
             }
         }
         return originName;
