@@ -173,19 +173,19 @@ public final class KgiInit {
   }
 
   @JvmStatic
-  public static final void ifRunningToPostFeature(@NotNull Function0<? extends BaseFeature> function0) {
+  public static final void ifRunningToPostFeature(@NotNull Function0<? extends BaseFeature> supplier) {
     // The supplier is invoked only while TerminateGate.isRunning() is true. Otherwise no feature
     // is built or posted.
-    if (PatchProxy.applyVoidOneRefs(function0, null, KgiInit.class, "5")) {
+    if (PatchProxy.applyVoidOneRefs(supplier, null, KgiInit.class, "5")) {
       return;
     }
-    Intrinsics.checkNotNullParameter(function0, "supplier");
+    Intrinsics.checkNotNullParameter(supplier, "supplier");
     TerminateGate gate = TerminateGate.INSTANCE;
-    if (!PatchProxy.applyVoidOneRefs(function0, null, TerminateGate.class, "12")) {
-      Intrinsics.checkNotNullParameter(function0, "supplier");
+    if (!PatchProxy.applyVoidOneRefs(supplier, null, TerminateGate.class, "12")) {
+      Intrinsics.checkNotNullParameter(supplier, "supplier");
       if (TerminateGate.isRunning()) {
         try {
-          function0.invoke().report();
+          supplier.invoke().report();
         } catch (Throwable throwable) {
           KgiLog.logError("KgiStatus#ifRunningToPostFeature : catch Throwable = " + throwable, false, 2, null);
         }

@@ -26,18 +26,18 @@ public final class KgiReport {
     public static final KgiReport INSTANCE = new KgiReport();
 
     @JvmStatic
-    public static final void reportKgiLaunch(@NotNull List<Integer> list) {
+    public static final void reportKgiLaunch(@NotNull List<Integer> channelIds) {
         // A patch may take over the whole report.
-        if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "4")) {
+        if (PatchProxy.applyVoidOneRefs(channelIds, null, KgiReport.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "channelIds");
+        Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_LAUNCH";
         // If JSON building fails, only a warning is logged and params stays unset.
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("channel_id", list);
+            jSONObject.put("channel_id", channelIds);
             elementPackage.params = jSONObject.toString();
         } catch (Throwable th) {
             KgiLog.logWarning$default("KgiReport#reportKgiLaunch : catch Throwable = " + th, false, 2, null);
@@ -48,16 +48,16 @@ public final class KgiReport {
      * Like reportKgiLaunch, but also records the plugin version name.
      */
     @JvmStatic
-    public static final void reportKgiLaunchDone(@NotNull List<Integer> list) {
-        if (PatchProxy.applyVoidOneRefs(list, null, KgiReport.class, "5")) {
+    public static final void reportKgiLaunchDone(@NotNull List<Integer> channelIds) {
+        if (PatchProxy.applyVoidOneRefs(channelIds, null, KgiReport.class, "5")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "channelIds");
+        Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "KGI_LAUNCH_DONE";
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("channel_id", list);
+            jSONObject.put("channel_id", channelIds);
             jSONObject.put("plug_version", PlugVersion.getVersionName());
             elementPackage.params = jSONObject.toString();
         } catch (Throwable th) {

@@ -24,16 +24,16 @@ public final class KgiUploadScheduler {
     public static final KgiUploadScheduler INSTANCE = new KgiUploadScheduler();
 
     @JvmStatic
-    public static final void enqueueUpload(int i, @Nullable Long l, long j, long j2, @NotNull String str, @Nullable String str2, @NotNull String str3, @Nullable String str4, @Nullable String str5, @NotNull List<? extends BaseFeature> list) {
+    public static final void enqueueUpload(int i, @Nullable Long l, long j, long j2, @NotNull String pvId, @Nullable String str2, @NotNull String photoFeatures, @Nullable String str4, @Nullable String str5, @NotNull List<? extends BaseFeature> features) {
         // A patch may take over the whole call, including sampling.
-        if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), str, str2, str3, str4, str5, list}, null, KgiUploadScheduler.class, "1")) {
+        if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), pvId, str2, photoFeatures, str4, str5, features}, null, KgiUploadScheduler.class, "1")) {
             return;
         }
         // pvId, photoFeatures and features must be non-null. All arguments reach the task
         // unchanged.
-        Intrinsics.checkNotNullParameter(str, "pvId");
-        Intrinsics.checkNotNullParameter(str3, "photoFeatures");
-        Intrinsics.checkNotNullParameter(list, "features");
+        Intrinsics.checkNotNullParameter(pvId, "pvId");
+        Intrinsics.checkNotNullParameter(photoFeatures, "photoFeatures");
+        Intrinsics.checkNotNullParameter(features, "features");
         // Uploads without any exception are sampled.
         if (str4 == null && str5 == null) {
             KgiConfig kgiConfig = KgiConfig.INSTANCE;
@@ -47,8 +47,8 @@ public final class KgiUploadScheduler {
         KgiUploadScheduler scheduler = INSTANCE;
         // A second patch point may replace scheduling. Otherwise the task runs on AsyncExecutor,
         // not on the caller's thread.
-        if (!PatchProxy.isSupport(KgiUploadScheduler.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), str, str2, str3, str4, str5, list}, scheduler, KgiUploadScheduler.class, "2")) {
-            AsyncExecutor.execute(new KgiUploadTask(i, l, j, j2, str, str2, str3, str4, str5, list));
+        if (!PatchProxy.isSupport(KgiUploadScheduler.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), pvId, str2, photoFeatures, str4, str5, features}, scheduler, KgiUploadScheduler.class, "2")) {
+            AsyncExecutor.execute(new KgiUploadTask(i, l, j, j2, pvId, str2, photoFeatures, str4, str5, features));
         }
     }
 }

@@ -41,13 +41,13 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult> implem
 
     @Override
     @NotNull
-    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload, @NotNull Map<Processor, ProcessorResult> map) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(resultWithUpload, map, this, InferenceSuccessMapper.class, "1");
+    public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload, @NotNull Map<Processor, ProcessorResult> processorResult) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(resultWithUpload, processorResult, this, InferenceSuccessMapper.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (InferenceResult) applyTwoRefs;
         }
         Intrinsics.checkNotNullParameter(resultWithUpload, "resultWithUpload");
-        Intrinsics.checkNotNullParameter(map, "processorResult");
+        Intrinsics.checkNotNullParameter(processorResult, "processorResult");
         String id = this.inferenceId;
         String pipelineName = this.pipeline;
         // Only the result part is kept. The upload part of ResultWithUpload does not reach
@@ -56,6 +56,6 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult> implem
         TaskSpec spec = this.task.getSpec();
         // Package info is null when the task has no spec. The error is always null, and the perf
         // map is passed through as given.
-        return new InferenceResult(InferenceState.SUCCESS, id, pipelineName, typeValue, null, this.trigger, spec != null ? spec.getPackageInfo() : null, map);
+        return new InferenceResult(InferenceState.SUCCESS, id, pipelineName, typeValue, null, this.trigger, spec != null ? spec.getPackageInfo() : null, processorResult);
     }
 }

@@ -398,14 +398,14 @@ public final class DelegatingKrnBridge implements PageContainer {
      * the caller are visible to the plugin.
      */
     @Override
-    public void setPageCallbacks(@NotNull List<InteractiveArea> list) {
-        if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "26")) {
+    public void setPageCallbacks(@NotNull List<InteractiveArea> bundles) {
+        if (PatchProxy.applyVoidOneRefs(bundles, this, DelegatingKrnBridge.class, "26")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "bundles");
+        Intrinsics.checkNotNullParameter(bundles, "bundles");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setPageCallbacks(list);
+            krnPlugin.setPageCallbacks(bundles);
         }
     }
 
@@ -487,14 +487,14 @@ public final class DelegatingKrnBridge implements PageContainer {
     }
 
     @Override
-    public void setTags(@NotNull List<String> list) {
-        if (PatchProxy.applyVoidOneRefs(list, this, DelegatingKrnBridge.class, "29")) {
+    public void setTags(@NotNull List<String> scenes) {
+        if (PatchProxy.applyVoidOneRefs(scenes, this, DelegatingKrnBridge.class, "29")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "scenes");
+        Intrinsics.checkNotNullParameter(scenes, "scenes");
         PageContainer krnPlugin = KrnPluginManager.INSTANCE.getKrnPlugin();
         if (krnPlugin != null) {
-            krnPlugin.setTags(list);
+            krnPlugin.setTags(scenes);
         }
     }
 

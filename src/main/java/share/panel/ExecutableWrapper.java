@@ -24,11 +24,11 @@ public class ExecutableWrapper implements ExecutableOp {
     @NotNull
     public final ExecutableOp wrapped;
 
-    public ExecutableWrapper(@NotNull ExecutableOp executableOp, @NotNull Function0<Unit> function0) {
+    public ExecutableWrapper(@NotNull ExecutableOp executableOp, @NotNull Function0<Unit> execFun) {
         Intrinsics.checkNotNullParameter(executableOp, "op");
-        Intrinsics.checkNotNullParameter(function0, "execFun");
+        Intrinsics.checkNotNullParameter(execFun, "execFun");
         this.wrapped = executableOp;
-        this.execFun = function0;
+        this.execFun = execFun;
         // Task info is captured once here, so the wrapped op's later getTaskInfo results are not
         // seen.
         this.taskInfo = executableOp.getTaskInfo();

@@ -124,22 +124,22 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
         bindViewHolder((VH) viewHolder, i, list);
     }
 
-    public void bindItem(@NotNull VH viewHolder, int i, @NotNull List<Object> list) {
-        if (!PatchProxy.applyVoidObjectIntObject(BindingAdapter.class, "1", this, viewHolder, i, list)) {
+    public void bindItem(@NotNull VH viewHolder, int i, @NotNull List<Object> payloads) {
+        if (!PatchProxy.applyVoidObjectIntObject(BindingAdapter.class, "1", this, viewHolder, i, payloads)) {
             Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-            Intrinsics.checkParameterIsNotNull(list, "payloads");
-            viewHolder.bind((D) getItem(i), list, getViewModel());
+            Intrinsics.checkParameterIsNotNull(payloads, "payloads");
+            viewHolder.bind((D) getItem(i), payloads, getViewModel());
         }
     }
 
-    public void bindViewHolder(@NotNull VH viewHolder, int i, @NotNull List<Object> list) {
-        if (!PatchProxy.applyVoidObjectIntObject(BindingAdapter.class, "4", this, viewHolder, i, list)) {
+    public void bindViewHolder(@NotNull VH viewHolder, int i, @NotNull List<Object> payloads) {
+        if (!PatchProxy.applyVoidObjectIntObject(BindingAdapter.class, "4", this, viewHolder, i, payloads)) {
             Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-            Intrinsics.checkParameterIsNotNull(list, "payloads");
+            Intrinsics.checkParameterIsNotNull(payloads, "payloads");
             // Data is bound first and the binder's onBind runs after it, so onBind sees the holder
             // with the current item.
-            bindItem(viewHolder, i, list);
-            viewHolder.getViewBinder().onBind(this, i, list, getViewModel());
+            bindItem(viewHolder, i, payloads);
+            viewHolder.getViewBinder().onBind(this, i, payloads, getViewModel());
         }
     }
 }

@@ -163,13 +163,13 @@ public class BridgeRegistry {
      * Only the exact string ".*" counts as a wildcard. An equivalent expression such as "(.*)" is
      * still matched key by key.
      */
-    public final boolean hasWildcardRule(@NotNull List<String> list) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(list, this, BridgeRegistry.class, "18");
+    public final boolean hasWildcardRule(@NotNull List<String> rules) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(rules, this, BridgeRegistry.class, "18");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        Intrinsics.checkNotNullParameter(list, "rules");
-        Iterator<String> it = list.iterator();
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        Iterator<String> it = rules.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), ".*")) {
                 return true;
@@ -249,12 +249,12 @@ public class BridgeRegistry {
     }
 
     @NotNull
-    public final Set<BridgeKey> getMatchedKeys(@Nullable String host, @NotNull Set<BridgeKey> set) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(host, set, this, BridgeRegistry.class, "22");
+    public final Set<BridgeKey> getMatchedKeys(@Nullable String host, @NotNull Set<BridgeKey> extraInfo) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(host, extraInfo, this, BridgeRegistry.class, "22");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Set) applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(set, "extraInfo");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
         if (host == null || host.length() == 0) {
             return SetsKt.emptySet();
         }
@@ -300,7 +300,7 @@ public class BridgeRegistry {
             }
         }
         hashSet.addAll(set2);
-        Object applyTwoRefs3 = PatchProxy.applyTwoRefs(host, set, this, BridgeRegistry.class, "31");
+        Object applyTwoRefs3 = PatchProxy.applyTwoRefs(host, extraInfo, this, BridgeRegistry.class, "31");
         Set<BridgeKey> set4;
         if (applyTwoRefs3 != PatchProxyResult.class) {
             set4 = (Set) applyTwoRefs3;
@@ -312,11 +312,11 @@ public class BridgeRegistry {
             Set<BridgeKey> hashSet2 = new HashSet<>();
             if (!hasWildcardRule(rulesFor2)) {
                 for (String rule : rulesFor2) {
-                    hashSet2.addAll(matchKeys(rule, set));
+                    hashSet2.addAll(matchKeys(rule, extraInfo));
                 }
                 set4 = hashSet2;
             } else {
-                set4 = set;
+                set4 = extraInfo;
             }
         }
         hashSet.addAll(set4);

@@ -274,18 +274,18 @@ public final class YodaStorage extends BaseStorage {
     }
 
     @Override
-    public void deleteLoadingResByMd5(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorage.class, "28")) {
-            Intrinsics.checkParameterIsNotNull(str, "md5");
-            runSafely(new DeleteResByMd5(str));
+    public void deleteLoadingResByMd5(@NotNull String md5) {
+        if (!PatchProxy.applyVoidOneRefs(md5, this, YodaStorage.class, "28")) {
+            Intrinsics.checkParameterIsNotNull(md5, "md5");
+            runSafely(new DeleteResByMd5(md5));
         }
     }
 
     @Override
-    public void saveLoadingConfigs(@NotNull List<LoadingConfigInfo> list) {
-        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorage.class, "22")) {
-            Intrinsics.checkParameterIsNotNull(list, "infoList");
-            runSafely(new SaveConfigs(list));
+    public void saveLoadingConfigs(@NotNull List<LoadingConfigInfo> infoList) {
+        if (!PatchProxy.applyVoidOneRefs(infoList, this, YodaStorage.class, "22")) {
+            Intrinsics.checkParameterIsNotNull(infoList, "infoList");
+            runSafely(new SaveConfigs(infoList));
         }
     }
 
@@ -316,10 +316,10 @@ public final class YodaStorage extends BaseStorage {
     }
 
     @Override
-    public void saveLoadingResInfos(@NotNull List<LoadingResInfo> list) {
-        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorage.class, "27")) {
-            Intrinsics.checkParameterIsNotNull(list, "infoList");
-            runSafely(new SaveResInfos(list));
+    public void saveLoadingResInfos(@NotNull List<LoadingResInfo> infoList) {
+        if (!PatchProxy.applyVoidOneRefs(infoList, this, YodaStorage.class, "27")) {
+            Intrinsics.checkParameterIsNotNull(infoList, "infoList");
+            runSafely(new SaveResInfos(infoList));
         }
     }
 
@@ -347,12 +347,12 @@ public final class YodaStorage extends BaseStorage {
     }
 
     /**
-     * str may be null; it is used unchanged as the delete code for every id in the list.
+     * delCode may be null; it is used unchanged as the delete code for every id in the list.
      */
-    public final void removeHyIds(@NotNull List<String> list, @Nullable String str) {
-        if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorage.class, "15")) {
-            Intrinsics.checkParameterIsNotNull(list, "hyIds");
-            runSafely(new DeleteHyIdsByCode(list, str));
+    public final void removeHyIds(@NotNull List<String> hyIds, @Nullable String delCode) {
+        if (!PatchProxy.applyVoidTwoRefs(hyIds, delCode, this, YodaStorage.class, "15")) {
+            Intrinsics.checkParameterIsNotNull(hyIds, "hyIds");
+            runSafely(new DeleteHyIdsByCode(hyIds, delCode));
         }
     }
 }
