@@ -146,13 +146,13 @@ public final class MultipartFormSigner extends AbstractSigner {
         return new SignResult2("sig", this.dataEncrypt5.signString(concatenate), concatenate);
     }
 
-    public MultipartFormSigner(@NotNull DataEncryptor dataEncryptor, @NotNull MultipartFileIdentifier multipartFileIdentifier2, @NotNull SigningSkipFilter signingSkipFilter) {
+    public MultipartFormSigner(@NotNull DataEncryptor dataEncryptor, @NotNull MultipartFileIdentifier multipartFileIdentifier, @NotNull SigningSkipFilter signingSkipFilter) {
         super(dataEncryptor, signingSkipFilter);
         Intrinsics.checkNotNullParameter(dataEncryptor, "dataEncrypt");
-        Intrinsics.checkNotNullParameter(multipartFileIdentifier2, "multipartFileIdentifier");
+        Intrinsics.checkNotNullParameter(multipartFileIdentifier, "multipartFileIdentifier");
         Intrinsics.checkNotNullParameter(signingSkipFilter, "skippingSigningFilter");
         this.dataEncrypt5 = dataEncryptor;
-        this.multipartFileIdentifier = multipartFileIdentifier2;
+        this.multipartFileIdentifier = multipartFileIdentifier;
         this.skippingSigningFilter2 = signingSkipFilter;
     }
 }
