@@ -10,17 +10,17 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final DialogFragment dialogFragment;
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        boolean consumed;
         Fragment fragment = this.dialogFragment;
-        if (i == 4 && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             // Back closes the host activity, not only the dialog. Returning true consumes the key.
             fragment.getActivity().finish();
-            z = true;
+            consumed = true;
         } else {
-            z = false;
+            consumed = false;
         }
-        return z;
+        return consumed;
     }
 
     public DialogBackKeyListener(DialogFragment dialogFragment) {
