@@ -34,6 +34,6 @@ public class TabItemView extends LinearLayout {
         // Container
         setOrientation(LinearLayout.VERTICAL);
         // -1 is MATCH_PARENT, so the item fills its parent in both directions.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -31,9 +31,8 @@ public final class LayoutQuickSendTask implements Runnable {
             if (buttonsContainer != null && buttonsContainer.getWidth() > 0
                     && presenter.quickSendView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) presenter.quickSendView.getLayoutParams();
-                // -2 is WRAP_CONTENT, 11 is ALIGN_PARENT_RIGHT
-                layoutParams.width = -2;
-                layoutParams.addRule(11);
+                layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 // Floating mode always takes the half right margin.
                 if (!FloatUtils.isFloating()) {
                     Object result = PatchProxy.apply(presenter, QuickSendPresenter.class, "5");

@@ -139,7 +139,7 @@ public class PermissionUiListener implements IDTUIListener {
         final PermissionToastView view = new PermissionToastView(activity, title, msg);
         // The tip spans the full width at wrap-content height and is added on top of the activity
         // content.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.getWindow().addContentView(view, params);
         // After the configured duration the tip is hidden, not removed from the window.
         view.postDelayed(new Runnable() {

@@ -32,9 +32,9 @@ public class FaceLoadingFragment extends Fragment implements IDTLoadingFragment 
         root = new FrameLayout(getActivity());
         authorizationContainer = new FrameLayout(getActivity());
         authorizationContainer.setVisibility(View.GONE);
-        root.addView(authorizationContainer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(authorizationContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadingView = new ProgressBar(getActivity());
-        root.addView(loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override
