@@ -17,10 +17,9 @@ public class ListOrientationUtils {
             return (Boolean) result;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            // Orientation 1 is RecyclerView.VERTICAL.
-            return ((LinearLayoutManager) layoutManager).getOrientation() == 1;
+            return ((LinearLayoutManager) layoutManager).getOrientation() == RecyclerView.VERTICAL;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1;
+            return ((StaggeredGridLayoutManager) layoutManager).getOrientation() == RecyclerView.VERTICAL;
         }
         // Any other layout manager, including null, counts as vertical.
         return true;

@@ -18,9 +18,8 @@ public class PreloadScrollListener extends RecyclerView.OnScrollListener {
         if ((PatchProxy.applyVoidObjectInt(PreloadScrollListener.class, "1", this, recyclerView, newState))) {
             return;
         }
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE: the last visible position is recomputed once
-        // scrolling settles.
-        if (newState == 0) {
+        // The last visible position is recomputed once scrolling settles.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             this.preloader.updateLastVisiblePosition();
         }
     }
