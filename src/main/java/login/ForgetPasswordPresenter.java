@@ -49,8 +49,8 @@ public class ForgetPasswordPresenter extends PresenterV2 {
             if (editText != null && this.initialName != null) {
                 this.loginName = editText.getText().toString();
             }
-            // Shows the forgot-password link (0 is VISIBLE).
-            ViewUtils.setVisibilityDirect(0, this.forgetPasswordView);
+            // Shows the forgot-password link.
+            ViewUtils.setVisibilityDirect(View.VISIBLE, this.forgetPasswordView);
         }
         if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "5")) {
             // Skipped when the patch proxy handles this step, so the link then has no click

@@ -10,10 +10,10 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BridgeInfo info = this.host;
-        // Losing focus hides the clear view (8 is GONE). Gaining focus passes the field and its
+        // Losing focus hides the clear view. Gaining focus passes the field and its
         // clear view to highlightField.
         if (!hasFocus) {
-            ViewUtils.setViewVisibility(info.nameClearView, 8, false);
+            ViewUtils.setViewVisibility(info.nameClearView, View.GONE, false);
         } else {
             info.highlightField(info.nameInput, info.nameClearView);
         }

@@ -10,10 +10,10 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BridgeInfo info = this.host;
-        // Losing focus hides the hint view (8 is GONE). Gaining focus passes the field and its
+        // Losing focus hides the hint view. Gaining focus passes the field and its
         // hint view to highlightField.
         if (!hasFocus) {
-            ViewUtils.setViewVisibility(info.passwordHintView, 8, false);
+            ViewUtils.setViewVisibility(info.passwordHintView, View.GONE, false);
         } else {
             info.highlightField(info.passwordInput, info.passwordHintView);
         }

@@ -1,5 +1,6 @@
 package login.flow2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.loginlog.LoginEventLogger;
@@ -11,7 +12,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import org.reactivestreams.Subscriber;
 
 /**
- * Ends the device-verification flow. A result of -1 (Activity.RESULT_OK) emits the intent and
+ * Ends the device-verification flow. A result of Activity.RESULT_OK emits the intent and
  * completes. Any other result logs, logs out and fails.
  */
 public final class LoginActivityResultCallback implements ActivityResultListener {
@@ -22,15 +23,15 @@ public final class LoginActivityResultCallback implements ActivityResultListener
     public final Throwable error;
 
     @Override
-    public final void onActivityResult(int resultCode, int resultValue, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         LoginRequestFlow flow = this.flow;
         String mobile = this.mobile;
         Subscriber subscriber = this.subscriber;
-        if (resultValue != -1) {
-            // A result of 0 (RESULT_CANCELED) is logged with status 9, and any other non-OK result
+        if (resultCode != Activity.RESULT_OK) {
+            // A result of RESULT_CANCELED is logged with status 9, and any other non-OK result
             // with status 8.
-            int i3 = resultValue == 0 ? 9 : 8;
-            LoginEventLogger.logLoginResultWithPlatform(null, flow.account.getName(), 1190, mobile, i3, ((GifshowActivity) flow.activity).getPageName(), flow.loginParams, flow.source);
+            int status = resultCode == Activity.RESULT_CANCELED ? 9 : 8;
+            LoginEventLogger.logLoginResultWithPlatform(null, flow.account.getName(), 1190, mobile, status, ((GifshowActivity) flow.activity).getPageName(), flow.loginParams, flow.source);
             SharePlatform account = flow.account;
             if (account != null) {
                 account.logout();
