@@ -33,7 +33,7 @@ public class TabItemView extends LinearLayout {
 
         // Container
         setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT, so the item fills its parent in both directions.
+        // The item fills its parent in both directions.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -121,7 +121,7 @@ public class PageStateController implements WebViewBridge {
     }
 
     /**
-     * Hides the web view (8 is GONE) and shows the error layout (0 is VISIBLE); stop reverses
+     * Hides the web view and shows the error layout; stop reverses
      * both. Also records "loading_hide" if the loading view is showing.
      */
     public void showErrorLayout() {

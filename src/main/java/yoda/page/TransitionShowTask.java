@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import util.Logger2;
 
 /**
- * Makes the transition view visible (0 is VISIBLE); posted through ThreadUtils.runOnUiThread
+ * Makes the transition view visible; posted through ThreadUtils.runOnUiThread
  * before playback starts.
  */
 public final class TransitionShowTask implements Runnable {
