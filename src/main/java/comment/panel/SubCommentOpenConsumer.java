@@ -118,17 +118,17 @@ public final class SubCommentOpenConsumer implements Consumer {
                 if (oldWrapper != null) {
                     viewGroup.removeView(oldWrapper);
                 }
-                // The wrapper holds the fragment container and an editor background. Both fill it
-                // (-1 is MATCH_PARENT), and the background starts GONE (8).
+                // The wrapper holds the fragment container and an editor background. Both fill it,
+                // and the background starts GONE.
                 FrameLayout wrapper = new FrameLayout(commentsFragment.getView().getContext());
                 FrameLayout container = new FrameLayout(commentsFragment.getView().getContext());
                 container.setId(R.id.comment_sub_panel_container);
-                wrapper.addView(container, -1, -1);
+                wrapper.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 View editorBackground = new View(commentsFragment.getView().getContext());
                 editorBackground.setBackgroundResource(2131105968);
                 editorBackground.setId(R.id.comment_sub_panel_editor_background);
                 editorBackground.setVisibility(View.GONE);
-                wrapper.addView(editorBackground, -1, -1);
+                wrapper.addView(editorBackground, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // The wrapper is added last and brought to front so it draws above the rest of the
                 // activity content.
                 viewGroup.addView(wrapper, -1, -1);

@@ -30,9 +30,9 @@ public final class CityLogReporter {
     NullChecks.checkExpression(charset, "defaultCharset()");
     byte[] msgBytes = msg.getBytes(charset);
     NullChecks.checkExpression(msgBytes, "this as java.lang.String).getBytes(charset)");
-    // Flag 2 is NO_WRAP, so the output is one line with no breaks. The index is prefixed with no
+    // The output is one line with no breaks. The index is prefixed with no
     // separator: "1." and "hi" log "1.aGk=".
-    String msgBase64in = Base64.encodeToString(msgBytes, 2);
+    String msgBase64in = Base64.encodeToString(msgBytes, Base64.NO_WRAP);
     LocationLogger.getInstance().log("LocationCityDebugLog==", index + msgBase64in);
     // 首次调用时额外上报一次 GPS 城市
     if (!PatchProxy.applyVoid(this, CityLogReporter.class, "3") && !cityReported) {

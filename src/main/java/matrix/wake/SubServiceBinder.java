@@ -122,9 +122,9 @@ public final class SubServiceBinder {
                 return;
             }
             try {
-                // Flag 1 is Context.BIND_AUTO_CREATE. Only one connection object is bound at a time.
+                // Only one connection object is bound at a time.
                 Context appContext = context.getApplicationContext();
-                if (!appContext.bindService(new Intent(appContext, TranSService.class), new SubServiceConnection(appContext, subServiceCallback), 1)) {
+                if (!appContext.bindService(new Intent(appContext, TranSService.class), new SubServiceConnection(appContext, subServiceCallback), Context.BIND_AUTO_CREATE)) {
                     binding = false;
                 }
             } catch (Throwable th) {

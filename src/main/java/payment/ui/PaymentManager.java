@@ -1,5 +1,6 @@
 package payment.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -143,8 +144,7 @@ public class PaymentManager implements app.payment4.PaymentManager {
                 }
             }
         };
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = PreferenceFactory.create(AppContextHolder.context, "payment", 0);
+        this.preferences = PreferenceFactory.create(AppContextHolder.context, "payment", Context.MODE_PRIVATE);
         this.repository = new PaymentRepository();
         this.payProviders = new ArrayList<>();
         this.retryOrderIds = new HashSet<>();

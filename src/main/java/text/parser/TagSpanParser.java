@@ -2,6 +2,7 @@ package text.parser;
 
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 
@@ -78,10 +79,10 @@ public class TagSpanParser implements TextParser {
                                         // An empty piece, such as a tag starting exactly at a line
                                         // end, gets no span.
                                         if (!(max >= min || style == null || parseContext == null || style.backgroundColor == 0)) {
-                                            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The font size
+                                            // The font size
                                             // is measured through TextSizeUtil using the context's
                                             // scale setting.
-                                            spannableStringBuilder.setSpan(new TagBackgroundSpan(TextSizeUtil.measureSize(parseContext.getStyle().shouldScale(), style.fontSize), style.color, style.backgroundColor, DimensionUtils.dp(2.0f), style.fontWeight.equals("bold")), max, min, 17);
+                                            spannableStringBuilder.setSpan(new TagBackgroundSpan(TextSizeUtil.measureSize(parseContext.getStyle().shouldScale(), style.fontSize), style.color, style.backgroundColor, DimensionUtils.dp(2.0f), style.fontWeight.equals("bold")), max, min, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         }
                                     }
                                     // The tag ends on this line, so the remaining lines are not

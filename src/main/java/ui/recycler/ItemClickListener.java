@@ -1,6 +1,7 @@
 package ui.recycler;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
 
@@ -30,9 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
         } else {
             int adapterPosition = holder.getAdapterPosition();
-            // -1 is RecyclerView.NO_POSITION, which means the holder has no current position, for
+            // NO_POSITION means the holder has no current position, for
             // example during removal. The click is dropped.
-            if (adapterPosition == -1) {
+            if (adapterPosition == RecyclerView.NO_POSITION) {
                 // Every path past the PatchProxy check reaches onMethodExit exactly once.
                 PatchProxy.onMethodExit(ItemClickListener.class, "1");
 
