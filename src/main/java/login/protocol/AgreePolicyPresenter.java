@@ -3,6 +3,7 @@ package login.protocol;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -183,36 +184,35 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
                 // that first appears elsewhere gets its link there.
                 int userProtocolIndex = fullText.indexOf(userProtocolText);
                 if (userProtocolIndex >= 0) {
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-                    // not join the link.
-                    spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, 33);
+                    // Text inserted at either edge does not join the link.
+                    spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 LoginProtocolHelper.ProtocolClickListener privacyPolicySpan = new LoginProtocolHelper.ProtocolClickListener(privacyPolicyIntent, linkColor, null);
                 int privacyPolicyIndex = fullText.indexOf(privacyPolicyText);
                 if (privacyPolicyIndex >= 0) {
-                    spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, 33);
+                    spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 LoginProtocolHelper.ProtocolClickListener providerProtocolSpan = new LoginProtocolHelper.ProtocolClickListener(providerProtocolIntent, linkColor, null);
                 int providerProtocolIndex = fullText.indexOf(providerProtocolText);
                 if (providerProtocolIndex >= 0) {
-                    spannable.setSpan(providerProtocolSpan, providerProtocolIndex, providerProtocolText.length() + providerProtocolIndex, 33);
+                    spannable.setSpan(providerProtocolSpan, providerProtocolIndex, providerProtocolText.length() + providerProtocolIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 LoginProtocolHelper.ProtocolClickListener supplementarySpan = new LoginProtocolHelper.ProtocolClickListener(supplementaryIntent, linkColor, null);
                 int supplementaryIndex = fullText.indexOf(supplementaryText);
                 if (supplementaryIndex >= 0) {
-                    spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, 33);
+                    spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 LoginProtocolHelper.ProtocolClickListener additionalSpan = new LoginProtocolHelper.ProtocolClickListener(additionalIntent, linkColor, null);
                 int additionalIndex = fullText.indexOf(additionalText);
                 if (additionalIndex >= 0) {
-                    spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, 33);
+                    spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (showOptional && optionalText != null) {
                     Intent optionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.OPTIONAL_PROTOCOL_URL).setPageUri("ks://protocol").build();
                     LoginProtocolHelper.ProtocolClickListener optionalSpan = new LoginProtocolHelper.ProtocolClickListener(optionalIntent, linkColor, null);
                     int optionalIndex = fullText.indexOf(optionalText);
                     if (optionalIndex >= 0) {
-                        spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, 33);
+                        spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 // Clears any whole-view click handler, so only the link spans react to taps.
@@ -264,29 +264,29 @@ public class AgreePolicyPresenter extends ProtocolPresenter {
                 BaseIntentAction userProtocolSpan = new BaseIntentAction(userProtocolIntent, linkColor);
                 int userProtocolIndex = fullText.indexOf(userProtocolText);
                 if (userProtocolIndex >= 0) {
-                    spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, 33);
+                    spannable.setSpan(userProtocolSpan, userProtocolIndex, userProtocolText.length() + userProtocolIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 BaseIntentAction privacyPolicySpan = new BaseIntentAction(privacyPolicyIntent, linkColor);
                 int privacyPolicyIndex = fullText.indexOf(privacyPolicyText);
                 if (privacyPolicyIndex >= 0) {
-                    spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, 33);
+                    spannable.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyText.length() + privacyPolicyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 BaseIntentAction supplementarySpan = new BaseIntentAction(supplementaryIntent, linkColor);
                 int supplementaryIndex = fullText.indexOf(supplementaryText);
                 if (supplementaryIndex >= 0) {
-                    spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, 33);
+                    spannable.setSpan(supplementarySpan, supplementaryIndex, supplementaryText.length() + supplementaryIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 BaseIntentAction additionalSpan = new BaseIntentAction(additionalIntent, linkColor);
                 int additionalIndex = fullText.indexOf(additionalText);
                 if (additionalIndex >= 0) {
-                    spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, 33);
+                    spannable.setSpan(additionalSpan, additionalIndex, additionalText.length() + additionalIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (showOptional && optionalText != null) {
                     Intent optionalIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.OPTIONAL_PROTOCOL_URL).setPageUri("ks://protocol").build();
                     BaseIntentAction optionalSpan = new BaseIntentAction(optionalIntent, linkColor);
                     int optionalIndex = fullText.indexOf(optionalText);
                     if (optionalIndex >= 0) {
-                        spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, 33);
+                        spannable.setSpan(optionalSpan, optionalIndex, optionalText.length() + optionalIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 tipView.setOnClickListener(null);

@@ -92,7 +92,7 @@ public class ProtocolDialogPresenter extends PresenterV2 {
                 .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         positiveButton.setOnClickListener(new FirstOptionClickListener(this));
         negativeButton.setOnClickListener(new SecondOptionClickListener(this));
-        // Dims the negative button on ACTION_DOWN (0) and restores it on ACTION_UP (1). Returning
+        // Dims the negative button on ACTION_DOWN and restores it on ACTION_UP. Returning
         // false leaves the event to the click listener.
         negativeButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
