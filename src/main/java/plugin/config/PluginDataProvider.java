@@ -49,8 +49,8 @@ public final class PluginDataProvider extends BaseContentProvider {
         if (PatchProxy.applyVoid(this, PluginDataProvider.class, "1")) {
             return;
         }
-        // -1 is UriMatcher.NO_MATCH, so paths that are not registered match -1, never 1.
-        this.uriMatcher = new UriMatcher(-1);
+        // Paths that are not registered match NO_MATCH, never 1.
+        this.uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     }
 
     @Override
