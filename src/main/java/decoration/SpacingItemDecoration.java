@@ -50,7 +50,7 @@ public abstract class SpacingItemDecoration
     if (PatchProxy.applyVoidFourRefs(outRect, view, parent, state, this, SpacingItemDecoration.class, "2")) {
       return;
     }
-    // This may be RecyclerView.NO_POSITION (-1). With headers set, that value returns early at the
+    // This may be RecyclerView.NO_POSITION. With headers set, that value returns early at the
     // header check.
     int position = parent.getChildLayoutPosition(view);
     int headers = this.headerCount;
