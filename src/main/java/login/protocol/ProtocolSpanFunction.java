@@ -3,6 +3,7 @@ package login.protocol;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -39,11 +40,10 @@ public final class ProtocolSpanFunction implements BiFunction {
                 Intent userAgreementIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.USER_PROTOCOL_URL).setPageUri("ks://protocol").build();
                 Intent privacyPolicyIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.PRIVACY_POLICY_URL).setPageUri("ks://protocol").build();
                 // Link spans cover the two document titles inside the brackets
-                protocolText.setSpan(new BaseIntentAction(userAgreementIntent, linkColor), 7, 11, 33);
-                // 14 to 18 covers the four characters of the second title. Flag 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
-                // link.
-                protocolText.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 14, 18, 33);
+                protocolText.setSpan(new BaseIntentAction(userAgreementIntent, linkColor), 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 14 to 18 covers the four characters of the second title. Text inserted at either
+                // edge stays outside the link.
+                protocolText.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tipView.setTextColor(textColor);
                 tipView.setText(protocolText);
                 // 0 is transparent, so a tapped link shows no highlight background.

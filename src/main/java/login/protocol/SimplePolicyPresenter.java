@@ -3,6 +3,7 @@ package login.protocol;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -74,8 +75,8 @@ public class SimplePolicyPresenter extends ProtocolPresenter {
             Intent userProtocolIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.USER_PROTOCOL_URL).setPageUri("ks://protocol").build();
             Intent privacyPolicyIntent = KwaiWebViewActivity.intentBuilder(activity, WebEntryUrls.PRIVACY_POLICY_URL).setPageUri("ks://protocol").build();
             // 链接覆盖《用户协议》和《隐私政策》的文字
-            spannable.setSpan(new BaseIntentAction(userProtocolIntent, linkColor), 8, 12, 33);
-            spannable.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 15, 19, 33);
+            spannable.setSpan(new BaseIntentAction(userProtocolIntent, linkColor), 8, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new BaseIntentAction(privacyPolicyIntent, linkColor), 15, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Taps on the tip outside the two links go to the caller's listener.
             tipView.setOnClickListener(listener);
             tipView.setTextColor(textColor);
