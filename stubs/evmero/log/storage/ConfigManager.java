@@ -61,7 +61,7 @@ public final class ConfigManager {
             return null;
         }
         try {
-            return MessageNano.mergeFrom(new ClientLog.ReportEvent(), Base64.decode(encoded, 0));
+            return MessageNano.mergeFrom(new ClientLog.ReportEvent(), Base64.decode(encoded, Base64.DEFAULT));
         } catch (Exception e) {
             return null;
         }

@@ -19,8 +19,8 @@ public final class IntentDeserializer implements com.google.gson.JsonDeserialize
   @Override
   public final Object deserialize(JsonElement config, Type type, com.google.gson.JsonDeserializationContext jsonDeserializationContext) {
     Gson gson = GsonHolder.GSON;
-    // Flag 2 is Base64.NO_WRAP, the same flag IntentSerializer encodes with.
-    byte[] buffer = Base64.decode(config.getAsString(), 2);
+    // The same flag IntentSerializer encodes with.
+    byte[] buffer = Base64.decode(config.getAsString(), Base64.NO_WRAP);
     Parcel parcel = Parcel.obtain();
     parcel.unmarshall(buffer, 0, buffer.length);
     // unmarshall leaves the read position at the end, so it must be rewound or nothing is read.

@@ -29,9 +29,8 @@ public final class IntentSerializer implements JsonSerializer {
     intent.writeToParcel(parcel, 0);
     byte[] buffer = parcel.marshall();
     parcel.recycle();
-    // Flag 2 is Base64.NO_WRAP, so the text has no line breaks and IntentDeserializer decodes it
-    // with the same flag.
-    return new JsonPrimitive(Base64.encodeToString(buffer, 2));
+    // The text has no line breaks, and IntentDeserializer decodes it with the same flag.
+    return new JsonPrimitive(Base64.encodeToString(buffer, Base64.NO_WRAP));
   }
 
 }

@@ -119,7 +119,7 @@ public  class SourceTraceManager {
     // Any failure, including a null or malformed string, is logged together with the raw input and
     // returns null. Callers treat null as if no incoming trace existed.
     try {
-      byte[] bytes = Base64.decode(encodedTrace, 2);
+      byte[] bytes = Base64.decode(encodedTrace, Base64.NO_WRAP);
       SourceTrace sourcetrace = new SourceTrace();
       return MessageNano.mergeFrom(sourcetrace, Codec.decode(bytes));
     } catch (Exception e) {
