@@ -31,10 +31,10 @@ import java.util.List;
 
 public class RavenDataSourceResolver implements LiveDataSourceResolver {
     @Override
-    public List<ResolvedIP> resolveDnsHost(String str) {
+    public List<ResolvedIP> resolveDnsHost(String host) {
         // A non-PatchProxyResult.class value from the patch hook replaces this method's result
         // entirely.
-        Object proxyResult = PatchProxy.applyOneRefs(str, this, RavenDataSourceResolver.class, "1");
+        Object proxyResult = PatchProxy.applyOneRefs(host, this, RavenDataSourceResolver.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (List) proxyResult;
         }
@@ -45,12 +45,12 @@ public class RavenDataSourceResolver implements LiveDataSourceResolver {
             return arrayList;
         }
         // Empty hosts and literal IPs are not resolved; they also yield an empty list.
-        if (TextUtils.isEmpty(str) || NetworkUtils.isIp(str)) {
+        if (TextUtils.isEmpty(host) || NetworkUtils.isIp(host)) {
             return arrayList;
         }
         ArrayList arrayList2 = new ArrayList();
         // Records keep the service's order, each converted to a ResolvedIP one to one.
-        List<DnsRecord> resolve = ((DnsService) ServiceLocator.get(443836362)).resolve(str);
+        List<DnsRecord> resolve = ((DnsService) ServiceLocator.get(443836362)).resolve(host);
         for (DnsRecord dnsRecord : resolve) {
             arrayList2.add(CommonUtil.httpDNS2aegonDNS(dnsRecord));
         }
@@ -58,8 +58,8 @@ public class RavenDataSourceResolver implements LiveDataSourceResolver {
     }
 
     @Override
-    public boolean isIpHost(String str) {
-        return ResolverDefaults.isIpHost(this, str);
+    public boolean isIpHost(String host) {
+        return ResolverDefaults.isIpHost(this, host);
     }
 
     @Override
@@ -133,14 +133,14 @@ public class RavenDataSourceResolver implements LiveDataSourceResolver {
         // When Raven is ready, each URL is handed to the native client with the anchor id, and
         // false is returned. True is returned only when setup failed.
         if (ravenReady) {
-            for (String next : liveRavenParam.mUrlList) {
-                String str = liveRavenParam.mAnchorId;
+            for (String url : liveRavenParam.mUrlList) {
+                String anchorId = liveRavenParam.mAnchorId;
                 // The same lock as setup, so URLs are never pushed while initialisation is still
                 // running.
                 synchronized (RavenManager.class) {
-                    if (!PatchProxy.applyVoidTwoRefs(next, str, null, RavenManager.class, "2")) {
-                        if (!PatchProxy.applyVoidTwoRefs(next, str, null, Raven.class, "8")) {
-                            ClientNativeBridge.SetLiveRavenParam(next, str);
+                    if (!PatchProxy.applyVoidTwoRefs(url, anchorId, null, RavenManager.class, "2")) {
+                        if (!PatchProxy.applyVoidTwoRefs(url, anchorId, null, Raven.class, "8")) {
+                            ClientNativeBridge.SetLiveRavenParam(url, anchorId);
                         }
                     }
                 }
