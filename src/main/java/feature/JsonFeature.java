@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonFeature extends BaseFeature {
-  public JsonFeature(@NotNull String str) {
-    super(str);
+  public JsonFeature(@NotNull String type) {
+    super(type);
   }
 
   @NotNull

@@ -26,9 +26,9 @@ public final class DanmakuSettingStore {
         EditorCommitter.apply(edit);
     }
 
-    public static void setServerForceUpdate(boolean z) {
+    public static void setServerForceUpdate(boolean forceUpdate) {
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putBoolean(JsonUtil.keyPrefix("user") + "danmakuServerSettingForceUpdate", z);
+        edit.putBoolean(JsonUtil.keyPrefix("user") + "danmakuServerSettingForceUpdate", forceUpdate);
         EditorCommitter.apply(edit);
     }
 

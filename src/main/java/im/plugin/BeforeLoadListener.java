@@ -24,13 +24,13 @@ public final class BeforeLoadListener implements PluginStateListener {
     public static final BeforeLoadListener INSTANCE = new BeforeLoadListener();
 
     @Override
-    public final void onBeforeLoad(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, BeforeLoadListener.class, "1")) {
+    public final void onBeforeLoad(@NotNull String pluginName) {
+        if (PatchProxy.applyVoidOneRefs(pluginName, this, BeforeLoadListener.class, "1")) {
             return;
         }
         // hashCode is only a quick pre-check; equals decides, so a hash collision cannot enter the
         // branch.
-        if (str.hashCode() == 1906904750 && str.equals("im_plugin")) {
+        if (pluginName.hashCode() == 1906904750 && pluginName.equals("im_plugin")) {
             PluginUrlSwitcher urlSwitcher = PluginUrlSwitcher.INSTANCE;
             Application application = AppContextHolder.APP;
             // Switches im_plugin to URL type 2; the stored type is checked only if the switch

@@ -26,17 +26,17 @@ import imaging.ImageSize;
 public final class ImageInfoLoader implements ImageLoader {
     @Override
     @NotNull
-    public ImageSize sizeOf(@NotNull String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, ImageInfoLoader.class, "1");
+    public ImageSize sizeOf(@NotNull String filePath) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(filePath, this, ImageInfoLoader.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (ImageSize) applyOneRefs;
         }
-        NullChecks.checkNotNull(str, "file");
+        NullChecks.checkNotNull(filePath, "file");
         VideoDecoder videoDecoder = null;
         try {
             // An IOException from opening or reading the file gives a 0x0 size and is not
             // propagated.
-            videoDecoder = new VideoDecoder(new File(str), 0, 0);
+            videoDecoder = new VideoDecoder(new File(filePath), 0, 0);
             return new ImageSize(videoDecoder.getWidth(), videoDecoder.getHeight());
         } catch (IOException unused) {
             // An unreadable file reports an empty size
