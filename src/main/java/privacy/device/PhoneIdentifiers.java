@@ -65,20 +65,20 @@ public class PhoneIdentifiers  {
         return null;
     }
 
-    public static String getDeviceId(TelephonyManager telephonyManager, int i) {
-        // A valid cached entry for slot i is returned without calling the manager again. Failures
+    public static String getDeviceId(TelephonyManager telephonyManager, int slotIndex) {
+        // A valid cached entry for slotIndex is returned without calling the manager again. Failures
         // are not cached, so they retry each time.
-        CachedPhoneId cachedPhoneId = meidCache.get(i);
+        CachedPhoneId cachedPhoneId = meidCache.get(slotIndex);
         if (cachedPhoneId != null && cachedPhoneId.valid) {
             return cachedPhoneId.value;
         }
         String str = null;
         if (hasReadPhoneStatePermission(SwitchManager.getContext())) {
             try {
-                String str2 = (String) JavaCalls.callMethod(telephonyManager, "getDeviceId", i);
+                String deviceId = (String) JavaCalls.callMethod(telephonyManager, "getDeviceId", slotIndex);
                 // A null result is cached as valid too, so it is returned from then on.
-                meidCache.put(i, new CachedPhoneId(str2, true));
-                return str2;
+                meidCache.put(slotIndex, new CachedPhoneId(deviceId, true));
+                return deviceId;
             } catch (Throwable th) {
             }
         }
@@ -87,13 +87,13 @@ public class PhoneIdentifiers  {
 
     }
 
-    public static String getMeid(TelephonyManager telephonyManager, int i) {
+    public static String getMeid(TelephonyManager telephonyManager, int slotIndex) {
         // Needs API 26 or later plus the permission. Each success is recorded in cachedMeidMap for
-        // slot i.
+        // slotIndex.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasReadPhoneStatePermission(SwitchManager.getContext())) {
             try {
-                String meid = DeviceProxy.getMeid(telephonyManager, i, "dqn0lybk/uem/rskwcd{/wukmu/RiqogVvjnt");
-                cachedMeidMap.put(i, new CachedPhoneId(meid, true));
+                String meid = DeviceProxy.getMeid(telephonyManager, slotIndex, "dqn0lybk/uem/rskwcd{/wukmu/RiqogVvjnt");
+                cachedMeidMap.put(slotIndex, new CachedPhoneId(meid, true));
                 return meid;
             } catch (Exception e) {
                 return null;
