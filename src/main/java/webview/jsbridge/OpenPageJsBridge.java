@@ -37,9 +37,9 @@ public final class OpenPageJsBridge extends BridgeHandler {
 
     @Override
     @NotNull
-    public HandlerResult handle(@Nullable YodaBaseWebView yodaBaseWebView, @Nullable String str) throws YodaException {
+    public HandlerResult handle(@Nullable YodaBaseWebView yodaBaseWebView, @Nullable String inputJson) throws YodaException {
         // Any result other than the PatchProxyResult sentinel replaces the whole handler body.
-        Object apply = PatchProxy.applyTwoRefs(yodaBaseWebView, str, this, OpenPageJsBridge.class, "1");
+        Object apply = PatchProxy.applyTwoRefs(yodaBaseWebView, inputJson, this, OpenPageJsBridge.class, "1");
         if (apply != PatchProxyResult.class) {
             return (HandlerResult) apply;
         }
@@ -47,12 +47,12 @@ public final class OpenPageJsBridge extends BridgeHandler {
             throw new YodaException(125008, "client status error: webview is null.");
         }
         // Null or empty input fails with the same code as malformed JSON.
-        if (str == null || str.length() == 0) {
+        if (inputJson == null || inputJson.length() == 0) {
             throw new YodaException(125007, "The Input is invalid: root params should be object.");
         }
         JSONObject jSONObject;
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(inputJson);
         } catch (JSONException e) {
             throw new YodaException(125007, "The Input is invalid: root params should be object.");
         }
