@@ -21,11 +21,11 @@ public interface VideoPlayer {
 
     void resume();
 
-    void setAutoPlay(boolean z);
+    void setAutoPlay(boolean autoPlay);
 
     void setEventListener(@Nullable Function2<? super String, ? super Boolean, Unit> function2);
 
-    void setMuted(boolean z);
+    void setMuted(boolean muted);
 
     void setResultListener(@Nullable Function1<? super String, Unit> function1);
 

@@ -27,11 +27,11 @@ public interface PlayerViewController extends VideoEntry {
 
     void setGestureListener(@NotNull View view, @Nullable GestureListener gestureListener);
 
-    void setMuted(@NotNull View view, boolean z);
+    void setMuted(@NotNull View view, boolean muted);
 
     void setProgressListener(@NotNull View view, @Nullable ProgressListener progressListener);
 
-    void setSurfaceVisible(@NotNull View view, boolean z);
+    void setSurfaceVisible(@NotNull View view, boolean visible);
 
     void setVisibilityChecker(@NotNull View view, @Nullable ViewportVisibilityChecker viewportVisibilityChecker);
 }
