@@ -39,11 +39,11 @@ public class WindowSizeHelper {
         // The status bar height is added only when the theme is fullscreen and the platform
         // dimension exists.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowFullscreen});
-        boolean z = typedArray.getBoolean(0, false);
+        boolean fullscreen = typedArray.getBoolean(0, false);
         typedArray.recycle();
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int dimension = (!z || identifier <= 0) ? 0 : (int) resources.getDimension(identifier);
+        int dimension = (!fullscreen || identifier <= 0) ? 0 : (int) resources.getDimension(identifier);
         // Portrait uses the smallest width and largest height; landscape uses the largest width
         // and smallest height. Example: portrait, range 1080x1017 to 2340x2274, fullscreen bar 63
         // gives 1080x2337.

@@ -228,15 +228,15 @@ public class TkBundleService implements JsEngine {
     }
 
     @Override
-    public Single<BundleInfo> fetchBundle(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, TkBundleService.class, "16");
+    public Single<BundleInfo> fetchBundle(String requestedId) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(requestedId, this, TkBundleService.class, "16");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Single) applyOneRefs;
         }
         // A null id is passed on as an empty string.
         String bundleId = "";
-        if (str != null) {
-            bundleId = str;
+        if (requestedId != null) {
+            bundleId = requestedId;
         }
         return kxbManager().loadBundle(bundleId, LoadType.REMOTE_FIRST, null).map(this::toBundleInfo);
     }
