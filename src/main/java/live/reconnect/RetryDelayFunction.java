@@ -29,31 +29,31 @@ public final class RetryDelayFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         LivePlayerReconnectManager.RetryWhenHandler retryWhenHandler = this.handler;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Objects.requireNonNull(retryWhenHandler);
         // When offline, every error is retried after the delay, whatever its kind.
         if (NetworkUtilsCached.isNetworkConnected()) {
-            boolean z = th instanceof RetrofitException;
-            boolean z2 = true;
+            boolean isRetrofitError = error instanceof RetrofitException;
+            boolean shouldRetry = true;
             // A RetrofitException caused by a NetworkException is retried without further checks.
-            if (!(z && ((RetrofitException) th).mCause instanceof NetworkException)) {
-                Object applyOneRefs2 = PatchProxy.applyOneRefs(th, retryWhenHandler, LivePlayerReconnectManager.RetryWhenHandler.class, "2");
+            if (!(isRetrofitError && ((RetrofitException) error).mCause instanceof NetworkException)) {
+                Object applyOneRefs2 = PatchProxy.applyOneRefs(error, retryWhenHandler, LivePlayerReconnectManager.RetryWhenHandler.class, "2");
                 if (applyOneRefs2 != PatchProxyResult.class) {
-                    z2 = ((Boolean) applyOneRefs2).booleanValue();
-                } else if (NetworkErrors.isServerError(th)) {
-                    ServerException serverException = NetworkErrors.toServerException(th);
+                    shouldRetry = ((Boolean) applyOneRefs2).booleanValue();
+                } else if (NetworkErrors.isServerError(error)) {
+                    ServerException serverException = NetworkErrors.toServerException(error);
                     // Both codes must match. Error code 601 with any other sub code ends the
                     // retries.
                     if (!(serverException.errorCode == 601 && serverException.subCode == 611)) {
-                        z2 = false;
+                        shouldRetry = false;
                     }
                 } else {
-                    z2 = false;
+                    shouldRetry = false;
                 }
-                if (!z2) {
+                if (!shouldRetry) {
                     // Returning an error ends retryWhen and passes this throwable to the final
                     // error consumer.
-                    return Observable.error(th);
+                    return Observable.error(error);
                 }
             }
         }
