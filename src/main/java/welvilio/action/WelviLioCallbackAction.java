@@ -62,8 +62,8 @@ public final class WelviLioCallbackAction implements EmitHandler {
       DelegatingKrnBridge.INSTANCE.setTabVisible(emitData.mViewTag, true);
     }
     EventBus eventBus = EventBus.getDefault();
-    String str = it.mUrl;
-    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-    eventBus.post(new WelviLioUrlEvent(1000, str, null, null, null, 28, null));
+    String url = it.mUrl;
+    Intrinsics.checkNotNullExpressionValue(url, "mUrl");
+    eventBus.post(new WelviLioUrlEvent(1000, url, null, null, null, 28, null));
   }
 }

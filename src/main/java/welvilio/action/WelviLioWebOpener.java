@@ -31,7 +31,7 @@ public final class WelviLioWebOpener {
             return;
         }
         // isHalf picks the koiPage scheme, otherwise the krn scheme.
-        String str = isHalf ? "kwai://koiPage" : "kwai://krn";
-        KrouterEntry.dispatch(UrlBuilder.build(context, "kwai://koiPanelWrapper?krnScheme=" + URLEncoder.encode(str + "?bundleId=" + bundleId + "&componentName=" + componentName + "&isMember=1&disableDim=1&source=" + source + "&liveStreamId=" + liveStreamId, "UTF-8")), null);
+        String scheme = isHalf ? "kwai://koiPage" : "kwai://krn";
+        KrouterEntry.dispatch(UrlBuilder.build(context, "kwai://koiPanelWrapper?krnScheme=" + URLEncoder.encode(scheme + "?bundleId=" + bundleId + "&componentName=" + componentName + "&isMember=1&disableDim=1&source=" + source + "&liveStreamId=" + liveStreamId, "UTF-8")), null);
     }
 }
