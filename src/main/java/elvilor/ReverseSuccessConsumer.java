@@ -37,11 +37,11 @@ public final class ReverseSuccessConsumer<T> implements Consumer2<BindClickResul
     FriendActionLogger.logSuccess(this.feed, this.reportFlag, "reverse_removed");
     FriendsPresenter currentPresenter = this.controller.presenter;
     if (currentPresenter != null) {
-      boolean z = this.showToast;
+      boolean showToast = this.showToast;
       User user = this.targetUser;
-      if (!PatchProxy.applyVoidObjectBooleanObject(ReverseRemovePatchTag.class, "1", null, currentPresenter, z, user)) {
+      if (!PatchProxy.applyVoidObjectBooleanObject(ReverseRemovePatchTag.class, "1", null, currentPresenter, showToast, user)) {
         // Only the toast depends on showToast; the flag and events are updated either way.
-        if (z) {
+        if (showToast) {
           ToastUtils.show(2131821824, DimensionUtils.getString(user.isFemale() ? 2131767798 : 2131767800), true);
         }
         // Set before notifyChanged so observers read true; the presenter and then its listener are

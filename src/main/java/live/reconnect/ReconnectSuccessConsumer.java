@@ -20,10 +20,10 @@ public final class ReconnectSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         LivePlayerReconnectManager manager = this.manager;
-        boolean z = this.shouldNotifyListener;
+        boolean notifyListener = this.shouldNotifyListener;
         QLivePlayConfig qLivePlayConfig = (QLivePlayConfig) obj;
         Objects.requireNonNull(manager);
-        if (PatchProxy.applyVoidObjectBoolean(LivePlayerReconnectManager.class, "15", manager, qLivePlayConfig, z)) {
+        if (PatchProxy.applyVoidObjectBoolean(LivePlayerReconnectManager.class, "15", manager, qLivePlayConfig, notifyListener)) {
             return;
         }
         manager.logger.i("reconnectSuccess");
@@ -34,7 +34,7 @@ public final class ReconnectSuccessConsumer implements Consumer {
         }
         // Persisting happens only when the flag is set. It always runs after onReconnectSuccess
         // and before onReconnectComplete.
-        if (z) {
+        if (notifyListener) {
             LivePlayConfigStore.persist(manager.playConfig, qLivePlayConfig);
         }
         // onReconnectComplete is sent after every success, whether or not the config was
