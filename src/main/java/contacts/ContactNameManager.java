@@ -103,21 +103,21 @@ public class ContactNameManager {
             ContactLogger.logInfo("getContactName QUserContactName is null");
             return "";
         }
-        String str = "";
+        String contactName = "";
         if (!StringUtils.isEmpty(mobileHash.mResult)) {
             return mobileHash.mResult;
         }
         if (!StringUtils.isEmpty(mobileHash.mMobileHash)) {
             // With the feature off, an empty name is stored and returned.
             if (ContactFeature.isEnabled()) {
-                str = findContactName(mobileHash.mMobileHash);
+                contactName = findContactName(mobileHash.mMobileHash);
             }
         }
 
-        mobileHash.mResult = str;
-        ContactLogger.logInfo("getContactName key is " + mobileHash + " , result is " + str + " , thread is " + currentThreadName());
+        mobileHash.mResult = contactName;
+        ContactLogger.logInfo("getContactName key is " + mobileHash + " , result is " + contactName + " , thread is " + currentThreadName());
         // Never returns null.
-        return StringUtils.emptyIfNull(str);
+        return StringUtils.emptyIfNull(contactName);
     }
 
 

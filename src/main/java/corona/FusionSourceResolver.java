@@ -28,7 +28,7 @@ public final class FusionSourceResolver {
         List<FusionPlayInfo> plays;
         // Only the first play entry is read. Falls back to mp4 when info, plays, first entry or
         // its type is null.
-        String str = (fusionInfo == null || (plays = fusionInfo.mPlays) == null || (fusionPlayInfo = plays.get(0)) == null) ? null : fusionPlayInfo.mSourceType;
-        return str == null ? "mp4" : str;
+        String sourceType = (fusionInfo == null || (plays = fusionInfo.mPlays) == null || (fusionPlayInfo = plays.get(0)) == null) ? null : fusionPlayInfo.mSourceType;
+        return sourceType == null ? "mp4" : sourceType;
     }
 }

@@ -89,14 +89,14 @@ public class ConfigManager {
             return (Pair) result;
         }
         Map<String, Pair<String, Long>> configs = new ConcurrentHashMap();
-        String str = new SpManager("klink_kconf", true).getString("klink.kconf", "");
+        String storedJson = new SpManager("klink_kconf", true).getString("klink.kconf", "");
         // Nothing stored gives hash 0 and an empty map.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(storedJson)) {
             return new Pair<>(0L, configs);
         }
         long oldGlobalHash = 0L;
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(storedJson);
             oldGlobalHash = jsonObject.getLong("globalHash");
             String oldAppVersion = jsonObject.getString("appVersion");
             String newAppVersion = PropertyUtils.getAppVersion();

@@ -56,13 +56,13 @@ public final class CdnUrlInfo {
     if (apply != PatchProxyResult.class) {
       return ((Number) apply).intValue();
     }
-    boolean z = this.isCalveLio;
+    boolean calveLio = this.isCalveLio;
     // The flag hashes as 1 or 0. For example, true with url "a" gives 1 * 31 + 97 = 128.
-    int i4 = z ? 1 : 0;
-    if (i4 != 0) {
-      i4 = 1;
+    int flagHash = calveLio ? 1 : 0;
+    if (flagHash != 0) {
+      flagHash = 1;
     }
-    return (i4 * 31) + this.url.hashCode();
+    return (flagHash * 31) + this.url.hashCode();
   }
 
   @Override
