@@ -65,17 +65,17 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
      * @return A new ViewHolder that holds a View of the given view type.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(BindingAdapter.class, "2", this, viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(BindingAdapter.class, "2", this, viewGroup, viewType);
         if (applyObjectInt != PatchProxyResult.class) {
             return (BindingViewHolder) applyObjectInt;
         } else {
             Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-            V createViewBinder = createViewBinder(i);
+            V createViewBinder = createViewBinder(viewType);
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(parent.context)");
             // The binder is created first because the item view comes from its inflateView.
-            VH createViewHolder = createViewHolder(createViewBinder.inflateView(from, viewGroup, null), i, createViewBinder);
+            VH createViewHolder = createViewHolder(createViewBinder.inflateView(from, viewGroup, null), viewType, createViewBinder);
             // setupView runs before any click wiring. The binder is therefore attached and
             // initView has run when onBindClickEvent is called.
             createViewHolder.setupView();
@@ -89,7 +89,7 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
                 Class<BindingAdapter> cls = BindingAdapter.class;
                 ViewModel viewModel2 = getViewModel();
                 // When PatchProxy handles this step, no listeners are set on the holder.
-                if (!PatchProxy.applyVoidObjectIntObject(cls, "5", this, createViewHolder, i, viewModel2)) {
+                if (!PatchProxy.applyVoidObjectIntObject(cls, "5", this, createViewHolder, viewType, viewModel2)) {
                     Intrinsics.checkParameterIsNotNull(createViewHolder, "viewHolder");
                     // The listener is copied at creation time. Changing viewHolderListener later
                     // leaves existing holders with the old value.
@@ -100,7 +100,7 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
                     if (this.itemLongClickListener != null) {
                         createViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, createViewHolder));
                     }
-                    createViewHolder.onBindClickEvent(i, viewModel2);
+                    createViewHolder.onBindClickEvent(viewType, viewModel2);
                 }
             }
             return createViewHolder;
@@ -108,13 +108,13 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        if (!PatchProxy.applyVoidObjectInt(BindingAdapter.class, "3", this, holder, i)) {
+        if (!PatchProxy.applyVoidObjectInt(BindingAdapter.class, "3", this, holder, position)) {
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             // The two-argument form binds with a fresh empty payload list, so bindViewHolder
             // always receives a non-null list.
-            bindViewHolder((VH) holder, i, new ArrayList<>());
+            bindViewHolder((VH) holder, position, new ArrayList<>());
         }
     }
 
