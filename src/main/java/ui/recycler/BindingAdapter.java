@@ -60,7 +60,7 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
      * This function creates a new ViewHolder of the given type.
      *
      * @param viewGroup The ViewGroup into which new View will be added after it is bound to an adapter position.
-     * @param i The type of view to create.
+     * @param viewType The type of view to create.
      *
      * @return A new ViewHolder that holds a View of the given view type.
      */
