@@ -25,7 +25,7 @@ public final class TokenInfo implements Serializable {
 
     /**
      * 设置token的值
-     * @param str 传入的字符串
+     * @param token 传入的字符串
      */
     public final void setToken(@Nullable String token) {
         this.token = token;
