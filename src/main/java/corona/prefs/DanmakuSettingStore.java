@@ -12,17 +12,17 @@ import json.JsonUtil;
 public final class DanmakuSettingStore {
     public static final SharedPreferences prefs = JsonUtil.obtainPreferences("CoronaBarrageSettingPreference");
 
-    public static void setForceSwitch(DanmakuForceSwitch obj) {
+    public static void setForceSwitch(DanmakuForceSwitch forceSwitch) {
         SharedPreferences.Editor editor = prefs.edit();
         // The switch is stored as one serialized string, not as separate fields.
-        editor.putString(JsonUtil.keyPrefix("user") + "danmakuForceSwitch", JsonUtil.serialize(obj));
+        editor.putString(JsonUtil.keyPrefix("user") + "danmakuForceSwitch", JsonUtil.serialize(forceSwitch));
         // Each setter writes one key and hands the editor to EditorCommitter.
         EditorCommitter.apply(editor);
     }
 
-    public static void setForceSwitchVersion(int i) {
+    public static void setForceSwitchVersion(int version) {
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuForceSwitchVersion", i);
+        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuForceSwitchVersion", version);
         EditorCommitter.apply(edit);
     }
 
@@ -32,9 +32,9 @@ public final class DanmakuSettingStore {
         EditorCommitter.apply(edit);
     }
 
-    public static void setServerVersion(int i) {
+    public static void setServerVersion(int version) {
         SharedPreferences.Editor edit = prefs.edit();
-        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuServerSettingVersion", i);
+        edit.putInt(JsonUtil.keyPrefix("user") + "danmakuServerSettingVersion", version);
         EditorCommitter.apply(edit);
     }
 }
