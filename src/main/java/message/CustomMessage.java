@@ -54,8 +54,8 @@ public class CustomMessage extends ImMessage {
         }
     }
 
-    public void setCustomContent(Object obj) {
-        this.mCustomContent = obj;
+    public void setCustomContent(Object customContent) {
+        this.mCustomContent = customContent;
     }
 
     public void setSubType(int subType) {
