@@ -33,7 +33,7 @@ public interface VideoPlayer {
 
     void setSource(@NotNull String str, int i);
 
-    void setVolume(int i);
+    void setVolume(int volume);
 
     void attach(@NotNull Context context);
 
