@@ -35,19 +35,19 @@ public interface ProtoMessages {
                 return computeSerializedSize;
             }
             int i = 0;
-            int i2 = 0;
-            int i8 = 0;
+            int tagCount = 0;
+            int dataSize = 0;
             while (true) {
                 String[] strArr2 = this.tags;
                 if (i >= strArr2.length) {
                     // Each non-null tag costs one tag byte plus its length-prefixed bytes. For
                     // example, {"ab", null} adds 1 + 3 = 4 bytes.
-                    return computeSerializedSize + i8 + (i2 * 1);
+                    return computeSerializedSize + dataSize + (tagCount * 1);
                 }
-                String str = strArr2[i];
-                if (str != null) {
-                    i2++;
-                    i8 += CodedOutputByteBufferNano.computeStringSizeNoTag(str);
+                String tag = strArr2[i];
+                if (tag != null) {
+                    tagCount++;
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(tag);
                 }
                 i++;
             }
@@ -102,10 +102,10 @@ public interface ProtoMessages {
                     if (i >= strArr2.length) {
                         break;
                     }
-                    String str = strArr2[i];
-                    if (str != null) {
+                    String tag = strArr2[i];
+                    if (tag != null) {
                         // Null entries are skipped, matching computeSerializedSize.
-                        output.writeString(2, str);
+                        output.writeString(2, tag);
                     }
                     i++;
                 }
