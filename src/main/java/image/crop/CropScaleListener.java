@@ -20,8 +20,8 @@ public final class CropScaleListener implements OnScaleChangeListener {
     }
 
     @Override
-    public void onScale(float f, float f2, float f7) {
-        if (PatchProxy.isSupport(CropScaleListener.class) && PatchProxy.applyVoidThreeRefs(Float.valueOf(f), Float.valueOf(f2), Float.valueOf(f7), this, CropScaleListener.class, "1")) {
+    public void onScale(float scaleFactor, float focusX, float focusY) {
+        if (PatchProxy.isSupport(CropScaleListener.class) && PatchProxy.applyVoidThreeRefs(Float.valueOf(scaleFactor), Float.valueOf(focusX), Float.valueOf(focusY), this, CropScaleListener.class, "1")) {
             return;
         }
         // Remember the scale seen at the first scale event
