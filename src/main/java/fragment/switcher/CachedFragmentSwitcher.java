@@ -138,8 +138,8 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
     }
 
     @Override // app.pager.BaseFragmentSwitcher
-    public boolean removeFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, boolean z) {
-        Object apply = PatchProxy.applyObjectObjectBoolean(CachedFragmentSwitcher.class, "5", this, fragment, viewGroup, z);
+    public boolean removeFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, boolean removed) {
+        Object apply = PatchProxy.applyObjectObjectBoolean(CachedFragmentSwitcher.class, "5", this, fragment, viewGroup, removed);
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
@@ -147,7 +147,7 @@ public final class CachedFragmentSwitcher extends BaseFragmentSwitcher {
         NullChecks.checkParameter(viewGroup, "container");
         // With z true the fragment leaves the FragmentManager and true is returned; otherwise only
         // its view leaves the container, the fragment stays cached, and false is returned.
-        if (z) {
+        if (removed) {
             getTransaction().remove(fragment);
             return true;
         }

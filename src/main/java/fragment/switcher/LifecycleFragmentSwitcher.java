@@ -46,8 +46,8 @@ public final class LifecycleFragmentSwitcher extends BaseFragmentSwitcher {
     }
 
     @Override // app.pager.BaseFragmentSwitcher
-    public boolean removeFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, boolean z) {
-        Object apply = PatchProxy.applyObjectObjectBoolean(LifecycleFragmentSwitcher.class, "2", this, fragment, viewGroup, z);
+    public boolean removeFragment(@NotNull Fragment fragment, @NotNull ViewGroup viewGroup, boolean removed) {
+        Object apply = PatchProxy.applyObjectObjectBoolean(LifecycleFragmentSwitcher.class, "2", this, fragment, viewGroup, removed);
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
