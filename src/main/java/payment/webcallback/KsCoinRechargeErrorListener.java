@@ -26,8 +26,8 @@ public class KsCoinRechargeErrorListener implements WebViewFragment.LoadListener
     }
 
     @Override
-    public void onPageVisible(WebView webView, String url, boolean z) {
-        LoadListenerDefaults.onPageVisible(this, webView, url, z);
+    public void onPageVisible(WebView webView, String url, boolean visible) {
+        LoadListenerDefaults.onPageVisible(this, webView, url, visible);
     }
 
     @Override

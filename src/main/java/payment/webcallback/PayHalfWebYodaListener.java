@@ -25,9 +25,9 @@ public class PayHalfWebYodaListener implements YodaWebViewClient.PageLoadListene
     }
 
     @Override
-    public void onPageVisible(WebView webView, String url, boolean z) {
+    public void onPageVisible(WebView webView, String url, boolean visible) {
         // The remaining callbacks go to the shared web view handlers.
-        WebViewCallbacks.onUrlLoadingChanged(this, webView, url, z);
+        WebViewCallbacks.onUrlLoadingChanged(this, webView, url, visible);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class CommonTextParser implements TextParser {
     }
 
     @Override
-    public void processLayout(SpannableStringBuilder spannableStringBuilder, ReadableMap readableMap, Layout layout, float f, YogaMeasureMode yogaMeasureMode, ParseContext parseContext) {
-        TextParserHelper.processLayout(this, spannableStringBuilder, readableMap, layout, f, yogaMeasureMode, parseContext);
+    public void processLayout(SpannableStringBuilder spannableStringBuilder, ReadableMap readableMap, Layout layout, float width, YogaMeasureMode yogaMeasureMode, ParseContext parseContext) {
+        TextParserHelper.processLayout(this, spannableStringBuilder, readableMap, layout, width, yogaMeasureMode, parseContext);
     }
 }

@@ -50,10 +50,10 @@ public class TagSpanParser implements TextParser {
     }
 
     @Override
-    public void processLayout(SpannableStringBuilder spannableStringBuilder, ReadableMap readableMap, Layout layout, float f, YogaMeasureMode yogaMeasureMode, @NonNull ParseContext parseContext) {
+    public void processLayout(SpannableStringBuilder spannableStringBuilder, ReadableMap readableMap, Layout layout, float width, YogaMeasureMode yogaMeasureMode, @NonNull ParseContext parseContext) {
         // Runs only when no hook handled the call. A builder that StringUtils.isEmpty reports as
         // empty ends the method here.
-        if (!PatchProxy.isSupport(TagSpanParser.class) || !PatchProxy.applyVoid(new Object[]{spannableStringBuilder, readableMap, layout, Float.valueOf(f), yogaMeasureMode, parseContext}, this, TagSpanParser.class, "1")) {
+        if (!PatchProxy.isSupport(TagSpanParser.class) || !PatchProxy.applyVoid(new Object[]{spannableStringBuilder, readableMap, layout, Float.valueOf(width), yogaMeasureMode, parseContext}, this, TagSpanParser.class, "1")) {
             if (!StringUtils.isEmpty(spannableStringBuilder)) {
                 TagSpanInfo[] tagSpanInfoArr = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), TagSpanInfo.class);
                 if (tagSpanInfoArr != null && tagSpanInfoArr.length != 0) {
