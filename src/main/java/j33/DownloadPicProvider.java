@@ -11,9 +11,9 @@ import provider.ProviderFactoryHelper;
  */
 public final class DownloadPicProvider implements ProviderFactory {
     @Override // provider.ProviderFactory
-    public void bindAccessors(AccessorRegistry registry, Object obj) {
+    public void bindAccessors(AccessorRegistry registry, Object target) {
         // obj must be a DownloadPicParams, otherwise ClassCastException.
-        DownloadPicAdapter.DownloadPicParams downloadPicParams = (DownloadPicAdapter.DownloadPicParams) obj;
+        DownloadPicAdapter.DownloadPicParams downloadPicParams = (DownloadPicAdapter.DownloadPicParams) target;
         registry.putNamed("DOWNLOAD_PHOTO", new PhotoAccessor(this, downloadPicParams));
         registry.putNamed("SELECTED_PIC_TARGETS", new SelectedTargetsAccessor(this, downloadPicParams));
         registry.putNamed("DOWNLOAD_SOURCE", new DownloadSourceAccessor(this, downloadPicParams));

@@ -48,8 +48,8 @@ public class TimeoutSubscriber implements Observer<Integer> {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable disposable) {
         // The handle is kept so startLocation and cancelPendingRequest can dispose this watcher.
-        manager.disposable = d;
+        manager.disposable = disposable;
     }
 }

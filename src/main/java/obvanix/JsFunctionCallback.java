@@ -15,7 +15,7 @@ public final class JsFunctionCallback implements JavaCallback {
   }
 
   @Override
-  public final Object invoke(V8Object obj, Object[] params) {
+  public final Object invoke(V8Object receiver, Object[] params) {
     // Null or empty params go to the function unchanged, so it may receive null.
     if (params == null || params.length == 0) {
       return function.call(params);

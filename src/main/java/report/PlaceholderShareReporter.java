@@ -14,12 +14,12 @@ import share.panel.ShareConfiguration;
  */
 public final class PlaceholderShareReporter implements ShareResultCallback {
     @Override
-    public void onShareResult(ShareConfiguration conf, PanelConfig.ItemInfo itemInfo, boolean isStart, Throwable th) {
+    public void onShareResult(ShareConfiguration conf, PanelConfig.ItemInfo itemInfo, boolean isStart, Throwable throwable) {
         JsonObject data = new JsonObject();
         data.addProperty("subBiz", conf.getSubBiz());
         data.addProperty("shareObjectId", conf.getSubjectId());
         data.addProperty("actionUrl", itemInfo != null ? itemInfo.mActionUrl : null);
-        data.addProperty("result", isStart ? "START" : th == null ? "SUCCEED" : "FAILED");
+        data.addProperty("result", isStart ? "START" : throwable == null ? "SUCCEED" : "FAILED");
         CommonParams2.CommonParamsBuilder params = CommonParams2.builder();
         params.setBizName("ks_share_lib");
         params.setScale(1.0f);

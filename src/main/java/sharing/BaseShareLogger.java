@@ -19,8 +19,8 @@ public abstract class BaseShareLogger<TConf extends ShareConfiguration> implemen
     }
 
     @Override
-    public int getRetryCount(Throwable th) {
-        return new ForwardCancelCodeMapper().getRetryCount(th);
+    public int getRetryCount(Throwable throwable) {
+        return new ForwardCancelCodeMapper().getRetryCount(throwable);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public final class CommentPanelRegistrar implements ProviderFactory {
     @Override
-    public AccessorRegistry createInjector(Object obj) {
-        return ProviderFactoryHelper.createInjector(this, obj);
+    public AccessorRegistry createInjector(Object target) {
+        return ProviderFactoryHelper.createInjector(this, target);
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class CommentPanelRegistrar implements ProviderFactory {
     }
 
     @Override
-    public void registerProviders(AccessorRegistry injector, Object obj) {
+    public void registerProviders(AccessorRegistry injector, Object target) {
         // obj must be a CommentPanel; any other type throws ClassCastException here, before
         // anything is registered.
-        final CommentPanel callerContext = (CommentPanel) obj;
+        final CommentPanel callerContext = (CommentPanel) target;
         injector.addByName("COMMENT_PANEL_CONTENT_VIEW", new ContentViewProvider(this, callerContext));
         injector.addByType(List.class, new ListProvider(this, callerContext));
         injector.addByName("COMMENT_PANEL_SELECT_OBSERVABLE", new SelectObservableProvider(this, callerContext));

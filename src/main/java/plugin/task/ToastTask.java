@@ -25,7 +25,7 @@ public final class ToastTask extends UiTask.TaskListener {
     }
 
     @Override // dialog.UiTask.TaskListener
-    public void onStep(int i) {
+    public void onStep(int progress) {
     }
 
     @Override // dialog.UiTask.TaskListener

@@ -39,7 +39,7 @@ public abstract class ShareOperation extends ShareTaskBase {
         ToastUtils.show(2131821824, toast);
         new SharePanelManager<>(conf, new ActionListener<ShareConfiguration>() {
             @Override
-            public int getRetryCount(Throwable th) {
+            public int getRetryCount(Throwable throwable) {
                 return 0;
             }
 

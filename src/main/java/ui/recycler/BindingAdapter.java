@@ -119,9 +119,9 @@ public abstract class BindingAdapter<D, V extends ViewBinder, VH extends Binding
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         // This form skips the PatchProxy check and the null checks made by the two-argument form.
-        bindViewHolder((VH) viewHolder, i, list);
+        bindViewHolder((VH) viewHolder, position, list);
     }
 
     public void bindItem(@NotNull VH viewHolder, int i, @NotNull List<Object> payloads) {

@@ -107,7 +107,7 @@ public class UploadResultListener implements OssUploader.UploadListener {
     }
 
     @Override
-    public boolean onFileSuccess(int i, String bizType, String fileName) {
+    public boolean onFileSuccess(int index, String bizType, String fileName) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public class LoadingViewController implements LaunchHandler {
     }
 
     @Override
-    public void loadWithModel(String str, LaunchModel launchModel) {
+    public void loadWithModel(String url, LaunchModel launchModel) {
         YodaLoadingView yodaLoadingView = this.loadingView;
         if (yodaLoadingView == null) {
             return;
