@@ -160,7 +160,7 @@ public abstract class QqShareHelper {
             Object apply = PatchProxy.apply(this, Companion.class, "3");
             // False below API 24. From API 24 on, it is true only when ShareConfig has a file
             // provider.
-            return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : Build.VERSION.SDK_INT < 24 ? false : ShareConfig.INSTANCE.getFileProvider() != null;
+            return apply != PatchProxyResult.class ? ((Boolean) apply).booleanValue() : Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? false : ShareConfig.INSTANCE.getFileProvider() != null;
         }
     }
 
