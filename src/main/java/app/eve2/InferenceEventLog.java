@@ -54,29 +54,29 @@ public class InferenceEventLog extends JSONObject {
         return (String) this.inferenceIdDelegate.getValue(this, $$delegatedProperties[2]);
     }
 
-    public final void setTaskId(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "3")) {
+    public final void setTaskId(@NotNull String taskId) {
+        if (PatchProxy.applyVoidOneRefs(taskId, this, InferenceEventLog.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(taskId, "<set-?>");
         // Index 0 must stay paired with taskId; setVersion uses 1 and setInferenceId uses 2.
-        this.taskIdDelegate.setValue(this, $$delegatedProperties[0], str);
+        this.taskIdDelegate.setValue(this, $$delegatedProperties[0], taskId);
     }
 
-    public final void setVersion(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "5")) {
+    public final void setVersion(@NotNull String version) {
+        if (PatchProxy.applyVoidOneRefs(version, this, InferenceEventLog.class, "5")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.versionDelegate.setValue(this, $$delegatedProperties[1], str);
+        Intrinsics.checkNotNullParameter(version, "<set-?>");
+        this.versionDelegate.setValue(this, $$delegatedProperties[1], version);
     }
 
-    public final void setInferenceId(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, InferenceEventLog.class, "7")) {
+    public final void setInferenceId(@NotNull String inferenceId) {
+        if (PatchProxy.applyVoidOneRefs(inferenceId, this, InferenceEventLog.class, "7")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.inferenceIdDelegate.setValue(this, $$delegatedProperties[2], str);
+        Intrinsics.checkNotNullParameter(inferenceId, "<set-?>");
+        this.inferenceIdDelegate.setValue(this, $$delegatedProperties[2], inferenceId);
     }
 
     /**

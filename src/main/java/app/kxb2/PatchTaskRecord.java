@@ -415,16 +415,16 @@ public final class PatchTaskRecord {
         this.fullDownloadStartTime = Long.valueOf(System.currentTimeMillis());
     }
 
-    public final void setBizType(@Nullable String str) {
-        this.bizType = str;
+    public final void setBizType(@Nullable String bizType) {
+        this.bizType = bizType;
     }
 
-    public final void setBundleId(@Nullable String str) {
-        this.bundleId = str;
+    public final void setBundleId(@Nullable String bundleId) {
+        this.bundleId = bundleId;
     }
 
-    public final void setCancelSource(@Nullable String str) {
-        this.cancelSource = str;
+    public final void setCancelSource(@Nullable String cancelSource) {
+        this.cancelSource = cancelSource;
     }
 
     public final void setDownloadPriority(@Nullable Integer num) {
@@ -447,8 +447,8 @@ public final class PatchTaskRecord {
         this.patchResult = num;
     }
 
-    public final void setPatchFlag(boolean z) {
-        this.patchFlag = z;
+    public final void setPatchFlag(boolean patchFlag) {
+        this.patchFlag = patchFlag;
     }
 
     public final void setResult(@Nullable Integer num) {

@@ -200,13 +200,13 @@ public class CdnLoadRecord {
         return this;
     }
 
-    public CdnLoadRecord setExtraMessage(String str) {
-        this.extraMessage = str;
+    public CdnLoadRecord setExtraMessage(String extraMessage) {
+        this.extraMessage = extraMessage;
         return this;
     }
 
-    public CdnLoadRecord setRequestId(String str) {
-        requestId = str;
+    public CdnLoadRecord setRequestId(String requestId) {
+        this.requestId = requestId;
         return this;
     }
 }

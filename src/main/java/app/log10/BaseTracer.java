@@ -20,8 +20,8 @@ public abstract class BaseTracer {
     }
 
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setLevelMask(int i) {

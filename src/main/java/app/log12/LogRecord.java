@@ -137,8 +137,8 @@ public class LogRecord {
         this.logLevel = logLevel;
     }
 
-    public void setModule(String str) {
-        this.mModule = str;
+    public void setModule(String module) {
+        this.mModule = module;
     }
 
     public static class Builder {

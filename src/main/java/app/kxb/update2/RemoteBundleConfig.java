@@ -176,8 +176,8 @@ public final class RemoteBundleConfig extends BundleConfig {
         return "RemoteBundleConfig(bundleId=" + getBundleId() + ", versionCode=" + getVersionCode() + ", taskId=" + getTaskId() + ")";
     }
 
-    public final void setErrorMessage(@Nullable String str) {
-        this.errorMessage = str;
+    public final void setErrorMessage(@Nullable String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public final void setRetryCount(int i) {
