@@ -26,9 +26,9 @@ public final class ConversationCreator implements Function {
 
     public final Conversation conversation;
 
-    public ConversationCreator(MessageClient messageClient, boolean z, MethodTimer methodTimer, Conversation conversation) {
+    public ConversationCreator(MessageClient messageClient, boolean checkStatus, MethodTimer methodTimer, Conversation conversation) {
         this.client = messageClient;
-        this.checkStatus = z;
+        this.checkStatus = checkStatus;
         this.trace = methodTimer;
         this.conversation = conversation;
     }
@@ -40,15 +40,15 @@ public final class ConversationCreator implements Function {
     @Override
     public final Object apply(Object obj) throws MessageException {
         MessageClient messageClient = this.client;
-        boolean z = this.checkStatus;
+        boolean checkStatus = this.checkStatus;
         MethodTimer methodTimer = this.trace;
         Conversation conversation = this.conversation;
         Boolean needServer = (Boolean) obj;
         Objects.requireNonNull(messageClient);
         // Create locally unless the server path is requested and the current settings allow it
-        if (!needServer.booleanValue() || (z && ImContext.getInstance().getSettings() != null && !ImContext.getInstance().getSettings().valid)) {
+        if (!needServer.booleanValue() || (checkStatus && ImContext.getInstance().getSettings() != null && !ImContext.getInstance().getSettings().valid)) {
             LogHelper.debug(methodTimer.step("createConversation conversation: " + conversation));
-            return Observable.just(messageClient.createConversation(conversation, z));
+            return Observable.just(messageClient.createConversation(conversation, checkStatus));
         }
         LogHelper.debug(methodTimer.step("createConversationFromServer conversation: " + conversation));
         // One start time is shared by the success and error handlers, so both report durations
@@ -58,6 +58,6 @@ public final class ConversationCreator implements Function {
         // Stages run in order: normalize the target, check it, create the session, then handle
         // success. onErrorReturn turns a failure in any stage into an emitted item, so the stream
         // completes instead of erroring.
-        return Observable.just(StringUtils.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, startTimestampInMs, z)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, startTimestampInMs, z));
+        return Observable.just(StringUtils.normalize(conversation.getTarget())).flatMap(new TargetIdCheckFunction(conversation)).flatMap(new CreateSessionFunction(messageClient, conversation)).flatMap(new CreateSuccessFunction(messageClient, trace, conversation, startTimestampInMs, checkStatus)).onErrorReturn(new CreateErrorFunction(messageClient, trace, conversation, startTimestampInMs, checkStatus));
     }
 }

@@ -17,11 +17,11 @@ public final class ReportDataCollectParam {
         this(false);
     }
 
-    public ReportDataCollectParam(boolean z) {
-        if (PatchProxy.applyVoidBoolean(ReportDataCollectParam.class, "1", this, z)) {
+    public ReportDataCollectParam(boolean enableGetVodStat) {
+        if (PatchProxy.applyVoidBoolean(ReportDataCollectParam.class, "1", this, enableGetVodStat)) {
             return;
         }
-        this.enableGetVodStat = z;
+        this.enableGetVodStat = enableGetVodStat;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class ReportDataCollectParam {
     @Override
     public int hashCode() {
         // Returns 1 for true and 0 for false, consistent with equals.
-        boolean z = this.enableGetVodStat;
-        if (z) {
+        boolean enableGetVodStat = this.enableGetVodStat;
+        if (enableGetVodStat) {
             return 1;
         }
-        return z ? 1 : 0;
+        return enableGetVodStat ? 1 : 0;
     }
 
     @Override

@@ -10,16 +10,16 @@ import login.flow.ErrorChecker;
 public final class LoginErrorFlagHandler implements Consumer {
     public final String flag;
 
-    public LoginErrorFlagHandler(String str) {
-        this.flag = str;
+    public LoginErrorFlagHandler(String flag) {
+        this.flag = flag;
     }
 
     @Override
     public final void accept(Object obj) {
-        String str = this.flag;
+        String flag = this.flag;
         Throwable th = (Throwable) obj;
         // A null or any other flag value still leads to the check.
-        if (!"true".equals(str)) {
+        if (!"true".equals(flag)) {
             ErrorChecker.check(th, 13);
         }
     }

@@ -18,10 +18,10 @@ public final class LoginDialogResultListener implements ActivityResultListener {
     public final LoginResponse response;
     public final boolean forceShow;
 
-    public LoginDialogResultListener(LoginResultFragment loginResultFragment, LoginResponse loginResponse, boolean z) {
+    public LoginDialogResultListener(LoginResultFragment loginResultFragment, LoginResponse loginResponse, boolean forceShow) {
         this.fragment = loginResultFragment;
         this.response = loginResponse;
-        this.forceShow = z;
+        this.forceShow = forceShow;
     }
 
     @Override

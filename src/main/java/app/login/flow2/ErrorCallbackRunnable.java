@@ -11,19 +11,19 @@ public final class ErrorCallbackRunnable implements Runnable {
     public final int errorCode;
     public final String errorMessage;
 
-    public ErrorCallbackRunnable(LoginActionListener loginActionListener, int i, String str) {
+    public ErrorCallbackRunnable(LoginActionListener loginActionListener, int errorCode, String errorMessage) {
         this.callback = loginActionListener;
-        this.errorCode = i;
-        this.errorMessage = str;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         LoginActionListener loginActionListener = this.callback;
-        int i = this.errorCode;
-        String str = this.errorMessage;
+        int errorCode = this.errorCode;
+        String errorMessage = this.errorMessage;
         if (loginActionListener != null) {
-            loginActionListener.onPhoneLoginFailed(i, str);
+            loginActionListener.onPhoneLoginFailed(errorCode, errorMessage);
         }
     }
 }

@@ -16,20 +16,20 @@ public final class MultiAccountIntentFiller implements LoginPageLauncher.IntentF
     public final LoginParams loginContext;
     public final String fullPhone;
 
-    public MultiAccountIntentFiller(LoginResponse loginResponse, LoginParams loginParams, String str) {
+    public MultiAccountIntentFiller(LoginResponse loginResponse, LoginParams loginParams, String fullPhone) {
         this.response = loginResponse;
         this.loginContext = loginParams;
-        this.fullPhone = str;
+        this.fullPhone = fullPhone;
     }
 
     @Override // com.velbeno.login.util.LoginPageLauncher.IntentFiller
     public final void fill(Intent intent) {
         LoginResponse loginResponse = this.response;
         LoginParams loginParams = this.loginContext;
-        String str = this.fullPhone;
+        String fullPhone = this.fullPhone;
         intent.putExtra("KEY_LOGIN_MULTI_USER_RESPONSE", loginResponse);
         intent.putExtra("KEY_MULTI_ACCOUNT_LOGIN_SOURCE", loginParams.mLoginSource);
         // The full phone is country code and number joined, as built by the caller.
-        intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE", str);
+        intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE", fullPhone);
     }
 }

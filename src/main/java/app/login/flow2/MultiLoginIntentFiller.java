@@ -14,17 +14,17 @@ public final class MultiLoginIntentFiller implements LoginPageLauncher.IntentFil
     public final LoginResponse response;
     public final String fullPhone;
 
-    public MultiLoginIntentFiller(LoginResponse loginResponse, String str) {
+    public MultiLoginIntentFiller(LoginResponse loginResponse, String fullPhone) {
         this.response = loginResponse;
-        this.fullPhone = str;
+        this.fullPhone = fullPhone;
     }
 
     @Override // com.velbeno.login.util.LoginPageLauncher.IntentFiller
     public final void fill(Intent intent) {
         LoginResponse loginResponse = this.response;
-        String str = this.fullPhone;
+        String fullPhone = this.fullPhone;
         intent.putExtra("KEY_LOGIN_MULTI_USER_RESPONSE", loginResponse);
         intent.putExtra("KEY_MULTI_ACCOUNT_LOGIN_SOURCE", 2);
-        intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE", str);
+        intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE", fullPhone);
     }
 }
