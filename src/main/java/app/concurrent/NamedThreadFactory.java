@@ -16,20 +16,20 @@ public final class NamedThreadFactory implements ThreadFactory {
         // The delegate creates the thread, and each setting below overrides it only when
         // configured. A null setting keeps the value from the delegate.
         Thread newThread = this.delegate.newThread(runnable);
-        String str = this.nameFormat;
-        if (str != null) {
+        String nameFormat = this.nameFormat;
+        if (nameFormat != null) {
             // threadCount must be non-null whenever nameFormat is set. getAndIncrement gives each
             // thread a distinct number even under concurrent calls, so "pool-%d" yields pool-0,
             // pool-1.
-            newThread.setName(ThreadFactoryBuilder.format(str, this.threadCount.getAndIncrement()));
+            newThread.setName(ThreadFactoryBuilder.format(nameFormat, this.threadCount.getAndIncrement()));
         }
-        Boolean bool = this.daemon;
-        if (bool != null) {
-            newThread.setDaemon(bool);
+        Boolean daemon = this.daemon;
+        if (daemon != null) {
+            newThread.setDaemon(daemon);
         }
-        Integer num = this.priority;
-        if (num != null) {
-            newThread.setPriority(num);
+        Integer priority = this.priority;
+        if (priority != null) {
+            newThread.setPriority(priority);
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.exceptionHandler;
         if (uncaughtExceptionHandler != null) {
@@ -38,12 +38,12 @@ public final class NamedThreadFactory implements ThreadFactory {
         return newThread;
     }
 
-    public NamedThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool, Integer num, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    public NamedThreadFactory(ThreadFactory threadFactory, String nameFormat, AtomicLong threadCount, Boolean daemon, Integer priority, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.delegate = threadFactory;
-        this.nameFormat = str;
-        this.threadCount = atomicLong;
-        this.daemon = bool;
-        this.priority = num;
+        this.nameFormat = nameFormat;
+        this.threadCount = threadCount;
+        this.daemon = daemon;
+        this.priority = priority;
         this.exceptionHandler = uncaughtExceptionHandler;
     }
 }

@@ -34,10 +34,10 @@ public final class ThreadFactoryBuilder {
         return new NamedThreadFactory(delegateFactory, str, atomicLong, bool, num, uncaughtExceptionHandler);
     }
 
-    public ThreadFactoryBuilder setNameFormat(String str) {
+    public ThreadFactoryBuilder setNameFormat(String nameFormat) {
         // Fails early if the format does not accept a thread number.
-        format(str, 0);
-        this.nameFormat = str;
+        format(nameFormat, 0);
+        this.nameFormat = nameFormat;
         return this;
     }
 }

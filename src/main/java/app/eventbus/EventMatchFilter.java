@@ -35,8 +35,8 @@ public final class EventMatchFilter<T> implements Predicate {
         return false;
     }
 
-    public EventMatchFilter(String str, Class cls) {
-        this.eventName = str;
-        this.eventClass = cls;
+    public EventMatchFilter(String eventName, Class eventClass) {
+        this.eventName = eventName;
+        this.eventClass = eventClass;
     }
 }

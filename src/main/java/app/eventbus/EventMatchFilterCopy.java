@@ -35,8 +35,8 @@ public final class EventMatchFilterCopy<T> implements Predicate {
         return false;
     }
 
-    public EventMatchFilterCopy(String str, Class cls) {
-        this.eventName = str;
-        this.eventClass = cls;
+    public EventMatchFilterCopy(String eventName, Class eventClass) {
+        this.eventName = eventName;
+        this.eventClass = eventClass;
     }
 }

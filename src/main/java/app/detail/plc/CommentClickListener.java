@@ -17,9 +17,9 @@ public final class CommentClickListener implements View.OnClickListener {
     public final CommentAreaPresenter host;
     public final String link;
 
-    public CommentClickListener(CommentAreaPresenter commentAreaPresenter, String str) {
+    public CommentClickListener(CommentAreaPresenter commentAreaPresenter, String link) {
         this.host = commentAreaPresenter;
-        this.link = str;
+        this.link = link;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class CommentClickListener implements View.OnClickListener {
         public final CommentAreaPresenter host;
         public final String link;
 
-        public PostLoginJumpRunnable(CommentAreaPresenter commentAreaPresenter, String str) {
+        public PostLoginJumpRunnable(CommentAreaPresenter commentAreaPresenter, String link) {
             this.host = commentAreaPresenter;
-            this.link = str;
+            this.link = link;
         }
 
         @Override

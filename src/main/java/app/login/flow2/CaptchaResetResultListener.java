@@ -30,14 +30,14 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
     public final int errorCode;
     public final String errorMessage;
 
-    public CaptchaResetResultListener(LoginPresenter loginPresenter, LoginResponse loginResponse, LoginForm loginForm, LoginParams loginParams, LoginResultCallback loginResultCallback, int i, String str) {
+    public CaptchaResetResultListener(LoginPresenter loginPresenter, LoginResponse loginResponse, LoginForm loginForm, LoginParams loginParams, LoginResultCallback loginResultCallback, int errorCode, String errorMessage) {
         this.presenter = loginPresenter;
         this.response = loginResponse;
         this.loginParams = loginForm;
         this.loginContext = loginParams;
         this.resultCallback = loginResultCallback;
-        this.errorCode = i;
-        this.errorMessage = str;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     @Override // result.ActivityResultListener
@@ -47,8 +47,8 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
         LoginForm loginForm = this.loginParams;
         LoginParams loginParams = this.loginContext;
         LoginResultCallback loginResultCallback = this.resultCallback;
-        int i3 = this.errorCode;
-        String str = this.errorMessage;
+        int errorCode = this.errorCode;
+        String errorMessage = this.errorMessage;
         Objects.requireNonNull(loginPresenter);
         if (resultCode == Activity.RESULT_OK) {
             LoginStatusLogger.logVerifyCodeResult(true, 1);
@@ -77,6 +77,6 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
             return;
         }
         // Non-OK results report the code and message from the original captcha error.
-        loginResultCallback.onError(i3, str);
+        loginResultCallback.onError(errorCode, errorMessage);
     }
 }
