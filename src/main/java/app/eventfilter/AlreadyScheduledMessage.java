@@ -25,8 +25,8 @@ public final class AlreadyScheduledMessage extends Lambda<String> implements Fun
         return "DataStreamCenter->scheduleAction: timer:" + this.scheduleKey + " has already added";
     }
 
-    public AlreadyScheduledMessage(String str) {
+    public AlreadyScheduledMessage(String scheduleKey) {
         super(0);
-        this.scheduleKey = str;
+        this.scheduleKey = scheduleKey;
     }
 }

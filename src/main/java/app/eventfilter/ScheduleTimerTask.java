@@ -71,11 +71,11 @@ public final class ScheduleTimerTask extends TimerTask {
         }
     }
 
-    public ScheduleTimerTask(TaskSpec taskSpec, String str, Timer timer, Function0 function0) {
+    public ScheduleTimerTask(TaskSpec taskSpec, String scheduleKey, Timer timer, Function0 actionFunc) {
         super();
         this.schedule = taskSpec;
-        this.scheduleKey = str;
+        this.scheduleKey = scheduleKey;
         this.timer = timer;
-        this.actionFunc = function0;
+        this.actionFunc = actionFunc;
     }
 }

@@ -7,8 +7,8 @@ import com.google.common.base.Function;
 public final class PhotoMetaStringApplier implements Function {
     public final String value;
 
-    public PhotoMetaStringApplier(String str) {
-        this.value = str;
+    public PhotoMetaStringApplier(String value) {
+        this.value = value;
     }
 
     /**

@@ -16,8 +16,8 @@ public class AttachmentBizClient {
     public final String bizId;
     public final SignalClient signal;
 
-    public AttachmentBizClient(String str) {
-        this.bizId = str;
-        this.signal = SignalClient.of(str);
+    public AttachmentBizClient(String bizId) {
+        this.bizId = bizId;
+        this.signal = SignalClient.of(bizId);
     }
 }

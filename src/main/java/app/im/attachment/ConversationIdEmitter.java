@@ -20,7 +20,7 @@ public final class ConversationIdEmitter implements ObservableOnSubscribe {
         emitter.onComplete();
     }
 
-    public ConversationIdEmitter(String str) {
-        this.sessionId = str;
+    public ConversationIdEmitter(String sessionId) {
+        this.sessionId = sessionId;
     }
 }

@@ -17,8 +17,8 @@ public class SessionBizClient {
     public final String bizId;
     public final SignalClient signal;
 
-    public SessionBizClient(String str) {
-        this.bizId = str;
-        this.signal = SignalClient.of(str);
+    public SessionBizClient(String bizId) {
+        this.bizId = bizId;
+        this.signal = SignalClient.of(bizId);
     }
 }

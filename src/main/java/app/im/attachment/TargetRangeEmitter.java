@@ -16,11 +16,11 @@ public final class TargetRangeEmitter implements ObservableOnSubscribe {
     public final long maxSeq;
     public final int count;
 
-    public TargetRangeEmitter(ImMessage imMessage, long j, long j2, int i) {
+    public TargetRangeEmitter(ImMessage imMessage, long minSeq, long maxSeq, int count) {
         this.message = imMessage;
-        this.minSeq = j;
-        this.maxSeq = j2;
-        this.count = i;
+        this.minSeq = minSeq;
+        this.maxSeq = maxSeq;
+        this.count = count;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class TargetSyncEmitter implements ObservableOnSubscribe {
     public final ImMessage message;
     public final String id;
 
-    public TargetSyncEmitter(ImMessage imMessage, String str) {
+    public TargetSyncEmitter(ImMessage imMessage, String id) {
         this.message = imMessage;
-        this.id = str;
+        this.id = id;
     }
 
     @Override
