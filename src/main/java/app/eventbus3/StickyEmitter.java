@@ -17,9 +17,9 @@ public final class StickyEmitter<T> implements ObservableOnSubscribe<T> {
 
     public final Object stickyEvent;
 
-    public StickyEmitter(Class cls, Object obj) {
-        this.eventType = cls;
-        this.stickyEvent = obj;
+    public StickyEmitter(Class eventType, Object stickyEvent) {
+        this.eventType = eventType;
+        this.stickyEvent = stickyEvent;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PluginLoadSubscriber implements SingleOnSubscribe {
         }
     }
 
-    public PluginLoadSubscriber(Activity activity2) {
-        this.activity = activity2;
+    public PluginLoadSubscriber(Activity activity) {
+        this.activity = activity;
     }
 }

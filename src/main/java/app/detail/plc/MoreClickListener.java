@@ -28,27 +28,27 @@ public final class MoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String photoId;
         if (!PatchProxy.applyVoidOneRefs(view, this, MoreClickListener.class, "1")) {
             MoreDialogOverlapFixer moreDialogOverlapFixer = MoreDialogOverlapFixer.INSTANCE;
             Activity activity = this.presenter.getActivity();
             MeldeRioPlayerRouter meldeRioPlayerRouter = MeldeRioPlayerRouter.INSTANCE;
             PhotoMeta photoMeta2 = this.photoMeta;
             if (photoMeta2 != null) {
-                str = photoMeta2.mPhotoId;
+                photoId = photoMeta2.mPhotoId;
             } else {
-                str = null;
+                photoId = null;
             }
             String expTag = this.presenter.getExpTag();
             Objects.requireNonNull(meldeRioPlayerRouter);
             // A patch result other than PatchProxyResult.class is taken as the report URL.
             // Otherwise the URL is built inline from the photo id and expTag.
-            Object reportUrl = PatchProxy.applyTwoRefs(str, expTag, meldeRioPlayerRouter, MeldeRioPlayerRouter.class, "2");
+            Object reportUrl = PatchProxy.applyTwoRefs(photoId, expTag, meldeRioPlayerRouter, MeldeRioPlayerRouter.class, "2");
             // The fourth appendSrcParams argument is null here. ActionClickListener passes
             // "PROFILE" in that slot.
             String appendSrcParams = meldeRioPlayerRouter.appendSrcParams(reportUrl != PatchProxyResult.class ? (String) reportUrl
                     : "melderio://krn?bundleId=MeldeRioSettings&componentName=report&melderioReportType=content&themeStyle=1&melderioContentId="
-                    + str + "&melderioExpTag=" + expTag, this.presenter.getMeldeRioFirstSrc(), "PHOTO", null);
+                    + photoId + "&melderioExpTag=" + expTag, this.presenter.getMeldeRioFirstSrc(), "PHOTO", null);
             Objects.requireNonNull(moreDialogOverlapFixer);
             // Without an activity no popup is built, yet enableOverlapPopup still runs. It is
             // reached on both paths once the patch check passes.
@@ -75,8 +75,8 @@ public final class MoreClickListener implements View.OnClickListener {
         }
     }
 
-    public MoreClickListener(MeldeRioTitleBarPresenter meldeRioTitleBarPresenter, PhotoMeta photoMeta2) {
+    public MoreClickListener(MeldeRioTitleBarPresenter meldeRioTitleBarPresenter, PhotoMeta photoMeta) {
         this.presenter = meldeRioTitleBarPresenter;
-        this.photoMeta = photoMeta2;
+        this.photoMeta = photoMeta;
     }
 }

@@ -22,12 +22,12 @@ public final class PatchInstalledConsumer<T> implements Consumer {
     public final File $file;
     public final File $patchFile;
 
-    public PatchInstalledConsumer(BundleUpdater bundleUpdater, SubBundleConfig subBundleConfig, RemoteBundleConfig remoteBundleConfig, File file, File file2) {
+    public PatchInstalledConsumer(BundleUpdater bundleUpdater, SubBundleConfig subBundleConfig, RemoteBundleConfig remoteBundleConfig, File file, File patchFile) {
         this.step = bundleUpdater;
         this.subTask = subBundleConfig;
         this.$config = remoteBundleConfig;
         this.$file = file;
-        this.$patchFile = file2;
+        this.$patchFile = patchFile;
     }
 
     @Override

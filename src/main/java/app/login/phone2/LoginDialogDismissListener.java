@@ -28,9 +28,9 @@ public class LoginDialogDismissListener implements LoginStateListener {
         }
     }
 
-    public LoginDialogDismissListener(LoginEntryFragment loginEntryFragment, View view2) {
+    public LoginDialogDismissListener(LoginEntryFragment loginEntryFragment, View view) {
         this.fragment = loginEntryFragment;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override

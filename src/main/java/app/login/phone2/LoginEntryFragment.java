@@ -111,10 +111,10 @@ public class LoginEntryFragment extends LoginBasePresenter {
         }
     }
 
-    public LoginEntryFragment(String str, ActivityResultListener activityResultListener) {
+    public LoginEntryFragment(String source, ActivityResultListener activityResultListener) {
         // Both fields stay unset if the guard handles the call.
-        if (!PatchProxy.applyVoidTwoRefs(str, activityResultListener, this, LoginEntryFragment.class, "3")) {
-            this.source = str;
+        if (!PatchProxy.applyVoidTwoRefs(source, activityResultListener, this, LoginEntryFragment.class, "3")) {
+            this.source = source;
             this.resultListener = activityResultListener;
         }
     }
