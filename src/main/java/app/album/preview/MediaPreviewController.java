@@ -33,13 +33,13 @@ public interface MediaPreviewController extends ListenerRegistry {
 
     boolean isSelected(@NotNull MediaItem mediaItem);
 
-    void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int i2, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback iSelectionChangedListener, @Nullable PreviewConfig previewHooks) throws IllegalArgumentException;
+    void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int source, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback iSelectionChangedListener, @Nullable PreviewConfig previewHooks) throws IllegalArgumentException;
 
     void moveItem(int from, int to);
 
     void reset();
 
-    boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean z);
+    boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean notify);
 
     void setItems(@Nullable List<MediaItem> list);
 
@@ -47,32 +47,32 @@ public interface MediaPreviewController extends ListenerRegistry {
     public final class ControllerDefaults {
 
         /**
-         * Mask bit 2 sets position to 0 and bit 4 sets z to true; for example, mask 6 ignores both
+         * Mask bit 2 sets position to 0 and bit 4 sets notify to true; for example, mask 6 ignores both
          * passed values. The controller must be an AlbumAssetViewModel, otherwise the cast throws
          * ClassCastException.
          */
-        public static boolean selectWithDefaults(MediaPreviewController mediaPreviewController, MediaItem mediaItem, int position, boolean z, int mask, Object obj) {
+        public static boolean selectWithDefaults(MediaPreviewController mediaPreviewController, MediaItem mediaItem, int position, boolean notify, int mask, Object obj) {
             if ((mask & 2) != 0) {
                 position = 0;
             }
             if ((mask & 4) != 0) {
-                z = true;
+                notify = true;
             }
-            return ((AlbumAssetViewModel) mediaPreviewController).selectItem(mediaItem, position, z);
+            return ((AlbumAssetViewModel) mediaPreviewController).selectItem(mediaItem, position, notify);
         }
 
         /**
          * Mask bit 16 clears shareViewInfo and bit 32 clears the listener, so mask 48 clears both.
          * The same AlbumAssetViewModel cast applies here.
          */
-        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int index, List list, int i2, ShareViewInfo shareViewInfo, PreviewCallback iSelectionChangedListener, PreviewConfig previewHooks, int mask, Object obj) throws IllegalArgumentException {
+        public static void launchWithDefaults(MediaPreviewController mediaPreviewController, Fragment fragment, int index, List list, int source, ShareViewInfo shareViewInfo, PreviewCallback iSelectionChangedListener, PreviewConfig previewHooks, int mask, Object obj) throws IllegalArgumentException {
             if ((mask & 16) != 0) {
                 shareViewInfo = null;
             }
             if ((mask & 32) != 0) {
                 iSelectionChangedListener = null;
             }
-            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, index, list, i2, shareViewInfo, iSelectionChangedListener, previewHooks);
+            ((AlbumAssetViewModel) mediaPreviewController).launchPreview(fragment, index, list, source, shareViewInfo, iSelectionChangedListener, previewHooks);
         }
     }
 }

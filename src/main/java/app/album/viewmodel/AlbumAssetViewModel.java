@@ -361,15 +361,15 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                     booleanValue = type == 1 || type == 2;
                 }
             }
-            boolean z3 = false;
+            boolean keep = false;
             if (booleanValue) {
                 // With no current album set, null album info is passed to isInAlbum.
                 Album album = getCurrentAlbum().getValue();
                 if (fileManagerDelegateImpl.isInAlbum(localMedia, album != null ? album.getAlbumInfo() : null)) {
-                    z3 = true;
+                    keep = true;
                 }
             }
-            if (z3) {
+            if (keep) {
                 arrayList.add(obj);
             }
         }
@@ -945,16 +945,16 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         // The default flag is true only when no selected item is a video; an empty selection also
         // gives true.
         boolean z8 = !isPreviewing();
-        String str2 = "";
-        String str3;
+        String subPage = "";
+        String page;
         // The fallback below runs only when editing is supported and nothing is selected. In that
         // case the item being previewed becomes a one-item selection, but only after it passes
         // validateMedia and its file exists.
         if (this.holder.getPreviewFlags().isSupportsEditing()) {
             MediaItem current = this.currentMedia;
-            str3 = current != null ? "PHOTO_PREVIEW" : "";
+            page = current != null ? "PHOTO_PREVIEW" : "";
             if (current != null) {
-                str2 = "PRODUCE_NEXT_EDIT";
+                subPage = "PRODUCE_NEXT_EDIT";
             }
             if (list.isEmpty()) {
                 if (this.currentMedia != null) {
@@ -1004,8 +1004,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
                 }
             }
         } else {
-            str3 = "";
-            str2 = "";
+            page = "";
+            subPage = "";
         }
         // VideoMedia instances are left out of the count used for button_type and for the minimum
         // check. The list handed on, however, still contains them.
@@ -1026,8 +1026,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
         }
         // The click is reported before the minimum check, so attempts rejected below are reported
         // too.
-        if (!PatchProxy.applyVoidFourRefs(str3, "click_next", str2, hashMap, null, AlbumStatistics.class, "5")) {
-            AlbumStatistics.reportClick(406, "click_next", null, hashMap, str3, str2);
+        if (!PatchProxy.applyVoidFourRefs(page, "click_next", subPage, hashMap, null, AlbumStatistics.class, "5")) {
+            AlbumStatistics.reportClick(406, "click_next", null, hashMap, page, subPage);
         }
         Object allowResult = PatchProxy.applyOneRefs(arrayList, this, AlbumAssetViewModel.class, "38");
         boolean allowConfirm;
@@ -1140,13 +1140,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
     }
 
     @Override
-    public boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean z3) {
-        Object applyObjectIntBoolean = PatchProxy.applyObjectIntBoolean(AlbumAssetViewModel.class, "54", this, mediaItem, position, z3);
+    public boolean selectItem(@NotNull MediaItem mediaItem, int position, boolean notify) {
+        Object applyObjectIntBoolean = PatchProxy.applyObjectIntBoolean(AlbumAssetViewModel.class, "54", this, mediaItem, position, notify);
         if (applyObjectIntBoolean != PatchProxyResult.class) {
             return ((Boolean) applyObjectIntBoolean).booleanValue();
         }
         Intrinsics.checkParameterIsNotNull(mediaItem, "item");
-        return this.selectController.selectItem(mediaItem, position, z3);
+        return this.selectController.selectItem(mediaItem, position, notify);
     }
 
     /**
@@ -1175,13 +1175,13 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * cases.
      */
     @Override
-    public void launchPreview(@NotNull Fragment fragment, int i4, @Nullable List<? extends MediaItem> list, int i5, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback previewCallback, @Nullable PreviewConfig previewConfig) {
-        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoid(new Object[]{fragment, Integer.valueOf(i4), list, Integer.valueOf(i5), shareViewInfo, previewCallback, previewConfig}, this, AlbumAssetViewModel.class, "48")) {
+    public void launchPreview(@NotNull Fragment fragment, int index, @Nullable List<? extends MediaItem> list, int source, @Nullable ShareViewInfo shareViewInfo, @Nullable PreviewCallback previewCallback, @Nullable PreviewConfig previewConfig) {
+        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoid(new Object[]{fragment, Integer.valueOf(index), list, Integer.valueOf(source), shareViewInfo, previewCallback, previewConfig}, this, AlbumAssetViewModel.class, "48")) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(fragment, "fromFragment");
         if (!this.holder.getConfig().selectorDisabled) {
-            this.selectController.launchPreview(fragment, i4, list, i5, shareViewInfo, previewCallback, previewConfig);
+            this.selectController.launchPreview(fragment, index, list, source, shareViewInfo, previewCallback, previewConfig);
         }
         AlbumViewListener viewListener = this.holder.getViewListener();
         if (viewListener != null) {
@@ -1223,11 +1223,11 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
         public final int expectedCount;
 
-        public AbsentFilesConsumer(Ref.BooleanRef booleanRef, List list, Function2<? super Boolean, ? super Boolean, Unit> function2, int i4) {
+        public AbsentFilesConsumer(Ref.BooleanRef booleanRef, List list, Function2<? super Boolean, ? super Boolean, Unit> function2, int expectedCount) {
             this.removedFlag = booleanRef;
             this.selectedList = list;
             this.callback = function2;
-            this.expectedCount = i4;
+            this.expectedCount = expectedCount;
         }
 
         @Override
@@ -1274,10 +1274,10 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
         public final int expectedCount;
 
-        public AbsentFilesErrorConsumer(Ref.BooleanRef booleanRef, Function2<? super Boolean, ? super Boolean, Unit> function2, int i4) {
+        public AbsentFilesErrorConsumer(Ref.BooleanRef booleanRef, Function2<? super Boolean, ? super Boolean, Unit> function2, int expectedCount) {
             this.removedFlag = booleanRef;
             this.callback = function2;
-            this.expectedCount = i4;
+            this.expectedCount = expectedCount;
         }
 
         @Override
@@ -1301,8 +1301,8 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
      * and its callback is never invoked. The second callback argument reports whether removedFlag
      * was set.
      */
-    public final void checkFilesExist(@NotNull RxFragment rxFragment, @NotNull List<? extends MediaItem> selectedList, int i4, @NotNull Function2<? super Boolean, ? super Boolean, Unit> callback) {
-        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoidFourRefs(rxFragment, selectedList, Integer.valueOf(i4), callback, this, AlbumAssetViewModel.class, "41")) {
+    public final void checkFilesExist(@NotNull RxFragment rxFragment, @NotNull List<? extends MediaItem> selectedList, int expectedCount, @NotNull Function2<? super Boolean, ? super Boolean, Unit> callback) {
+        if (PatchProxy.isSupport(AlbumAssetViewModel.class) && PatchProxy.applyVoidFourRefs(rxFragment, selectedList, Integer.valueOf(expectedCount), callback, this, AlbumAssetViewModel.class, "41")) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(rxFragment, "rxFragment");
@@ -1347,7 +1347,7 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
             }
             // bindToLifecycle disposes the check at the fragment's matching lifecycle event. In
             // that case neither consumer runs and the callback is not invoked.
-            this.absentCheckDisposable = absentFileNames.compose(rxFragment.bindToLifecycle()).subscribe(new AbsentFilesConsumer(booleanRef, selectedList, callback, i4), new AbsentFilesErrorConsumer(booleanRef, callback, i4));
+            this.absentCheckDisposable = absentFileNames.compose(rxFragment.bindToLifecycle()).subscribe(new AbsentFilesConsumer(booleanRef, selectedList, callback, expectedCount), new AbsentFilesErrorConsumer(booleanRef, callback, expectedCount));
         }
     }
 
