@@ -313,15 +313,15 @@ public final class SessionLogger {
                         batchConfig = (BatchConfig) result;
                     } else {
                         batchConfig = new BatchConfig();
-                        boolean z = true;
+                        boolean summarized = true;
 
 
                         Number number = parse.summarySampleRateItem==null?null:parse.summarySampleRateItem.rate;
                         if(number!=null){
-                            z = companion2.isHit(number.floatValue());
+                            summarized = companion2.isHit(number.floatValue());
                         }
 
-                        batchConfig.sampleSummarized = z;
+                        batchConfig.sampleSummarized = summarized;
                         if (batchConfig.isSampleSummarized()) {
                             batchConfig.getNativeBatchMap().put("bridge", companion2.isHit(parse.batchSampleRateItem!=null?parse.batchSampleRateItem.bridgeRate:null));
                             batchConfig.getNativeBatchMap().put("bridge_api", companion2.isHit(parse.batchSampleRateItem!=null?parse.batchSampleRateItem.bridgeApiRate:null));
@@ -422,9 +422,9 @@ public final class SessionLogger {
     /**
      * The flag is stored and logged here; this constructor does not consult it.
      */
-    public SessionLogger(@NotNull String sessionId, boolean z) {
+    public SessionLogger(@NotNull String sessionId, boolean switchWebViewReport) {
         this.sessionId = sessionId;
-        this.switchWebViewReport = z;
+        this.switchWebViewReport = switchWebViewReport;
         this.loadStatEvent = new HybridStatEvent.HybridLoadStatEvent();
         this.customBatchEvent = new HybridStatEvent.HybridCustomBatchEvent();
         this.pageInfo = new WebViewSessionInfo();
@@ -453,7 +453,7 @@ public final class SessionLogger {
 
         customBatchEvent.projectId = format2;
         customBatchEvent.sdkVersion = "3.2.18-rc2";
-        Logger2.info("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + z);
+        Logger2.info("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + switchWebViewReport);
     }
 
     /**
@@ -639,8 +639,8 @@ public final class SessionLogger {
     /**
      * notCallback is the inverse of the context's callback flag, or null when that is unknown.
      */
-    public final void reportBridgeResult(@NotNull InvokeContext invokeContext, @Nullable Integer resultType, @Nullable String errorMsg, @Nullable final String str2) {
-        if (PatchProxy.applyVoidFourRefs(invokeContext, resultType, errorMsg, str2, this, SessionLogger.class, "12")) {
+    public final void reportBridgeResult(@NotNull InvokeContext invokeContext, @Nullable Integer resultType, @Nullable String errorMsg, @Nullable final String response) {
+        if (PatchProxy.applyVoidFourRefs(invokeContext, resultType, errorMsg, response, this, SessionLogger.class, "12")) {
             return;
         }
         BridgeResultEvent bridgeResultEvent = new BridgeResultEvent();
@@ -674,7 +674,7 @@ public final class SessionLogger {
             // Whitelisted APIs never carry params or response, whatever was decided above.
             if (!ApiWhitelist.whitelist.contains(invokeContext.api)) {
                 bridgeResultEvent.params = truncateString(invokeContext.params);
-                bridgeResultEvent.response = truncateString(str2);
+                bridgeResultEvent.response = truncateString(response);
             }
         }
         bridgeResultEvent.newAuth = invokeContext.newAuth;
@@ -780,12 +780,12 @@ public final class SessionLogger {
         nativeBatchEvent.setValue(value);
         nativeBatchEvent.setDimension(dimension);
         nativeBatchEvent.setTaskIdentifier(taskIdentifier);
-        boolean z = true;
+        boolean taskEvent = true;
         // Only a non-empty identifier marks this as a task event.
         if (taskIdentifier == null || taskIdentifier.length() <= 0) {
-            z = false;
+            taskEvent = false;
         }
-        nativeBatchEvent.setTaskEvent(z);
+        nativeBatchEvent.setTaskEvent(taskEvent);
         nativeBatchEvent.setTaskStatus(taskStatus);
         nativeBatchEvent.setEventTriggerSource("NATIVE");
         nativeBatchEvent.setEventClientTimeStamp(timeStamp == null ? System.currentTimeMillis() : timeStamp.longValue());
