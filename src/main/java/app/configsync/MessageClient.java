@@ -316,14 +316,14 @@ public class MessageClient extends ResponseParser {
         boolean z2 = !z;
         long seq = list.get(0).getSeq();
         long seq2 = list.get(list.size() - 1).getSeq();
-        long j2 = -1;
+        long previousSeq = -1;
         for (ImMessage message : list) {
             seq = Math.min(seq, message.getSeq());
             seq2 = Math.max(seq2, message.getSeq());
-            if (j2 != -1 && Math.abs(message.getSeq() - j2) > 1) {
+            if (previousSeq != -1 && Math.abs(message.getSeq() - previousSeq) > 1) {
                 return false;
             }
-            j2 = message.getSeq();
+            previousSeq = message.getSeq();
         }
         if ((z && seq <= j) || (z2 && (seq2 >= j || j == Long.MAX_VALUE))) {
             return true;

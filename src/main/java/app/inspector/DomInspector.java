@@ -189,19 +189,19 @@ public class DomInspector extends DebugMessageHandler {
         // Breadth-first walk over the node tree.
         LinkedList linkedList = new LinkedList();
         linkedList.offer(bridgeModuleSpec);
-        int i4 = 0;
+        int count = 0;
         while (!linkedList.isEmpty()) {
             BridgeModuleSpec bridgeModuleSpec2 = (BridgeModuleSpec) linkedList.poll();
-            int i8 = i4 + 1;
+            int nextCount = count + 1;
             if (bridgeModuleSpec2.getChildren() != null) {
                 Iterator<BridgeModuleSpec> it = bridgeModuleSpec2.getChildren().iterator();
                 while (it.hasNext()) {
                     linkedList.offer(it.next());
                 }
             }
-            i4 = i8;
+            count = nextCount;
         }
-        return i4;
+        return count;
     }
 
     /**
