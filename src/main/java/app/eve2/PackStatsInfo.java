@@ -92,11 +92,11 @@ public final class PackStatsInfo {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        String str = this.taskId;
+        String taskId = this.taskId;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.version;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int hashCode = (taskId != null ? taskId.hashCode() : 0) * 31;
+        String version = this.version;
+        int hashCode2 = (hashCode + (version != null ? version.hashCode() : 0)) * 31;
         DownloadState downloadState = this.downloadState;
         int hashCode3 = (hashCode2 + (downloadState != null ? downloadState.hashCode() : 0)) * 31;
         ExecuteState executeState = this.executeState;
@@ -104,9 +104,9 @@ public final class PackStatsInfo {
             i = executeState.hashCode();
         }
         int i2 = (hashCode3 + i) * 31;
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         // The timestamp folds to an int by XOR of its halves, e.g. 0x1_00000002 gives 3.
-        return i2 + ((int) (j ^ (j >>> 32)));
+        return i2 + ((int) (timestamp ^ (timestamp >>> 32)));
     }
 
     @Override
