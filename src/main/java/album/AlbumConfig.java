@@ -128,8 +128,8 @@ public final class AlbumConfig {
     }
 
     @NotNull
-    public final Builder setSelectAsResult(boolean z) {
-      this.selectAsResult = z;
+    public final Builder setSelectAsResult(boolean selectAsResult) {
+      this.selectAsResult = selectAsResult;
       return this;
     }
   }

@@ -158,17 +158,17 @@ public final class AlbumExtras {
       }
       Intrinsics.checkParameterIsNotNull(bundle, "bundle");
       Builder builder = new Builder();
-      Bundle bundle2 = bundle.getBundle("album_extra_param");
+      Bundle extraParams = bundle.getBundle("album_extra_param");
       // A bundle without album_extra_param leaves extraParams null.
-      if (bundle2 != null) {
-        Intrinsics.checkExpressionValueIsNotNull(bundle2, "it");
-        Object applyOneRefs2 = PatchProxy.applyOneRefs(bundle2, builder, Builder.class, "3");
+      if (extraParams != null) {
+        Intrinsics.checkExpressionValueIsNotNull(extraParams, "it");
+        Object applyOneRefs2 = PatchProxy.applyOneRefs(extraParams, builder, Builder.class, "3");
         Builder result;
         if (applyOneRefs2 != PatchProxyResult.class) {
           result = (Builder) applyOneRefs2;
         } else {
-          Intrinsics.checkParameterIsNotNull(bundle2, "_a");
-          builder.extraParams = bundle2;
+          Intrinsics.checkParameterIsNotNull(extraParams, "_a");
+          builder.extraParams = extraParams;
           result = builder;
         }
         result.build();

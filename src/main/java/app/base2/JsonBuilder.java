@@ -55,12 +55,12 @@ public class JsonBuilder {
                 json.append(numString);
                 json.append(',');
             } else {//others，直接转化为string
-                String str = value.toString();
+                String text = value.toString();
                 json.append("\"");
-                int len = str.length();
+                int len = text.length();
                 char c;
                 for (int i = 0; i < len; i += 1) {
-                    c = str.charAt(i);
+                    c = text.charAt(i);
                     switch (c) {
                         case '\\':
                         case '"':

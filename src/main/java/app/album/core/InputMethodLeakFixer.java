@@ -48,11 +48,11 @@ public final class InputMethodLeakFixer {
                         Field declaredField = ((InputMethodManager) systemService).getClass().getDeclaredField(viewArr[i]);
                         NullChecks.checkExpressionNotNull(declaredField, "field");
                         declaredField.setAccessible(true);
-                        Object obj = declaredField.get(systemService);
-                        if (!(obj instanceof View)) {
-                            obj = null;
+                        Object fieldValue = declaredField.get(systemService);
+                        if (!(fieldValue instanceof View)) {
+                            fieldValue = null;
                         }
-                        View view = (View) obj;
+                        View view = (View) fieldValue;
                         if (view != null) {
                             // The first held view that belongs to another context ends the whole
                             // method, and later fields are left as they are. Only views from this

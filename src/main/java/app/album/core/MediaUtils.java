@@ -97,9 +97,9 @@ public final class MediaUtils {
         // precision above 2^24 ms.
         Double valueOf = Double.valueOf(((float) ms) * 1.0 / 1000L);
         result[0] = valueOf;
-        String str = String.format(format, Arrays.copyOf(result, 1));
-        NullChecks.checkResultNotNull(str, "java.lang.String.format(format, *args)");
-        return str;
+        String formatted = String.format(format, Arrays.copyOf(result, 1));
+        NullChecks.checkResultNotNull(formatted, "java.lang.String.format(format, *args)");
+        return formatted;
     }
 
     public final void updateClipDuration(@NotNull MediaItem mediaItem) {
@@ -126,11 +126,11 @@ public final class MediaUtils {
         // When the SDK is unavailable, a toast is shown, the activity is finished and false is
         // returned.
         if (!AlbumSdkInner.INSTANCE.isAvailable()) {
-            String str;
-            if (activity == null || (str = activity.getString(2131761408)) == null) {
-                str = "";
+            String message;
+            if (activity == null || (message = activity.getString(2131761408)) == null) {
+                message = "";
             }
-            Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             if (activity != null) {
                 activity.finish();
             }

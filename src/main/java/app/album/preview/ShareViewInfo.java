@@ -41,7 +41,7 @@ public final class ShareViewInfo {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public ShareViewInfo(int x, int y, int width, int height, Float widthHeightRatio, boolean z, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ShareViewInfo(int x, int y, int width, int height, Float widthHeightRatio, boolean enableSwipe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         if ((mask & 1) != 0) {
             x = 0;
         }
@@ -59,19 +59,19 @@ public final class ShareViewInfo {
         }
         // Bit 32 defaults enableSwipe to true, not false.
         if ((mask & 32) != 0) {
-            z = true;
+            enableSwipe = true;
         }
         // Fields are assigned only when patching is unsupported or the hook declines; if the hook
         // handles the call, every field keeps its Java default, including enableSwipe as false.
         if (!PatchProxy.isSupport(ShareViewInfo.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(x),
-                Integer.valueOf(y), Integer.valueOf(width), Integer.valueOf(height), widthHeightRatio, Boolean.valueOf(z)},
+                Integer.valueOf(y), Integer.valueOf(width), Integer.valueOf(height), widthHeightRatio, Boolean.valueOf(enableSwipe)},
                 this, ShareViewInfo.class, "1")) {
             this.x = x;
             this.y = y;
             this.width = width;
             this.height = height;
             this.widthHeightRatio = widthHeightRatio;
-            this.enableSwipe = z;
+            this.enableSwipe = enableSwipe;
         }
     }
 
