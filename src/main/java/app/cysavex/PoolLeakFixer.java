@@ -71,8 +71,8 @@ public class PoolLeakFixer {
         int i = 0;
         int count = 0;
         for (; i < array.length; i = i + 1) {
-            Object obj = array[i];
-            if (obj != null) {
+            Object entry = array[i];
+            if (entry != null) {
                 array[i] = null;
                 count = count + 1;
             }

@@ -55,9 +55,9 @@ public class PhotoCommentInfo {
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        String str = this.text;
+        String text = this.text;
         // A null text is turned into a null trim instead of being dereferenced.
-        String trim = str == null ? null : str.trim();
+        String trim = text == null ? null : text.trim();
         return !StringUtils.isEmpty(trim) && !StringUtils.isEmpty(this.text.trim()) || this.emotion != null || this.extraInfo != null;
     }
 

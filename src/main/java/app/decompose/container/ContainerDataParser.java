@@ -31,8 +31,8 @@ public final class ContainerDataParser {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(context, "context");
         for (ParseFieldConfig parseFieldConfig : ContainerFieldRegistry.instance.getFields(dataContainer)) {
-            Object obj = null;
-            if (!PatchProxy.isSupport(ContainerDataParser.class) || (obj = PatchProxy.apply(new Object[]{parseFieldConfig, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "2")) == PatchProxyResult.class) {
+            Object value = null;
+            if (!PatchProxy.isSupport(ContainerDataParser.class) || (value = PatchProxy.apply(new Object[]{parseFieldConfig, type, json, context, Boolean.valueOf(deserializeMissing)}, null, ContainerDataParser.class, "2")) == PatchProxyResult.class) {
                 Objects.toString(type);
                 parseFieldConfig.getPath();
                 Object patched = PatchProxy.applyOneRefs(json, parseFieldConfig, ParseFieldConfig.class, "1");
@@ -47,34 +47,34 @@ public final class ContainerDataParser {
                 // A path that resolves to nothing stores null unless deserializeMissing is set. In
                 // that case the null element is still handed to the context.
                 if (element == null && !deserializeMissing) {
-                    obj = null;
+                    value = null;
                 } else {
                     // Only safe mode catches JsonParseException. Otherwise the exception leaves
                     // the method, and fields already parsed stay in dataMap.
                     if (parseFieldConfig.safeMode) {
                         try {
-                            obj = context.deserialize(element, parseFieldConfig.getType());
+                            value = context.deserialize(element, parseFieldConfig.getType());
                         } catch (JsonParseException exception) {
                             ParseFailureHandler parseFailureHandler = parseFieldConfig.handler;
-                            obj = parseFailureHandler != null ? parseFailureHandler.handle(exception, json, element, type) : null;
+                            value = parseFailureHandler != null ? parseFailureHandler.handle(exception, json, element, type) : null;
                             // without a handler result, a callback that prints the failure is stored instead
-                            dataMap.put(parseFieldConfig.getName(), obj != null ? obj : new ParseFailureReporter(exception));
+                            dataMap.put(parseFieldConfig.getName(), value != null ? value : new ParseFailureReporter(exception));
                             // continue skips afterDeserialize and the put below, so the failure
                             // value stays as stored.
                             continue;
                         }
                     } else {
-                        obj = context.deserialize(element, parseFieldConfig.getType());
+                        value = context.deserialize(element, parseFieldConfig.getType());
                     }
                     // Each parsed value implementing PostDeserializable gets its afterDeserialize
                     // hook before it is stored.
-                    PostDeserializable postDeserializable = obj instanceof PostDeserializable ? (PostDeserializable) obj : null;
+                    PostDeserializable postDeserializable = value instanceof PostDeserializable ? (PostDeserializable) value : null;
                     if (postDeserializable != null) {
                         postDeserializable.afterDeserialize();
                     }
                 }
             }
-            dataMap.put(parseFieldConfig.getName(), obj);
+            dataMap.put(parseFieldConfig.getName(), value);
         }
     }
 }

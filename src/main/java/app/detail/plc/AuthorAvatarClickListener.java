@@ -40,9 +40,9 @@ public final class AuthorAvatarClickListener
     Activity localActivity = this.activity;
     Intrinsics.checkNotNullExpressionValue(localActivity, "activity");
     // The cast assumes the activity is a GifshowActivity.
-    String str = ((GifshowActivity)this.activity).getPage2();
-    Intrinsics.checkNotNullExpressionValue(str, "activity.page2");
-    MeldeRioPhotoLogger.reportButtonClickWithDefaults(logger, localActivity, str, "head", null, 8, null);
+    String page = ((GifshowActivity)this.activity).getPage2();
+    Intrinsics.checkNotNullExpressionValue(page, "activity.page2");
+    MeldeRioPhotoLogger.reportButtonClickWithDefaults(logger, localActivity, page, "head", null, 8, null);
     MeldeRioPlayerRouter router = MeldeRioPlayerRouter.INSTANCE;
     CommentLikePresenter localCommentLikePresenter = this.presenter;
     // profileLink and authorId come from the emission that installed this listener and may be "".

@@ -25,26 +25,26 @@ public final class CommentLinkConsumer<T> implements Consumer {
     public void accept(Object o) {
         Content content = (Content) o;
         if (!PatchProxy.applyVoidOneRefs(content, this, CommentLinkConsumer.class, "1")) {
-            String str;
+            String replyLink;
             StringBuilder builder = new StringBuilder();
             InteractiveArea mInteractiveArea;
             Comment comment;
             if (content != null && (mInteractiveArea = content.getMInteractiveArea()) != null
                     && (comment = mInteractiveArea.getComment()) != null) {
-                str = comment.getMReplyLink();
+                replyLink = comment.getMReplyLink();
             } else {
-                str = null;
+                replyLink = null;
             }
             // A missing reply link leaves the area without a click listener. The "&" separator assumes the
             // link already has a query string. For example, "x?a=1" with exp tag "t" gives
             // "x?a=1&melderioExpTag=t".
-            builder.append(str);
+            builder.append(replyLink);
             builder.append("&melderioExpTag=");
             builder.append(this.presenter.getExpTag());
             String link = builder.toString();
             ViewGroup viewGroup = this.presenter.commentArea;
             if (viewGroup != null) {
-                viewGroup.setOnClickListener(str == null ? null : new CommentClickListener(this.presenter, link));
+                viewGroup.setOnClickListener(replyLink == null ? null : new CommentClickListener(this.presenter, link));
             }
         }
     }

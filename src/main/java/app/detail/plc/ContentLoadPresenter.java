@@ -40,11 +40,11 @@ public final class ContentLoadPresenter extends MeldeRioBasePresenter {
                 params = new JsonObject();
                 JsonArray arrayList = new JsonArray();
                 String mostString = getPostId();
-                boolean z = true;
+                boolean postIdEmpty = true;
                 if (mostString != null && mostString.length() != 0) {
-                    z = false;
+                    postIdEmpty = false;
                 }
-                if (z) {
+                if (postIdEmpty) {
                     mostString = getPhotoId();
                 }
                 // The request always carries a single id in contentIds.
@@ -64,11 +64,11 @@ public final class ContentLoadPresenter extends MeldeRioBasePresenter {
             params = new JsonObject();
             JsonArray arrayList = new JsonArray();
             String mostString = getPhotoId();
-            boolean z = true;
+            boolean photoIdEmpty = true;
             if (mostString != null && mostString.length() != 0) {
-                z = false;
+                photoIdEmpty = false;
             }
-            if (z) {
+            if (photoIdEmpty) {
                 mostString = getPostId();
             }
             arrayList.add(mostString);

@@ -21,7 +21,7 @@ public final class WayneErrorListener implements OnWayneErrorListener {
 
     @Override
     public final void onWayneError(RetryInfo retryInfo) {
-        String str;
+        String errorMessage;
         if (!PatchProxy.applyVoidOneRefs(retryInfo, this, WayneErrorListener.class, "1")) {
             ViewGroup viewGroup = this.presenter.errorView;
             if (viewGroup != null) {
@@ -36,11 +36,11 @@ public final class WayneErrorListener implements OnWayneErrorListener {
             Throwable error;
             // With no retry info or no error, the log reads "WayneError null".
             if (retryInfo == null || (error = retryInfo.getError()) == null) {
-                str = null;
+                errorMessage = null;
             } else {
-                str = error.getMessage();
+                errorMessage = error.getMessage();
             }
-            builder.append(str);
+            builder.append(errorMessage);
             KwaiLog.b("MeldeRioPlayerVideoPlayPresenter", builder.toString());
         }
     }
