@@ -379,11 +379,11 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
             linkedHashMap.putAll(AppRuntime.companion.getDefaultRuntime().getCommonParams());
             HeaderWriter headerWriter = HeaderWriter.instance;
             Object applyOneRefs2 = PatchProxy.applyOneRefs(request, headerWriter, HeaderWriter.class, "15");
-            String str;
+            String logContext;
             if (applyOneRefs2 != PatchProxyResult.class) {
-                str = (String) applyOneRefs2;
+                logContext = (String) applyOneRefs2;
             } else {
-                str = null;
+                logContext = null;
                 // The log context is only attached for paths listed in the switch config
                 if (request != null) {
                     Type type = new StringListType().getType();
@@ -392,13 +392,13 @@ public class RequestParamsProvider implements HeaderProvider, RequestHeaderPolic
                     List list = SwitchConfig.getInstance().getValue("requestWithStidPathList", type, new ArrayList<>());
                     // The path must match a list entry exactly. Prefixes do not match.
                     if (list != null && !list.isEmpty() && list.contains(request.url().url().getPath())) {
-                        str = ((LogManager) ServiceLocator.get(1261527171)).getCommonLogContext();
+                        logContext = ((LogManager) ServiceLocator.get(1261527171)).getCommonLogContext();
                     }
                 }
             }
             // A null or empty log context adds no header.
-            if (!TextUtils.isEmpty(str)) {
-                headerWriter.put(linkedHashMap, "common_log_ctx", str);
+            if (!TextUtils.isEmpty(logContext)) {
+                headerWriter.put(linkedHashMap, "common_log_ctx", logContext);
             }
         }
         Object removedKeys = PatchProxy.apply(this, RequestParamsProvider.class, "6");

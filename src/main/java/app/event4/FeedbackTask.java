@@ -25,12 +25,12 @@ public final class FeedbackTask implements Runnable {
     if (PatchProxy.applyVoid(this, FeedbackTask.class, "1")) {
       return;
     }
-    String str = this.feedbackType;
+    String feedbackType = this.feedbackType;
     BaseEngineEvent baseEngineEvent = this.event;
     int channelId = baseEngineEvent.channelId;
     Objects.requireNonNull(baseEngineEvent);
     // The last argument is always 0, matching the sub_channel sent in the report.
-    FeedbackEvent feedbackEvent = new FeedbackEvent(str, channelId, 0);
+    FeedbackEvent feedbackEvent = new FeedbackEvent(feedbackType, channelId, 0);
     EngineEventDispatcher.instance.dispatch(feedbackEvent);
   }
 }

@@ -75,10 +75,10 @@ public final class DefaultEventBus implements EventBus2 {
         }
         // The sticky value is read now, not at subscribe time. It is looked up by exact class, so
         // a subclass's sticky event is not replayed.
-        Object obj = stickyEvents.get(eventType);
-        if (obj != null) {
+        Object stickyEvent = stickyEvents.get(eventType);
+        if (stickyEvent != null) {
             // Each subscriber gets the captured sticky event plus later live events.
-            Observable mergeWith = observable.mergeWith(Observable.create(new StickyEmitter(eventType, obj)));
+            Observable mergeWith = observable.mergeWith(Observable.create(new StickyEmitter(eventType, stickyEvent)));
             Intrinsics.checkExpressionValueIsNotNull(mergeWith, "observable.mergeWith(Obs\u2026(it)\n          }\n      })");
             return mergeWith;
         }

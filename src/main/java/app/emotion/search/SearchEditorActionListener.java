@@ -20,7 +20,7 @@ public final /* synthetic */ class SearchEditorActionListener implements TextVie
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        boolean z;
+        boolean handled;
 
         // Throws NullPointerException if built with a null presenter.
         Objects.requireNonNull(this.presenter);
@@ -30,10 +30,10 @@ public final /* synthetic */ class SearchEditorActionListener implements TextVie
             this.presenter.search();
             // Returning true consumes the search action. Other actions return false and keep their
             // default handling.
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

@@ -83,13 +83,13 @@ public class UploadTask implements Runnable {
                 String metaInfo = null;
                 if (FaceConfigHolder.getInstance().shouldUploadThumb()) {
                     UploadBatch uploadBatch = presenter.tracker;
-                    String str = config.BucketName;
+                    String bucketName = config.BucketName;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(config.FileNamePrefix);
                     stringBuilder.append("_0.jpeg");
                     // Slot 0 holds the thumbnail, read back below as thumbFileName. Example:
                     // prefix "p" gives "p_0.jpeg".
-                    uploadBatch.addFile(0, str, stringBuilder.toString(), thumbData, config, false);
+                    uploadBatch.addFile(0, bucketName, stringBuilder.toString(), thumbData, config, false);
                 }
                 // 获取截图
                 FaceDetector detector = VerifySession.getInstance().detector;
