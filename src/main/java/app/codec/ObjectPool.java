@@ -45,9 +45,9 @@ public final class ObjectPool extends ArrayList {
                 Object[] oldCache = this.cache;
                 this.cache = null;
                 for (int i = 0; i < oldCache.length; i++) {
-                    Object obj = oldCache[i];
-                    if (obj != null) {
-                        add(obj);
+                    Object element = oldCache[i];
+                    if (element != null) {
+                        add(element);
                         size();
                         oldCache[i] = null;
                     }
@@ -57,18 +57,18 @@ public final class ObjectPool extends ArrayList {
             for (int i = 0; i < targetSize; i++) {
                 if (bucket[i] == null) {
                     int size = size();
-                    Object obj = null;
+                    Object element = null;
                     int idx = size - 1;
                     if (idx >= 0) {
-                        obj = get(idx);
+                        element = get(idx);
                         remove(idx);
                     }
-                    if (obj == null) {
+                    if (element == null) {
                         // The element type needs a public no-argument constructor. Any failure
                         // here makes prefill return 0.
-                        obj = this.elementType.newInstance();
+                        element = this.elementType.newInstance();
                     }
-                    bucket[i] = obj;
+                    bucket[i] = element;
                 }
             }
 

@@ -24,7 +24,7 @@ public final class CrashLogger
      */
     public static synchronized void logThrowable(Throwable t)
     {
-        String str = "";
+        String stackTrace = "";
 
         List<String> list = new ArrayList();
         // A null throwable still writes an entry, with an empty stack trace.
@@ -33,10 +33,10 @@ public final class CrashLogger
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             t.printStackTrace(printWriter);
-            str = stringWriter.toString();
+            stackTrace = stringWriter.toString();
         }
 
-        list.add(str);
+        list.add(stackTrace);
 
         writeLines(list);
     }

@@ -19,16 +19,16 @@ public class LogGate {
             return ((Boolean) applyOneRefs).booleanValue();
         }
         // Returns false when the config or its outputLevel is missing.
-        boolean z = false;
+        boolean loggable = false;
         LogConfig socialLogConfig = getSocialLogConfig();
         if (socialLogConfig != null && socialLogConfig.mOutputLevel != null) {
             // Logs when the configured rank is at least the requested one. For example, "INFO" (2)
             // admits "WARN" (1) and "INFO", but not "DEBUG" (3).
             if (getLevelRank(socialLogConfig.mOutputLevel) >= getLevelRank(level)) {
-                z = true;
+                loggable = true;
             }
         }
-        return z;
+        return loggable;
     }
 
     public static int getLevelRank(String level) {

@@ -58,12 +58,12 @@ public final class GetShareTokenResponse {
     if (applyOneRefs != PatchProxyResult.class) {
       return ((Number)applyOneRefs).intValue();
     }
-    String str = shareToken;
+    String token = shareToken;
     // A null token hashes to 0, so equal null tokens give equal hashes.
-    if (str == null) {
+    if (token == null) {
       return 0;
     }
-    return str.hashCode();
+    return token.hashCode();
   }
 
   @Override

@@ -95,12 +95,12 @@ public final class FpsPageListener implements TrackerCallback {
                         // page-select stream.
                         this.module.startMonitor((Activity) pageObj, pageStageEvent.pageCode);
                         Map<String, List<Disposable>> pageSubscriptions = this.module.pageSubscriptions;
-                        String str2 = pageStageEvent.pageCode;
+                        String pageCode = pageStageEvent.pageCode;
                         List<Disposable> arrayList = new ArrayList();
 
                         Disposable disposable = gifshowActivity.lifecycle().subscribe(new ActivityLifecycleObserver<>(pageStageEvent, this.module, pageObj), ActivityErrorLogger.INSTANCE);
                         arrayList.add(disposable);
-                        pageSubscriptions.put(str2, arrayList);
+                        pageSubscriptions.put(pageCode, arrayList);
                     }
                 }
 

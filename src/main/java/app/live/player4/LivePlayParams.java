@@ -296,8 +296,8 @@ public class LivePlayParams {
         public Boolean enableRealTimeQos;
         public LiveFloatingWindowType floatingWindowType;
 
-        public LivePlayParamsBuilder setSourceType(int i2) {
-            sourceType = i2;
+        public LivePlayParamsBuilder setSourceType(int sourceType) {
+            this.sourceType = sourceType;
             return this;
         }
 
@@ -306,13 +306,13 @@ public class LivePlayParams {
             return this;
         }
 
-        public LivePlayParamsBuilder setSessionIndex(int i2) {
-            sessionIndex = i2;
+        public LivePlayParamsBuilder setSessionIndex(int sessionIndex) {
+            this.sessionIndex = sessionIndex;
             return this;
         }
 
-        public LivePlayParamsBuilder setPageIndex(int i2) {
-            pageIndex = i2;
+        public LivePlayParamsBuilder setPageIndex(int pageIndex) {
+            this.pageIndex = pageIndex;
             return this;
         }
 
