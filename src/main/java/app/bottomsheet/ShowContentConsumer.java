@@ -50,12 +50,12 @@ public final class ShowContentConsumer implements Consumer2 {
                     try {
                         long start = System.currentTimeMillis();
                         // Swap the drag helper's scroller so the expand animation uses the configured duration
-                        Field field1 = BottomSheetBehavior.class.getDeclaredField("viewDragHelper");
-                        field1.setAccessible(true);
-                        ViewDragHelper helper = (ViewDragHelper) field1.get(sheet.behavior);
-                        Field field2 = ViewDragHelper.class.getDeclaredField("mScroller");
-                        field2.setAccessible(true);
-                        field2.set(helper, new ReflectiveScroller(context, sheet.getParams().mExpandAnimDuration));
+                        Field dragHelperField = BottomSheetBehavior.class.getDeclaredField("viewDragHelper");
+                        dragHelperField.setAccessible(true);
+                        ViewDragHelper helper = (ViewDragHelper) dragHelperField.get(sheet.behavior);
+                        Field scrollerField = ViewDragHelper.class.getDeclaredField("mScroller");
+                        scrollerField.setAccessible(true);
+                        scrollerField.set(helper, new ReflectiveScroller(context, sheet.getParams().mExpandAnimDuration));
 
                         BottomSheetContent.debug("reflect success , cost is " + (System.currentTimeMillis() - start));
                     } catch (Exception e) {

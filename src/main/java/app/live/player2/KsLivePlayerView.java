@@ -432,22 +432,22 @@ public final class KsLivePlayerView extends FrameLayout {
           .build();
 
       LiveDataSource liveDataSource = new LiveDataSource();
-      List list = livePlayerInfo.playUrls;
+      List playUrls = livePlayerInfo.playUrls;
       // A null list leaves the data source's own default for that field.
-      if (list != null) {
-        liveDataSource.mPlayUrls = list;
+      if (playUrls != null) {
+        liveDataSource.mPlayUrls = playUrls;
       }
-      List list2 = livePlayerInfo.liveAdaptiveManifests;
-      if (list2 != null) {
-        liveDataSource.mLiveAdaptiveManifests = list2;
+      List liveAdaptiveManifests = livePlayerInfo.liveAdaptiveManifests;
+      if (liveAdaptiveManifests != null) {
+        liveDataSource.mLiveAdaptiveManifests = liveAdaptiveManifests;
       }
-      List list3 = livePlayerInfo.multiResolutionPlayUrls;
-      if (list3 != null) {
-        liveDataSource.mMultiResolutionPlayUrls = list3;
+      List multiResolutionPlayUrls = livePlayerInfo.multiResolutionPlayUrls;
+      if (multiResolutionPlayUrls != null) {
+        liveDataSource.mMultiResolutionPlayUrls = multiResolutionPlayUrls;
       }
-      List list4 = livePlayerInfo.webRTCAdaptiveManifests;
-      if (list4 != null) {
-        liveDataSource.mWebRTCAdaptiveManifests = list4;
+      List webRTCAdaptiveManifests = livePlayerInfo.webRTCAdaptiveManifests;
+      if (webRTCAdaptiveManifests != null) {
+        liveDataSource.mWebRTCAdaptiveManifests = webRTCAdaptiveManifests;
       }
 
       // The old session and player are released before the new controller is created, so the
