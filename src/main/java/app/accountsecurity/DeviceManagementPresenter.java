@@ -74,11 +74,11 @@ public final class DeviceManagementPresenter extends PresenterV2 {
                     view.setVisibility(View.GONE);
                 }
             } else {
-                View view2 = this.deviceManagementItem;
-                if (view2 != null) {
+                View item = this.deviceManagementItem;
+                if (item != null) {
                     // 0 is View.VISIBLE. The listener is attached only on this branch.
-                    view2.setVisibility(View.VISIBLE);
-                    view2.setOnClickListener(new View.OnClickListener() {
+                    item.setVisibility(View.VISIBLE);
+                    item.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             // Clicks are ignored while there is no activity or it is finishing.

@@ -34,15 +34,15 @@ public final class CaptchaResetResultCallback implements ActivityResultListener 
         // Only request code 8197 sets a result and finishes. The result is RESULT_OK when the page
         // returned -1, else 0, with the same extras either way.
         if (requestCode == 8197) {
-            Intent intent2 = new Intent();
-            intent2.putExtra("platform", "phone");
-            intent2.putExtra("response", loginResponse);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("platform", "phone");
+            resultIntent.putExtra("response", loginResponse);
             if (resultCode == Activity.RESULT_OK) {
-                loginPresenter.getActivity().setResult(Activity.RESULT_OK, intent2);
+                loginPresenter.getActivity().setResult(Activity.RESULT_OK, resultIntent);
                 loginPresenter.getActivity().finish();
                 return;
             }
-            loginPresenter.getActivity().setResult(Activity.RESULT_CANCELED, intent2);
+            loginPresenter.getActivity().setResult(Activity.RESULT_CANCELED, resultIntent);
             loginPresenter.getActivity().finish();
         }
     }

@@ -55,10 +55,10 @@ public final class CaptchaResetResultListener implements ActivityResultListener 
             AccountPreferences.setLastThirdPlatform(12);
             // The result carries platform "phone" and the saved response. It is set before any
             // finish, so the caller receives it.
-            Intent intent2 = new Intent();
-            intent2.putExtra("platform", "phone");
-            intent2.putExtra("response", loginResponse);
-            loginPresenter.getActivity().setResult(Activity.RESULT_OK, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("platform", "phone");
+            resultIntent.putExtra("response", loginResponse);
+            loginPresenter.getActivity().setResult(Activity.RESULT_OK, resultIntent);
             // Here the returned intent is checked for null rather than the response. A null intent
             // skips the reset page.
             if (loginPresenter.wrongPasswordCount >= 2 && intent != null && !LoginSwitches.isAutoLoginEnabled()) {

@@ -255,9 +255,9 @@ public class CaptchaLoginPresenter extends LoginPresenter {
             if (editText != null) {
                 editText.requestFocus();
             }
-            TextView textView2 = this.fetchCodeButton;
-            if (textView2 != null) {
-                textView2.setEnabled(false);
+            TextView button = this.fetchCodeButton;
+            if (button != null) {
+                button.setEnabled(false);
             }
             View view = this.fetchCodeClickView;
             // Read before the request starts, so the log records the click view's visibility at

@@ -35,10 +35,10 @@ public final class OneKeyLoginCallback implements ResultCallback {
         // well. Only a different phone goes to one-key login, whose result reaches
         // HistoryLoginResultCallback.
         if (StringUtils.isEmpty(LoginDialogs.getSecurityPhoneText()) || PhoneUtils.isEqual(LoginDialogs.getSecurityPhoneText(), AccountConstants.getPhone())) {
-            Context context2 = clickListener.presenter.getContext();
-            LoginPageLauncher.FromPage fromPage2 = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
-            OtherLoginPresenter otherLoginPresenter2 = clickListener.presenter;
-            OtherLoginPresenter.launchLoginPage(context2, fromPage2, otherLoginPresenter2.loginParams, otherLoginPresenter2.otherLoginCallbackSubject);
+            Context context = clickListener.presenter.getContext();
+            LoginPageLauncher.FromPage fromPage = LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY;
+            OtherLoginPresenter otherLoginPresenter = clickListener.presenter;
+            OtherLoginPresenter.launchLoginPage(context, fromPage, otherLoginPresenter.loginParams, otherLoginPresenter.otherLoginCallbackSubject);
         } else {
             LoginNavigator.launchPhoneOneKeyLogin(clickListener.presenter.getContext(), clickListener.presenter.loginParams, new HistoryLoginResultCallback(clickListener), LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);
         }
