@@ -31,7 +31,6 @@ public final class SharedPreferencesProvider implements AlbumPreferenceProvider 
         }
         // Name and mode pass through unchanged to SharedPrefsProvider; the result is returned
         // without checks.
-        SharedPreferences preferences = prefs.SharedPrefsProvider.getSharedPreferences(context, name, mode);
-        return preferences;
+        return prefs.SharedPrefsProvider.getSharedPreferences(context, name, mode);
     }
 }

@@ -85,7 +85,6 @@ public final class RelayEventBus implements EventBus2 {
   @Override
   @NotNull
   public <T extends BusEvent> Observable<T> observe(@NotNull Class<T> eventType) {
-    Observable observable = this.eventRelay.ofType(eventType);
-    return observable;
+    return this.eventRelay.ofType(eventType);
   }
 }

@@ -160,8 +160,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
 
   // loads without install options and delivers the plugin on the main thread
   public static Single asyncLoad$default(AsyncPluginManager manager, Class clazz, LoadPolicy loadPolicy, InstallOptions installOptions, int mask, Object marker) {
-    Single task = manager.getLoadDelegate2().asyncLoad(clazz, loadPolicy, null).observeOn(AppSchedulers.MAIN);
-    return task;
+    return manager.getLoadDelegate2().asyncLoad(clazz, loadPolicy, null).observeOn(AppSchedulers.MAIN);
   }
 
   public static interface LoadDelegate<T extends Availability> {
@@ -263,8 +262,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
       };
       // No subscribeOn here, so the lookup runs on the subscribing thread; a null or unavailable
       // plugin fails with "not found".
-      Single<S> task = Single.fromCallable(callable);
-      return task;
+      return Single.fromCallable(callable);
     }
 
     @Override
@@ -539,8 +537,7 @@ public abstract class AsyncPluginManager<T extends Availability> {
           }
         }
       });
-      Single<S> next = installCompletable.andThen(asyncLoadPlugin);
-      return next;
+      return installCompletable.andThen(asyncLoadPlugin);
     }
 
     @Override

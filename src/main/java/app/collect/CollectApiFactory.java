@@ -17,8 +17,7 @@ public class CollectApiFactory extends Factory {
         Object apply = PatchProxy.apply(this, CollectApiFactory.class, "1");
         if (apply == PatchProxyResult.class) {
             // Otherwise a Retrofit service is built on the API route.
-            CollectApi createService = RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.DEFAULT), CollectApi.class);
-            return createService;
+            return RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.DEFAULT), CollectApi.class);
         }
         return (CollectApi) apply;
     }

@@ -118,7 +118,6 @@ public final class DisplayHelper {
             }
             cachedContext = appContext;
         }
-        Context context = cachedContext;
-        return context;
+        return cachedContext;
     }
 }

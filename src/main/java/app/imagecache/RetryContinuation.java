@@ -32,8 +32,7 @@ public final class RetryContinuation implements bolts.Continuation {
             retry++;
             return owner.checkExistsFrom(items, retry, key);
         }
-        Task task1 = Task.forResult(Boolean.TRUE);
-        return task1;
+        return Task.forResult(Boolean.TRUE);
     }
 
     public RetryContinuation(ImageCacheManager owner, List items, int retry, CacheKey key) {

@@ -312,8 +312,7 @@ public final class KrnManager {
             return null;
         }
         if (WritableNativeArray.class.isAssignableFrom(nativeValue.getClass())) {
-            WritableNativeArray clone = Arguments.makeNativeArray(((WritableNativeArray) nativeValue).toArrayList());
-            return clone;
+            return Arguments.makeNativeArray(((WritableNativeArray) nativeValue).toArrayList());
         } else if (WritableNativeMap.class.isAssignableFrom(nativeValue.getClass())) {
             WritableNativeMap clone = new WritableNativeMap();
             // merge() copies the top-level entries into a fresh map, so each receiver owns a

@@ -97,8 +97,7 @@ public class PacketBuilder extends ByteArrayEncoder {
             off += segment.length;
         }
 
-        PacketBuilder builder = new PacketBuilder(bytes);
-        return builder;
+        return new PacketBuilder(bytes);
     }
 
     public PacketBuilder(byte[] packet) {

@@ -392,8 +392,7 @@ public final class Task<T> {
             if (patchResult != PatchProxyResult.class) {
                 return ((Number) patchResult).intValue();
             }
-            int result = listener.hashCode();
-            return result;
+            return listener.hashCode();
         }
     }
 }

@@ -365,8 +365,7 @@ public final class KrnConfig {
         if (delegate == null) {
             return null;
         }
-        JsonElement entry = delegate.getConfig(null, key, null);
-        return entry;
+        return delegate.getConfig(null, key, null);
     }
 
     /**

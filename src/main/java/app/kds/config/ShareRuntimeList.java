@@ -36,8 +36,7 @@ public final class ShareRuntimeList extends Lambda<List<? extends SharedRuntimeB
                 return list;
             }
         }
-        List groups = SharedRuntimeBundleUtils.getGroups();
-        return groups;
+        return SharedRuntimeBundleUtils.getGroups();
     }
 
     public ShareRuntimeList() {
