@@ -51,8 +51,7 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
         if (!PatchProxy.applyVoidThreeRefs(context, path, scanCallback, this, MediaScanner.class, "1")) {
             this.path = path;
             // The application context keeps the connection from holding an Activity.
-            MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context.getApplicationContext(), this);
-            this.scanner = mediaScannerConnection;
+            this.scanner = new MediaScannerConnection(context.getApplicationContext(), this);
             this.callback = scanCallback;
         }
     }

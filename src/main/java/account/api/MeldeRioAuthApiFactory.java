@@ -20,7 +20,6 @@ public class MeldeRioAuthApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (MeldeRioAuthApi) apply;
         }
-        Object create = RetrofitManager.createService(new MeldeRioRequestClient(RouteType.MELDERIO, AppSchedulers.NETWORK), MeldeRioAuthApi.class);
-        return (MeldeRioAuthApi) create;
+        return (MeldeRioAuthApi) RetrofitManager.createService(new MeldeRioRequestClient(RouteType.MELDERIO, AppSchedulers.NETWORK), MeldeRioAuthApi.class);
     }
 }

@@ -22,7 +22,6 @@ public class OAuthTokenApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (OAuthTokenApi) apply;
         }
-        Object create = RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.OPENSDK, AppSchedulers.NETWORK), OAuthTokenApi.class);
-        return (OAuthTokenApi) create;
+        return (OAuthTokenApi) RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.OPENSDK, AppSchedulers.NETWORK), OAuthTokenApi.class);
     }
 }

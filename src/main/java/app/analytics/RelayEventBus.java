@@ -28,8 +28,7 @@ public final class RelayEventBus implements EventBus2 {
   public Map<Class<?>, Object> stickyEvents;
 
   public RelayEventBus() {
-    Relay<Object> relay = PublishRelay.create().toSerialized();
-    this.eventRelay = relay;
+    this.eventRelay = PublishRelay.create().toSerialized();
     this.stickyEvents = new ConcurrentHashMap<>();
   }
 

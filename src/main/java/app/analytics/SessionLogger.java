@@ -264,10 +264,8 @@ public final class SessionLogger {
         if (loadStatEvent.urlPackage != null) {
             return;
         }
-        Yoda yoda = Yoda.get();
-        webViewSessionInfo.coldStart = yoda.isColdStart();
-        Yoda yoda2 = Yoda.get();
-        if (yoda2.isFirstCreateWebView()) {
+        webViewSessionInfo.coldStart = Yoda.get().isColdStart();
+        if (Yoda.get().isFirstCreateWebView()) {
             webViewSessionInfo.setFirstCreateWebView(true);
         }
         Uri uri = null;
@@ -547,8 +545,7 @@ public final class SessionLogger {
             YodaBaseWebView webView = weakReference == null ? null : (YodaBaseWebView) weakReference.get();
             pageInfo.errorWebViewForeground = webView != null ? Boolean.valueOf(webView.isShowing()) : null;
             WebViewSessionInfo webViewSessionInfo = pageInfo;
-            AppEnvironment2 appEnvironment2 = AppEnvironment2.INSTANCE;
-            webViewSessionInfo.errorAppForeground = appEnvironment2.isAppForeground();
+            webViewSessionInfo.errorAppForeground = AppEnvironment2.INSTANCE.isAppForeground();
         }
         // Timings above are kept for unsampled sessions; only reporting stops here.
         if (!sampleSwitch.isSampleSummarized()) {
@@ -667,8 +664,7 @@ public final class SessionLogger {
         // Successful calls carry params only in debug mode or when sampled
         boolean attachParams = true;
         if (num != null && num.intValue() == 1) {
-            Yoda yoda = Yoda.get();
-            attachParams = yoda.isDebugMode() || Intrinsics.areEqual(this.sampleSwitch.getNativeBatchMap().get("bridge_params"), Boolean.TRUE);
+            attachParams = Yoda.get().isDebugMode() || Intrinsics.areEqual(this.sampleSwitch.getNativeBatchMap().get("bridge_params"), Boolean.TRUE);
         }
         if (attachParams) {
             // Whitelisted APIs never carry params or response, whatever was decided above.

@@ -166,8 +166,7 @@ public class DisplayUtils {
         int contentTop = 0;
         View contentView = rootView.findViewById(16908290);
         if (contentView != null) {
-            int contentTop2 = contentView.getTop();
-            contentTop = contentTop2;
+            contentTop = contentView.getTop();
         }
         return contentTop;
     }

@@ -23,8 +23,7 @@ public final class FontScaleAdapter {
     public static final FontScaleAdapter INSTANCE;
 
     static {
-        FontScaleAdapter fontScaleAdapter = new FontScaleAdapter();
-        INSTANCE = fontScaleAdapter;
+        INSTANCE = new FontScaleAdapter();
     }
 
     /**

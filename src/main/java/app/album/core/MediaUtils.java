@@ -42,8 +42,7 @@ public final class MediaUtils {
     public static final MediaUtils INSTANCE;
 
     static {
-        MediaUtils mediaUtils = new MediaUtils();
-        INSTANCE = mediaUtils;
+        INSTANCE = new MediaUtils();
     }
 
     @Nullable
