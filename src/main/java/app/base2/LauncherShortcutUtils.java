@@ -44,8 +44,7 @@ public class LauncherShortcutUtils {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         ResolveInfo resolveInfo;
-        Context context = AppContextHolder.getInstance().getApplication();
-        resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
+        resolveInfo = AppContextHolder.getInstance().getApplication().getPackageManager().resolveActivity(intent, 0);
 
         // Resolving to the platform package "android" counts as no usable launcher. Both that case
         // and a failed resolve give "", never null.
@@ -97,8 +96,7 @@ public class LauncherShortcutUtils {
     public static String findProviderAuthority(@NonNull String permission, @NonNull String biz) {
         // Only API 23 and above are searched; older versions always get null.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            Context context = AppContextHolder.getInstance().getApplication();
-            List<ProviderInfo> providerInfoList = context.getPackageManager().queryContentProviders(null, 0, 0);
+            List<ProviderInfo> providerInfoList = AppContextHolder.getInstance().getApplication().getPackageManager().queryContentProviders(null, 0, 0);
             if (providerInfoList != null && providerInfoList.size() > 0) {
                 for (ProviderInfo providerInfo : providerInfoList) {
                     // The first provider in list order wins. Its read permission is checked before
@@ -155,8 +153,7 @@ public class LauncherShortcutUtils {
         } else {
             boolean hasShortcut;
             Uri uri = getLauncherSettingsUri(biz);
-            Context context = AppContextHolder.getInstance().getApplication();
-            ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
+            ContentResolver contentResolver = AppContextHolder.getInstance().getApplication().getApplicationContext().getContentResolver();
             String[] projection = new String[]{"intent"};
             String selection = "intent=? ";
             // Matches rows whose intent column equals this exact URI string.
@@ -207,8 +204,7 @@ public class LauncherShortcutUtils {
         } else {
             boolean hasShortcut;
             Uri uri = getLauncherSettingsUri(biz);
-            Context context = AppContextHolder.getInstance().getApplication();
-            ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
+            ContentResolver contentResolver = AppContextHolder.getInstance().getApplication().getApplicationContext().getContentResolver();
             String[] projection = new String[]{"title"};
             String selection = "title=? ";
             // The title must match exactly.

@@ -24,8 +24,7 @@ public final class PackageStatsLoader {
     public static void loadPackageDataSize(Context context, String packageName, IPackageStatsObserver observer) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            Method method = packageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
-            method.invoke(packageManager, packageName, observer);
+            packageManager.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class).invoke(packageManager, packageName, observer);
         } catch (Throwable e) {
             try {
                 observer.onGetStatsCompleted(null, false);

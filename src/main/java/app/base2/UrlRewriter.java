@@ -34,8 +34,7 @@ public class UrlRewriter {
         WebEntryUrls.WebType value = WebEntryUrls.typeMap.get(path);
         if (value == null) {
             try {
-                URL url = new URL(path);
-                String host = url.getHost();
+                String host = new URL(path).getHost();
                 // 65535 means no host matched, which leaves value null.
                 char c = 65535;
                 switch (host) {

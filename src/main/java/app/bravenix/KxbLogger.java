@@ -31,8 +31,7 @@ public final class KxbLogger implements EventLogger {
   public static final Gson gson;
 
   static {
-    Scheduler scheduler = Schedulers.from(AsyncExecutor.newThreadExecutor("kxb-log"));
-    logScheduler = scheduler;
+    logScheduler = Schedulers.from(AsyncExecutor.newThreadExecutor("kxb-log"));
     gson = new GsonBuilder().create();
   }
 

@@ -35,8 +35,7 @@ public final class BridgeCallback<T> implements ResultCallback<T> {
     }
 
     try {
-      BridgeCenter bridgeCenter = BridgeCenter.instance;
-      Config config = bridgeCenter.getConfig();
+      Config config = BridgeCenter.instance.getConfig();
       if (config != null) {
         BridgeListener callbackListener = config.getCallbackListener();
         if (callbackListener != null) {
@@ -58,8 +57,7 @@ public final class BridgeCallback<T> implements ResultCallback<T> {
     }
 
     try {
-      BridgeCenter bridgeCenter = BridgeCenter.instance;
-      Config config = bridgeCenter.getConfig();
+      Config config = BridgeCenter.instance.getConfig();
       if (config != null) {
         BridgeListener callbackListener = config.getCallbackListener();
         if (callbackListener != null) {

@@ -10,8 +10,7 @@ public class BridgeModuleMap {
     private final Map<String, List<BridgeModuleSpec<?>>> moduleMap = new ConcurrentHashMap<>();
 
     public void addModule(BridgeModuleSpec<?> spec) {
-        List<BridgeModuleSpec<?>> list = moduleMap.computeIfAbsent(spec.getNamespace(), k -> new CopyOnWriteArrayList<>());
-        list.add(spec);
+        moduleMap.computeIfAbsent(spec.getNamespace(), k -> new CopyOnWriteArrayList<>()).add(spec);
     }
 
     public void register(BridgeModuleSpec<?> spec) {

@@ -117,8 +117,7 @@ public final class BundleManager {
     this.platformType = mPlatformType;
     app.bundle2.BundleManager manager = BundleManagerProvider.INSTANCE.getManager(mPlatformType);
     this.installedBundleStore = manager;
-    BundleUpdater create = RemoteBundleFetcherFactory.INSTANCE.create(mPlatformType);
-    this.remoteBundleFetcher = create;
+    this.remoteBundleFetcher = RemoteBundleFetcherFactory.INSTANCE.create(mPlatformType);
     this.bundleMatchers = CollectionsKt.listOf(new DownloadFilter[]{new PlatformFilter(mPlatformType), new ValidityFilter(mPlatformType)});
   }
 
@@ -258,8 +257,7 @@ public final class BundleManager {
       }
       mockBundleConfig.setFiles(sources);
     }
-    MockUpdateTask mockUpdateTask = new MockUpdateTask(this.platformType, mockBundleConfig);
-    Single map = BundleUpdater.update$default(mockUpdateTask, mockBundleConfig.bundleId, DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
+    Single map = BundleUpdater.update$default(new MockUpdateTask(this.platformType, mockBundleConfig), mockBundleConfig.bundleId, DownloadPriority.High, false, false, 0, null, null, new EmptyLoadListener(), 112, null).map(UnknownBundleMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(map, "MockUpdateManager(mPlatf…NKNOWN)\n        }\n      }");
     return map;
   }
@@ -271,8 +269,7 @@ public final class BundleManager {
     if (PatchProxy.applyVoidTwoRefs(message, error, this, BundleManager.class, "36")) {
       return;
     }
-    Logger logger = LoggerService.getLogger();
-    logger.debug("[" + this.platformType.name() + "] " + message, error);
+    LoggerService.getLogger().debug("[" + this.platformType.name() + "] " + message, error);
   }
 
   /**

@@ -46,8 +46,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             synchronized (this.tasks) {
                 Iterator taskIt = this.tasks.values().iterator();
                 while (taskIt.hasNext()) {
-                    HashMap hashMap = (HashMap) taskIt.next();
-                    Iterator actIt = hashMap.values().iterator();
+                    Iterator actIt = ((HashMap) taskIt.next()).values().iterator();
                     while (actIt.hasNext()) {
                         ActivityState actState = (ActivityState) actIt.next();
                         int idx = StateMapper.toIndex(actState.state);

@@ -24,7 +24,6 @@ public class CommentSetAccessorL extends Accessor {
 
     @Override
     public void set(Object value) {
-        Set set = (Set) value;
-        target.secondaryItems = set;
+        target.secondaryItems = (Set) value;
     }
 }

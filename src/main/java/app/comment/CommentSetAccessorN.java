@@ -24,7 +24,6 @@ public class CommentSetAccessorN extends Accessor {
 
     @Override
     public void set(Object value) {
-        Set set = (Set) value;
-        target.primaryItems = set;
+        target.primaryItems = (Set) value;
     }
 }

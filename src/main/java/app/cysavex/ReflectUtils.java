@@ -47,8 +47,7 @@ public class ReflectUtils {
      * A null instance is what lets Field.get read a static field.
      */
     public static <T> T readStaticField(Class<?> clazz, String fieldName) {
-        Field field = getDeclaredField(clazz, fieldName);
-        return readField(field, null);
+        return readField(getDeclaredField(clazz, fieldName), null);
     }
 
     public static <T> T readStaticFieldByName(String className, String fieldName) {

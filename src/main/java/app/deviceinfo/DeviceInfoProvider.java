@@ -583,8 +583,7 @@ public class DeviceInfoProvider implements NetworkParams {
          if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
          } else {
-            Lazy lazy = this.lazyPlatformValue;
-            return (String) lazy.getValue();
+            return (String) this.lazyPlatformValue.getValue();
          }
       }
    }
@@ -690,8 +689,7 @@ public class DeviceInfoProvider implements NetworkParams {
          if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
          } else {
-            Lazy lazy = this.lazyDeviceTypeValue;
-            return (String) lazy.getValue();
+            return (String) this.lazyDeviceTypeValue.getValue();
          }
       }
    }

@@ -51,8 +51,7 @@ public final class DownloaderImpl implements Downloader {
                 "saveDir " + savedFolder + " === desFileName " + savedFileName + " taskType:" + downloadTaskType);
         DownloadTask.DownloadRequest request =
                 new DownloadTask.DownloadRequest(urls).setDestinationDir(savedFolder).setDestinationFileName(savedFileName).setBizInfo("com.kwai.tool:emotion", "social_emotion", null);
-        AppEnvironment manager2 = AppEnvironment.getInstance();
-        EmotionConfig emotionConfig2 = manager2.getConfig();
+        EmotionConfig emotionConfig2 = AppEnvironment.getInstance().getConfig();
         // needCdnReport is read from the config at call time.
         DownloadTask.DownloadRequest fullRequest =
                 request.setNeedCDNReport(emotionConfig2.needCdnReport).setDownloadTaskType(downloadTaskType).setAllowedNetworkTypes(3);

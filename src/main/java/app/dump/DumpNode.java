@@ -85,8 +85,7 @@ public final class DumpNode {
             } else {
                 Object objectExt = this.value;
                 Intrinsics.checkNotNull(objectExt);
-                Class<?> any2 = objectExt.getClass();
-                isSimple = SimpleTypes.isSimpleType(any2);
+                isSimple = SimpleTypes.isSimpleType(objectExt.getClass());
             }
 
             isObjectContainer = !isSimple;

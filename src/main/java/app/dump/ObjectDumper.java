@@ -205,8 +205,7 @@ public class ObjectDumper {
                             pushFieldNodes(simpleFields, node, any2, pendingNodes, outList);
                             pushFieldNodes(complexFields, node, any2, pendingNodes, outList);
                         } else {
-                            Object any3 = node.getValue();
-                            Object[] objArray = (Object[]) any3;
+                            Object[] objArray = (Object[]) node.getValue();
                             node.arrayLength = objArray.length;
 
                             int newLevel2 = node.getLevel() - 1;

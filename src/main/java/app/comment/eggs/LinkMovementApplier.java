@@ -29,8 +29,7 @@ public final class LinkMovementApplier implements PopupConsumer {
         // The consumer's argument must be a PopupDialog, or the cast throws.
         Popup popup = (PopupDialog) param;
         if (host.hasLinkText(linkData)) {
-            View popup_value2 = popup.getPopupView();
-            if (popup_value2 != null) {
+            if (popup.getPopupView() != null) {
                 View popup_holder_view = popup.getPopupView();
                 // The popup layout must hold a TextView with id content.
                 Object content = popup_holder_view.findViewById(R.id.content);

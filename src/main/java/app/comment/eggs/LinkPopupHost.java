@@ -60,8 +60,7 @@ public class LinkPopupHost {
         if (linktext == null) {
             return false;
         }
-        String suitMultiLanguageText2 = LinkPopupConfig.getSuitMultiLanguageText(linktext);
-        if (!StringUtils.isEmpty(suitMultiLanguageText2)) {
+        if (!StringUtils.isEmpty(LinkPopupConfig.getSuitMultiLanguageText(linktext))) {
             String linkUrl = linkdata.mLinkUrl;
             if (!StringUtils.isEmpty(linkUrl)) {
                 return true;

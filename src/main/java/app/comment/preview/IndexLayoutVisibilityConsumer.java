@@ -16,7 +16,6 @@ public final class IndexLayoutVisibilityConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        ImageIndexPresenter imageIndexPresenter = this.owner;
-        ViewUtils.setVisibility(View.VISIBLE, imageIndexPresenter.indexLayout);
+        ViewUtils.setVisibility(View.VISIBLE, this.owner.indexLayout);
     }
 }

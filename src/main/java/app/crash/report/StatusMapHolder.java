@@ -27,8 +27,7 @@ public final class StatusMapHolder {
   public final MutableKVPersistence getStatusMap() {
     synchronized (lock) {
       if (statusMap == null) {
-        CustomKVPersistenceManager customKVPersistenceManager = CustomKVPersistenceManager.INSTANCE;
-        statusMap = customKVPersistenceManager.getOrCreateMutable(ExceptionHandler.INSTANCE.getContext(), "Crash-StatusMap");
+        statusMap = CustomKVPersistenceManager.INSTANCE.getOrCreateMutable(ExceptionHandler.INSTANCE.getContext(), "Crash-StatusMap");
       }
       return statusMap;
     }

@@ -34,8 +34,7 @@ public final class WaterMarkLayoutFactory implements Function0 {
             } else {
                 view = rootView;
             }
-            Context context = view.getContext();
-            layout = new LinearLayout(context);
+            layout = new LinearLayout(view.getContext());
             layout.setOrientation(LinearLayout.VERTICAL);
             // Only the branch that ran the body itself reports the method exit.
             PatchProxy.onMethodExit(DebugWaterMarkHelper.class, "7");
