@@ -20,8 +20,7 @@ public final class ConvertorMonitor {
   public String type;
   
   static {
-    Companion companion = new Companion(null);
-    Companion = companion;
+    Companion = new Companion(null);
   }
   
   /**

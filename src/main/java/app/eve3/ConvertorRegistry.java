@@ -24,8 +24,7 @@ public final class ConvertorRegistry {
   public static final Map<LogEventType,EventRule> eventRules;
   
   static {
-      ConvertorRegistry convertorRegistry = new ConvertorRegistry();
-      INSTANCE = convertorRegistry;
+      INSTANCE = new ConvertorRegistry();
       // The provider is the lazy initializer. It runs once, on the first getConvertor call. Its
       // result must be a BridgeConfigMapImpl, or the cast there throws.
       convertor = LazyKt.lazy(EventWhiteListProvider.INSTANCE);

@@ -29,8 +29,7 @@ public final class LogEventConvertor extends NamedConvertor {
   public final LogEventType type;
   
   static {
-    Companion companion = new Companion(null);
-    Companion = companion;
+    Companion = new Companion(null);
     // Names of the form "LOG.<type>" get a convertor; unknown types fall back to LogEventType.unknown
     ConvertorFactory convertorFactory = new ConvertorFactory() {
         @Override

@@ -50,8 +50,7 @@ public final class PageEventTracker {
 
     static {
         Lazy lazy;
-        PageEventTracker pageEventTracker = new PageEventTracker();
-        INSTANCE = pageEventTracker;
+        INSTANCE = new PageEventTracker();
         // The executor is created on first getValue, not during class initialisation.
         lazy = LazyKt.lazy(EventExecutorProvider.INSTANCE);
         executor = lazy;

@@ -30,7 +30,6 @@ public final class FeedbackTask implements Runnable {
     int channelId = baseEngineEvent.channelId;
     Objects.requireNonNull(baseEngineEvent);
     // The last argument is always 0, matching the sub_channel sent in the report.
-    FeedbackEvent feedbackEvent = new FeedbackEvent(feedbackType, channelId, 0);
-    EngineEventDispatcher.instance.dispatch(feedbackEvent);
+    EngineEventDispatcher.instance.dispatch(new FeedbackEvent(feedbackType, channelId, 0));
   }
 }

@@ -22,7 +22,6 @@ import app.rx.Consumer2;
 import subscribers.Subscriber2;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -227,8 +226,7 @@ public final class KEventManager {
                 // Callbacks therefore never run while the lock is held, and they may change the
                 // map without disturbing this loop.
                 synchronized (subscribers) {
-                    Collection<Subscriber2<Object>> collection = KEventBus.subscribers.descendingMap().values();
-                    list = new ArrayList<>(collection);
+                    list = new ArrayList<>(KEventBus.subscribers.descendingMap().values());
                 }
                 // Higher priorities first; JSON values of mapped event names are also delivered as typed objects
                 for (Subscriber2<Object> subscriber : list) {

@@ -99,8 +99,7 @@ public final class EventMatcher extends BaseFilter {
         // All entries are compared without short-circuit. An empty matches map counts as a match
         // and returns the action.
         boolean bl = true;
-        Iterable obj = destination;
-        for (Object next : obj) {
+        for (Object next : destination) {
             final boolean booleanValue = (Boolean) next;
             bl = bl && booleanValue;
         }

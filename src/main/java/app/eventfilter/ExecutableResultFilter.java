@@ -53,8 +53,7 @@ public final class ExecutableResultFilter<I extends TypedFilter> extends BaseFil
         // end runs in finally, so the "Executable" section is closed even when process throws.
         inferenceTask.begin("Executable");
         try {
-            InferenceProcessor inferenceProcessor = this.executable;
-            result = inferenceProcessor.process(i, taskStore);
+            result = this.executable.process(i, taskStore);
         } finally {
             inferenceTask.end("Executable");
         }

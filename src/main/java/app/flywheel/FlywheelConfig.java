@@ -17,8 +17,7 @@ public class FlywheelConfig {
     public static boolean enabled;
 
     static {
-        AppContextHolder appContextHolder = AppContextHolder.get();
-        if (appContextHolder.isTestChannel() && LocalSettings.getBoolean("key_enable_fly_wheel", false)) {
+        if (AppContextHolder.get().isTestChannel() && LocalSettings.getBoolean("key_enable_fly_wheel", false)) {
             enabled = true;
         } else {
             enabled = SwitchConfig.getInstance().getBooleanValue("isRunPostLifeCycle", true);

@@ -12,8 +12,7 @@ public final class FollowConfig {
     public static int retryLimit = 7;
 
     static {
-        int i = 500;
-        maxUsers = i;
+        maxUsers = 500;
     }
 
     public static final class ConfigHolder {

@@ -88,8 +88,7 @@ public final class GsonConfig {
   }
 
   static {
-    Companion companion = new Companion((DefaultConstructorMarker)null);
-    COMPANION = companion;
+    COMPANION = new Companion((DefaultConstructorMarker)null);
     gsonLazy = LazyKt.lazy(DefaultGsonFactory.INSTANCE);
   }
 

@@ -56,8 +56,7 @@ public final class ImagePreloadAdapter implements InteractiveArea {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        KrnManager krnManager = KrnManager.get();
-        KrnInitParams initParams = krnManager.getInitParams();
+        KrnInitParams initParams = KrnManager.get().getInitParams();
         // Read from the manager on each call; nothing here caches the flag.
         return initParams.isImagePreloadEnabled();
     }

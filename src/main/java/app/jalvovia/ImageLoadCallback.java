@@ -40,8 +40,7 @@ public class ImageLoadCallback extends BaseBitmapDataSubscriber {
         // still removed from its request.
         RichTextManager.LoadRequest request = this.request;
         RichTextManager.LoadBatch batch = this.batch;
-        DataSource dataSource = this.dataSource;
-        FloatUtils.post(new NullBitmapResultTask(this, request, batch, dataSource));
+        FloatUtils.post(new NullBitmapResultTask(this, request, batch, this.dataSource));
     }
 
     /**
@@ -65,7 +64,6 @@ public class ImageLoadCallback extends BaseBitmapDataSubscriber {
 
         RichTextManager.LoadRequest request = this.request;
         RichTextManager.LoadBatch batch = this.batch;
-        DataSource dataSource = this.dataSource;
-        FloatUtils.post(new BitmapResultTask(this, bitmap, request, batch, dataSource));
+        FloatUtils.post(new BitmapResultTask(this, bitmap, request, batch, this.dataSource));
     }
 }

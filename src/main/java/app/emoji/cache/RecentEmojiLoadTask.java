@@ -81,8 +81,7 @@ public final class RecentEmojiLoadTask implements Callable<List> {
             }
             // Arrays.asList gives a fixed-size view backed by the array.
             List<CDNUrl> urlList = urls != null ? Arrays.asList(urls) : Collections.<CDNUrl>emptyList();
-            EmotionItem emotionItem = new EmotionItem(emotionCode, id, urlList);
-            resultList.add(emotionItem);
+            resultList.add(new EmotionItem(emotionCode, id, urlList));
         }
         return resultList; // may be empty list
     }

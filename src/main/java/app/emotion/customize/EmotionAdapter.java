@@ -283,9 +283,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // newItems now holds the header too, so the header row takes part in the diff like any
         // other item.
-        DiffCallback diffCallback = new DiffCallback(oldItems, newItems);
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
-        diffResult.dispatchUpdatesTo(this);
+        DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems)).dispatchUpdatesTo(this);
     }
 
     private void pickNewImage() {

@@ -22,7 +22,6 @@ public class ConfigAccessor extends Accessor {
     @Override
     public void set(Object value) {
         // A value that is not a SearchState throws ClassCastException. Null is stored.
-        SearchState obj = (SearchState) value;
-        holder.state = obj;
+        holder.state = (SearchState) value;
     }
 }

@@ -22,7 +22,6 @@ public class InteractCallbackAccessor extends Accessor {
     @Override
     public void set(Object value) {
         // A value that is not an EmotionActionListener throws ClassCastException. Null is stored.
-        EmotionActionListener obj = (EmotionActionListener) value;
-        holder.listener = obj;
+        holder.listener = (EmotionActionListener) value;
     }
 }

@@ -24,7 +24,6 @@ public class RequestAccessor extends Accessor {
     @Override
     public void set(Object value) {
         // A value that is not an PublishSubject throws ClassCastException. Null is stored.
-        PublishSubject obj = (PublishSubject) value;
-        holder.subject = obj;
+        holder.subject = (PublishSubject) value;
     }
 }

@@ -88,8 +88,7 @@ public class VerifySession implements CameraCallback, ToygerFaceCallback {
     private void send(int what, int arg1, int arg2, Object obj) {
         Handler handler = verifyHandler;
         if (handler != null) {
-            Message message = Message.obtain(handler, what, arg1, arg2, obj);
-            handler.sendMessage(message);
+            handler.sendMessage(Message.obtain(handler, what, arg1, arg2, obj));
         }
     }
 

@@ -1021,8 +1021,7 @@ public class FacePresenter implements FaceLifecycle {
   public void onPause() {
     // 记录interrupt开始时间
     pauseTime = System.currentTimeMillis();
-    VerifySession verifySession = VerifySession.getInstance();
-    WorkState state = verifySession.workState;
+    WorkState state = VerifySession.getInstance().workState;
     // Interruption is handled only while capturing. It is skipped after a stop and when the work
     // state is RET, FACE_COMPLETED or PHOTINUS.
     if (this.state != 2 && WorkState.RET != state

@@ -98,8 +98,7 @@ public final class FpsPageListener implements TrackerCallback {
                         String pageCode = pageStageEvent.pageCode;
                         List<Disposable> arrayList = new ArrayList();
 
-                        Disposable disposable = gifshowActivity.lifecycle().subscribe(new ActivityLifecycleObserver<>(pageStageEvent, this.module, pageObj), ActivityErrorLogger.INSTANCE);
-                        arrayList.add(disposable);
+                        arrayList.add(gifshowActivity.lifecycle().subscribe(new ActivityLifecycleObserver<>(pageStageEvent, this.module, pageObj), ActivityErrorLogger.INSTANCE));
                         pageSubscriptions.put(pageCode, arrayList);
                     }
                 }

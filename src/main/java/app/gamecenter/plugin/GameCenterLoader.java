@@ -133,8 +133,7 @@ public class GameCenterLoader {
         synchronized (listeners) {
           Iterator<PluginCallback> listener_iter = listeners.iterator();
           while (listener_iter.hasNext()) {
-            PluginCallback pluginCallback = listener_iter.next();
-            pluginCallback.onReady();
+            listener_iter.next().onReady();
           }
         }
         GameCenterLoader.this.installed = true;

@@ -79,8 +79,7 @@ public final class KrnInstanceStats {
 
     static {
         // Generated once when the class loads, so every snapshot in a process shares this id.
-        String string = UUID.randomUUID().toString();
-        APP_SESSION_ID = string;
+        APP_SESSION_ID = UUID.randomUUID().toString();
     }
 
     /**

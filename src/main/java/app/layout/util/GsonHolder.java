@@ -57,8 +57,7 @@ public final class GsonHolder {
         // Registers MapDeserializer for the Map<String, ?> type and adds the lifecycle factory
         // before building.
         GsonBuilder builder = new GsonBuilder();
-        MapTypeToken mapTypeToken = new MapTypeToken();
-        builder.registerTypeAdapter(mapTypeToken.getType(), new MapDeserializer());
+        builder.registerTypeAdapter(new MapTypeToken().getType(), new MapDeserializer());
         builder.registerTypeAdapterFactory(new ForwardingGsonLifecycleFactory(null));
         builder.serializeNulls();
         return builder.create();
