@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 
-import java.lang.reflect.Method;
 
 /**
  * Asks the package manager for a package's sizes (code, data, cache) through its hidden
