@@ -18,8 +18,7 @@ public final class KeyStoreConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        SerializedKey serializedKey = (SerializedKey) o;
-        uploader.key = serializedKey.mKey;
+        uploader.key = ((SerializedKey) o).mKey;
         uploader.userId = QCurrentUser.ME.getId();
     }
 }

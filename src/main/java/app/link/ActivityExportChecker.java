@@ -2,7 +2,6 @@ package app.link;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -22,8 +21,7 @@ public class ActivityExportChecker {
             return false;
         }
         try {
-            ActivityInfo activityInfo = AppContextHolder.getContext().getPackageManager().getActivityInfo(componentName, 0);
-            return activityInfo.exported; //能找到的Activity，可用状态遵循AndroidManifest里配置状态
+            return AppContextHolder.getContext().getPackageManager().getActivityInfo(componentName, 0).exported; //能找到的Activity，可用状态遵循AndroidManifest里配置状态
         } catch (Exception e) {
             //找不到Activity，默认可用
             return true;

@@ -108,8 +108,7 @@ public class ProfileFeedDataSourceManager implements LoadListener, KrnDynamicHos
             if (profileConfig.bidirectional) {
                 DetailProfileFeedBidirectionalPageList profileFeedPageList = new DetailProfileFeedBidirectionalPageList(profileConfig.position, profileConfig.preload);
                 profileDataSource = new OptProfileDataSource(profileFeedPageList);
-                OptProfileDataSource optProfileDataSource = (OptProfileDataSource) profileDataSource;
-                optProfileDataSource.addFirstPageLoadListener(firstPageListener);
+                ((OptProfileDataSource) profileDataSource).addFirstPageLoadListener(firstPageListener);
             } else {
             DetailProfileFeedPageList profileFeedPageList = new DetailProfileFeedPageList();
             profileDataSource = new ProfileDataSource(profileFeedPageList);

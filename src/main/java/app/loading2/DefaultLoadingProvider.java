@@ -77,8 +77,7 @@ public final class DefaultLoadingProvider extends LoadingProvider {
             return (PathLoadingView) result;
         } else {
             this.setView(new PathLoadingView(context));
-            View view = this.getView();
-            return (PathLoadingView) view;
+            return (PathLoadingView) this.getView();
         }
     }
 

@@ -65,8 +65,7 @@ public final class LottieLoadingProvider extends LoadingProvider {
             return (LottieAnimationView) result;
         } else {
             this.setView(new LottieAnimationView(context));
-            View view = this.getView();
-            return (LottieAnimationView) view;
+            return (LottieAnimationView) this.getView();
         }
     }
 

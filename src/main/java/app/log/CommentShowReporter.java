@@ -150,8 +150,7 @@ public class CommentShowReporter extends LogUploader {
         if (_klwSnapshot != PatchProxyResult.class) {
             return (Observable)_klwSnapshot;
         }
-        ClientCommentShowLog clientCommentShowLog = toClientCommentShowLog(commentShows);
-        return uploadCommentShowLog(clientCommentShowLog, commentShows);
+        return uploadCommentShowLog(toClientCommentShowLog(commentShows), commentShows);
     }
 
     // Groups the stored comment shows by photo and exp tag into one page each

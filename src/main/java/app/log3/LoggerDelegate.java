@@ -14,8 +14,7 @@ public final class LoggerDelegate {
     public static Logger2 logger;
 
     static {
-        LoggerDelegate loggerDelegate = new LoggerDelegate();
-        instance = loggerDelegate;
+        instance = new LoggerDelegate();
         logger = new NoOpLogger();
     }
 

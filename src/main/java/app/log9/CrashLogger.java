@@ -31,8 +31,7 @@ public final class CrashLogger
         if (t != null)
         {
             StringWriter stringWriter = new StringWriter();
-            PrintWriter printWriter = new PrintWriter(stringWriter);
-            t.printStackTrace(printWriter);
+            t.printStackTrace(new PrintWriter(stringWriter));
             stackTrace = stringWriter.toString();
         }
 

@@ -413,8 +413,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        CardView holder1 = (CardView) holder;
-        holder1.attach();
+        ((CardView) holder).attach();
     }
 
     protected void clearDestroyedComponents() {

@@ -18,8 +18,7 @@ public class PhoneOneKeyBindParamsAccessor extends Accessor {
 
     @Override
     public void set(Object value) {
-        BindPhoneParams bindPhoneParams = (BindPhoneParams) value;
-        this.target.bindPhoneParams = bindPhoneParams;
+        this.target.bindPhoneParams = (BindPhoneParams) value;
     }
 
     @Override

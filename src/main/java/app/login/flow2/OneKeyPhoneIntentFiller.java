@@ -20,8 +20,7 @@ public final class OneKeyPhoneIntentFiller implements LoginPageLauncher.IntentFi
 
     @Override // com.velbeno.login.util.LoginPageLauncher.IntentFiller
     public final void fill(Intent intent) {
-        LoginResponse loginResponse = this.response;
-        intent.putExtra("KEY_LOGIN_MULTI_USER_RESPONSE", loginResponse);
+        intent.putExtra("KEY_LOGIN_MULTI_USER_RESPONSE", this.response);
         intent.putExtra("KEY_MULTI_ACCOUNT_LOGIN_SOURCE", 36);
         intent.putExtra("KEY_LOGIN_MULTI_USER_FULL_PHONE",
                 AccountPreferences.prefs.getString("phone_one_key_login_security_phone_num", ""));

@@ -60,8 +60,7 @@ public final class AccountLoginListener implements Consumer2 {
             }
             // Runs whenever the outer PatchProxy check passes, even when the logging step was
             // handled by PatchProxy.
-            RequestTiming requestTiming = RequestTiming.LOGIN;
-            AsyncExecutor.execute(new FetchKeyConfigTask(requestTiming));
+            AsyncExecutor.execute(new FetchKeyConfigTask(RequestTiming.LOGIN));
         }
     }
 

@@ -52,8 +52,7 @@ public final class AccountLogoutListener implements Consumer2 {
         }
         // An account switch skips LogoutTask but still reaches onLogout.
         if (!hidePushEvent.switchAccount) {
-            LogoutTask logoutTask = LogoutTask.INSTANCE;
-            AsyncExecutor.submit(logoutTask);
+            AsyncExecutor.submit(LogoutTask.INSTANCE);
         }
         // Runs after the task is submitted, and also when the logging step was handled by
         // PatchProxy.

@@ -31,15 +31,13 @@ public class LoginFlowCallback implements LoginActionListener {
      */
     @Override
     public void onCaptchaError(int errorCode, String errMsg) {
-        ClientContent.ContentPackage contentPackage = presenter.loginFragment.getContentPackage();
-        LoginEventLogger.logLoginResultDefault(contentPackage, true, 8, errorCode, errMsg,  2,
+        LoginEventLogger.logLoginResultDefault(presenter.loginFragment.getContentPackage(), true, 8, errorCode, errMsg,  2,
                 presenter.loginFragment, presenter.loginPageParams);
     }
 
     @Override
     public void onLoginSuccess(LoginResponse resp) {
-        ClientContent.ContentPackage contentPackage = presenter.loginFragment.buildLoginContentPackage(resp, null);
-        LoginEventLogger.logLoginResultDefault(contentPackage, true, 7, 0, "", 2,
+        LoginEventLogger.logLoginResultDefault(presenter.loginFragment.buildLoginContentPackage(resp, null), true, 7, 0, "", 2,
                 presenter.loginFragment, presenter.loginPageParams);
         // Records 11 when no token is stored after login, otherwise -1.
         AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getToken()) ? 11 : -1);
@@ -49,8 +47,7 @@ public class LoginFlowCallback implements LoginActionListener {
 
     @Override
     public void onPhoneLoginFailed(int errorCode, String errMsg) {
-        ClientContent.ContentPackage contentPackage = presenter.loginFragment.getContentPackage();
-        LoginEventLogger.logLoginResultDefault(contentPackage, true, 8, errorCode, errMsg,  2,
+        LoginEventLogger.logLoginResultDefault(presenter.loginFragment.getContentPackage(), true, 8, errorCode, errMsg,  2,
                 presenter.loginFragment, presenter.loginPageParams);
         presenter.loginFailedState.onNext(true);
         // Checks the show-password switch.
@@ -69,8 +66,7 @@ public class LoginFlowCallback implements LoginActionListener {
             presenter.getActivity().finish();
             return;
         }
-        ClientContent.ContentPackage contentPackage = presenter.loginFragment.buildLoginContentPackage(loginResponse, null);
-        LoginEventLogger.logLoginResultDefault(contentPackage, true, 7, 0, "", 2, presenter.loginFragment, presenter.loginPageParams);
+        LoginEventLogger.logLoginResultDefault(presenter.loginFragment.buildLoginContentPackage(loginResponse, null), true, 7, 0, "", 2, presenter.loginFragment, presenter.loginPageParams);
         // Same platform rule as onLoginSuccess.
         AccountPreferences.setLastThirdPlatform(StringUtils.isEmpty(AccountConstants.getToken()) ? 11 : -1);
         presenter.handleLoginResult(loginResponse, false , false);

@@ -6,7 +6,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.weapon.i.WeaponHI;
 import com.kwai.ksquan.R;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -122,8 +121,7 @@ public class LoginFormPresenter extends LoginPresenter {
         // Cancel logs an empty message and frees the button.
         @Override
         public void onCancel() {
-            ClientContent.ContentPackage contentPackage = loginFragment.getContentPackage();
-            LoginEventLogger.logLoginResultDefault(contentPackage, true, 9, 0, "", 2, loginFragment, loginPageParams);
+            LoginEventLogger.logLoginResultDefault(loginFragment.getContentPackage(), true, 9, 0, "", 2, loginFragment, loginPageParams);
             hideConfirmLoading();
         }
 
@@ -133,8 +131,7 @@ public class LoginFormPresenter extends LoginPresenter {
         @Override
         public void onLoginSuccess(LoginResponse loginResponse) {
             LoginPageEventLogger.INSTANCE.logLoginResult(true, "phone");
-            ClientContent.ContentPackage contentPackage = loginFragment.buildLoginContentPackage(loginResponse, null);
-            LoginEventLogger.logLoginResultDefault(contentPackage, true, 7, 0, "", 2, loginFragment, loginPageParams);
+            LoginEventLogger.logLoginResultDefault(loginFragment.buildLoginContentPackage(loginResponse, null), true, 7, 0, "", 2, loginFragment, loginPageParams);
             // Loading is hidden before the hand-off, so the button is usable again if the page
             // stays open.
             hideConfirmLoading();
@@ -148,8 +145,7 @@ public class LoginFormPresenter extends LoginPresenter {
         @Override
         public void onPhoneLoginFailed(int resultCode, String errorMsg) {
             LoginPageEventLogger.INSTANCE.logLoginResult(false, "phone");
-            ClientContent.ContentPackage contentPackage = loginFragment.getContentPackage();
-            LoginEventLogger.logLoginResultDefault(contentPackage, true, 8, resultCode, errorMsg, 2, loginFragment, loginPageParams);
+            LoginEventLogger.logLoginResultDefault(loginFragment.getContentPackage(), true, 8, resultCode, errorMsg, 2, loginFragment, loginPageParams);
             if (loginFailedState != null) {
                 loginFailedState.onNext(true);
             }
@@ -191,8 +187,7 @@ public class LoginFormPresenter extends LoginPresenter {
 
         @Override
         public void onLoginSuccess(LoginResponse loginResponse) {
-            ClientContent.ContentPackage contentPackage = loginFragment.buildLoginContentPackage(null, loginResponse);
-            LoginEventLogger.logLoginResultDefault(contentPackage, false, 7, 0, "", 2,  loginFragment, loginPageParams);
+            LoginEventLogger.logLoginResultDefault(loginFragment.buildLoginContentPackage(null, loginResponse), false, 7, 0, "", 2,  loginFragment, loginPageParams);
             hideConfirmLoading();
             // The country code and number are read from the fields when the response arrives, not
             // when the request was built.
@@ -206,8 +201,7 @@ public class LoginFormPresenter extends LoginPresenter {
 
         @Override
         public void onLoginFailed(int resultCode, String errorMsg) {
-            ClientContent.ContentPackage contentPackage = loginFragment.getContentPackage();
-            LoginEventLogger.logLoginResultDefault(contentPackage, false, 8, resultCode, errorMsg,  2,  loginFragment, loginPageParams);
+            LoginEventLogger.logLoginResultDefault(loginFragment.getContentPackage(), false, 8, resultCode, errorMsg,  2,  loginFragment, loginPageParams);
             if (loginFailedState != null) {
                 loginFailedState.onNext(true);
             }
@@ -317,8 +311,7 @@ public class LoginFormPresenter extends LoginPresenter {
      */
     private void loginWithPassword() {
         showProgressDialog();
-        LoginForm loginForm = buildPhonePasswordLoginRequest();
-        loginWithPassword(false, loginForm , loginPageParams, new LoginFlowCallback(this));
+        loginWithPassword(false, buildPhonePasswordLoginRequest() , loginPageParams, new LoginFlowCallback(this));
     }
 
     private LoginForm buildPhonePasswordLoginRequest() {

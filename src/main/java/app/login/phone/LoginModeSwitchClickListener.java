@@ -2,7 +2,6 @@ package app.login.phone;
 
 import android.view.View;
 
-import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.llmerchant.login.LLLoginActivity;
 
 import app.loginlog.LoginEventLogger;
@@ -22,8 +21,7 @@ public final class LoginModeSwitchClickListener implements View.OnClickListener 
         // Mode 2 toggles within the current page. It logs the mode being left, flips it, and
         // publishes the new value if a subject exists.
         if (presenter.loginMode == 2) {
-            ClientContent.ContentPackage contentPackage = presenter.fragment.getContentPackage();
-            LoginEventLogger.logSwitchLoginMode(contentPackage, presenter.passwordMode);
+            LoginEventLogger.logSwitchLoginMode(presenter.fragment.getContentPackage(), presenter.passwordMode);
 
             presenter.passwordMode = !presenter.passwordMode;
             presenter.refreshModeUi();
@@ -32,8 +30,7 @@ public final class LoginModeSwitchClickListener implements View.OnClickListener 
             }
             return;
         }
-        ClientContent.ContentPackage contentPackage = presenter.fragment.getContentPackage();
-        LoginEventLogger.logSwitchLoginMode(contentPackage, true);
+        LoginEventLogger.logSwitchLoginMode(presenter.fragment.getContentPackage(), true);
 
         // 切换到手机号登录页, 页面不存在时先创建
         LLLoginActivity activity = (LLLoginActivity) presenter.getActivity();
