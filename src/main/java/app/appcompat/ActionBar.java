@@ -81,7 +81,7 @@ public abstract class ActionBar {
         /**
          * 0 equals Gravity.NO_GRAVITY.
          */
-        public int gravity = 0;
+        public int gravity = Gravity.NO_GRAVITY;
 
         public LayoutParams(int gravity) {
             // Wraps content width and matches parent height.

@@ -1,6 +1,7 @@
 package app.emotion.search;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
@@ -26,7 +27,7 @@ public final /* synthetic */ class SearchEditorActionListener implements TextVie
         Objects.requireNonNull(this.presenter);
 
         // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (3 == actionId) {
+        if (EditorInfo.IME_ACTION_SEARCH == actionId) {
             this.presenter.search();
             // Returning true consumes the search action. Other actions return false and keep their
             // default handling.

@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -15,7 +16,7 @@ public final class EditorActionSubmitListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         ResetPasswordPresenter svc = this.owner;
         Objects.requireNonNull(svc);
-        if (2 == actionId && svc.finishButton.isEnabled()) {
+        if (EditorInfo.IME_ACTION_GO == actionId && svc.finishButton.isEnabled()) {
             svc.onNextClick();
             // Returns false in both branches, so the editor's default handling still runs.
             return false;
