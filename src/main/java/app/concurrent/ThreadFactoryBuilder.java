@@ -18,9 +18,9 @@ public final class ThreadFactoryBuilder {
     }
 
     public ThreadFactory build() {
-        String str = this.nameFormat;
-        Boolean bool = this.daemon;
-        Integer num = this.priority;
+        String nameFormat = this.nameFormat;
+        Boolean daemon = this.daemon;
+        Integer priority = this.priority;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.uncaughtHandler;
         ThreadFactory configuredFactory = this.threadFactory;
         // When no delegate is set, this falls back to the JDK default thread factory.
@@ -30,8 +30,8 @@ public final class ThreadFactoryBuilder {
         ThreadFactory delegateFactory = configuredFactory;
         // Each build gets a fresh counter, so every built factory numbers its threads from 0.
         // Without a name format no counter is created.
-        AtomicLong atomicLong = str != null ? new AtomicLong(0) : null;
-        return new NamedThreadFactory(delegateFactory, str, atomicLong, bool, num, uncaughtExceptionHandler);
+        AtomicLong atomicLong = nameFormat != null ? new AtomicLong(0) : null;
+        return new NamedThreadFactory(delegateFactory, nameFormat, atomicLong, daemon, priority, uncaughtExceptionHandler);
     }
 
     public ThreadFactoryBuilder setNameFormat(String nameFormat) {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Subclasses supply the raw config text and accept a value of type T.
  */
 public abstract class ConfigLoader<T> {
-  public abstract void applyConfig(T obj);
+  public abstract void applyConfig(T config);
 
   @NotNull
   public abstract Observable<String> loadRawConfig();

@@ -9,10 +9,10 @@ public final class ActivityPriorityComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        EggActivity eggActivity = (EggActivity) first;
-        EggActivity eggActivity2 = (EggActivity) second;
+        EggActivity firstActivity = (EggActivity) first;
+        EggActivity secondActivity = (EggActivity) second;
         // Orders by mActivityPriority, highest first. Anything that is not an EggActivity throws
         // ClassCastException.
-        return eggActivity2.mActivityPriority - eggActivity.mActivityPriority;
+        return secondActivity.mActivityPriority - firstActivity.mActivityPriority;
     }
 }

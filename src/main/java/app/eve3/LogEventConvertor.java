@@ -34,25 +34,25 @@ public final class LogEventConvertor extends NamedConvertor {
     ConvertorFactory convertorFactory = new ConvertorFactory() {
         @Override
         @Nullable
-        public NamedConvertor create(@NotNull String str) {
-          Object object = PatchProxy.applyOneRefs(str, this, getClass(), "1");
+        public NamedConvertor create(@NotNull String name) {
+          Object object = PatchProxy.applyOneRefs(name, this, getClass(), "1");
           if (object != PatchProxyResult.class)
             return (NamedConvertor)object; 
-          Intrinsics.checkNotNullParameter(str, "str");
+          Intrinsics.checkNotNullParameter(name, "str");
           // The prefix match is case-sensitive, so a name like "log.x" gets null here.
-          if (!StringsKt.startsWith(str, "LOG.", false))
+          if (!StringsKt.startsWith(name, "LOG.", false))
             return null; 
           // Drops the four characters of "LOG.": "LOG.unknown" gives "unknown". A bare "LOG."
           // gives an empty name, which valueOf rejects, so it falls back.
-          String typeName = str.substring(4);
+          String typeName = name.substring(4);
           Intrinsics.checkNotNullExpressionValue(typeName, "this as java.lang.String).substring(startIndex)");
           try {
             // valueOf is also case-sensitive. The convertor keeps the full original name, even on
             // fallback.
             LogEventType logEventType = LogEventType.valueOf(typeName);
-            return new LogEventConvertor(str, logEventType);
+            return new LogEventConvertor(name, logEventType);
           } catch (IllegalArgumentException illegalArgumentException) {
-            return new LogEventConvertor(str, LogEventType.unknown);
+            return new LogEventConvertor(name, LogEventType.unknown);
           } 
         }
         
