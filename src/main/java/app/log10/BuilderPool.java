@@ -41,10 +41,10 @@ public class BuilderPool {
         PooledBuilder pooledBuilder = spin[size];
         // An empty slot gets a new builder, stored already marked as taken.
         if (pooledBuilder == null) {
-            PooledBuilder pooledBuilder2 = new PooledBuilder(capacity);
-            this.slots[size] = pooledBuilder2;
-            pooledBuilder2.inUse.set(false);
-            return pooledBuilder2;
+            PooledBuilder newBuilder = new PooledBuilder(capacity);
+            this.slots[size] = newBuilder;
+            newBuilder.inUse.set(false);
+            return newBuilder;
         } else if (pooledBuilder.inUse.compareAndSet(true, false)) {
             return pooledBuilder;
         } else {

@@ -11,19 +11,19 @@ import com.kwai.robust.PatchProxy;
 public final class LogcatTracer extends BaseTracer {
     public String tag;
 
-    public LogcatTracer(int levelMask, boolean enabled, String str) {
+    public LogcatTracer(int levelMask, boolean enabled, String tag) {
         // The base starts from all six levels, enabled, with the shared formatter. The caller's
         // mask and flag then replace those values.
         super(63, true, TimeFormatter.DEFAULT);
-        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(levelMask), Boolean.valueOf(enabled), str, this, LogcatTracer.class, "1")) {
+        if (PatchProxy.isSupport(LogcatTracer.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(levelMask), Boolean.valueOf(enabled), tag, this, LogcatTracer.class, "1")) {
             return;
         }
         this.tag = "LogcatTracer";
         setLevelMask(levelMask);
         setEnabled(enabled);
         // A null tag keeps the default "LogcatTracer".
-        if (str != null) {
-            this.tag = str;
+        if (tag != null) {
+            this.tag = tag;
         }
     }
 

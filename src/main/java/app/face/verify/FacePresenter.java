@@ -541,10 +541,10 @@ public class FacePresenter implements FaceLifecycle {
           if (faceLiveStage0 != faceLiveStage) {
             liveStage = faceLiveStage;
             handler.removeMessages(914);
-            Message message1 = Message.obtain(handler);
-            message1.what = 914;
-            message1.arg1 = liveStage;
-            handler.sendMessageDelayed(message1, liveStage == 0 ? 0 : 100);
+            Message stageMessage = Message.obtain(handler);
+            stageMessage.what = 914;
+            stageMessage.arg1 = liveStage;
+            handler.sendMessageDelayed(stageMessage, liveStage == 0 ? 0 : 100);
           }
 
           // Audio plays only with elder audio on and only when the tip differs from the last

@@ -80,9 +80,9 @@ public final class FpsPageListener implements TrackerCallback {
 
                         arrayList.add(disposable);
 
-                        Disposable disposable1 = fragment.observePageSelect().subscribe(new PageSelectObserver<>(stageEvent, this.module, pageObj));
+                        Disposable pageSelectDisposable = fragment.observePageSelect().subscribe(new PageSelectObserver<>(stageEvent, this.module, pageObj));
 
-                        arrayList.add(disposable1);
+                        arrayList.add(pageSelectDisposable);
                         // One entry holds both fragment subscriptions for this page code.
                         pageSubscriptions.put(pageCode, arrayList);
                     }

@@ -106,37 +106,37 @@ public class WebpDecoder implements ImageDecoder {
         InputStream inputStream = encodedImage.getInputStream();
         Bitmap bitmap = null;
         try {
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = encodedImage.getSampleSize();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = encodedImage.getSampleSize();
             if (bitmapConfig != null) {
-                options2.inPreferredConfig = bitmapConfig;
+                options.inPreferredConfig = bitmapConfig;
             }
             // The first pass reads only the bounds. The stream must support reset for the second
             // pass.
-            options2.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(inputStream, null, options2);
-            int width = options2.outWidth;
-            int height = options2.outHeight;
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(inputStream, null, options);
+            int width = options.outWidth;
+            int height = options.outHeight;
             // The bounds pass leaves a size of -1 when the header cannot be parsed.
             if (width <= 0 || height <= 0) {
                 throw new IllegalArgumentException("Width or height is illegal");
             }
-            options2.inJustDecodeBounds = false;
+            options.inJustDecodeBounds = false;
             // Scaling is enabled only when sampling down.
-            options2.inScaled = options2.inSampleSize > 1;
-            int sizeInBytes = BitmapUtil.getSizeInByteForBitmap(width, height, options2.inPreferredConfig);
+            options.inScaled = options.inSampleSize > 1;
+            int sizeInBytes = BitmapUtil.getSizeInByteForBitmap(width, height, options.inPreferredConfig);
             bitmap = bitmapPool.get(sizeInBytes);
             if (bitmap == null) {
                 throw new NullPointerException("BitmapPool.get returned null");
             }
             // reconfigure throws if the pooled bitmap's allocation cannot hold width by height in
             // this config.
-            bitmap.reconfigure(width, height, options2.inPreferredConfig);
-            options2.inBitmap = bitmap;
+            bitmap.reconfigure(width, height, options.inPreferredConfig);
+            options.inBitmap = bitmap;
             // This rewinds for the full decode. It throws if the stream has no mark to return to.
             inputStream.reset();
-            options2.inDensity = options2.inBitmap.getDensity();
-            Bitmap decodedBitmap = webpFactory.decodeStream(inputStream, null, options2);
+            options.inDensity = options.inBitmap.getDensity();
+            Bitmap decodedBitmap = webpFactory.decodeStream(inputStream, null, options);
             if (decodedBitmap != bitmap) {
                 if (decodedBitmap != null) {
                     decodedBitmap.recycle();
