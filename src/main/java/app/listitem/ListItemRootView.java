@@ -41,11 +41,11 @@ public final class ListItemRootView extends ReactRootView {
         return this.currentBundleId;
     }
 
-    public final void setCurrentBundleId(@NotNull String var1) {
-        if (PatchProxy.applyVoidOneRefs(var1, this, ListItemRootView.class, "1")) {
+    public final void setCurrentBundleId(@NotNull String currentBundleId) {
+        if (PatchProxy.applyVoidOneRefs(currentBundleId, this, ListItemRootView.class, "1")) {
             return;
         }
-        this.currentBundleId = var1;
+        this.currentBundleId = currentBundleId;
     }
 
     @Nullable
@@ -53,56 +53,56 @@ public final class ListItemRootView extends ReactRootView {
         return this.kdsAdapter;
     }
 
-    public final void setKdsAdapter(@Nullable SyncListAdapter var1) {
-        this.kdsAdapter = var1;
+    public final void setKdsAdapter(@Nullable SyncListAdapter kdsAdapter) {
+        this.kdsAdapter = kdsAdapter;
     }
 
     public final int getKdsListViewId() {
         return this.kdsListViewId;
     }
 
-    public final void setKdsListViewId(int var1) {
-        this.kdsListViewId = var1;
+    public final void setKdsListViewId(int kdsListViewId) {
+        this.kdsListViewId = kdsListViewId;
     }
 
     public final int getPosition() {
         return this.position;
     }
 
-    public final void setPosition(int var1) {
-        this.position = var1;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final boolean getMHasBeenStarted() {
         return mHasBeenStarted;
     }
 
-    public final void setMHasBeenStarted(boolean var1) {
-        mHasBeenStarted = var1;
+    public final void setMHasBeenStarted(boolean hasBeenStarted) {
+        mHasBeenStarted = hasBeenStarted;
     }
 
     public final boolean getMNeedListenChildLayout() {
         return mNeedListenChildLayout;
     }
 
-    public final void setMNeedListenChildLayout(boolean var1) {
-        mNeedListenChildLayout = var1;
+    public final void setMNeedListenChildLayout(boolean needListenChildLayout) {
+        mNeedListenChildLayout = needListenChildLayout;
     }
 
-    public ListItemRootView(@NotNull Context var1) {
-        super(var1);
+    public ListItemRootView(@NotNull Context context) {
+        super(context);
         currentBundleId = "";
         // Stays -1 until setPosition is called.
         position = -1;
     }
 
-    public boolean onInterceptTouchEvent(@Nullable MotionEvent var1) {
-        boolean b_f;
+    public boolean onInterceptTouchEvent(@Nullable MotionEvent event) {
+        boolean intercept;
         // If PatchProxy returns a result, that result is used as is and the logic below is
         // skipped.
-        Object applyOneRefs = PatchProxy.applyOneRefs(var1, this, ListItemRootView.class, "2");
+        Object applyOneRefs = PatchProxy.applyOneRefs(event, this, ListItemRootView.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            b_f = ((Boolean) applyOneRefs).booleanValue();
+            intercept = ((Boolean) applyOneRefs).booleanValue();
         } else {
             // A missing adapter, a cleared weak reference or a collected list view all count as
             // not intercepting, so the default handling applies.
@@ -110,33 +110,33 @@ public final class ListItemRootView extends ReactRootView {
             if (adapter != null) {
                 Object applyOneRefs2 = PatchProxy.apply(adapter, SyncListAdapter.class, "1");
                 if (applyOneRefs2 != PatchProxyResult.class) {
-                    b_f = ((Boolean) applyOneRefs2).booleanValue();
+                    intercept = ((Boolean) applyOneRefs2).booleanValue();
                 } else {
                     WeakReference weakReference = adapter.listViewRef;
                     if (weakReference != null) {
                         KdsSyncRenderListView listView = (KdsSyncRenderListView) weakReference.get();
                         if (listView != null) {
                             Object applyOneRefs3 = PatchProxy.apply(listView, KdsSyncRenderListView.class, "8");
-                            b_f = applyOneRefs3 != PatchProxyResult.class
+                            intercept = applyOneRefs3 != PatchProxyResult.class
                                     ? ((Boolean) applyOneRefs3).booleanValue()
                                     : listView.touchState.intercepting;
                         } else {
-                            b_f = false;
+                            intercept = false;
                         }
                     } else {
-                        b_f = false;
+                        intercept = false;
                     }
                 }
                 // While the list view's touchState.intercepting is set, this root takes the
                 // gesture and reports its start. Its children then never receive the event.
-                if (b_f) {
-                    GestureNotifier.notifyGestureStarted(this, var1);
+                if (intercept) {
+                    GestureNotifier.notifyGestureStarted(this, event);
                     return true;
                 }
             }
-            b_f = super.onInterceptTouchEvent(var1);
+            intercept = super.onInterceptTouchEvent(event);
         }
-        return b_f;
+        return intercept;
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class ListItemWrapperView extends FrameLayout {
         return this.mBottomLoadingFlag;
     }
 
-    public final void setBottomLoadingFlag(boolean var1) {
-        this.mBottomLoadingFlag = var1;
+    public final void setBottomLoadingFlag(boolean bottomLoadingFlag) {
+        this.mBottomLoadingFlag = bottomLoadingFlag;
     }
 
-    public final void setMBottomLoadingFlag(boolean var1) {
-        this.mBottomLoadingFlag = var1;
+    public final void setMBottomLoadingFlag(boolean bottomLoadingFlag) {
+        this.mBottomLoadingFlag = bottomLoadingFlag;
     }
 
     @Nullable
@@ -52,28 +52,28 @@ public final class ListItemWrapperView extends FrameLayout {
         return this.mKdsListViewAdapter;
     }
 
-    public final void setMKdsListViewAdapter(@Nullable SyncListAdapter var1) {
-        this.mKdsListViewAdapter = var1;
+    public final void setMKdsListViewAdapter(@Nullable SyncListAdapter kdsListViewAdapter) {
+        this.mKdsListViewAdapter = kdsListViewAdapter;
     }
 
     public final int getPosition() {
         return this.position;
     }
 
-    public final void setPosition(int var1) {
-        this.position = var1;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final int getOrientation() {
         return this.orientation;
     }
 
-    public final void setOrientation(int var1) {
-        this.orientation = var1;
+    public final void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
-    public final void setReactRootView(@Nullable ListItemRootView var1) {
-        this.reactRootView = var1;
+    public final void setReactRootView(@Nullable ListItemRootView reactRootView) {
+        this.reactRootView = reactRootView;
     }
 
     public float itemHeight;
@@ -81,20 +81,20 @@ public final class ListItemWrapperView extends FrameLayout {
     /**
      * The value is in dp and is converted to pixels in onMeasure. The constructor default is 40.
      */
-    public final void setItemHeight(int var1) {
-        this.itemHeight = (float) var1;
+    public final void setItemHeight(int itemHeight) {
+        this.itemHeight = (float) itemHeight;
     }
 
-    public ListItemWrapperView(@NotNull Context var1) {
-        super(var1);
+    public ListItemWrapperView(@NotNull Context context) {
+        super(context);
         this.itemHeight = 40.0F;
     }
 
-    public final void setKdsListViewAdapter(@NotNull SyncListAdapter var1) {
-        if (PatchProxy.applyVoidOneRefs(var1, this, ListItemWrapperView.class, "2")) {
+    public final void setKdsListViewAdapter(@NotNull SyncListAdapter kdsListViewAdapter) {
+        if (PatchProxy.applyVoidOneRefs(kdsListViewAdapter, this, ListItemWrapperView.class, "2")) {
             return;
         }
-        this.mKdsListViewAdapter = var1;
+        this.mKdsListViewAdapter = kdsListViewAdapter;
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
