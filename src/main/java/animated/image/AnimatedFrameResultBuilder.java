@@ -41,8 +41,8 @@ public class AnimatedFrameResultBuilder {
         this.image = animatedImageData;
     }
 
-    public AnimatedFrameResultBuilder setFrameIndex(int i) {
-        this.frameIndex = i;
+    public AnimatedFrameResultBuilder setFrameIndex(int frameIndex) {
+        this.frameIndex = frameIndex;
         return this;
     }
 }

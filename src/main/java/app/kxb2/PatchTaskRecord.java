@@ -427,32 +427,32 @@ public final class PatchTaskRecord {
         this.cancelSource = cancelSource;
     }
 
-    public final void setDownloadPriority(@Nullable Integer num) {
-        this.downloadPriority = num;
+    public final void setDownloadPriority(@Nullable Integer downloadPriority) {
+        this.downloadPriority = downloadPriority;
     }
 
-    public final void setException(@Nullable Throwable th) {
-        this.exception = th;
+    public final void setException(@Nullable Throwable exception) {
+        this.exception = exception;
     }
 
-    public final void setErrorCode(@Nullable Integer num) {
-        this.errorCode = num;
+    public final void setErrorCode(@Nullable Integer errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public final void setFullResult(@Nullable Integer num) {
-        this.fullResult = num;
+    public final void setFullResult(@Nullable Integer fullResult) {
+        this.fullResult = fullResult;
     }
 
-    public final void setPatchResult(@Nullable Integer num) {
-        this.patchResult = num;
+    public final void setPatchResult(@Nullable Integer patchResult) {
+        this.patchResult = patchResult;
     }
 
     public final void setPatchFlag(boolean patchFlag) {
         this.patchFlag = patchFlag;
     }
 
-    public final void setResult(@Nullable Integer num) {
-        this.result = num;
+    public final void setResult(@Nullable Integer result) {
+        this.result = result;
     }
 
     /**

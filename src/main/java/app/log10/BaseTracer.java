@@ -24,8 +24,8 @@ public abstract class BaseTracer {
         this.enabled = enabled;
     }
 
-    public void setLevelMask(int i) {
-        this.levelMask = i;
+    public void setLevelMask(int levelMask) {
+        this.levelMask = levelMask;
     }
 
     public BaseTracer(int levelMask, boolean enabled, TimeFormatter formatter) {

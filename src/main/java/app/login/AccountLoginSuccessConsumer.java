@@ -10,8 +10,8 @@ import model.LoginResponse;
 public final class AccountLoginSuccessConsumer implements Consumer {
     public final LoginStrategyType8 provider;
 
-    public AccountLoginSuccessConsumer(LoginStrategyType8 loginStrategyType8) {
-        this.provider = loginStrategyType8;
+    public AccountLoginSuccessConsumer(LoginStrategyType8 provider) {
+        this.provider = provider;
     }
 
     @Override

@@ -10,8 +10,8 @@ import model.LoginResponse;
 public final class LoginSourceHandler implements Consumer {
     public final LoginStrategyType4 presenter;
 
-    public LoginSourceHandler(LoginStrategyType4 loginStrategyType4) {
-        this.presenter = loginStrategyType4;
+    public LoginSourceHandler(LoginStrategyType4 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

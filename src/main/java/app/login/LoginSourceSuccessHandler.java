@@ -10,8 +10,8 @@ import model.LoginResponse;
 public final class LoginSourceSuccessHandler implements Consumer {
     public final LoginStrategyType1 presenter;
 
-    public LoginSourceSuccessHandler(LoginStrategyType1 loginStrategyType1) {
-        this.presenter = loginStrategyType1;
+    public LoginSourceSuccessHandler(LoginStrategyType1 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -7,8 +7,8 @@ package app.comment.preview;
 public final class BackPressHandler implements backpress.BackPressHandler {
     public final ImagePreviewPresenter2 presenter;
 
-    public BackPressHandler(ImagePreviewPresenter2 imagePreviewPresenter2) {
-        this.presenter = imagePreviewPresenter2;
+    public BackPressHandler(ImagePreviewPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

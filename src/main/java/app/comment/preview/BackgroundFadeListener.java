@@ -11,8 +11,8 @@ import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 public final class BackgroundFadeListener implements PreviewViewPager.AlphaListener {
     public final ImagePreviewPresenter2 presenter;
 
-    public BackgroundFadeListener(ImagePreviewPresenter2 imagePreviewPresenter2) {
-        this.presenter = imagePreviewPresenter2;
+    public BackgroundFadeListener(ImagePreviewPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 public final class DragRectListener implements PreviewViewPager.DragListener {
     public final ImagePreviewPresenter2 presenter;
 
-    public DragRectListener(ImagePreviewPresenter2 imagePreviewPresenter2) {
-        this.presenter = imagePreviewPresenter2;
+    public DragRectListener(ImagePreviewPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.rx.Consumer2;
 public final class FinishOnErrorConsumer implements Consumer2 {
     public final ImagePreviewPresenter2 presenter;
 
-    public FinishOnErrorConsumer(ImagePreviewPresenter2 imagePreviewPresenter2) {
-        this.presenter = imagePreviewPresenter2;
+    public FinishOnErrorConsumer(ImagePreviewPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override

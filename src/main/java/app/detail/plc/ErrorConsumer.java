@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class ErrorConsumer<T> implements Consumer {
     public final Function0<Unit> onError;
 
-    public ErrorConsumer(Function0<Unit> function0) {
-        this.onError = function0;
+    public ErrorConsumer(Function0<Unit> onError) {
+        this.onError = onError;
     }
 
     @Override

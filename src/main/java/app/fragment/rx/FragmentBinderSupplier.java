@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentBinderSupplier implements Function0 {
     public final BaseFragment fragment;
 
-    public FragmentBinderSupplier(BaseFragment fragment2) {
-        this.fragment = fragment2;
+    public FragmentBinderSupplier(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -180,8 +180,8 @@ public final class RemoteBundleConfig extends BundleConfig {
         this.errorMessage = errorMessage;
     }
 
-    public final void setRetryCount(int i) {
-        this.retryCount = i;
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     public final void setFiles(@NotNull List<SubBundleConfig> list) {
