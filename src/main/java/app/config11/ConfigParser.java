@@ -9,8 +9,8 @@ import app.trace.TraceEventFormatter;
 public final class ConfigParser implements Function {
   public final Class configType;
 
-  public ConfigParser(Class cls) {
-    this.configType = cls;
+  public ConfigParser(Class configType) {
+    this.configType = configType;
   }
 
   @Override

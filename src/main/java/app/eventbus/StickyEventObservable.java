@@ -41,7 +41,7 @@ public final class StickyEventObservable<T> implements ObservableSource<T> {
         observer.onComplete();
     }
 
-    public StickyEventObservable(Class cls) {
-        this.eventClass = cls;
+    public StickyEventObservable(Class eventClass) {
+        this.eventClass = eventClass;
     }
 }

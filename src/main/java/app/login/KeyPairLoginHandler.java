@@ -16,8 +16,8 @@ public final class KeyPairLoginHandler implements Function {
     public final LoginStrategyType4 presenter;
     public final Map params;
 
-    public KeyPairLoginHandler(LoginStrategyType4 loginStrategyType4, Map map) {
-        this.presenter = loginStrategyType4;
+    public KeyPairLoginHandler(LoginStrategyType4 presenter, Map map) {
+        this.presenter = presenter;
         this.params = map;
     }
 

@@ -18,8 +18,8 @@ public final class KeyPairSubmitHandler implements Function {
     public final LoginStrategyType1 presenter;
     public final Map params;
 
-    public KeyPairSubmitHandler(LoginStrategyType1 loginStrategyType1, Map map) {
-        this.presenter = loginStrategyType1;
+    public KeyPairSubmitHandler(LoginStrategyType1 presenter, Map map) {
+        this.presenter = presenter;
         this.params = map;
     }
 

@@ -20,8 +20,8 @@ public final class LoginSuccessLogger implements Consumer {
     public final LoginStrategyType3 presenter;
     public final Map params;
 
-    public LoginSuccessLogger(LoginStrategyType3 loginStrategyType3, Map map) {
-        this.presenter = loginStrategyType3;
+    public LoginSuccessLogger(LoginStrategyType3 presenter, Map map) {
+        this.presenter = presenter;
         this.params = map;
     }
 

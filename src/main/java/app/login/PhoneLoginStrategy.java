@@ -27,8 +27,8 @@ public final class PhoneLoginStrategy implements Function {
     public final LoginStrategyType3 presenter;
     public final Map params;
 
-    public PhoneLoginStrategy(LoginStrategyType3 loginStrategyType3, Map map) {
-        this.presenter = loginStrategyType3;
+    public PhoneLoginStrategy(LoginStrategyType3 presenter, Map map) {
+        this.presenter = presenter;
         this.params = map;
     }
 

@@ -1223,10 +1223,10 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
         public final int expectedCount;
 
-        public AbsentFilesConsumer(Ref.BooleanRef booleanRef, List list, Function2<? super Boolean, ? super Boolean, Unit> function2, int expectedCount) {
+        public AbsentFilesConsumer(Ref.BooleanRef booleanRef, List list, Function2<? super Boolean, ? super Boolean, Unit> callback, int expectedCount) {
             this.removedFlag = booleanRef;
             this.selectedList = list;
-            this.callback = function2;
+            this.callback = callback;
             this.expectedCount = expectedCount;
         }
 
@@ -1274,9 +1274,9 @@ public final class AlbumAssetViewModel extends ViewModel implements PreviewViewM
 
         public final int expectedCount;
 
-        public AbsentFilesErrorConsumer(Ref.BooleanRef booleanRef, Function2<? super Boolean, ? super Boolean, Unit> function2, int expectedCount) {
+        public AbsentFilesErrorConsumer(Ref.BooleanRef booleanRef, Function2<? super Boolean, ? super Boolean, Unit> callback, int expectedCount) {
             this.removedFlag = booleanRef;
-            this.callback = function2;
+            this.callback = callback;
             this.expectedCount = expectedCount;
         }
 

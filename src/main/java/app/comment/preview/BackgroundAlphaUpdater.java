@@ -12,8 +12,8 @@ public final class BackgroundAlphaUpdater implements ValueAnimator.AnimatorUpdat
     public final ImagePreviewPresenter2 presenter;
     public final float maxAlpha;
 
-    public BackgroundAlphaUpdater(ImagePreviewPresenter2 imagePreviewPresenter2, boolean opaque, float maxAlpha) {
-        this.presenter = imagePreviewPresenter2;
+    public BackgroundAlphaUpdater(ImagePreviewPresenter2 presenter, boolean opaque, float maxAlpha) {
+        this.presenter = presenter;
         this.opaque = opaque;
         this.maxAlpha = maxAlpha;
     }
