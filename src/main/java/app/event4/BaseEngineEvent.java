@@ -48,16 +48,16 @@ public abstract class BaseEngineEvent<EngineResult> implements KgiEvent {
       return;
     }
     Intrinsics.checkNotNullParameter(type, "type");
-    int i = this.channelId;
+    int channelId = this.channelId;
     int i2 = 0;
     // The report puts the channel under "business" and always sets sub_channel to 0.
-    if (!PatchProxy.applyVoidIntIntObject(KgiReport.class, "6", null, i, 0, type)) {
+    if (!PatchProxy.applyVoidIntIntObject(KgiReport.class, "6", null, channelId, 0, type)) {
       Intrinsics.checkNotNullParameter(type, "type");
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
       elementPackage.action2 = "INTELLIGENCE_BUSINESS_FEEDBACK";
       try {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("business", i);
+        jsonObject.put("business", channelId);
         jsonObject.put("sub_channel", 0);
         jsonObject.put("feedback_type", type);
         jsonObject.put("feedback_time", ServerTime.currentServerTimeMillis());

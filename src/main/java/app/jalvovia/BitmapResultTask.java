@@ -22,10 +22,10 @@ public final class BitmapResultTask implements Runnable {
     @Override
     public final void run() {
         ImageLoadCallback callback = this.owner;
-        Bitmap bitmap1 = this.bitmap;
-        RichTextManager.LoadRequest request1 = this.request;
-        RichTextManager.LoadBatch batch1 = this.batch;
-        DataSource dataSource1 = this.dataSource;
-        callback.owner.onBitmapLoaded(bitmap1, request1, batch1, dataSource1);
+        Bitmap bitmap = this.bitmap;
+        RichTextManager.LoadRequest request = this.request;
+        RichTextManager.LoadBatch batch = this.batch;
+        DataSource dataSource = this.dataSource;
+        callback.owner.onBitmapLoaded(bitmap, request, batch, dataSource);
     }
 }

@@ -18,9 +18,9 @@ public final class NullBitmapResultTask implements Runnable {
     @Override
     public final void run() {
         ImageLoadCallback callback = this.owner;
-        RichTextManager.LoadRequest request1 = this.request;
-        RichTextManager.LoadBatch batch1 = this.batch;
-        DataSource dataSource1 = this.dataSource;
-        callback.owner.onBitmapLoaded(null, request1, batch1, dataSource1);
+        RichTextManager.LoadRequest request = this.request;
+        RichTextManager.LoadBatch batch = this.batch;
+        DataSource dataSource = this.dataSource;
+        callback.owner.onBitmapLoaded(null, request, batch, dataSource);
     }
 }

@@ -42,13 +42,13 @@ public final class BroadcastLaunchTask implements Runnable {
     } catch (Throwable tr) {
       MatrixReporter matrixReporter = MatrixReporter.instance;
       Context context = this.launcher.getContext();
-      String str = this.source;
-      JsonObject jsonObject = this.trace;
-      PkgModel bridgeModuleSpec = this.listener;
-      BridgeModuleManager bridgeModuleManager = this.request;
+      String source = this.source;
+      JsonObject trace = this.trace;
+      PkgModel listener = this.listener;
+      BridgeModuleManager request = this.request;
       String stackTraceString = Log.getStackTraceString(tr);
       Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(tr)");
-      matrixReporter.reportFailedSubElement(context, str, jsonObject, bridgeModuleSpec, bridgeModuleManager, "intent parse failed", stackTraceString);
+      matrixReporter.reportFailedSubElement(context, source, trace, listener, request, "intent parse failed", stackTraceString);
       return;
     }
     // Extras are attached before the receiver lookup and the send, so they go out with the
@@ -85,13 +85,13 @@ public final class BroadcastLaunchTask implements Runnable {
         // The mode gate runs only after a valid receiver is found, so a missing receiver is
         // reported in place of a disallowed mode.
         if (!this.launcher.isModeAllowed(this.request.getMode())) {
-          MatrixReporter matrixReporter2 = MatrixReporter.instance;
+          MatrixReporter matrixReporter = MatrixReporter.instance;
           Context context3 = this.launcher.getContext();
-          String str2 = this.source;
-          JsonObject jsonObject2 = this.trace;
-          PkgModel bridgeModuleSpec2 = this.listener;
-          BridgeModuleManager bridgeModuleManager2 = this.request;
-          matrixReporter2.reportFailedSubElement(context3, str2, jsonObject2, bridgeModuleSpec2, bridgeModuleManager2, "condition not satisfied", "condition not satisfied");
+          String source = this.source;
+          JsonObject trace = this.trace;
+          PkgModel listener = this.listener;
+          BridgeModuleManager request = this.request;
+          matrixReporter.reportFailedSubElement(context3, source, trace, listener, request, "condition not satisfied", "condition not satisfied");
           return;
         }
         // Success is reported only if this call returns without throwing. Delivery to the receiver
@@ -99,32 +99,32 @@ public final class BroadcastLaunchTask implements Runnable {
         this.launcher.getContext().sendBroadcast(intent);
       } catch (Throwable tr2) {
         // Throwables from isModeAllowed also land here and are reported as "send cast failed".
-        MatrixReporter matrixReporter3 = MatrixReporter.instance;
+        MatrixReporter matrixReporter = MatrixReporter.instance;
         Context context4 = this.launcher.getContext();
-        String str3 = this.source;
-        JsonObject jsonObject3 = this.trace;
-        PkgModel bridgeModuleSpec3 = this.listener;
-        BridgeModuleManager bridgeModuleManager3 = this.request;
+        String source = this.source;
+        JsonObject trace = this.trace;
+        PkgModel listener = this.listener;
+        BridgeModuleManager request = this.request;
         String stackTraceString2 = Log.getStackTraceString(tr2);
         Intrinsics.checkNotNullExpressionValue(stackTraceString2, "Log.getStackTraceString(tr)");
-        matrixReporter3.reportFailedSubElement(context4, str3, jsonObject3, bridgeModuleSpec3, bridgeModuleManager3, "send cast failed", stackTraceString2);
+        matrixReporter.reportFailedSubElement(context4, source, trace, listener, request, "send cast failed", stackTraceString2);
         return;
       }
-      MatrixReporter matrixReporter4 = MatrixReporter.instance;
+      MatrixReporter matrixReporter = MatrixReporter.instance;
       Context context5 = this.launcher.getContext();
-      String str4 = this.source;
-      JsonObject jsonObject4 = this.trace;
-      PkgModel bridgeModuleSpec4 = this.listener;
-      BridgeModuleManager bridgeModuleManager4 = this.request;
-      matrixReporter4.reportSuccessSubElement(context5, str4, jsonObject4, bridgeModuleSpec4, bridgeModuleManager4);
+      String source = this.source;
+      JsonObject trace = this.trace;
+      PkgModel listener = this.listener;
+      BridgeModuleManager request = this.request;
+      matrixReporter.reportSuccessSubElement(context5, source, trace, listener, request);
     } else {
-      MatrixReporter matrixReporter5 = MatrixReporter.instance;
+      MatrixReporter matrixReporter = MatrixReporter.instance;
       Context context6 = this.launcher.getContext();
-      String str5 = this.source;
-      JsonObject jsonObject5 = this.trace;
-      PkgModel bridgeModuleSpec5 = this.listener;
-      BridgeModuleManager bridgeModuleManager5 = this.request;
-      matrixReporter5.reportFailedSubElement(context6, str5, jsonObject5, bridgeModuleSpec5, bridgeModuleManager5, "find no valid component info", "find no valid component info");
+      String source = this.source;
+      JsonObject trace = this.trace;
+      PkgModel listener = this.listener;
+      BridgeModuleManager request = this.request;
+      matrixReporter.reportFailedSubElement(context6, source, trace, listener, request, "find no valid component info", "find no valid component info");
     }
   }
 

@@ -16,10 +16,10 @@ public final class AccountLoginSuccessConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoginStrategyType8 loginStrategyType8 = this.provider;
+        LoginStrategyType8 provider = this.provider;
         LoginResponse loginResponse = (LoginResponse) obj;
-        loginStrategyType8.loginService.saveUserInfo(loginResponse);
+        provider.loginService.saveUserInfo(loginResponse);
         loginResponse.mLoginSource = 10;
-        loginStrategyType8.loginService.notifyLogin(loginResponse);
+        provider.loginService.notifyLogin(loginResponse);
     }
 }

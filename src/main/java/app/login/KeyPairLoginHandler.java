@@ -23,11 +23,11 @@ public final class KeyPairLoginHandler implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LoginStrategyType4 loginStrategyType4 = this.presenter;
+        LoginStrategyType4 presenter = this.presenter;
         Map map = this.params;
         KeyPair keyPair = (KeyPair) obj;
-        loginStrategyType4.loginService.prepareParams(map);
+        presenter.loginService.prepareParams(map);
         // Success is marked as source 5, and errors are checked with code 9.
-        return ((AccountApi) ServiceLocator.get(1559932927)).loginByEmail(map).map(new ResponseMapper<>()).doOnNext(new LoginSourceHandler(loginStrategyType4)).doOnError(LoginErrorReporterB.INSTANCE);
+        return ((AccountApi) ServiceLocator.get(1559932927)).loginByEmail(map).map(new ResponseMapper<>()).doOnNext(new LoginSourceHandler(presenter)).doOnError(LoginErrorReporterB.INSTANCE);
     }
 }

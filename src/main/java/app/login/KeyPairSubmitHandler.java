@@ -25,15 +25,15 @@ public final class KeyPairSubmitHandler implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LoginStrategyType1 loginStrategyType1 = this.presenter;
+        LoginStrategyType1 presenter = this.presenter;
         Map map = this.params;
         KeyPair keyPair = (KeyPair) obj;
-        Objects.requireNonNull(loginStrategyType1);
+        Objects.requireNonNull(presenter);
         // prepareParams is skipped for a null map, but the map is still passed to loginByMobile.
         if (map != null) {
-            loginStrategyType1.loginService.prepareParams(map);
+            presenter.loginService.prepareParams(map);
         }
         // Success is marked as source 11, and errors are checked with code 11.
-        return ((AccountApi) ServiceLocator.get(1559932927)).loginByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSourceSuccessHandler(loginStrategyType1)).doOnError(LoginErrorReporterA.INSTANCE);
+        return ((AccountApi) ServiceLocator.get(1559932927)).loginByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSourceSuccessHandler(presenter)).doOnError(LoginErrorReporterA.INSTANCE);
     }
 }

@@ -16,11 +16,11 @@ public final class LoginSourceHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoginStrategyType4 loginStrategyType4 = this.presenter;
+        LoginStrategyType4 presenter = this.presenter;
         LoginResponse loginResponse = (LoginResponse) obj;
-        loginStrategyType4.loginService.beforeHandle(loginResponse);
+        presenter.loginService.beforeHandle(loginResponse);
         // This is set between the hooks, so only afterHandle sees source 5.
         loginResponse.mLoginSource = 5;
-        loginStrategyType4.loginService.afterHandle(loginResponse);
+        presenter.loginService.afterHandle(loginResponse);
     }
 }

@@ -16,12 +16,12 @@ public final class LoginSourceSuccessHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoginStrategyType1 loginStrategyType1 = this.presenter;
+        LoginStrategyType1 presenter = this.presenter;
         LoginResponse loginResponse = (LoginResponse) obj;
-        loginStrategyType1.loginService.beforeHandle(loginResponse);
+        presenter.loginService.beforeHandle(loginResponse);
         // This is set between the two hooks, so beforeHandle sees the old source and afterHandle
         // sees 11.
         loginResponse.mLoginSource = 11;
-        loginStrategyType1.loginService.afterHandle(loginResponse);
+        presenter.loginService.afterHandle(loginResponse);
     }
 }

@@ -27,20 +27,20 @@ public final class LoginSuccessLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoginStrategyType3 loginStrategyType3 = this.presenter;
+        LoginStrategyType3 presenter = this.presenter;
         Map map = this.params;
         LoginResponse loginResponse = (LoginResponse) obj;
-        Objects.requireNonNull(loginStrategyType3);
+        Objects.requireNonNull(presenter);
         Bundle bundle = new Bundle();
         bundle.putString("type", (String) map.get("type"));
         // This is logged before the response hooks, so it is recorded even if a hook throws.
         LoginPageEventLogger.INSTANCE.logVerifyCodeLoginPage(7, bundle);
-        loginStrategyType3.loginService.beforeHandle(loginResponse);
+        presenter.loginService.beforeHandle(loginResponse);
         // The refresh time is recorded after beforeHandle and before the source changes.
         AccountPreferences.setLastTimeRefreshServiceToken(System.currentTimeMillis());
         // Set between the hooks, so afterHandle sees source 16.
         loginResponse.mLoginSource = 16;
-        loginStrategyType3.loginService.afterHandle(loginResponse);
+        presenter.loginService.afterHandle(loginResponse);
         // The switches are taken from the response only after afterHandle has run.
         LoginSwitches.setPhoneVerifyEnabled(loginResponse.mSkipFillUserInfo);
         LoginSwitches.setProtocolSkipEnabled(loginResponse.mSkipUploadContact);

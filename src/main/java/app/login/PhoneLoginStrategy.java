@@ -34,19 +34,19 @@ public final class PhoneLoginStrategy implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LoginStrategyType3 loginStrategyType3 = this.presenter;
+        LoginStrategyType3 presenter = this.presenter;
         Map map = this.params;
         KeyPair keyPair = (KeyPair) obj;
-        Objects.requireNonNull(loginStrategyType3);
+        Objects.requireNonNull(presenter);
         // The public key is encoded by ll.b_2 before it is sent.
         map.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         map.put("deviceName", AppContextHolder.deviceInfo);
         map.put("deviceMode", AppContextHolder.deviceInfo);
         map.put("type", String.valueOf(3021058));
         // This runs after the puts above, so prepareParams sees the key, device and type entries.
-        loginStrategyType3.loginService.prepareParams(map);
+        presenter.loginService.prepareParams(map);
         // The map has already been changed when a patch takes over here.
-        Object applyOneRefs = PatchProxy.applyOneRefs(map, loginStrategyType3, LoginStrategyType3.class, "3");
+        Object applyOneRefs = PatchProxy.applyOneRefs(map, presenter, LoginStrategyType3.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
@@ -59,6 +59,6 @@ public final class PhoneLoginStrategy implements Function {
         LoginPageEventLogger.INSTANCE.logVerifyCodeLoginPage(6, bundle);
         // Success goes to LoginSuccessLogger and failure goes to LoginErrorLogger, both with the
         // same map.
-        return ((MeldeRioLoginApi) ServiceLocator.get(2002109860)).registerByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSuccessLogger(loginStrategyType3, map)).doOnError(new LoginErrorLogger(map));
+        return ((MeldeRioLoginApi) ServiceLocator.get(2002109860)).registerByMobile(map).map(new ResponseMapper<>()).doOnNext(new LoginSuccessLogger(presenter, map)).doOnError(new LoginErrorLogger(map));
     }
 }

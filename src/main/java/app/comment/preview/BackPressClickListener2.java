@@ -8,11 +8,11 @@ public final class BackPressClickListener2 implements View.OnClickListener {
   public final ImageSavePresenter presenter;
 
   public final void onClick(View view) {
-    PresenterV2 presenterV2 = this.presenter;
+    PresenterV2 presenter = this.presenter;
     // With no attached activity the click does nothing; otherwise it runs the activity's back
     // handling.
-    if (presenterV2.getActivity() != null) {
-      presenterV2.getActivity().onBackPressed();
+    if (presenter.getActivity() != null) {
+      presenter.getActivity().onBackPressed();
     }
 
   }

@@ -13,9 +13,9 @@ public final class BackPressHandler implements backpress.BackPressHandler {
 
     @Override
     public final boolean onBackPressed() {
-        ImagePreviewPresenter2 imagePreviewPresenter2 = this.presenter;
-        imagePreviewPresenter2.setResultSubject.onNext(Boolean.FALSE);
-        imagePreviewPresenter2.exitPreview(false);
+        ImagePreviewPresenter2 presenter = this.presenter;
+        presenter.setResultSubject.onNext(Boolean.FALSE);
+        presenter.exitPreview(false);
         return true;
     }
 }

@@ -20,17 +20,17 @@ public final class BackgroundAlphaUpdater implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ImagePreviewPresenter2 imagePreviewPresenter2 = this.presenter;
+        ImagePreviewPresenter2 presenter = this.presenter;
         boolean opaque = this.opaque;
         float maxAlpha = this.maxAlpha;
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // For fraction 0.5 this gives alpha 127 when opaque and 50 with maxAlpha 100; the cast
         // truncates.
         if (opaque) {
-            imagePreviewPresenter2.previewRoot.setBackgroundColor(Color.argb((int) (255.0f * floatValue), 0, 0, 0));
+            presenter.previewRoot.setBackgroundColor(Color.argb((int) (255.0f * floatValue), 0, 0, 0));
         } else {
-            imagePreviewPresenter2.previewRoot.setBackgroundColor(Color.argb((int) (maxAlpha * floatValue), 0, 0, 0));
+            presenter.previewRoot.setBackgroundColor(Color.argb((int) (maxAlpha * floatValue), 0, 0, 0));
         }
-        imagePreviewPresenter2.setBackgroundAlpha(floatValue);
+        presenter.setBackgroundAlpha(floatValue);
     }
 }

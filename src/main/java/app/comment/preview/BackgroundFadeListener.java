@@ -17,10 +17,10 @@ public final class BackgroundFadeListener implements PreviewViewPager.AlphaListe
 
     @Override
     public final void onAlphaChanged(float alpha) {
-        ImagePreviewPresenter2 imagePreviewPresenter2 = this.presenter;
-        imagePreviewPresenter2.previewRoot.setBackgroundColor(Color.argb((int) (alpha * 255.0f), 0, 0, 0));
-        imagePreviewPresenter2.statusBarPadding.setAlpha(alpha);
-        imagePreviewPresenter2.actionBar.setAlpha(alpha);
-        imagePreviewPresenter2.saveButton.setAlpha(alpha);
+        ImagePreviewPresenter2 presenter = this.presenter;
+        presenter.previewRoot.setBackgroundColor(Color.argb((int) (alpha * 255.0f), 0, 0, 0));
+        presenter.statusBarPadding.setAlpha(alpha);
+        presenter.actionBar.setAlpha(alpha);
+        presenter.saveButton.setAlpha(alpha);
     }
 }

@@ -120,16 +120,16 @@ public class ImageSavePresenter extends PresenterV2 {
             // An index at or past the end falls back to the first item, e.g. index 3 with 3 items
             // picks item 0.
             ImageDetailItem imageDetailItem = this.params.items.get((viewPager.getCurrentIndex() < this.params.items.size() ? viewPager.getCurrentIndex() : 0));
-            DisposableHolder imageSaver2 = this.imageSaver;
+            DisposableHolder imageSaver = this.imageSaver;
             Activity activity = getActivity();
-            if (!PatchProxy.applyVoidThreeRefs(imageDetailItem.url, imageDetailItem.path, activity, imageSaver2, DisposableHolder.class, "2")) {
+            if (!PatchProxy.applyVoidThreeRefs(imageDetailItem.url, imageDetailItem.path, activity, imageSaver, DisposableHolder.class, "2")) {
                 if (activity != null) {
                     // Needs at least one of url or path; with both null nothing is saved.
                     if (!(imageDetailItem.url == null && imageDetailItem.path == null)) {
                         // The storage permission is requested first; the save runs in
                         // ImageSaveConsumer on the main thread and is held by imageSaver2 until
                         // unbind.
-                        PermissionDialogHelper.requestPermission(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveConsumer(imageSaver2, imageDetailItem.url, imageDetailItem.path, activity), Functions.emptyConsumer());
+                        PermissionDialogHelper.requestPermission(new RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE", false).observeOn(AppSchedulers.MAIN).subscribe(new ImageSaveConsumer(imageSaver, imageDetailItem.url, imageDetailItem.path, activity), Functions.emptyConsumer());
                     }
                 }
             }

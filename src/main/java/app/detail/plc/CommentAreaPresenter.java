@@ -32,9 +32,9 @@ public final class CommentAreaPresenter extends MeldeRioBasePresenter {
                     }
                     return;
                 }
-                ViewGroup viewGroup2 = this.commentArea;
-                if (viewGroup2 != null) {
-                    viewGroup2.setVisibility(View.VISIBLE);
+                ViewGroup commentArea = this.commentArea;
+                if (commentArea != null) {
+                    commentArea.setVisibility(View.VISIBLE);
                 }
                 Observable postDetailPublisher = getPostDetailPublisher();
                 if (postDetailPublisher != null) {

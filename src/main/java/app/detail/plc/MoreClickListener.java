@@ -33,9 +33,9 @@ public final class MoreClickListener implements View.OnClickListener {
             MoreDialogOverlapFixer moreDialogOverlapFixer = MoreDialogOverlapFixer.INSTANCE;
             Activity activity = this.presenter.getActivity();
             MeldeRioPlayerRouter meldeRioPlayerRouter = MeldeRioPlayerRouter.INSTANCE;
-            PhotoMeta photoMeta2 = this.photoMeta;
-            if (photoMeta2 != null) {
-                photoId = photoMeta2.mPhotoId;
+            PhotoMeta photoMeta = this.photoMeta;
+            if (photoMeta != null) {
+                photoId = photoMeta.mPhotoId;
             } else {
                 photoId = null;
             }

@@ -171,9 +171,9 @@ public final class KrnInstanceStats {
         int i = ((((((((((this.totalCount * 31) + this.idleCount) * 31) + this.loadingCount) * 31) + this.readyCount) * 31) + this.businessLoadingCount) * 31) + this.dirtyCount) * 31;
         List<String> list = this.dirtyDetail;
         int iHashCode = (i + (list != null ? list.hashCode() : 0)) * 31;
-        boolean z = this.isDevelopMode;
+        boolean isDevelopMode = this.isDevelopMode;
         // The boolean adds 1 when true and 0 when false.
-        int i2 = z ? 1 : 0;
+        int i2 = isDevelopMode ? 1 : 0;
         return ((((((((iHashCode + i2) * 31) + this.preloadCount) * 31) + this.activeRIMCount) * 31) + this.jsThreadCount) * 31) + this.nativeModuleThreadCount;
     }
 

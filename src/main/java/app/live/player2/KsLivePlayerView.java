@@ -611,9 +611,9 @@ public final class KsLivePlayerView extends FrameLayout {
       livePlayerSession.start();
     }
 
-    LivePlayerSession livePlayerSession2 = this.session;
-    if (livePlayerSession2 != null) {
-      livePlayerSession2.release();
+    LivePlayerSession session = this.session;
+    if (session != null) {
+      session.release();
     }
 
     LivePlayerController livePlayer = this.player;

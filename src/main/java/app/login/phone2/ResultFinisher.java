@@ -18,12 +18,12 @@ public final class ResultFinisher implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        PresenterV2 presenterV2 = this.page;
-        Objects.requireNonNull(presenterV2);
+        PresenterV2 page = this.page;
+        Objects.requireNonNull(page);
         if (resultCode == Activity.RESULT_OK) {
             // The OK result is set before finish so that the caller of this activity receives it.
-            presenterV2.getActivity().setResult(resultCode);
-            presenterV2.getActivity().finish();
+            page.getActivity().setResult(resultCode);
+            page.getActivity().finish();
         }
     }
 

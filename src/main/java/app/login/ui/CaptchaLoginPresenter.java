@@ -295,9 +295,9 @@ public class CaptchaLoginPresenter extends LoginPresenter {
             }
         }
         if (!PatchProxy.applyVoid(this, CaptchaLoginPresenter.class, "8")) {
-            Subject<Boolean> subject2 = this.phoneElegalSubject;
-            if (subject2 != null) {
-                addSubscription(subject2.subscribe(new PhoneValidColorConsumer(this)));
+            Subject<Boolean> phoneElegalSubject = this.phoneElegalSubject;
+            if (phoneElegalSubject != null) {
+                addSubscription(phoneElegalSubject.subscribe(new PhoneValidColorConsumer(this)));
             }
         }
     }
