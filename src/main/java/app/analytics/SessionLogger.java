@@ -519,10 +519,10 @@ public final class SessionLogger {
             // Start events are measured from user_click. Example: click at 1000 and event at 1250
             // store 250 under "webview_<event>". Without a click, nothing is stored.
             if (LoadTimingInfo.startEventNames.contains(string)) {
-                Number c2 = loadTimingInfo.startTime;
+                Number startTime = loadTimingInfo.startTime;
 
-                if (c2 != null) {
-                    long jLongValue = c2.longValue();
+                if (startTime != null) {
+                    long jLongValue = startTime.longValue();
 
                     loadTimingInfo.stageTimes.put("webview_" + string, Long.valueOf(currentTimeMillis - jLongValue));
                 }
@@ -530,10 +530,10 @@ public final class SessionLogger {
             // Load events are measured from "created" in the same way, and are skipped until
             // "created" has been seen.
             if (LoadTimingInfo.loadEventNames.contains(string)) {
-                Number c3 = loadTimingInfo.endTime;
+                Number endTime = loadTimingInfo.endTime;
 
-                if (c3 != null) {
-                    long jLongValue2 = c3.longValue();
+                if (endTime != null) {
+                    long jLongValue2 = endTime.longValue();
 
                     loadTimingInfo.stageTimes.put("webview_" + string, Long.valueOf(currentTimeMillis - jLongValue2));
                 }
