@@ -441,15 +441,11 @@ public final class SessionLogger {
 
         // Example: app id "abc" gives "yoda_kpn_abc". Both events share this project id and the
         // session id.
-        String format1 = String.format("yoda_kpn_%s", Arrays.copyOf(new Object[]{AppEnvironment2.INSTANCE.getAppInfo().getAppId()}, 1));
-
-        loadStatEvent.projectId = format1;
+        loadStatEvent.projectId = String.format("yoda_kpn_%s", Arrays.copyOf(new Object[]{AppEnvironment2.INSTANCE.getAppInfo().getAppId()}, 1));
         loadStatEvent.sdkVersion = "3.2.18-rc2";
         customBatchEvent.containerType = 1;
         customBatchEvent.containerSessionId = sessionId;
-        String format2 = String.format("yoda_kpn_%s", Arrays.copyOf(new Object[]{AppEnvironment2.INSTANCE.getAppInfo().getAppId()}, 1));
-
-        customBatchEvent.projectId = format2;
+        customBatchEvent.projectId = String.format("yoda_kpn_%s", Arrays.copyOf(new Object[]{AppEnvironment2.INSTANCE.getAppInfo().getAppId()}, 1));
         customBatchEvent.sdkVersion = "3.2.18-rc2";
         Logger2.info("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + switchWebViewReport);
     }
