@@ -62,7 +62,6 @@ public final class ScheduleTimerTask extends TimerTask {
             // Removing the key lets the same key be scheduled again, and priority is reset for
             // that reuse.
             this.timer.cancel();
-            ActionScheduler c1 = ActionScheduler.instance;
             ActionScheduler.timers.remove(this.scheduleKey);
             this.schedule.setPriority(0);
         } else {

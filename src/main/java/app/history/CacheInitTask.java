@@ -20,20 +20,18 @@ public final class CacheInitTask implements Runnable {
         HistoryManager manager = this.manager;
         manager.cache = manager.readCache();
         Log.write("HistoryManager", "initCache");
-        HistoryManager manager2 = this.manager;
-        if (manager2.cache != null) {
+        if (manager.cache != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("initCache - memoryCacheSize = ");
-            sb.append(manager2.cache.size());
+            sb.append(manager.cache.size());
             Log.write("HistoryManager", sb.toString());
         }
-        HistoryManager manager3 = this.manager;
-        LruCache<String, Long> cache = manager3.cache;
+        LruCache<String, Long> cache = manager.cache;
         // A missing or empty stored cache is replaced by a fresh one sized by getMaxSize and
         // written back, so the next read finds a stored value.
         if (cache == null || cache.size() == 0) {
-            manager3.cache = new LruCache<>(manager3.getMaxSize());
-            manager3.writeCache(manager3.cache);
+            manager.cache = new LruCache<>(manager.getMaxSize());
+            manager.writeCache(manager.cache);
         }
     }
 }
