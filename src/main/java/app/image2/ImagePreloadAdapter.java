@@ -41,9 +41,9 @@ public final class ImagePreloadAdapter implements InteractiveArea {
         // cannot affect this call.
         ImageLoaderRegistry imageLoaderRegistry = provider;
         if (imageLoaderRegistry != null) {
-            DataSourceProvider provider2 = imageLoaderRegistry.getProvider();
-            if (provider2 != null) {
-                return provider2.getDataSource();
+            DataSourceProvider dataSourceProvider = imageLoaderRegistry.getProvider();
+            if (dataSourceProvider != null) {
+                return dataSourceProvider.getDataSource();
             }
         }
         // Null when no registry is set or it has no data source provider.

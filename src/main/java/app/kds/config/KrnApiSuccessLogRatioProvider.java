@@ -30,9 +30,9 @@ public final class KrnApiSuccessLogRatioProvider extends Lambda<Float> implement
         }
         ConfigDelegate d_ = ConfigManager.Companion.getInstance().getDelegate();
         if (d_ != null) {
-            Float f2 = d_.getValue("KrnApiSuccessLogRatio", float.class, 1.0E-4f);
+            Float ratio = d_.getValue("KrnApiSuccessLogRatio", float.class, 1.0E-4f);
             // A null from getValue falls back to the same 1.0E-4, so the result is never null.
-            return f2 != null ? f2 : 1.0E-4f;
+            return ratio != null ? ratio : 1.0E-4f;
         }
         return 1.0E-4f;
     }
