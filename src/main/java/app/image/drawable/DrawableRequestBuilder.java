@@ -13,7 +13,7 @@ public interface DrawableRequestBuilder {
 
     DrawableRequestBuilder setTag(String tag);
 
-    DrawableRequestBuilder setCallerContext(Object obj);
+    DrawableRequestBuilder setCallerContext(Object callerContext);
 
     DrawableRequestBuilder setListener(DraweeController listener);
 
