@@ -508,46 +508,46 @@ public class DomInspector extends DebugMessageHandler {
     }
 
     @Override
-    public void handle(@NonNull String pageKey, long j4, String method, JSONObject jSONObject) {
+    public void handle(@NonNull String pageKey, long requestId, String method, JSONObject params) {
         // Nothing is handled unless debugging is enabled.
-        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(pageKey, Long.valueOf(j4), method, jSONObject, this, DomInspector.class, "3")) || !ZalnedexInfo.FALSE_FLAG) {
+        if ((PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidFourRefs(pageKey, Long.valueOf(requestId), method, params, this, DomInspector.class, "3")) || !ZalnedexInfo.FALSE_FLAG) {
             return;
         }
         switch (method) {
             // optString gives "" for missing fields. Errors while collecting attributes are
             // logged, and the reply keeps what was put before the failure.
             case "DOM.detail":
-                String optString = jSONObject.optString("viewKey");
-                String optString2 = jSONObject.optString("id");
+                String optString = params.optString("viewKey");
+                String optString2 = params.optString("id");
                 Object applyThreeRefs = PatchProxy.applyThreeRefs(pageKey, optString, optString2, this, DomInspector.class, "15");
-                JSONObject jSONObject2;
+                JSONObject detail;
                 if (applyThreeRefs != PatchProxyResult.class) {
-                    jSONObject2 = (JSONObject) applyThreeRefs;
+                    detail = (JSONObject) applyThreeRefs;
                 } else {
                     // Built trees are checked first, and proxy trees are the fallback.
                     BridgeModuleSpec findNodeByKey = findNodeByKey(optString, optString2);
                     if (findNodeByKey == null) {
                         findNodeByKey = findNode(pageKey, optString, optString2);
                     }
-                    jSONObject2 = new JSONObject();
+                    detail = new JSONObject();
                     try {
-                        jSONObject2.put("yogaAttrs", findNodeByKey.collectYogaAttrs());
-                        jSONObject2.put("viewAttrs", findNodeByKey.collectViewAttrs());
+                        detail.put("yogaAttrs", findNodeByKey.collectYogaAttrs());
+                        detail.put("viewAttrs", findNodeByKey.collectViewAttrs());
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
                 }
-                sendResult(pageKey, j4, jSONObject2);
+                sendResult(pageKey, requestId, detail);
                 return;
             case "DOM.env":
                 try {
-                    JSONObject jSONObject3 = new JSONObject();
+                    JSONObject env = new JSONObject();
                     DisplayMetrics displayMetricsCompat = DensityResources.getDisplayMetricsCompat(AppContextHolder.getContext().getResources());
                     // Width and height go out in dp, and density is sent raw.
-                    jSONObject3.put("deviceWidth", DisplayUtils.pxToDp(displayMetricsCompat.widthPixels));
-                    jSONObject3.put("deviceHeight", DisplayUtils.pxToDp(displayMetricsCompat.heightPixels));
-                    jSONObject3.put("density", displayMetricsCompat.density);
-                    sendResult(pageKey, j4, jSONObject3);
+                    env.put("deviceWidth", DisplayUtils.pxToDp(displayMetricsCompat.widthPixels));
+                    env.put("deviceHeight", DisplayUtils.pxToDp(displayMetricsCompat.heightPixels));
+                    env.put("density", displayMetricsCompat.density);
+                    sendResult(pageKey, requestId, env);
                     return;
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -557,11 +557,11 @@ public class DomInspector extends DebugMessageHandler {
             // commands use.
             case "DOM.request":
                 try {
-                    JSONObject jSONObject4 = new JSONObject();
+                    JSONObject trees = new JSONObject();
                     for (String viewKey : this.pageViews.get(pageKey).keySet()) {
-                        jSONObject4.put(viewKey, buildLayoutTree(pageKey, viewKey));
+                        trees.put(viewKey, buildLayoutTree(pageKey, viewKey));
                     }
-                    sendResult(pageKey, j4, jSONObject4);
+                    sendResult(pageKey, requestId, trees);
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();
@@ -571,24 +571,24 @@ public class DomInspector extends DebugMessageHandler {
             // are logged and get no reply.
             case "DOM.update":
                 try {
-                    String optString3 = jSONObject.optString("type");
-                    JSONObject optJSONObject = jSONObject.optJSONObject("data");
-                    String optString4 = optJSONObject.optString("viewKey");
-                    String optString5 = optJSONObject.optString("id");
-                    String optString6 = optJSONObject.optString("key");
-                    Object opt = optJSONObject.opt("value");
+                    String type = params.optString("type");
+                    JSONObject data = params.optJSONObject("data");
+                    String viewKey = data.optString("viewKey");
+                    String nodeId = data.optString("id");
+                    String key = data.optString("key");
+                    Object value = data.opt("value");
                     // Only finds nodes from built trees, so a "DOM.request" must come first.
-                    TKBaseNativeModule findNodeByKey2 = findNodeByKey(optString4, optString5);
-                    findNodeByKey2.getJsObj().v8.executeFunction("onPropChanged", new Object[]{findNodeByKey2.getJsObj(), optString3, optString6, opt});
-                    sendResult(pageKey, j4, new JSONObject());
+                    TKBaseNativeModule node = findNodeByKey(viewKey, nodeId);
+                    node.getJsObj().v8.executeFunction("onPropChanged", new Object[]{node.getJsObj(), type, key, value});
+                    sendResult(pageKey, requestId, new JSONObject());
                     return;
                 } catch (Exception e11) {
                     e11.printStackTrace();
                     return;
                 }
             case "DOM.highlightNode":
-                String optString7 = jSONObject.optString("viewKey");
-                String optString8 = jSONObject.optString("id");
+                String optString7 = params.optString("viewKey");
+                String optString8 = params.optString("id");
                 BridgeModuleSpec findNode = findNode(pageKey, optString7, optString8);
                 // True means the node came from a proxy tree and gets the window-level highlight.
                 boolean fromProxyTree = findNode != null;
@@ -677,7 +677,7 @@ public class DomInspector extends DebugMessageHandler {
                     }
                 }
                 // Replies even when the node lookup failed.
-                sendResult(pageKey, j4, new JSONObject());
+                sendResult(pageKey, requestId, new JSONObject());
                 return;
             default:
                 return;
