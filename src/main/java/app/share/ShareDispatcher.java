@@ -86,9 +86,9 @@ public final class ShareDispatcher {
             if (jsonObject != null) {
                 shareConfigurationBuilder.withInitExtTransientParams(jsonObject);
             }
-            ShareConfiguration build = shareConfigurationBuilder.build();
+            ShareConfiguration configuration = shareConfigurationBuilder.build();
 
-            SharePanelManager sharePanelManager = new SharePanelManager(build, shareHelper);
+            SharePanelManager sharePanelManager = new SharePanelManager(configuration, shareHelper);
 
             // The panel's IM row: its placeholder items and the "im" share actions.
             KsGarneVioHelper<ShareConfiguration> imHelper = new KsGarneVioHelper<>(
@@ -101,27 +101,27 @@ public final class ShareDispatcher {
 
             sharePanelManager.showSharePanel();
         } else {
-            ShareConfigurationBuilder shareConfigurationBuilder2 = new ShareConfigurationBuilder(activity, subBiz, shareObjectId, null);
+            ShareConfigurationBuilder shareConfigurationBuilder = new ShareConfigurationBuilder(activity, subBiz, shareObjectId, null);
 
-            shareConfigurationBuilder2.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
-            shareConfigurationBuilder2.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
-            shareConfigurationBuilder2.setJsShareParam(shareParam);
-            shareConfigurationBuilder2.setShareDataMiddleware(shareHelper.getShareDataMiddleware());
+            shareConfigurationBuilder.setResourceType(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareResourceType : null));
+            shareConfigurationBuilder.setShareContent(StringUtils.emptyIfNull(shareParam != null ? shareParam.mShareContent : null));
+            shareConfigurationBuilder.setJsShareParam(shareParam);
+            shareConfigurationBuilder.setShareDataMiddleware(shareHelper.getShareDataMiddleware());
 
 
-            shareConfigurationBuilder2.setResultConsumer(new ShareErrorHandler2());
+            shareConfigurationBuilder.setResultConsumer(new ShareErrorHandler2());
 
             if (jsonObject != null) {
-                shareConfigurationBuilder2.withInitExtTransientParams(jsonObject);
+                shareConfigurationBuilder.withInitExtTransientParams(jsonObject);
             }
-            ShareConfiguration build2 = shareConfigurationBuilder2.build();
+            ShareConfiguration configuration = shareConfigurationBuilder.build();
 
-            SharePanelManager sharePanelManager2 = new SharePanelManager(build2, shareHelper);
+            SharePanelManager sharePanelManager = new SharePanelManager(configuration, shareHelper);
 
-            sharePanelManager2.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));
+            sharePanelManager.registerPlatform("report", new ReportPlatform(activity, reportInfo != null ? reportInfo.getReportUrl() : null));
 
             // Shares without opening the panel, using mActionUrl, which is empty when absent.
-            sharePanelManager2.shareDirect(actionUrl);
+            sharePanelManager.shareDirect(actionUrl);
         }
     }
 }

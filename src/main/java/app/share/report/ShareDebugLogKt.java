@@ -107,10 +107,10 @@ public final class ShareDebugLogKt {
                 break;
         }
         // Closes both the inner object and the outer object opened with the node key.
-        String sb2 = sb.append("}}").toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString()");
+        String message = sb.append("}}").toString();
+        Intrinsics.checkNotNullExpressionValue(message, "toString()");
         Throwable throwable3 = shareLocalLogKeyInfo.getThrowable();
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(sb2, throwable3, (Object) null, ShareDebugLogKt.class, "5");
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(message, throwable3, (Object) null, ShareDebugLogKt.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
             Logger2 logger2 = (Logger2) applyTwoRefs;
         } else {
@@ -121,9 +121,9 @@ public final class ShareDebugLogKt {
             // With no throwable the line is logged at info level. Any throwable logs at error
             // level, but a ForwardCancelException is not attached to the entry.
             if (throwable3 == null) {
-                logger.infoTagged("ShareDebugLog", sb2);
+                logger.infoTagged("ShareDebugLog", message);
             } else {
-                logger.errorTaggedWithThrowable("ShareDebugLog", sb2, !(throwable3 instanceof ForwardCancelException) ? throwable3 : null);
+                logger.errorTaggedWithThrowable("ShareDebugLog", message, !(throwable3 instanceof ForwardCancelException) ? throwable3 : null);
             }
         }
     }
