@@ -24,9 +24,9 @@ public class MapContainerView extends FrameLayout implements MapViewHost {
 
     @Override
     public MapDelegate getMap() {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.getMap();
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.getMap();
         }
         // Returns the delegate built at construction, whether or not the view is present.
         return this.presenter;
@@ -34,74 +34,74 @@ public class MapContainerView extends FrameLayout implements MapViewHost {
 
     @Override
     public void onDestroy() {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.onDestroy();
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.onDestroy();
         }
     }
 
     @Override
     public void onPause() {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.onPause();
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.onPause();
         }
     }
 
     @Override
     public void onResume() {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.onResume();
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.onResume();
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.onSaveInstanceState(bundle);
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.onSaveInstanceState(bundle);
         }
     }
 
     @Override
     public void onCreate(Context context, Bundle bundle) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.onCreate(context, bundle);
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.onCreate(context, bundle);
         }
     }
 
     @Override
     public void showZoomControls(boolean visible) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.showZoomControls(visible);
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.showZoomControls(visible);
         }
     }
 
     @Override
     public void showScaleControl(boolean visible) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.showScaleControl(visible);
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.showScaleControl(visible);
         }
     }
 
     @Override
     public void setHovered(boolean hovered) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
-            textureMapView2.setHovered(hovered);
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
+            mapView.setHovered(hovered);
         }
     }
 
     @Override
     public void setMapClickable(boolean clickable) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
             // Affects the inner map view, not this container.
-            textureMapView2.setClickable(clickable);
+            mapView.setClickable(clickable);
         }
     }
 
@@ -121,10 +121,10 @@ public class MapContainerView extends FrameLayout implements MapViewHost {
 
     @Override
     public void setMapFocusable(boolean focusable) {
-        TextureMapView textureMapView2 = this.textureMapView;
-        if (textureMapView2 != null) {
+        TextureMapView mapView = this.textureMapView;
+        if (mapView != null) {
             // Sets focusability on the inner map view, not on the container.
-            textureMapView2.setFocusable(focusable);
+            mapView.setFocusable(focusable);
         }
     }
 
