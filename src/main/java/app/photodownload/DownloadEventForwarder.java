@@ -24,8 +24,8 @@ public class DownloadEventForwarder implements DownloadEventListener {
     }
 
     @Override
-    public void onRedirect(String path, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(path, str2, this, DownloadEventForwarder.class, "2")) {
+    public void onRedirect(String path, String redirectUrl) {
+        if (PatchProxy.applyVoidTwoRefs(path, redirectUrl, this, DownloadEventForwarder.class, "2")) {
             return;
         }
         // The redirect target is read as a local path. If no file exists there, the stream fails
@@ -44,14 +44,14 @@ public class DownloadEventForwarder implements DownloadEventListener {
     }
 
     @Override
-    public void onStart(String str) {
-        DownloadStats.logCdnMessage(this, str);
+    public void onStart(String key) {
+        DownloadStats.logCdnMessage(this, key);
     }
 
     @Override
-    public void onSpeed(long j, float progress) {
+    public void onSpeed(long totalCost, float progress) {
         if (PatchProxy.isSupport(DownloadEventForwarder.class)) {
-            if (PatchProxy.applyVoidTwoRefs(j, progress, this, DownloadEventForwarder.class, "1")) {
+            if (PatchProxy.applyVoidTwoRefs(totalCost, progress, this, DownloadEventForwarder.class, "1")) {
                 return;
             }
         }
@@ -61,8 +61,8 @@ public class DownloadEventForwarder implements DownloadEventListener {
     }
 
     @Override
-    public void onFailed(Throwable th, String str, String str2) {
-        if (PatchProxy.applyVoidThreeRefs(th, str, str2, this, DownloadEventForwarder.class, "3")) {
+    public void onFailed(Throwable th, String errorKey, String url) {
+        if (PatchProxy.applyVoidThreeRefs(th, errorKey, url, this, DownloadEventForwarder.class, "3")) {
             return;
         }
         DownloadConfig.Entry[] entries = DownloadConfig.ENTRIES;
@@ -83,8 +83,8 @@ public class DownloadEventForwarder implements DownloadEventListener {
     }
 
     @Override
-    public void onFinished(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, DownloadEventForwarder.class, "4")) {
+    public void onFinished(String url) {
+        if (PatchProxy.applyVoidOneRefs(url, this, DownloadEventForwarder.class, "4")) {
             return;
         }
         // Finish handling is posted to the main thread instead of running on the callback's

@@ -8,9 +8,9 @@ public final class NtpSyncSuccessTask implements Runnable {
     public final SntpClient timeSource;
     public final SntpManager.Callback callback;
 
-    public NtpSyncSuccessTask(SntpClient timeSource2, SntpManager.Callback callback2) {
-        timeSource = timeSource2;
-        callback = callback2;
+    public NtpSyncSuccessTask(SntpClient timeSource, SntpManager.Callback callback) {
+        this.timeSource = timeSource;
+        this.callback = callback;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class BridgeSuccessCallback implements ValueConsumer {
     public final void accept(Object str) {
         JsBridgeInvoker bridgeCenter2 = bridgeCenter;
         ResultCallback resultCallback = callback;
-        String str2 = (String) str;
+        String result = (String) str;
         if (resultCallback != null && bridgeCenter2.provider.isActive()) {
-            resultCallback.onSuccess(str2);
+            resultCallback.onSuccess(result);
         }
     }
 }
