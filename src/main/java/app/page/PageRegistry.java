@@ -91,12 +91,12 @@ public final class PageRegistry implements ShareHandler {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The empty string is returned when the activity is not a PageLogContext or getParams
         // throws. Any Throwable from getParams is swallowed.
-        String str = "";
+        String channelName = "";
         if (activity instanceof PageLogContext) {
             try {
                 String params = ((PageLogContext) activity).getParams();
                 Intrinsics.checkNotNullExpressionValue(params, "{\n                      …ge2\n                    }");
-                str = params;
+                channelName = params;
             } catch (Throwable throwable) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("activity[");
@@ -104,7 +104,7 @@ public final class PageRegistry implements ShareHandler {
                 sb.append("] init pagecode catch ex");
             }
         }
-        return str;
+        return channelName;
     }
 
     @Override // app.share3.ShareHandler

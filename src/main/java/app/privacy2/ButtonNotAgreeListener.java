@@ -38,9 +38,9 @@ public final class ButtonNotAgreeListener implements ButtonClickListener{
     // The normalized label is sent as the patch argument and becomes button_name.
     String normalize = DimensionUtils.normalize(PrivacyDialogConstants.getString("newer_launch"));
     if (!PatchProxy.applyVoidIntObject(cls, "12", null, 1, normalize)) {
-      String str = "PERMISSION_NOT_AGREE";
+      String action = "PERMISSION_NOT_AGREE";
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-      elementPackage.action2 = str;
+      elementPackage.action2 = action;
       Object create = PatchProxy.applyIntObject(PrivacyEventHelper.class, "6", null, 1, normalize);
       if (create != PatchProxyResult.class) {
         elementPackage.params = (String) create;

@@ -31,10 +31,10 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener{
     // logging.
     PrivacyDialogConstants.policyClicked = true;
     if (!PatchProxy.applyVoidOneRefs(str, null, PrivacyEventHelper.class, "2")) {
-      String str2 = "PRIVACY_POLICY_BUTTON";
-      if (!PatchProxy.applyVoidTwoRefs(str2, str, null, PrivacyEventHelper.class, "3")) {
+      String action = "PRIVACY_POLICY_BUTTON";
+      if (!PatchProxy.applyVoidTwoRefs(action, str, null, PrivacyEventHelper.class, "3")) {
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        elementPackage.action2 = str2;
+        elementPackage.action2 = action;
         // A non-sentinel patch result is used directly as params. Otherwise a JSON object is built
         // that includes popupType.
         Object apply = PatchProxy.applyOneRefs(str, null, PrivacyEventHelper.class, "4");

@@ -190,15 +190,15 @@ public final class SecurityCheckManager {
         return bridgeBlacklist;
     }
 
-    public final boolean isIpAddress(@Nullable final String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, SecurityCheckManager.class, "5");
+    public final boolean isIpAddress(@Nullable final String url) {
+        Object result = PatchProxy.applyOneRefs(url, this, SecurityCheckManager.class, "5");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
         try {
             String host = null;
             try {
-                final Uri parse = Uri.parse(str);
+                final Uri parse = Uri.parse(url);
                 if (parse != null) {
                     host = parse.getHost();
                 }
