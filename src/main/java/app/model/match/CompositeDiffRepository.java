@@ -142,14 +142,14 @@ public final class CompositeDiffRepository implements DiffRepository {
     }
 
     @Override
-    public void save(@NotNull List<BitmapSupplier> list, @NotNull List<PluginInfo2> list2) {
+    public void save(@NotNull List<BitmapSupplier> reqList, @NotNull List<PluginInfo2> resultList) {
 
-        if (PatchProxy.applyVoidTwoRefs(list, list2, this, CompositeDiffRepository.class, "3")) {
+        if (PatchProxy.applyVoidTwoRefs(reqList, resultList, this, CompositeDiffRepository.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "reqList");
-        Intrinsics.checkNotNullParameter(list2, "resultList");
+        Intrinsics.checkNotNullParameter(reqList, "reqList");
+        Intrinsics.checkNotNullParameter(resultList, "resultList");
         // Only memory keeps results. The network repository stores nothing.
-        memoryRepository.save(list, list2);
+        memoryRepository.save(reqList, resultList);
     }
 }

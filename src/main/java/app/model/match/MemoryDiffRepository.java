@@ -73,24 +73,24 @@ public final class MemoryDiffRepository implements DiffRepository {
 
 
     @Override
-    public void save(@NotNull List<BitmapSupplier> list, @NotNull List<PluginInfo2> list2) {
+    public void save(@NotNull List<BitmapSupplier> reqList, @NotNull List<PluginInfo2> resultList) {
         PluginInfo2 pluginInfo2;
 
-        if (PatchProxy.applyVoidTwoRefs(list, list2, this, MemoryDiffRepository.class, "4")) {
+        if (PatchProxy.applyVoidTwoRefs(reqList, resultList, this, MemoryDiffRepository.class, "4")) {
 
         } else {
-            Intrinsics.checkNotNullParameter(list, "reqList");
-            Intrinsics.checkNotNullParameter(list2, "resultList");
+            Intrinsics.checkNotNullParameter(reqList, "reqList");
+            Intrinsics.checkNotNullParameter(resultList, "resultList");
             pluginInfo2 = ModelHelper.EMPTY_MODEL;
-            Object applyTwoRefs = PatchProxy.applyTwoRefs(list, list2, null, ModelHelper.class, "4");
+            Object applyTwoRefs = PatchProxy.applyTwoRefs(reqList, resultList, null, ModelHelper.class, "4");
             Map currentData;
             if (applyTwoRefs != PatchProxyResult.class) {
                 currentData = (Map) applyTwoRefs;
             } else {
-                Intrinsics.checkNotNullParameter(list, "requestList");
+                Intrinsics.checkNotNullParameter(reqList, "requestList");
                 // One entry per distinct request key. ModelFinder picks each value from the result
                 // list.
-                currentData = ModelMapHelper.toMap(list, ModelKeyFunction.INSTANCE, new ModelFinder(list2));
+                currentData = ModelMapHelper.toMap(reqList, ModelKeyFunction.INSTANCE, new ModelFinder(resultList));
             }
             // putAll overwrites earlier results for the same key instead of merging them.
             this.cache.putAll(currentData);

@@ -106,14 +106,14 @@ public final class NetworkDiffRepository implements DiffRepository {
 
 
     @Override
-    public void save(@NotNull List<BitmapSupplier> list, @NotNull List<PluginInfo2> list2) {
+    public void save(@NotNull List<BitmapSupplier> reqList, @NotNull List<PluginInfo2> resultList) {
         // Only validates the arguments. Results are kept by the memory repository that
         // CompositeDiffRepository writes to.
-        if (PatchProxy.applyVoidTwoRefs(list, list2, this, NetworkDiffRepository.class, "3")) {
+        if (PatchProxy.applyVoidTwoRefs(reqList, resultList, this, NetworkDiffRepository.class, "3")) {
 
         } else {
-            Intrinsics.checkNotNullParameter(list, "reqList");
-            Intrinsics.checkNotNullParameter(list2, "resultList");
+            Intrinsics.checkNotNullParameter(reqList, "reqList");
+            Intrinsics.checkNotNullParameter(resultList, "resultList");
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class RangeConverter {
 
     // Bit 2 of the mask means the caller left the bound type at its default (OPEN).
-    public static List convertRanges(List list, Comparable maxValue, BoundType maxValueBoundType, Function2 function2, int mask, Object unused) {
+    public static List convertRanges(List list, Comparable maxValue, BoundType maxValueBoundType, Function2 converter, int mask, Object unused) {
         BoundType upperBoundType;
         if ((mask & 2) != 0) {
             upperBoundType = BoundType.OPEN;
@@ -26,7 +26,7 @@ public final class RangeConverter {
         Intrinsics.checkNotNullParameter(list, "$this$convert");
         Intrinsics.checkNotNullParameter(maxValue, "maxValue");
         Intrinsics.checkNotNullParameter(upperBoundType, "maxValueBoundType");
-        Intrinsics.checkNotNullParameter(function2, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         // Descending order lets each range end where the next-higher range begins. Empty input
         // gives an empty list.
         List sortedRanges = CollectionsKt.sortedWith(list, new LowBoundComparator<>());
@@ -37,7 +37,7 @@ public final class RangeConverter {
             // previous low bound.
             Range range = Range.range(item.getLowBound(), BoundType.CLOSED, upperBound, upperBoundType);
             Intrinsics.checkNotNullExpressionValue(range, "range");
-            result.add(function2.invoke(range, item.getScore()));
+            result.add(converter.invoke(range, item.getScore()));
             upperBound = item.getLowBound();
             // Later ranges exclude their upper bound so adjacent ranges never overlap. For
             // example, lows 10 and 5 with max 20 give [10,20) and [5,10).
