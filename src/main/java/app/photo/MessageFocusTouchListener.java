@@ -37,17 +37,13 @@ public final class MessageFocusTouchListener implements View.OnTouchListener {
         // Focusability must be set first, because requestFocus fails on a view that is not
         // focusable.
         editText.setFocusable(true);
-        EditText editText2 = rewardMessagePresenter.messageContent;
-        editText2.setFocusableInTouchMode(true);
-        EditText editText3 = rewardMessagePresenter.messageContent;
-        editText3.requestFocus();
-        EditText editText4 = rewardMessagePresenter.messageContent;
-        editText4.requestFocusFromTouch();
+        rewardMessagePresenter.messageContent.setFocusableInTouchMode(true);
+        rewardMessagePresenter.messageContent.requestFocus();
+        rewardMessagePresenter.messageContent.requestFocusFromTouch();
         // Edit state is switched before the keyboard is shown.
         rewardMessagePresenter.switchEditState(true);
         Context context = rewardMessagePresenter.getContext();
-        EditText editText5 = rewardMessagePresenter.messageContent;
-        ViewUtils.showKeyboard(context, editText5, false);
+        ViewUtils.showKeyboard(context, rewardMessagePresenter.messageContent, false);
         return false;
     }
 }

@@ -36,20 +36,16 @@ public final class PushReport {
     // other channel sends nothing. The payload is a JSON object holding only reason.
     switch (channel) {
       case MATRIX:
-        String jsonStr = json.toString();
-        reportField("MATRIX_REQ_FAIL", jsonStr);
+        reportField("MATRIX_REQ_FAIL", json.toString());
         return;
       case MATRIX_JPUSH:
-        String jsonStr2 = json.toString();
-        reportField("JPUSH_REQ_FAIL", jsonStr2);
+        reportField("JPUSH_REQ_FAIL", json.toString());
         return;
       case MATRIX_GETUI:
-        String jsonStr3 = json.toString();
-        reportField("GEPUSH_REQ_FAIL", jsonStr3);
+        reportField("GEPUSH_REQ_FAIL", json.toString());
         return;
       case CONTACT:
-        String jsonStr4 = json.toString();
-        reportField("CONTACT_REQ_FAIL", jsonStr4);
+        reportField("CONTACT_REQ_FAIL", json.toString());
         return;
       default:
         return;
@@ -64,20 +60,16 @@ public final class PushReport {
     // Same mapping as request failures but with RES_FAIL keys; reason may be null here.
     switch (channel) {
       case MATRIX:
-        String jsonStr = json.toString();
-        reportField("MATRIX_RES_FAIL", jsonStr);
+        reportField("MATRIX_RES_FAIL", json.toString());
         return;
       case MATRIX_JPUSH:
-        String jsonStr2 = json.toString();
-        reportField("JPUSH_RES_FAIL", jsonStr2);
+        reportField("JPUSH_RES_FAIL", json.toString());
         return;
       case MATRIX_GETUI:
-        String jsonStr3 = json.toString();
-        reportField("GEPUSH_RES_FAIL", jsonStr3);
+        reportField("GEPUSH_RES_FAIL", json.toString());
         return;
       case CONTACT:
-        String jsonStr4 = json.toString();
-        reportField("CONTACT_RES_FAIL", jsonStr4);
+        reportField("CONTACT_RES_FAIL", json.toString());
         return;
       default:
         return;

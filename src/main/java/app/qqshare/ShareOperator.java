@@ -144,8 +144,7 @@ public interface ShareOperator {
             }
             // Built by WxApiProvider on first access, then the same instance is shared by every
             // caller, including the register and unregister calls in ShareHelper.
-            Object value = wxApi.getValue();
-            return (IWXAPI) value;
+            return (IWXAPI) wxApi.getValue();
         }
 
         // 获取微信API版本

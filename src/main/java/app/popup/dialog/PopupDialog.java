@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RootDrawable;
 import com.facebook.drawee.generic.RoundingParams;
 import com.kwai.ksquan.R;
@@ -540,15 +539,12 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                 RoundingParams roundingParams = new RoundingParams();
                 // The corners go in clockwise order, so bottom-right comes before bottom-left.
                 roundingParams.setCornersRadii(topLeft, topRight, bottomRight, bottomLeft);
-                GenericDraweeHierarchy hierarchy = compatImageView.getHierarchy();
-                hierarchy.setRoundingParams(roundingParams);
+                compatImageView.getHierarchy().setRoundingParams(roundingParams);
                 compatImageView.setCompatScaleType(b3.iconScaleType);
                 // -1 means no icon resource was set.
                 if (b3.iconResId != -1) {
-                    GenericDraweeHierarchy hierarchy2 = compatImageView.getHierarchy();
-                    hierarchy2.setPlaceholderImage(b3.iconResId);
-                    GenericDraweeHierarchy hierarchy3 = compatImageView.getHierarchy();
-                    hierarchy3.setFailureImage(b3.iconResId);
+                    compatImageView.getHierarchy().setPlaceholderImage(b3.iconResId);
+                    compatImageView.getHierarchy().setFailureImage(b3.iconResId);
                 }
                 ViewGroup.LayoutParams llp = compatImageView.getLayoutParams();
                 if (b3.iconSize != null && llp != null) {

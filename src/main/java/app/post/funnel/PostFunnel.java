@@ -108,8 +108,7 @@ public class PostFunnel extends FunnelRecordImpl {
             return ((Number) apply).doubleValue();
         } else {
             // Read from switch config on every call instead of being cached here.
-            Object apply2 = SwitchConfigManager.getInstance().getValue("androidPostFunnelSamplingRate", double.class, 0.1d);
-            return ((Number) apply2).doubleValue();
+            return ((Number) SwitchConfigManager.getInstance().getValue("androidPostFunnelSamplingRate", double.class, 0.1d)).doubleValue();
         }
     }
 
