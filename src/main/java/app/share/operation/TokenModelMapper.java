@@ -17,16 +17,16 @@ public final class TokenModelMapper<T, R> implements Function {
 
   @Override
   public Object apply(Object value) {
-    LeiaResponse obj = (LeiaResponse) value;
-    Object patched = PatchProxy.applyOneRefs(obj, this, TokenModelMapper.class, "1");
+    LeiaResponse response = (LeiaResponse) value;
+    Object patched = PatchProxy.applyOneRefs(response, this, TokenModelMapper.class, "1");
     TokenModel model;
     if (patched != PatchProxyResult.class) {
       model = (TokenModel) patched;
     } else {
-      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter(response, "obj");
       // A null body is returned as null. RxJava 2's map then fails the stream with
       // NullPointerException.
-      model = (TokenModel) obj.body();
+      model = (TokenModel) response.body();
     }
     return model;
   }
