@@ -25,9 +25,9 @@ public final class BridgeFailureCallback implements ValueConsumer {
     @Override
     public final void accept(Object th) {
         ResultCallback resultCallback = callback;
-        Throwable th2 = (Throwable) th;
+        Throwable error = (Throwable) th;
         if (resultCallback != null) {
-            resultCallback.onFailure(-1, th2.getMessage(), null);
+            resultCallback.onFailure(-1, error.getMessage(), null);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
         BaseFeed baseFeed = this.feed;
         Uri uri = this.uri;
         Bitmap bitmap = (Bitmap) obj;
-        Bitmap bitmap2 = null;
+        Bitmap screenshot = null;
         // The patch key is ScreenShotPatchTag with a null target. A value other than
         // PatchProxyResult.class skips rendering.
         Object applyThreeRefs = PatchProxy.applyThreeRefs(bitmap, baseFeed, uri, null, cls, "3");
@@ -56,20 +56,20 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
         if (bitmap != null) {
             kwaiImageView.setImageBitmap(bitmap);
         }
-        TextView textView = (TextView) inflate.findViewById(R.id.snapshot_title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.snap_shot_desc);
+        TextView titleView = (TextView) inflate.findViewById(R.id.snapshot_title);
+        TextView descView = (TextView) inflate.findViewById(R.id.snap_shot_desc);
         // Image feeds get a different title string from all other feeds.
-        textView.setText(baseFeed instanceof ImageFeed ? 2131767576 : 2131767575);
+        titleView.setText(baseFeed instanceof ImageFeed ? 2131767576 : 2131767575);
         // The description takes no space in the card.
-        textView2.setVisibility(View.GONE);
+        descView.setVisibility(View.GONE);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.snap_shot);
         // A load failure is only logged, and the card is still rendered without the screenshot.
         try {
-            bitmap2 = AlbumBitmapLoader.INSTANCE.load("feed_screen_shot_share", AppContextHolder.getAppContext().getContentResolver(), uri).get();
+            screenshot = AlbumBitmapLoader.INSTANCE.load("feed_screen_shot_share", AppContextHolder.getAppContext().getContentResolver(), uri).get();
         } catch (Exception e) {
             ShareLogger.INSTANCE.logInfo("ScreenShotShare3", "bitmap from uri" + e.getMessage());
         }
-        if (bitmap2 != null) {
+        if (screenshot != null) {
             int h;
             // A negative bottom margin pushes the screenshot's lower edge past the card by the
             // navigation bar height, plus 50dp for non-image feeds. At density 3 with a 48px bar,
@@ -80,7 +80,7 @@ public final class ScreenShotBitmapFunction implements ThrowingFunction {
                 h = -NavigationBarUtils.getNavigationBarHeight(AppContextHolder.getAppContext());
             }
             ((ViewGroup.MarginLayoutParams) imageView.getLayoutParams()).bottomMargin = h;
-            imageView.setImageBitmap(bitmap2);
+            imageView.setImageBitmap(screenshot);
         }
         return BitmapUtil.viewToBitmap(inflate);
     }
