@@ -400,12 +400,12 @@ public class FollowLoginPresenter implements LoginViewBinder {
         if (null != normalTitle) {
             normalTitle.setVisibility(View.GONE);
         }
-        TextView loginButton2 = null;
+        TextView otherLoginButton = null;
         if (null != followLoginViews) {
-            loginButton2 = followLoginViews.getOtherLoginButton();
+            otherLoginButton = followLoginViews.getOtherLoginButton();
         }
-        if (null != loginButton2) {
-            loginButton2.setVisibility(View.VISIBLE);
+        if (null != otherLoginButton) {
+            otherLoginButton.setVisibility(View.VISIBLE);
         }
         TextView resultPhoneNum = null;
         if (null != followLoginViews) {

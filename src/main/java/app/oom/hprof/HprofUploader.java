@@ -155,9 +155,9 @@ public final class HprofUploader implements OOMHprofUploader {
             // With no uuid, extraInfo stays the empty string.
             String extraInfo = "";
             if (uuid != null) {
-                JsonObject jsonObject2 = new JsonObject();
-                jsonObject2.addProperty("mLogUUID", uuid);
-                String jsonElement = jsonObject2.toString();
+                JsonObject extraJson = new JsonObject();
+                extraJson.addProperty("mLogUUID", uuid);
+                String jsonElement = extraJson.toString();
                 if (jsonElement != null) {
                     extraInfo = jsonElement;
                 }

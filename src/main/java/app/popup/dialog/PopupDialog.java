@@ -480,17 +480,17 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             }
         }
         Builder builder3 = getBuilder();
-        TextView positiveView2 = (TextView) findViewById(R.id.positive);
-        if (positiveView2 != null) {
+        TextView positiveView = (TextView) findViewById(R.id.positive);
+        if (positiveView != null) {
             if (!TextUtils.isEmpty(builder3.positiveText)) {
-                positiveView2.setText(builder3.positiveText);
-                positiveView2.setVisibility(View.VISIBLE);
+                positiveView.setText(builder3.positiveText);
+                positiveView.setVisibility(View.VISIBLE);
             } else {
-                positiveView2.setVisibility(TextUtils.isEmpty(positiveView2.getText()) ? View.GONE : View.VISIBLE);
+                positiveView.setVisibility(TextUtils.isEmpty(positiveView.getText()) ? View.GONE : View.VISIBLE);
             }
             // A hidden button gets no click listener.
-            if (positiveView2.getVisibility() == View.VISIBLE) {
-                positiveView2.setOnClickListener(this);
+            if (positiveView.getVisibility() == View.VISIBLE) {
+                positiveView.setOnClickListener(this);
             }
         }
         TextView negativeView = (TextView) findViewById(R.id.negative);
