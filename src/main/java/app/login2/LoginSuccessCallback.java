@@ -24,10 +24,10 @@ public final class LoginSuccessCallback implements Function1 {
 
   public final Object invoke(Object data) {
     final Runnable successCallback = this.successCallback;
-    SocialStatusInfo data2 = (SocialStatusInfo) data;
+    SocialStatusInfo statusInfo = (SocialStatusInfo) data;
     // All three events are posted before the caller's callback runs.
     RxBus.INSTANCE.post(LoginHelper.buildUserUpdateEvent(true));
-    RxBus.INSTANCE.post(new KQuanSocialStatusUpdateEvent(data2.getSocialStatus()));
+    RxBus.INSTANCE.post(new KQuanSocialStatusUpdateEvent(statusInfo.getSocialStatus()));
     RxBus.INSTANCE.post(new InAppEvent());
     // Login state is tracked here only when there is no callback; with a callback, tracking is
     // left to it.

@@ -171,17 +171,17 @@ public final class PhotoMetaUtils {
             vote.isAdded = voteConfig.mIsAdded;
             vote.question = StringUtils.emptyIfNull(voteConfig.mQuestion);
             VoteConfig voteConfig2 = evdeLia.mVoteConfig;
-            String[] strArr = voteConfig2.mOptions;
+            String[] options = voteConfig2.mOptions;
             // Absent vote options or positions become empty arrays instead of null.
-            if (strArr == null) {
-                strArr = new String[0];
+            if (options == null) {
+                options = new String[0];
             }
-            vote.options = strArr;
-            float[] fArr = voteConfig2.mPosition;
-            if (fArr == null) {
-                fArr = new float[0];
+            vote.options = options;
+            float[] position = voteConfig2.mPosition;
+            if (position == null) {
+                position = new float[0];
             }
-            vote.position = fArr;
+            vote.position = position;
             info.vote = vote;
         }
         return info;
