@@ -17,12 +17,12 @@ public final class ElementPackageLogger {
     public static final @NotNull ElementPackageLogger INSTANCE = new ElementPackageLogger();
 
     /**
-     * elementPackage must not be null, while urlPage2 may be null. When a patch handles the call,
+     * elementPackage must not be null, while urlPage may be null. When a patch handles the call,
      * nothing else runs.
      */
     @JvmStatic
-    public static final void logElementPackage(int type, @Nullable String urlPage2, @NotNull ClientEvent.ElementPackage elementPackage) {
-        if (!PatchProxy.applyVoidIntObjectObject(ElementPackageLogger.class, "7", null, type, urlPage2, elementPackage)) {
+    public static final void logElementPackage(int type, @Nullable String urlPage, @NotNull ClientEvent.ElementPackage elementPackage) {
+        if (!PatchProxy.applyVoidIntObjectObject(ElementPackageLogger.class, "7", null, type, urlPage, elementPackage)) {
             Intrinsics.checkNotNullParameter(elementPackage, "elementPackage");
         }
     }
