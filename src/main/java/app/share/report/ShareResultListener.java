@@ -8,7 +8,8 @@ import share.panel.ShareConfiguration;
 
 public interface ShareResultListener {
     /**
-     * Same argument shape as ShareResultCallback.onShareResult. Only itemInfo and th may be null.
+     * Same argument shape as ShareResultCallback.onShareResult. Only itemInfo and throwable may be
+     * null.
      */
-    void onShareFinished(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean z, @Nullable Throwable th);
+    void onShareFinished(@NotNull ShareConfiguration shareConfiguration, @Nullable PanelConfig.ItemInfo itemInfo, boolean isStart, @Nullable Throwable throwable);
 }
