@@ -63,8 +63,8 @@ public class VerifyCodeResponse implements Serializable {
     /**
      * Bit 1 of mask means the code was omitted and forces code 0; marker is never read.
      */
-    public VerifyCodeResponse(int i, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : i);
+    public VerifyCodeResponse(int code, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : code);
     }
 
     /**

@@ -111,7 +111,7 @@ public class CdnDownloadCallback implements DownloadEventListener {
     }
 
     @Override
-    public void onStart(String s) {
-        DownloadStats.logCdnMessage(this, s);
+    public void onStart(String key) {
+        DownloadStats.logCdnMessage(this, key);
     }
 }

@@ -10,8 +10,8 @@ import com.kwai.robust.PatchProxy;
 public class ClickForwardingAction extends BaseIntentAction {
   public final View.OnClickListener delegate;
 
-  public ClickForwardingAction(Intent intent, int i, View.OnClickListener onClickListener) {
-    super(intent, i);
+  public ClickForwardingAction(Intent intent, int color, View.OnClickListener onClickListener) {
+    super(intent, color);
     delegate = onClickListener;
   }
 

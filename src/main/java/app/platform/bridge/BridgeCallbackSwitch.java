@@ -25,15 +25,15 @@ public final class BridgeCallbackSwitch implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(PopupDialog dialog, View view, int i) {
+    public final void onItemClick(PopupDialog dialog, View view, int position) {
         BridgeDialogProvider bridge = this.bridge;
         ResultCallback callback = this.callback;
         // 条目位置0、1、2依次对应结果1、2、3
-        if (i != 0) {
-            if (i != 1) {
+        if (position != 0) {
+            if (position != 1) {
                 // Any position other than 0, 1 or 2 notifies nothing. Position 2 gives the same
                 // result, 3, as the third-button listener.
-                if (i == 2) {
+                if (position == 2) {
                     bridge.notifyButtonResult(3, callback);
                 }
             } else {
