@@ -218,7 +218,7 @@ public final class PageScrollDispatcher extends RecyclerView.OnScrollListener {
 
                 int pageSize;
                 int pageStart;
-                boolean horizontal = this.layoutManager.getOrientation() == 0;
+                boolean horizontal = this.layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL;
                 if(horizontal) {
                     pageSize = view.getWidth();
                     pageStart = this.isRtl()?pageSize + lp.leftMargin + lp.rightMargin - view.getRight() - lp.rightMargin:view.getLeft() - lp.leftMargin;
