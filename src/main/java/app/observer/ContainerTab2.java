@@ -701,9 +701,7 @@ public final class ContainerTab2 extends TabChild {
             Iterator<TabInteractionListener> itr = listeners.interactiveListeners.iterator();
             while (true) {
                 if (itr.hasNext()) {
-                    Object obj = itr.next();
-
-                    TabInteractionListener listener = (TabInteractionListener) obj;
+                    TabInteractionListener listener = itr.next();
                     listener.onTabInteractiveSwitch(fromTab, toTab, extParams);
                     continue;
                 }
@@ -758,8 +756,7 @@ public final class ContainerTab2 extends TabChild {
         // The initially selected child is the first container or the first placeholder that is not lazy.
         Iterator<TabChild> itr = childrenNodes.iterator();
         while (itr.hasNext()) {
-            Object obj = itr.next();
-            TabChild child = (TabChild) obj;
+            TabChild child = itr.next();
             if (!child.isContainer()) {
                 if (child.isPlaceholder()) {
                     if (!child.getProvider().isLazy()) {
