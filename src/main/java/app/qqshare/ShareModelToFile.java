@@ -17,15 +17,15 @@ public final class ShareModelToFile<T, R> implements ThrowingFunction {
   public static final ShareModelToFile INSTANCE = new ShareModelToFile<>();
   
   @Override
-  public Object apply(Object file) {
-	OperationModel Future = (OperationModel)file;
-	Object source = PatchProxy.applyOneRefs(Future, this, ShareModelToFile.class, "1");
+  public Object apply(Object value) {
+	OperationModel model = (OperationModel)value;
+	Object source = PatchProxy.applyOneRefs(model, this, ShareModelToFile.class, "1");
 	if (source != PatchProxyResult.class) {
 	  return (File)source;
 	}
-	Intrinsics.checkNotNullParameter(Future, "it");
-	File file2 = Future.getImageFile();
-	Intrinsics.checkNotNull(file2);
-	return file2;
+	Intrinsics.checkNotNullParameter(model, "it");
+	File imageFile = model.getImageFile();
+	Intrinsics.checkNotNull(imageFile);
+	return imageFile;
   }
 }

@@ -284,12 +284,12 @@ public interface WeiboShare {
 		try {
 		  // Every call writes the same cache name, so a later share replaces the previous copy.
 		  // The old file is deleted before copying.
-		  File file2 = new File(((AppPathProvider)ServiceLocator.get(-1504323719)).getCacheDir(), "cache.jpeg");
-		  if (file2.exists()) {
-			file2.delete();
+		  File cacheFile = new File(((AppPathProvider)ServiceLocator.get(-1504323719)).getCacheDir(), "cache.jpeg");
+		  if (cacheFile.exists()) {
+			cacheFile.delete();
 		  }
-		  FileUtils.copyFile(file, file2);
-		  object.imagePath = file2.getCanonicalPath();
+		  FileUtils.copyFile(file, cacheFile);
+		  object.imagePath = cacheFile.getCanonicalPath();
 		}
 		catch (java.lang.Exception e) {
 		  e.printStackTrace();
