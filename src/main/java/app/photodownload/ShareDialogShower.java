@@ -31,8 +31,8 @@ public final class ShareDialogShower implements ObservableOnSubscribe {
         if (!PatchProxy.applyVoidOneRefs(emitter, ctx, DownloadShareContext.class, "18")) {
             ParamsBuilder statBuilder = ParamsBuilder.create();
             statBuilder.put("notice", "download_in_4g");
-            String s = statBuilder.build();
-            DownloadEventLogger.reportElementEvent(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_UPLOAD", s, 4);
+            String params = statBuilder.build();
+            DownloadEventLogger.reportElementEvent(ctx.photo.mEntity, "PHOTO_DOWNLOAD_SHARE_DIALOG_UPLOAD", params, 4);
 
             // Dividing by 1048576 gives megabytes. For example, 3145728 shows as "3.0MB".
             String sizeText = new DecimalFormat("0.0").format(ctx.photoInfo.mVideoSize / 1048576L) + "MB";

@@ -56,12 +56,12 @@ public final class PrefetchResultHandler extends Lambda implements Function1 {
         for (BitmapSupplier bitmapSupplier : requests) {
             repository.prefetchCache.remove(ModelHelper.buildModelKey(bitmapSupplier));
         }
-        String str;
+        String names;
         if (list != null) {
-            str = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", NameOrEmptyMapper.INSTANCE);
+            names = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", NameOrEmptyMapper.INSTANCE);
         } else {
-            str = null;
+            names = null;
         }
-        Log.g("PluginManager", "diff from prefetch: " + str);
+        Log.g("PluginManager", "diff from prefetch: " + names);
     }
 }

@@ -520,13 +520,13 @@ public class PopupDialog extends Popup implements View.OnClickListener {
                 ViewParent parent = iconFrame.getParent();
                 if (parent instanceof ViewGroup) {
                     ViewGroup parentVg = (ViewGroup) parent;
-                    int i = parentVg.indexOfChild(iconFrame);
+                    int index = parentVg.indexOfChild(iconFrame);
                     // indexOfChild returns -1 if the placeholder is no longer a child of that
                     // parent. The swap is then skipped.
-                    if (i != -1) {
+                    if (index != -1) {
                         ViewGroup.LayoutParams lp = iconFrame.getLayoutParams();
                         parentVg.removeView(iconFrame);
-                        parentVg.addView(b3.iconView, i, lp);
+                        parentVg.addView(b3.iconView, index, lp);
                     }
                 }
             } else if (iconFrame instanceof CompatImageView) {

@@ -40,9 +40,9 @@ public final class ModifyTask implements Runnable {
             localFunnel.postStat = builder.build();
             // Saves on every eleventh successful change: counts 1 to 10 do nothing, the 11th
             // resets to 0, then saves and notifies.
-            int i = localFunnel.modifyCount + 1;
-            localFunnel.modifyCount = i;
-            if (i > 10) {
+            int count = localFunnel.modifyCount + 1;
+            localFunnel.modifyCount = count;
+            if (count > 10) {
                 localFunnel.modifyCount = 0;
                 FunnelStore.getInstance().save(localFunnel);
                 // The callback is optional; without one the save still happens.
