@@ -117,15 +117,15 @@ public final class FrameJankMonitor {
                         if (rel <= 0) {
                             dsl = DispatchRecords.records;
                         } else {
-                            ArrayList tor2 = new ArrayList();
+                            ArrayList overlapping = new ArrayList();
                             for (DispatchInfo dispatchInfo : DispatchRecords.records) {
                                 // Unlike the stage test, this one is inclusive: a record ending
                                 // exactly at the window start is kept.
                                 if (rel <= dispatchInfo.getElapsedRealtime() + dispatchInfo.getDuration()) {
-                                    tor2.add(dispatchInfo);
+                                    overlapping.add(dispatchInfo);
                                 }
                             }
-                            dsl = tor2;
+                            dsl = overlapping;
                         }
                     } else {
                         dsl = (List) apply3;
@@ -152,10 +152,10 @@ public final class FrameJankMonitor {
                     // Same strict overlap test as for stages, but only the names of pending stages
                     // are kept.
                     long pendingWindowStart = elapsedRealtime - frameDuration;
-                    for (Map.Entry<String, StageItem> entry2 : stageRecorder2.pendingStages.entrySet()) {
-                        StageItem value2 = entry2.getValue();
-                        if (pendingWindowStart < value2.getStartTime() + value2.getDuration()) {
-                            arrayList3.add(value2.getName());
+                    for (Map.Entry<String, StageItem> entry : stageRecorder2.pendingStages.entrySet()) {
+                        StageItem value = entry.getValue();
+                        if (pendingWindowStart < value.getStartTime() + value.getDuration()) {
+                            arrayList3.add(value.getName());
                         }
                     }
                     sl = arrayList3;
