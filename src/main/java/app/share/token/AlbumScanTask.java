@@ -263,16 +263,16 @@ public final class AlbumScanTask implements ObservableOnSubscribe {
                                     if (!StringUtils.isEmpty(qrContent)) {
                                         status = "SUCCESS";
                                     }
-                                    JsonObject startJson2 = new JsonObject();
-                                    startJson2.addProperty("timeCost", timeCost);
-                                    startJson2.addProperty("status", status);
+                                    JsonObject endJson = new JsonObject();
+                                    endJson.addProperty("timeCost", timeCost);
+                                    endJson.addProperty("status", status);
                                     CustomEventData.CustomEventDataBuilder extraJsonbuilder = CustomEventData.builder();
                                     CommonParams2.CommonParamsBuilder commonParamsBuilder2 = CommonParams2.builder();
                                     commonParamsBuilder2.setProduct("ks_share_lib");
                                     commonParamsBuilder2.setSampleRate(1.0F);
                                     extraJsonbuilder.setCommonParams(commonParamsBuilder2.build());
                                     extraJsonbuilder.setAction("RECOGNIZE_PICTURE_QR_CODE");
-                                    extraJsonbuilder.setExtraJson(startJson2.toString());
+                                    extraJsonbuilder.setExtraJson(endJson.toString());
                                     extraJsonbuilder.setCategory("USER_GROWTH");
                                     CustomEventData endReportData = extraJsonbuilder.build();
                                     AppEnvironment.getInstance().getReporter().report(endReportData);
