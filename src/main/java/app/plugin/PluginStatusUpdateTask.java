@@ -66,12 +66,12 @@ public final class PluginStatusUpdateTask implements Runnable {
                             pluginLogger.logFeatureEvent(pluginName, featureName, "featureApplied");
                         }
                     } else if (pluginType == 2) {
-                        Dva instance2 = Dva.instance();
+                        Dva instance = Dva.instance();
                         String pluginVersion = "";
-                        Plugin plugin2 = instance2.getPlugin(pluginName);
+                        Plugin plugin = instance.getPlugin(pluginName);
                         PluginInfo pluginInfo;
                         String version;
-                        if (!(plugin2 == null || (pluginInfo = plugin2.getPluginInfo()) == null || (version = Integer.valueOf(pluginInfo.version).toString()) == null)) {
+                        if (!(plugin == null || (pluginInfo = plugin.getPluginInfo()) == null || (version = Integer.valueOf(pluginInfo.version).toString()) == null)) {
                             pluginVersion = version;
                         }
                         pluginLogger.logFeatureInstallResult(pluginName, pluginVersion, timestamp, isDownloaded, errorCode, source, featureName);
