@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
  * Sort key bound to the Companion. It returns the operation's KwaiOp index in FORWARD_ORDER.
  */
 public final class SortForwardFunction extends FunctionReferenceImpl implements Function1 {
-    public SortForwardFunction(Object obj) {
-        super(1, obj, ShareOperationSorter.Companion.class, "sortForwardOperation",
+    public SortForwardFunction(Object receiver) {
+        super(1, receiver, ShareOperationSorter.Companion.class, "sortForwardOperation",
                 "sortForwardOperation(Lcom/velbeno/gifshow/share/Operation;)I", 0);
     }
 

@@ -409,10 +409,10 @@ public final class WeiboShareHandler implements ShareListener {
         private final ShareTask shareRequest;
 
         @Override
-        public Object invoke(Object var1, Object var2, Object var3) {
+        public Object invoke(Object requestCode, Object resultCode, Object data) {
             // Bridge for the Kotlin Function3 type: it unboxes the request and result codes and
             // returns Unit.
-            this.invoke(((Number) var1).intValue(), ((Number) var2).intValue(), (Intent) var3);
+            this.invoke(((Number) requestCode).intValue(), ((Number) resultCode).intValue(), (Intent) data);
             return Unit.INSTANCE;
         }
 
