@@ -18,7 +18,7 @@ public class HuaweiPushRegister {
         final String LAST_CONNECT_TIME = "last_connect_time";
         // Stores wall-clock time, which isConnectTimeExpired compares against the current clock.
         EditorCommitter.commit(
-                SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, Context.MODE_PRIVATE)
+                SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, 0)
                         .edit()
                         .putLong(LAST_CONNECT_TIME, System.currentTimeMillis())
         );
@@ -31,7 +31,7 @@ public class HuaweiPushRegister {
     public static synchronized boolean isConnectTimeExpired(Context context) {
         final String EXTRA_FILE_NAME = "mipush_extra";
         final String LAST_CONNECT_TIME = "last_connect_time";
-        SharedPreferences preferences = SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences preferences = SharedPrefsProvider.getSharedPreferences(context, EXTRA_FILE_NAME, 0);
         long timeNow = System.currentTimeMillis();
 
         // Expired unless the saved time is within 5000 ms either way; abs covers a clock moved

@@ -43,9 +43,9 @@ public final class CachedBundleFetcher<T, R> implements ThrowingFunction {
     public final String $bundleId;
     public final PatchTaskRecord config;
 
-    public CachedBundleFetcher(PlatformType platformType, String bundleId, PatchTaskRecord patchTaskRecord) {
+    public CachedBundleFetcher(PlatformType platformType, String str, PatchTaskRecord patchTaskRecord) {
         this.$platformType = platformType;
-        this.$bundleId = bundleId;
+        this.$bundleId = str;
         this.config = patchTaskRecord;
     }
 
