@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
 public final class InvalidBundlePredicate extends Lambda implements Function1 {
     public final List $invalidBundles;
 
-    public InvalidBundlePredicate(List list) {
+    public InvalidBundlePredicate(List invalidBundles) {
         super(1);
-        this.$invalidBundles = list;
+        this.$invalidBundles = invalidBundles;
     }
 
     public final boolean invoke(@NotNull CachedBundle cachedBundle) {

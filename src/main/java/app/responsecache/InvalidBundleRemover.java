@@ -24,9 +24,9 @@ public final class InvalidBundleRemover implements Runnable {
     public final PlatformType $platformType;
     public final List $invalidBundles;
 
-    public InvalidBundleRemover(PlatformType platformType, List list) {
+    public InvalidBundleRemover(PlatformType platformType, List invalidBundles) {
         this.$platformType = platformType;
-        this.$invalidBundles = list;
+        this.$invalidBundles = invalidBundles;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class UpdateMapper<T, R> implements ThrowingFunction {
     public final BundleRequest request;
     public final Map bundlesHasSub;
 
-    public UpdateMapper(BundleRequest updateRequest, Map map) {
+    public UpdateMapper(BundleRequest updateRequest, Map bundlesHasSub) {
         this.request = updateRequest;
-        this.bundlesHasSub = map;
+        this.bundlesHasSub = bundlesHasSub;
     }
 
     @Override
