@@ -15,8 +15,8 @@ import io.reactivex.functions.Function;
 public final class MagicFetchMapper implements Function {
     public final List ids;
 
-    public MagicFetchMapper(List list) {
-        this.ids = list;
+    public MagicFetchMapper(List ids) {
+        this.ids = ids;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class MapInitTask implements Runnable {
         }
     }
 
-    public MapInitTask(String mapKey, Map map) {
+    public MapInitTask(String mapKey, Map config) {
         this.mapKey = mapKey;
-        this.config = map;
+        this.config = config;
     }
 }

@@ -48,8 +48,8 @@ public final class ModelFinder extends Lambda implements Function2 {
         return ModelHelper.getEmptyModel();
     }
 
-    public ModelFinder(List<PluginInfo2> list) {
+    public ModelFinder(List<PluginInfo2> resultList) {
         super(2);
-        this.$resultList = list;
+        this.$resultList = resultList;
     }
 }

@@ -19,9 +19,9 @@ public final class NetworkListCallable implements Callable {
     public final NetworkDiffRepository repository;
     public final List models;
 
-    public NetworkListCallable(NetworkDiffRepository networkDiffRepository, List list) {
+    public NetworkListCallable(NetworkDiffRepository networkDiffRepository, List models) {
         this.repository = networkDiffRepository;
-        this.models = list;
+        this.models = models;
     }
 
     @Override
