@@ -58,9 +58,9 @@ public final class ResetRequestFunction implements ThrowingFunction {
         return ((AccountApi) ServiceLocator.getService(1559932927)).resetByTokenLogined(ts);
     }
 
-    public ResetRequestFunction(ResetPasswordPresenter resetPasswordPresenter, Map map) {
+    public ResetRequestFunction(ResetPasswordPresenter resetPasswordPresenter, Map params) {
         super();
         this.presenter = resetPasswordPresenter;
-        this.params = map;
+        this.params = params;
     }
 }

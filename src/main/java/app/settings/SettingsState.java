@@ -51,8 +51,8 @@ public final class SettingsState {
      * Rejects null, then stores the given list reference itself, so later changes to that list
      * show here.
      */
-    public final void setNames(@NotNull List<String> list) {
-		NullChecks.checkParameter(list, "<set-?>");
-		names = list;
+    public final void setNames(@NotNull List<String> names) {
+		NullChecks.checkParameter(names, "<set-?>");
+		this.names = names;
 	}
 }

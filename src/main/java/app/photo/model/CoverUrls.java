@@ -31,11 +31,11 @@ public final class CoverUrls implements Serializable {
         return smallUrl;
     }
 
-    public final void setBigUrl(@Nullable List<CoverUrlItem> list) {
-        this.bigUrl = list;
+    public final void setBigUrl(@Nullable List<CoverUrlItem> bigUrl) {
+        this.bigUrl = bigUrl;
     }
 
-    public final void setSmallUrl(@Nullable List<CoverUrlItem> list) {
-        this.smallUrl = list;
+    public final void setSmallUrl(@Nullable List<CoverUrlItem> smallUrl) {
+        this.smallUrl = smallUrl;
     }
 }
