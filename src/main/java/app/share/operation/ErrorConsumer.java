@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class ErrorConsumer implements Consumer {
     public final Function1 $callback;
 
-    public ErrorConsumer(Function1 function1) {
-        this.$callback = function1;
+    public ErrorConsumer(Function1 callback) {
+        this.$callback = callback;
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.List;
 public final class MinPhotoConsumer implements Consumer {
     public final Function1 $callback;
 
-    public MinPhotoConsumer(Function1 function1) {
-        this.$callback = function1;
+    public MinPhotoConsumer(Function1 callback) {
+        this.$callback = callback;
     }
 
     @Override

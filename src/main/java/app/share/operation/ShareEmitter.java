@@ -17,9 +17,9 @@ public final class ShareEmitter implements ObservableOnSubscribe {
     public final DownloadPhotoInfoResponse response;
 
 
-    public ShareEmitter(ShareLauncher shareHolderV2, ShareConfiguration shareListener, DownloadPhotoInfoResponse response) {
-        holder = shareHolderV2;
-        listener = shareListener;
+    public ShareEmitter(ShareLauncher holder, ShareConfiguration listener, DownloadPhotoInfoResponse response) {
+        this.holder = holder;
+        this.listener = listener;
         this.response = response;
     }
 
