@@ -33,9 +33,9 @@ public final class PermissionResultConsumer implements Consumer2 {
   public final Activity activity;
   public final ArrayList pendingItems;
 
-  public PermissionResultConsumer(Activity activity, ArrayList arrayList) {
+  public PermissionResultConsumer(Activity activity, ArrayList pendingItems) {
     this.activity = activity;
-    this.pendingItems = arrayList;
+    this.pendingItems = pendingItems;
   }
 
   @Override

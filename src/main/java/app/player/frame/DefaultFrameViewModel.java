@@ -266,8 +266,8 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
             return surfaceIndex;
         }
 
-        public final void setSurfaceIndex(@Nullable Integer num) {
-            surfaceIndex = num;
+        public final void setSurfaceIndex(@Nullable Integer surfaceIndex) {
+            this.surfaceIndex = surfaceIndex;
         }
 
         @NotNull
