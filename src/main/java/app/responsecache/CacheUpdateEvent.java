@@ -24,14 +24,14 @@ public final class CacheUpdateEvent {
     @NotNull
     public final BundleCallback response;
 
-    public CacheUpdateEvent(@NotNull BundleRequest bundleRequest, @NotNull BundleCallback bundleCallback, @NotNull Map<PlatformType, ? extends List<BundleEntity>> map) {
+    public CacheUpdateEvent(@NotNull BundleRequest bundleRequest, @NotNull BundleCallback bundleCallback, @NotNull Map<PlatformType, ? extends List<BundleEntity>> bundlesHasSubInDb) {
         Intrinsics.checkNotNullParameter(bundleRequest, "request");
         Intrinsics.checkNotNullParameter(bundleCallback, "response");
-        Intrinsics.checkNotNullParameter(map, "bundlesHasSubInDb");
+        Intrinsics.checkNotNullParameter(bundlesHasSubInDb, "bundlesHasSubInDb");
         this.request = bundleRequest;
         this.response = bundleCallback;
         // The cast only narrows the wildcard type; the map is kept as given, not copied.
-        this.bundlesWithSubInDb = (Map<PlatformType, List<BundleEntity>>) (Map) map;
+        this.bundlesWithSubInDb = (Map<PlatformType, List<BundleEntity>>) (Map) bundlesHasSubInDb;
     }
 
     @NotNull

@@ -18,16 +18,16 @@ public final class DbBundleMapper<T, R> implements ThrowingFunction {
 
     @Override
     public Object apply(Object o) {
-        Map map = (Map) o;
-        Object proxyResult = PatchProxy.applyOneRefs(map, this, DbBundleMapper.class, "1");
+        Map bundleMapInDb = (Map) o;
+        Object proxyResult = PatchProxy.applyOneRefs(bundleMapInDb, this, DbBundleMapper.class, "1");
         ObservableSource source;
         // A PatchProxy result replaces the whole body below.
         if (proxyResult != PatchProxyResult.class) {
             source = (ObservableSource) proxyResult;
         } else {
-            Intrinsics.checkNotNullParameter(map, "bundleMapInDb");
+            Intrinsics.checkNotNullParameter(bundleMapInDb, "bundleMapInDb");
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
-            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(map), responseCacheHelper.filterNonEmptyBundles(map)).toObservable();
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(bundleMapInDb), responseCacheHelper.filterNonEmptyBundles(bundleMapInDb)).toObservable();
         }
         return source;
     }

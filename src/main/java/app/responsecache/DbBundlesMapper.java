@@ -26,15 +26,15 @@ public final class DbBundlesMapper<T, R> implements ThrowingFunction {
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        Object proxyResult = PatchProxy.applyOneRefs(list, this, DbBundlesMapper.class, "1");
+        List bundlesInDb = (List) o;
+        Object proxyResult = PatchProxy.applyOneRefs(bundlesInDb, this, DbBundlesMapper.class, "1");
         ObservableSource source;
         if (proxyResult != PatchProxyResult.class) {
             source = (ObservableSource) proxyResult;
         } else {
-            Intrinsics.checkNotNullParameter(list, "bundlesInDb");
+            Intrinsics.checkNotNullParameter(bundlesInDb, "bundlesInDb");
             // One entry only, so both the request and the filter cover just this platform.
-            Map mapOf = MapsKt.mapOf(TuplesKt.to(this.$platformType, list));
+            Map mapOf = MapsKt.mapOf(TuplesKt.to(this.$platformType, bundlesInDb));
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
             source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(mapOf), responseCacheHelper.filterNonEmptyBundles(mapOf)).toObservable();
         }
