@@ -113,14 +113,14 @@ public final class UiMonitor {
      * @param list - 视图树根节点（ViewRootImpl 的实例）
      * @throws JSONException
      */
-    public final void dumpViewTrees(File file, List<? extends Object> list) throws JSONException {
+    public final void dumpViewTrees(File dumpDir, List<? extends Object> list) throws JSONException {
         long currentTimeMillis = System.currentTimeMillis();//记录开始dump时间
         MonitorConfig monitorConfig = config;
         Intrinsics.checkNotNull(monitorConfig);
         ViewDumper viewDumper = ViewDumper.instance;
         List<Object> viewRoots = viewDumper.takeViewRoots(monitorConfig.viewTreeTopN, list);
         if (!viewRoots.isEmpty()) {
-            Intrinsics.checkNotNullParameter(file, "dumpDir");
+            Intrinsics.checkNotNullParameter(dumpDir, "dumpDir");
             Intrinsics.checkNotNullParameter(viewRoots, "viewRoots");
             if (!viewRoots.isEmpty()) {
                 JSONObject rootJson = new JSONObject();
@@ -165,7 +165,7 @@ public final class UiMonitor {
                     rootList.put(rootInfo);
                 }
                 // Indented by two spaces; the charset argument is left to its default.
-                FilesKt.writeText(new File(file, "view_tree.json"), rootJson.toString(2), kotlin.text.Charsets.UTF_8);
+                FilesKt.writeText(new File(dumpDir, "view_tree.json"), rootJson.toString(2), kotlin.text.Charsets.UTF_8);
             }
         }
         Log2.debug("UiMonitor", "dumpTopViewTree cost:" + (System.currentTimeMillis() - currentTimeMillis) + " ms");

@@ -25,9 +25,9 @@ public final class PhotoTaskDispatcher {
      * The runner shares this assignee list and is started right away. photoCollector is not set
      * here.
      */
-    public PhotoTaskDispatcher(@NotNull List<? extends PhotoTaskAssignee> list) {
-        Intrinsics.checkNotNullParameter(list, "taskAssignees");
-        this.taskAssignees = (List<PhotoTaskAssignee>) list;
+    public PhotoTaskDispatcher(@NotNull List<? extends PhotoTaskAssignee> taskAssignees) {
+        Intrinsics.checkNotNullParameter(taskAssignees, "taskAssignees");
+        this.taskAssignees = (List<PhotoTaskAssignee>) taskAssignees;
         BridgeModuleManager bridgeModuleManager = new BridgeModuleManager(this.taskAssignees);
         this.taskRunner = bridgeModuleManager;
         bridgeModuleManager.start();

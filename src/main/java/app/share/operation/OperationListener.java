@@ -38,21 +38,21 @@ public interface OperationListener {
 
         @Override
         @NotNull
-        public List<ShareOperation> filterOperations(@NotNull List<ShareOperation> list) {
+        public List<ShareOperation> filterOperations(@NotNull List<ShareOperation> ops) {
 
 
-            Object patchResult = PatchProxy.applyOneRefs(list, this, FeedOperationListener.class, "4");
+            Object patchResult = PatchProxy.applyOneRefs(ops, this, FeedOperationListener.class, "4");
             if (patchResult != PatchProxyResult.class) {
                 return (List) patchResult;
             }
             // A second patch hook, on DefaultImpls, can replace the list before it is returned.
-            Object defaultResult = PatchProxy.applyTwoRefs(this, list, null, DefaultImpls.class, "1");
+            Object defaultResult = PatchProxy.applyTwoRefs(this, ops, null, DefaultImpls.class, "1");
             if (defaultResult != PatchProxyResult.class) {
-                list = (List) defaultResult;
+                ops = (List) defaultResult;
             } else {
-                Intrinsics.checkNotNullParameter(list, "ops");
+                Intrinsics.checkNotNullParameter(ops, "ops");
             }
-            return list;
+            return ops;
         }
 
 
