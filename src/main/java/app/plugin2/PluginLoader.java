@@ -53,12 +53,12 @@ public abstract class PluginLoader {
      * PluginSwitchConfig.DEFAULT, and returns its enable flag.
      */
     public final boolean isConfigEnabled() {
-        Object r0 = PatchProxy.apply(
+        Object result = PatchProxy.apply(
                 this,
                 PluginLoader.class,
                 "4");
-        if (r0 != PatchProxyResult.class) {
-            return ((Boolean) r0).booleanValue();
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         SwitchConfigManager reader = SwitchConfigManager.getInstance();
         String configKey = getConfigKey();
@@ -67,12 +67,12 @@ public abstract class PluginLoader {
     }
 
     public final @NotNull Observable<Boolean> pluginInitedObservable() {
-        Object r0 = PatchProxy.apply(
+        Object result = PatchProxy.apply(
                 this,
                 PluginLoader.class,
                 "7");
-        if (r0 != PatchProxyResult.class) {
-            return (Observable) r0;
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
         }
         Observable<Boolean> R = this.pluginInited.hide();
         NullChecks.checkExpression(R, "pluginInited.hide()");
@@ -84,12 +84,12 @@ public abstract class PluginLoader {
      * init().
      */
     public final boolean isPluginInited() {
-        Object r0 = PatchProxy.apply(
+        Object result = PatchProxy.apply(
                 this,
                 PluginLoader.class,
                 "6");
-        if (r0 != PatchProxyResult.class) {
-            return ((Boolean) r0).booleanValue();
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return this.pluginInited.hasValue();
     }
@@ -147,14 +147,14 @@ public abstract class PluginLoader {
         } else if (observeSwitch) {
             SwitchConfigManager instance = SwitchConfigManager.getInstance();
             String configKey = getConfigKey();
-            Object r0 = PatchProxy.apply(
+            Object result = PatchProxy.apply(
                     this,
                     PluginLoader.class,
                     "2");
             // The same lazily created observer instance is passed on every call with observeSwitch
             // true.
             instance.addObserver(configKey,
-                    (SwitchObserver) (r0 == PatchProxyResult.class ? this.observerLazy.getValue() : r0));
+                    (SwitchObserver) (result == PatchProxyResult.class ? this.observerLazy.getValue() : result));
             Log.info(getLogTag(), "config not enable, add switch observer");
         } else {
             Log.info(getLogTag(), "config not enable, do not init");

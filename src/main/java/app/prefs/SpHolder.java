@@ -28,9 +28,9 @@ public final class SpHolder {
    * The first call creates the store; later calls return that same instance.
    */
   public final SharedPreferences getLazySp() {
-    Object o = PatchProxy.apply(this, SpHolder.class, "1");
-    if (o != PatchProxyResult.class) {
-      return (SharedPreferences) o;
+    Object result = PatchProxy.apply(this, SpHolder.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (SharedPreferences) result;
     }
     return (SharedPreferences) this.lazySp.getValue();
   }

@@ -24,9 +24,9 @@ public final class YodaSpFactory extends Lambda<SharedPreferences> implements Fu
   @Override
   @NotNull
   public final SharedPreferences invoke() {
-    Object o = PatchProxy.apply(this, YodaSpFactory.class, "1");
-    if (o != PatchProxyResult.class) {
-      return (SharedPreferences) o;
+    Object result = PatchProxy.apply(this, YodaSpFactory.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (SharedPreferences) result;
     }
     // Every call asks for the store by the same name, "yoda_sp".
     return AppEnvironment2.Companion.getStore("yoda_sp");

@@ -72,9 +72,9 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
     public boolean hasNext() {
         // A proxy result other than PatchProxyResult.class replaces the method body's result. The
         // same pattern applies to every method below.
-        Object o = PatchProxy.apply(this, ManifestSwitcher.class, "4");
-        if (o != PatchProxyResult.class) {
-            return (boolean) o;
+        Object result = PatchProxy.apply(this, ManifestSwitcher.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
 
         // Only remaining retries count here. A pending manifest is not considered, unlike
@@ -85,9 +85,9 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
     @Override
     @NonNull
     public Single<PlaySource> fetchSource(int errCode) {
-        Object o = PatchProxy.applyInt(ManifestSwitcher.class, "3", this, errCode);
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.applyInt(ManifestSwitcher.class, "3", this, errCode);
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
 
         // Code 2 replaces the manifest through the throttled requester. Every other code advances
@@ -95,9 +95,9 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
         switch (errCode) {
             // 错误码为2时重新请求manifest
             case 2:
-                Object o1 = PatchProxy.apply(this, ManifestSwitcher.class, "7");
-                if (o1 != PatchProxyResult.class) {
-                    return (Single) o1;
+                Object requestResult = PatchProxy.apply(this, ManifestSwitcher.class, "7");
+                if (requestResult != PatchProxyResult.class) {
+                    return (Single) requestResult;
                 }
                 // Switcher state changes only inside ManifestUpdater, once the request yields its
                 // first manifest. If the request yields none, the task fails.
@@ -131,9 +131,9 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
      * code 3 once canRetry is false.
      */
     public final Single<PlaySource> nextSource() {
-        Object o = PatchProxy.apply(this, ManifestSwitcher.class, "5");
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.apply(this, ManifestSwitcher.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
 
         if (manifestPending) {
@@ -149,9 +149,9 @@ public class ManifestSwitcher implements PlaySourceSwitcher {
     }
 
     public final Single<PlaySource> createSource(KwaiManifest manifest) {
-        Object o = PatchProxy.applyOneRefs(manifest, this, ManifestSwitcher.class, "6");
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.applyOneRefs(manifest, this, ManifestSwitcher.class, "6");
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
 
         // The same config flag later decides in applyBuildData whether the player gets the object

@@ -60,9 +60,9 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     public int getCurrentIndex() {
-        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "6");
-        if (o != PatchProxyResult.class) {
-            return ((Number) o).intValue();
+        Object result = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "6");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         // Returns the manifest's representation count, not a position.
         return manifest.getRepCount();
@@ -75,9 +75,9 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
 
     @Override
     public boolean hasNext() {
-        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "5");
-        if (o != PatchProxyResult.class) {
-            return (boolean) o;
+        Object result = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (boolean) result;
         }
         // A pending, not yet used manifest counts as a next source even when no retry remains.
         return manifestPending || manifest != null && manifest.canRetry(repIndex);
@@ -86,17 +86,17 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     @Override
     @NonNull
     public Single<PlaySource> fetchSource(int errCode) {
-        Object o = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.applyInt(ShuffleManifestSwitcher.class, "3", this, errCode);
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
         // Code 2 refetches the manifest. Every other code advances within repIndex.
         switch (errCode) {
             // 错误码为2时重新请求manifest
             case 2:
-                Object o1 = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "4");
-                if (o1 != PatchProxyResult.class) {
-                    return (Single) o1;
+                Object requestResult = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "4");
+                if (requestResult != PatchProxyResult.class) {
+                    return (Single) requestResult;
                 }
                 if (manifestProvider == null) {
                     return Single.error(new PlaySourceSwitchException(4));
@@ -131,9 +131,9 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     }
 
     public final Single<PlaySource> nextSource() {
-        Object o = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "7");
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.apply(this, ShuffleManifestSwitcher.class, "7");
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
 
         if (manifestPending) {
@@ -150,9 +150,9 @@ public class ShuffleManifestSwitcher implements PlaySourceSwitcher {
     }
 
     public final Single<PlaySource> createSource(KwaiManifest manifest) {
-        Object o = PatchProxy.applyOneRefs(manifest, this, ShuffleManifestSwitcher.class, "8");
-        if (o != PatchProxyResult.class) {
-            return (Single) o;
+        Object result = PatchProxy.applyOneRefs(manifest, this, ShuffleManifestSwitcher.class, "8");
+        if (result != PatchProxyResult.class) {
+            return (Single) result;
         }
 
         String manifestString = ManifestConfig.isKwaiManifestEnabled()
