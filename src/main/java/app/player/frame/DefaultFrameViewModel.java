@@ -346,7 +346,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
     }
 
     @Override
-    public final void onLayoutChange(@Nullable View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
+    public final void onLayoutChange(@Nullable View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // With no listener ever added, this returns early instead of creating an empty set just to
         // iterate it.
         if (!this.layoutListenerSet.isInitialized()) {
@@ -356,7 +356,7 @@ public final class DefaultFrameViewModel implements FrameViewModel, View.OnLayou
         // this loop.
         Iterator<OnLayoutChangeListener> iterator = this.getLayoutChangeListeners().iterator();
         while (iterator.hasNext()) {
-            iterator.next().onLayoutChange(view, n, n2, n3, n4, n5, n6, n7, n8);
+            iterator.next().onLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
         }
     }
 
