@@ -15,7 +15,7 @@ public interface PluginCacheRepository {
     @Nullable
     PluginCacheEntry findByName(@NotNull String name);
 
-    void insert(@NotNull String str, @NotNull String str2, int i2, @NotNull String str3, @NotNull String str4);
+    void insert(@NotNull String name, @NotNull String filePath, int version, @NotNull String md5, @NotNull String appVersionId);
 
     void clear();
 
