@@ -15,7 +15,7 @@ public final class AnimationResultListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        this.presenter.lottieView.setComposition((LottieComposition) obj);
+    public final void onResult(Object composition) {
+        this.presenter.lottieView.setComposition((LottieComposition) composition);
     }
 }

@@ -10,10 +10,10 @@ public final class RiskLottieErrorLogger implements LottieListener {
     public static final RiskLottieErrorLogger instance = new RiskLottieErrorLogger();
 
     /**
-     * Used as the Lottie failure listener. obj must be a Throwable, and its stack trace is logged.
+     * Used as the Lottie failure listener. error must be a Throwable, and its stack trace is logged.
      */
     @Override
-    public final void onResult(Object obj) {
-        EventLogger.logEvent("risk_lottie_res_error", Log.getStackTraceString((Throwable) obj), 9);
+    public final void onResult(Object error) {
+        EventLogger.logEvent("risk_lottie_res_error", Log.getStackTraceString((Throwable) error), 9);
     }
 }

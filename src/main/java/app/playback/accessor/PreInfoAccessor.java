@@ -23,9 +23,9 @@ public class PreInfoAccessor extends Accessor {
     }
 
     @Override
-    public void set(Object obj) {
+    public void set(Object value) {
         // Anything other than a QPreInfo throws ClassCastException; null is accepted and clears
         // the field.
-        this.playbackParam.mPreInfo = (QPreInfo) obj;
+        this.playbackParam.mPreInfo = (QPreInfo) value;
     }
 }
