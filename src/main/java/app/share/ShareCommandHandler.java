@@ -32,9 +32,9 @@ public final class ShareCommandHandler implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         ShareConfiguration conf = (ShareConfiguration) o;
         String str = (String) o1;
-        int intValue = (Integer) o2;
+        int mode = (Integer) o2;
         // A patch result replaces the whole body, and onMethodExit is then not called.
-        Object result = PatchProxy.applyObjectObjectIntWithListener(ShareDispatcher.class, "4", null, conf, str, intValue);
+        Object result = PatchProxy.applyObjectObjectIntWithListener(ShareDispatcher.class, "4", null, conf, str, mode);
         if (result != PatchProxyResult.class)
             return (Boolean) result;
 
@@ -43,8 +43,8 @@ public final class ShareCommandHandler implements Function3 {
         boolean handled = false;
         // Modes 1 and 2 both pass a non-empty share message to the clipboard helper; any other
         // mode, or any missing link in the chain, returns false.
-        if (intValue != 1) {
-            if (intValue == 2) {
+        if (mode != 1) {
+            if (mode == 2) {
                 ShareEventData shareStyle = conf.getShareStyle();
                 if (shareStyle != null) {
                     ShareEventData.ShareObject mShareAnyData = shareStyle.mShareAnyData;
@@ -68,13 +68,13 @@ public final class ShareCommandHandler implements Function3 {
                 }
             }
         } else {
-            ShareEventData shareStyle2 = conf.getShareStyle();
-            if (shareStyle2 != null) {
-                ShareEventData.ShareObject mShareAnyData2 = shareStyle2.mShareAnyData;
-                if (mShareAnyData2 != null) {
-                    ShareModel.ShareData mShareObject2 = mShareAnyData2.mShareObject;
-                    if (mShareObject2 != null) {
-                        String shareMessage = mShareObject2.mShareMessage;
+            ShareEventData shareStyle = conf.getShareStyle();
+            if (shareStyle != null) {
+                ShareEventData.ShareObject mShareAnyData = shareStyle.mShareAnyData;
+                if (mShareAnyData != null) {
+                    ShareModel.ShareData mShareObject = mShareAnyData.mShareObject;
+                    if (mShareObject != null) {
+                        String shareMessage = mShareObject.mShareMessage;
                         if (shareMessage != null) {
                             // An empty message is treated like null, so no toast is shown and
                             // false is returned.
