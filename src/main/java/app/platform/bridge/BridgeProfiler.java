@@ -91,8 +91,8 @@ public class BridgeProfiler implements BridgeMetricsListener {
             // empty exception.
             throwableObj = throwable == null ? "" : Log.getStackTraceString(throwable);
         }
-        String throwable2 = (String) throwableObj;
-        CommonBridges.getInstance().log("BridgeCenter-Profiler", "onBridgeEnd : " + bridgeContext.getNamespace() + "." + bridgeContext.getBridgeName() + " " + throwable2);
+        String stackTrace = (String) throwableObj;
+        CommonBridges.getInstance().log("BridgeCenter-Profiler", "onBridgeEnd : " + bridgeContext.getNamespace() + "." + bridgeContext.getBridgeName() + " " + stackTrace);
         // Success depends only on the throwable, read again from the context.
         boolean success = bridgeContext.getThrowable() == null;
 
@@ -109,7 +109,7 @@ public class BridgeProfiler implements BridgeMetricsListener {
             bridgeCenterEvent.findCost = (int) bridgeContext.getFindCost();
             bridgeCenterEvent.invokeCost = (int) bridgeContext.invokeCost;
             bridgeCenterEvent.findFrom = bridgeContext.findFrom.getKey();
-            bridgeCenterEvent.exception = StringUtils.emptyIfNull(throwable2);
+            bridgeCenterEvent.exception = StringUtils.emptyIfNull(stackTrace);
             bridgeCenterEvent.success = success;
             bridgeCenterEvent.ratio = currentRatio;
             bridgeCenterEvent.pageSource = StringUtils.emptyIfNull(bridgeContext.getPageSource());
