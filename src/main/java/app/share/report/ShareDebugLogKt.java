@@ -109,8 +109,8 @@ public final class ShareDebugLogKt {
         // Closes both the inner object and the outer object opened with the node key.
         String message = sb.append("}}").toString();
         Intrinsics.checkNotNullExpressionValue(message, "toString()");
-        Throwable throwable3 = shareLocalLogKeyInfo.getThrowable();
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(message, throwable3, (Object) null, ShareDebugLogKt.class, "5");
+        Throwable error = shareLocalLogKeyInfo.getThrowable();
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(message, error, (Object) null, ShareDebugLogKt.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
             Logger2 logger2 = (Logger2) applyTwoRefs;
         } else {
@@ -120,10 +120,10 @@ public final class ShareDebugLogKt {
             Logger2 logger = environment.getLogger();
             // With no throwable the line is logged at info level. Any throwable logs at error
             // level, but a ForwardCancelException is not attached to the entry.
-            if (throwable3 == null) {
+            if (error == null) {
                 logger.infoTagged("ShareDebugLog", message);
             } else {
-                logger.errorTaggedWithThrowable("ShareDebugLog", message, !(throwable3 instanceof ForwardCancelException) ? throwable3 : null);
+                logger.errorTaggedWithThrowable("ShareDebugLog", message, !(error instanceof ForwardCancelException) ? error : null);
             }
         }
     }
