@@ -144,13 +144,13 @@ public final class MeldeRioPlayerRouter {
         try {
             Uri uri = Uri.parse(url);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
-            Uri replaceQueryParam = replaceQueryParam(uri, "melderioFirstSrc", curEntrance);
-            Intrinsics.checkNotNullExpressionValue(replaceQueryParam, "uri");
-            Uri uri2 = replaceQueryParam(replaceQueryParam, "melderioSecondSrc", targetEntrance);
-            Intrinsics.checkNotNullExpressionValue(uri2, "uri");
-            String uri3 = replaceQueryParam(uri2, "melderioThirdSrc", firstLocation).toString();
-            Intrinsics.checkNotNullExpressionValue(uri3, "uri.toString()");
-            return uri3;
+            Uri withFirstSrc = replaceQueryParam(uri, "melderioFirstSrc", curEntrance);
+            Intrinsics.checkNotNullExpressionValue(withFirstSrc, "uri");
+            Uri withSecondSrc = replaceQueryParam(withFirstSrc, "melderioSecondSrc", targetEntrance);
+            Intrinsics.checkNotNullExpressionValue(withSecondSrc, "uri");
+            String appendedUrl = replaceQueryParam(withSecondSrc, "melderioThirdSrc", firstLocation).toString();
+            Intrinsics.checkNotNullExpressionValue(appendedUrl, "uri.toString()");
+            return appendedUrl;
         } catch (Exception e2) {
             KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e2.getMessage() + " " + e2.getStackTrace());
             return url;
