@@ -203,14 +203,14 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
         // logged.
         JsonObject data = JsonUtils.JSON_PARSER.parse(json).getAsJsonObject();
         String type = ConfigDefaults.rhino(data);
-        JsonObject data2 = JsonUtils.getElement(data, "data").getAsJsonObject();
+        JsonObject payload = JsonUtils.getElement(data, "data").getAsJsonObject();
         switch (type) {
             case "addRealShow":
-                if (PatchProxy.applyVoidOneRefs(data2, null, FeedEventLogger.class, "1")) {
+                if (PatchProxy.applyVoidOneRefs(payload, null, FeedEventLogger.class, "1")) {
                     return true;
                 }
-                JsonObject feedJo = FeedLogHelper.getObject(data2, "feed");
-                String llsid = FeedLogHelper.getString(data2, "llsid");
+                JsonObject feedJo = FeedLogHelper.getObject(payload, "feed");
+                String llsid = FeedLogHelper.getString(payload, "llsid");
                 // A real show needs both a feed and a non-empty llsid. Without either, it is
                 // dropped.
                 if (feedJo == null || StringUtils.isEmpty(llsid)) {
@@ -225,10 +225,10 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
                 // stExParams becomes "".
                 realShowFeed.interStidContainer = StidContainerHelper.parse(FeedLogHelper.getString(feedLogCtx, "stidContainer"));
                 realShowFeed.interStExParams = StringUtils.nullToEmpty(FeedLogHelper.getString(feedLogCtx, "stExParams"));
-                EventLogger.logShow(realShowFeed, llsid, FeedLogHelper.getBoolean(data2, "recoDegrade"));
+                EventLogger.logShow(realShowFeed, llsid, FeedLogHelper.getBoolean(payload, "recoDegrade"));
                 return true;
             case "setEntryTag":
-                setEntryTag(activity, data2, "REACT_NATIVE");
+                setEntryTag(activity, payload, "REACT_NATIVE");
                 return true;
             case "setCurrentPage":
                 // Calls from RN are ignored here. Only other callers set the current page this
@@ -236,34 +236,34 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
                 if (fromRn) {
                     return true;
                 }
-                setCurrentPage(data2);
+                setCurrentPage(payload);
                 return true;
             case "addExceptionEvent":
-                addExceptionEvent(data2);
+                addExceptionEvent(payload);
                 return true;
             case "closeCoPage":
-                AppEnvironment.getInstance().getPageRouter().closeCoPage(data2);
+                AppEnvironment.getInstance().getPageRouter().closeCoPage(payload);
                 return true;
             case "addElementShowEvent":
-                addElementShowEvent(activity, data2);
+                addElementShowEvent(activity, payload);
                 return true;
             case "addCustomProtoEvent":
-                addCustomProtoEvent(data2);
+                addCustomProtoEvent(payload);
                 return true;
             case "addCustomStatEvent":
-                addCustomStatEvent(data2);
+                addCustomStatEvent(payload);
                 return true;
             case "addTaskEvent":
-                addTaskEvent(activity, data2);
+                addTaskEvent(activity, payload);
                 return true;
             case "addStatEvent":
-                addStatEvent(activity, data2);
+                addStatEvent(activity, payload);
                 return true;
             case "addClick2":
-                if (PatchProxy.applyVoidOneRefs(data2, null, FeedEventLogger.class, "2")) {
+                if (PatchProxy.applyVoidOneRefs(payload, null, FeedEventLogger.class, "2")) {
                     return true;
                 }
-                JsonObject feedJo2 = FeedLogHelper.getObject(data2, "feed");
+                JsonObject feedJo2 = FeedLogHelper.getObject(payload, "feed");
                 // Unlike a real show, a click needs only the feed, not an llsid.
                 if (feedJo2 == null) {
                     return true;
@@ -275,10 +275,10 @@ public final class ReactNativeLogBridge extends RenbeTor implements WebContext {
                 JsonObject feedLogCtx2 = FeedLogHelper.getObject(feedJo2, "feedLogCtx");
                 clickFeed.interStidContainer = StidContainerHelper.parse(FeedLogHelper.getString(feedLogCtx2, "stidContainer"));
                 clickFeed.interStExParams = StringUtils.nullToEmpty(FeedLogHelper.getString(feedLogCtx2, "stExParams"));
-                EventLogger.logClick(clickFeed, FeedLogHelper.getBoolean(data2, "recoDegrade"));
+                EventLogger.logClick(clickFeed, FeedLogHelper.getBoolean(payload, "recoDegrade"));
                 return true;
             case "addCustomEvent":
-                addCustomEvent(data2);
+                addCustomEvent(payload);
                 return true;
             default:
                 throw new IllegalArgumentException("type don't exist mapping");
