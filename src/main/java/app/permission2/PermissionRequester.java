@@ -54,15 +54,15 @@ public final class PermissionRequester implements PermissionChecker {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Legacy ROMs always report false, even when the permission is actually held.
         if (isLegacyRom()) {
-            Observable<Boolean> just = Observable.just(Boolean.FALSE);
-            Intrinsics.checkNotNullExpressionValue(just, "just(false)");
-            return just;
+            Observable<Boolean> denied = Observable.just(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(denied, "just(false)");
+            return denied;
         }
         // hasPermission runs when checkPermission is called, not on subscription, so the single
         // emitted value is a snapshot from call time.
-        Observable<Boolean> just2 = Observable.just(Boolean.valueOf(PermissionUtils.hasPermission(context, permission)));
-        Intrinsics.checkNotNullExpressionValue(just2, "just(PermissionUtils.has…ion(context, permission))");
-        return just2;
+        Observable<Boolean> result = Observable.just(Boolean.valueOf(PermissionUtils.hasPermission(context, permission)));
+        Intrinsics.checkNotNullExpressionValue(result, "just(PermissionUtils.has…ion(context, permission))");
+        return result;
     }
 
     /**
