@@ -113,10 +113,10 @@ public final class CompositeDiffRepository implements DiffRepository {
             // concat subscribes to each source only after the previous one completes, and take(1)
             // stops at the first item. The network is queried only when memory and prefetch both
             // complete empty.
-            Observable concat = Observable.concat(memory, prefetch, network.doOnNext(new ActionConsumer(saveFunction))).take(1L);
+            Observable result = Observable.concat(memory, prefetch, network.doOnNext(new ActionConsumer(saveFunction))).take(1L);
 
-            Intrinsics.checkNotNullExpressionValue(concat, "concat(memory, prefetch, network).take(1)");
-            return concat;
+            Intrinsics.checkNotNullExpressionValue(result, "concat(memory, prefetch, network).take(1)");
+            return result;
         }
     }
 
@@ -131,13 +131,13 @@ public final class CompositeDiffRepository implements DiffRepository {
             Intrinsics.checkNotNullParameter(list, "list");
             Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameMapper.INSTANCE));
             Observable<List<PluginInfo2>> prefetch = networkRepository.prefetch2(list);
-            Observable<List<PluginInfo2>> doOnNext = prefetch.doOnNext(new FunctionConsumer(new PrefetchResultHandler(list, this)));
+            Observable<List<PluginInfo2>> result = prefetch.doOnNext(new FunctionConsumer(new PrefetchResultHandler(list, this)));
 
             // Every requested key maps to this one observable. It is registered before it is
             // returned, so loads issued right after prefetch2 can pick it up.
-            prefetchCache.putAll(ModelMapHelper.toMap(list, ModelKeyMapper.INSTANCE, new ConstantResultSelector(doOnNext)));
-            Intrinsics.checkNotNullExpressionValue(doOnNext, "override fun prefetch(li\u2026}, { _, _ -> it })) }\n  }");
-            return doOnNext;
+            prefetchCache.putAll(ModelMapHelper.toMap(list, ModelKeyMapper.INSTANCE, new ConstantResultSelector(result)));
+            Intrinsics.checkNotNullExpressionValue(result, "override fun prefetch(li\u2026}, { _, _ -> it })) }\n  }");
+            return result;
         }
     }
 

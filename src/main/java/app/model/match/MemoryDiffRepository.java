@@ -46,10 +46,10 @@ public final class MemoryDiffRepository implements DiffRepository {
         } else {
             Intrinsics.checkNotNullParameter(bitmapSupplier, "model");
             // create defers the lookup to subscription time; see MemoryLookupEmitter.
-            Observable<PluginInfo2> create = Observable.create(new MemoryLookupEmitter(this, bitmapSupplier));
-            Intrinsics.checkNotNullExpressionValue(create, "create<PluginDiffModel?>\u2026    it.onComplete()\n    }");
+            Observable<PluginInfo2> result = Observable.create(new MemoryLookupEmitter(this, bitmapSupplier));
+            Intrinsics.checkNotNullExpressionValue(result, "create<PluginDiffModel?>\u2026    it.onComplete()\n    }");
 
-            return create;
+            return result;
         }
     }
 
@@ -63,11 +63,11 @@ public final class MemoryDiffRepository implements DiffRepository {
         } else {
             Intrinsics.checkNotNullParameter(list, "list");
             // Memory has nothing to fetch ahead, so this completes at once with no item.
-            Observable<List<PluginInfo2>> empty = Observable.empty();
-            Intrinsics.checkNotNullExpressionValue(empty, "empty()");
+            Observable<List<PluginInfo2>> result = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(result, "empty()");
 
 
-            return empty;
+            return result;
         }
     }
 
