@@ -24,10 +24,10 @@ public final class FollowLoginEntranceReporter {
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "FOLLOW_LOGIN_ENTRANCE_AREA_CARD";
-        ParamsBuilder create = ParamsBuilder.create();
-        create.putString("login_entrance_type", entranceType);
+        ParamsBuilder params = ParamsBuilder.create();
+        params.putString("login_entrance_type", entranceType);
         // The JSON params carry only the login entrance type, under login_entrance_type.
-        elementPackage.params = create.toJsonString();
+        elementPackage.params = params.toJsonString();
         EventLogger.logEvent(new LogRequestBuilder().setType(6).setElementPackage(elementPackage));
     }
 }

@@ -28,9 +28,9 @@ public final class NtpSyncErrorTask implements Runnable {
             ClientStat.CustomStatEvent customStatEvent = new ClientStat.CustomStatEvent();
             customStatEvent.biz = 21;
             customStatEvent.key = "SyncNtpTime";
-            JsonBuilder create = JsonBuilder.create();
-            create.putNumber("status", 8);
-            customStatEvent.value = create.toJsonString();
+            JsonBuilder json = JsonBuilder.create();
+            json.putNumber("status", 8);
+            customStatEvent.value = json.toJsonString();
             EventLogger.logCustomStatEvent(customStatEvent.key, customStatEvent.value, customStatEvent.biz);
         }
         // With no listener the sampled log above is still written.
