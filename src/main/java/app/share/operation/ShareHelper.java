@@ -51,11 +51,11 @@ public final class ShareHelper {
             shareId = mShareObject.mShareId;
         }
 
-        String emptyIfNull = StringUtils.emptyIfNull(shareId);
+        String result = StringUtils.emptyIfNull(shareId);
 
 
-        Intrinsics.checkNotNullExpressionValue(emptyIfNull, "emptyIfNull(this.mShareA\u2026?.mShareObject?.mShareId)");
-        return emptyIfNull;
+        Intrinsics.checkNotNullExpressionValue(result, "emptyIfNull(this.mShareA\u2026?.mShareObject?.mShareId)");
+        return result;
     }
 
 

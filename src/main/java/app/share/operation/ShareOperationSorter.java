@@ -74,9 +74,9 @@ public abstract class ShareOperationSorter implements ShareOperationProvider {
             return (List) result;
         }
         Intrinsics.checkNotNullParameter(operationModel, "model");
-        Iterable collectOperations = collectOperations(operationModel);
+        Iterable operations = collectOperations(operationModel);
         ArrayList collection = new ArrayList<>();
-        for (ShareOperation shareOperation : (Iterable<ShareOperation>) collectOperations) {
+        for (ShareOperation shareOperation : (Iterable<ShareOperation>) operations) {
             // Drops null entries and operations that cannot handle the model. Survivors keep their
             // collected order.
             if (shareOperation == null || !shareOperation.canHandle(operationModel)) {

@@ -163,9 +163,9 @@ public final class ShareInfoReporter implements ShareResultCallback {
         }
         AzerothApi.RequestBuilder apiBuilder = AppEnvironment.get().newBuilder("ks_share_lib");
         // A route resolved for the report host takes precedence over the plain host.
-        ApiRouteEntry resolveAction = DelegatingActionHandler.INSTANCE.resolveAction(reportService.getHost());
-        if (resolveAction != null) {
-            apiBuilder.setRouter(resolveAction);
+        ApiRouteEntry router = DelegatingActionHandler.INSTANCE.resolveAction(reportService.getHost());
+        if (router != null) {
+            apiBuilder.setRouter(router);
             ShareLogger.INSTANCE.logInfo("ShareSDK_ZZ", "report/shareChannelStatus apiRouter");
         } else {
             apiBuilder.setHost(reportService.getHost());
