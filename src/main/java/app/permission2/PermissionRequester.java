@@ -134,9 +134,9 @@ public final class PermissionRequester implements PermissionChecker {
         // says.
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(content, "content");
-        Observable<PermissionDialogResult> just = Observable.just(new PermissionDialogResult(false));
-        Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(KwaiDialogResult(false))");
-        return just;
+        Observable<PermissionDialogResult> result = Observable.just(new PermissionDialogResult(false));
+        Intrinsics.checkExpressionValueIsNotNull(result, "Observable.just(KwaiDialogResult(false))");
+        return result;
     }
 
     /**
@@ -154,9 +154,9 @@ public final class PermissionRequester implements PermissionChecker {
         // never subscribed.
         if (isLegacyRom()) {
             PermissionUtils.handleLegacyRomRequest(activity);
-            Observable<KwaiPermission> just = Observable.just(new KwaiPermission(permission, true));
-            Intrinsics.checkNotNullExpressionValue(just, "just(KwaiPermission(permission, true))");
-            return just;
+            Observable<KwaiPermission> result = Observable.just(new KwaiPermission(permission, true));
+            Intrinsics.checkNotNullExpressionValue(result, "just(KwaiPermission(permission, true))");
+            return result;
         }
         // Nothing on this path runs until subscription. RxPermissions is created on the AppSchedulers
         // scheduler, flatMap issues the request, and each Permission is mapped to a

@@ -38,9 +38,9 @@ public final class PhotoListConsumer implements Function1 {
                 Intrinsics.checkNotNullParameter(photos, "photoList");
                 // If the runner's handler is not set yet, the list is dropped and not queued.
                 if (taskRunner.mHandler != null) {
-                    Message obtain = Message.obtain();
-                    obtain.what = 1;
-                    obtain.obj = photos;
+                    Message message = Message.obtain();
+                    message.what = 1;
+                    message.obj = photos;
                     Handler handler = taskRunner.mHandler;
                     if (handler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mHandler");
@@ -48,7 +48,7 @@ public final class PhotoListConsumer implements Function1 {
                     }
                     // The newest list goes ahead of any messages already waiting in the handler's
                     // queue.
-                    handler.sendMessageAtFrontOfQueue(obtain);
+                    handler.sendMessageAtFrontOfQueue(message);
                 }
             }
             unit = Unit.INSTANCE;

@@ -38,16 +38,16 @@ public final class CdnStatCallback extends AwesomeCacheCallback {
             return;
         }
         NullChecks.requireParam(info, "info");
-        WritableMap createMap = Arguments.createMap();
-        createMap.putString("cdnStatJson", info.cdnStatJson);
+        WritableMap params = Arguments.createMap();
+        params.putString("cdnStatJson", info.cdnStatJson);
 
         // target is the view id as a string, while the event itself is addressed by the numeric
         // id.
-        createMap.putString("target", String.valueOf(this.playerView.getId()));
+        params.putString("target", String.valueOf(this.playerView.getId()));
 
         KwaiPlayerView kwaiPlayerView = this.playerView;
         // The event name comes from KwaiPlayerConsts, so it stays in step with the player's own
         // constants.
-        kwaiPlayerView.eventEmitter.receiveEvent(kwaiPlayerView.getId(), KwaiPlayerConsts.Events.EVENT_VIDEO_CDN_STAT_JSON.toString(), createMap);
+        kwaiPlayerView.eventEmitter.receiveEvent(kwaiPlayerView.getId(), KwaiPlayerConsts.Events.EVENT_VIDEO_CDN_STAT_JSON.toString(), params);
     }
 }

@@ -56,15 +56,15 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
         }
         // Only the createPosterBitmap call is timed; the scale and draw steps aren't.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        Bitmap createPosterBitmap = this.helper.createPosterBitmap(this.activity, this.shareParams);
+        Bitmap poster = this.helper.createPosterBitmap(this.activity, this.shareParams);
         ShareEventCallback shareEventCallback = this.helper.getShareEventCallback();
         if (shareEventCallback != null) {
             // Reported before scaling, so success here only means a source bitmap was produced.
-            ShareEventCallback.DefaultImpls.onPosterGenerateEvent$default(shareEventCallback, this.shareParams, SystemClock.elapsedRealtime() - elapsedRealtime, false, createPosterBitmap != null, null, 16, null);
+            ShareEventCallback.DefaultImpls.onPosterGenerateEvent$default(shareEventCallback, this.shareParams, SystemClock.elapsedRealtime() - elapsedRealtime, false, poster != null, null, 16, null);
         }
-        if (createPosterBitmap != null) {
-            int width = createPosterBitmap.getWidth();
-            int height = createPosterBitmap.getHeight();
+        if (poster != null) {
+            int width = poster.getWidth();
+            int height = poster.getHeight();
             int maxWidth = this.targetWidth;
             // Scaling needs both target sides above zero. Otherwise the copy keeps the source's
             // own size.
@@ -83,13 +83,13 @@ public final class PosterBitmapEmitter<T> implements ObservableOnSubscribe<Bitma
                     }
                     // Each side is scaled by the same factor and then rounded separately, so the
                     // ratio can be off by a pixel.
-                    width = MathKt.roundToInt(createPosterBitmap.getWidth() * scale);
-                    height = MathKt.roundToInt(createPosterBitmap.getHeight() * scale);
+                    width = MathKt.roundToInt(poster.getWidth() * scale);
+                    height = MathKt.roundToInt(poster.getHeight() * scale);
                 }
             }
-            Bitmap posterBitmap = Bitmap.createBitmap(width, height, createPosterBitmap.getConfig());
+            Bitmap posterBitmap = Bitmap.createBitmap(width, height, poster.getConfig());
             // A null source rect draws the whole source, stretched into the destination rect.
-            new Canvas(posterBitmap).drawBitmap(createPosterBitmap, (Rect) null, new Rect(0, 0, width, height), this.helper.getDefaultPaint());
+            new Canvas(posterBitmap).drawBitmap(poster, (Rect) null, new Rect(0, 0, width, height), this.helper.getDefaultPaint());
             if (posterBitmap != null) {
                 // Stored on the helper before subscribers receive it.
                 this.helper.cachedBitmap = posterBitmap;
