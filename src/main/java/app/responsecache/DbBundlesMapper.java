@@ -34,9 +34,9 @@ public final class DbBundlesMapper<T, R> implements ThrowingFunction {
         } else {
             Intrinsics.checkNotNullParameter(bundlesInDb, "bundlesInDb");
             // One entry only, so both the request and the filter cover just this platform.
-            Map mapOf = MapsKt.mapOf(TuplesKt.to(this.$platformType, bundlesInDb));
+            Map bundleMap = MapsKt.mapOf(TuplesKt.to(this.$platformType, bundlesInDb));
             ResponseCacheHelper responseCacheHelper = ResponseCacheHelper.INSTANCE;
-            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(mapOf), responseCacheHelper.filterNonEmptyBundles(mapOf)).toObservable();
+            source = responseCacheHelper.requestUpdate(responseCacheHelper.buildResponse(bundleMap), responseCacheHelper.filterNonEmptyBundles(bundleMap)).toObservable();
         }
         return source;
     }

@@ -31,8 +31,8 @@ public class RewardSettingConfig extends BaseConfigListener {
         }
         // Only mPhotoRewardSettingConfig is kept, re-serialized to JSON under
         // "photoRewardSetting", replacing whatever the previous parse stored.
-        SharedPreferences.Editor edit = AppPrefs.preferences.edit();
-        edit.putString("photoRewardSetting", JsonUtil.toJson(response.mPhotoRewardSettingConfig));
-        EditorCommitter.commit(edit);
+        SharedPreferences.Editor editor = AppPrefs.preferences.edit();
+        editor.putString("photoRewardSetting", JsonUtil.toJson(response.mPhotoRewardSettingConfig));
+        EditorCommitter.commit(editor);
     }
 }

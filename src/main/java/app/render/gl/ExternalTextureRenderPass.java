@@ -30,12 +30,12 @@ public class ExternalTextureRenderPass extends RenderPassBase {
         }
         // Four bytes per float, in a direct native-order buffer that GL reads from native memory.
         // Position is reset to 0 so reads start at the first value.
-        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(values.length * 4);
-        allocateDirect.order(ByteOrder.nativeOrder());
-        FloatBuffer asFloatBuffer = allocateDirect.asFloatBuffer();
-        asFloatBuffer.put(values);
-        asFloatBuffer.position(0);
-        return asFloatBuffer;
+        ByteBuffer byteBuffer = ByteBuffer.allocateDirect(values.length * 4);
+        byteBuffer.order(ByteOrder.nativeOrder());
+        FloatBuffer floatBuffer = byteBuffer.asFloatBuffer();
+        floatBuffer.put(values);
+        floatBuffer.position(0);
+        return floatBuffer;
     }
 
     /**
