@@ -178,7 +178,7 @@ public final class WechatMessageFactory {
         NullChecks.checkParameter(operator, "operator");
         // Nothing is sent until subscription, and each subscription sends the message again with a
         // fresh callback.
-        Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
+        Observable<OperationModel> result = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
             public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                 // When a patch handles subscribe it returns true and the send is skipped entirely.
@@ -196,8 +196,8 @@ public final class WechatMessageFactory {
                 }
             }
         });
-        NullChecks.checkExpression(create, "@JvmDefault\n  fun shareM\u2026rror(e)\n      }\n    }\n  }");
-        return create;
+        NullChecks.checkExpression(result, "@JvmDefault\n  fun shareM\u2026rror(e)\n      }\n    }\n  }");
+        return result;
     }
 
     @kotlin.jvm.JvmDefault
@@ -208,7 +208,7 @@ public final class WechatMessageFactory {
         NullChecks.checkParameter(operator, "operator");
         // Same subscription rules as shareMessageObservable, but this sends a business view and
         // reports through SendMessageCallback.
-        Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
+        Observable<OperationModel> result = Observable.create(new ObservableOnSubscribe<OperationModel>() {
             @Override
             public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
@@ -223,7 +223,7 @@ public final class WechatMessageFactory {
                 }
             }
         });
-        NullChecks.checkExpression(create, "@JvmDefault\n  fun sendHa\u2026rror(e)\n      }\n    }\n  }");
-        return create;
+        NullChecks.checkExpression(result, "@JvmDefault\n  fun sendHa\u2026rror(e)\n      }\n    }\n  }");
+        return result;
     }
 }
