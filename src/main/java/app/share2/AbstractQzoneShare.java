@@ -76,7 +76,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         final QqShareRequestBuilder builder = createRequestBuilder(shareData, new QqShareRequestBuilder(currentActivity, intValue, requestType));
         // Nothing is shared until subscription. Each subscription reuses the same builder and
         // replaces its callback.
-        Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
+        Observable<ShareConfiguration> observable = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
             public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
@@ -143,7 +143,7 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
                 emitter.onError(new ForwardNotSupportedException("not find qzoneShareApi", null, 2, null));
             }
         });
-        return create;
+        return observable;
     }
 
     @Override

@@ -168,7 +168,7 @@ public interface ShareHandler {
             Intrinsics.checkNotNullParameter(gifshowActivity, "activity");
             Intrinsics.checkNotNullParameter(operationModel, "model");
             Intrinsics.checkNotNullParameter(shareToken, "token");
-            Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
+            Observable<OperationModel> observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
                 @Override
                 public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
@@ -185,9 +185,9 @@ public interface ShareHandler {
                             emitter, gifshowActivity, operationModel), 2000L);
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(create, "fun toastAndForward(acti\u2026  model), 2000)\n    }\n  }");
+            Intrinsics.checkNotNullExpressionValue(observable, "fun toastAndForward(acti\u2026  model), 2000)\n    }\n  }");
             PatchProxy.onMethodExit(DefaultImpls.class, "5");
-            return create;
+            return observable;
         }
 
         @NotNull
@@ -202,7 +202,7 @@ public interface ShareHandler {
             Intrinsics.checkNotNullParameter(gifshowActivity, "activity");
             Intrinsics.checkNotNullParameter(operationModel, "model");
             Intrinsics.checkNotNullParameter(shareToken, "token");
-            Observable<OperationModel> create = Observable.create(new ObservableOnSubscribe<OperationModel>() {
+            Observable<OperationModel> observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {
                 @Override
                 public final void subscribe(@NotNull ObservableEmitter<OperationModel> emitter) {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
@@ -217,9 +217,9 @@ public interface ShareHandler {
                             emitter, gifshowActivity, operationModel), 2000L);
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(create, "fun toastNoIconAndForwar\u2026  model), 2000)\n    }\n  }");
+            Intrinsics.checkNotNullExpressionValue(observable, "fun toastNoIconAndForwar\u2026  model), 2000)\n    }\n  }");
             PatchProxy.onMethodExit(DefaultImpls.class, "6");
-            return create;
+            return observable;
         }
 
         @NotNull

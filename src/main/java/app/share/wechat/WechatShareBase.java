@@ -83,7 +83,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
         // The request is built once, before anyone subscribes. Every subscription reuses this same
         // builder and replaces its callback.
         final WechatShareRequestBuilder request = buildRequest(getShareData(), requestBuilder);
-        Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
+        Observable<ShareConfiguration> result = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
             public final void subscribe(@NotNull ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
@@ -148,7 +148,7 @@ public abstract class WechatShareBase extends BaseShareOperation implements Shar
                 wechatShareBase3.onShareConfigReady(wechatShareBase3.getConfiguration());
             }
         });
-        return create;
+        return result;
     }
 
     /**
