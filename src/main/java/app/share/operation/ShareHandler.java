@@ -107,7 +107,7 @@ public interface ShareHandler {
             Intrinsics.checkNotNullParameter(gifshowActivity, "activity");
             Intrinsics.checkNotNullParameter(operationModel, "model");
             Intrinsics.checkNotNullParameter(shareToken, "token");
-            Observable fromCallable = Observable.fromCallable(new Callable() {
+            Observable observable = Observable.fromCallable(new Callable() {
                 @Override
                 public Object call() throws Exception {
                     Object patched = PatchProxy.apply(this, getClass(), "1");
@@ -151,9 +151,9 @@ public interface ShareHandler {
                     return sharedModel;
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(fromCallable, "fun shareBySystem(activi\u2026nt)\n      model\n    }\n  }");
+            Intrinsics.checkNotNullExpressionValue(observable, "fun shareBySystem(activi\u2026nt)\n      model\n    }\n  }");
             PatchProxy.onMethodExit(DefaultImpls.class, "4");
-            return fromCallable;
+            return observable;
         }
 
         @NotNull

@@ -44,7 +44,7 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
         OperationModel model = this.operator.getModel();
         // Each item triggers the toast check and the feed event. Errors are handed to
         // ShareErrorHandler with the operator's activity.
-        Observable<OperationModel> doOnNext = observable.doOnNext(new Consumer() {
+        Observable<OperationModel> result = observable.doOnNext(new Consumer() {
 
             @Override
             public void accept(Object obj) {
@@ -82,8 +82,8 @@ public final class ShareResultTransformer implements ObservableTransformer<Opera
                 }
             }
         }).doOnError(new ShareErrorHandler(this.operator.getActivity()));
-        Intrinsics.checkNotNullExpressionValue(doOnNext, "override fun apply(upstr\u2026r(operator.activity))\n  }");
-        return doOnNext;
+        Intrinsics.checkNotNullExpressionValue(result, "override fun apply(upstr\u2026r(operator.activity))\n  }");
+        return result;
     }
 
     public ShareResultTransformer(@NotNull KwaiOperator kwaiOperator, @NotNull ShareInfo shareForward) {
