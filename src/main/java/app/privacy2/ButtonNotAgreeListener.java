@@ -36,14 +36,14 @@ public final class ButtonNotAgreeListener implements ButtonClickListener{
     ButtonClickListener buttonClickListener = this.nextListener;
     Class<PrivacyEventHelper> cls = PrivacyEventHelper.class;
     // The normalized label is sent as the patch argument and becomes button_name.
-    String normalize = DimensionUtils.normalize(PrivacyDialogConstants.getString("newer_launch"));
-    if (!PatchProxy.applyVoidIntObject(cls, "12", null, 1, normalize)) {
+    String buttonName = DimensionUtils.normalize(PrivacyDialogConstants.getString("newer_launch"));
+    if (!PatchProxy.applyVoidIntObject(cls, "12", null, 1, buttonName)) {
       String action = "PERMISSION_NOT_AGREE";
       ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
       elementPackage.action2 = action;
-      Object create = PatchProxy.applyIntObject(PrivacyEventHelper.class, "6", null, 1, normalize);
-      if (create != PatchProxyResult.class) {
-        elementPackage.params = (String) create;
+      Object result = PatchProxy.applyIntObject(PrivacyEventHelper.class, "6", null, 1, buttonName);
+      if (result != PatchProxyResult.class) {
+        elementPackage.params = (String) result;
       } else {
         JsonObject jsonObject = new JsonObject();
         // cancel_button_text is always 1.
@@ -51,8 +51,8 @@ public final class ButtonNotAgreeListener implements ButtonClickListener{
         jsonObject.addProperty("type", "BROWSING_MODE");
         jsonObject.addProperty("style", "NEW_FF");
         // button_name is added only when the label is non-empty.
-        if (!StringUtils.isEmpty(normalize)) {
-          jsonObject.addProperty("button_name", normalize);
+        if (!StringUtils.isEmpty(buttonName)) {
+          jsonObject.addProperty("button_name", buttonName);
         }
         elementPackage.params = jsonObject.toString();
       }

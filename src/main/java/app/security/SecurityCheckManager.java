@@ -198,9 +198,9 @@ public final class SecurityCheckManager {
         try {
             String host = null;
             try {
-                final Uri parse = Uri.parse(url);
-                if (parse != null) {
-                    host = parse.getHost();
+                final Uri uri = Uri.parse(url);
+                if (uri != null) {
+                    host = uri.getHost();
                 }
             } catch (Exception e) {
                 Logger2.log("SecurityCheckManager", "isIPAddress, parse url, exception: " + e.getMessage());
