@@ -13,8 +13,7 @@ public class PrivacySubject {
   public PrivacySubject() {
     // If PatchProxy handles construction, subject stays null despite @NotNull.
     if (!PatchProxy.applyVoid(this, PrivacySubject.class, "1")) {
-      PublishSubject<Boolean> create = PublishSubject.create();
-      subject = create;
+      subject = PublishSubject.create();
     }
   }
 }
