@@ -11,7 +11,6 @@ import app.velvara.AppEnvironment2;
 import leia.metrics.LeiaRequestMetrics;
 
 import app.renbetor.EventLogger;
-import app.renbetor.StatisticEvent;
 import stats.StatisticEventData.StatisticEventBuilder;
 
 /**
@@ -114,8 +113,7 @@ public final class StatisticsEventListener implements EventDetailListener {
             } catch (Exception exception) {
                 AppEnvironment2.INSTANCE.getLogger().logException(exception);
             }
-            final StatisticEvent build = eventBuilder.build();
-            eventLogger.logEvent(build);
+            eventLogger.logEvent(eventBuilder.build());
         }
     }
 }

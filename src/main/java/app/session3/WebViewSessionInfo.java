@@ -557,8 +557,7 @@ public final class WebViewSessionInfo {
         YodaInitConfig config = yoda.getConfig();
         // Copied once, at construction. It is null when Yoda has no config yet.
         this.appColdStartInfo = config != null ? config.getAppColdStartInfo() : null;
-        Map<String, AtomicInteger> synchronizedMap = Collections.synchronizedMap(new LinkedHashMap<>());
-        this.cacheType = synchronizedMap;
+        this.cacheType = Collections.synchronizedMap(new LinkedHashMap<>());
         this.status = -1;
         this.h5ErrorInfoList = new CopyOnWriteArrayList<>();
         this.httpErrorInfo = new CopyOnWriteArrayList<>();
