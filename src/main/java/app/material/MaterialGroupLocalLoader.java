@@ -36,13 +36,13 @@ public class MaterialGroupLocalLoader extends LocalDataLoader<MaterialGroupInfo>
         // Two timers: the first covers the base file load, the second only the ext class tagging
         // loop.
         long timeStamp = System.currentTimeMillis();
-        GroupListResponse<MaterialGroupInfo> loadCacheFromFile = super.loadCacheFromFile();
+        GroupListResponse<MaterialGroupInfo> cache = super.loadCacheFromFile();
         Log.info("[RMResource] LocalDataLoader", "loadCacheFromFile cost = " + FloatUtils.elapsedSince(timeStamp));
         long timeStamp2 = System.currentTimeMillis();
         // A null result, group list, group or detail list is skipped. Detail entries themselves
         // are assumed non-null.
-        if (loadCacheFromFile != null) {
-            Iterable<MaterialGroupInfo> groupList = loadCacheFromFile.getGroupList();
+        if (cache != null) {
+            Iterable<MaterialGroupInfo> groupList = cache.getGroupList();
             if (groupList != null) {
                 for (MaterialGroupInfo materialGroupInfo : groupList) {
                     if (materialGroupInfo != null) {
@@ -59,6 +59,6 @@ public class MaterialGroupLocalLoader extends LocalDataLoader<MaterialGroupInfo>
             }
         }
         Log.info("[RMResource] LocalDataLoader", "with parseJson cost = " + FloatUtils.elapsedSince(timeStamp2));
-        return loadCacheFromFile;
+        return cache;
     }
 }

@@ -37,9 +37,9 @@ public final class NetworkFetchCallable implements Callable {
         Intrinsics.checkNotNullParameter(networkDiffRepository, "this$0");
         Intrinsics.checkNotNullParameter(bitmapSupplier, "$model");
         // The model is sent on its own, as a one-element request list.
-        List<BitmapSupplier> box = Extensions.box(bitmapSupplier);
+        List<BitmapSupplier> requests = Extensions.box(bitmapSupplier);
 
-        List<PluginInfo2> pluginList = networkDiffRepository.requestDiff(box);
+        List<PluginInfo2> pluginList = networkDiffRepository.requestDiff(requests);
         PluginInfo2 pluginInfo2 = null;
 
         // A null response and a response without this model's name both yield the empty model, so

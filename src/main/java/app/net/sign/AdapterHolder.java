@@ -34,8 +34,8 @@ public class AdapterHolder {
                 public Object adapt(Call<Object> call) {
                     // The prepared call, not the original, goes to both the delegate and
                     // adaptResult.
-                    Call<Object> prepareCall = CallAdapterFactory.this.prepareCall(call);
-                    return CallAdapterFactory.this.adaptResult((Observable) delegate.adapt(prepareCall), prepareCall, annotationArr);
+                    Call<Object> preparedCall = CallAdapterFactory.this.prepareCall(call);
+                    return CallAdapterFactory.this.adaptResult((Observable) delegate.adapt(preparedCall), preparedCall, annotationArr);
                 }
 
                 @Override // retrofit2.CallAdapter
