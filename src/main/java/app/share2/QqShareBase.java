@@ -239,14 +239,14 @@ public abstract class QqShareBase extends BaseShareOperation implements ShareIma
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareData shareData) {
-        Object result = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareData, this, QqShareBase.class, "8");
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareData shareData) {
+        Object result = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareData, this, QqShareBase.class, "8");
         if (result != PatchProxyResult.class) return (Bitmap)result;
-        Intrinsics.checkNotNullParameter((Object)$this$handlePic, "$this$handlePic");
+        Intrinsics.checkNotNullParameter((Object)shareImageProcessor, "$this$handlePic");
         // The null-check message names this argument "shareObject", not "shareData". The decode
         // methods below do the same.
         Intrinsics.checkNotNullParameter((Object)shareData, "shareObject");
-        return ShareImageService.ShareImageUtils.processPicture(this, $this$handlePic, bitmap, shareData);
+        return ShareImageService.ShareImageUtils.processPicture(this, shareImageProcessor, bitmap, shareData);
     }
 
     @Override

@@ -125,12 +125,12 @@ public final class QqSystemPictureShareService extends AbstractRequestShareChann
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
-        Object result = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareObject, this, QqSystemPictureShareService.class, "5");
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
+        Object result = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareObject, this, QqSystemPictureShareService.class, "5");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ShareHandler.ShareHandlerKt.handlePic(this, $this$handlePic, bitmap, shareObject);
+        return ShareHandler.ShareHandlerKt.handlePic(this, shareImageProcessor, bitmap, shareObject);
     }
 
     public QqSystemPictureShareService(@NotNull ShareModel.ShareData shareData, @NotNull ShareConfiguration configuration) {

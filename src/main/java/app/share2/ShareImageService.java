@@ -140,12 +140,12 @@ public interface ShareImageService extends ShareHandler, ThirdShareCallback {
         }
 
         @Nullable
-        public static Bitmap processPicture(@NotNull ShareImageService $this, @NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
-            Object result = PatchProxy.applyFourRefs($this, $this$handlePic, bitmap, shareObject, null, ShareImageUtils.class, "8");
+        public static Bitmap processPicture(@NotNull ShareImageService $this, @NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
+            Object result = PatchProxy.applyFourRefs($this, shareImageProcessor, bitmap, shareObject, null, ShareImageUtils.class, "8");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            return ShareHandler.ShareHandlerKt.handlePic($this, $this$handlePic, bitmap, shareObject);
+            return ShareHandler.ShareHandlerKt.handlePic($this, shareImageProcessor, bitmap, shareObject);
         }
 
         @Nullable

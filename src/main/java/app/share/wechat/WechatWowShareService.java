@@ -172,11 +172,11 @@ public final  class WechatWowShareService extends BaseShareOperation implements 
 
     @Override
     @Nullable
-    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor $this$handlePic, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
-        Object proxyResult = PatchProxy.applyThreeRefs($this$handlePic, bitmap, shareObject, this, WechatWowShareService.class, "10");
+    public Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject) {
+        Object proxyResult = PatchProxy.applyThreeRefs(shareImageProcessor, bitmap, shareObject, this, WechatWowShareService.class, "10");
         if (proxyResult != PatchProxyResult.class) return (Bitmap) proxyResult;
 
-        return ShareChannel.ShareChannelDefaults.processPicture(this, $this$handlePic, bitmap, shareObject);
+        return ShareChannel.ShareChannelDefaults.processPicture(this, shareImageProcessor, bitmap, shareObject);
     }
 
     @Override
