@@ -11,51 +11,51 @@ import kotlin.SinceKotlin;
 public final class MiveNiaKt {
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final byte andByte(byte $this$and, byte other) {
-        return (byte) ($this$and & other);
+    public static final byte andByte(byte value, byte other) {
+        return (byte) (value & other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final short andShort(short $this$and, short other) {
-        return (short) ($this$and & other);
+    public static final short andShort(short value, short other) {
+        return (short) (value & other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final byte invByte(byte $this$inv) {
+    public static final byte invByte(byte value) {
         // For example, 0 inverts to the int -1, which narrows back to the byte -1 with all bits
         // set.
-        return (byte) ~$this$inv;
+        return (byte) ~value;
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final short invShort(short $this$inv) {
-        return (short) ~$this$inv;
+    public static final short invShort(short value) {
+        return (short) ~value;
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final byte orByte(byte $this$or, byte other) {
-        return (byte) ($this$or | other);
+    public static final byte orByte(byte value, byte other) {
+        return (byte) (value | other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final short orShort(short $this$or, short other) {
-        return (short) ($this$or | other);
+    public static final short orShort(short value, short other) {
+        return (short) (value | other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final byte xorByte(byte $this$xor, byte other) {
-        return (byte) ($this$xor ^ other);
+    public static final byte xorByte(byte value, byte other) {
+        return (byte) (value ^ other);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.1")
-    public static final short xorShort(short $this$xor, short other) {
-        return (short) ($this$xor ^ other);
+    public static final short xorShort(short value, short other) {
+        return (short) (value ^ other);
     }
 }

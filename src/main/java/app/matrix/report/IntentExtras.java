@@ -9,9 +9,9 @@ public final class IntentExtras {
      */
     @org.jetbrains.annotations.Nullable
     public static final java.lang.String safeGetStringExtra(@org.jetbrains.annotations.NotNull
-    android.content.Intent $this$safeGetStringExtra, @org.jetbrains.annotations.NotNull
+    android.content.Intent intent, @org.jetbrains.annotations.NotNull
     java.lang.String key) {
-        Bundle extras = $this$safeGetStringExtra.getExtras();
+        Bundle extras = intent.getExtras();
         if (extras != null && extras.get(key) != null) {
             Object value = extras.get(key);
             return value instanceof String ? (String) value : String.valueOf(value);

@@ -10,28 +10,28 @@ import kotlin.collections.CollectionsKt;
 
 public final class RecordUtilsKt {
   @NotNull
-  public static final GestureJankRecord copyRecord(@NotNull GestureJankRecord $this$copyRecord, boolean includeDetails) {
+  public static final GestureJankRecord copyRecord(@NotNull GestureJankRecord record, boolean includeDetails) {
     GestureJankRecord copy = new GestureJankRecord();
-    copy.setType($this$copyRecord.getType());
-    copy.setStartTs($this$copyRecord.getStartTs());
-    copy.setEndTs($this$copyRecord.getEndTs());
-    copy.setDuration($this$copyRecord.getDuration());
-    copy.setGroupId($this$copyRecord.getGroupId());
-    copy.setItemId($this$copyRecord.getItemId());
-    copy.setGestureType($this$copyRecord.getGestureType());
-    copy.setMetrics($this$copyRecord.metrics);
-    copy.setHandlerThread(includeDetails ? $this$copyRecord.handlerThread : null);
-    copy.setTimeBase($this$copyRecord.getTimeBase());
-    copy.setStackDuration($this$copyRecord.stackDuration);
+    copy.setType(record.getType());
+    copy.setStartTs(record.getStartTs());
+    copy.setEndTs(record.getEndTs());
+    copy.setDuration(record.getDuration());
+    copy.setGroupId(record.getGroupId());
+    copy.setItemId(record.getItemId());
+    copy.setGestureType(record.getGestureType());
+    copy.setMetrics(record.metrics);
+    copy.setHandlerThread(includeDetails ? record.handlerThread : null);
+    copy.setTimeBase(record.getTimeBase());
+    copy.setStackDuration(record.stackDuration);
     if (includeDetails) {
       List<LogRecordQueue.PackedRecord> records = copy.getRecords();
-      records.addAll(CollectionsKt.toMutableList($this$copyRecord.getRecords()));
+      records.addAll(CollectionsKt.toMutableList(record.getRecords()));
     }
     return copy;
   }
 
   // 按卡顿时长分级
-  public static final int classifyJank(@NotNull GestureJankRecord $this$classifyJank, long duration) {
+  public static final int classifyJank(@NotNull GestureJankRecord record, long duration) {
     int level = 0;
     // Branches are checked in order, so exactly 232 yields 2. Anything under 84, negatives
     // included, stays 0, and 5001 or more yields 4.
