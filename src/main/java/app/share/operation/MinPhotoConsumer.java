@@ -20,10 +20,10 @@ public final class MinPhotoConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Function1 function1 = this.$callback;
+        Function1 callback = this.$callback;
         FeedPhotoResponse feedPhotoResponse = (FeedPhotoResponse) value;
         List<QPhoto> list = feedPhotoResponse.mPhotos;
         // Example: 2 photos or a null list give null; 3 or more give the response.
-        function1.invoke((list == null || list.size() < 3) ? null : feedPhotoResponse);
+        callback.invoke((list == null || list.size() < 3) ? null : feedPhotoResponse);
     }
 }
