@@ -97,11 +97,11 @@ public final class FitBoxEmitter<T> implements ObservableOnSubscribe<Bitmap> {
       scaledWidth = MathKt.roundToInt(posterBitmap.getWidth() * ratioWidth);
       scaledHeight = MathKt.roundToInt(posterBitmap.getHeight() * ratioWidth);
     }
-    Bitmap posterBitmap1 = owner.composePoster(model, posterBitmap, scaledWidth, scaledHeight);
-    if (posterBitmap1 != null) {
+    Bitmap composed = owner.composePoster(model, posterBitmap, scaledWidth, scaledHeight);
+    if (composed != null) {
       // Cached even when hasCache is false. A later call reuses it only once hasCache is set.
-      owner.cachedBitmap = posterBitmap1;
-      emitter.onNext(posterBitmap1);
+      owner.cachedBitmap = composed;
+      emitter.onNext(composed);
       emitter.onComplete();
     } else {
       emitter.onError(new Throwable(

@@ -21,29 +21,29 @@ public final class ByteLimitUtil {
 
         // null becomes "". The "..." is appended after the byte check, so the output can exceed
         // maxBytes by 3 bytes.
-        String result1 = input == null ? "" : input;
+        String text = input == null ? "" : input;
 
             boolean truncated = false;
             while (true) {
                 Charset charset = Charsets.UTF_8;
-                byte[] bytes = result1.getBytes(charset);
+                byte[] bytes = text.getBytes(charset);
                 // 如果当前字符串字节长度 <= 限制，就停止
                 if (bytes.length <= maxBytes) {
-                    return truncated ? result1 + "..." : result1;
+                    return truncated ? text + "..." : text;
                 }
 
                 // 近似比例缩短字符串
-                int estimatedLength = (result1.length() * maxBytes) / result1.getBytes(charset).length;
+                int estimatedLength = (text.length() * maxBytes) / text.getBytes(charset).length;
                 // The fallback still drops one char, so every pass shortens the string.
-                if (estimatedLength < result1.length()) {
-                    result1 = result1.substring(0, estimatedLength);
+                if (estimatedLength < text.length()) {
+                    text = text.substring(0, estimatedLength);
                 } else {
                     // 兜底裁剪一个字符
-                    result1 = result1.substring(0, result1.length() - 1);
+                    text = text.substring(0, text.length() - 1);
                 }
                 // 避免截断在代理对中间
-                if (!result1.isEmpty() && Character.isHighSurrogate(result1.charAt(result1.length() - 1))) {
-                    result1 = result1.substring(0, result1.length() - 1);
+                if (!text.isEmpty() && Character.isHighSurrogate(text.charAt(text.length() - 1))) {
+                    text = text.substring(0, text.length() - 1);
                 }
                 truncated = true;
             }

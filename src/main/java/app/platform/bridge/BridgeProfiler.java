@@ -178,13 +178,13 @@ public class BridgeProfiler implements BridgeMetricsListener {
         // A null or empty biz id is looked up under "unknown".
         String key = StringUtils.isEmpty(bizId) ? "unknown" : bizId;
         if (uploadRatios != null && uploadRatios.containsKey(key)) {
-            Float ratio1 = uploadRatios.get(key);
+            Float listedRatio = uploadRatios.get(key);
             // A listed ratio of 0 silences both successes and failures. Any other listed value
             // applies to successes only, and failures use 1.
-            if (ratio1 == null || ratio1 == 0.0f) {
+            if (listedRatio == null || listedRatio == 0.0f) {
                 ratio = 0.0f;
             } else if (success) {
-                ratio = ratio1;
+                ratio = listedRatio;
             } else {
                 ratio = 1.0f;
             }
