@@ -98,9 +98,9 @@ public final class NetworkDiffRepository implements DiffRepository {
             Intrinsics.checkNotNullExpressionValue(body, "requestBody");
             FailureListener data = pluginApi.diff(body).blockingFirst();
 
-            List<PluginInfo2> list3 = data != null ? data.diffList : null;
-            Log.g("PluginManager", "diff request done rep: " + (list3 != null ? CollectionsKt.joinToString(list3, ", ", "", "", -1, "...", ResponseNameMapper.INSTANCE) : null));
-            return list3;
+            List<PluginInfo2> diffList = data != null ? data.diffList : null;
+            Log.g("PluginManager", "diff request done rep: " + (diffList != null ? CollectionsKt.joinToString(diffList, ", ", "", "", -1, "...", ResponseNameMapper.INSTANCE) : null));
+            return diffList;
         }
     }
 
