@@ -56,8 +56,8 @@ public final class PostDetailInfoSaver implements ResultCallback<Object> {
         }
         try {
             Gson gson = GsonConfig.GSON;
-            Map infoMap2 = (Map) gson.fromJson(value, new StringMapTypeToken().getType());
-            Map newInfoMap = (infoMap2 == null || infoMap2.isEmpty()) ? new LinkedHashMap() : infoMap2;
+            Map storedMap = (Map) gson.fromJson(value, new StringMapTypeToken().getType());
+            Map newInfoMap = (storedMap == null || storedMap.isEmpty()) ? new LinkedHashMap() : storedMap;
             // An existing entry for mapKey is overwritten; every other entry is kept.
             newInfoMap.put(this.mapKey, this.mapValue);
             ToolBridge toolBridge = BridgeCenter.getBridgeModule(ToolBridge.class);
