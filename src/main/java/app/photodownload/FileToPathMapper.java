@@ -14,7 +14,6 @@ public final class FileToPathMapper implements ThrowingFunction {
 
     @Override
     public final Object apply(Object t) {
-        File it = (File) t;
-        return Observable.just(it.getAbsolutePath());
+        return Observable.just(((File) t).getAbsolutePath());
     }
 }

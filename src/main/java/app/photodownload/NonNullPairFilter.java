@@ -12,7 +12,6 @@ public final class NonNullPairFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        Pair it = (Pair) obj;
-        return it.first != null;
+        return ((Pair) obj).first != null;
     }
 }
