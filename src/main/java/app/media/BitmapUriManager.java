@@ -115,8 +115,7 @@ public final class BitmapUriManager {
                         InputStream inputStream = stream;
                         // ExifInterface reads the attributes in its constructor, so the stream can
                         // be closed right after.
-                        ExifInterface it = new ExifInterface(inputStream);
-                        exif2 = it;
+                        exif2 = new ExifInterface(inputStream);
                     } catch (Throwable th) {
                         try {
                             throw th;

@@ -37,11 +37,9 @@ public final class ConstantResultSelector extends Lambda implements Function2 {
 
     @Nullable
     public final Observable<List<PluginInfo2>> invoke(int i, @NotNull BitmapSupplier bitmapSupplier) {
-        Observable<List<PluginInfo2>> plugin2;
         Object applyIntObject = PatchProxy.applyIntObject(ConstantResultSelector.class, "1", this, i, bitmapSupplier);
         if (applyIntObject != PatchProxyResult.class) {
-            plugin2 = (Observable<List<PluginInfo2>>) applyIntObject;
-            return plugin2;
+            return (Observable<List<PluginInfo2>>) applyIntObject;
         } else {
             // The model is only null-checked and never read.
             Intrinsics.checkNotNullParameter(bitmapSupplier, "<anonymous parameter 1>");
