@@ -54,9 +54,7 @@ public class DatabasePluginCache implements PluginCacheRepository {
                 super(0);
             }
         }
-        Lazy lazy;
-        lazy = LazyKt.lazy(new DatabaseInitializer());
-        this.databaseLazy = lazy;
+        this.databaseLazy = LazyKt.lazy(new DatabaseInitializer());
     }
 
     public final PluginDatabase getDatabase() {
