@@ -161,8 +161,8 @@ public final class PermissionRequester implements PermissionChecker {
         // Nothing on this path runs until subscription. RxPermissions is created on the AppSchedulers
         // scheduler, flatMap issues the request, and each Permission is mapped to a
         // KwaiPermission.
-        Observable<KwaiPermission> map = Observable.fromCallable(new PermissionCreator(activity)).subscribeOn(AppSchedulers.INSTANCE.scheduler()).flatMap(new PermissionRequestMapper(activity, permission, showRationale)).map(PermissionResultMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "activity: Activity,\n    …t.name, it.granted)\n    }");
-        return map;
+        Observable<KwaiPermission> result = Observable.fromCallable(new PermissionCreator(activity)).subscribeOn(AppSchedulers.INSTANCE.scheduler()).flatMap(new PermissionRequestMapper(activity, permission, showRationale)).map(PermissionResultMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(result, "activity: Activity,\n    …t.name, it.granted)\n    }");
+        return result;
     }
 }
