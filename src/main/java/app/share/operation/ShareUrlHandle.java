@@ -33,8 +33,8 @@ public final class ShareUrlHandle extends BaseUrlHandler {
         }
         // The stream wraps getConfiguration(), and ShareUrlConsumer starts the url intent for each
         // configuration it emits.
-        Observable doOnNext = Observable.just(getConfiguration()).doOnNext(new ShareUrlConsumer<>(this.urlMgr));
-        Intrinsics.checkNotNullExpressionValue(doOnNext, "urlMgr: KsShareUrlHandle\u2026y(httpIntent)\n          }");
-        return doOnNext;
+        Observable result = Observable.just(getConfiguration()).doOnNext(new ShareUrlConsumer<>(this.urlMgr));
+        Intrinsics.checkNotNullExpressionValue(result, "urlMgr: KsShareUrlHandle\u2026y(httpIntent)\n          }");
+        return result;
     }
 }
