@@ -50,9 +50,9 @@ public final class PreferenceStore {
      * Type to decode into.
      */
     public static JumpInfo getJumpInfoAfterPost(Type type) {
-        String string = PREFS.getString("jumpInfoAfterPost", "null");
-        if (string != null && string != "") {
-            return (JumpInfo) JsonUtil.fromJson(string, type);
+        String stored = PREFS.getString("jumpInfoAfterPost", "null");
+        if (stored != null && stored != "") {
+            return (JumpInfo) JsonUtil.fromJson(stored, type);
         }
         return null;
     }
@@ -62,9 +62,9 @@ public final class PreferenceStore {
      * caller passes.
      */
     public static ThirdPartyShareConfig getThirdPartyShareConfig(Type type) {
-        String string = PREFS.getString("thirdPartyShareConfig", "null");
-        if (string != null && string != "") {
-            return (ThirdPartyShareConfig) JsonUtil.fromJson(string, type);
+        String stored = PREFS.getString("thirdPartyShareConfig", "null");
+        if (stored != null && stored != "") {
+            return (ThirdPartyShareConfig) JsonUtil.fromJson(stored, type);
         }
         return null;
     }
@@ -73,9 +73,9 @@ public final class PreferenceStore {
      * saveCameraConfig writes this key, so renaming it on either side makes this read miss.
      */
     public static MessageEncodeConfig getMessageEncodeConfig(Type type) {
-        String string = PREFS.getString("message_encode_config", "");
-        if (string != null && string != "") {
-            return (MessageEncodeConfig) JsonUtil.fromJson(string, type);
+        String stored = PREFS.getString("message_encode_config", "");
+        if (stored != null && stored != "") {
+            return (MessageEncodeConfig) JsonUtil.fromJson(stored, type);
         }
         return null;
     }
@@ -84,9 +84,9 @@ public final class PreferenceStore {
      * saveCameraConfig writes this key under the same name; both sides must change together.
      */
     public static PhotoMovieEncodeConfig getPhotoMovieEncodeConfig(Type type) {
-        String string = PREFS.getString("photo_movie_encode_config", "");
-        if (string != null && string != "") {
-            return (PhotoMovieEncodeConfig) JsonUtil.fromJson(string, type);
+        String stored = PREFS.getString("photo_movie_encode_config", "");
+        if (stored != null && stored != "") {
+            return (PhotoMovieEncodeConfig) JsonUtil.fromJson(stored, type);
         }
         return null;
     }
