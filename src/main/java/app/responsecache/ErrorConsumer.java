@@ -9,8 +9,8 @@ import io.reactivex.subjects.SingleSubject;
 public final class ErrorConsumer<T> implements Consumer2 {
     public final Ref.ObjectRef callbackRef;
 
-    public ErrorConsumer(Ref.ObjectRef objectRef) {
-        this.callbackRef = objectRef;
+    public ErrorConsumer(Ref.ObjectRef callbackRef) {
+        this.callbackRef = callbackRef;
     }
 
     @Override

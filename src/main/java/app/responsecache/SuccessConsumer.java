@@ -14,8 +14,8 @@ import updateapi.BundleCallback;
 public final class SuccessConsumer<T> implements Consumer2 {
     public final Ref.ObjectRef callbackRef;
 
-    public SuccessConsumer(Ref.ObjectRef objectRef) {
-        this.callbackRef = objectRef;
+    public SuccessConsumer(Ref.ObjectRef callbackRef) {
+        this.callbackRef = callbackRef;
     }
 
     @Override

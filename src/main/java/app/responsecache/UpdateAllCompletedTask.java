@@ -14,8 +14,8 @@ import io.reactivex.subjects.SingleSubject;
 public final class UpdateAllCompletedTask implements Action2 {
     public final Ref.ObjectRef callbackRef;
 
-    public UpdateAllCompletedTask(Ref.ObjectRef objectRef) {
-        this.callbackRef = objectRef;
+    public UpdateAllCompletedTask(Ref.ObjectRef callbackRef) {
+        this.callbackRef = callbackRef;
     }
 
     @Override
