@@ -29,13 +29,13 @@ public final class PluginDownloadCompleteTask implements Runnable {
     public final String downloadUrl;
     public final Mutex countDown;
 
-    public PluginDownloadCompleteTask(boolean needVerify, PluginDownloadManager pluginDownloadManager, String tempFilePath, String dist, String md5, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String pluginId, DownloadTask downloadTask, String downloadUrl, Mutex taskCounter) {
+    public PluginDownloadCompleteTask(boolean needVerify, PluginDownloadManager pluginDownloadManager, String tempFilePath, String dist, String md5, Ref.ObjectRef error, PluginDownloadListener pluginDownloadListener, String pluginId, DownloadTask downloadTask, String downloadUrl, Mutex taskCounter) {
         this.needVerify = needVerify;
         this.owner = pluginDownloadManager;
         this.tempFilePath = tempFilePath;
         this.dist = dist;
         this.md5 = md5;
-        this.error = objectRef;
+        this.error = error;
         this.listener = pluginDownloadListener;
         this.pluginId = pluginId;
         this.task = downloadTask;

@@ -27,7 +27,7 @@ public final class PluginDownloadReportTask implements Runnable {
     public final String pluginId;
     public final Mutex countDown;
 
-    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String downloadUrl, String tempFilePath, boolean needVerify, String dist, String md5, Ref.ObjectRef objectRef, PluginDownloadListener pluginDownloadListener, String pluginId, Mutex taskCounter) {
+    public PluginDownloadReportTask(DownloadTask task, PluginDownloadManager pluginDownloadManager, String downloadUrl, String tempFilePath, boolean needVerify, String dist, String md5, Ref.ObjectRef error, PluginDownloadListener pluginDownloadListener, String pluginId, Mutex taskCounter) {
         this.task = task;
         this.owner = pluginDownloadManager;
         this.downloadUrl = downloadUrl;
@@ -35,7 +35,7 @@ public final class PluginDownloadReportTask implements Runnable {
         this.needVerify = needVerify;
         this.dist = dist;
         this.md5 = md5;
-        this.error = objectRef;
+        this.error = error;
         this.listener = pluginDownloadListener;
         this.pluginId = pluginId;
         this.countDown = taskCounter;
