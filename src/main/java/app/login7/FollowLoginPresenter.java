@@ -137,13 +137,13 @@ public class FollowLoginPresenter implements LoginViewBinder {
             followLoginViews.otherLoginButton = view != null ? (TextView) view.findViewById(R.id.other_login_btn) : null;
             // A mutable holder, so the asynchronous PrePhoneCallback path shares the same login
             // type value. It is empty until a branch picks a type.
-            Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
-            objectRef.element = "";
+            Ref.ObjectRef<String> loginTypeRef = new Ref.ObjectRef<>();
+            loginTypeRef.element = "";
             // Order of preference: last-information login, then a cached phone number, then an
             // asynchronous phone lookup through the dialog.
             if (LoginHistoryChecker.isHistoryLoginAvailable(AccountPreferences.getLastThirdPlatform())) {
-                objectRef.element = "last_information_login";
-                String loginType = objectRef.element;
+                loginTypeRef.element = "last_information_login";
+                String loginType = loginTypeRef.element;
                 // This check runs after the type is set, so a patch receives
                 // "last_information_login".
                 if (PatchProxy.applyVoidThreeRefs(activity, followLoginViews, loginType, this, FollowLoginPresenter.class, "2")) {
@@ -200,12 +200,12 @@ public class FollowLoginPresenter implements LoginViewBinder {
             } else {
                 PhoneNumModel prePhoneNumModel = AccountPreferences.getPrePhoneNumModel(PhoneNumModel.class);
                 if (prePhoneNumModel != null) {
-                    objectRef.element = "phone_number_login";
-                    showPhoneNumberLogin(activity, prePhoneNumModel, followLoginViews, objectRef.element);
+                    loginTypeRef.element = "phone_number_login";
+                    showPhoneNumberLogin(activity, prePhoneNumModel, followLoginViews, loginTypeRef.element);
                 } else {
                     // The dialog may complete later. Its callback then renders into the same views
                     // and updates the same type holder.
-                    LoginDialogs.showLoginDialog(activity, new PrePhoneCallback<>(objectRef, this, activity, followLoginViews), 1);
+                    LoginDialogs.showLoginDialog(activity, new PrePhoneCallback<>(loginTypeRef, this, activity, followLoginViews), 1);
                 }
             }
     }

@@ -31,8 +31,8 @@ public final class PrePhoneCallback<T> implements ResultCallback {
         }
     }
 
-    public PrePhoneCallback(Ref.ObjectRef<String> objectRef, FollowLoginPresenter followLoginPresenter, GifshowActivity gifshowActivity, FollowLoginPresenter.FollowLoginViews followLoginViews) {
-        this.loginType = objectRef;
+    public PrePhoneCallback(Ref.ObjectRef<String> loginType, FollowLoginPresenter followLoginPresenter, GifshowActivity gifshowActivity, FollowLoginPresenter.FollowLoginViews followLoginViews) {
+        this.loginType = loginType;
         this.presenter = followLoginPresenter;
         this.activity = gifshowActivity;
         this.followLoginViews = followLoginViews;

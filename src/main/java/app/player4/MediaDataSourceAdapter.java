@@ -26,9 +26,9 @@ public final class MediaDataSourceAdapter implements IMediaDataSource {
 
     public final Ref.ObjectRef inputRef;
 
-    public MediaDataSourceAdapter(Ref.LongRef positionHolder, Ref.ObjectRef objectRef) {
-        positionRef = positionHolder;
-        inputRef = objectRef;
+    public MediaDataSourceAdapter(Ref.LongRef positionRef, Ref.ObjectRef inputRef) {
+        this.positionRef = positionRef;
+        this.inputRef = inputRef;
     }
 
     @Override
