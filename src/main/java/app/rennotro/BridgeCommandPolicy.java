@@ -75,8 +75,8 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         return set;
     }
 
-    public BridgeCommandPolicy(@NotNull WeakReference<YodaBaseWebView> weakReference) {
-        this.webViewRef = weakReference;
+    public BridgeCommandPolicy(@NotNull WeakReference<YodaBaseWebView> webViewRef) {
+        this.webViewRef = webViewRef;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class LatencyExceededPredicate implements Predicate {
     public final YodaBaseWebView webView;
     public final WeakReference webViewRef;
 
-    public LatencyExceededPredicate(WebViewProfiler webViewProfiler, WeakReference weakReference, YodaBaseWebView yodaBaseWebView) {
+    public LatencyExceededPredicate(WebViewProfiler webViewProfiler, WeakReference webViewRef, YodaBaseWebView yodaBaseWebView) {
         this.bridge = webViewProfiler;
-        this.webViewRef = weakReference;
+        this.webViewRef = webViewRef;
         this.webView = yodaBaseWebView;
     }
 
