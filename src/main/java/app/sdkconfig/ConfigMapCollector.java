@@ -17,9 +17,9 @@ import kotlin.Unit;
 public final class ConfigMapCollector extends Lambda implements Function2 {
     public final HashMap $configMap;
 
-    public ConfigMapCollector(HashMap hashMap) {
+    public ConfigMapCollector(HashMap configMap) {
         super(2);
-        this.$configMap = hashMap;
+        this.$configMap = configMap;
     }
 
     @Override

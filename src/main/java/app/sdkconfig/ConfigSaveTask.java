@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigSaveTask implements Runnable {
     public final HashMap $configMap;
 
-    public ConfigSaveTask(HashMap hashMap) {
-        this.$configMap = hashMap;
+    public ConfigSaveTask(HashMap configMap) {
+        this.$configMap = configMap;
     }
 
     @Override // java.lang.Runnable
