@@ -21,10 +21,10 @@ public final class ReceiveBatchRunnable implements Runnable {
     public final Queue taskQueue;
     public final Collection receivedTasks;
 
-    public ReceiveBatchRunnable(ObiwanUploader obiwanUploader, Queue queue, Collection collection) {
+    public ReceiveBatchRunnable(ObiwanUploader obiwanUploader, Queue taskQueue, Collection receivedTasks) {
         this.uploader = obiwanUploader;
-        this.taskQueue = queue;
-        this.receivedTasks = collection;
+        this.taskQueue = taskQueue;
+        this.receivedTasks = receivedTasks;
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class RealtimeRequestCallable implements Callable {
     public final RequestTiming timing;
     public final LinkedList<RealtimeRequester> pendingTasks;
 
-    public RealtimeRequestCallable(LinkedList<RealtimeRequester> linkedList, LinkedHashMap<RealtimeRequester, Map<String, Object>> linkedHashMap, RealtimeRepository realtimeRepository, RequestTiming requestTiming, boolean forceRefresh) {
-        this.pendingTasks = linkedList;
-        this.requestTasks = linkedHashMap;
+    public RealtimeRequestCallable(LinkedList<RealtimeRequester> pendingTasks, LinkedHashMap<RealtimeRequester, Map<String, Object>> requestTasks, RealtimeRepository realtimeRepository, RequestTiming requestTiming, boolean forceRefresh) {
+        this.pendingTasks = pendingTasks;
+        this.requestTasks = requestTasks;
         this.repository = realtimeRepository;
         this.timing = requestTiming;
         this.forceRefresh = forceRefresh;
