@@ -10,8 +10,8 @@ import share2.ShareLog;
 public final class ClipboardBlockEmitter implements ObservableOnSubscribe {
     public final ShareTokenManager.TokenException entry;
 
-    public ClipboardBlockEmitter(ShareTokenManager.TokenException e) {
-        this.entry = e;
+    public ClipboardBlockEmitter(ShareTokenManager.TokenException entry) {
+        this.entry = entry;
     }
 
     @Override
