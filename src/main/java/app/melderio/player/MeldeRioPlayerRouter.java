@@ -151,8 +151,8 @@ public final class MeldeRioPlayerRouter {
             String appendedUrl = replaceQueryParam(withSecondSrc, "melderioThirdSrc", firstLocation).toString();
             Intrinsics.checkNotNullExpressionValue(appendedUrl, "uri.toString()");
             return appendedUrl;
-        } catch (Exception e2) {
-            KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e2.getMessage() + " " + e2.getStackTrace());
+        } catch (Exception e) {
+            KwaiLog.e("MeldeRioPlayerRouterUtils", "appendSrc failed " + e.getMessage() + " " + e.getStackTrace());
             return url;
         }
     }

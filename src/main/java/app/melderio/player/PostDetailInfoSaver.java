@@ -65,8 +65,8 @@ public final class PostDetailInfoSaver implements ResultCallback<Object> {
                 // The write is skipped without notice when the bridge module is unavailable.
                 toolBridge.setLocalStorage(null, "melderio", "PostDetailInfoKey", gson.toJson(newInfoMap), "memory", null);
             }
-        } catch (Exception e2) {
-            KLogger.b("MeldeRioPlayerLocalStorageUtils", "savePostDetailInfo error, " + e2.getMessage());
+        } catch (Exception e) {
+            KLogger.b("MeldeRioPlayerLocalStorageUtils", "savePostDetailInfo error, " + e.getMessage());
         }
     }
 

@@ -181,7 +181,7 @@ public class NsrNode implements Serializable {
         }
         try {
             return map.get(key);
-        } catch (Exception e2) {
+        } catch (Exception e) {
 
             throw new IllegalViewOperationException("KdsNsr TemplateNsrNodeCan can not resolve key:" + key + " props:" + map);
         }

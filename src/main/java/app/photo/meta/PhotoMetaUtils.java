@@ -108,8 +108,8 @@ public final class PhotoMetaUtils {
         info.end = end;
         try {
             info.resourceUrls = CDNUrl.toJsonArray(evdeLia.mResources).toString();
-        } catch (Exception e2) {
-            Log.warn("PhotoMetaUtils", "evdeLia.mResources e:" + e2.getMessage());
+        } catch (Exception e) {
+            Log.warn("PhotoMetaUtils", "evdeLia.mResources e:" + e.getMessage());
         }
         HashMap<MagicEmoji.SeekBarType, MagicEmoji.SeekBarConfig> seekBarConfigs = evdeLia.getSeekBarConfigs();
         if (seekBarConfigs != null) {

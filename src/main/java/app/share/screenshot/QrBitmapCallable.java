@@ -58,8 +58,8 @@ public final class QrBitmapCallable implements Callable {
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
-            } catch (ExecutionException e2) {
-                e2.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
             }
         }
         return bitmap;
