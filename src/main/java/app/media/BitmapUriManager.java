@@ -53,9 +53,9 @@ public final class BitmapUriManager {
         int degree;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        InputStream openInputStream2 = UriStreams.openInputStream2(uri);
-        if (openInputStream2 != null) {
-            InputStream stream = openInputStream2;
+        InputStream input = UriStreams.openInputStream2(uri);
+        if (input != null) {
+            InputStream stream = input;
             Throwable nt = null;
             // The stream is closed with the decode failure attached, so a close error cannot hide
             // it. On success it is closed with no cause.
@@ -106,10 +106,10 @@ public final class BitmapUriManager {
                     }
                 }
             } else {
-                InputStream openInputStream2 = UriStreams.openInputStream2(uri);
+                InputStream input = UriStreams.openInputStream2(uri);
                 ExifInterface exif2 = null;
-                if (openInputStream2 != null) {
-                    InputStream stream = openInputStream2;
+                if (input != null) {
+                    InputStream stream = input;
                     Throwable nt = null;
                     try {
                         InputStream inputStream = stream;
