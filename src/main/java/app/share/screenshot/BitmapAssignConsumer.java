@@ -17,7 +17,7 @@ public final class BitmapAssignConsumer implements Consumer2 {
      * Keeps the emitted bitmap on the fragment. The value must be a Bitmap.
      */
     @Override
-    public final void accept(Object obj) {
-        this.dialog.shareBitmap = (Bitmap) obj;
+    public final void accept(Object bitmap) {
+        this.dialog.shareBitmap = (Bitmap) bitmap;
     }
 }

@@ -17,7 +17,7 @@ public final class ShareImageSaveConsumer implements ValueTransformer.Callback {
      * Binds the emitted Uri to the preview image. Any other value type throws ClassCastException.
      */
     @Override
-    public final void apply(Object obj) {
-        this.dialog.previewImage.bindUri((Uri) obj, 0, 0);
+    public final void apply(Object uri) {
+        this.dialog.previewImage.bindUri((Uri) uri, 0, 0);
     }
 }
