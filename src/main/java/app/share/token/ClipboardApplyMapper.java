@@ -14,8 +14,8 @@ public final class ClipboardApplyMapper implements ThrowingFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object entry) {
         ShareTokenManager manager = this.manager;
-        return Observable.create(new SelfHandleCheck(manager, (ShareTokenManager.TokenException) obj));
+        return Observable.create(new SelfHandleCheck(manager, (ShareTokenManager.TokenException) entry));
     }
 }

@@ -14,7 +14,7 @@ public final class TokenTextRecorderTwo implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
-        tokenRef.set(((ShareTokenManager.TokenException) obj).tokenText);
+    public final void accept(Object entry) {
+        tokenRef.set(((ShareTokenManager.TokenException) entry).tokenText);
     }
 }
