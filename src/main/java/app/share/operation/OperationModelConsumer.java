@@ -20,10 +20,10 @@ public final class OperationModelConsumer<T> implements Consumer {
     public final KwaiOperator operator;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object emitted) {
 
 
-        if (PatchProxy.applyVoidOneRefs(((OperationModel) obj), this, OperationModelConsumer.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(((OperationModel) emitted), this, OperationModelConsumer.class, "1")) {
             return;
         }
 
