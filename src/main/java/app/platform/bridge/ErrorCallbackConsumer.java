@@ -11,7 +11,7 @@ public final class ErrorCallbackConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
-        callback.onError(300, ((Throwable) obj).getMessage(), null);
+    public final void accept(Object error) {
+        callback.onError(300, ((Throwable) error).getMessage(), null);
     }
 }

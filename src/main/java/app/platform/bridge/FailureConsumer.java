@@ -18,7 +18,7 @@ public final class FailureConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
-        bridge.notifyDownloadFailed(callback, params, ((Throwable) obj).getMessage());
+    public final void accept(Object error) {
+        bridge.notifyDownloadFailed(callback, params, ((Throwable) error).getMessage());
     }
 }
