@@ -20,7 +20,7 @@ public final class MagicFetchMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ((EvdeLiaService) obj).getEmojiRepo().getMagicFaces(this.ids, MagicBusinessId.VIDEO).onErrorResumeNext(CompleteMagicErrorHandler.INSTANCE).map(CompleteMagicCollector.INSTANCE);
+    public final Object apply(Object service) {
+        return ((EvdeLiaService) service).getEmojiRepo().getMagicFaces(this.ids, MagicBusinessId.VIDEO).onErrorResumeNext(CompleteMagicErrorHandler.INSTANCE).map(CompleteMagicCollector.INSTANCE);
     }
 }

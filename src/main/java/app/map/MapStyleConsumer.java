@@ -16,9 +16,9 @@ public final class MapStyleConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object copied) {
         MapView mapView = this.mapView;
-        if ((Boolean) o) {
+        if ((Boolean) copied) {
             // The path is set before the style is enabled, so enabling reads the copied style
             // file.
             mapView.setMapCustomStylePath(MapStyleUtils.getStylePath(mapView.getContext()));

@@ -16,9 +16,9 @@ public final class TextureMapStyleConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object copied) {
         TextureMapView textureMapView = this.textureMapView;
-        if ((Boolean) o) {
+        if ((Boolean) copied) {
             // The path is set before the style is enabled.
             textureMapView.setMapCustomStylePath(MapStyleUtils.getStylePath(textureMapView.getContext()));
             textureMapView.setMapCustomStyleEnable(true);

@@ -19,8 +19,8 @@ public final class UseResponseCacheConsumer<T> implements Consumer2 {
     }
 
     @Override
-    public void accept(Object o) {
-        if (!PatchProxy.applyVoidOneRefs((CacheUpdateEvent) o, this, UseResponseCacheConsumer.class, "1")) {
+    public void accept(Object event) {
+        if (!PatchProxy.applyVoidOneRefs((CacheUpdateEvent) event, this, UseResponseCacheConsumer.class, "1")) {
             PatchTaskRecord record = this.fetcher.config;
             Objects.requireNonNull(record);
             if (!PatchProxy.applyVoid(record, PatchTaskRecord.class, "26")) {
