@@ -61,8 +61,8 @@ public final class FindModelByName extends Lambda implements Function1 {
                     break;
                 }
             }
-            PluginInfo2 pluginInfo2 = (PluginInfo2) element;
-            result = pluginInfo2 != null ? pluginInfo2 : ModelHelper.getEmptyModel();
+            PluginInfo2 found = (PluginInfo2) element;
+            result = found != null ? found : ModelHelper.getEmptyModel();
         }
         return (PluginInfo2) result;
     }
