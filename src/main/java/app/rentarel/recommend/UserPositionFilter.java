@@ -43,8 +43,8 @@ public final class UserPositionFilter implements RecommendUserCallback {
                 this.position = -1;
             }
             for (int i = 0; i < list.size(); i++) {
-                UserProfile2 userProfile2 = list.get(i);
-                User user = userProfile2.mUser;
+                UserProfile2 profile = list.get(i);
+                User user = profile.mUser;
                 if (user != null) {
                     // Users keep the first position they were given
                     if (user.mPosition == -1) {
@@ -56,12 +56,12 @@ public final class UserPositionFilter implements RecommendUserCallback {
                     }
                     // This is called for every non-null user, before that user's feeds are
                     // filtered.
-                    this.listener.onUserBound(userProfile2, reset, source);
-                    List<BaseFeed> feeds = userProfile2.mFeedList;
+                    this.listener.onUserBound(profile, reset, source);
+                    List<BaseFeed> feeds = profile.mFeedList;
                     // hasFilterFeed makes filtering run once per profile, even when the same
                     // profile arrives in several batches.
-                    if (!CollectionUtils.isEmpty(feeds) && !userProfile2.hasFilterFeed) {
-                        userProfile2.hasFilterFeed = true;
+                    if (!CollectionUtils.isEmpty(feeds) && !profile.hasFilterFeed) {
+                        profile.hasFilterFeed = true;
                         Iterator<BaseFeed> iterator = feeds.iterator();
                         while (iterator.hasNext()) {
                             if (FeedUtils.getPhotoType(iterator.next()) == PhotoType.UNKNOWN) {
