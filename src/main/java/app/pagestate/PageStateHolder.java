@@ -34,9 +34,9 @@ public final class PageStateHolder implements BooleanStreamSource {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean it = this.pageStateSubject.getValue();
+        Boolean state = this.pageStateSubject.getValue();
         // No held value is treated as ready, consistent with the TRUE default.
-        return it != null ? it.booleanValue() : true;
+        return state != null ? state.booleanValue() : true;
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class PageStateStore implements BooleanStateSource {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Boolean it = this.pageStateSubject.getValue();
+        Boolean state = this.pageStateSubject.getValue();
         // A subject that holds no value reads as true, matching the initial default.
-        return it != null ? it.booleanValue() : true;
+        return state != null ? state.booleanValue() : true;
     }
 
     @Override
