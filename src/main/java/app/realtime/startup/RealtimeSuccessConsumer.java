@@ -27,8 +27,8 @@ public final class RealtimeSuccessConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        RealtimeResponse it = (RealtimeResponse) obj;
-        if (PatchProxy.applyVoidOneRefs(it, this, RealtimeSuccessConsumer.class, "1")) {
+        RealtimeResponse response = (RealtimeResponse) obj;
+        if (PatchProxy.applyVoidOneRefs(response, this, RealtimeSuccessConsumer.class, "1")) {
             return;
         }
         // The error consumer holds the same worker, so the worker is disposed however the request
@@ -37,9 +37,9 @@ public final class RealtimeSuccessConsumer<T> implements Consumer {
         Log.info("realtime_startup", "请求 realtime startup 成功");
         RealtimeRepository realtimeRepository = this.repository;
         Iterable<RealtimeRequester> iterable = this.tasks;
-        if (PatchProxy.applyVoidTwoRefs(iterable, it, realtimeRepository, RealtimeRepository.class, "22")) {
+        if (PatchProxy.applyVoidTwoRefs(iterable, response, realtimeRepository, RealtimeRepository.class, "22")) {
             return;
         }
-        realtimeRepository.handle(iterable, new ResponseHandler(it));
+        realtimeRepository.handle(iterable, new ResponseHandler(response));
     }
 }

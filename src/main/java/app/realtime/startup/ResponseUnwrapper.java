@@ -16,11 +16,11 @@ public final class ResponseUnwrapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        ObservableSource it = (Observable) obj;
-        Object applyOneRefs = PatchProxy.applyOneRefs(it, this, ResponseUnwrapper.class, "1");
+        ObservableSource source = (Observable) obj;
+        Object applyOneRefs = PatchProxy.applyOneRefs(source, this, ResponseUnwrapper.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            it = (ObservableSource) applyOneRefs;
+            source = (ObservableSource) applyOneRefs;
         }
-        return it;
+        return source;
     }
 }
