@@ -86,9 +86,9 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Set) applyOneRefs;
         }
-        YodaBaseWebView it = this.webViewRef.get();
+        YodaBaseWebView webView = this.webViewRef.get();
         // Once the web view has been collected, this returns early without immune commands.
-        if (it == null) {
+        if (webView == null) {
             return SetsKt.emptySet();
         }
         CharSequence bizName = getBizName();
@@ -104,7 +104,7 @@ public class BridgeCommandPolicy extends BridgeAccessPolicy {
         // then the web view's own commands.
         Set<BridgeKey> merged = new LinkedHashSet<>();
         merged.addAll(handler.getExtraCommands(map));
-        merged.addAll(handler.getWebViewCommands(it));
+        merged.addAll(handler.getWebViewCommands(webView));
         Set<BridgeKey> result = new LinkedHashSet<>();
         if (hasFullAccess()) {
             // Full access adds every handler command and then the merged ones, with no filtering.

@@ -13,12 +13,12 @@ public final class ProfilingForwarder implements Consumer {
 
     @Override
     public final void accept(Object o) throws Exception {
-        YodaWebProfiling it = (YodaWebProfiling) o;
+        YodaWebProfiling profiling = (YodaWebProfiling) o;
         // The emitter is read once into a local, so the null check and the call see the same
         // emitter. Samples are dropped while it is null.
         Consumer<YodaWebProfiling> emitter = this.bridge.emitter;
         if (emitter != null) {
-            emitter.accept(it);
+            emitter.accept(profiling);
         }
     }
 }
