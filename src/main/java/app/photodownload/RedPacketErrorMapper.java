@@ -17,8 +17,8 @@ public final class RedPacketErrorMapper<T, R> implements ThrowingFunction {
 
     @Override
     public Object apply(Object o) {
-        Throwable it = (Throwable) o;
-        Object proxyResult = PatchProxy.applyOneRefs(it, this, RedPacketErrorMapper.class, "1");
+        Throwable error = (Throwable) o;
+        Object proxyResult = PatchProxy.applyOneRefs(error, this, RedPacketErrorMapper.class, "1");
         Boolean result;
         if (proxyResult != PatchProxyResult.class) {
             result = (Boolean) proxyResult;
@@ -27,8 +27,8 @@ public final class RedPacketErrorMapper<T, R> implements ThrowingFunction {
             StringBuilder builder = new StringBuilder().append("无红包:");
             // getMessage() may be null. In that case the throwable itself is appended, which logs
             // its toString().
-            String message = it.getMessage();
-            manager.appendLog(builder.append(message != null ? message : it).toString());
+            String message = error.getMessage();
+            manager.appendLog(builder.append(message != null ? message : error).toString());
             owner.getIsRunning = false;
             result = Boolean.FALSE;
         }

@@ -12,7 +12,7 @@ public final class ErrorLogger<T> implements Consumer {
 
     @Override
     public void accept(Object error) {
-        Throwable it = (Throwable) error;
-        AppEnvironment.INSTANCE.getLogger().errorThrowable(it);
+        Throwable throwable = (Throwable) error;
+        AppEnvironment.INSTANCE.getLogger().errorThrowable(throwable);
     }
 }

@@ -44,19 +44,19 @@ public final class MeldeRioPlayerRouter {
         }
         // Kept in a ref so the post-login runnable sees the same decision made here.
         Ref.BooleanRef isSamePostNext = new Ref.BooleanRef();
-        FragmentActivity it = fragment != null ? fragment.getActivity() : null;
-        if (it != null) {
+        FragmentActivity activity = fragment != null ? fragment.getActivity() : null;
+        if (activity != null) {
             if (Intrinsics.areEqual(firstLocation, "MeldeRioProfile") && Intrinsics.areEqual(curEntrance, targetEntrance)) {
                 isSamePostNext.element = true;
             }
             // A logged-out user is sent to login and the choice is handed to AfterLoginRunnable,
             // which makes the same back-or-route choice when run.
             if (!QCurrentUser.ME.isLogined()) {
-                ((LoginService) ServiceLocator.get(-140622024)).requestLogin(it, new AfterLoginRunnable(isSamePostNext, it, url));
+                ((LoginService) ServiceLocator.get(-140622024)).requestLogin(activity, new AfterLoginRunnable(isSamePostNext, activity, url));
             } else if (isSamePostNext.element) {
-                it.onBackPressed();
+                activity.onBackPressed();
             } else {
-                INSTANCE.routeTo(it, url);
+                INSTANCE.routeTo(activity, url);
             }
         }
     }

@@ -299,13 +299,13 @@ public interface ShareHandler {
             }).flatMap(new Function() {
                 @Override
                 public Object apply(Object value) {
-                    OperationModel it = (OperationModel) value;
-                    Object patched = PatchProxy.applyOneRefs(it, this, getClass(), "1");
+                    OperationModel model = (OperationModel) value;
+                    Object patched = PatchProxy.applyOneRefs(model, this, getClass(), "1");
                     ObservableSource source;
                     if (patched != PatchProxyResult.class) {
                         source = (ObservableSource) patched;
                     } else {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                        Intrinsics.checkNotNullParameter(model, "it");
                         // The same shareObservable instance is returned for every emission of the
                         // outer callable, which emits exactly once.
                         source = shareObservable;
