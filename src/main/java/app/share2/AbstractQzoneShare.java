@@ -59,10 +59,10 @@ public abstract class AbstractQzoneShare extends BaseShareOperation implements S
         }
         ShareModel.ShareData shareData = getShareData();
         Activity currentActivity = getConfiguration().getCurrentActivity();
-        Object apply2 = PatchProxy.apply(this, AbstractQzoneShare.class, "1");
+        Object modeResult = PatchProxy.apply(this, AbstractQzoneShare.class, "1");
         int intValue;
-        if (apply2 != PatchProxyResult.class) {
-            intValue = ((Number) apply2).intValue();
+        if (modeResult != PatchProxyResult.class) {
+            intValue = ((Number) modeResult).intValue();
         } else {
             // "SYSTEM" share mode maps to 1, every other mode to 2
             String shareMode = getShareMode();

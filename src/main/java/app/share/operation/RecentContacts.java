@@ -75,9 +75,9 @@ public class RecentContacts {
                     } else {
                         JSONObject obj = null;
                         // User -> JSONObject
-                        Object applyOneRefs2 = PatchProxy.applyOneRefs(u, null, UserJsonHelper.class, "1");
-                        if (applyOneRefs2 != PatchProxyResult.class) {
-                            obj = (JSONObject) applyOneRefs2;
+                        Object jsonResult = PatchProxy.applyOneRefs(u, null, UserJsonHelper.class, "1");
+                        if (jsonResult != PatchProxyResult.class) {
+                            obj = (JSONObject) jsonResult;
                         } else {
                             try {
                                 obj = new JSONObject(GsonConfig.GSON.toJson(u));
