@@ -218,10 +218,10 @@ public final class RewardGiftPresenter extends PresenterV2 {
                 if (!PatchProxy.applyVoidOneRefs((Boolean) obj, this, getClass(), "1")) {
                     RewardGiftPresenter presenter = RewardGiftPresenter.this;
                     Objects.requireNonNull(presenter);
-                    Object apply2 = PatchProxy.apply(presenter, RewardGiftPresenter.class, "3");
+                    Object giftBagResult = PatchProxy.apply(presenter, RewardGiftPresenter.class, "3");
                     RewardGiftBag rewardGiftBag;
-                    if (apply2 != PatchProxyResult.class) {
-                        rewardGiftBag = (RewardGiftBag) apply2;
+                    if (giftBagResult != PatchProxyResult.class) {
+                        rewardGiftBag = (RewardGiftBag) giftBagResult;
                     } else {
                         rewardGiftBag = presenter.giftBag;
                         if (rewardGiftBag == null) {

@@ -26,9 +26,9 @@ public final class ResultMapper<T, R> implements Function<T, R> {
             functionResult = (FunctionResult) applyOneRefs;
         } else {
             ElapsedTimeTask elapsedTimeTask = this.converter;
-            Object applyOneRefs2 = PatchProxy.applyOneRefs(handlerResult, elapsedTimeTask, ElapsedTimeTask.class, "5");
-            if (applyOneRefs2 != PatchProxyResult.class) {
-                functionResult = (FunctionResult) applyOneRefs2;
+            Object convertResult = PatchProxy.applyOneRefs(handlerResult, elapsedTimeTask, ElapsedTimeTask.class, "5");
+            if (convertResult != PatchProxyResult.class) {
+                functionResult = (FunctionResult) convertResult;
             } else {
                 // Copies the result and the message, and keeps the whole HandlerResult as data so
                 // its other fields remain reachable.

@@ -92,10 +92,10 @@ public final class RealtimeRequestCallable implements Callable {
                         }
                     } else {
                         Application appContext = AppContextHolder.getAppContext();
-                        Object apply2 = PatchProxy.applyOneRefs(appContext, repo, RealtimeRepository.class, "17");
+                        Object imeisResult = PatchProxy.applyOneRefs(appContext, repo, RealtimeRepository.class, "17");
                         String imeis;
-                        if (apply2 != PatchProxyResult.class) {
-                            imeis = (String) apply2;
+                        if (imeisResult != PatchProxyResult.class) {
+                            imeis = (String) imeisResult;
                         } else {
                             // Any failure while reading, serializing or encrypting leaves imeis
                             // null, which keeps the key out of the request.
