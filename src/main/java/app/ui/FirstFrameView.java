@@ -69,8 +69,8 @@ public final class FirstFrameView extends View {
     /**
      * Replaces any earlier listener; only the most recent block is called.
      */
-    public final void setOnFirstFrameListener(@NotNull Function1<? super View, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "block");
-        this.firstFrameListener = new FirstFrameListenerAdapter(function1);
+    public final void setOnFirstFrameListener(@NotNull Function1<? super View, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        this.firstFrameListener = new FirstFrameListenerAdapter(block);
     }
 }

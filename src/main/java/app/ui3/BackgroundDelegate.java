@@ -90,10 +90,10 @@ public class BackgroundDelegate {
         this.getBackgroundDrawable().setBorderWidth(n, f);
     }
 
-    public void setRadius(float f) {
-        if (PatchProxy.applyVoidFloat(BackgroundDelegate.class, "6", this, f)) {
+    public void setRadius(float radius) {
+        if (PatchProxy.applyVoidFloat(BackgroundDelegate.class, "6", this, radius)) {
             return;
         }
-        this.getBackgroundDrawable().setRadius(f);
+        this.getBackgroundDrawable().setRadius(radius);
     }
 }

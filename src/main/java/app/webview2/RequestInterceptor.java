@@ -38,12 +38,12 @@ public final class RequestInterceptor {
 
     @Nullable
     @Loggable
-    public static final WebRequestInfo interceptUri(@NotNull Uri uri, boolean z, @Nullable RequestOptions requestOptions) {
-        Object applyObjectBooleanObject = PatchProxy.applyObjectBooleanObject(RequestInterceptor.class, "2", null, uri, z, requestOptions);
+    public static final WebRequestInfo interceptUri(@NotNull Uri uri, boolean mainFrame, @Nullable RequestOptions requestOptions) {
+        Object applyObjectBooleanObject = PatchProxy.applyObjectBooleanObject(RequestInterceptor.class, "2", null, uri, mainFrame, requestOptions);
         if (applyObjectBooleanObject != PatchProxyResult.class) {
             return (WebRequestInfo) applyObjectBooleanObject;
         }
-        return companion.interceptUri(uri, z, requestOptions);
+        return companion.interceptUri(uri, mainFrame, requestOptions);
     }
 
     public static final class Companion {
@@ -89,29 +89,29 @@ public final class RequestInterceptor {
 
         @Nullable
         @Loggable
-        public final WebRequestInfo interceptUri(@NotNull Uri uri, boolean z, @Nullable RequestOptions requestOptions) {
+        public final WebRequestInfo interceptUri(@NotNull Uri uri, boolean mainFrame, @Nullable RequestOptions requestOptions) {
             WebRequestInfo webRequestInfo;
-            Object applyObjectBooleanObject = PatchProxy.applyObjectBooleanObject(RequestInterceptor.Companion.class, "2", this, uri, z, requestOptions);
+            Object applyObjectBooleanObject = PatchProxy.applyObjectBooleanObject(RequestInterceptor.Companion.class, "2", this, uri, mainFrame, requestOptions);
             if (applyObjectBooleanObject != PatchProxyResult.class) {
                 return (WebRequestInfo) applyObjectBooleanObject;
             }
             NullChecks.requireParam(uri, "requestUri");
-            if (!z) {
+            if (!mainFrame) {
                 webRequestInfo = new WebRequestInfo(uri, false);
             } else if (!CacheCheckUtils.isTrue(requestOptions != null ? Boolean.valueOf(requestOptions.isEnabled()) : null)) {
                 webRequestInfo = new WebRequestInfo(uri, true);
             } else if (TextUtils.equals(uri.toString(), requestOptions != null ? requestOptions.getUrl() : null)) {
                 webRequestInfo = new WebRequestInfo(uri, true);
             } else {
-                Uri uri2 = null;
+                Uri optionsUri = null;
                 try {
-                    uri2 = Uri.parse(requestOptions != null ? requestOptions.getUrl() : null);
+                    optionsUri = Uri.parse(requestOptions != null ? requestOptions.getUrl() : null);
                 } catch (Exception e) {
                 }
-                if (uri2 != null) {
+                if (optionsUri != null) {
                     // Here the parsed options URL replaces the request Uri entirely, rather than
                     // being set on a wrapper of the original.
-                    webRequestInfo = new WebRequestInfo(uri2, true);
+                    webRequestInfo = new WebRequestInfo(optionsUri, true);
                 } else {
                     webRequestInfo = new WebRequestInfo(uri, true);
                 }

@@ -39,9 +39,9 @@ public class AttachableSpannable extends SpannableStringBuilder implements ViewA
     @Override
     public void onAttach(View view) {
         // The previous view is dropped first, so at most one view is held at a time.
-        View view2 = this.attachedView;
-        if (view2 != null) {
-            clearAttachedView(view2);
+        View previousView = this.attachedView;
+        if (previousView != null) {
+            clearAttachedView(previousView);
         }
         // The fallback drawable is cleared once a view takes over callback routing.
         if (this.drawable != null) {

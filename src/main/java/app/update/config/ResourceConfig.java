@@ -57,11 +57,11 @@ public final class ResourceConfig {
             }
             if (list != null) {
                 for (ResourceRange resourceRange : list) {
-                    String str = resourceRange.resourceId;
-                    if (str != null) {
+                    String resourceId = resourceRange.resourceId;
+                    if (resourceId != null) {
                         // Entries with a null id are skipped; on a duplicate id the last entry
                         // wins.
-                        this.resourceMap.put(str, resourceRange);
+                        this.resourceMap.put(resourceId, resourceRange);
                     }
                 }
             }
