@@ -187,9 +187,9 @@ public class CalnoRoManager extends DebugMessageHandler {
         if (findSections != null) {
             arrayList.addAll(findSections);
         }
-        Long l = this.handleBySession.get(sessionId);
-        if (l != null) {
-            ArrayList<ViewCostReport> arrayList2 = this.sectionsByHandle.get(l);
+        Long handle = this.handleBySession.get(sessionId);
+        if (handle != null) {
+            ArrayList<ViewCostReport> arrayList2 = this.sectionsByHandle.get(handle);
             if (arrayList2 != null) {
                 arrayList.addAll(arrayList2);
             }

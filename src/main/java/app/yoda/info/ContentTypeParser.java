@@ -25,8 +25,8 @@ public final class ContentTypeParser {
             return (Pair) applyOneRefs;
         }
         MediaType mediaType = response.contentType();
-        String str = null;
-        String str2 = "";
+        String mimeType = null;
+        String encoding = "";
         if (mediaType != null) {
             StringBuilder sb = new StringBuilder();
             String type = mediaType.type();
@@ -40,10 +40,10 @@ public final class ContentTypeParser {
                 subtype = "";
             }
             sb.append(subtype);
-            str = sb.toString();
+            mimeType = sb.toString();
         }
-        if (str == null) {
-            str = str2;
+        if (mimeType == null) {
+            mimeType = encoding;
         }
         // Any exception while reading the charset is logged and leaves the charset name as "".
         try {
@@ -52,7 +52,7 @@ public final class ContentTypeParser {
             if (charset != null) {
                 String charsetName = charset.toString();
                 if (charsetName != null) {
-                    str2 = charsetName;
+                    encoding = charsetName;
                 }
             }
         } catch (Exception e) {
@@ -60,9 +60,9 @@ public final class ContentTypeParser {
         }
         // When z_2.U2 accepts the name against "UTF-8", the literal "UTF-8" is returned in its
         // place.
-        if (StringsKt.contains(str2, "UTF-8", false)) {
-            str2 = "UTF-8";
+        if (StringsKt.contains(encoding, "UTF-8", false)) {
+            encoding = "UTF-8";
         }
-        return new Pair<>(str, str2);
+        return new Pair<>(mimeType, encoding);
     }
 }
