@@ -92,9 +92,9 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
      * updateLiveSrc. Unlike the Uri and descriptor overloads, this one returns true.
      */
     @Override
-    public boolean setDataSource(@Nullable String path, @Nullable String userAgent, @Nullable String str2, boolean z) {
+    public boolean setDataSource(@Nullable String path, @Nullable String cookie, @Nullable String userAgent, boolean z) {
         if (PatchProxy.isSupport(KsWebViewLivePlayer.class)) {
-            Object o = PatchProxy.applyFourRefs(path, userAgent, str2, z, this, KsWebViewLivePlayer.class, "16");
+            Object o = PatchProxy.applyFourRefs(path, cookie, userAgent, z, this, KsWebViewLivePlayer.class, "16");
             if (o != PatchProxyResult.class) {
                 return (Boolean) o;
             }
@@ -104,7 +104,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
     }
 
     @Override
-    public void abPlay(int i, int i2, int i3) {
+    public void abPlay(int startTime, int endTime, int loopCount) {
     }
 
     @Override
@@ -387,13 +387,13 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         };
         this.errorListener = new LivePlayerErrorListener() {
             @Override
-            public final boolean onError(int i, int i2) {
-                Object applyIntInt = PatchProxy.applyIntInt(getClass(), "1", this, i, i2);
+            public final boolean onError(int what, int extra) {
+                Object applyIntInt = PatchProxy.applyIntInt(getClass(), "1", this, what, extra);
                 if (applyIntInt != PatchProxyResult.class) {
                     return ((Boolean) applyIntInt).booleanValue();
                 }
                 LogHelper.Logger2 logger = LogHelper.logger;
-                logger.logError("KsWebViewLivePlayer", "onError: " + i + ',' + i2);
+                logger.logError("KsWebViewLivePlayer", "onError: " + what + ',' + extra);
                 IKsMediaPlayer.OnStateChangedListener stateListener = KsWebViewLivePlayer.this.stateListener;
                 if (stateListener == null) {
                     logger.logError("KsWebViewLivePlayer", "State change listener is null when error occurs");
@@ -402,7 +402,7 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
                 // Codes at or above -5010 (e.g. -5000 or 0) count as network errors and go to
                 // onNetworkError(-1). Lower codes (e.g. -5011) become onError(1, -1007). Returns
                 // true once forwarded, and false only when no listener is set.
-                if (i >= -5010) {
+                if (what >= -5010) {
                     notifyNetworkError();
                 } else {
                     stateListener.onError(1, -1007);

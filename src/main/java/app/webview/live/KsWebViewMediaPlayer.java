@@ -564,8 +564,8 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
      * No-op: a live source cannot be swapped.
      */
     @Override
-    public void updateLiveSrc(@Nullable String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, KsWebViewMediaPlayer.class, "17")) {
+    public void updateLiveSrc(@Nullable String liveSrc) {
+        if (PatchProxy.applyVoidOneRefs(liveSrc, this, KsWebViewMediaPlayer.class, "17")) {
             return;
         }
         logger.logDebug(TAG, "updateLiveSrc not supported");

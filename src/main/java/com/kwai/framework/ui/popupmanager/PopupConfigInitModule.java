@@ -196,9 +196,9 @@ public class PopupConfigInitModule extends BaseInitModule {
 
         public Disposable subscription;
 
-        public ToggleSubscriptionModule(boolean z, Observable<Boolean> observable) {
-            super(z);
-            if (PatchProxy.applyVoidBooleanObject(ToggleSubscriptionModule.class, "1", this, z, observable)) {
+        public ToggleSubscriptionModule(boolean enabled, Observable<Boolean> observable) {
+            super(enabled);
+            if (PatchProxy.applyVoidBooleanObject(ToggleSubscriptionModule.class, "1", this, enabled, observable)) {
                 return;
             }
             this.visibleObservable = observable;
