@@ -15,36 +15,36 @@ import app.log5.ShareLogger;
  */
 public final class ImageRequestLogger implements com.facebook.imagepipeline.listener.RequestListener {
     @Override
-    public boolean requiresExtraMap(@Nullable String str) {
+    public boolean requiresExtraMap(@Nullable String requestId) {
         return false;
     }
 
     @Override
-    public void onProducerEvent(@Nullable String str, @Nullable String str2, @Nullable String str3) {
+    public void onProducerEvent(@Nullable String requestId, @Nullable String producerName, @Nullable String eventName) {
     }
 
     @Override
-    public void onProducerFinishWithCancellation(@Nullable String str, @Nullable String str2, @Nullable Map<String, String> map) {
+    public void onProducerFinishWithCancellation(@Nullable String requestId, @Nullable String producerName, @Nullable Map<String, String> map) {
     }
 
     @Override
-    public void onProducerFinishWithSuccess(@Nullable String str, @Nullable String str2, @Nullable Map<String, String> map) {
+    public void onProducerFinishWithSuccess(@Nullable String requestId, @Nullable String producerName, @Nullable Map<String, String> map) {
     }
 
     @Override
-    public void onProducerStart(@Nullable String str, @Nullable String str2) {
+    public void onProducerStart(@Nullable String requestId, @Nullable String producerName) {
     }
 
     @Override
-    public void onRequestStart(@Nullable ImageRequest imageRequest, @Nullable Object obj, @Nullable String str, boolean z) {
+    public void onRequestStart(@Nullable ImageRequest imageRequest, @Nullable Object callerContext, @Nullable String requestId, boolean isPrefetch) {
     }
 
     @Override
-    public void onRequestSuccess(@Nullable ImageRequest imageRequest, @Nullable String str, boolean z) {
+    public void onRequestSuccess(@Nullable ImageRequest imageRequest, @Nullable String requestId, boolean isPrefetch) {
     }
 
     @Override
-    public void onUltimateProducerReached(@Nullable String str, @Nullable String str2, boolean z) {
+    public void onUltimateProducerReached(@Nullable String requestId, @Nullable String producerName, boolean successful) {
     }
 
     @Override
