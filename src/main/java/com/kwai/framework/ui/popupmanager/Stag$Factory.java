@@ -34,21 +34,21 @@ public class Stag$Factory implements TypeAdapterFactory {
      * Creates and caches the factory on first use. Without a patch only index 0 yields one, and a
      * null result is stored, so it is looked up again next time.
      */
-    public final TypeAdapterFactory getFactory(int i2) {
-        Object applyInt = PatchProxy.applyInt(Stag$Factory.class, "4", this, i2);
+    public final TypeAdapterFactory getFactory(int index) {
+        Object applyInt = PatchProxy.applyInt(Stag$Factory.class, "4", this, index);
         if (applyInt != PatchProxyResult.class) {
             return (TypeAdapterFactory) applyInt;
         }
-        TypeAdapterFactory typeAdapterFactory = this.factories[i2];
+        TypeAdapterFactory typeAdapterFactory = this.factories[index];
         if (typeAdapterFactory == null) {
             typeAdapterFactory = null;
-            Object applyInt2 = PatchProxy.applyInt(Stag$Factory.class, "3", null, i2);
+            Object applyInt2 = PatchProxy.applyInt(Stag$Factory.class, "3", null, index);
             if (applyInt2 != PatchProxyResult.class) {
                 typeAdapterFactory = (TypeAdapterFactory) applyInt2;
-            } else if (i2 == 0) {
+            } else if (index == 0) {
                 typeAdapterFactory = new PopupManagerTypeAdapterFactory();
             }
-            this.factories[i2] = typeAdapterFactory;
+            this.factories[index] = typeAdapterFactory;
         }
         return typeAdapterFactory;
     }

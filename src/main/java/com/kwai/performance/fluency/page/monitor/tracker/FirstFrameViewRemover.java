@@ -23,13 +23,13 @@ public final class FirstFrameViewRemover extends Lambda implements Function1 {
     public final String $pageKey;
     public final FirstFrameView $view;
 
-    public FirstFrameViewRemover(FirstFrameView firstFrameView, ViewGroup viewGroup, PageRecord2 pageRecord2, Activity activity, String str) {
+    public FirstFrameViewRemover(FirstFrameView firstFrameView, ViewGroup viewGroup, PageRecord2 pageRecord2, Activity activity, String pageKey) {
         super(1);
         this.$view = firstFrameView;
         this.$root = viewGroup;
         this.$record = pageRecord2;
         this.$activity = activity;
-        this.$pageKey = str;
+        this.$pageKey = pageKey;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class FragmentFirstFrameViewRemover extends Lambda implements Funct
     public final String $pageKey;
     public final FirstFrameView $view;
 
-    public FragmentFirstFrameViewRemover(Ref.ObjectRef<View> objectRef, FirstFrameView firstFrameView, PageRecord2 pageRecord2, Fragment fragment, String str) {
+    public FragmentFirstFrameViewRemover(Ref.ObjectRef<View> objectRef, FirstFrameView firstFrameView, PageRecord2 pageRecord2, Fragment fragment, String pageKey) {
         super(1);
         this.$root = objectRef;
         this.$view = firstFrameView;
         this.$record = pageRecord2;
         this.$fragment = fragment;
-        this.$pageKey = str;
+        this.$pageKey = pageKey;
     }
 
     @Override
