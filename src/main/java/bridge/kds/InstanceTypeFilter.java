@@ -32,13 +32,13 @@ public final class InstanceTypeFilter extends Lambda implements Function1 {
         return invoke((KdsEventManager.ListenerEntry) o);
     }
 
-    public final boolean invoke(@NotNull KdsEventManager.ListenerEntry it2) {
-        Object apply = PatchProxy.applyOneRefs(it2, this, InstanceTypeFilter.class, "1");
+    public final boolean invoke(@NotNull KdsEventManager.ListenerEntry entry) {
+        Object apply = PatchProxy.applyOneRefs(entry, this, InstanceTypeFilter.class, "1");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.checkNotNullParameter(it2, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // The instance is compared first. The params type is read only when the instance matches.
-        return Intrinsics.areEqual(it2.getInstance(), this.$catalystInstance) && Intrinsics.areEqual(it2.getType(), this.$params.getType());
+        return Intrinsics.areEqual(entry.getInstance(), this.$catalystInstance) && Intrinsics.areEqual(entry.getType(), this.$params.getType());
     }
 }
