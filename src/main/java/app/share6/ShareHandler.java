@@ -221,10 +221,10 @@ public interface ShareHandler {
                 // name, such as "JPEG" or "PNG".
                 String name = (format == Bitmap.CompressFormat.JPEG && ShareFeatureFlags.INSTANCE.useJpgExtension()) ? "jpg" : format.name();
                 // maxSize is the byte limit passed to cyclicCompress, where 0 means no limit.
-                byte[] it = BitmapUtil2.reduceImageSize(bitmap, format, maxSize);
-                Object obj2 = PatchProxy.applyThreeRefs(shareHandler, name, file, null, ShareHandlerKt.class, "12");
-                if (obj2 != PatchProxyResult.class) {
-                    createFile = (File) obj2;
+                byte[] imageBytes = BitmapUtil2.reduceImageSize(bitmap, format, maxSize);
+                Object createResult = PatchProxy.applyThreeRefs(shareHandler, name, file, null, ShareHandlerKt.class, "12");
+                if (createResult != PatchProxyResult.class) {
+                    createFile = (File) createResult;
                 } else {
                     createFile = new File(file, "AppShare_" + System.currentTimeMillis() + "." + name);
                     ShareLogger shareLogger = ShareLogger.INSTANCE;
@@ -233,13 +233,13 @@ public interface ShareHandler {
                     // any existing file.
                     createFile.createNewFile();
                 }
-                Object obj3 = PatchProxy.applyTwoRefs(it, createFile, null, ShareFileUtil.class, "3");
-                if (obj3 != PatchProxyResult.class) {
-                    createFile = (File) obj3;
+                Object writeResult = PatchProxy.applyTwoRefs(imageBytes, createFile, null, ShareFileUtil.class, "3");
+                if (writeResult != PatchProxyResult.class) {
+                    createFile = (File) writeResult;
                 } else {
                     FileOutputStream fileOutputStream = new FileOutputStream(createFile);
                     try {
-                        fileOutputStream.write(it);
+                        fileOutputStream.write(imageBytes);
                         fileOutputStream.flush();
                     } finally {
                         // Closed even when write throws; the IOException still propagates to the
