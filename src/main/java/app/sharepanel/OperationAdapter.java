@@ -74,16 +74,16 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
             return operationViewHolder;
         }
         // A layout of -1 from layoutFor means no custom layout.
-        Integer valueOf = Integer.valueOf(this.uiTransform.layoutFor(viewType));
-        Integer num = null;
-        if (valueOf.intValue() == -1) {
-            valueOf = null;
+        Integer customLayout = Integer.valueOf(this.uiTransform.layoutFor(viewType));
+        Integer layoutId = null;
+        if (customLayout.intValue() == -1) {
+            customLayout = null;
         }
-        if (valueOf != null) {
-            num = Integer.valueOf(valueOf.intValue());
+        if (customLayout != null) {
+            layoutId = Integer.valueOf(customLayout.intValue());
         }
         // falls back to the default item layout
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(num != null ? num.intValue() : 2131559441, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId != null ? layoutId.intValue() : 2131559441, viewGroup, false);
         // The inflated layout must contain the title and image views that OperationViewHolder
         // looks up.
         operationViewHolder = new OperationViewHolder(inflate, this.listener, this.uiController, this.statsListener, this.panelListener);

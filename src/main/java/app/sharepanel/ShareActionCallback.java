@@ -79,10 +79,10 @@ public final class ShareActionCallback implements ProgressStateListener {
         if (PatchProxy.applyVoid(this, ShareActionCallback.class, "3")) {
             return;
         }
-        Boolean bool = this.config.isRetryNative;
+        Boolean retryNative = this.config.isRetryNative;
         // isRetryNative must be non-null, or this throws before anything is shown.
-        Intrinsics.checkNotNullExpressionValue(bool, "tkConfig.isRetryNative");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(retryNative, "tkConfig.isRetryNative");
+        if (retryNative.booleanValue()) {
             ForwardFansSectionFragment sharePanelFragment = this.fragment;
             ActionBatch actionBatch = sharePanelFragment.retryBundle;
             if (actionBatch != null) {

@@ -66,8 +66,8 @@ public final class CycleDetector implements TaskChecker {
                 // Example: A has no dependencies and B depends only on A. B starts at 1, drops to
                 // 0 when A is visited, and is queued next.
                 linkedHashMap.put(key, Integer.valueOf(((Number) pendingCount).intValue() - 1));
-                Integer num = (Integer) linkedHashMap.get(key);
-                if (num != null && num.intValue() == 0) {
+                Integer remainingCount = (Integer) linkedHashMap.get(key);
+                if (remainingCount != null && remainingCount.intValue() == 0) {
                     linkedList.add(key);
                 }
             }
