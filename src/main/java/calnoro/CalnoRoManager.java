@@ -225,8 +225,8 @@ public class CalnoRoManager extends DebugMessageHandler {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (ArrayList) applyThreeRefs;
         }
-        for (Long l : this.sectionsByHandle.keySet()) {
-            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(l)) {
+        for (Long handle : this.sectionsByHandle.keySet()) {
+            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(handle)) {
                 if (sessionId.equals(viewCostReport.sessionId) && section.equals(viewCostReport.section)) {
                     // Bridge and network names read from their tracers. Other names are answered
                     // only if they look like constructor, invoke or setter calls. Only the first

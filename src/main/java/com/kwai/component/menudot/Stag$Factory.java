@@ -87,9 +87,9 @@ public class Stag$Factory implements TypeAdapterFactory {
             if (applyOneRefs != PatchProxyResult.class) {
                 typeAdapterFactory = (TypeAdapterFactory) applyOneRefs;
             } else {
-                Integer num = this.typeIndex.get(packageOf);
-                if (num != null) {
-                    typeAdapterFactory2 = getFactory(num.intValue());
+                Integer index = this.typeIndex.get(packageOf);
+                if (index != null) {
+                    typeAdapterFactory2 = getFactory(index.intValue());
                 } else if (this.typeIndex.size() == 0) {
                     Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this, RootType.class, packageOf, 0);
                     if (applyObjectObjectInt != PatchProxyResult.class) {
