@@ -60,11 +60,11 @@ public final class PushMessageUtils {
         if (result != PatchProxyResult.class) {
             return (List) result;
         }
-        String string = PushPreferences.preferences.getString("push_private_msg_ids", "");
+        String idsJson = PushPreferences.preferences.getString("push_private_msg_ids", "");
         LinkedList<String> linkedList = new LinkedList<>();
-        if (!StringUtils.isEmpty(string)) {
+        if (!StringUtils.isEmpty(idsJson)) {
             try {
-                linkedList.addAll((Collection) GsonConfig.GSON.fromJson(string, new TypeToken<List<String>>() {
+                linkedList.addAll((Collection) GsonConfig.GSON.fromJson(idsJson, new TypeToken<List<String>>() {
                 }.getType()));
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();

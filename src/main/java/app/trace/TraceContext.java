@@ -142,8 +142,8 @@ public final class TraceContext {
     @NotNull
     public final String getScene() {
         TraceConfigModel traceConfigModel = this.getTraceConfig();
-        String string = traceConfigModel == null ? null : traceConfigModel.scene;
-        return string == null ? "none" : string;
+        String scene = traceConfigModel == null ? null : traceConfigModel.scene;
+        return scene == null ? "none" : scene;
     }
 
     public final int getSource() {
@@ -243,13 +243,13 @@ public final class TraceContext {
             traceFileName = builder.toString();
             TraceConfigModel traceConfigModel2 = traceConfig;
             // A null threadFilter leaves the previous pattern in place. A blank one clears it.
-            String string = traceConfigModel2 == null ? null : traceConfigModel2.threadFilter;
-            if (string != null) {
+            String threadFilter = traceConfigModel2 == null ? null : traceConfigModel2.threadFilter;
+            if (threadFilter != null) {
                 try {
                     // The emptiness check uses the trimmed text, but the untrimmed text is what
                     // gets compiled.
-                    if (StringsKt.trim((CharSequence)string).toString().length() != 0) {
-                        Pattern pattern = Pattern.compile(string);
+                    if (StringsKt.trim((CharSequence)threadFilter).toString().length() != 0) {
+                        Pattern pattern = Pattern.compile(threadFilter);
                         TraceContext.INSTANCE.setThreadFilterPattern(pattern);
                     } else {
                         TraceContext.INSTANCE.setThreadFilterPattern(null);

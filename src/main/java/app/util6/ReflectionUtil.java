@@ -53,14 +53,14 @@ public class ReflectionUtil {
         if (!PatchProxy.applyVoidThreeRefs(target, name, value, null, ReflectionUtil.class, "3")) {
             try {
                 if (!PatchProxy.applyVoidThreeRefs(target, name, value, null, ReflectionUtil.class, "4")) {
-                    Field f = null;
+                    Field field = null;
                     Class<?> objClass = target.getClass();
                     // Walks up the superclass chain, so private fields declared in a parent are
                     // found too. Past Object the class becomes null and NoSuchFieldException is
                     // thrown, then wrapped.
-                    while (f == null) {
+                    while (field == null) {
                         try {
-                            f = objClass.getDeclaredField(name);
+                            field = objClass.getDeclaredField(name);
                         } catch (NoSuchFieldException e) {
                             objClass = objClass.getSuperclass();
                         }
@@ -70,8 +70,8 @@ public class ReflectionUtil {
                     }
                     // A value of the wrong type, or null for a primitive field, makes set throw
                     // IllegalArgumentException, which is rethrown unchanged.
-                    f.setAccessible(true);
-                    f.set(target, value);
+                    field.setAccessible(true);
+                    field.set(target, value);
                 }
             } catch (Throwable throwable) {
                 throw toRuntimeException(throwable);
@@ -83,12 +83,12 @@ public class ReflectionUtil {
         if (!PatchProxy.applyVoidThreeRefs(objStaticClass, name, value, null, ReflectionUtil.class, "5")) {
             try {
                 if (!PatchProxy.applyVoidThreeRefs(objStaticClass, name, value, null, ReflectionUtil.class, "6")) {
-                    Field f = null;
+                    Field field = null;
                     // The parameter itself is reassigned while walking up, so it no longer holds
                     // the caller's class after the loop.
-                    while (f == null) {
+                    while (field == null) {
                         try {
-                            f = objStaticClass.getDeclaredField(name);
+                            field = objStaticClass.getDeclaredField(name);
                         } catch (NoSuchFieldException e) {
                             objStaticClass = objStaticClass.getSuperclass();
                         }
@@ -96,10 +96,10 @@ public class ReflectionUtil {
                             throw new NoSuchFieldException();
                         }
                     }
-                    f.setAccessible(true);
+                    field.setAccessible(true);
                     // The field must be static. With a null target, an instance field makes set
                     // throw NullPointerException.
-                    f.set(null, value);
+                    field.set(null, value);
                 }
             } catch (Throwable throwable) {
                 throw toRuntimeException(throwable);
