@@ -49,9 +49,9 @@ public final class LaunchResourceCache {
             SharedPreferences preferences = this.prefs;
             Map<String, String> map = null;
             if (preferences != null) {
-                String string = preferences.getString(cacheKey(this.version), null);
-                if (string != null) {
-                    map = new Gson().fromJson(string, new CacheMapTypeToken().getType());
+                String cachedJson = preferences.getString(cacheKey(this.version), null);
+                if (cachedJson != null) {
+                    map = new Gson().fromJson(cachedJson, new CacheMapTypeToken().getType());
                 }
             }
             return map;
