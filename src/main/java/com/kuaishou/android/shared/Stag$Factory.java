@@ -39,11 +39,11 @@ public class Stag$Factory implements TypeAdapterFactory {
       return (TypeAdapter<T>) r;
     }
     // Types in the default package get no adapter.
-    String string = packageOf(type.getRawType());
-    if (string == null) {
+    String packageName = packageOf(type.getRawType());
+    if (packageName == null) {
       return null;
     }
-    TypeAdapterFactory factory = findFactory(string);
+    TypeAdapterFactory factory = findFactory(packageName);
     return factory != null ? factory.create(gson, type) : null;
   }
 

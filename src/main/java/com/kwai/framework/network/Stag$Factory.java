@@ -124,9 +124,9 @@ public class Stag$Factory implements TypeAdapterFactory {
             if (patched != PatchProxyResult.class) {
                 typeAdapterFactory = (TypeAdapterFactory) patched;
             } else {
-                Integer num = this.typeIndexMap.get(packageName);
-                if (num != null) {
-                    typeAdapterFactory = getFactory(num.intValue());
+                Integer index = this.typeIndexMap.get(packageName);
+                if (index != null) {
+                    typeAdapterFactory = getFactory(index.intValue());
                 } else {
                     // Packages not registered yet are probed in order, falling through until one matches
                     switch (this.typeIndexMap.size()) {

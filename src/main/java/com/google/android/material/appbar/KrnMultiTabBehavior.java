@@ -556,8 +556,8 @@ public class KrnMultiTabBehavior extends CustomAppBarLayoutBehavior implements R
             // when listeners exist and clipping is enabled.
             pullDownProgress = 1 * (pullDownDistance / (float) reboundMaxOffset);
             for (int i = progressListeners.size() - 1; i >= 0; i--) {
-                final KrnPerfMonitor l = progressListeners.get(i);
-                l.onChanged(type, pullDownProgress, pullDownDistance);
+                final KrnPerfMonitor listener = progressListeners.get(i);
+                listener.onChanged(type, pullDownProgress, pullDownDistance);
             }
         }
         if (headerView != null) {

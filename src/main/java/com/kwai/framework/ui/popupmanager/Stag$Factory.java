@@ -81,9 +81,9 @@ public class Stag$Factory implements TypeAdapterFactory {
             if (applyOneRefs != PatchProxyResult.class) {
                 typeAdapterFactory = (TypeAdapterFactory) applyOneRefs;
             } else {
-                Integer num = this.indexByPackage.get(packageName);
-                if (num != null) {
-                    typeAdapterFactory = getFactory(num.intValue());
+                Integer index = this.indexByPackage.get(packageName);
+                if (index != null) {
+                    typeAdapterFactory = getFactory(index.intValue());
                 } else {
                     // The map is filled only on the first miss. After that, any package other than
                     // PopupConfig's finds no entry and gets null.

@@ -98,9 +98,9 @@ public class Stag$Factory implements TypeAdapterFactory {
             if (applyOneRefs != PatchProxyResult.class) {
                 factory = (TypeAdapterFactory) applyOneRefs;
             } else {
-                Integer num = this.typeIndexes.get(packageName);
-                if (num != null) {
-                    factory = getFactory(num.intValue());
+                Integer index = this.typeIndexes.get(packageName);
+                if (index != null) {
+                    factory = getFactory(index.intValue());
                 } else if (this.typeIndexes.size() == 0) {
                     // The package index is filled lazily on the first lookup
                     Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(Stag$Factory.class, "5", this, ActivityInfoResponse.class, packageName, 0);
