@@ -36,8 +36,8 @@ public class Segment {
     }
 
     try {
-      JSONObject obj = new JSONObject(context);
-      String traceId = obj.getString("trace_id");
+      JSONObject json = new JSONObject(context);
+      String traceId = json.getString("trace_id");
       if (!traceId.isEmpty()) {
         return traceId;
       }

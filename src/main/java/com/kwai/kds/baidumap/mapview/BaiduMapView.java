@@ -280,9 +280,9 @@ public final class BaiduMapView extends FrameLayout {
                     mapElement.setActive(true);
                 }
                 BaiduMapView baiduMapView = BaiduMapView.this;
-                Integer valueOf = mapElement != null ? Integer.valueOf(mapElement.getId()) : null;
+                Integer targetId = mapElement != null ? Integer.valueOf(mapElement.getId()) : null;
                 LatLng2 position = marker.getPosition();
-                baiduMapView.emitEvent(valueOf, "onMarkerClick", MapConverters.latLngToMap(position));
+                baiduMapView.emitEvent(targetId, "onMarkerClick", MapConverters.latLngToMap(position));
                 // When no patch applies, every marker click returns true.
                 return true;
             }

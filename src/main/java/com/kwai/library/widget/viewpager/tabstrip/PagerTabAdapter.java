@@ -164,31 +164,31 @@ public class PagerTabAdapter extends PagerAdapter implements
     public Fragment instantiateItem(ViewGroup viewGroup, int position) {
         // A fragment still held for this position is reused, and the delegate is notified again on
         // every bind.
-        Fragment f = fragments.get(position);
-        if (f != null) {
-            delegates.get(position).onFragmentBound(position, f);
-            return f;
+        Fragment fragment = fragments.get(position);
+        if (fragment != null) {
+            delegates.get(position).onFragmentBound(position, fragment);
+            return fragment;
         }
         // One transaction is shared by all instantiate and destroy calls until finishUpdate
         // commits it.
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
         }
-        f = createFragment(position);
+        fragment = createFragment(position);
         FragmentDelegate delegate = delegates.get(position);
-        delegate.onFragmentBound(position, f);
+        delegate.onFragmentBound(position, fragment);
         // State saved in destroyItem brings the page back as it was when it is recreated.
         Fragment.SavedState savedState = savedStates.get(position);
         if (savedState != null) {
-            f.setInitialSavedState(savedState);
+            fragment.setInitialSavedState(savedState);
         }
         // New pages start hidden; setPrimaryItem makes the current page visible.
-        f.setMenuVisibility(false);
-        f.setUserVisibleHint(false);
+        fragment.setMenuVisibility(false);
+        fragment.setUserVisibleHint(false);
 
-        fragments.put(position, f);
-        transaction.add(viewGroup.getId(), f);
-        return f;
+        fragments.put(position, fragment);
+        transaction.add(viewGroup.getId(), fragment);
+        return fragment;
     }
 
     @Override

@@ -17,9 +17,9 @@ import java.io.IOException;
 public final class DoubleTypeAdapter extends TypeAdapter<Double> {
 
     @Override
-    public void write(JsonWriter jsonWriter, Double d) throws IOException {
+    public void write(JsonWriter jsonWriter, Double value) throws IOException {
         // A null Double is passed through as a null Number.
-        Number number = d;
+        Number number = value;
         if (jsonWriter != null) {
             jsonWriter.value(number);
         }
@@ -27,30 +27,30 @@ public final class DoubleTypeAdapter extends TypeAdapter<Double> {
 
     @Override
     public Double read(JsonReader jsonReader) throws IOException {
-        Double d = Double.valueOf(0.0d);
+        Double fallback = Double.valueOf(0.0d);
         // With a null reader nothing is read and 0.0 is returned.
         if (jsonReader == null) {
-            return d;
+            return fallback;
         }
         JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
             jsonReader.nextNull();
-            return d;
+            return fallback;
         }
         try {
             if (token == JsonToken.BOOLEAN || token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
                 jsonReader.skipValue();
-                return d;
+                return fallback;
             }
             String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Empty text and the "null" text both give 0.0.
             if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true)) {
-                return d;
+                return fallback;
             }
             return Double.valueOf(Double.parseDouble(result));
         } catch (Exception ignored) {
-            return d;
+            return fallback;
         }
     }
 }

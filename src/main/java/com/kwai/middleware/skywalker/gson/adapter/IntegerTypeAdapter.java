@@ -17,9 +17,9 @@ import java.io.IOException;
 public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
 
     @Override
-    public void write(JsonWriter jsonWriter, Integer num) throws IOException {
+    public void write(JsonWriter jsonWriter, Integer value) throws IOException {
         // A null Integer is passed through as a null Number.
-        Number number = num;
+        Number number = value;
         if (jsonWriter != null) {
             jsonWriter.value(number);
         }
@@ -27,30 +27,30 @@ public final class IntegerTypeAdapter extends TypeAdapter<Integer> {
 
     @Override
     public Integer read(JsonReader jsonReader) throws IOException {
-        Integer num = 0;
+        Integer fallback = 0;
         // With a null reader nothing is read and 0 is returned.
         if (jsonReader == null) {
-            return num;
+            return fallback;
         }
         JsonToken token = jsonReader.peek();
         if (token == JsonToken.NULL) {
             jsonReader.nextNull();
-            return num;
+            return fallback;
         }
         if (token == JsonToken.BOOLEAN || token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
             jsonReader.skipValue();
-            return num;
+            return fallback;
         }
         try {
             String result = jsonReader.nextString();
             Intrinsics.checkExpressionValueIsNotNull(result, "result");
             // Also maps "0.0" to 0, since parseInt rejects decimals.
             if (Intrinsics.areEqual("", result) || StringsKt.equals("null", result, true) || StringsKt.equals("0.0", result, true)) {
-                return num;
+                return fallback;
             }
             return Integer.valueOf(Integer.parseInt(result));
         } catch (Exception ignored) {
-            return num;
+            return fallback;
         }
     }
 }
