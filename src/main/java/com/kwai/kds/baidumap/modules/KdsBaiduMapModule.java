@@ -144,36 +144,36 @@ public final class KdsBaiduMapModule extends KrnBridge {
 
     @Nullable
     @ReactMethod(isBlockingSynchronousMethod = true)
-    public final WritableMap convertToBDLocationSync(@NotNull ReadableMap readableMap) {
+    public final WritableMap convertToBDLocationSync(@NotNull ReadableMap sourceLatLngInfo) {
         // Input is {latlngType, latlng}. Returns null when the plugin is not ready, a key is
         // missing, or conversion yields null; otherwise returns the converted point as a map.
-        Object applyOneRefs = PatchProxy.applyOneRefs(readableMap, this, KdsBaiduMapModule.class, "5");
+        Object applyOneRefs = PatchProxy.applyOneRefs(sourceLatLngInfo, this, KdsBaiduMapModule.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return (WritableMap) applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(readableMap, "sourceLatLngInfo");
-        if (MapPluginState.isPluginReady() && readableMap.hasKey("latlngType")) {
-            String string = readableMap.getString("latlngType");
+        Intrinsics.checkNotNullParameter(sourceLatLngInfo, "sourceLatLngInfo");
+        if (MapPluginState.isPluginReady() && sourceLatLngInfo.hasKey("latlngType")) {
+            String rawLatLngType = sourceLatLngInfo.getString("latlngType");
             // Unknown or missing types fall back to "common"
             String latLngType = "common";
-            if (string != null) {
+            if (rawLatLngType != null) {
                 // The hash only narrows the candidate and equals confirms it, so a colliding
                 // string still stays "common".
-                int hashCode = string.hashCode();
+                int hashCode = rawLatLngType.hashCode();
                 if (hashCode != -1395470197) {
                     if (hashCode != -1395470175) {
-                        if (hashCode == 102570 && string.equals("gps")) {
+                        if (hashCode == 102570 && rawLatLngType.equals("gps")) {
                             latLngType = "gps";
                         }
-                    } else if (string.equals("bd09mc")) {
+                    } else if (rawLatLngType.equals("bd09mc")) {
                         latLngType = "bd09mc";
                     }
-                } else if (string.equals("bd09ll")) {
+                } else if (rawLatLngType.equals("bd09ll")) {
                     latLngType = "bd09ll";
                 }
             }
-            if (readableMap.hasKey("latlng")) {
-                ReadableMap map = readableMap.getMap("latlng");
+            if (sourceLatLngInfo.hasKey("latlng")) {
+                ReadableMap map = sourceLatLngInfo.getMap("latlng");
                 // A null "latlng" map passes a null point to conversion instead of returning
                 // early.
                 LatLng2 convertToBDLocation = convertToBDLocation(map != null ? MapConverters.toLatLng(map) : null, latLngType);

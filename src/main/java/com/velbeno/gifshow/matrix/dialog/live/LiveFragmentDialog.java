@@ -115,15 +115,15 @@ public final class LiveFragmentDialog extends MatrixBaseDialog {
             Bundle arguments = getArguments();
             // With no arguments the URI is null, and with no "image_uri" key it is "". Both leave
             // the background as the layout drew it.
-            String string = arguments != null ? arguments.getString("image_uri", "") : null;
+            String imageUri = arguments != null ? arguments.getString("image_uri", "") : null;
             boolean isEmpty = false;
-            if (string == null || string.length() == 0) {
+            if (imageUri == null || imageUri.length() == 0) {
                 isEmpty = true;
             }
             if (!isEmpty) {
                 SimpleDraweeView simpleDraweeView = this.bgImage;
                 if (simpleDraweeView != null) {
-                    simpleDraweeView.setImageURI(string);
+                    simpleDraweeView.setImageURI(imageUri);
                 }
             }
         }
