@@ -24,7 +24,7 @@ public interface PanelListener {
 
     void onOperationLongClick(@NotNull ExecutableOp executableOp, @NotNull View view);
 
-    void onOperationsShown(@NotNull List<? extends ExecutableOp> list, @NotNull View view, int i);
+    void onOperationsShown(@NotNull List<? extends ExecutableOp> list, @NotNull View view, int position);
 
     void onPanelHide(@NotNull PanelState panelState);
 

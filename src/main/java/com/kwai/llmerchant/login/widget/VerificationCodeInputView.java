@@ -415,7 +415,7 @@ public class VerificationCodeInputView extends RelativeLayout {
   }
 
   public interface OnInputListener {
-    void onCodeComplete(String str);
+    void onCodeComplete(String code);
 
     void onCodeIncomplete();
   }
