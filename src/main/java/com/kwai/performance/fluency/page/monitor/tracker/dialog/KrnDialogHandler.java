@@ -217,23 +217,12 @@ public final class KrnDialogHandler extends Tracker implements AlbeDorListener {
             record2.resultCode = "success";
             // In this branch the dynamic flag is whatever the event carried.
             record2.isDynamicPage = metrics.isDynamicPage;
-            List<PageMoment> moments = record2.getMoments();
-            long initTs = metrics.onInitTs;
-            moments.add(new PageMoment("OnInit", initTs));
-            List<PageMoment> moments2 = record2.getMoments();
-            long createTs = metrics.onCreateTs;
-            moments2.add(new PageMoment("OnCreate", createTs));
-            List<PageMoment> moments3 = record2.getMoments();
-            long viewCreatedTs = metrics.onViewCreatedTs;
-            moments3.add(new PageMoment("OnViewCreated", viewCreatedTs));
-            List<PageMoment> moments4 = record2.getMoments();
-            long firstFrameTs = metrics.firstFrameTs;
-            moments4.add(new PageMoment("OnFirstFrameDraw", firstFrameTs));
-            List<PageMoment> moments5 = record2.getMoments();
-            long requestEndTs = metrics.requestEndTs;
-            moments5.add(new PageMoment("OnRequestEnd", requestEndTs));
-            List<PageMoment> moments6 = record2.getMoments();
-            moments6.add(new PageMoment("OnFinishDraw", metrics.finishDrawTs));
+            record2.getMoments().add(new PageMoment("OnInit", metrics.onInitTs));
+            record2.getMoments().add(new PageMoment("OnCreate", metrics.onCreateTs));
+            record2.getMoments().add(new PageMoment("OnViewCreated", metrics.onViewCreatedTs));
+            record2.getMoments().add(new PageMoment("OnFirstFrameDraw", metrics.firstFrameTs));
+            record2.getMoments().add(new PageMoment("OnRequestEnd", metrics.requestEndTs));
+            record2.getMoments().add(new PageMoment("OnFinishDraw", metrics.finishDrawTs));
             return record2;
         } else {
             // A reported finish draw always marks the page dynamic, in metrics as well as in the
@@ -247,18 +236,12 @@ public final class KrnDialogHandler extends Tracker implements AlbeDorListener {
             record2.resultCode = "success";
             record2.isDynamicPage = metrics.isDynamicPage;
             // Earlier stages are copied as given, so an unreported stage is recorded as 0.
-            List<PageMoment> moments7 = record2.getMoments();
-            moments7.add(new PageMoment("OnInit", metrics.onInitTs));
-            List<PageMoment> moments8 = record2.getMoments();
-            moments8.add(new PageMoment("OnCreate", metrics.onCreateTs));
-            List<PageMoment> moments9 = record2.getMoments();
-            moments9.add(new PageMoment("OnViewCreated", metrics.onViewCreatedTs));
-            List<PageMoment> moments10 = record2.getMoments();
-            moments10.add(new PageMoment("OnFirstFrameDraw", metrics.firstFrameTs));
-            List<PageMoment> moments11 = record2.getMoments();
-            moments11.add(new PageMoment("OnRequestEnd", metrics.requestEndTs));
-            List<PageMoment> moments12 = record2.getMoments();
-            moments12.add(new PageMoment("OnFinishDraw", metrics.finishDrawTs));
+            record2.getMoments().add(new PageMoment("OnInit", metrics.onInitTs));
+            record2.getMoments().add(new PageMoment("OnCreate", metrics.onCreateTs));
+            record2.getMoments().add(new PageMoment("OnViewCreated", metrics.onViewCreatedTs));
+            record2.getMoments().add(new PageMoment("OnFirstFrameDraw", metrics.firstFrameTs));
+            record2.getMoments().add(new PageMoment("OnRequestEnd", metrics.requestEndTs));
+            record2.getMoments().add(new PageMoment("OnFinishDraw", metrics.finishDrawTs));
             return record2;
         }
     }
