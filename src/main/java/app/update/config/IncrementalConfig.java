@@ -74,8 +74,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     String packageId = (String) obj;
-                    Yoda yoda = Yoda.get();
-                    OfflinePackageHandler offlinePackageHandler = yoda.getOfflinePackageHandler();
+                    OfflinePackageHandler offlinePackageHandler = Yoda.get().getOfflinePackageHandler();
                     // Without a handler no id matches, so the package list stays empty and nothing
                     // is deleted.
                     MatchInfo matchInfo = offlinePackageHandler == null ? null : offlinePackageHandler.getMatchInfo(packageId);
@@ -88,8 +87,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                         arrayList.add(obj);
                     }
                 }
-                Yoda yoda2 = Yoda.get();
-                OfflinePackageHandler offlinePackageHandler2 = yoda2.getOfflinePackageHandler();
+                OfflinePackageHandler offlinePackageHandler2 = Yoda.get().getOfflinePackageHandler();
                 if (offlinePackageHandler2 != null) {
                     offlinePackageHandler2.deletePackageFiles(arrayList, "109");
                 }
@@ -104,14 +102,12 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                     // A "*" entry clears the whole zip directory, and the other entries are then
                     // not used.
                     if (zipSet.contains("*")) {
-                        Yoda yoda3 = Yoda.get();
-                        OfflinePackageHandler offlinePackageHandler3 = yoda3.getOfflinePackageHandler();
+                        OfflinePackageHandler offlinePackageHandler3 = Yoda.get().getOfflinePackageHandler();
                         if (offlinePackageHandler3 != null) {
                             offlinePackageHandler3.clearZipDir();
                         }
                     } else {
-                        Yoda yoda4 = Yoda.get();
-                        OfflinePackageHandler offlinePackageHandler4 = yoda4.getOfflinePackageHandler();
+                        OfflinePackageHandler offlinePackageHandler4 = Yoda.get().getOfflinePackageHandler();
                         if (offlinePackageHandler4 != null) {
                             offlinePackageHandler4.deleteZipFiles(zipSet, "110");
                         }
@@ -124,8 +120,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
                     String packageId = (String) obj2;
-                    Yoda yoda5 = Yoda.get();
-                    OfflinePackageHandler offlinePackageHandler5 = yoda5.getOfflinePackageHandler();
+                    OfflinePackageHandler offlinePackageHandler5 = Yoda.get().getOfflinePackageHandler();
                     MatchInfo matchInfo2 = offlinePackageHandler5 == null ? null : offlinePackageHandler5.getMatchInfo(packageId);
                     if (matchInfo2 != null && matchInfo2.installMode == 3) {
                         deletable = true;
@@ -151,8 +146,7 @@ public final class IncrementalConfig implements ConfigItem<IncrementalConfig> {
                 }
                 if (zipSet2 != null) {
                     if (zipSet2.contains("*")) {
-                        Yoda yoda6 = Yoda.get();
-                        OfflinePackageHandler offlinePackageHandler6 = yoda6.getOfflinePackageHandler();
+                        OfflinePackageHandler offlinePackageHandler6 = Yoda.get().getOfflinePackageHandler();
                         if (offlinePackageHandler6 != null) {
                             offlinePackageHandler6.clearZipDir();
                         }
