@@ -35,7 +35,6 @@ public final class OperationViewHolder extends RecyclerView.ViewHolder {
         // The layout must contain these ids as a TextView and a SimpleDraweeView; a view of
         // another type makes the cast throw here.
         this.title = (TextView) this.itemView.findViewById(R.id.title);
-        View findViewById2 = this.itemView.findViewById(R.id.image);
-        this.image = (SimpleDraweeView) findViewById2;
+        this.image = (SimpleDraweeView) this.itemView.findViewById(R.id.image);
     }
 }

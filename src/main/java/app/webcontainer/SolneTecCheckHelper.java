@@ -227,16 +227,14 @@ public final class SolneTecCheckHelper {
                     Storage q = c.getStorage();
                     List list = null;
                     if (q != null) {
-                        TypeToken<?> parameterized = TypeToken.getParameterized(List.class, CheckConfig.class);
-                        list = (List) Storage.StorageDefaultsKt.getObject$default(q, null, "yoda_screen_white_check", parameterized.getType(), new ArrayList(), 1, null);
+                        list = (List) Storage.StorageDefaultsKt.getObject$default(q, null, "yoda_screen_white_check", TypeToken.getParameterized(List.class, CheckConfig.class).getType(), new ArrayList(), 1, null);
                     }
                     // This stays null when storage is absent, so the next lookup retries the load.
                     cachedConfigs = list;
                     // Keeps the cached rule list in sync with later storage updates
                     Storage q2 = c.getStorage();
                     if (q2 != null) {
-                        TypeToken<?> parameterized2 = TypeToken.getParameterized(List.class, CheckConfig.class);
-                        Storage.DefaultImpls.addListener$default(q2, null, "yoda_screen_white_check", parameterized2.getType(), null, new RuleListCallback(), 9, null);
+                        Storage.DefaultImpls.addListener$default(q2, null, "yoda_screen_white_check", TypeToken.getParameterized(List.class, CheckConfig.class).getType(), null, new RuleListCallback(), 9, null);
                     }
                     listAccess = cachedConfigs;
                 }

@@ -86,8 +86,7 @@ public final class SubBizActivityJumpHooker {
       if (parameterizedResult  != PatchProxyResult.class) {
         return (Class)parameterizedResult ;
       } else {
-        TypeToken typeToken = TypeToken.getParameterized(Map.class, new Type[]{String.class, String.class});
-        Type type = typeToken.getType();
+        Type type = TypeToken.getParameterized(Map.class, new Type[]{String.class, String.class}).getType();
         Map configContainers = null;
         Storage storage = AppEnvironment2.INSTANCE.getStorage();
         String containerName;

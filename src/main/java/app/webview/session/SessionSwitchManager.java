@@ -55,8 +55,7 @@ public final class SessionSwitchManager {
 
     static {
         // getParameterized builds List<String>, which a Class object alone cannot express.
-        TypeToken<?> typeToken = TypeToken.getParameterized(List.class, String.class);
-        stringListType = typeToken.getType();
+        stringListType = TypeToken.getParameterized(List.class, String.class).getType();
         // The anonymous subclass keeps the full nested generic map type for reading the rate
         // switch.
         sampleRateMapType = new TypeToken<Map<String, ? extends Map<String, ? extends SampleRateConfig>>>() {
