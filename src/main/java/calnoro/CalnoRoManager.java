@@ -134,8 +134,7 @@ public class CalnoRoManager extends DebugMessageHandler {
                         ArrayList arrayList3 = new ArrayList();
                         Iterator<Long> it3 = this.sectionsByHandle.keySet().iterator();
                         while (it3.hasNext()) {
-                            Long next2 = it3.next();
-                            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(next2)) {
+                            for (ViewCostReport viewCostReport : this.sectionsByHandle.get(it3.next())) {
                                 if (!arrayList3.contains(viewCostReport.sessionId)) {
                                     arrayList2.add(viewCostReport.bundleId);
                                     arrayList3.add(viewCostReport.sessionId);
