@@ -71,7 +71,6 @@ public final class WsdReporter implements KeyValueListener {
             keyValueListener.onEvent(key, data);
             return;
         }
-        Logger2 logger2 = this.logger;
-        logger2.i("WsdReporter reportEvent: key=" + key + ", data=" + data);
+        this.logger.i("WsdReporter reportEvent: key=" + key + ", data=" + data);
     }
 }

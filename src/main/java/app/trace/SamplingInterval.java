@@ -30,8 +30,7 @@ public final class SamplingInterval {
     }
 
     static {
-        SamplingInterval samplingInterval = new SamplingInterval();
-        INSTANCE = samplingInterval;
+        INSTANCE = new SamplingInterval();
         samplingTask = SamplingTask.INSTANCE;
     }
 }

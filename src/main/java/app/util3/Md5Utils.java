@@ -55,8 +55,7 @@ public class Md5Utils {
         }
         StringBuffer sb = new StringBuffer();
         byte[] bytes = s.getBytes();
-        int length = bytes.length;
-        messageDigest.update(bytes, 0, length);
+        messageDigest.update(bytes, 0, bytes.length);
         byte[] digest = messageDigest.digest();
         for (int i = 0; i < digest.length; i++) {
             sb.append(toHex(digest[i]));

@@ -53,8 +53,7 @@ public final class TrickyContextWrapper extends MutableContextWrapper {
         List<String> blackListRaw = config1.blackList;
         if (blackListRaw != null) {
           // List.contains uses equals, so only an exact, case-sensitive service name matches.
-          boolean containsResult = blackListRaw.contains(name);
-          blackList = containsResult;
+          blackList = blackListRaw.contains(name);
         }
       }
       if (CacheCheckUtils.isTrue(blackList)) {
