@@ -33,7 +33,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Set;
 
@@ -146,12 +145,10 @@ public final class ForwardInitModule extends BaseInitModule {
                         } finally {
                             open.close();
                         }
-                        Charset charset = Charsets.UTF_8;
-                        String json = new String(readAll, charset);
+                        String json = new String(readAll, Charsets.UTF_8);
                         // Throws if the asset is not a JSON object, which skips everything after
                         // it.
-                        JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
-                        ForwardInitModule.this.applyShareConfig(asJsonObject);
+                        ForwardInitModule.this.applyShareConfig(new JsonParser().parse(json).getAsJsonObject());
                         // str is the stored panel info from SharePanelInfoLoader, possibly empty.
                         if (SwitchConfigManager.getInstance().getBooleanValue(ShareConstants.ENABLE_GLOBAL_BACKUP_FLAG, false)) {
                             SharePanelManager.store.load(str, "");
@@ -187,8 +184,7 @@ public final class ForwardInitModule extends BaseInitModule {
             if (PatchProxy.applyOneRefs(imageProcessor, shareSdk, ShareSdk.class, "20") == PatchProxyResult.class) {
                 ShareSdk.imageLoader = imageProcessor.toProcessor$kwaisharelib_release();
             }
-            ShareFunctionUtil shareFunctionUtil = new ShareFunctionUtil();
-            ShareSdk.functionUtil = shareFunctionUtil;
+            ShareSdk.functionUtil = new ShareFunctionUtil();
             ThreadUtils.post(new Runnable() {
 
                 @Override
