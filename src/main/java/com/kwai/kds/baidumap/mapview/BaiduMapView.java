@@ -135,8 +135,7 @@ public final class BaiduMapView extends FrameLayout {
         super(context);
         // The context must be a ThemedReactContext, otherwise this cast throws ClassCastException.
         ThemedReactContext reactContext = (ThemedReactContext) context;
-        Object jSModule = reactContext.getJSModule(RCTEventEmitter.class);
-        this.eventEmitter = (RCTEventEmitter) jSModule;
+        this.eventEmitter = (RCTEventEmitter) reactContext.getJSModule(RCTEventEmitter.class);
         this.markerMap = new HashMap();
         // The same service key is looked up every time this class needs the map service.
         this.mapView = ((MapServiceApi) ServiceLocator.get(-115370941)).createNavigator(getContext());

@@ -190,8 +190,7 @@ public final class PerfWorkScheduleManager {
         public static final PerfWorkScheduleManager manager;
 
         static {
-            SingletonHolder singletonHolder = new SingletonHolder();
-            INSTANCE_HOLDER = singletonHolder;
+            INSTANCE_HOLDER = new SingletonHolder();
             manager = new PerfWorkScheduleManager(null);
         }
     }
