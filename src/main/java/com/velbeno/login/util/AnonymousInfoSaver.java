@@ -24,24 +24,20 @@ public final class AnonymousInfoSaver implements Consumer2 {
         // later write fails.
         AnonymousPrefs.saveRefreshTime(anonymousInfoResponse.mRefreshTime);
         String mSecurity = anonymousInfoResponse.mSecurity;
-        SharedPreferences sharedPreferences = AnonymousPrefs.prefs;
-        SharedPreferences.Editor putContent = sharedPreferences.edit();
+        SharedPreferences.Editor putContent = AnonymousPrefs.prefs.edit();
         putContent.putString("anonymous_security", mSecurity);
         EditorCommitter.commit(putContent);
         String mUserId = anonymousInfoResponse.mUserId;
-        SharedPreferences sharedPreferences2 = AnonymousPrefs.prefs;
-        SharedPreferences.Editor putContent2 = sharedPreferences2.edit();
+        SharedPreferences.Editor putContent2 = AnonymousPrefs.prefs.edit();
         putContent2.putString("anonymous_userId", mUserId);
         EditorCommitter.commit(putContent2);
         String mVisitorToken = anonymousInfoResponse.mVisitorToken;
-        SharedPreferences sharedPreferences3 = AnonymousPrefs.prefs;
-        SharedPreferences.Editor putContent3 = sharedPreferences3.edit();
+        SharedPreferences.Editor putContent3 = AnonymousPrefs.prefs.edit();
         // VisitorTokenFetcher reads this key back as the token for the next fetch.
         putContent3.putString("anonymous_kuaishou_api_visitor_st", mVisitorToken);
         EditorCommitter.commit(putContent3);
         int mRetryTimes = anonymousInfoResponse.mRetryTimes;
-        SharedPreferences sharedPreferences4 = AnonymousPrefs.prefs;
-        SharedPreferences.Editor putContent4 = sharedPreferences4.edit();
+        SharedPreferences.Editor putContent4 = AnonymousPrefs.prefs.edit();
         // Becomes the maximum retry count VisitorTokenFetcher uses on later fetches.
         putContent4.putInt("anonymous_retryTime", mRetryTimes);
         EditorCommitter.commit(putContent4);
