@@ -152,8 +152,7 @@ public final class PageConfigApplier implements Runnable {
       boolean smoothScroll = false;
       fragment.setCurrentTab(position, smoothScroll, true);
     }
-    boolean b = true;
-    fragment.notifyLayoutReady(b);
+    fragment.notifyLayoutReady(true);
     if (!PatchProxy.applyVoid(fragment, KrnMultiTabFragment.class, "39")) {
       KrnMultiTabFrameLayout headerView = fragment.headerContainer;
       if (headerView != null) {
