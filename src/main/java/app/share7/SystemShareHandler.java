@@ -65,7 +65,7 @@ public final class SystemShareHandler implements ShareListener {
                 if (((SystemShareRequest) shareTask).isUseChooser()) {
                     buildIntent.setFlags(buildIntent.getFlags() | 268435456);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        PendingIntent broadcast = PendingIntent.getBroadcast(ShareConfig.INSTANCE.getAppContext(), 2456, new Intent("com.kwai.kwaishare.system.SYS_SHARE_CLICK_ACTION"), 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(ShareConfig.INSTANCE.getAppContext(), 2456, new Intent("com.kwai.kwaishare.system.SYS_SHARE_CLICK_ACTION"), PendingIntent.FLAG_UPDATE_CURRENT);
                         String chooserTitle = ((SystemShareRequest) shareTask).getChooserTitle();
                         Intrinsics.checkNotNullExpressionValue(broadcast, "pendingIntent");
                         buildIntent = Intent.createChooser(buildIntent, chooserTitle, broadcast.getIntentSender());

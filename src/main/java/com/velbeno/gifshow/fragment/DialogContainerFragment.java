@@ -99,7 +99,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, this.mDialogHeight);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, this.mDialogHeight);
             }
         }
     }

@@ -129,13 +129,13 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
                 Dialog dialog4 = getDialog();
                 if (dialog4 != null && (window3 = dialog4.getWindow()) != null) {
                     int heightPx = DimensionUtils.dip2px(this.halfRealHeightDp);
-                    window3.setLayout(-1, WelviLioParams.getHalfDialogHeight(heightPx, WelviLioSourceType.nameOf(this.sourceType), this.welviLioPageV2));
+                    window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WelviLioParams.getHalfDialogHeight(heightPx, WelviLioSourceType.nameOf(this.sourceType), this.welviLioPageV2));
                 }
             } else {
                 float ratioHeight = this.halfHeightRatio * ViewUtils.getScreenHeight(AppContextHolder.getAppContext());
                 Dialog dialog5 = getDialog();
                 if (dialog5 != null && (window2 = dialog5.getWindow()) != null) {
-                    window2.setLayout(-1, WelviLioParams.getHalfDialogHeight((int) ratioHeight, WelviLioSourceType.nameOf(this.sourceType), this.welviLioPageV2));
+                    window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WelviLioParams.getHalfDialogHeight((int) ratioHeight, WelviLioSourceType.nameOf(this.sourceType), this.welviLioPageV2));
                 }
             }
         }

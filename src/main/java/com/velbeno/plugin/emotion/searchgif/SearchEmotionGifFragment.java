@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
@@ -258,7 +259,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             super.onActivityCreated(bundle);
             if (!(getDialog() == null || getDialog().getWindow() == null)) {
                 // Applied after super.onActivityCreated and only when the dialog has a window.
-                getDialog().getWindow().setSoftInputMode(20);
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }
