@@ -2,6 +2,7 @@ package com.velbeno.gifshow.matrix.dialog.live;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -151,7 +152,7 @@ public final class LiveFragmentDialog extends MatrixBaseDialog {
             Window window = dialog != null ? dialog.getWindow() : null;
             WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
             if (attributes != null) {
-                attributes.gravity = 85;
+                attributes.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             }
             if (attributes != null) {
                 // x and y are pixel offsets measured from the edges chosen by the gravity above.
