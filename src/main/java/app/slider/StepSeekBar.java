@@ -119,17 +119,17 @@ public class StepSeekBar extends BaseSeekBar {
         updateProgress();
     }
 
-    public double valueAt(int i) {
-        Object apply = PatchProxy.applyInt(StepSeekBar.class, "7", this, i);
+    public double valueAt(int position) {
+        Object apply = PatchProxy.applyInt(StepSeekBar.class, "7", this, position);
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).doubleValue();
         }
         // The last position returns maxValue exactly, because with rounding up the stepped value
         // can overshoot. Example: 0..10 with step 3 at position 4 would give 12.
-        if (i == getMax()) {
+        if (position == getMax()) {
             return this.maxValue;
         }
-        return minValue + i * getStepValue();
+        return minValue + position * getStepValue();
     }
 
 }

@@ -9,5 +9,5 @@ public interface IdentityProvider {
     @NotNull
     String identity();
 
-    void setIdentity(@NotNull String str);
+    void setIdentity(@NotNull String identity);
 }

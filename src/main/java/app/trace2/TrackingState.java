@@ -6,7 +6,7 @@ import java.util.List;
  * Per-key tracking state, with a level, sample and pending lists, and status getters.
  */
 public interface TrackingState {
-    void setLevel(int i);
+    void setLevel(int level);
 
     int getLevel();
 

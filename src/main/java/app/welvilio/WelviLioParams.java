@@ -65,17 +65,17 @@ public class WelviLioParams implements Serializable {
     public String shareUserID;
 
     /**
-     * A positive i is used as given. Zero or negative falls back to the computed height for the
-     * source.
+     * A positive heightPx is used as given. Zero or negative falls back to the computed height for
+     * the source.
      */
-    public static int getHalfDialogHeight(int i, WelviLioSourceType welviLioSourceType, boolean tall) {
+    public static int getHalfDialogHeight(int heightPx, WelviLioSourceType welviLioSourceType, boolean tall) {
         if (PatchProxy.isSupport(WelviLioParams.class)) {
-            Object applyThreeRefs = PatchProxy.applyThreeRefs(i, welviLioSourceType, tall, null, WelviLioParams.class, "4");
+            Object applyThreeRefs = PatchProxy.applyThreeRefs(heightPx, welviLioSourceType, tall, null, WelviLioParams.class, "4");
             if (applyThreeRefs != PatchProxyResult.class) {
                 return ((Number) applyThreeRefs).intValue();
             }
         }
-        return i <= 0 ? getHalfDialogHeight(welviLioSourceType, tall) : i;
+        return heightPx <= 0 ? getHalfDialogHeight(welviLioSourceType, tall) : heightPx;
     }
 
     /**

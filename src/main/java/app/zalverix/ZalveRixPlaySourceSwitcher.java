@@ -47,27 +47,27 @@ public class ZalveRixPlaySourceSwitcher implements PlaySourceSwitcher {
 
     @NotNull
     @Override
-    public Single<PlaySourceSwitcher.PlaySource> fetchSource(int i) {
+    public Single<PlaySourceSwitcher.PlaySource> fetchSource(int index) {
         // A PatchProxy result other than the PatchProxyResult sentinel replaces the method body.
         // Every PatchProxy check below follows this rule.
-        Object result = PatchProxy.applyInt(ZalveRixPlaySourceSwitcher.class, "1", this, i);
+        Object result = PatchProxy.applyInt(ZalveRixPlaySourceSwitcher.class, "1", this, index);
         if (result != PatchProxyResult.class) {
             return (Single) result;
         }
         // Without a caller-supplied reason, the fetch uses FetchReason.UNKNOW.
-        return fetchSourceWithReason(i, FetchReason.UNKNOW);
+        return fetchSourceWithReason(index, FetchReason.UNKNOW);
     }
 
     @NotNull
     @Override
-    public Single<PlaySourceSwitcher.PlaySource> fetchSourceWithReason(int i, @Nullable FetchReason fetchReason) {
-        Object result = PatchProxy.applyIntObject(ZalveRixPlaySourceSwitcher.class, "2", this, i, fetchReason);
+    public Single<PlaySourceSwitcher.PlaySource> fetchSourceWithReason(int index, @Nullable FetchReason fetchReason) {
+        Object result = PatchProxy.applyIntObject(ZalveRixPlaySourceSwitcher.class, "2", this, index, fetchReason);
         if (result != PatchProxyResult.class) {
             return (Single) result;
         }
         // Index 0 yields the init source at once. Index 2 goes through the corona plugin path. Any
         // other index fails with UnimplementedError.
-        switch (i) {
+        switch (index) {
             case 0:
                 return Single.just(new ZalveRixInitPlaySource());
             case 2:

@@ -34,10 +34,10 @@ public final class DirectionHeuristics {
     }
 
     // Direction results: 0 = RTL, 1 = LTR, 2 = unknown.
-    public static int mapStrongDirection(int i) {
+    public static int mapStrongDirection(int directionality) {
         // Input is a Character.getDirectionality value; embedding and override controls count as
         // neutral here.
-        switch (i) {
+        switch (directionality) {
             case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 return 1;
             case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
@@ -52,8 +52,8 @@ public final class DirectionHeuristics {
      * Like mapStrongDirection, but LRE/LRO count as LTR and RLE/RLO as RTL, so
      * an embedding control can decide the first strong direction.
      */
-    public static int mapDirection(int i) {
-        switch (i) {
+    public static int mapDirection(int directionality) {
+        switch (directionality) {
             case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 return 1;
             case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
@@ -63,7 +63,7 @@ public final class DirectionHeuristics {
             case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                 return 0;
             default:
-                switch (i) {
+                switch (directionality) {
                     case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
                     case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
                         return 0;

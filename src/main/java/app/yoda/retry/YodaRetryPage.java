@@ -296,9 +296,9 @@ public class YodaRetryPage extends BaseRetryView {
      * Themes the application context, not the fragment's, with the given theme value. Every caller
      * passes 0.
      */
-    public final Context getThemedContext(int i) {
-        Object applyInt = PatchProxy.applyInt(YodaRetryPage.class, "11", this, i);
-        return applyInt != PatchProxyResult.class ? (Context) applyInt : ColorUtils.createThemedContext(AppContextHolder.getContext(), i);
+    public final Context getThemedContext(int mode) {
+        Object applyInt = PatchProxy.applyInt(YodaRetryPage.class, "11", this, mode);
+        return applyInt != PatchProxyResult.class ? (Context) applyInt : ColorUtils.createThemedContext(AppContextHolder.getContext(), mode);
     }
 
 }
