@@ -20,16 +20,16 @@ public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallbac
     final BiometricAuthenticator authenticator;
 
     @Override
-    public void onAuthenticationError(int i, @NonNull CharSequence charSequence) {
-        if (PatchProxy.applyVoidIntObject(BiometricAuthCallback.class, "1", this, i, charSequence)) {
+    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
+        if (PatchProxy.applyVoidIntObject(BiometricAuthCallback.class, "1", this, errorCode, errString)) {
             return;
         }
         // Every error, including code 5 from the cancel button, ends the popup and is passed to
         // the caller.
-        FloatUtils.postToUiThread(new ShowRefreshTimeTask(this, i));
-        BiometricLogger.log("onAuthenticationError！ errorCode: " + i + ", errorString: " + charSequence);
+        FloatUtils.postToUiThread(new ShowRefreshTimeTask(this, errorCode));
+        BiometricLogger.log("onAuthenticationError！ errorCode: " + errorCode + ", errorString: " + errString);
 
-        callback.onError(i, charSequence.toString());
+        callback.onError(errorCode, errString.toString());
     }
 
     @Override
