@@ -106,31 +106,31 @@ public class Stag$Factory implements TypeAdapterFactory {
     return null;
   }
 
-  public final TypeAdapterFactory getFactory(int i) {
+  public final TypeAdapterFactory getFactory(int index) {
     Object r;
-    if ((r = PatchProxy.applyInt(Stag$Factory.class, "4", this, i)
+    if ((r = PatchProxy.applyInt(Stag$Factory.class, "4", this, index)
             ) != PatchProxyResult.class) {
       return (TypeAdapterFactory) r;
     }
-    // i must be 0, the array's only slot. Factories are built on first use and cached; a null from
-    // createFactory is stored and retried next time.
-    TypeAdapterFactory factory = factories[i];
+    // index must be 0, the array's only slot. Factories are built on first use and cached; a null
+    // from createFactory is stored and retried next time.
+    TypeAdapterFactory factory = factories[index];
     if (factory == null) {
-      factory = createFactory(i);
-      factories[i] = factory;
+      factory = createFactory(index);
+      factories[index] = factory;
     }
     return factory;
   }
 
-  public static TypeAdapterFactory createFactory(int i) {
+  public static TypeAdapterFactory createFactory(int index) {
     Object r;
-    if ((r = PatchProxy.applyInt(Stag$Factory.class, "3", (Object)null, i)
+    if ((r = PatchProxy.applyInt(Stag$Factory.class, "3", (Object)null, index)
         ) != PatchProxyResult.class) {
       return (TypeAdapterFactory) r;
     }
 
     // Index 0 is the only known factory; any other index yields null.
-    switch (i) {
+    switch (index) {
       case 0:
         return new StagFactoryksfeatureapiskuaishouapicontainer();
     }

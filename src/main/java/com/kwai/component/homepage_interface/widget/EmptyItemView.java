@@ -95,11 +95,11 @@ public class EmptyItemView extends View {
         }
     }
 
-    public final void initAttributes(AttributeSet attributeSet, int i) {
-        if (PatchProxy.applyVoidObjectInt(EmptyItemView.class, "4", this, attributeSet, i)) {
+    public final void initAttributes(AttributeSet attributeSet, int defStyleAttr) {
+        if (PatchProxy.applyVoidObjectInt(EmptyItemView.class, "4", this, attributeSet, defStyleAttr)) {
             return;
         }
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.EmptyItemView, i, 0);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.EmptyItemView, defStyleAttr, 0);
         // Dimension fallbacks are raw pixels, not dp. All values are copied out before recycle,
         // since the TypedArray must not be read afterwards.
         this.ovalColor = obtainStyledAttributes.getColor(0, -16776961);

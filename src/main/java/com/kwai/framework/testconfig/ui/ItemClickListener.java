@@ -20,7 +20,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View view, int position, long l) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         final TestConfigListFragment fragment = this.fragment;
         int defaultPos = TestConfigListFragment.DEFAULT_POSITION;
         String name = (String) parent.getItemAtPosition(position);

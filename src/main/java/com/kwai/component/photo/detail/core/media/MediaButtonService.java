@@ -180,12 +180,12 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
     }
 
     @Override
-    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@androidx.annotation.NonNull String s, int i, Bundle bundle) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@androidx.annotation.NonNull String clientPackageName, int clientUid, Bundle rootHints) {
         return null;
     }
 
     @Override
-    public void onLoadChildren(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@androidx.annotation.NonNull String parentId, @androidx.annotation.NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 }

@@ -49,8 +49,8 @@ public final class MaterialUnionResponse implements GroupListResponse<MaterialGr
         this.materialGroupList = list;
     }
 
-    public final void setResult(int num) {
-        this.result = num;
+    public final void setResult(int result) {
+        this.result = result;
     }
 
     /**
