@@ -262,7 +262,7 @@ public interface ShareHandler {
     Bitmap applyBitmapHandler(@NotNull ShareImageProcessor shareImageProcessor, @Nullable Bitmap bitmap, @NotNull ShareModel.ShareData shareObject);
 
     @Nullable
-    byte[] compressBitmap(@Nullable Bitmap bitmap, int i);
+    byte[] compressBitmap(@Nullable Bitmap bitmap, int maxSize);
 
     @Nullable
     Bitmap decodeCoverBitmap(@NotNull ShareModel.ShareData shareObject);

@@ -367,8 +367,8 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         };
         this.videoSizeListener = new IMediaPlayer.OnVideoSizeChangedListener() {
             @Override
-            public final void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int i3, int i4) {
-                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoid(new Object[]{iMediaPlayer, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(i3), Integer.valueOf(i4)}, this, getClass(), "1")) {
+            public final void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoid(new Object[]{iMediaPlayer, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(sarNum), Integer.valueOf(sarDen)}, this, getClass(), "1")) {
                     return;
                 }
                 if (KsWebViewLivePlayer.this.stateListener == null) {
