@@ -38,7 +38,7 @@ public abstract class BizLogger {
     public Lazy<LogOption> optionHolder;
 
     public interface LogListener {
-        void onLog(@NotNull LogLevel logLevel, @NotNull String str, @NotNull String str2);
+        void onLog(@NotNull LogLevel logLevel, @NotNull String tag, @NotNull String msg);
     }
 
     public BizLogger() {
