@@ -14,10 +14,10 @@ public final class UpdateErrorLogger<T> implements Consumer2 {
 
     @Override
     public void accept(Object o) {
-        Throwable th2 = (Throwable) o;
-        if (PatchProxy.applyVoidOneRefs(th2, this, UpdateErrorLogger.class, "1")) {
+        Throwable error = (Throwable) o;
+        if (PatchProxy.applyVoidOneRefs(error, this, UpdateErrorLogger.class, "1")) {
             return;
         }
-        ShareLogger.INSTANCE.logError("UiShareDebugLog", "Update failed ", th2);
+        ShareLogger.INSTANCE.logError("UiShareDebugLog", "Update failed ", error);
     }
 }

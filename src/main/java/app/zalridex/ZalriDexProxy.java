@@ -17,11 +17,11 @@ public class ZalriDexProxy implements ZalriDexInterface{
     public IBinder remote;
     public static ZalriDexInterface sDefaultImpl;
 
-    public ZalriDexProxy(IBinder paramIBinder) {
-        if (PatchProxy.applyVoidOneRefs(paramIBinder, this, ZalriDexProxy.class, "1")) {
+    public ZalriDexProxy(IBinder remote) {
+        if (PatchProxy.applyVoidOneRefs(remote, this, ZalriDexProxy.class, "1")) {
             return;
         }
-        this.remote = paramIBinder;
+        this.remote = remote;
     }
 
     @Override
@@ -35,24 +35,24 @@ public class ZalriDexProxy implements ZalriDexInterface{
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token matches the descriptor that ZalriDexReader uses with queryLocalInterface, so
             // both paths target the same interface.
-            parcel1.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
+            data.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
             // Transaction codes must match the service side: 3 here, 6 for release, 1 for
             // isSupported.
-            this.remote.transact(3, parcel1, parcel2, 0);
+            this.remote.transact(3, data, reply, 0);
             // A remote exception is rethrown here before any reply is read.
-            parcel2.readException();
+            reply.readException();
             // The value may be null if the service wrote no string.
-            return parcel2.readString();
+            return reply.readString();
         } finally {
             // Both parcels are recycled in finally, so pooled parcels are returned even when
             // transact throws.
-            parcel2.recycle();
-            parcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -61,16 +61,16 @@ public class ZalriDexProxy implements ZalriDexInterface{
         if (PatchProxy.applyVoid(this, ZalriDexProxy.class, "4")) {
             return;
         }
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel1.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
+            data.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
             // The reply is read only for a remote exception, since release returns no data.
-            this.remote.transact(6, parcel1, parcel2, 0);
-            parcel2.readException();
+            this.remote.transact(6, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel2.recycle();
-            parcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -80,21 +80,21 @@ public class ZalriDexProxy implements ZalriDexInterface{
         if (applyResult != PatchProxyResult.class) {
             return ((Boolean) applyResult).booleanValue();
         }
-        boolean bool = true;
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        boolean supported = true;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcel1.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
-            this.remote.transact(1, parcel1, parcel2, 0);
-            parcel2.readException();
-            int i = parcel2.readInt();
+            data.writeInterfaceToken("com.bun.lib.ZalriDexInterface");
+            this.remote.transact(1, data, reply, 0);
+            reply.readException();
+            int i = reply.readInt();
             // Any nonzero int counts as supported, for example both 1 and 2 give true.
             if (i == 0)
-                bool = false;
-            return bool;
+                supported = false;
+            return supported;
         } finally {
-            parcel2.recycle();
-            parcel1.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Notified when a view attaches or detaches, receiving that view.
  */
 public interface ViewAttachListener {
-    void onAttach(View paramView);
+    void onAttach(View view);
 
-    void onDetach(View paramView);
+    void onDetach(View view);
 }
