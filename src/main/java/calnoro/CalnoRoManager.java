@@ -93,18 +93,18 @@ public class CalnoRoManager extends DebugMessageHandler {
         switch (method) {
             case "PROFILE.detail":
                 try {
-                    String optString = params.optString("sessionId");
-                    String optString2 = params.optString("section");
-                    String optString3 = params.optString("name");
-                    JSONObject jSONObject2 = new JSONObject();
-                    ArrayList<JSONObject> collectDetails = collectDetails(optString, optString2, optString3);
-                    JSONArray jSONArray = new JSONArray();
+                    String querySessionId = params.optString("sessionId");
+                    String section = params.optString("section");
+                    String name = params.optString("name");
+                    JSONObject result = new JSONObject();
+                    ArrayList<JSONObject> collectDetails = collectDetails(querySessionId, section, name);
+                    JSONArray details = new JSONArray();
                     Iterator<JSONObject> it = collectDetails != null ? collectDetails.iterator() : new ArrayList<JSONObject>().iterator();
                     while (it.hasNext()) {
-                        jSONArray.put(it.next());
+                        details.put(it.next());
                     }
-                    jSONObject2.put("data", jSONArray);
-                    sendResult(sessionId, requestId, jSONObject2);
+                    result.put("data", details);
+                    sendResult(sessionId, requestId, result);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -112,44 +112,44 @@ public class CalnoRoManager extends DebugMessageHandler {
                 }
             case "PROFILE.request":
                 try {
-                    String optString4 = params.optString("bundleId");
-                    String optString5 = params.optString("sessionId");
-                    JSONObject jSONObject3 = new JSONObject();
-                    JSONArray jSONArray2 = new JSONArray();
+                    String bundleId = params.optString("bundleId");
+                    String querySessionId = params.optString("sessionId");
+                    JSONObject result = new JSONObject();
+                    JSONArray sections = new JSONArray();
                     // If either id is missing, the reply lists each session once, with the bundle
                     // of its first recorded section. The two lists are filled together so their
                     // indexes stay aligned.
-                    if (!TextUtils.isEmpty(optString4) && !TextUtils.isEmpty(optString5)) {
-                        ArrayList<ViewCostReport> collectSections = collectSections(optString4, optString5);
+                    if (!TextUtils.isEmpty(bundleId) && !TextUtils.isEmpty(querySessionId)) {
+                        ArrayList<ViewCostReport> collectSections = collectSections(bundleId, querySessionId);
                         Iterator<ViewCostReport> it2 = collectSections != null ? collectSections.iterator() : new ArrayList<ViewCostReport>().iterator();
                         while (it2.hasNext()) {
                             ViewCostReport next = it2.next();
                             // WebSocket callback sections are left out of the reply.
                             if (!next.section.startsWith("jsCallback_WebSocket_")) {
-                                jSONArray2.put(new JSONObject(next.generateJsonString()));
+                                sections.put(new JSONObject(next.generateJsonString()));
                             }
                         }
                     } else {
-                        ArrayList arrayList2 = new ArrayList();
-                        ArrayList arrayList3 = new ArrayList();
+                        ArrayList bundleIds = new ArrayList();
+                        ArrayList sessionIds = new ArrayList();
                         Iterator<Long> it3 = this.sectionsByHandle.keySet().iterator();
                         while (it3.hasNext()) {
                             for (ViewCostReport viewCostReport : this.sectionsByHandle.get(it3.next())) {
-                                if (!arrayList3.contains(viewCostReport.sessionId)) {
-                                    arrayList2.add(viewCostReport.bundleId);
-                                    arrayList3.add(viewCostReport.sessionId);
+                                if (!sessionIds.contains(viewCostReport.sessionId)) {
+                                    bundleIds.add(viewCostReport.bundleId);
+                                    sessionIds.add(viewCostReport.sessionId);
                                 }
                             }
                         }
-                        for (i = 0; i < arrayList3.size(); i++) {
-                            JSONObject jSONObject4 = new JSONObject();
-                            jSONObject4.put("bundleId", arrayList2.get(i));
-                            jSONObject4.put("sessionId", arrayList3.get(i));
-                            jSONArray2.put(jSONObject4);
+                        for (i = 0; i < sessionIds.size(); i++) {
+                            JSONObject entry = new JSONObject();
+                            entry.put("bundleId", bundleIds.get(i));
+                            entry.put("sessionId", sessionIds.get(i));
+                            sections.put(entry);
                         }
                     }
-                    jSONObject3.put("data", jSONArray2);
-                    sendResult(sessionId, requestId, jSONObject3);
+                    result.put("data", sections);
+                    sendResult(sessionId, requestId, result);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
