@@ -11,14 +11,14 @@ import com.google.gson.TypeAdapterFactory;
 
 public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
     @Override // com.google.gson.TypeAdapterFactory
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // PatchProxy runs first. Any result other than the PatchProxyResult.class sentinel
         // replaces this method's return.
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworkmodel.class, "1");
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworkmodel.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
         }
-        if (typeToken2.getRawType() == Music.class) {
+        if (type.getRawType() == Music.class) {
             return (TypeAdapter<T>) new Music$TypeAdapter(gson);
         }
         // Null means this factory has no adapter, and for now it only covers Music.

@@ -16,13 +16,13 @@ import com.google.gson.TypeAdapterFactory;
  */
 public final class StagFactorykskernelsframeworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworkcore.class, "1");
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
         }
         // The match is on the exact raw type, so subclasses of KeyConfig get null.
-        if (typeToken2.getRawType() == KeyConfig.class) {
+        if (type.getRawType() == KeyConfig.class) {
             return (TypeAdapter<T>) new KeyConfig$TypeAdapter(gson);
         }
         // Every other type gets null from this factory.

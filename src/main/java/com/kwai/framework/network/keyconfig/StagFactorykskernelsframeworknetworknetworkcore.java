@@ -21,13 +21,13 @@ import com.google.gson.TypeAdapterFactory;
  */
 public final class StagFactorykskernelsframeworknetworknetworkcore implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, StagFactorykskernelsframeworknetworknetworkcore.class, "1");
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworknetworknetworkcore.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
         }
         // Matching is by exact raw type, so a subclass of any model below gets null.
-        Class<? super T> rawType = typeToken2.getRawType();
+        Class<? super T> rawType = type.getRawType();
         if (rawType == WebLocationConfigModel.class) {
             return (TypeAdapter<T>) new WebLocationConfigModel$TypeAdapter(gson);
         }

@@ -13,14 +13,14 @@ import popup.manager.PopupConfig;
 
 public final class PopupManagerTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, PopupManagerTypeAdapterFactory.class, "1");
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, PopupManagerTypeAdapterFactory.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
         }
         // Only an exact PopupConfig raw type matches; subclasses and all other types get null. A
         // new adapter is built on each call.
-        if (typeToken2.getRawType() == PopupConfig.class) {
+        if (type.getRawType() == PopupConfig.class) {
             return (TypeAdapter<T>) new PopupConfigPojo$TypeAdapter(gson);
         }
         return null;

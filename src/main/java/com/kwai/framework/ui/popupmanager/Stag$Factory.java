@@ -65,12 +65,12 @@ public class Stag$Factory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken2) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken2, this, Stag$Factory.class, "7");
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;
         }
-        String packageName = getPackageName(typeToken2.getRawType());
+        String packageName = getPackageName(type.getRawType());
         if (packageName == null) {
             return null;
         }
@@ -104,6 +104,6 @@ public class Stag$Factory implements TypeAdapterFactory {
         }
         // Null means this factory does not handle the type, so Gson goes on to its other
         // factories.
-        return typeAdapterFactory != null ? typeAdapterFactory.create(gson, typeToken2) : null;
+        return typeAdapterFactory != null ? typeAdapterFactory.create(gson, type) : null;
     }
 }
