@@ -106,11 +106,10 @@ public final class SubBizActivityJumpHooker {
           if (activityClassByMap != null) {
             retClass = activityClassByMap;
           } else {
-            String containerName2 = this.lookupContainerName(bizContainer, this.bizContainerMap);
-            if (this.needsRedirect(currentContainerName, containerName2)) {
-              Class activityClass2 = this.findActivityClass(containerName2);
+            String builtInContainerName = this.lookupContainerName(bizContainer, this.bizContainerMap);
+            if (this.needsRedirect(currentContainerName, builtInContainerName)) {
               // Returned even when null, because there is nothing further to try.
-              return activityClass2;
+              return this.findActivityClass(builtInContainerName);
             }
           }
         }
