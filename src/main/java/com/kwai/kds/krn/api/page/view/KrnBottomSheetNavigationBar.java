@@ -165,33 +165,33 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         NullChecks.checkExpressionNotNull(rootView, "inflate(this, R.layout.r\u2026om_sheet_navigate, false)");
         this.innerRoot = rootView;
         addView(rootView);
-        View findViewById = rootView.findViewById(R.id.iv_dynamic_close);
+        View closeIconView = rootView.findViewById(R.id.iv_dynamic_close);
         // Each lookup fails fast when the layout lacks the id, so no @NotNull field is left null.
-        NullChecks.checkExpressionNotNull(findViewById, "mInnerRoot.findViewById(R.id.iv_dynamic_close)");
-        KwaiIconView kwaiIconView = (KwaiIconView) findViewById;
+        NullChecks.checkExpressionNotNull(closeIconView, "mInnerRoot.findViewById(R.id.iv_dynamic_close)");
+        KwaiIconView kwaiIconView = (KwaiIconView) closeIconView;
         this.closeIcon = kwaiIconView;
         kwaiIconView.setOnClickListener(new CloseClickListener());
-        View findViewById2 = rootView.findViewById(R.id.tv_dynamic_title);
-        NullChecks.checkExpressionNotNull(findViewById2, "mInnerRoot.findViewById(R.id.tv_dynamic_title)");
-        TextView textView = (TextView) findViewById2;
+        View titleTextView = rootView.findViewById(R.id.tv_dynamic_title);
+        NullChecks.checkExpressionNotNull(titleTextView, "mInnerRoot.findViewById(R.id.tv_dynamic_title)");
+        TextView textView = (TextView) titleTextView;
         this.titleView = textView;
         // Fake bold draws the title bold without needing a bold typeface.
         textView.getPaint().setFakeBoldText(true);
-        View findViewById3 = rootView.findViewById(R.id.iv_dynamic_left_icon1);
-        NullChecks.checkExpressionNotNull(findViewById3, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon1)");
-        this.leftIcon1 = (KwaiImageView) findViewById3;
-        View findViewById4 = rootView.findViewById(R.id.iv_dynamic_left_icon2);
-        NullChecks.checkExpressionNotNull(findViewById4, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon2)");
-        this.leftIcon2 = (KwaiImageView) findViewById4;
-        View findViewById5 = rootView.findViewById(R.id.iv_dynamic_right_icon1);
-        NullChecks.checkExpressionNotNull(findViewById5, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon1)");
-        this.rightIcon1 = (KwaiImageView) findViewById5;
-        View findViewById6 = rootView.findViewById(R.id.iv_dynamic_right_icon2);
-        NullChecks.checkExpressionNotNull(findViewById6, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon2)");
-        this.rightIcon2 = (KwaiImageView) findViewById6;
-        View findViewById7 = rootView.findViewById(R.id.iv_dynamic_right_icon3);
-        NullChecks.checkExpressionNotNull(findViewById7, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon3)");
-        this.rightIcon3 = (KwaiImageView) findViewById7;
+        View leftIcon1View = rootView.findViewById(R.id.iv_dynamic_left_icon1);
+        NullChecks.checkExpressionNotNull(leftIcon1View, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon1)");
+        this.leftIcon1 = (KwaiImageView) leftIcon1View;
+        View leftIcon2View = rootView.findViewById(R.id.iv_dynamic_left_icon2);
+        NullChecks.checkExpressionNotNull(leftIcon2View, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon2)");
+        this.leftIcon2 = (KwaiImageView) leftIcon2View;
+        View rightIcon1View = rootView.findViewById(R.id.iv_dynamic_right_icon1);
+        NullChecks.checkExpressionNotNull(rightIcon1View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon1)");
+        this.rightIcon1 = (KwaiImageView) rightIcon1View;
+        View rightIcon2View = rootView.findViewById(R.id.iv_dynamic_right_icon2);
+        NullChecks.checkExpressionNotNull(rightIcon2View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon2)");
+        this.rightIcon2 = (KwaiImageView) rightIcon2View;
+        View rightIcon3View = rootView.findViewById(R.id.iv_dynamic_right_icon3);
+        NullChecks.checkExpressionNotNull(rightIcon3View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon3)");
+        this.rightIcon3 = (KwaiImageView) rightIcon3View;
     }
 
     /**
@@ -265,31 +265,31 @@ public final class KrnBottomSheetNavigationBar extends LinearLayout {
         NullChecks.checkExpressionNotNull(rootView, "inflate(this, R.layout.r\u2026om_sheet_navigate, false)");
         this.innerRoot = rootView;
         addView(rootView);
-        View findViewById = rootView.findViewById(R.id.iv_dynamic_close);
-        NullChecks.checkExpressionNotNull(findViewById, "mInnerRoot.findViewById(R.id.iv_dynamic_close)");
-        KwaiIconView kwaiIconView = (KwaiIconView) findViewById;
+        View closeIconView = rootView.findViewById(R.id.iv_dynamic_close);
+        NullChecks.checkExpressionNotNull(closeIconView, "mInnerRoot.findViewById(R.id.iv_dynamic_close)");
+        KwaiIconView kwaiIconView = (KwaiIconView) closeIconView;
         this.closeIcon = kwaiIconView;
         kwaiIconView.setOnClickListener(new CloseClickListener());
-        View findViewById2 = rootView.findViewById(R.id.tv_dynamic_title);
-        NullChecks.checkExpressionNotNull(findViewById2, "mInnerRoot.findViewById(R.id.tv_dynamic_title)");
-        TextView textView = (TextView) findViewById2;
+        View titleTextView = rootView.findViewById(R.id.tv_dynamic_title);
+        NullChecks.checkExpressionNotNull(titleTextView, "mInnerRoot.findViewById(R.id.tv_dynamic_title)");
+        TextView textView = (TextView) titleTextView;
         this.titleView = textView;
         textView.getPaint().setFakeBoldText(true);
-        View findViewById3 = rootView.findViewById(R.id.iv_dynamic_left_icon1);
-        NullChecks.checkExpressionNotNull(findViewById3, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon1)");
-        this.leftIcon1 = (KwaiImageView) findViewById3;
-        View findViewById4 = rootView.findViewById(R.id.iv_dynamic_left_icon2);
-        NullChecks.checkExpressionNotNull(findViewById4, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon2)");
-        this.leftIcon2 = (KwaiImageView) findViewById4;
-        View findViewById5 = rootView.findViewById(R.id.iv_dynamic_right_icon1);
-        NullChecks.checkExpressionNotNull(findViewById5, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon1)");
-        this.rightIcon1 = (KwaiImageView) findViewById5;
-        View findViewById6 = rootView.findViewById(R.id.iv_dynamic_right_icon2);
-        NullChecks.checkExpressionNotNull(findViewById6, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon2)");
-        this.rightIcon2 = (KwaiImageView) findViewById6;
-        View findViewById7 = rootView.findViewById(R.id.iv_dynamic_right_icon3);
-        NullChecks.checkExpressionNotNull(findViewById7, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon3)");
-        this.rightIcon3 = (KwaiImageView) findViewById7;
+        View leftIcon1View = rootView.findViewById(R.id.iv_dynamic_left_icon1);
+        NullChecks.checkExpressionNotNull(leftIcon1View, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon1)");
+        this.leftIcon1 = (KwaiImageView) leftIcon1View;
+        View leftIcon2View = rootView.findViewById(R.id.iv_dynamic_left_icon2);
+        NullChecks.checkExpressionNotNull(leftIcon2View, "mInnerRoot.findViewById(\u2026id.iv_dynamic_left_icon2)");
+        this.leftIcon2 = (KwaiImageView) leftIcon2View;
+        View rightIcon1View = rootView.findViewById(R.id.iv_dynamic_right_icon1);
+        NullChecks.checkExpressionNotNull(rightIcon1View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon1)");
+        this.rightIcon1 = (KwaiImageView) rightIcon1View;
+        View rightIcon2View = rootView.findViewById(R.id.iv_dynamic_right_icon2);
+        NullChecks.checkExpressionNotNull(rightIcon2View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon2)");
+        this.rightIcon2 = (KwaiImageView) rightIcon2View;
+        View rightIcon3View = rootView.findViewById(R.id.iv_dynamic_right_icon3);
+        NullChecks.checkExpressionNotNull(rightIcon3View, "mInnerRoot.findViewById(\u2026d.iv_dynamic_right_icon3)");
+        this.rightIcon3 = (KwaiImageView) rightIcon3View;
     }
 
     /** Shows the page's navigation bar config: title and icons; -1 without a config. */
