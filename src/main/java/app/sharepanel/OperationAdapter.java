@@ -83,10 +83,10 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
             layoutId = Integer.valueOf(customLayout.intValue());
         }
         // falls back to the default item layout
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId != null ? layoutId.intValue() : 2131559441, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId != null ? layoutId.intValue() : 2131559441, viewGroup, false);
         // The inflated layout must contain the title and image views that OperationViewHolder
         // looks up.
-        operationViewHolder = new OperationViewHolder(inflate, this.listener, this.uiController, this.statsListener, this.panelListener);
+        operationViewHolder = new OperationViewHolder(itemView, this.listener, this.uiController, this.statsListener, this.panelListener);
         return operationViewHolder;
     }
 

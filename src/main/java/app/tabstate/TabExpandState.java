@@ -27,11 +27,11 @@ public final class TabExpandState {
         if (PatchProxy.applyVoid(this, TabExpandState.class, "1")) {
             return;
         }
-        BehaviorSubject<Boolean> create = BehaviorSubject.create();
-        Intrinsics.checkNotNullExpressionValue(create, "create<Boolean>()");
-        this.tabExpandSubject = create;
-        Observable<Boolean> hide = create.distinctUntilChanged().hide();
-        Intrinsics.checkNotNullExpressionValue(hide, "tabExpandSubject.distinctUntilChanged().hide()");
-        this.tabExpandObservable = hide;
+        BehaviorSubject<Boolean> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<Boolean>()");
+        this.tabExpandSubject = subject;
+        Observable<Boolean> observable = subject.distinctUntilChanged().hide();
+        Intrinsics.checkNotNullExpressionValue(observable, "tabExpandSubject.distinctUntilChanged().hide()");
+        this.tabExpandObservable = observable;
     }
 }

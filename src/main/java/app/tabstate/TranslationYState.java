@@ -30,11 +30,11 @@ public final class TranslationYState {
         if (PatchProxy.applyVoid(this, TranslationYState.class, "1")) {
             return;
         }
-        BehaviorSubject<Integer> create = BehaviorSubject.create();
-        Intrinsics.checkNotNullExpressionValue(create, "create<Int>()");
-        this.translationYSubject = create;
-        Observable<Integer> hide = create.distinctUntilChanged().hide();
-        Intrinsics.checkNotNullExpressionValue(hide, "translationYSubject.distinctUntilChanged().hide()");
-        this.translationYObservable = hide;
+        BehaviorSubject<Integer> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<Int>()");
+        this.translationYSubject = subject;
+        Observable<Integer> observable = subject.distinctUntilChanged().hide();
+        Intrinsics.checkNotNullExpressionValue(observable, "translationYSubject.distinctUntilChanged().hide()");
+        this.translationYObservable = observable;
     }
 }

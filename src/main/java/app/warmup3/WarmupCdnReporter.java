@@ -74,11 +74,11 @@ public class WarmupCdnReporter implements WarmupListener {
         cdnLoadRecord.setNetworkCost(resourceLoadInfo.mNetworkCost);
         cdnLoadRecord.setTotalCost(resourceLoadInfo.mTotalCost);
         cdnLoadRecord.setExtraMessage(resourceLoadInfo.mExtraMessage);
-        ClientStat.CdnResourceLoadStatEvent build = cdnLoadRecord.build();
+        ClientStat.CdnResourceLoadStatEvent loadStatEvent = cdnLoadRecord.build();
         // The CDN QoS JSON is set on the built event after build(), not on the record.
-        build.cdnQosJson = resourceLoadInfo.mCdnStatJson;
+        loadStatEvent.cdnQosJson = resourceLoadInfo.mCdnStatJson;
         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
-        statPackage.cdnResourceLoadStatEvent = build;
+        statPackage.cdnResourceLoadStatEvent = loadStatEvent;
         StatEvent statEvent = new StatEvent();
         statEvent.setStatPackage(statPackage);
         EventLogger.report(statEvent);
