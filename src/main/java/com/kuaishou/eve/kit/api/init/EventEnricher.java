@@ -60,9 +60,9 @@ public final class EventEnricher implements Function1 {
                 // aborts the whole enrichment.
                 builder.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
-                GeneratedMessageLite build = builder.build();
-                Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
-                clickEventCopy = (ClickEvent) build;
+                GeneratedMessageLite enriched = builder.build();
+                Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                clickEventCopy = (ClickEvent) enriched;
             }
             clickEvent = clickEventCopy;
         } else if (clickEvent instanceof ShowEvent) {
@@ -77,9 +77,9 @@ public final class EventEnricher implements Function1 {
                 builder2.setSessionId(SessionManager.Companion.getSessionId());
                 builder2.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder2.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
-                GeneratedMessageLite build2 = builder2.build();
-                Intrinsics.checkNotNullExpressionValue(build2, "builder.build()");
-                clickEvent = (ShowEvent) build2;
+                GeneratedMessageLite enriched = builder2.build();
+                Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                clickEvent = (ShowEvent) enriched;
             }
         } else if (clickEvent instanceof PlayEvent) {
             PageEventTracker tracker = PageEventTracker.INSTANCE;
@@ -93,9 +93,9 @@ public final class EventEnricher implements Function1 {
                 builder3.setSessionId(SessionManager.Companion.getSessionId());
                 builder3.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                 builder3.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
-                GeneratedMessageLite build3 = builder3.build();
-                Intrinsics.checkNotNullExpressionValue(build3, "builder.build()");
-                clickEvent = (PlayEvent) build3;
+                GeneratedMessageLite enriched = builder3.build();
+                Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                clickEvent = (PlayEvent) enriched;
             }
         } else {
             if (clickEvent instanceof PageEvent) {
@@ -133,9 +133,9 @@ public final class EventEnricher implements Function1 {
                     builder4.setSessionId(SessionManager.Companion.getSessionId());
                     builder4.setLatitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLatitude()));
                     builder4.setLongitude(Double.parseDouble(LocationManager.Companion.getInstance().getLocation().getLongitude()));
-                    GeneratedMessageLite build4 = builder4.build();
-                    Intrinsics.checkNotNullExpressionValue(build4, "builder.build()");
-                    clickEvent = (PageEvent) build4;
+                    GeneratedMessageLite enriched = builder4.build();
+                    Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                    clickEvent = (PageEvent) enriched;
                 }
             } else if (clickEvent instanceof AFKEvent) {
                 PageEventTracker tracker = PageEventTracker.INSTANCE;
@@ -147,9 +147,9 @@ public final class EventEnricher implements Function1 {
                     Intrinsics.checkNotNullParameter(clickEvent, "afkEvent");
                     AFKEvent.Builder builder5 = (AFKEvent.Builder) clickEvent.toBuilder();
                     builder5.setSessionId(SessionManager.Companion.getSessionId());
-                    GeneratedMessageLite build5 = builder5.build();
-                    Intrinsics.checkNotNullExpressionValue(build5, "builder.build()");
-                    clickEvent = (AFKEvent) build5;
+                    GeneratedMessageLite enriched = builder5.build();
+                    Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                    clickEvent = (AFKEvent) enriched;
                 }
             } else if (clickEvent instanceof CustomEvent) {
                 PageEventTracker tracker = PageEventTracker.INSTANCE;
@@ -161,9 +161,9 @@ public final class EventEnricher implements Function1 {
                     Intrinsics.checkNotNullParameter(clickEvent, "customEvent");
                     CustomEvent.Builder builder6 = (CustomEvent.Builder) clickEvent.toBuilder();
                     builder6.setPage(PageEventTracker.lastEnterPage);
-                    GeneratedMessageLite build6 = builder6.build();
-                    Intrinsics.checkNotNullExpressionValue(build6, "builder.build()");
-                    clickEvent = (CustomEvent) build6;
+                    GeneratedMessageLite enriched = builder6.build();
+                    Intrinsics.checkNotNullExpressionValue(enriched, "builder.build()");
+                    clickEvent = (CustomEvent) enriched;
                 }
             }
         }
