@@ -322,9 +322,9 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
             return (LiveDataSource) o;
         }
         try {
-            Object fromJson = GsonUtil.KP_MID_GSON.fromJson(liveDataSourceConfig, LiveDataSource.class);
-            Intrinsics.checkNotNullExpressionValue(fromJson, "{\n      GsonUtil.KP_MID_\u2026Source::class.java)\n    }");
-            return (LiveDataSource) fromJson;
+            Object parsed = GsonUtil.KP_MID_GSON.fromJson(liveDataSourceConfig, LiveDataSource.class);
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n      GsonUtil.KP_MID_\u2026Source::class.java)\n    }");
+            return (LiveDataSource) parsed;
         } catch (Exception e) {
             logException(e);
             return new LiveDataSource();
@@ -466,14 +466,14 @@ public final class KsWebViewLivePlayer implements IKsMediaPlayer {
         // The second parse, as LiveParam, goes through its own PatchProxy slot. On any exception
         // it falls back to a LiveParam built from constructor defaults, and construction
         // continues.
-        Object fromJson = PatchProxy.applyOneRefs(liveDataSourceConfig, this, KsWebViewLivePlayer.class, "2");
-        if (fromJson != PatchProxyResult.class) {
-            param = (LiveParam) fromJson;
+        Object result = PatchProxy.applyOneRefs(liveDataSourceConfig, this, KsWebViewLivePlayer.class, "2");
+        if (result != PatchProxyResult.class) {
+            param = (LiveParam) result;
         } else {
             try {
-                Object fromJson2 = GsonUtil.KP_MID_GSON.fromJson(liveDataSourceConfig, LiveParam.class);
-                Intrinsics.checkNotNullExpressionValue(fromJson2, "{\n      GsonUtil.KP_MID_\u2026eParam::class.java)\n    }");
-                param = (LiveParam) fromJson2;
+                Object parsed = GsonUtil.KP_MID_GSON.fromJson(liveDataSourceConfig, LiveParam.class);
+                Intrinsics.checkNotNullExpressionValue(parsed, "{\n      GsonUtil.KP_MID_\u2026eParam::class.java)\n    }");
+                param = (LiveParam) parsed;
             } catch (Exception e2) {
                 logException(e2);
                 param = new LiveParam(null, 0, null, false, null, 31, null);
