@@ -167,10 +167,10 @@ public final class BottomSheetDialogFragment extends DialogFragment {
             if (AppContextHolder.debug) {
                 throw th;
             }
-            JsonBuilder create = JsonBuilder.create();
-            create.putString("Tag", StringUtils.orDefault(tag, "Unknown"));
-            create.putString("stack", Log.getStackTraceString(th));
-            EventLogger.report("BottomSheetsCachedException", create.toJsonString());
+            JsonBuilder builder = JsonBuilder.create();
+            builder.putString("Tag", StringUtils.orDefault(tag, "Unknown"));
+            builder.putString("stack", Log.getStackTraceString(th));
+            EventLogger.report("BottomSheetsCachedException", builder.toJsonString());
         }
     }
 

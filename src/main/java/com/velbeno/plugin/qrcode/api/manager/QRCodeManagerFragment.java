@@ -271,15 +271,15 @@ public class QRCodeManagerFragment extends BaseFragment implements ScanHost, Tag
                 pluginManager.updateResources(resources, false);
             }
         }
-        View inflate = LayoutInflaterUtil.inflate(viewGroup, R.layout.qrcode_manager_fragment);
+        View rootView = LayoutInflaterUtil.inflate(viewGroup, R.layout.qrcode_manager_fragment);
         FragmentActivity activity = getActivity();
-        View findViewById = inflate.findViewById(R.id.title_bar);
+        View titleBar = rootView.findViewById(R.id.title_bar);
         // With a translucent status bar, the title bar is moved down by the status bar height so
         // it is not drawn beneath it.
         if (StatusBarUtils.isTranslucentSupported()) {
             StatusBarUtils.setStatusBarStyle(activity, 0, false, true);
-            findViewById.setTranslationY(StatusBarUtils.getStatusBarHeight(activity));
+            titleBar.setTranslationY(StatusBarUtils.getStatusBarHeight(activity));
         }
-        return inflate;
+        return rootView;
     }
 }
