@@ -38,25 +38,25 @@ public class TextAppearance {
     public TextAppearance(Context context, int resourceId) {
         // The numbers below are positions in textAppearanceAttrs; the array is recycled at the
         // end, so every read must come first.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resourceId, ResourceIds.StyleableIds.textAppearanceAttrs);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = AttrResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
-        this.textColorLink = AttrResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        this.textColorHint = AttrResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(resourceId, ResourceIds.StyleableIds.textAppearanceAttrs);
+        this.textSize = typedArray.getDimension(0, 0.0f);
+        this.textColor = AttrResolver.resolveColorStateList(context, typedArray, 3);
+        this.textColorLink = AttrResolver.resolveColorStateList(context, typedArray, 4);
+        this.textColorHint = AttrResolver.resolveColorStateList(context, typedArray, 5);
+        this.textStyle = typedArray.getInt(2, 0);
         // Defaults to 1, which ensureTypeface maps to SANS_SERIF.
-        this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        this.typefaceIndex = typedArray.getInt(1, 1);
         // Slot 12 is used when present, else slot 10; fontId and fontFamily both read that same
         // slot.
-        int resolveIntOrDefault = AttrResolver.resolveIntOrDefault(obtainStyledAttributes, 12, 10);
-        this.fontId = obtainStyledAttributes.getResourceId(resolveIntOrDefault, 0);
-        this.fontFamily = obtainStyledAttributes.getString(resolveIntOrDefault);
-        this.textAllCaps = obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = AttrResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
+        int resolveIntOrDefault = AttrResolver.resolveIntOrDefault(typedArray, 12, 10);
+        this.fontId = typedArray.getResourceId(resolveIntOrDefault, 0);
+        this.fontFamily = typedArray.getString(resolveIntOrDefault);
+        this.textAllCaps = typedArray.getBoolean(14, false);
+        this.shadowColor = AttrResolver.resolveColorStateList(context, typedArray, 6);
+        this.shadowDx = typedArray.getFloat(7, 0.0f);
+        this.shadowDy = typedArray.getFloat(8, 0.0f);
+        this.shadowRadius = typedArray.getFloat(9, 0.0f);
+        typedArray.recycle();
     }
 
     /**

@@ -99,15 +99,15 @@ public class EmptyItemView extends View {
         if (PatchProxy.applyVoidObjectInt(EmptyItemView.class, "4", this, attributeSet, defStyleAttr)) {
             return;
         }
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.EmptyItemView, defStyleAttr, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.EmptyItemView, defStyleAttr, 0);
         // Dimension fallbacks are raw pixels, not dp. All values are copied out before recycle,
         // since the TypedArray must not be read afterwards.
-        this.ovalColor = obtainStyledAttributes.getColor(0, -16776961);
-        this.ovalSize = (int) obtainStyledAttributes.getDimension(2, 50.0f);
-        this.bottomOffset = (int) obtainStyledAttributes.getDimension(5, 50.0f);
-        this.fillColor = obtainStyledAttributes.getColor(4, -1);
-        this.ovalLeft = (int) obtainStyledAttributes.getDimension(1, 50.0f);
-        obtainStyledAttributes.recycle();
+        this.ovalColor = typedArray.getColor(0, -16776961);
+        this.ovalSize = (int) typedArray.getDimension(2, 50.0f);
+        this.bottomOffset = (int) typedArray.getDimension(5, 50.0f);
+        this.fillColor = typedArray.getColor(4, -1);
+        this.ovalLeft = (int) typedArray.getDimension(1, 50.0f);
+        typedArray.recycle();
         Paint paint = new Paint();
         this.ovalPaint = paint;
         paint.setColor(this.ovalColor);

@@ -110,48 +110,48 @@ public class VerificationCodeInputView extends RelativeLayout {
   public final void initView(Context context, AttributeSet attributeSet) {
     if (!PatchProxy.applyVoidTwoRefs(context, attributeSet, this, VerificationCodeInputView.class, "4")) {
       this.context = context;
-      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.verificationCodeInputView);
+      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.StyleableIds.verificationCodeInputView);
       // codeLength defaults to 4 and must be positive, because it divides the slot width and sizes
       // every slot array.
-      this.codeLength = obtainStyledAttributes.getInteger(8, 4);
+      this.codeLength = typedArray.getInteger(8, 4);
       // The attribute value is used as an ordinal, so it must lie between 0 and 3; any other value
       // throws.
-      this.inputType = VCInputType.values()[obtainStyledAttributes.getInt(7, VCInputType.NUMBER.ordinal())];
-      this.slotHeight = obtainStyledAttributes.getDimensionPixelSize(6, DimensionUtils.dpToPx(40.0f));
-      this.textColor = obtainStyledAttributes.getColor(10, -16777216);
-      this.textSize = (float) obtainStyledAttributes.getDimensionPixelSize(11, DimensionUtils.dpToPx(14.0f));
+      this.inputType = VCInputType.values()[typedArray.getInt(7, VCInputType.NUMBER.ordinal())];
+      this.slotHeight = typedArray.getDimensionPixelSize(6, DimensionUtils.dpToPx(40.0f));
+      this.textColor = typedArray.getColor(10, -16777216);
+      this.textSize = (float) typedArray.getDimensionPixelSize(11, DimensionUtils.dpToPx(14.0f));
       // getResourceId gives -1 when the attribute is a plain color or absent, and the value is
       // then read as a color. applySlotBackground tells the two apart by sign.
-      int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+      int resourceId = typedArray.getResourceId(0, -1);
       this.slotBackground = resourceId;
       if (resourceId < 0) {
-        this.slotBackground = obtainStyledAttributes.getColor(0, -1);
+        this.slotBackground = typedArray.getColor(0, -1);
       }
       // hasSlotBackground is true only when the active background attribute is set; only then are
       // slot backgrounds repainted as the active slot moves.
-      this.hasSlotBackground = obtainStyledAttributes.hasValue(5);
-      int resourceId2 = obtainStyledAttributes.getResourceId(5, -1);
+      this.hasSlotBackground = typedArray.hasValue(5);
+      int resourceId2 = typedArray.getResourceId(5, -1);
       this.activeSlotBackground = resourceId2;
       if (resourceId2 < 0) {
-        this.activeSlotBackground = obtainStyledAttributes.getColor(5, -1);
+        this.activeSlotBackground = typedArray.getColor(5, -1);
       }
       // Without the spacing attribute, slotSpacing stays 0.
-      this.hasSpacing = obtainStyledAttributes.hasValue(9);
+      this.hasSpacing = typedArray.hasValue(9);
       if (this.hasSpacing) {
-        this.slotSpacing = obtainStyledAttributes.getDimensionPixelSize(9, 0);
+        this.slotSpacing = typedArray.getDimensionPixelSize(9, 0);
       }
-      this.cursorWidth = obtainStyledAttributes.getDimensionPixelOffset(3, DimensionUtils.dpToPx(2.0f));
-      this.cursorHeight = obtainStyledAttributes.getDimensionPixelOffset(2, DimensionUtils.dpToPx(30.0f));
-      this.cursorColor = obtainStyledAttributes.getColor(1, Color.parseColor("#C3C3C3"));
-      this.lineHeight = obtainStyledAttributes.getDimensionPixelOffset(14, DimensionUtils.dpToPx(1.0f));
-      this.inactiveLineColor = obtainStyledAttributes.getColor(12, Color.parseColor("#F0F0F0"));
-      this.activeLineColor = obtainStyledAttributes.getColor(13, Color.parseColor("#C3C3C3"));
-      this.hasLine = obtainStyledAttributes.getBoolean(15, false);
+      this.cursorWidth = typedArray.getDimensionPixelOffset(3, DimensionUtils.dpToPx(2.0f));
+      this.cursorHeight = typedArray.getDimensionPixelOffset(2, DimensionUtils.dpToPx(30.0f));
+      this.cursorColor = typedArray.getColor(1, Color.parseColor("#C3C3C3"));
+      this.lineHeight = typedArray.getDimensionPixelOffset(14, DimensionUtils.dpToPx(1.0f));
+      this.inactiveLineColor = typedArray.getColor(12, Color.parseColor("#F0F0F0"));
+      this.activeLineColor = typedArray.getColor(13, Color.parseColor("#C3C3C3"));
+      this.hasLine = typedArray.getBoolean(15, false);
       // The padding counts on both sides in the width below. Example: a 1080 px screen with
       // padding 40, spacing 20 and 4 slots gives (1080 − 80 − 60) / 4 = 235 px, and integer
       // division drops any remainder. The width comes from the screen, not from this view's
       // measured width.
-      this.horizontalPadding = obtainStyledAttributes.getDimensionPixelOffset(4, 0);
+      this.horizontalPadding = typedArray.getDimensionPixelOffset(4, 0);
       // Screen width without padding and the gaps between slots, shared evenly by the slots
       this.slotWidth = (ViewUtils.getScreenWidth(context) - (this.horizontalPadding * 2) - (this.codeLength - 1) * this.slotSpacing) / this.codeLength;
       if (!PatchProxy.applyVoid(this, VerificationCodeInputView.class, "5")) {
@@ -261,7 +261,7 @@ public class VerificationCodeInputView extends RelativeLayout {
       }
       // The TypedArray is recycled only after every attribute has been read; it must not be read
       // after this.
-      obtainStyledAttributes.recycle();
+      typedArray.recycle();
     }
   }
 
