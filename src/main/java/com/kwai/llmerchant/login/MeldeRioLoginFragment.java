@@ -52,14 +52,14 @@ public final class MeldeRioLoginFragment extends LLLoginBaseFragment {
     this.authorizeButton = view.findViewById(R.id.btn_login_authorize);
     this.phoneLoginButton = view.findViewById(R.id.btn_login_phone);
     if (!PatchProxy.applyVoid(this, MeldeRioLoginFragment.class, "3")) {
-      View view2 = this.authorizeButton;
+      View authorizeView = this.authorizeButton;
       // Either button may be absent from the layout; it then simply gets no listener.
-      if (view2 != null) {
-        view2.setOnClickListener(new QuickAuthClickListener(this));
+      if (authorizeView != null) {
+        authorizeView.setOnClickListener(new QuickAuthClickListener(this));
       }
-      View view3 = this.phoneLoginButton;
-      if (view3 != null) {
-        view3.setOnClickListener(new PhoneLoginSwitchListener(this));
+      View phoneLoginView = this.phoneLoginButton;
+      if (phoneLoginView != null) {
+        phoneLoginView.setOnClickListener(new PhoneLoginSwitchListener(this));
       }
     }
   }

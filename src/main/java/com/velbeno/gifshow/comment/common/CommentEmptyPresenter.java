@@ -156,9 +156,9 @@ public class CommentEmptyPresenter implements LoadingView2 {
         }
         int emptySubTextResId = this.config.mTipsConfig.mEmptySubTextResId;
         if (emptySubTextResId != 0) {
-            TextView textView2 = this.tipsSubDescView;
-            if (textView2 != null) {
-                textView2.setText(emptySubTextResId);
+            TextView subDescView = this.tipsSubDescView;
+            if (subDescView != null) {
+                subDescView.setText(emptySubTextResId);
             }
         }
         int emptyRes = this.config.mTipsConfig.mEmptyRes;
@@ -311,9 +311,9 @@ public class CommentEmptyPresenter implements LoadingView2 {
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
                 }
-                TextView textView2 = this.clickCommentButton;
-                if (textView2 != null) {
-                    textView2.setVisibility(View.GONE);
+                TextView commentButton = this.clickCommentButton;
+                if (commentButton != null) {
+                    commentButton.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -164,13 +164,13 @@ public final class PymkFragmentDialog extends MatrixBaseDialog {
             }
             KwaiPushMsgData data = getPushMsgData();
             if (data != null) {
-                TextView textView = this.titleText;
-                if (textView != null) {
-                    textView.setText(data.title);
+                TextView titleView = this.titleText;
+                if (titleView != null) {
+                    titleView.setText(data.title);
                 }
-                TextView textView2 = this.descText;
-                if (textView2 != null) {
-                    textView2.setText(data.body);
+                TextView descView = this.descText;
+                if (descView != null) {
+                    descView.setText(data.body);
                 }
                 // The list always has three slots, left to right, and a slot is null when that
                 // view is missing from the layout.
