@@ -84,16 +84,16 @@ public class YodaRetryPage extends BaseRetryView {
             // and "2" or an unknown value uses variant 1.
             if (darkMode != 0) {
                 if (darkMode != 1) {
-                    View view = this.rootView2;
-                    view.setBackgroundColor(DarkModeResources.getColor(view.getContext(), 2131099733, 1));
+                    View retryView = this.rootView2;
+                    retryView.setBackgroundColor(DarkModeResources.getColor(retryView.getContext(), 2131099733, 1));
                     return;
                 }
-                View view2 = this.rootView2;
-                view2.setBackgroundColor(DarkModeResources.getColor(view2.getContext(), 2131099733, 2));
+                View retryView = this.rootView2;
+                retryView.setBackgroundColor(DarkModeResources.getColor(retryView.getContext(), 2131099733, 2));
                 return;
             }
-            View view3 = this.rootView2;
-            view3.setBackgroundColor(DarkModeResources.getViewColor(view3, 2131099733));
+            View retryView = this.rootView2;
+            retryView.setBackgroundColor(DarkModeResources.getViewColor(retryView, 2131099733));
         }
     }
 
