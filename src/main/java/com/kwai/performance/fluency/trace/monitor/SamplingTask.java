@@ -237,9 +237,9 @@ public final class SamplingTask implements Runnable {
                   companion7.recordPerformanceDetail(traceFilterThread, 1L);
                   int length3;
                   if (companion4.shouldUseFastUnwind()) {
-                    String str = (String) traceElements;
+                    String traceString = (String) traceElements;
                     // Either error string from fast unwind drops this thread's sample.
-                    if (Intrinsics.areEqual(str, "ERROR_SYSTEM_CALL") ? true : Intrinsics.areEqual(str, "ERROR_THREAD_TIMEOUT")) {
+                    if (Intrinsics.areEqual(traceString, "ERROR_SYSTEM_CALL") ? true : Intrinsics.areEqual(traceString, "ERROR_THREAD_TIMEOUT")) {
                       Intrinsics.stringPlus("trace error:", traceElements);
                       length3 = 1;
                     } else {
@@ -308,8 +308,8 @@ public final class SamplingTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(line, "statLine");
                 // The second field of the stat line is the thread name in parentheses
                 List statList = StringUtils.split(line, new String[] { " " }, false, 0, 6, null);
-                String str2 = (String) statList.get(1);
-                String replace$default = KotlinStrings.replace(str2, "(", "", false, 4, null);
+                String parenthesizedName = (String) statList.get(1);
+                String replace$default = KotlinStrings.replace(parenthesizedName, "(", "", false, 4, null);
                 label = KotlinStrings.replace(replace$default, ")", "", false, 4, null);
               }
             } catch (Throwable th2) {
