@@ -309,8 +309,7 @@ public final class SamplingTask implements Runnable {
                 // The second field of the stat line is the thread name in parentheses
                 List statList = StringUtils.split(line, new String[] { " " }, false, 0, 6, null);
                 String parenthesizedName = (String) statList.get(1);
-                String replace$default = KotlinStrings.replace(parenthesizedName, "(", "", false, 4, null);
-                label = KotlinStrings.replace(replace$default, ")", "", false, 4, null);
+                label = KotlinStrings.replace(KotlinStrings.replace(parenthesizedName, "(", "", false, 4, null), ")", "", false, 4, null);
               }
             } catch (Throwable th2) {
               label = "unknow";
