@@ -12,12 +12,12 @@ public final class BoundedQueueKt {
     * Returns false and changes nothing when the element is present; otherwise add may evict the
     * head to make room.
     */
-   public static final <E> boolean addIfAbsent(@NotNull BoundedQueue<E> $this$addIfAbsent, E element) throws Throwable {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs($this$addIfAbsent, element, null, BoundedQueueKt.class, "1");
+   public static final <E> boolean addIfAbsent(@NotNull BoundedQueue<E> queue, E element) throws Throwable {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(queue, element, null, BoundedQueueKt.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Intrinsics.checkNotNullParameter($this$addIfAbsent, "<this>");
-        return $this$addIfAbsent.contains(element) ? false : $this$addIfAbsent.add(element);
+        Intrinsics.checkNotNullParameter(queue, "<this>");
+        return queue.contains(element) ? false : queue.add(element);
     }
 }

@@ -101,17 +101,17 @@ public final class KdsEventManager {
      * Matches are collected first and removed together, because a CopyOnWriteArraySet iterator
      * does not support remove.
      */
-    public final <T> void removeMatching(Set<T> $this$removeMatching, Function1<? super T, Boolean> predicate) {
-        if (!PatchProxy.applyVoidTwoRefs(($this$removeMatching), predicate, this, KdsEventManager.class, "3")) {
+    public final <T> void removeMatching(Set<T> set, Function1<? super T, Boolean> predicate) {
+        if (!PatchProxy.applyVoidTwoRefs((set), predicate, this, KdsEventManager.class, "3")) {
             ArrayList toRemove = new ArrayList();
-            Iterator<T> it2 = $this$removeMatching.iterator();
+            Iterator<T> it2 = set.iterator();
             while (it2.hasNext()) {
                 T item = it2.next();
                 if (predicate.invoke(item).booleanValue()) {
                     toRemove.add(item);
                 }
             }
-            $this$removeMatching.removeAll(toRemove);
+            set.removeAll(toRemove);
         }
     }
 
