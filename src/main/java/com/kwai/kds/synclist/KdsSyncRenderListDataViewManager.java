@@ -395,58 +395,58 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Sy
         }
     }
 
-    public final void notifyListReload(SyncListViewBase $this$notifyListReload) {
-        if (PatchProxy.applyVoidOneRefs($this$notifyListReload, this, KdsSyncRenderListDataViewManager.class, "28")) {
+    public final void notifyListReload(SyncListViewBase listView) {
+        if (PatchProxy.applyVoidOneRefs(listView, this, KdsSyncRenderListDataViewManager.class, "28")) {
             return;
         }
         // A reload is carried out by releasing the view.
-        $this$notifyListReload.release();
+        listView.release();
     }
 
-    public final void scrollToTop(SyncListViewBase $this$scrollToTop, ReadableArray args) {
-        if (PatchProxy.applyVoidTwoRefs($this$scrollToTop, args, this, KdsSyncRenderListDataViewManager.class, "29")) {
+    public final void scrollToTop(SyncListViewBase listView, ReadableArray args) {
+        if (PatchProxy.applyVoidTwoRefs(listView, args, this, KdsSyncRenderListDataViewManager.class, "29")) {
             return;
         }
-        $this$scrollToTop.onScrollToCommand(args);
+        listView.onScrollToCommand(args);
     }
 
-    public final void scrollToEnd(SyncListViewBase $this$scrollToEnd, ReadableArray args) {
-        if (PatchProxy.applyVoidTwoRefs($this$scrollToEnd, args, this, KdsSyncRenderListDataViewManager.class, "30")) {
+    public final void scrollToEnd(SyncListViewBase listView, ReadableArray args) {
+        if (PatchProxy.applyVoidTwoRefs(listView, args, this, KdsSyncRenderListDataViewManager.class, "30")) {
             return;
         }
-        $this$scrollToEnd.onLoadCommand(args);
+        listView.onLoadCommand(args);
     }
 
-    public final void scrollToIndex(SyncListViewBase $this$scrollToIndex, ReadableArray args) {
-        if (PatchProxy.applyVoidTwoRefs($this$scrollToIndex, args, this, KdsSyncRenderListDataViewManager.class, "31")) {
+    public final void scrollToIndex(SyncListViewBase listView, ReadableArray args) {
+        if (PatchProxy.applyVoidTwoRefs(listView, args, this, KdsSyncRenderListDataViewManager.class, "31")) {
             return;
         }
-        $this$scrollToIndex.onRefreshCommand(args);
+        listView.onRefreshCommand(args);
     }
 
-    public final void scrollBy(SyncListViewBase $this$scrollBy, ReadableArray args) {
-        if (PatchProxy.applyVoidTwoRefs($this$scrollBy, args, this, KdsSyncRenderListDataViewManager.class, "32")) {
+    public final void scrollBy(SyncListViewBase listView, ReadableArray args) {
+        if (PatchProxy.applyVoidTwoRefs(listView, args, this, KdsSyncRenderListDataViewManager.class, "32")) {
             return;
         }
-        $this$scrollBy.onScrollCommand(args);
+        listView.onScrollCommand(args);
     }
 
-    public final void stopPullRefresh(SyncListViewBase $this$stopPullRefresh) {
-        if (PatchProxy.applyVoidOneRefs($this$stopPullRefresh, this, KdsSyncRenderListDataViewManager.class, "34")) {
+    public final void stopPullRefresh(SyncListViewBase listView) {
+        if (PatchProxy.applyVoidOneRefs(listView, this, KdsSyncRenderListDataViewManager.class, "34")) {
             return;
         }
-        $this$stopPullRefresh.onCreateEnd();
+        listView.onCreateEnd();
     }
 
-    public final void startPullRefresh(SyncListViewBase $this$startPullRefresh) {
-        if (PatchProxy.applyVoidOneRefs($this$startPullRefresh, this, KdsSyncRenderListDataViewManager.class, "33")) {
+    public final void startPullRefresh(SyncListViewBase listView) {
+        if (PatchProxy.applyVoidOneRefs(listView, this, KdsSyncRenderListDataViewManager.class, "33")) {
             return;
         }
-        $this$startPullRefresh.onReloadStart();
+        listView.onReloadStart();
     }
 
-    public final void notifyBottomLoadingState(SyncListViewBase $this$notifyBottomLoadingState, ReadableArray args) {
-        if (PatchProxy.applyVoidTwoRefs($this$notifyBottomLoadingState, args, this, KdsSyncRenderListDataViewManager.class, "35")) {
+    public final void notifyBottomLoadingState(SyncListViewBase listView, ReadableArray args) {
+        if (PatchProxy.applyVoidTwoRefs(listView, args, this, KdsSyncRenderListDataViewManager.class, "35")) {
             return;
         }
         // args[0] holds the state and args[1] the description; a null description becomes ""
@@ -456,6 +456,6 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Sy
         if (loadingStateDesc == null) {
             loadingStateDesc = "";
         }
-        $this$notifyBottomLoadingState.sendEvent(loadingState, loadingStateDesc);
+        listView.sendEvent(loadingState, loadingStateDesc);
     }
 }
