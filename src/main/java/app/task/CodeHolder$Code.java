@@ -19,12 +19,12 @@ public final class CodeHolder$Code extends Lambda<ExecutableCode> implements Fun
 
     @Override
     @NotNull
-    public final ExecutableCode invoke(@NotNull CodeHolder $receiver) {
-        Object result = PatchProxy.applyOneRefs($receiver, this, CodeHolder$Code.class, "1");
+    public final ExecutableCode invoke(@NotNull CodeHolder holder) {
+        Object result = PatchProxy.applyOneRefs(holder, this, CodeHolder$Code.class, "1");
         if (result != PatchProxyResult.class) {
             return (ExecutableCode) result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        return $receiver.getCode();
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
+        return holder.getCode();
     }
 }

@@ -22,14 +22,14 @@ public final class FilterTask$Type extends Lambda<Object> implements Function1<C
 
     @Override
     @NotNull
-    public final Object invoke(@NotNull CodeHolder $receiver) {
+    public final Object invoke(@NotNull CodeHolder holder) {
         // A non-sentinel patch result is returned as is, skipping the null check below.
-        Object result = PatchProxy.applyOneRefs($receiver, this, FilterTask$Type.class, "1");
+        Object result = PatchProxy.applyOneRefs(holder, this, FilterTask$Type.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not a FilterTask.
-        return ((FilterTask) $receiver).type;
+        return ((FilterTask) holder).type;
     }
 }

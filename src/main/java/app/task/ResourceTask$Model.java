@@ -21,15 +21,15 @@ public final class ResourceTask$Model extends Lambda<Object> implements Function
 
     @Override
     @NotNull
-    public final Object invoke(@NotNull CodeHolder $receiver) {
+    public final Object invoke(@NotNull CodeHolder holder) {
         // A non-sentinel patch result is returned as is, skipping the null check below.
-        Object result = PatchProxy.applyOneRefs($receiver, this, ResourceTask$Model.class, "1");
+        Object result = PatchProxy.applyOneRefs(holder, this, ResourceTask$Model.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not a ResourceTask.
-        return ((ResourceTask) $receiver).model;
+        return ((ResourceTask) holder).model;
     }
 
 

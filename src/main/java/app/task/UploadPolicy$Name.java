@@ -22,14 +22,14 @@ public final class UploadPolicy$Name extends Lambda<Object> implements Function1
 
     @Override
     @NotNull
-    public final Object invoke(@NotNull CodeHolder $receiver) {
+    public final Object invoke(@NotNull CodeHolder holder) {
         // A non-sentinel patch result is returned as is, skipping the null check below.
-        Object result = PatchProxy.applyOneRefs($receiver, this, UploadPolicy$Name.class, "1");
+        Object result = PatchProxy.applyOneRefs(holder, this, UploadPolicy$Name.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not an UploadPolicy.
-        return ((UploadPolicy) $receiver).getCode();
+        return ((UploadPolicy) holder).getCode();
     }
 }

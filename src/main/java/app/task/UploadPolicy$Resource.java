@@ -21,14 +21,14 @@ public final class UploadPolicy$Resource extends Lambda<Object> implements Funct
 
     @Override
     @NotNull
-    public final Object invoke(@NotNull CodeHolder $receiver) {
+    public final Object invoke(@NotNull CodeHolder holder) {
         // A non-sentinel patch result is returned as is, skipping the null check below.
-        Object result = PatchProxy.applyOneRefs($receiver, this, UploadPolicy$Resource.class, "1");
+        Object result = PatchProxy.applyOneRefs(holder, this, UploadPolicy$Resource.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // Throws ClassCastException for any CodeHolder that is not an UploadPolicy.
-        return ((UploadPolicy) $receiver).getResource();
+        return ((UploadPolicy) holder).getResource();
     }
 }

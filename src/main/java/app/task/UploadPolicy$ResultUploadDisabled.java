@@ -22,15 +22,15 @@ public final class UploadPolicy$ResultUploadDisabled extends Lambda<Object> impl
 
     @Override
     @NotNull
-    public final Object invoke(@NotNull CodeHolder $receiver) {
+    public final Object invoke(@NotNull CodeHolder holder) {
         // A non-sentinel patch result is returned unchanged, before the receiver is null-checked.
-        Object result = PatchProxy.applyOneRefs($receiver, this, UploadPolicy$ResultUploadDisabled.class, "1");
+        Object result = PatchProxy.applyOneRefs(holder, this, UploadPolicy$ResultUploadDisabled.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(holder, "$receiver");
         // The primitive is boxed because every reader returns Object. The cast fails for other
         // CodeHolder types.
-        return Boolean.valueOf(((UploadPolicy) $receiver).getResultUploadDisabled());
+        return Boolean.valueOf(((UploadPolicy) holder).getResultUploadDisabled());
     }
 }
