@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  CachedDelegate 是一个属性委托类，它允许您在 BitmapSupplier 类的实例中缓存属性值。这意味着，一旦属性值被设置，后续的属性读取操作将返回相同的值，直到该值被显式更改。
@@ -103,7 +102,6 @@ public class CachedDelegate<V> implements kotlin.properties.ReadWriteProperty<Bi
                 });
                 this.scheduled = true;
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
 
 /**
  * Holds the last published value and runs every callback whose match list contains it. All state
@@ -57,7 +56,6 @@ public final class CallbackRegistry<T> {
                 } catch (Throwable ignored) {
                 }
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 

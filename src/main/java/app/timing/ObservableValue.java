@@ -37,7 +37,6 @@ public final class ObservableValue<V> {
             Iterator<Function0<Unit>> it = this.listeners.iterator();
             while(it.hasNext())
                 it.next().invoke();
-            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -8,7 +8,6 @@ import com.kwai.performance.fluency.trace.monitor.config.TraceConfigModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
@@ -254,7 +253,6 @@ public final class TraceContext {
                     } else {
                         TraceContext.INSTANCE.setThreadFilterPattern(null);
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
                 catch (Throwable throwable) {
                     // An invalid regex clears the filter instead of failing the load.

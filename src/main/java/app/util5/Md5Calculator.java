@@ -15,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import ioutil.IoUtils;
 
@@ -54,7 +53,6 @@ public final class Md5Calculator {
     // Each byte becomes two hex digits, even when negative (-1 gives "ff"), so the result has 32
     // characters.
     for (byte element : digest.digest()) {
-            Unit unit = Unit.INSTANCE;
             String hexByte = String.format("%02x", Arrays.copyOf(new Object[]{element}, 1));
             Intrinsics.checkNotNullExpressionValue(hexByte, "java.lang.String.format(format, *args)");
             hexString.append(hexByte);
