@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 // Property delegate whose reads and writes run under a lock when threadSafe is set.
 public final class SynchronizedDelegate<T> {
@@ -83,7 +82,6 @@ public final class SynchronizedDelegate<T> {
         lock.lock();
         try {
             valueSetter.invoke();
-            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }
