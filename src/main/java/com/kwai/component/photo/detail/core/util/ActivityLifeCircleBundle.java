@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 // Forwards every lifecycle event to each observer in the set.
 public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver {
@@ -56,7 +55,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
             while (it.hasNext()) {
                 it.next().onCreate(owner);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -71,7 +69,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
             while (it.hasNext()) {
                 it.next().onStart(owner);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -86,7 +83,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
             while (it.hasNext()) {
                 it.next().onResume(owner);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -101,7 +97,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
             while (it.hasNext()) {
                 it.next().onPause(owner);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -116,7 +111,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
             while (it.hasNext()) {
                 it.next().onStop(owner);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -135,7 +129,6 @@ public final class ActivityLifeCircleBundle implements DefaultLifecycleObserver 
                 it.next().onDestroy(owner);
 
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 }
