@@ -93,9 +93,9 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
                         NfcFunction result = (NfcFunction) item;
                         String monthTitle = this.getMonthTitle(result);
                         String locationSummary = this.getLocationSummary(result);
-                        float l = (float) parent.getPaddingLeft();
+                        float left = (float) parent.getPaddingLeft();
                         float right = (float) (parent.getWidth() - parent.getPaddingRight());
-                        this.drawHeader(c, monthTitle, locationSummary, l, (float) view.getTop(), right, (float) view.getBottom());
+                        this.drawHeader(c, monthTitle, locationSummary, left, (float) view.getTop(), right, (float) view.getBottom());
                     }
                 } else if (item instanceof NfcFunction) {
                     // A header in the first slot is pinned to the top padding at headerHeight
@@ -103,9 +103,9 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
                     NfcFunction result = (NfcFunction) item;
                     String monthTitle = this.getMonthTitle(result);
                     String locationSummary = this.getLocationSummary(result);
-                    float l = (float) parent.getPaddingLeft();
+                    float left = (float) parent.getPaddingLeft();
                     float top = (float) parent.getPaddingTop();
-                    this.drawHeader(c, monthTitle, locationSummary, l, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
+                    this.drawHeader(c, monthTitle, locationSummary, left, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
                 } else {
                     // The first visible row is not a header: find the header of the section it belongs to.
                     Object patched = PatchProxy.applyInt(SliderAdapter.class, "9", adapter2, pos);
@@ -162,23 +162,23 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
                                 // The next header pushes the sticky header up.
                                 String monthTitle = this.getMonthTitle(monthItem);
                                 String locationSummary = this.getLocationSummary(monthItem);
-                                float l = (float) parent.getPaddingLeft();
+                                float left = (float) parent.getPaddingLeft();
                                 float right = (float) (parent.getWidth() - parent.getPaddingRight());
                                 float bottom = (float) child.getTop();
-                                this.drawHeader(c, monthTitle, locationSummary, l, bottom - (float) this.headerHeight, right, bottom);
+                                this.drawHeader(c, monthTitle, locationSummary, left, bottom - (float) this.headerHeight, right, bottom);
                             } else {
                                 String monthTitle = this.getMonthTitle(monthItem);
                                 String locationSummary = this.getLocationSummary(monthItem);
-                                float l = (float) parent.getPaddingLeft();
+                                float left = (float) parent.getPaddingLeft();
                                 float top = (float) parent.getPaddingTop();
-                                this.drawHeader(c, monthTitle, locationSummary, l, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
+                                this.drawHeader(c, monthTitle, locationSummary, left, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
                             }
                         } else {
                             String monthTitle = this.getMonthTitle(monthItem);
                             String locationSummary = this.getLocationSummary(monthItem);
-                            float l = (float) parent.getPaddingLeft();
+                            float left = (float) parent.getPaddingLeft();
                             float top = (float) parent.getPaddingTop();
-                            this.drawHeader(c, monthTitle, locationSummary, l, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
+                            this.drawHeader(c, monthTitle, locationSummary, left, top, (float) (parent.getWidth() - parent.getPaddingRight()), top + (float) this.headerHeight);
                         }
                     }
                 }
@@ -205,21 +205,17 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    /**
-     * Despite their names, rect, left, top and right carry the box's left, top, right and bottom
-     * edges.
-     */
-    public final void drawHeader(Canvas canvas, String monthTitle, String locationSummary, float rect, float left, float top, float right) {
-        if (PatchProxy.isSupport(MonthDecoration.class) && PatchProxy.applyVoid(new Object[]{canvas, monthTitle, locationSummary, rect, left, top, Float.valueOf(right)}, this, MonthDecoration.class, "2")) {
+    public final void drawHeader(Canvas canvas, String monthTitle, String locationSummary, float left, float top, float right, float bottom) {
+        if (PatchProxy.isSupport(MonthDecoration.class) && PatchProxy.applyVoid(new Object[]{canvas, monthTitle, locationSummary, left, top, right, Float.valueOf(bottom)}, this, MonthDecoration.class, "2")) {
             return;
         }
 
-        canvas.drawRect(rect, left, top, right, this.backgroundPaint);
-        float x = rect + (float) this.paddingStart;
+        canvas.drawRect(left, top, right, bottom, this.backgroundPaint);
+        float x = left + (float) this.paddingStart;
         // textBounds is shared and overwritten by each measurement, so each baseline must be
         // computed right after its own getTextBounds.
         this.titlePaint.getTextBounds(monthTitle, 0, monthTitle.length(), this.textBounds);
-        float centerY = (left + right) / 2.0f;
+        float centerY = (top + bottom) / 2.0f;
         float titleY = centerY + (float) this.titleOffset;
         // Shifts the baseline so the glyph bounds centre on titleY, using integer division.
         // Example: bounds top -30 and bottom 6 put the baseline 12 below titleY.
@@ -235,7 +231,7 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
             ViewGroup view = this.recyclerView;
             // Prints the stored list height, centred horizontally. It shows "null" until onDraw
             // has stored a parent.
-            canvas.drawText(String.valueOf(view != null ? Integer.valueOf(view.getHeight()) : null), (rect + top) / 2.0f, centerY, this.subtitlePaint);
+            canvas.drawText(String.valueOf(view != null ? Integer.valueOf(view.getHeight()) : null), (left + right) / 2.0f, centerY, this.subtitlePaint);
         }
     }
 
