@@ -403,9 +403,9 @@ public class KwaiSignalManager {
     public LinkEventListener linkEventListener = new LinkEventListener() {
 
         @Override
-        public void onLinkError(int p1, String p2) {
+        public void onLinkError(int code, String message) {
             if (signalCallback!=null){
-                signalCallback.onLinkError(p1,p2);
+                signalCallback.onLinkError(code,message);
             }
         }
         @Override
