@@ -75,11 +75,11 @@ public final class ListenerHandler extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean z12, boolean z13) {
+    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean initFlag, boolean viewCreatedFlag) {
     }
 
     @Override
-    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean z12) {
+    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean flag) {
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean z12, boolean z13) {
+    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean initFlag, boolean viewCreatedFlag) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PageCodeFilter extends Tracker implements AlbeDorListener {
     }
 
     @Override
-    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean z12) {
+    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean flag) {
     }
 
     @Override

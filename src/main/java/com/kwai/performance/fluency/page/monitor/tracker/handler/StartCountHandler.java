@@ -49,7 +49,7 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean z12, boolean z13) {
+    public final void trackDoInitAfterViewCreated(@Nullable Fragment fragment, boolean initFlag, boolean viewCreatedFlag) {
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class StartCountHandler extends Tracker implements AlbeDorListener 
     }
 
     @Override
-    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean z12) {
+    public final void trackOnPageSelect(@Nullable Fragment fragment, boolean flag) {
     }
 
     @Override
