@@ -84,8 +84,8 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
     }
 
     @Override
-    public boolean onClose(boolean z) {
-        Object applyBoolean = PatchProxy.applyBoolean(KoiHalfRnFragment.class, "10", this, z);
+    public boolean onClose(boolean needReportBackPressInfo) {
+        Object applyBoolean = PatchProxy.applyBoolean(KoiHalfRnFragment.class, "10", this, needReportBackPressInfo);
         if (applyBoolean != PatchProxyResult.class) {
             return (Boolean) applyBoolean;
         }

@@ -282,25 +282,25 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
     }
 
     @Override
-    public void setText(@NotNull CharSequence charSequence, @Nullable TextView.BufferType bufferType) {
+    public void setText(@NotNull CharSequence text, @Nullable TextView.BufferType bufferType) {
         SpannableString spannableString;
-        if (PatchProxy.applyVoidTwoRefs(charSequence, bufferType, this, ExpandAndFoldTextView.class, "1")) {
+        if (PatchProxy.applyVoidTwoRefs(text, bufferType, this, ExpandAndFoldTextView.class, "1")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(charSequence, "originalText");
+        Intrinsics.checkNotNullParameter(text, "originalText");
         // New original text is recorded unless the view is pushing its own built text. While no
         // original text exists, even such a push is recorded.
         if (TextUtils.isEmpty(this.originalText) || !this.updatingText) {
-            if (charSequence instanceof SpannableString) {
+            if (text instanceof SpannableString) {
                 this.hasSpans = true;
-                this.originalSpannable = (SpannableString) charSequence;
-            } else if (charSequence instanceof SpannableStringBuilder) {
+                this.originalSpannable = (SpannableString) text;
+            } else if (text instanceof SpannableStringBuilder) {
                 this.hasSpans = true;
-                Object applyOneRefs = PatchProxy.applyOneRefs((SpannableStringBuilder) charSequence, this, ExpandAndFoldTextView.class, "8");
+                Object applyOneRefs = PatchProxy.applyOneRefs((SpannableStringBuilder) text, this, ExpandAndFoldTextView.class, "8");
                 if (applyOneRefs != PatchProxyResult.class) {
                     spannableString = (SpannableString) applyOneRefs;
                 } else {
-                    SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
+                    SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) text;
                     if (spannableStringBuilder == null || spannableStringBuilder.length() == 0) {
                         spannableString = new SpannableString("");
                     } else {
@@ -318,9 +318,9 @@ public final class ExpandAndFoldTextView extends AppCompatTextView {
             }
             // Clearing drawn makes the next draw rebuild from this text.
             this.drawn = false;
-            this.originalText = charSequence.toString();
+            this.originalText = text.toString();
         }
-        super.setText(charSequence, bufferType);
+        super.setText(text, bufferType);
     }
 
     public static final class Companion {
