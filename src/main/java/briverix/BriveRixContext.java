@@ -211,22 +211,22 @@ public final class BriveRixContext {
         // different dynamicType.
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             final boolean hasNext = iterator.hasNext();
-            next = null;
+            match = null;
             if (!hasNext) {
                 break;
             }
-            final Object next2 = iterator.next();
-            final DialogRecord it = (DialogRecord)next2;
+            final Object element = iterator.next();
+            final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
-                next = next2;
+                match = element;
                 break;
             }
         }
-        final DialogRecord dialogRecord = (DialogRecord)next;
+        final DialogRecord dialogRecord = (DialogRecord)match;
         // An unknown page gives false, as does any dynamicType other than 0.
         return dialogRecord != null && dialogRecord.dynamicType == 0;
     }
@@ -246,23 +246,23 @@ public final class BriveRixContext {
         if (pageName != null) {
             final Iterable allPages = this.getAllPages();
             final Iterator iterator = allPages.iterator();
-            Object next;
+            Object match;
             while (true) {
                 final boolean hasNext = iterator.hasNext();
-                next = null;
+                match = null;
                 if (!hasNext) {
                     break;
                 }
-                final Object next2 = iterator.next();
-                final DialogRecord it = (DialogRecord)next2;
+                final Object element = iterator.next();
+                final DialogRecord it = (DialogRecord)element;
                 Intrinsics.checkNotNullExpressionValue((Object)it, "it");
                 if (!Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
                     continue;
                 }
-                next = next2;
+                match = element;
                 break;
             }
-            if (next != null) {
+            if (match != null) {
                 return true;
             }
         }
@@ -290,22 +290,22 @@ public final class BriveRixContext {
         // false, and only initType 1 gives true.
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             final boolean hasNext = iterator.hasNext();
-            next = null;
+            match = null;
             if (!hasNext) {
                 break;
             }
-            final Object next2 = iterator.next();
-            final DialogRecord it = (DialogRecord)next2;
+            final Object element = iterator.next();
+            final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
-                next = next2;
+                match = element;
                 break;
             }
         }
-        final DialogRecord dialogRecord = (DialogRecord)next;
+        final DialogRecord dialogRecord = (DialogRecord)match;
         boolean b = false;
         boolean b4 = false;
         Label_0129: {
@@ -330,22 +330,22 @@ public final class BriveRixContext {
         // type 0.
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             final boolean hasNext = iterator.hasNext();
-            next = null;
+            match = null;
             if (!hasNext) {
                 break;
             }
-            final Object next2 = iterator.next();
-            final DialogRecord it = (DialogRecord)next2;
+            final Object element = iterator.next();
+            final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
-                next = next2;
+                match = element;
                 break;
             }
         }
-        final DialogRecord dialogRecord = (DialogRecord)next;
+        final DialogRecord dialogRecord = (DialogRecord)match;
         boolean b2 = false;
         Label_0128: {
             if (dialogRecord != null) {
@@ -365,22 +365,22 @@ public final class BriveRixContext {
         // Same first-match rule. True only when the task type is 2.
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             final boolean hasNext = iterator.hasNext();
-            next = null;
+            match = null;
             if (!hasNext) {
                 break;
             }
-            final Object next2 = iterator.next();
-            final DialogRecord it = (DialogRecord)next2;
+            final Object element = iterator.next();
+            final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
-                next = next2;
+                match = element;
                 break;
             }
         }
-        final DialogRecord dialogRecord = (DialogRecord)next;
+        final DialogRecord dialogRecord = (DialogRecord)match;
         boolean b = false;
         Label_0129: {
             if (dialogRecord != null) {
@@ -543,22 +543,22 @@ public final class BriveRixContext {
         Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         final Iterable allPages = this.getAllPages();
         final Iterator iterator = allPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             final boolean hasNext = iterator.hasNext();
-            next = null;
+            match = null;
             if (!hasNext) {
                 break;
             }
-            final Object next2 = iterator.next();
-            final DialogRecord it = (DialogRecord)next2;
+            final Object element = iterator.next();
+            final DialogRecord it = (DialogRecord)element;
             Intrinsics.checkNotNullExpressionValue((Object)it, "it");
             if (Intrinsics.areEqual((Object)RecordUtils.getPageName(it), (Object)pageName)) {
-                next = next2;
+                match = element;
                 break;
             }
         }
-        final DialogRecord dialogRecord = (DialogRecord)next;
+        final DialogRecord dialogRecord = (DialogRecord)match;
         float score;
         if (dialogRecord != null) {
             score = dialogRecord.getScore();
