@@ -653,23 +653,23 @@ public final class BriveRixContext {
             // pages whose own network paths contain the url path
             final List<DialogRecord> allPages = this.getAllPages();
             final Collection<DialogRecord> destination = new ArrayList<>();
-            for (final DialogRecord next : allPages) {
+            for (final DialogRecord record : allPages) {
                 // First source of candidates: records whose own elapsed-time network string yields
                 // a path equal to the url path.
-                final ElapsedTimeTask elapsedTimeTask = next.getElapsedTimeTask();
+                final ElapsedTimeTask elapsedTimeTask = record.getElapsedTimeTask();
                 if (elapsedTimeTask == null) {
                     continue;
                 }
                 final String network = elapsedTimeTask.network;
-                String next2 = null;
+                String matchedPath = null;
                 for (final String path : NetworkPathUtils.getNetworkPaths(network)) {
                     if (Intrinsics.areEqual((Object)path, (Object)encodedPath)) {
-                        next2 = path;
+                        matchedPath = path;
                         break;
                     }
                 }
-                if (next2 != null) {
-                    destination.add(next);
+                if (matchedPath != null) {
+                    destination.add(record);
                 }
             }
             // Second source of candidates: records whose page config has at least one dialog
@@ -758,57 +758,57 @@ public final class BriveRixContext {
         Intrinsics.checkNotNullParameter((Object)pageName, "pageName");
         // Exact, case-sensitive match against the ignored page names.
         final Iterator<String> iterator = BriveRixContext.ignoredPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             if (iterator.hasNext()) {
-                next = iterator.next();
-                final String s2 = (String)next;
-                if (Intrinsics.areEqual((Object)s2, (Object)pageName)) {
+                match = iterator.next();
+                final String name = (String)match;
+                if (Intrinsics.areEqual((Object)name, (Object)pageName)) {
                     break;
                 }
                 continue;
             }
             else {
-                next = null;
+                match = null;
                 break;
             }
         }
-        return next != null;
+        return match != null;
     }
 
     public final boolean isIgnoredView(@Nullable final Object o) {
         // A view without a class tag is never ignored.
         final String classTag = PageKeyUtils.getClassTag(o);
-        boolean b = false;
+        boolean ignored = false;
         if (classTag != null) {
-            Object next = null;
-            for (final String s : BriveRixContext.ignoredNames) {
-                if (Intrinsics.areEqual((Object)s, (Object)classTag)) {
-                    next = s;
+            Object match = null;
+            for (final String name : BriveRixContext.ignoredNames) {
+                if (Intrinsics.areEqual((Object)name, (Object)classTag)) {
+                    match = name;
                     break;
                 }
             }
-            if (next != null) {
-                b = true;
+            if (match != null) {
+                ignored = true;
             }
-            return b;
+            return ignored;
         }
-        return b;
+        return ignored;
     }
 
     /**
      * A listed class always passes. A null or unlisted class passes only when allowAll is set.
      */
-    public final boolean isWhiteListClass(@Nullable String s) {
-        if (s != null) {
-            Object next = null;
-            for (final String s2 : BriveRixContext.whiteListClasses) {
-                if (Intrinsics.areEqual((Object)s2, (Object)s)) {
-                    next = s2;
+    public final boolean isWhiteListClass(@Nullable String className) {
+        if (className != null) {
+            Object match = null;
+            for (final String listed : BriveRixContext.whiteListClasses) {
+                if (Intrinsics.areEqual((Object)listed, (Object)className)) {
+                    match = listed;
                     break;
                 }
             }
-            if (next != null) {
+            if (match != null) {
                 return true;
             }
         }
@@ -823,22 +823,22 @@ public final class BriveRixContext {
      */
     public final boolean isBlockedPage(@Nullable final String pageName) {
         final Iterator<String> iterator = BriveRixContext.blockedPages.iterator();
-        Object next;
+        Object match;
         while (true) {
             if (iterator.hasNext()) {
-                next = iterator.next();
-                final String s2 = (String)next;
-                if (Intrinsics.areEqual((Object)s2, (Object)pageName)) {
+                match = iterator.next();
+                final String name = (String)match;
+                if (Intrinsics.areEqual((Object)name, (Object)pageName)) {
                     break;
                 }
                 continue;
             }
             else {
-                next = null;
+                match = null;
                 break;
             }
         }
-        return next != null;
+        return match != null;
     }
 
     /**
