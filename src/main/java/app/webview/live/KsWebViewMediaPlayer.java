@@ -746,14 +746,14 @@ public final class KsWebViewMediaPlayer implements IKsMediaPlayer {
         ClientEvent.UrlPackage urlPackage = WebViewUrlKt.createUrlPackage(extraInfo.getPageUrl());
         playStats = new PlayStats(params.isTransparent(), url, extraInfo, urlPackage);
         // Media type for the QoS logger: 3 for transparent video, 1 otherwise.
-        int i = params.isTransparent() ? 3 : 1;
+        int mediaType = params.isTransparent() ? 3 : 1;
         KwaiPlayerApi player = this.player;
 
         if (player != null) {
             QosStatSink sink = player.getLogger();
 
             if (sink != null) {
-                sink.setMediaType(i);
+                sink.setMediaType(mediaType);
             }
         }
 
