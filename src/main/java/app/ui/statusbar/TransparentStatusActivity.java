@@ -46,12 +46,12 @@ public abstract class TransparentStatusActivity extends GifshowActivity {
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // Records whether FLAG_FULLSCREEN was set before clearing it.
             // FLAG_FORCE_NOT_FULLSCREEN then keeps the status bar shown.
-            int i = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0 ? 1 : 0;
+            int wasFullscreen = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0 ? 1 : 0;
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             // The light status bar and themed color are applied only on API 23 and above, and only
             // if the window had been fullscreen.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || i == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || wasFullscreen == 0) {
                 return;
             }
             Window window2 = getWindow();
