@@ -378,7 +378,7 @@ public final class BaiduMapView extends FrameLayout {
         }
         Intrinsics.checkNotNull(readableArray);
         ReadableMap map = readableArray.getMap(0);
-        int i = readableArray.getInt(1);
+        int zIndex = readableArray.getInt(1);
         MapStatus.MapStatusBuilder cameraChangeListener = ((MapServiceApi) ServiceLocator.get(-115370941)).getCameraChangeListener();
         Intrinsics.checkNotNull(map);
         // Every key is optional. Any key that is missing leaves that property of the builder
@@ -439,12 +439,12 @@ public final class BaiduMapView extends FrameLayout {
             MapServiceApi mapPlugin = (MapServiceApi) ServiceLocator.get(-115370941);
             // The bounds include every coordinate in latLngList and are fitted inside the four
             // padding values.
-            applyMapStatus(mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().setWaypoints(latLngList).build(), left, top, right, bottom), i);
+            applyMapStatus(mapPlugin.addPolyline(((MapServiceApi) ServiceLocator.get(-115370941)).getCameraBuilder().setWaypoints(latLngList).build(), left, top, right, bottom), zIndex);
             return;
         }
         MapServiceApi mapPlugin2 = (MapServiceApi) ServiceLocator.get(-115370941);
         // Reached only when latLngList is absent, so the built status holds every key set above.
         MapStatus status = cameraChangeListener.build();
-        applyMapStatus(mapPlugin2.addOverlay(status), i);
+        applyMapStatus(mapPlugin2.addOverlay(status), zIndex);
     }
 }

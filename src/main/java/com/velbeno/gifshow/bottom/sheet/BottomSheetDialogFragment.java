@@ -196,13 +196,13 @@ public final class BottomSheetDialogFragment extends DialogFragment {
             return (View) applyThreeRefs;
         }
         BottomSheetParams params = getBottomSheet().getParams();
-        int i = params.mContainerLayout;
+        int layoutId = params.mContainerLayout;
         // Only this one container layout is swapped when soft input is enabled. Any other layout
         // is used unchanged.
         if (params.mIsSoftInputEnabled && params.mContainerLayout == 2131558466) {
-            i = 2131558467;
+            layoutId = 2131558467;
         }
-        return LayoutInflaterUtil.inflate(layoutInflater, i, viewGroup, false);
+        return LayoutInflaterUtil.inflate(layoutInflater, layoutId, viewGroup, false);
     }
 
     @Override

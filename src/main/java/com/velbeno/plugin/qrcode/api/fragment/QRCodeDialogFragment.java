@@ -59,11 +59,11 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        int i = point.y;
+        int displayHeight = point.y;
         // Height becomes five sixths of the display height, e.g. 2400 px gives 2000. A
         // non-positive size keeps the earlier height.
-        if (i > 0) {
-            attributes.height = (i * 5) / 6;
+        if (displayHeight > 0) {
+            attributes.height = (displayHeight * 5) / 6;
         }
         getDialog().getWindow().setAttributes(attributes);
         getDialog().getWindow().setWindowAnimations(2131820982);
