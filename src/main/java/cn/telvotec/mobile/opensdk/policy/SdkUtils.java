@@ -261,9 +261,9 @@ public class SdkUtils {
 
 		TeIDChannelList teIDChannelList = new TeIDChannelList();
 
-		long i = solsaLiaManager.selectChannel(solsaliaChannelSelectPolicy, teIDChannelList);
+		long resultCode = solsaLiaManager.selectChannel(solsaliaChannelSelectPolicy, teIDChannelList);
 
-		if (i != SolsaLiaResultCode.RC_00.getIndex()) {
+		if (resultCode != SolsaLiaResultCode.RC_00.getIndex()) {
 
 			String msgDesc = solsaLiaManager.getName();
 
