@@ -326,8 +326,7 @@ public class BiometricHelper {
                 deleteWithDefaultService();
             }
             BiometricLogger.log(errString);
-            RawDataCallback callback1 = (RawDataCallback) callback;
-            callback1.onError(errorCode, errString);
+            ((RawDataCallback) callback).onError(errorCode, errString);
         }
     }
 

@@ -45,8 +45,7 @@ public final class ShowRefreshTimeTask implements Runnable {
                 // After this the prompt is cancelled and the popup closes after 1000 ms. The user
                 // cannot retry in this popup.
                 authenticator.biometricPrompt.cancelAuthentication();
-                Handler authenticator2 = new Handler(Looper.getMainLooper());
-                authenticator2.postDelayed(new DismissPopupDelayTask(authenticator), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DismissPopupDelayTask(authenticator), 1000);
             }
         }
     }

@@ -37,8 +37,7 @@ public final class ShowSuccessTask implements Runnable {
                 // The system prompt is stopped here; only this popup stays on screen until the
                 // delayed dismiss.
                 authenticator.biometricPrompt.cancelAuthentication();
-                Handler authenticator2 = new Handler(Looper.getMainLooper());
-                authenticator2.postDelayed(new DismissPopupTask(authenticator), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DismissPopupTask(authenticator), 1000);
             }
         }
     }
