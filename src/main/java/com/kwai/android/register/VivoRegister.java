@@ -97,15 +97,13 @@ public final class VivoRegister extends Register {
             PushLogcat logcat = PushLogcat.INSTANCE;
             Channel channel = Channel.VIVO;
             String channelName = String.valueOf(channel);
-            PushClient instance1 = PushClient.getInstance(getContext());
-            logcat.i("KwaiPushSDK", channelName + " refreshToken is not execute! isSupport" + instance1.isSupport() + " and token maybe is null or empty");
+            logcat.i("KwaiPushSDK", channelName + " refreshToken is not execute! isSupport" + PushClient.getInstance(getContext()).isSupport() + " and token maybe is null or empty");
             // The missing token value itself (null or blank) is sent with this info log, together
             // with isSupport.
             SheetParams logger = KrnDynamicHostView.getLogger();
             String message = channel + " refreshToken is not execute! token maybe is null or empty";
             Pair[] params = new Pair[2];
-            PushClient instance2 = PushClient.getInstance(getContext());
-            params[0] = TuplesKt.to("isSupport", String.valueOf(instance2.isSupport()));
+            params[0] = TuplesKt.to("isSupport", String.valueOf(PushClient.getInstance(getContext()).isSupport()));
             params[1] = TuplesKt.to("token", token);
             logger.logInfo("tag_info_refresh_token", message, params);
         }
