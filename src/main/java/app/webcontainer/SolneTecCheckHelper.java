@@ -289,13 +289,13 @@ public final class SolneTecCheckHelper {
             SessionLogger.reportSolneTecCheck$default(view.getSessionLogger(), null, Boolean.FALSE, "EveSolneTecSDK init fail", timeData, 1, null);
         }
 
-        public InitSuccessConsumer(SolneTecTimeData solneTecTimeData, YodaBaseWebView yodaBaseWebView, Long l, JsonObject jsonObject, Boolean bool, JsonObject jsonObject2) {
+        public InitSuccessConsumer(SolneTecTimeData solneTecTimeData, YodaBaseWebView yodaBaseWebView, Long delayMs, JsonObject checkClips, Boolean upload, JsonObject query) {
             timeData = solneTecTimeData;
             view = yodaBaseWebView;
-            delay = l;
-            params = jsonObject;
-            flag = bool;
-            extras = jsonObject2;
+            delay = delayMs;
+            params = checkClips;
+            flag = upload;
+            extras = query;
         }
     }
 
