@@ -192,11 +192,11 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
      * adds to it.
      */
     @SuppressWarnings("unchecked")
-    public OperationAdapter(@NotNull List<? extends ExecutableOp> list, @Nullable PanelConfig.ItemConfig itemConfig, int i, @NotNull Dismissable dismissable, @Nullable PanelListener panelListener2, @Nullable ShareEventCallback shareEventCallback, @NotNull UiTransform uiTransform2) {
+    public OperationAdapter(@NotNull List<? extends ExecutableOp> list, @Nullable PanelConfig.ItemConfig itemConfig, int columns, @NotNull Dismissable dismissable, @Nullable PanelListener panelListener2, @Nullable ShareEventCallback shareEventCallback, @NotNull UiTransform uiTransform2) {
         super();
         this.operations = (List<ExecutableOp>) list;
         this.listener = itemConfig;
-        this.columns = i;
+        this.columns = columns;
         this.uiController = dismissable;
         this.panelListener = panelListener2;
         this.statsListener = shareEventCallback;

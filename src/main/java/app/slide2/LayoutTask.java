@@ -23,11 +23,11 @@ public final class LayoutTask implements Runnable {
      */
     public final int top;
 
-    public LayoutTask(@NotNull View view, int l, int t) {
+    public LayoutTask(@NotNull View view, int left, int top) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
-        this.left = l;
-        this.top = t;
+        this.left = left;
+        this.top = top;
     }
 
     @Override
