@@ -88,17 +88,17 @@ public final class SynchronizedDelegate<T> {
     }
 
     /**
-     * Bit 4 of i forces threadSafe to false and bit 8 forces validator to null, whatever was
-     * passed. For example, i = 12 gives threadSafe false and validator null.
+     * Bit 4 of mask forces threadSafe to false and bit 8 forces validator to null, whatever was
+     * passed. For example, mask = 12 gives threadSafe false and validator null.
      */
-    public SynchronizedDelegate(DataSaver dataSaver, Object value, boolean z, Function3 function3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        z = (i & 4) != 0 ? false : z;
-        function3 = (i & 8) != 0 ? null : function3;
+    public SynchronizedDelegate(DataSaver dataSaver, Object value, boolean threadSafe, Function3 validator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        threadSafe = (mask & 4) != 0 ? false : threadSafe;
+        validator = (mask & 8) != 0 ? null : validator;
         Intrinsics.checkNotNullParameter(dataSaver, "dataSaver");
         this.dataSaver = dataSaver;
         this.value = (T) value;
-        this.threadSafe = z;
-        this.validator = function3;
+        this.threadSafe = threadSafe;
+        this.validator = validator;
         // The lazy wrapper defers building the lock until getLock first runs.
         this.lazyLock = LazyKt.lazy(ReentrantLockFactory.INSTANCE);
     }
