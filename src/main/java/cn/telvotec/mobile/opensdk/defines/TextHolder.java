@@ -8,8 +8,8 @@ public class TextHolder {
 	/**
 	 * Stores the string as given, null included; text stays public and reassignable.
 	 */
-	public TextHolder( String str ) {
-		text = str;
+	public TextHolder( String text ) {
+		this.text = text;
 	}
 	
 }

@@ -11,8 +11,8 @@ public class TextWrapper {
 	/**
 	 * Stores the string as given, null included; text stays public and reassignable.
 	 */
-	public TextWrapper( String str ) {
-		text = str;
+	public TextWrapper( String text ) {
+		this.text = text;
 	}
 	
 }
