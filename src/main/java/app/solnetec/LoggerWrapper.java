@@ -98,8 +98,8 @@ public final class LoggerWrapper implements Logger2 {
         this.delegate.w(decorateTag(tag), message, th);
     }
 
-    public LoggerWrapper(@Nullable Logger2 logger2) {
-        this.delegate = logger2;
+    public LoggerWrapper(@Nullable Logger2 delegate) {
+        this.delegate = delegate;
     }
 
     /**

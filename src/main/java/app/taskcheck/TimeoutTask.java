@@ -27,9 +27,9 @@ public final class TimeoutTask extends TimerTask {
     public BarrierTask pending;
     public final List<? extends Task> tasks;
 
-    public TimeoutTask(List<BarrierTask> list, List<? extends Task> list2) {
-        this.candidates = list;
-        this.tasks = list2;
+    public TimeoutTask(List<BarrierTask> candidates, List<? extends Task> tasks) {
+        this.candidates = candidates;
+        this.tasks = tasks;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable
