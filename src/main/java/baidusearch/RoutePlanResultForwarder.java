@@ -24,8 +24,8 @@ import routeplan.WalkingRouteLine;
 public final class RoutePlanResultForwarder implements OnGetRoutePlanResultListener {
     public final RoutePlanResultListener callback;
 
-    public RoutePlanResultForwarder(RoutePlanResultListener callback2) {
-        this.callback = callback2;
+    public RoutePlanResultForwarder(RoutePlanResultListener callback) {
+        this.callback = callback;
     }
 
     @Override

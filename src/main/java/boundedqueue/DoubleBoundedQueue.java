@@ -35,9 +35,9 @@ public final class DoubleBoundedQueue<E> {
         public final Function1<E, Boolean> isNeedKeep;
         public final DoubleBoundedQueue<E> queue;
 
-        public KeepListener(Function1<? super E, Boolean> isNeedKeep2, DoubleBoundedQueue<E> queue2) {
+        public KeepListener(Function1<? super E, Boolean> isNeedKeep2, DoubleBoundedQueue<E> queue) {
             this.isNeedKeep = (Function1<E, Boolean>) isNeedKeep2;
-            this.queue = queue2;
+            this.queue = queue;
         }
 
         @Override

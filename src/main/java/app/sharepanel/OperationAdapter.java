@@ -192,14 +192,14 @@ public final class OperationAdapter extends RecyclerView.Adapter<OperationViewHo
      * adds to it.
      */
     @SuppressWarnings("unchecked")
-    public OperationAdapter(@NotNull List<? extends ExecutableOp> list, @Nullable PanelConfig.ItemConfig itemConfig, int columns, @NotNull Dismissable dismissable, @Nullable PanelListener panelListener2, @Nullable ShareEventCallback shareEventCallback, @NotNull UiTransform uiTransform2) {
+    public OperationAdapter(@NotNull List<? extends ExecutableOp> list, @Nullable PanelConfig.ItemConfig itemConfig, int columns, @NotNull Dismissable dismissable, @Nullable PanelListener panelListener, @Nullable ShareEventCallback shareEventCallback, @NotNull UiTransform uiTransform) {
         super();
         this.operations = (List<ExecutableOp>) list;
         this.listener = itemConfig;
         this.columns = columns;
         this.uiController = dismissable;
-        this.panelListener = panelListener2;
+        this.panelListener = panelListener;
         this.statsListener = shareEventCallback;
-        this.uiTransform = uiTransform2;
+        this.uiTransform = uiTransform;
     }
 }

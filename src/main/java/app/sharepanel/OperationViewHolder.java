@@ -26,12 +26,12 @@ public final class OperationViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final Dismissable uiController;
 
-    public OperationViewHolder(@NotNull View view, @Nullable PanelConfig.ItemConfig itemConfig, @NotNull Dismissable dismissable, @Nullable ShareEventCallback shareEventCallback, @Nullable PanelListener panelListener2) {
+    public OperationViewHolder(@NotNull View view, @Nullable PanelConfig.ItemConfig itemConfig, @NotNull Dismissable dismissable, @Nullable ShareEventCallback shareEventCallback, @Nullable PanelListener panelListener) {
         super(view);
         this.item = itemConfig;
         this.uiController = dismissable;
         this.statsListener = shareEventCallback;
-        this.panelListener = panelListener2;
+        this.panelListener = panelListener;
         // The layout must contain these ids as a TextView and a SimpleDraweeView; a view of
         // another type makes the cast throw here.
         this.title = (TextView) this.itemView.findViewById(R.id.title);

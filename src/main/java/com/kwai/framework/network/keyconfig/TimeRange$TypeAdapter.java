@@ -22,9 +22,9 @@ public final class TimeRange$TypeAdapter extends TypeAdapter {
     public static final TypeToken<TimeRange> TYPE_TOKEN = TypeToken.get(TimeRange.class);
     public Gson gson;
 
-    public TimeRange$TypeAdapter(Gson gson2) {
-        if (!PatchProxy.applyVoidOneRefs(gson2, this, TimeRange$TypeAdapter.class, "1")) {
-            this.gson = gson2;
+    public TimeRange$TypeAdapter(Gson gson) {
+        if (!PatchProxy.applyVoidOneRefs(gson, this, TimeRange$TypeAdapter.class, "1")) {
+            this.gson = gson;
         }
     }
 

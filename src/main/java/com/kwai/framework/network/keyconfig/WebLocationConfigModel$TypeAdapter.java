@@ -22,9 +22,9 @@ public final class WebLocationConfigModel$TypeAdapter extends TypeAdapter {
     public static final TypeToken<WebLocationConfigModel> TYPE_TOKEN = TypeToken.get(WebLocationConfigModel.class);
     public Gson gson;
 
-    public WebLocationConfigModel$TypeAdapter(Gson gson2) {
-        if (!PatchProxy.applyVoidOneRefs(gson2, this, WebLocationConfigModel$TypeAdapter.class, "1")) {
-            this.gson = gson2;
+    public WebLocationConfigModel$TypeAdapter(Gson gson) {
+        if (!PatchProxy.applyVoidOneRefs(gson, this, WebLocationConfigModel$TypeAdapter.class, "1")) {
+            this.gson = gson;
         }
     }
 

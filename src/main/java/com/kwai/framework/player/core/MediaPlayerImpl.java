@@ -108,9 +108,9 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
     public static class ReleaseCallbackWrapper implements ReleaseCallback {
         public ReleaseCallback callback;
 
-        public ReleaseCallbackWrapper(ReleaseCallback callback2) {
-            if (!PatchProxy.applyVoidOneRefs(callback2, this, ReleaseCallbackWrapper.class, "1")) {
-                this.callback = callback2;
+        public ReleaseCallbackWrapper(ReleaseCallback callback) {
+            if (!PatchProxy.applyVoidOneRefs(callback, this, ReleaseCallbackWrapper.class, "1")) {
+                this.callback = callback;
             }
         }
 
@@ -1037,14 +1037,14 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * isValid needs an instance. The cache is updated only after the player accepted the surface.
      */
     @Override
-    public void setSurface(Surface surface2) {
-        if (!PatchProxy.applyVoidOneRefs(surface2, this, MediaPlayerImpl.class, "47")) {
+    public void setSurface(Surface surface) {
+        if (!PatchProxy.applyVoidOneRefs(surface, this, MediaPlayerImpl.class, "47")) {
             if (this.waynePlayer == null) {
-                logInfo("setSurface failed " + surface2);
+                logInfo("setSurface failed " + surface);
                 return;
             }
-            if (surface2 != null) {
-                logInfo("set surface " + surface2 + " is valid  " + surface2.isValid());
+            if (surface != null) {
+                logInfo("set surface " + surface + " is valid  " + surface.isValid());
             }
             // When the player was marked for player kit use, surfaces are never set from here. The
             // cached surface is then left unchanged.
@@ -1052,8 +1052,8 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
                 logInfo("surface set is not allow for playerkit use, abort");
                 return;
             }
-            this.waynePlayer.setSurface(surface2);
-            this.surface = surface2;
+            this.waynePlayer.setSurface(surface);
+            this.surface = surface;
         }
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.functions.Consumer;
 public final class InitErrorConsumer<T> implements Consumer {
     public final Promise promise;
 
-    public InitErrorConsumer(Promise promise2) {
-        this.promise = promise2;
+    public InitErrorConsumer(Promise promise) {
+        this.promise = promise;
     }
 
     @Override

@@ -215,8 +215,8 @@ public final class WelviLioDialogFragment extends BaseWelviLioDialogFragment {
         }
     }
 
-    public final void setWelviLioParams(@Nullable WelviLioParams welviLioParams2) {
-        this.welviLioParams = welviLioParams2;
+    public final void setWelviLioParams(@Nullable WelviLioParams welviLioParams) {
+        this.welviLioParams = welviLioParams;
     }
 
     @Override
