@@ -35,8 +35,8 @@ public final class DoubleBoundedQueue<E> {
         public final Function1<E, Boolean> isNeedKeep;
         public final DoubleBoundedQueue<E> queue;
 
-        public KeepListener(Function1<? super E, Boolean> isNeedKeep2, DoubleBoundedQueue<E> queue) {
-            this.isNeedKeep = (Function1<E, Boolean>) isNeedKeep2;
+        public KeepListener(Function1<? super E, Boolean> isNeedKeep, DoubleBoundedQueue<E> queue) {
+            this.isNeedKeep = (Function1<E, Boolean>) isNeedKeep;
             this.queue = queue;
         }
 
