@@ -56,11 +56,11 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements Seriali
 
     @JvmStatic
     @NotNull
-    public static final <E> BoundedQueue<E> create(int maxSize2) {
+    public static final <E> BoundedQueue<E> create(int maxSize) {
         // When PatchProxy returns something other than PatchProxyResult.class, that value is used
         // and the normal path is skipped.
-        Object applyInt = PatchProxy.applyInt(BoundedQueue.class, "10", null, maxSize2);
-        return (BoundedQueue) (applyInt != PatchProxyResult.class ? applyInt : Companion.createInstance(maxSize2));
+        Object applyInt = PatchProxy.applyInt(BoundedQueue.class, "10", null, maxSize);
+        return (BoundedQueue) (applyInt != PatchProxyResult.class ? applyInt : Companion.createInstance(maxSize));
     }
 
     public int getSize() {
