@@ -29,34 +29,33 @@ public final class LogHelper {
       this();
     }
 
-    public final void logDebug(@NotNull String tag2, @NotNull String msg) {
+    public final void logDebug(@NotNull String tag, @NotNull String msg) {
       // A true result from PatchProxy skips the rest, null checks included. logError and logInfo
       // work the same way.
-      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "3")) {
+      if (PatchProxy.applyVoidTwoRefs(tag, msg, this, LogHelper.Logger2.class, "3")) {
         return;
       }
-      // The checked name is "tag", not tag2.
-      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(tag, "tag");
       Intrinsics.checkParameterIsNotNull(msg, "msg");
-      WebViewExtensions.getInstance().debug(tag2, msg);
+      WebViewExtensions.getInstance().debug(tag, msg);
     }
 
-    public final void logError(@NotNull String tag2, @NotNull String msg) {
-      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "1")) {
+    public final void logError(@NotNull String tag, @NotNull String msg) {
+      if (PatchProxy.applyVoidTwoRefs(tag, msg, this, LogHelper.Logger2.class, "1")) {
         return;
       }
-      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(tag, "tag");
       Intrinsics.checkParameterIsNotNull(msg, "msg");
-      WebViewExtensions.getInstance().error(tag2, msg);
+      WebViewExtensions.getInstance().error(tag, msg);
     }
 
-    public final void logInfo(@NotNull String tag2, @NotNull String msg) {
-      if (PatchProxy.applyVoidTwoRefs(tag2, msg, this, LogHelper.Logger2.class, "2")) {
+    public final void logInfo(@NotNull String tag, @NotNull String msg) {
+      if (PatchProxy.applyVoidTwoRefs(tag, msg, this, LogHelper.Logger2.class, "2")) {
         return;
       }
-      Intrinsics.checkParameterIsNotNull(tag2, "tag");
+      Intrinsics.checkParameterIsNotNull(tag, "tag");
       Intrinsics.checkParameterIsNotNull(msg, "msg");
-      WebViewExtensions.getInstance().info(tag2, msg);
+      WebViewExtensions.getInstance().info(tag, msg);
     }
   }
 }
