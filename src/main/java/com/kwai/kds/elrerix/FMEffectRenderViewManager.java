@@ -103,12 +103,12 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<Interacti
 
     @Override
     public @NonNull
-    InteractiveArea createViewInstance(@NonNull ThemedReactContext context2) {
-        Object apply = PatchProxy.applyOneRefs(context2, this, FMEffectRenderViewManager.class, "2");
+    InteractiveArea createViewInstance(@NonNull ThemedReactContext context) {
+        Object apply = PatchProxy.applyOneRefs(context, this, FMEffectRenderViewManager.class, "2");
         if (apply != PatchProxyResult.class) {
             return (InteractiveArea) apply;
         }
-        InteractiveArea interactiveArea = new InteractiveArea(context2);
+        InteractiveArea interactiveArea = new InteractiveArea(context);
         // The view is added to DisplayOptions.views here and removed in onDropViewInstance, so the
         // two must stay paired.
         DisplayOptions displayOptions = DisplayOptions.getInstance();
@@ -157,7 +157,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<Interacti
                             getOrCreatePropertyManager(interactiveArea).getLogParams().put("description",
                                     description);
                             getOrCreatePropertyManager(interactiveArea).getLogParams().put("bundleId",
-                                    getCurrentBundleId(context2));
+                                    getCurrentBundleId(context));
                             Logger.info("react-native-ElreRix", "onReceivedEffectDescription" +
                                     "  description==" + description);
                             onReceivedEffect(description, loadSucceed, interactiveArea);

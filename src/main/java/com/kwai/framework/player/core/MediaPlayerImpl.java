@@ -1018,13 +1018,13 @@ public class MediaPlayerImpl implements IKwaiMediaPlayerInternal {
      * gives the default. Updating the cache before the loop would pass 2.0 as both values.
      */
     @Override
-    public void setSpeed(float speed2) {
-        if (!PatchProxy.applyVoidFloat(MediaPlayerImpl.class, "22", this, speed2)) {
+    public void setSpeed(float speed) {
+        if (!PatchProxy.applyVoidFloat(MediaPlayerImpl.class, "22", this, speed)) {
             if (this.waynePlayer != null) {
-                this.waynePlayer.setSpeed(speed2);
+                this.waynePlayer.setSpeed(speed);
                 if (this.speedListeners != null) {
                     for (SpeedListener speedListener : this.speedListeners) {
-                        speedListener.onSpeedChanged(this.speed, speed2);
+                        speedListener.onSpeedChanged(this.speed, speed);
                     }
                 }
                 this.speed = this.waynePlayer.getSpeed(this.speed);

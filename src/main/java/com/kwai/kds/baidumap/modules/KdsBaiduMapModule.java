@@ -119,25 +119,25 @@ public final class KdsBaiduMapModule extends KrnBridge {
     }
 
     @ReactMethod
-    public final void init(@NotNull Promise promise2) {
+    public final void init(@NotNull Promise promise) {
         // Loads the engine without creating a route search. Resolves "ENGINE_INIT_SUCCESS" or
         // rejects "ENGINE_INIT_FAILED".
-        if (!PatchProxy.applyVoidOneRefs(promise2, this, KdsBaiduMapModule.class, "2")) {
-            Intrinsics.checkNotNullParameter(promise2, "promise");
-            initMapEngine(false, promise2);
+        if (!PatchProxy.applyVoidOneRefs(promise, this, KdsBaiduMapModule.class, "2")) {
+            Intrinsics.checkNotNullParameter(promise, "promise");
+            initMapEngine(false, promise);
         }
     }
 
     @ReactMethod
-    public final void initRouteSearch(@NotNull Promise promise2) {
-        if (!PatchProxy.applyVoidOneRefs(promise2, this, KdsBaiduMapModule.class, "3")) {
-            Intrinsics.checkNotNullParameter(promise2, "promise");
+    public final void initRouteSearch(@NotNull Promise promise) {
+        if (!PatchProxy.applyVoidOneRefs(promise, this, KdsBaiduMapModule.class, "3")) {
+            Intrinsics.checkNotNullParameter(promise, "promise");
             // An existing search implies the engine already loaded, so this resolves at once
             // without reloading.
             if (this.mRoutePlanSearch != null) {
-                promise2.resolve("ENGINE_INIT_SUCCESS");
+                promise.resolve("ENGINE_INIT_SUCCESS");
             } else {
-                initMapEngine(true, promise2);
+                initMapEngine(true, promise);
             }
         }
     }
@@ -193,17 +193,17 @@ public final class KdsBaiduMapModule extends KrnBridge {
         return ((MapServiceApi) ServiceLocator.get(-115370941)).withTitle(latLng2, coordType);
     }
 
-    public final void initMapEngine(boolean initRouteSearch, Promise promise2) {
+    public final void initMapEngine(boolean initRouteSearch, Promise promise) {
         // initRouteSearch controls whether a RoutePlanSearch is created once the engine is ready.
-        // A null promise2 loads the engine but settles nothing. When the plugin is already ready,
+        // A null promise loads the engine but settles nothing. When the plugin is already ready,
         // everything completes synchronously.
-        if (!PatchProxy.applyVoidBooleanObject(KdsBaiduMapModule.class, "4", this, initRouteSearch, promise2)) {
+        if (!PatchProxy.applyVoidBooleanObject(KdsBaiduMapModule.class, "4", this, initRouteSearch, promise)) {
             if (MapPluginState.isPluginReady()) {
                 if (initRouteSearch) {
                     this.mRoutePlanSearch = ((MapServiceApi) ServiceLocator.get(-115370941)).getUiSettings();
                 }
-                if (promise2 != null) {
-                    promise2.resolve("ENGINE_INIT_SUCCESS");
+                if (promise != null) {
+                    promise.resolve("ENGINE_INIT_SUCCESS");
                     return;
                 }
                 return;
@@ -232,7 +232,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
             }
             // The success consumer creates the search when initRouteSearch is true and resolves.
             // Any error rejects with "ENGINE_INIT_FAILED".
-            loadObservable.subscribe(new InitEngineConsumer(initRouteSearch, this, promise2), new InitErrorConsumer(promise2));
+            loadObservable.subscribe(new InitEngineConsumer(initRouteSearch, this, promise), new InitErrorConsumer(promise));
         }
     }
 
