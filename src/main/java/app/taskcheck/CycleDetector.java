@@ -27,11 +27,11 @@ public final class CycleDetector implements TaskChecker {
         List allTasks = CollectionsKt.toMutableList(list);
         // In-degrees are copied into this map and decremented there; the tasks' own
         // dependencyCount values are only read.
-        Map linkedHashMap = new LinkedHashMap();
+        Map inDegrees = new LinkedHashMap();
         for (Task task : list) {
-            linkedHashMap.put(task, Integer.valueOf(task.dependencyCount.get()));
+            inDegrees.put(task, Integer.valueOf(task.dependencyCount.get()));
         }
-        LinkedList linkedList = new LinkedList();
+        LinkedList queue = new LinkedList();
         Iterator it = allTasks.iterator();
         while (true) {
             boolean isRoot = false;
@@ -45,37 +45,37 @@ public final class CycleDetector implements TaskChecker {
                 isRoot = true;
             }
             if (isRoot) {
-                linkedList.add(next);
+                queue.add(next);
             }
         }
         // topological sort: tasks left unvisited afterwards lie on a cycle
-        LinkedList linkedList2 = new LinkedList();
-        while (!linkedList.isEmpty()) {
-            Task task = (Task) linkedList.removeFirst();
-            linkedList2.add(task);
+        LinkedList visited = new LinkedList();
+        while (!queue.isEmpty()) {
+            Task task = (Task) queue.removeFirst();
+            visited.add(task);
             TaskScheduler scheduler = TaskScheduler.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(task, "it");
             TaskScheduler.dumpTask(scheduler, task, false, true, 2, null);
             Iterator dependentIterator = task.dependents.iterator();
             while (dependentIterator.hasNext()) {
                 Object key = dependentIterator.next();
-                Object pendingCount = linkedHashMap.get(key);
+                Object pendingCount = inDegrees.get(key);
                 if (pendingCount == null) {
                     Intrinsics.throwNpe();
                 }
                 // Example: A has no dependencies and B depends only on A. B starts at 1, drops to
                 // 0 when A is visited, and is queued next.
-                linkedHashMap.put(key, Integer.valueOf(((Number) pendingCount).intValue() - 1));
-                Integer remainingCount = (Integer) linkedHashMap.get(key);
+                inDegrees.put(key, Integer.valueOf(((Number) pendingCount).intValue() - 1));
+                Integer remainingCount = (Integer) inDegrees.get(key);
                 if (remainingCount != null && remainingCount.intValue() == 0) {
-                    linkedList.add(key);
+                    queue.add(key);
                 }
             }
         }
         // Members of a cycle never drop to 0, so they are never visited. A and B depending on each
         // other leave 2 tasks unvisited, and both are listed.
-        if (linkedList2.size() != allTasks.size()) {
-            allTasks.removeAll(linkedList2);
+        if (visited.size() != allTasks.size()) {
+            allTasks.removeAll(visited);
             Iterator remainingIterator = allTasks.iterator();
             while (remainingIterator.hasNext()) {
                 remainingIterator.next();
