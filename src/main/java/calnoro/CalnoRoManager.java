@@ -181,23 +181,23 @@ public class CalnoRoManager extends DebugMessageHandler {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ArrayList) applyTwoRefs;
         }
-        ArrayList<ViewCostReport> arrayList = new ArrayList<>();
-        ArrayList<ViewCostReport> findSections = findSections(bundleId, sessionId);
-        if (findSections != null) {
-            arrayList.addAll(findSections);
+        ArrayList<ViewCostReport> sections = new ArrayList<>();
+        ArrayList<ViewCostReport> bundleSections = findSections(bundleId, sessionId);
+        if (bundleSections != null) {
+            sections.addAll(bundleSections);
         }
         Long handle = this.handleBySession.get(sessionId);
         if (handle != null) {
-            ArrayList<ViewCostReport> arrayList2 = this.sectionsByHandle.get(handle);
-            if (arrayList2 != null) {
-                arrayList.addAll(arrayList2);
+            ArrayList<ViewCostReport> handleSections = this.sectionsByHandle.get(handle);
+            if (handleSections != null) {
+                sections.addAll(handleSections);
             }
         }
         // An empty result is returned as null, not as an empty list.
-        if (arrayList.size() <= 0) {
+        if (sections.size() <= 0) {
             return null;
         }
-        return arrayList;
+        return sections;
     }
 
     public final ArrayList<ViewCostReport> findSections(String bundleId, String sessionId) {
@@ -205,18 +205,18 @@ public class CalnoRoManager extends DebugMessageHandler {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ArrayList) applyTwoRefs;
         }
-        ArrayList<ViewCostReport> arrayList = new ArrayList<>();
+        ArrayList<ViewCostReport> matches = new ArrayList<>();
         for (ViewCostReport viewCostReport : this.sectionsByKey.values()) {
             // loadBundle and preCompile sections match every session of the bundle. All other
             // named sections must also match the session id.
             if (bundleId.equals(viewCostReport.bundleId) && ("loadBundle".equals(viewCostReport.section) || "preCompile".equals(viewCostReport.section) || sessionId.equals(viewCostReport.sessionId))) {
-                arrayList.add(viewCostReport);
+                matches.add(viewCostReport);
             }
         }
-        if (arrayList.size() <= 0) {
+        if (matches.size() <= 0) {
             return null;
         }
-        return arrayList;
+        return matches;
     }
 
     public final ArrayList<JSONObject> collectDetails(@NonNull String sessionId, @NonNull String section, @NonNull String name) {
