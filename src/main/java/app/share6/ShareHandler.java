@@ -81,30 +81,30 @@ public interface ShareHandler {
                 bitmap = Single.fromCallable(new Callable<Bitmap>() {
                     @Override // java.util.concurrent.Callable
                     public Bitmap call() {
-                        Object apply2 = PatchProxy.apply(this, getClass(), "1");
-                        if (apply2 != PatchProxyResult.class) {
-                            return (Bitmap) apply2;
+                        Object result = PatchProxy.apply(this, getClass(), "1");
+                        if (result != PatchProxyResult.class) {
+                            return (Bitmap) result;
                         }
-                        Bitmap i = shareHandler.decodePicBitmap(shareObject);
+                        Bitmap decoded = shareHandler.decodePicBitmap(shareObject);
                         ShareLogger shareLogger = ShareLogger.INSTANCE;
                         StringBuilder sb = new StringBuilder();
                         sb.append("getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return ");
-                        sb.append(i != null ? Integer.valueOf(i.hashCode()) : 0);
+                        sb.append(decoded != null ? Integer.valueOf(decoded.hashCode()) : 0);
                         sb.append(" if is 0 it is null");
                         ShareLogger.logInfo$default(shareLogger, null, sb.toString(), 1, null);
                         ShareImageProcessor handler = shareHandler.getConfiguration().getBitmapHandler();
                         ShareLogger.logInfo$default(shareLogger, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
                         ShareImageProcessor iBitmapHdl = shareHandler.getConfiguration().getBitmapHandler();
                         if (iBitmapHdl != null) {
-                            Bitmap tmp = shareHandler.applyBitmapHandler(iBitmapHdl, i, shareObject);
+                            Bitmap tmp = shareHandler.applyBitmapHandler(iBitmapHdl, decoded, shareObject);
                             // A null result from the processor keeps the decoded bitmap instead of
                             // dropping it.
                             if (tmp != null) {
-                                i = tmp;
+                                decoded = tmp;
                             }
                         }
-                        ShareLogger.logInfo$default(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (i != null ? Integer.valueOf(i.hashCode()) : null) + " if is 0 it is null", 1, null);
-                        return i;
+                        ShareLogger.logInfo$default(shareLogger, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (decoded != null ? Integer.valueOf(decoded.hashCode()) : null) + " if is 0 it is null", 1, null);
+                        return decoded;
                     }
                 }).subscribeOn(Schedulers.io()).timeout(timeout, TimeUnit.MILLISECONDS).blockingGet();
             } catch (Exception e) {
@@ -129,15 +129,15 @@ public interface ShareHandler {
                 getConfig(shareHandler).pictureType = Intrinsics.areEqual(shareHandler.getShareMethod(), "PICTURE") ? "bigPicture" : "cover";
             }
             Object apply = PatchProxy.applyTwoRefs(shareHandler, shareObject, null, ShareHandlerKt.class, "5");
-            Pair a = apply != PatchProxyResult.class ? (Pair) apply : Intrinsics.areEqual(shareHandler.getShareMethod(), "PICTURE") ? TuplesKt.to(shareObject.mBigPicBytes, shareObject.mBigPicUrls) : TuplesKt.to(shareObject.mCoverBytes, shareObject.mCoverUrls);
-            String[] base64Pic = (String[]) a.component1();
-            String[] picUrl = (String[]) a.component2();
+            Pair pics = apply != PatchProxyResult.class ? (Pair) apply : Intrinsics.areEqual(shareHandler.getShareMethod(), "PICTURE") ? TuplesKt.to(shareObject.mBigPicBytes, shareObject.mBigPicUrls) : TuplesKt.to(shareObject.mCoverBytes, shareObject.mCoverUrls);
+            String[] base64Pic = (String[]) pics.component1();
+            String[] picUrl = (String[]) pics.component2();
             Bitmap bitmap = null;
             if (isShareAllowed) {
-                Object apply2 = PatchProxy.applyTwoRefs(shareHandler, base64Pic, null, ShareHandlerKt.class, "4");
+                Object decodeResult = PatchProxy.applyTwoRefs(shareHandler, base64Pic, null, ShareHandlerKt.class, "4");
                 Bitmap decodeBase64Bitmap;
-                if (apply2 != PatchProxyResult.class) {
-                    decodeBase64Bitmap = (Bitmap) apply2;
+                if (decodeResult != PatchProxyResult.class) {
+                    decodeBase64Bitmap = (Bitmap) decodeResult;
                 } else {
                     getConfig(shareHandler).markStage("image_decode_start");
                     // Only the first base64 entry is tried; a null or empty array skips decoding,
@@ -149,9 +149,9 @@ public interface ShareHandler {
                 if (decodeBase64Bitmap != null) {
                     return decodeBase64Bitmap;
                 }
-                Object apply3 = PatchProxy.applyTwoRefs(shareHandler, picUrl, null, ShareHandlerKt.class, "3");
-                if (apply3 != PatchProxyResult.class) {
-                    bitmap = (Bitmap) apply3;
+                Object loadResult = PatchProxy.applyTwoRefs(shareHandler, picUrl, null, ShareHandlerKt.class, "3");
+                if (loadResult != PatchProxyResult.class) {
+                    bitmap = (Bitmap) loadResult;
                 } else {
                     getConfig(shareHandler).markStage("image_download_start");
                     // A null URL array skips the load but still records both download marks.
