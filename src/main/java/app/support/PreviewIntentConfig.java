@@ -62,8 +62,8 @@ public final class PreviewIntentConfig implements IAlbumMainFragment.IPreviewInt
     }
 
     @Override
-    public Intent createPreviewIntent(Activity activity, String s, int i, String s2, int i2, int i3, DisplayOptions previewOptions, ViewBinderOption viewBinderOption, List list, List list2) {
-        return AlbumPreviewHelper.createPreviewIntent(this, activity, s, i, s2, i2, i3, previewOptions, viewBinderOption, list, list2);
+    public Intent createPreviewIntent(Activity activity, String title, int index, String tag, int count, int source, DisplayOptions previewOptions, ViewBinderOption viewBinderOption, List items, List bannerList) {
+        return AlbumPreviewHelper.createPreviewIntent(this, activity, title, index, tag, count, source, previewOptions, viewBinderOption, items, bannerList);
     }
 
     @Override
