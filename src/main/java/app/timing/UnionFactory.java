@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
     }
 
     @NotNull
-    public final TimeRange invoke(long s, long e) {
-        Object result = PatchProxy.applyLongLong(UnionFactory.class, "1", this, s, e);
+    public final TimeRange invoke(long start, long end) {
+        Object result = PatchProxy.applyLongLong(UnionFactory.class, "1", this, start, end);
         if (result != PatchProxyResult.class) {
             return (TimeRange) result;
         }
-        return new TimeRange(this.unionTag, s, e);
+        return new TimeRange(this.unionTag, start, end);
     }
 
     @Override

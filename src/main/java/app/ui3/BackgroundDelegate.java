@@ -49,17 +49,17 @@ public class BackgroundDelegate {
         this.view = view;
     }
 
-    public void setBackgroundColor(int n) {
-        if (PatchProxy.applyVoidInt(BackgroundDelegate.class, "3", this, n)) {
+    public void setBackgroundColor(int color) {
+        if (PatchProxy.applyVoidInt(BackgroundDelegate.class, "3", this, color)) {
             return;
         }
         // A transparent color before any drawable exists is skipped, which leaves the view's
         // background untouched.
-        if (n == 0 && backgroundDrawable == null) {
+        if (color == 0 && backgroundDrawable == null) {
             return;
         }
         // Every other setter creates the drawable on its first call, even for default values.
-        this.getBackgroundDrawable().setColor(n);
+        this.getBackgroundDrawable().setColor(color);
     }
 
     public void setBorderStyle(String string) {
