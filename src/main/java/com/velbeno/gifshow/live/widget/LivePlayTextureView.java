@@ -89,7 +89,7 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
         @NonNull
         Bitmap filterBitmap(@NonNull Bitmap bitmap);
         Surface renderSurface(boolean cached, boolean fastMode);
-        void setRemainSnapshot(boolean b);
+        void setRemainSnapshot(boolean remainSnapshot);
 
         void onFirstFrame();
         void prepareForStartAnim();
@@ -197,8 +197,8 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
         }
 
         @Override
-        public void setRemainSnapshot(boolean b) {
-            LivePlayTextureCallbacks.setFlipped(this, b);
+        public void setRemainSnapshot(boolean remainSnapshot) {
+            LivePlayTextureCallbacks.setFlipped(this, remainSnapshot);
         }
 
         @Override
@@ -424,11 +424,11 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
             LivePlayTextureCallbacks.drawOverlay(this, layerType, paint);
         }
 
-        @Override public void setRemainSnapshot(boolean b) {
-            if (PatchProxy.applyVoidBoolean(SurfaceViewProvider.class, "18", this, b)) {
+        @Override public void setRemainSnapshot(boolean remainSnapshot) {
+            if (PatchProxy.applyVoidBoolean(SurfaceViewProvider.class, "18", this, remainSnapshot)) {
                 return;
             }
-            surfaceView.setRemainSnapshot(b);
+            surfaceView.setRemainSnapshot(remainSnapshot);
         }
 
         /**
@@ -726,11 +726,11 @@ public class LivePlayTextureView extends FrameLayout implements TextureView.Surf
         currentProvider.onVideoSizeChanged(width, height);
     }
 
-    public void setRemainSnapShot(boolean b) {
-        if (PatchProxy.applyVoidBoolean(LivePlayTextureView.class, "12", this, b)) {
+    public void setRemainSnapShot(boolean remainSnapshot) {
+        if (PatchProxy.applyVoidBoolean(LivePlayTextureView.class, "12", this, remainSnapshot)) {
             return;
         }
-        currentProvider.setRemainSnapshot(b);
+        currentProvider.setRemainSnapshot(remainSnapshot);
     }
 
     public void onFirstFrameRender() {

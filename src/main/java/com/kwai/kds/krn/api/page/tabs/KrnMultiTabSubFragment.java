@@ -93,14 +93,14 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
 
     // Loads the RN fragment the first time this is called with true.
     @Override
-    public void setSlidingEnabled(boolean b) {
-        if (PatchProxy.applyVoidBoolean(KrnMultiTabSubFragment.class, "5", this, b)) {
+    public void setSlidingEnabled(boolean enabled) {
+        if (PatchProxy.applyVoidBoolean(KrnMultiTabSubFragment.class, "5", this, enabled)) {
             return;
         }
 
         // Passing false never removes a loaded fragment; after a successful load, further calls do
         // nothing.
-        if (!krnLoaded && b) {
+        if (!krnLoaded && enabled) {
             loadKrnFragment();
         }
     }
