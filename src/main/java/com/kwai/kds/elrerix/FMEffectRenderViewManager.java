@@ -134,12 +134,12 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<Interacti
 
                 class EffectDescriptionListener implements ProxyFaceMagic.EffectViewListener {
                     @Override
-                    public void onReceivedBoomGameInfo(String s) {
-                        if (PatchProxy.applyVoidOneRefs(s, this, EffectDescriptionListener.class, "2")) {
+                    public void onReceivedBoomGameInfo(String info) {
+                        if (PatchProxy.applyVoidOneRefs(info, this, EffectDescriptionListener.class, "2")) {
                             return;
                         }
 
-                        onReceivedBoomGame(s, interactiveArea);
+                        onReceivedBoomGame(info, interactiveArea);
                     }
 
                     @Override

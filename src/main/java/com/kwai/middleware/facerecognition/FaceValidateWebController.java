@@ -177,7 +177,7 @@ public class FaceValidateWebController extends DefaultPageActionManager {
     }
 
     @Override
-    public void onShowFileChooser(String s, boolean b, ValueCallback<android.net.Uri[]> fileCallback, ValueCallback<Uri> fileCallback2) {
+    public void onShowFileChooser(String mimeType, boolean capture, ValueCallback<android.net.Uri[]> fileCallback, ValueCallback<Uri> fileCallback2) {
         multiFileCallback = fileCallback;
         this.fileCallback2 = fileCallback2;
         // The chooser intent is built once and reused on later requests.

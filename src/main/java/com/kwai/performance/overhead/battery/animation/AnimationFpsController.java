@@ -61,11 +61,11 @@ public class AnimationFpsController {
     /**
      * If a put fails, the exception is ignored, so the logged JSON may lack the type or stack key.
      */
-    public static void reportError(String type, String s) {
+    public static void reportError(String type, String stack) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
-            jsonObject.put("stack", s);
+            jsonObject.put("stack", stack);
         } catch (JSONException ignored) {
         }
         String data = jsonObject.toString();
