@@ -5,9 +5,9 @@ import org.tensorflow.lite.support.image.TensorImage;
 
 public final class TensorImageOps {
     /**
-     * obj must be a TensorImage, or the cast throws ClassCastException.
+     * image must be a TensorImage, or the cast throws ClassCastException.
      */
-    public static Object applyOperator(ImageOperator imageOperator, Object obj) {
-        return imageOperator.apply((TensorImage) obj);
+    public static Object applyOperator(ImageOperator imageOperator, Object image) {
+        return imageOperator.apply((TensorImage) image);
     }
 }
