@@ -11,11 +11,11 @@ public final class SwitchLogger implements SwitchEventLogger {
     public static final SwitchLogger INSTANCE = new SwitchLogger();
 
     @Override // SwitchEventLogger
-    public final void log(String key, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(key, str2, this, SwitchLogger.class, "1")) {
+    public final void log(String key, String value) {
+        if (PatchProxy.applyVoidTwoRefs(key, value, this, SwitchLogger.class, "1")) {
             return;
         }
         // Every event goes out with the same third argument, 21, whatever the key.
-        EventLogger.log(key, str2, 21);
+        EventLogger.log(key, value, 21);
     }
 }

@@ -80,15 +80,15 @@ public class AppInfoProvider implements ClientInfo {
     }
 
     @Override // network.core.ClientInfo
-    public boolean isFeatureEnabled(@NotNull String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, AppInfoProvider.class, "7");
+    public boolean isFeatureEnabled(@NotNull String feature) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(feature, this, AppInfoProvider.class, "7");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Boolean) applyOneRefs;
         }
         String tag = LocationUtils.TAG;
-        Object result = PatchProxy.applyOneRefs(str, null, LocationUtils.class, "36");
-        // Checks the "location" permission for str unless the LocationUtils hook answers.
-        return result != PatchProxyResult.class ? ((Boolean) result).booleanValue() : PermissionManager.getInstance().isAllowed("location", str);
+        Object result = PatchProxy.applyOneRefs(feature, null, LocationUtils.class, "36");
+        // Checks the "location" permission for feature unless the LocationUtils hook answers.
+        return result != PatchProxyResult.class ? ((Boolean) result).booleanValue() : PermissionManager.getInstance().isAllowed("location", feature);
     }
 
     @Override // network.core.ClientInfo
