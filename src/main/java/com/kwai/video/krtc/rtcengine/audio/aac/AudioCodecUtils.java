@@ -35,8 +35,8 @@ public class AudioCodecUtils {
         return brand + "(" + model + ")";
     }
 
-    public static void logDeviceInfo(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, null, AudioCodecUtils.class, "5")) {
+    public static void logDeviceInfo(String tag) {
+        if (PatchProxy.applyVoidOneRefs(tag, null, AudioCodecUtils.class, "5")) {
             return;
         }
         String release = Build.VERSION.RELEASE;
