@@ -63,9 +63,9 @@ public class WebCookieManager {
      */
     @NotNull
     public CookieSet loadCookies() {
-        Object obj = PatchProxy.apply(this, WebCookieManager.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (CookieSet) obj;
+        Object result = PatchProxy.apply(this, WebCookieManager.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (CookieSet) result;
         }
 
         String rootHost = getCookieGuard().rootHost;
@@ -118,9 +118,9 @@ public class WebCookieManager {
      */
     @NotNull
     public final WebCookieGuard getCookieGuard() {
-        Object obj = PatchProxy.apply(this, WebCookieManager.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (WebCookieGuard) obj;
+        Object result = PatchProxy.apply(this, WebCookieManager.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (WebCookieGuard) result;
         }
         return cookieGuard.getValue();
     }
@@ -162,9 +162,9 @@ public class WebCookieManager {
         CookieStore retMgr2 = CookieStore.INSTANCE;
         Observable clazz = null;
         Objects.requireNonNull(retMgr2);
-        Object obj = PatchProxy.apply(retMgr2, CookieStore.class, "16");
-        if (obj != PatchProxyResult.class) {
-            clazz = (Observable) obj;
+        Object result = PatchProxy.apply(retMgr2, CookieStore.class, "16");
+        if (result != PatchProxyResult.class) {
+            clazz = (Observable) result;
         } else {
             clazz = (Observable) DefaultEventBus.INSTANCE.observe(CookieIdcChangeEvent.class);
         }
@@ -210,9 +210,9 @@ public class WebCookieManager {
           @NotNull
         @Override
         public WebCookieGuard invoke() {
-            Object obj = PatchProxy.apply(this, GuardProvider.class, "1");
-            if (obj != PatchProxyResult.class) {
-                return (WebCookieGuard) obj;
+            Object result = PatchProxy.apply(this, GuardProvider.class, "1");
+            if (result != PatchProxyResult.class) {
+                return (WebCookieGuard) result;
             }
 
            WebCookieManager retMgr1 = WebCookieManager.this ;

@@ -22,9 +22,9 @@ public class GridSpacingDecoration
 
   @Override
   public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "3", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "3", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     if (ListOrientationUtils.isVerticalLayout(rv.getLayoutManager())) {
       if (this.reverse) {
@@ -51,9 +51,9 @@ public class GridSpacingDecoration
 
   @Override
   public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "4", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(GridSpacingDecoration.class, "4", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     // In reverse, every item gets main-axis spacing, matching the bottom or right offset that
     // applyOffsets always sets.

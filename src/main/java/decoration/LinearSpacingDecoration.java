@@ -19,9 +19,9 @@ public class LinearSpacingDecoration
     extends SpacingItemDecoration {
   @Override
   public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "2", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "2", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     // Main-axis spacing: in reverse only position 0 gets it; otherwise every position after the
     // first does.
@@ -50,9 +50,9 @@ public class LinearSpacingDecoration
 
   @Override
   public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "3", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(LinearSpacingDecoration.class, "3", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     // In reverse, every item gets main-axis spacing, matching the bottom or right offset
     // applyOffsets sets.

@@ -27,9 +27,9 @@ public class StaggeredSpacingDecoration
    */
   @Override
   public int getTrailingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "3", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "3", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     if (ListOrientationUtils.isVerticalLayout(rv.getLayoutManager())) {
       if (this.reverse) {
@@ -56,9 +56,9 @@ public class StaggeredSpacingDecoration
 
   @Override
   public int getLeadingSpacing(@NonNull RecyclerView rv, int position) {
-    Object obj = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "4", this, rv, position);
-    if (obj != PatchProxyResult.class) {
-      return ((Number) obj).intValue();
+    Object result = PatchProxy.applyObjectInt(StaggeredSpacingDecoration.class, "4", this, rv, position);
+    if (result != PatchProxyResult.class) {
+      return ((Number) result).intValue();
     }
     // In reverse, every item gets main-axis spacing, matching the bottom or right offset that
     // applyOffsets sets.

@@ -100,9 +100,9 @@ public class ReactDrawerView extends DrawerLayout {
 
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    Object obj = PatchProxy.applyOneRefs(ev, this, ReactDrawerView.class, "2");
-    if (obj != PatchProxyResult.class) {
-      return (Boolean) obj;
+    Object result = PatchProxy.applyOneRefs(ev, this, ReactDrawerView.class, "2");
+    if (result != PatchProxyResult.class) {
+      return (Boolean) result;
     }
 
       try {

@@ -30,10 +30,10 @@ public final class ResolvedUrlRequest implements RequestProvider {
   @Override
   public final Observable request() {
     // If PatchProxy returns a result, it is used as the whole observable.
-    Object obj = PatchProxy.applyOneRefs(source, null, WayneBuildHelper.class, "25");
+    Object result = PatchProxy.applyOneRefs(source, null, WayneBuildHelper.class, "25");
     Observable observable;
-    if (obj != PatchProxyResult.class) {
-      observable = (Observable) obj;
+    if (result != PatchProxyResult.class) {
+      observable = (Observable) result;
     } else {
       // A cached photoObservable is reused; only a null one triggers a fresh fetch.
       Observable photoObservable = source.photoObservable;

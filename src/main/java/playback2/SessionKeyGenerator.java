@@ -23,9 +23,9 @@ public class SessionKeyGenerator extends KwaiSessionKeyGenerator {
   @NotNull
   @Override
   public SessionKey getSessionKey(@NotNull PlayerSource playerSource) {
-    Object obj = PatchProxy.applyOneRefs(playerSource, this, SessionKeyGenerator.class, "1");
-    if (obj != PatchProxyResult.class) {
-      return (SessionKey) obj;
+    Object result = PatchProxy.applyOneRefs(playerSource, this, SessionKeyGenerator.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (SessionKey) result;
     }
     if (playerSource instanceof QPhotoPlayerKitDataSource) {
       // Two photo sources with the same photo id and the same getDesId() value give equal keys.
@@ -52,9 +52,9 @@ public class SessionKeyGenerator extends KwaiSessionKeyGenerator {
 
     @Override
     public boolean equals(Object o) {
-      Object obj = PatchProxy.applyOneRefs(o, this, PhotoSessionKey.class, "2");
-      if (obj != PatchProxyResult.class) {
-        return (Boolean) obj;
+      Object result = PatchProxy.applyOneRefs(o, this, PhotoSessionKey.class, "2");
+      if (result != PatchProxyResult.class) {
+        return (Boolean) result;
       }
       if (this == o) {
         return true;
@@ -86,9 +86,9 @@ public class SessionKeyGenerator extends KwaiSessionKeyGenerator {
 
     @Override
     public String toString() {
-      Object obj = PatchProxy.apply(this, PhotoSessionKey.class, "4");
-      if (obj != PatchProxyResult.class) {
-        return (String)obj;
+      Object result = PatchProxy.apply(this, PhotoSessionKey.class, "4");
+      if (result != PatchProxyResult.class) {
+        return (String)result;
       }
 
       // The trailing number comes from super.hashCode(), not from the value computed above.

@@ -27,9 +27,9 @@ public final class FontManagerFactory implements Function0 {
     @Override
     public final Object invoke() {
         RemoteDownloader downloader;
-        Object obj = PatchProxy.applyWithListener(null, FontStore.class, "12");
-        if (obj != PatchProxyResult.class) {
-            return (RemoteDownloader) obj;
+        Object result = PatchProxy.applyWithListener(null, FontStore.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (RemoteDownloader) result;
         }
         Context applicationContext = AppContextHolder.getAppContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getAppContext().applicationContext");

@@ -23,9 +23,9 @@ public final class FontPathMapFactory implements Function0 {
     @Override
     public final Object invoke() {
         Map map;
-        Object obj = PatchProxy.applyWithListener(null, FontStore.class, "13");
-        if (obj != PatchProxyResult.class) {
-            return (Map) obj;
+        Object result = PatchProxy.applyWithListener(null, FontStore.class, "13");
+        if (result != PatchProxyResult.class) {
+            return (Map) result;
         }
         Type pathMapTypeToken = FontPathMapType.mapType;
         // A missing key defaults to "{}", which parses to an empty map.

@@ -23,9 +23,9 @@ public final class FontSourceFactory implements Function0 {
     public final Object invoke() {
         MaterialBizCache materialBizCache;
         // Patch hooks are keyed under FontSourceHolder with id "12".
-        Object obj = PatchProxy.applyWithListener(null, FontSourceHolder.class, "12");
-        if (obj != PatchProxyResult.class) {
-            return (MaterialBizCache) obj;
+        Object result = PatchProxy.applyWithListener(null, FontSourceHolder.class, "12");
+        if (result != PatchProxyResult.class) {
+            return (MaterialBizCache) result;
         }
         materialBizCache = MaterialCacheFactory.getCache(MaterialCacheFactory.instance, new MaterialBizConfig("FONT", 2, FontEntry.class), null, 2, (Object) null);
         PatchProxy.onMethodExit(FontSourceHolder.class, "12");

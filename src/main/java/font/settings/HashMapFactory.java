@@ -18,9 +18,9 @@ public final class HashMapFactory implements Function0 {
     public final Object invoke() {
         // Patch hooks for this initializer are keyed under FontStore with id "11", not under this
         // class.
-        Object obj = PatchProxy.applyWithListener(null, FontStore.class, "11");
-        if (obj != PatchProxyResult.class) {
-            return (HashMap) obj;
+        Object result = PatchProxy.applyWithListener(null, FontStore.class, "11");
+        if (result != PatchProxyResult.class) {
+            return (HashMap) result;
         }
         HashMap hashMap = new HashMap();
         PatchProxy.onMethodExit(FontStore.class, "11");

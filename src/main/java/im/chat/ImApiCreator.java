@@ -16,7 +16,7 @@ public class ImApiCreator extends Factory {
     public Object newInstance() {
         // Unless a hotfix patch returns the instance, ImApi is created over a
         // RedundancyTrackingClientFactory on the API route and NETWORK scheduler.
-        Object obj = PatchProxy.apply((Object) this, ImApiCreator.class, "1");
-        return (ImApi) (PatchProxyResult.class == obj ? RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.NETWORK), ImApi.class) : obj);
+        Object result = PatchProxy.apply((Object) this, ImApiCreator.class, "1");
+        return (ImApi) (PatchProxyResult.class == result ? RetrofitManager.createService(new RedundancyTrackingClientFactory(RouteType.API, AppSchedulers.NETWORK), ImApi.class) : result);
     }
 }

@@ -20,9 +20,9 @@ public class ImApiProvider extends Factory {
     public Object newInstance() {
         // A hotfix patch may supply the instance. PatchProxyResult.class means no patch, so
         // RemoteApi is built over a request client on the API route and NETWORK scheduler.
-        Object obj = PatchProxy.apply((Object) this, ImApiProvider.class, "1");
-        return PatchProxyResult.class == obj
+        Object result = PatchProxy.apply((Object) this, ImApiProvider.class, "1");
+        return PatchProxyResult.class == result
                 ? RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.NETWORK), RemoteApi.class)
-                : (RemoteApi) obj;
+                : (RemoteApi) result;
     }
 }

@@ -58,9 +58,9 @@ public class NetworkMetricsListener extends EventListener implements RequestCall
      * changes.
      */
     public static long now() {
-        Object obj = PatchProxy.apply(null, NetworkMetricsListener.class, "14");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object result = PatchProxy.apply(null, NetworkMetricsListener.class, "14");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).longValue();
         }
         return SystemClock.elapsedRealtime();
     }
@@ -384,9 +384,9 @@ public class NetworkMetricsListener extends EventListener implements RequestCall
     public final NetworkRequestInfo toRequestInfo(ResponseNetworkInfo metrics) {
         // Builds a fresh record for each info, mapping total_cost to mNetworkCost and copying
         // submitTimeMillis. A null argument yields an empty record.
-        Object obj = PatchProxy.applyOneRefs(metrics, this, NetworkMetricsListener.class, "18");
-        if (obj != PatchProxyResult.class) {
-            return (NetworkRequestInfo) obj;
+        Object result = PatchProxy.applyOneRefs(metrics, this, NetworkMetricsListener.class, "18");
+        if (result != PatchProxyResult.class) {
+            return (NetworkRequestInfo) result;
         }
         final NetworkRequestInfo r = new NetworkRequestInfo();
         if (metrics == null) {

@@ -53,9 +53,9 @@ public class OkHttpClientProvider implements ClientSupplier {
      */
     @Override
     public synchronized OkHttpClient get() {
-        Object obj = PatchProxy.apply(this, OkHttpClientProvider.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (OkHttpClient) obj;
+        Object result = PatchProxy.apply(this, OkHttpClientProvider.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (OkHttpClient) result;
         }
         if (client == null) {
             // Interceptors run in the order they are added. Exception conversion and cookie
@@ -95,9 +95,9 @@ public class OkHttpClientProvider implements ClientSupplier {
      * DefaultEventListenerFactory.INSTANCE.
      */
     static EventListener.Factory getEventListenerFactory() {
-        Object obj = PatchProxy.apply(null, OkHttpClientProvider.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (EventListener.Factory) obj;
+        Object result = PatchProxy.apply(null, OkHttpClientProvider.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (EventListener.Factory) result;
         }
         return DefaultEventListenerFactory.INSTANCE;
     }

@@ -33,9 +33,9 @@ public class RnFragmentDispatcher implements KrnListener {
    * Returns null for a null fragment or when its context is not a KrnContext.
    */
   public final ReactInstanceManager getReactInstanceManager(KwaiRnFragment fragment) {
-    Object obj = PatchProxy.applyOneRefs(fragment, this, RnFragmentDispatcher.class, "5");
-    if (obj != PatchProxyResult.class) {
-      return (ReactInstanceManager) obj;
+    Object result = PatchProxy.applyOneRefs(fragment, this, RnFragmentDispatcher.class, "5");
+    if (result != PatchProxyResult.class) {
+      return (ReactInstanceManager) result;
     }
     if (fragment == null) {
       return null;
@@ -140,10 +140,10 @@ public class RnFragmentDispatcher implements KrnListener {
     if (fragmentList != null && fragmentList.size() > 0) {
       ReactInstanceManager reactInstanceManager = getReactInstanceManager(fragment);
       for (Fragment child : fragmentList) {
-        Object obj = PatchProxy.applyOneRefs(child, this, RnFragmentDispatcher.class, "4");
+        Object result = PatchProxy.applyOneRefs(child, this, RnFragmentDispatcher.class, "4");
         KwaiRnFragment kwaiRnFragment;
-        if (obj != PatchProxyResult.class) {
-          kwaiRnFragment = (KwaiRnFragment) obj;
+        if (result != PatchProxyResult.class) {
+          kwaiRnFragment = (KwaiRnFragment) result;
         } else if (child == null || !child.isAdded()) {
           kwaiRnFragment = null;
         } else {

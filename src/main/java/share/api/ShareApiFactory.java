@@ -17,9 +17,9 @@ public class ShareApiFactory extends Factory {
      */
     @Override
     public Object newInstance() {
-        Object obj = PatchProxy.apply(this, ShareApiFactory.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (ShareApi) obj;
+        Object result = PatchProxy.apply(this, ShareApiFactory.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (ShareApi) result;
         }
         return RetrofitManager.createService(((RequestFactory) ServiceLocator.get(-1961311520)).createRequestClient(RouteType.API, AppSchedulers.networkScheduler), ShareApi.class);
     }

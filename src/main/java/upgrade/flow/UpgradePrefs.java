@@ -18,9 +18,9 @@ public class UpgradePrefs {
      * first calls create only one instance.
      */
     public static synchronized SharedPreferences getPrefs() {
-        Object obj = PatchProxy.apply(null, UpgradePrefs.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (SharedPreferences) obj;
+        Object result = PatchProxy.apply(null, UpgradePrefs.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (SharedPreferences) result;
         }
         if (prefs == null) {
             Application application = AppContext.getApplication();

@@ -18,25 +18,25 @@ import alias.UserAliasService;
  */
 public class UserDisplayNames {
     public static boolean hasAlias(@NonNull String userId) {
-        Object obj = PatchProxy.applyOneRefs(userId, null, UserDisplayNames.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return ((Boolean) obj).booleanValue();
+        Object result = PatchProxy.applyOneRefs(userId, null, UserDisplayNames.class, "1");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         return ((UserAliasService) ServiceLocator.get(-2117944241)).hasAliasFor(userId);
     }
 
     public static String getAlias(String userId, String defaultName) {
-        Object obj = PatchProxy.applyTwoRefs(userId, defaultName, null, UserDisplayNames.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.applyTwoRefs(userId, defaultName, null, UserDisplayNames.class, "2");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         return ((UserAliasService) ServiceLocator.get(-2117944241)).aliasOrDefault(userId, defaultName);
     }
 
     public static String getAliasOrDefault(@NonNull String userId, String defaultName) {
-        Object obj = PatchProxy.applyTwoRefs(userId, defaultName, null, UserDisplayNames.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.applyTwoRefs(userId, defaultName, null, UserDisplayNames.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         // Checks hasAlias first, so defaultName is returned without calling aliasOrDefault when
         // the user has no alias.
@@ -44,9 +44,9 @@ public class UserDisplayNames {
     }
 
     public static String getDisplayName(User user) {
-        Object obj = PatchProxy.applyOneRefs(user, null, UserDisplayNames.class, "6");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.applyOneRefs(user, null, UserDisplayNames.class, "6");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         if (user == null) {
             return "";
@@ -62,9 +62,9 @@ public class UserDisplayNames {
     }
 
     public static String getAliasedName(@NonNull User user) {
-        Object obj = PatchProxy.applyOneRefs(user, null, UserDisplayNames.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object result = PatchProxy.applyOneRefs(user, null, UserDisplayNames.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (String) result;
         }
         // Returns "" for null despite the @NonNull annotation.
         if (user == null) {

@@ -18,10 +18,10 @@ public final class EmitDataDescriber implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         CardInfo emitData = this.emitData;
-        Object obj = PatchProxy.applyOneRefsWithListener(emitData, null, WelviLioHandlers.class, "3");
+        Object result = PatchProxy.applyOneRefsWithListener(emitData, null, WelviLioHandlers.class, "3");
         String description;
-        if (obj != PatchProxyResult.class) {
-            description = (String) obj;
+        if (result != PatchProxyResult.class) {
+            description = (String) result;
         } else {
             Intrinsics.checkNotNullParameter(emitData, "$emitData");
             description = "instance is null, dimension is " + emitData.mDimension;

@@ -22,15 +22,15 @@ public class EventBusBridge implements Component {
     public Object create(BridgeHost host) {
         // A patch may supply the instance; PatchProxyResult.class means no patch, so a new
         // TKEventBus is built.
-        Object obj = PatchProxy.applyOneRefs(host, this, EventBusBridge.class, "1");
-        return obj != PatchProxyResult.class ? (TKEventBus) obj : new TKEventBus(host);
+        Object result = PatchProxy.applyOneRefs(host, this, EventBusBridge.class, "1");
+        return result != PatchProxyResult.class ? (TKEventBus) result : new TKEventBus(host);
     }
 
     @Override
     public int getMethodType(String methodName) {
-        Object obj = PatchProxy.applyOneRefs(methodName, this, EventBusBridge.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.applyOneRefs(methodName, this, EventBusBridge.class, "2");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
 
         // Only subscribe gets 2, and it is the only call whose result invoke returns. A name
@@ -46,9 +46,9 @@ public class EventBusBridge implements Component {
 
     @Override
     public Object invoke(Object target, String methodName, Object[] args) {
-        Object obj = PatchProxy.applyThreeRefs(target, methodName, args, this, EventBusBridge.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return obj;
+        Object result = PatchProxy.applyThreeRefs(target, methodName, args, this, EventBusBridge.class, "3");
+        if (result != PatchProxyResult.class) {
+            return result;
         }
 
         // Arguments are cast by position; a wrong JS value type throws ClassCastException here.

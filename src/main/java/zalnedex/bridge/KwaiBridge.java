@@ -24,15 +24,15 @@ public class KwaiBridge implements Component {
     public Object create(BridgeHost host) {
         // PatchProxyResult.class is the no-patch sentinel; any other value is used as the patched
         // instance.
-        Object obj = PatchProxy.applyOneRefs(host, this, KwaiBridge.class, "1");
-        return obj != PatchProxyResult.class ? (TKKwaiBridge) obj : new TKKwaiBridge(host);
+        Object result = PatchProxy.applyOneRefs(host, this, KwaiBridge.class, "1");
+        return result != PatchProxyResult.class ? (TKKwaiBridge) result : new TKKwaiBridge(host);
     }
 
     @Override
     public int getMethodType(String methodName) {
-        Object obj = PatchProxy.applyOneRefs(methodName, this, KwaiBridge.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object result = PatchProxy.applyOneRefs(methodName, this, KwaiBridge.class, "2");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
         }
         // A name missing here gets 0, even if getMethodNames lists it.
         switch (methodName) {
@@ -43,9 +43,9 @@ public class KwaiBridge implements Component {
 
     @Override
     public Object invoke(Object target, String methodName, Object[] args) throws JSONException {
-        Object obj = PatchProxy.applyThreeRefs(target, methodName, args, this, KwaiBridge.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return obj;
+        Object result = PatchProxy.applyThreeRefs(target, methodName, args, this, KwaiBridge.class, "3");
+        if (result != PatchProxyResult.class) {
+            return result;
         }
         // The first argument must be a String and the second a V8Function, or the cast throws;
         // null is always returned.
