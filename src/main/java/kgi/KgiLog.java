@@ -59,11 +59,11 @@ public final class KgiLog {
     }
 
     /**
-     * Default-argument bridge. Bit 2 set in i means the flag was omitted, so withThreadName becomes true.
-     * Passing i = 2 with false still yields true.
+     * Default-argument bridge. Bit 2 set in mask means the flag was omitted, so withThreadName becomes true.
+     * Passing mask = 2 with false still yields true.
      */
-    public static /* synthetic */ void logDebug$default(String msg, boolean withThreadName, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ void logDebug$default(String msg, boolean withThreadName, int mask, Object handler) {
+        if ((mask & 2) != 0) {
             withThreadName = true;
         }
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "4", null, msg, withThreadName)) {
@@ -78,8 +78,8 @@ public final class KgiLog {
     /**
      * Same default rule as logDebug: bit 2 forces the thread name on.
      */
-    public static /* synthetic */ void logError$default(String msg, boolean withThreadName, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ void logError$default(String msg, boolean withThreadName, int mask, Object handler) {
+        if ((mask & 2) != 0) {
             withThreadName = true;
         }
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "2", null, msg, withThreadName)) {
@@ -91,8 +91,8 @@ public final class KgiLog {
         }
     }
 
-    public static /* synthetic */ void logInfo$default(String msg, boolean withThreadName, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ void logInfo$default(String msg, boolean withThreadName, int mask, Object handler) {
+        if ((mask & 2) != 0) {
             withThreadName = true;
         }
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "3", null, msg, withThreadName)) {
@@ -104,8 +104,8 @@ public final class KgiLog {
         }
     }
 
-    public static /* synthetic */ void logWarning$default(String msg, boolean withThreadName, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ void logWarning$default(String msg, boolean withThreadName, int mask, Object handler) {
+        if ((mask & 2) != 0) {
             withThreadName = true;
         }
         if (PatchProxy.applyVoidObjectBoolean(KgiLog.class, "6", null, msg, withThreadName)) {
@@ -133,7 +133,7 @@ public final class KgiLog {
             if (PatchProxy.applyVoidOneRefs(kgiEvent, this, EventLogger.class, "1")) {
                 return;
             }
-            // i = 2 marks the flag as defaulted, so the thread name is included despite false.
+            // mask = 2 marks the flag as defaulted, so the thread name is included despite false.
             KgiLog.logDebug$default("->-> event = " + kgiEvent, false, 2, null);
         }
     }
@@ -163,20 +163,20 @@ public final class KgiLog {
         }
     }
 
-    public static void log(String msg, boolean withThreadName, int i, Object obj) {
-        logInfo$default(msg, withThreadName, i, obj);
+    public static void log(String msg, boolean withThreadName, int mask, Object handler) {
+        logInfo$default(msg, withThreadName, mask, handler);
     }
 
-    public static void d(String msg, boolean withThreadName, int i, Object obj) {
-        logDebug$default(msg, withThreadName, i, obj);
+    public static void d(String msg, boolean withThreadName, int mask, Object handler) {
+        logDebug$default(msg, withThreadName, mask, handler);
     }
 
-    public static void logError(String msg, boolean withThreadName, int i, Object obj) {
-        logError$default(msg, withThreadName, i, obj);
+    public static void logError(String msg, boolean withThreadName, int mask, Object handler) {
+        logError$default(msg, withThreadName, mask, handler);
     }
 
-    public static void logWarning(String msg, boolean withThreadName, int i, Object obj) {
-        logWarning$default(msg, withThreadName, i, obj);
+    public static void logWarning(String msg, boolean withThreadName, int mask, Object handler) {
+        logWarning$default(msg, withThreadName, mask, handler);
     }
 
     public static void logWarning(String msg) {
