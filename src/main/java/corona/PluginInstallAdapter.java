@@ -28,7 +28,7 @@ public class PluginInstallAdapter implements Task.TaskListener {
     }
 
     @Override // work.Task.TaskListener
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
     }
 
     @Override // work.Task.TaskListener

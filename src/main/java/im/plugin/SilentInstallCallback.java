@@ -21,7 +21,7 @@ public final class SilentInstallCallback implements Task.TaskListener {
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PluginInstallListener implements Task.TaskListener {
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
     }
 
     @Override

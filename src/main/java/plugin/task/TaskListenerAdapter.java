@@ -33,10 +33,10 @@ public final class TaskListenerAdapter implements Task.TaskListener {
     }
 
     @Override
-    public void onProgress(float f) {
-        if (!PatchProxy.applyVoidFloat(TaskListenerAdapter.class, "2", this, f)) {
+    public void onProgress(float progress) {
+        if (!PatchProxy.applyVoidFloat(TaskListenerAdapter.class, "2", this, progress)) {
             // Progress is rounded before dispatch because the UI listener takes a whole number.
-            this.listener.dispatchProgress(MathKt.roundToInt(f));
+            this.listener.dispatchProgress(MathKt.roundToInt(progress));
         }
     }
 

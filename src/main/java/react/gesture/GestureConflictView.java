@@ -37,8 +37,8 @@ public class GestureConflictView extends ReactViewGroup {
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public final void disallowParentIntercept(boolean z) {
-        if (PatchProxy.applyVoidBoolean(GestureConflictView.class, "7", this, z)) {
+    public final void disallowParentIntercept(boolean disallow) {
+        if (PatchProxy.applyVoidBoolean(GestureConflictView.class, "7", this, disallow)) {
             return;
         }
         // By default the request goes to the root found by RootViewLookup. Otherwise it goes
@@ -46,14 +46,14 @@ public class GestureConflictView extends ReactViewGroup {
         if (this.dealRoot) {
             TouchErrorListener reactRootView = RootViewLookup.findRoot(this);
             if (reactRootView instanceof ViewGroup) {
-                ((ViewGroup) reactRootView).requestDisallowInterceptTouchEvent(z);
+                ((ViewGroup) reactRootView).requestDisallowInterceptTouchEvent(disallow);
                 return;
             } else {
                 Logger2.log("KdsNestScrollView", "rootView is not a ViewGroup: " + reactRootView);
                 return;
             }
         }
-        requestDisallowInterceptTouchEvent(z);
+        requestDisallowInterceptTouchEvent(disallow);
     }
 
     public void addReceiveFlag(int i) {
