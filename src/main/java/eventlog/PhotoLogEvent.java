@@ -58,14 +58,14 @@ public final class PhotoLogEvent extends BaseFeature {
         Map<String, Object> photoParams = this.photoParams;
         boolean isEmpty = photoParams == null || photoParams.isEmpty();
         // Empty params, or a failed serialization, yield an empty string.
-        String str = "";
+        String json = "";
         if (!isEmpty) {
             try {
-                str = GsonConfig.GSON.toJson(this.photoParams);
+                json = GsonConfig.GSON.toJson(this.photoParams);
             } catch (Throwable ignored) {
             }
-            Intrinsics.checkNotNullExpressionValue(str, "try {\n      Gsons.KWAI_G\u2026rowable) {\n      \"\"\n    }");
+            Intrinsics.checkNotNullExpressionValue(json, "try {\n      Gsons.KWAI_G\u2026rowable) {\n      \"\"\n    }");
         }
-        return str;
+        return json;
     }
 }

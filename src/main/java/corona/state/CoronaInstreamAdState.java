@@ -96,11 +96,11 @@ public final class CoronaInstreamAdState {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        Object obj = this.instreamAdControl;
+        Object control = this.instreamAdControl;
         // Each step adds one field and multiplies by 31. For example, with only isAdShowing true
         // and a null control the result is 31, because that 1 gets one final multiply by 31 and a
         // progress of 0 adds nothing.
-        int result = (obj == null ? 0 : obj.hashCode()) * 31;
+        int result = (control == null ? 0 : control.hashCode()) * 31;
         result = (result + (this.isAdShowEnd ? 1 : 0)) * 31;
         result = (result + (this.isVipPayDialogShowing ? 1 : 0)) * 31;
         result = (result + (this.isAdShowing ? 1 : 0)) * 31;

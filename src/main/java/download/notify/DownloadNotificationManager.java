@@ -95,9 +95,9 @@ public class DownloadNotificationManager implements DownloadListener {
             boolean force = forceFlag == 1;
             boolean cancelFirst = (message.arg2 & 2) == 2;
             Long lastPostTime = this.lastPostTimes.get(message.what);
-            Object obj = message.obj;
-            if (obj instanceof Pair) {
-                Pair pair = (Pair) obj;
+            Object payload = message.obj;
+            if (payload instanceof Pair) {
+                Pair pair = (Pair) payload;
                 Object first = pair.first;
                 Notification pairNotification = null;
                 if (first instanceof Notification) {

@@ -70,11 +70,11 @@ public class PluginTask<T> implements PluginLoader {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        String str = this.pluginName;
-        if (str != null) {
+        String name = this.pluginName;
+        if (name != null) {
             // A single name takes precedence over the list. With neither set, an empty list is
             // returned.
-            return CollectionsKt.listOf(str);
+            return CollectionsKt.listOf(name);
         }
         List<String> list = this.pluginNames;
         return list == null ? CollectionsKt.emptyList() : list;
