@@ -409,18 +409,18 @@ public final class DynamicSoLoader {
             elementPackage.action2 = "LOAD_RESOURCE_POPUP";
             final JsonBuilder creator = JsonBuilder.create();
             creator.putNumber("time_cost", DimensionUtils.timeSince(n));
-            String str;
+            String closeType;
             // b takes precedence over b2, so the close types are finish, then fail, then click.
             if (b) {
-                str = "finish";
+                closeType = "finish";
             }
             else if (b2) {
-                str = "fail";
+                closeType = "fail";
             }
             else {
-                str = "click";
+                closeType = "click";
             }
-            creator.putString("close_type", str);
+            creator.putString("close_type", closeType);
             elementPackage.params = creator.toJsonString();
             EventLogger.logShowEvent(4, elementPackage, null);
         }

@@ -77,9 +77,9 @@ public abstract class ActivityStateDetector extends CrashDetector {
             // Keeps the order of activities, keeping only those that have a record.
             for (Activity activity : activities) {
                 if (hashMap.containsKey(activity)) {
-                    Object obj = hashMap.get(activity);
-                    if (obj != null) {
-                        arrayList.add(obj);
+                    Object record = hashMap.get(activity);
+                    if (record != null) {
+                        arrayList.add(record);
                     }
                 }
             }

@@ -37,13 +37,13 @@ public final class PostAuthorWelviLioEventAction implements EmitHandler {
 
   @Override
   public void onEmit(@NotNull CardInfo emitData) {
-    String str;
+    String authorId;
     if (PatchProxy.applyVoidOneRefs(emitData, this, PostAuthorWelviLioEventAction.class, "2")) return;
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     LaunchParams launchParams = emitData.mLaunchParams;
     // No event is posted without launch params or without an author id.
-    if (launchParams == null || (str = launchParams.getAuthorId()) == null) return;
+    if (launchParams == null || (authorId = launchParams.getAuthorId()) == null) return;
     // Every field except the author id and the flag is read directly from the emit data.
-    RxBus.f.a(new AuthorWelviLioEvent(str, true, emitData.mIntimacyInfo, emitData.mCsLogCorrelateInfo, emitData.mIsJoinSuperWelviLio, emitData.mJoinTicketGiftId));
+    RxBus.f.a(new AuthorWelviLioEvent(authorId, true, emitData.mIntimacyInfo, emitData.mCsLogCorrelateInfo, emitData.mIsJoinSuperWelviLio, emitData.mJoinTicketGiftId));
   }
 }

@@ -340,15 +340,15 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                 // Unchanged means a cached request exists with the same version and the same
                 // isThrottled. Any other difference, such as URL or md5, does not trigger an
                 // update.
-                boolean z = true;
+                boolean unchanged = true;
 
                 // バージョンが変更になったか判定（ロードの必要性）
                 if (requestInfo == null || requestInfo.version != netRequestInfo.version || requestInfo.isThrottled != netRequestInfo.isThrottled) {
-                    z = false;
+                    unchanged = false;
                 }
 
                 // 変わらないならreturn
-                if (z) {
+                if (unchanged) {
                     Logger2.info("The " + it.hyId + " should not updated.");
                 } else {
                     // updateMode 2 forces the existing package aside before the new request is

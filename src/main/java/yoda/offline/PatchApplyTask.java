@@ -55,7 +55,7 @@ public final class PatchApplyTask<V> implements Callable<File> {
         } else {
             patchFile = OfflinePackageHandler.paths.getPatchFile(this.$info.hyId);
         }
-        String str = this.$info.md5;
+        String expectedMd5 = this.$info.md5;
         // The md5 of the zip before patching, used only to choose a reason code. A null becomes an
         // empty string so toLowerCase below never meets null.
         String computeMd5 = FileUtils.computeMd5(file);
@@ -75,7 +75,7 @@ public final class PatchApplyTask<V> implements Callable<File> {
         // Only result 1 counts as applied. Any other value, null included, is reported as
         // "result:<value>".
         if (applyPatch != null && applyPatch.intValue() == 1) {
-            if (FileUtils.verifyMd5(str, file)) {
+            if (FileUtils.verifyMd5(expectedMd5, file)) {
                 Logger2.info("Patched " + this.$info.hyId + " success.");
                 return file;
             }
