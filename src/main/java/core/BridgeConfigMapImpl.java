@@ -44,8 +44,7 @@ public final class BridgeConfigMapImpl {
                 }
             }
         }
-        WolverineLogger reportTo = current;
-        return reportTo::logException;
+        return current::logException;
     }
 
     public interface ErrorReporter {

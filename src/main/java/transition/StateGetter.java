@@ -13,7 +13,6 @@ public final class StateGetter implements ValueTransformer.Mapper {
     @Override
     public final Object apply(Object it) {
         LayoutTarget state = ((LayoutTarget) it);
-        LayoutTarget holder = state;
-        return holder.getState();
+        return state.getState();
     }
 }

@@ -80,8 +80,7 @@ public final class ClipboardConsumer<T> implements Consumer {
       ToastUtils.showRes(2131821824, 2131761149);
     } else {
       Handler handler = capturedOperator.getActivity().getUiHandler();
-      CopyLinkOperation operation = capturedOperation;
-      handler.post(new ShowLinkTipRunnable(operation));
+      handler.post(new ShowLinkTipRunnable(capturedOperation));
     }
   }
 

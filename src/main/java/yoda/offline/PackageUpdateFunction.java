@@ -267,8 +267,7 @@ public final class PackageUpdateFunction<T, R> implements Function<T, R> {
                     charSequence = "";
                 }
 
-                boolean z = charSequence.length() > 0;
-                if (z && downloader != null) {
+                if (charSequence.length() > 0 && downloader != null) {
                     charSequence = "";
                     if (requestInfo != null && requestInfo.packageUrl != null) {
                         charSequence = requestInfo.packageUrl;

@@ -621,8 +621,7 @@ public class SignalClient {
     if (!isCurrentBiz(imListPayload)) {
       return;
     }
-    ImListPayload payload = imListPayload;
-    Iterator iterator = payload.messages.iterator();
+    Iterator iterator = imListPayload.messages.iterator();
 
     while(iterator.hasNext()) {
       KwaiMessage info = (KwaiMessage)iterator.next();

@@ -218,8 +218,7 @@ public final class PrimeChannelsViewHolder implements UiTransform {
                     return;
                 }
                 PrimeChannelsViewHolder primeChannelsViewHolder = PrimeChannelsViewHolder.this;
-                ImageView secondIcon2 = secondIcon;
-                primeChannelsViewHolder.onItemClicked(primeChannelsViewHolder.info.getSecondOperation(), secondIcon2, 1);
+                primeChannelsViewHolder.onItemClicked(primeChannelsViewHolder.info.getSecondOperation(), secondIcon, 1);
             }
         });
 
@@ -231,10 +230,9 @@ public final class PrimeChannelsViewHolder implements UiTransform {
                     return;
                 }
                 PrimeChannelsViewHolder primeChannelsViewHolder = PrimeChannelsViewHolder.this;
-                ImageView moreIcon2 = moreIcon;
                 // The normal click path runs first, so the panel may be dismissed before the
                 // animation starts if the more item's task info asks for it.
-                primeChannelsViewHolder.onItemClicked(moreChannel, moreIcon2, 2);
+                primeChannelsViewHolder.onItemClicked(moreChannel, moreIcon, 2);
 
                 PrimeChannelsViewHolder primeChannelsViewHolder2 = PrimeChannelsViewHolder.this;
                 // A patch result here skips only the animation. The click callbacks above have
