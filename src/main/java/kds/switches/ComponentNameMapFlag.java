@@ -10,7 +10,6 @@ public final class ComponentNameMapFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false when SwitchManager has no delegate set.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("kdsComponentNameMap", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("kdsComponentNameMap", false));
     }
 }

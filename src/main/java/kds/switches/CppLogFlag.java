@@ -10,7 +10,6 @@ public final class CppLogFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false without a delegate on SwitchManager.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableCppLog", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KdsEnableCppLog", false));
     }
 }

@@ -10,7 +10,6 @@ public final class JsCompileAndExecuteReportFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false when SwitchManager has no delegate to ask.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableJsCompileAndExecuteReport", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KdsEnableJsCompileAndExecuteReport", false));
     }
 }

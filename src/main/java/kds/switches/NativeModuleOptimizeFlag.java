@@ -10,7 +10,6 @@ public final class NativeModuleOptimizeFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to true when SwitchManager has no delegate to ask.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KrnNativeModuleOptimize", true);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KrnNativeModuleOptimize", true));
     }
 }

@@ -10,7 +10,6 @@ public final class NativeModulesThreadPoolSizeProvider implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to 0 without a delegate. long.class asks the delegate for a long.
-        long value = SwitchManager.getInstance().getValueByName(null, "kdsNativeModulesThreadPoolSize", long.class, 0L).longValue();
-        return Long.valueOf(value);
+        return Long.valueOf(SwitchManager.getInstance().getValueByName(null, "kdsNativeModulesThreadPoolSize", long.class, 0L).longValue());
     }
 }

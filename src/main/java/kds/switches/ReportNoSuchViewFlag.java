@@ -10,7 +10,6 @@ public final class ReportNoSuchViewFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false when SwitchManager has no delegate to ask.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsTempEnableReportNoSuchView", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KdsTempEnableReportNoSuchView", false));
     }
 }

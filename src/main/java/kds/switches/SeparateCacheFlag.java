@@ -10,7 +10,6 @@ public final class SeparateCacheFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false when SwitchManager has no delegate to ask.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsEnableSeperateCacheForEachJSEngine", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KdsEnableSeperateCacheForEachJSEngine", false));
     }
 }

@@ -10,7 +10,6 @@ public final class SnapshotDefaultDiskCacheFlag implements Provider {
     public final Object get() {
         boolean temp = SwitchFlags.providerInitFlag;
         // Defaults to false, so the default disk cache stays off without a delegate.
-        boolean value = SwitchManager.getInstance().getBooleanFlag("KdsTempEnableSnapshotUsingDefaultDiskCache", false);
-        return Boolean.valueOf(value);
+        return Boolean.valueOf(SwitchManager.getInstance().getBooleanFlag("KdsTempEnableSnapshotUsingDefaultDiskCache", false));
     }
 }
