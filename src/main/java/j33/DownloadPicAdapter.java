@@ -1,6 +1,5 @@
 package j33;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.kwai.robust.PatchProxy;
@@ -117,8 +116,7 @@ public class DownloadPicAdapter extends ItemAdapter<DownloadPicModel> {
                 PresenterV2 presenterV2 = new PresenterV2();
                 presenterV2.add(new DownloadPicItemPresenter());
                 presenterV2.add(new CrashFileHelper());
-                View e = LayoutInflaterUtil.inflate(root, 2131559199);
-                cardView = new CardView(e, presenterV2);
+                cardView = new CardView(LayoutInflaterUtil.inflate(root, 2131559199), presenterV2);
             }
             return cardView;
         } else if (viewType == 2) {
@@ -130,8 +128,7 @@ public class DownloadPicAdapter extends ItemAdapter<DownloadPicModel> {
                 presenterV22.add(new DownloadPicItemPresenter());
                 presenterV22.add(new CrashFileHelper());
                 presenterV22.add(new SubPicPresenter());
-                View e2 = LayoutInflaterUtil.inflate(root, 2131559199);
-                cardView = new CardView(e2, presenterV22);
+                cardView = new CardView(LayoutInflaterUtil.inflate(root, 2131559199), presenterV22);
             }
             return cardView;
         } else {
@@ -141,8 +138,7 @@ public class DownloadPicAdapter extends ItemAdapter<DownloadPicModel> {
             }
             PresenterV2 presenterV23 = new PresenterV2();
             presenterV23.add(new DownloadPicItemPresenter());
-            View e4 = LayoutInflaterUtil.inflate(root, 2131559225);
-            return new CardView(e4, presenterV23);
+            return new CardView(LayoutInflaterUtil.inflate(root, 2131559225), presenterV23);
         }
     }
 

@@ -59,8 +59,7 @@ public final class GsonHelper {
     }
 
     static {
-        GsonSerializer serializerInstance = new GsonSerializer((DefaultConstructorMarker) null);
-        serializer = serializerInstance;
+        serializer = new GsonSerializer((DefaultConstructorMarker) null);
         gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
     }
 }

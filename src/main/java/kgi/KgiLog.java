@@ -49,8 +49,7 @@ public final class KgiLog {
         if (withThreadName) {
             StringBuilder sb = new StringBuilder();
             sb.append("Thread[");
-            Thread currentThread = Thread.currentThread();
-            sb.append(currentThread.getName());
+            sb.append(Thread.currentThread().getName());
             sb.append("] --> ");
             sb.append(msg);
             return sb.toString();

@@ -11,8 +11,7 @@ public final class SlideUpdateTask
     public final void run() {
         // The listener must be a SlideListener; another type throws ClassCastException, and null
         // throws NullPointerException at onSlide.
-        AuthHorizontalSlideView.SlideListener listener = this.slideView.listener;
-        listener.onSlide(this.slideView);
+        this.slideView.listener.onSlide(this.slideView);
     }
 
     public SlideUpdateTask(AuthHorizontalSlideView slideView) {

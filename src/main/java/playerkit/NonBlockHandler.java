@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import oi1.GeneralOptions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,8 +46,7 @@ public final class NonBlockHandler {
      */
     public NonBlockHandler(@Nullable String name) {
         super();
-        ConcurrentLinkedQueue<Command> queue = new ConcurrentLinkedQueue<>();
-        this.commands = queue;
+        this.commands = new ConcurrentLinkedQueue<>();
         this.checkValidFlag = true;
         this.lastThreadState = Thread.State.NEW;
         this.checkValidConfig = LazyKt.lazy(new CheckValidConfigProvider(this));
@@ -56,22 +54,19 @@ public final class NonBlockHandler {
         // Kotlin lazy computes each value once per instance. Config changes after the first read
         // are not seen.
         this.looperReadyBugFixEnabled = LazyKt.lazy(BugFixFlagProvider.INSTANCE);
-        HandlerThread thread = new NonBlockHandlerThread(this, name);
-        this.thread = thread;
+        this.thread = new NonBlockHandlerThread(this, name);
         startThread();
     }
 
     public NonBlockHandler(@Nullable String name, int priority) {
         super();
-        ConcurrentLinkedQueue<Command> queue = new ConcurrentLinkedQueue<>();
-        this.commands = queue;
+        this.commands = new ConcurrentLinkedQueue<>();
         this.checkValidFlag = true;
         this.lastThreadState = Thread.State.NEW;
         this.checkValidConfig = LazyKt.lazy(new CheckValidConfigProvider(this));
         this.checkValidTask = new CheckValidTask(this);
         this.looperReadyBugFixEnabled = LazyKt.lazy(BugFixFlagProvider.INSTANCE);
-        HandlerThread thread = new NonBlockHandlerThread(this, name, priority);
-        this.thread = thread;
+        this.thread = new NonBlockHandlerThread(this, name, priority);
         startThread();
     }
 
@@ -180,8 +175,7 @@ public final class NonBlockHandler {
     }
 
     public final void log(String message) {
-        GeneralOptions log = PlayerKit.getLog();
-        log.i("NonBlockHandler", message);
+        PlayerKit.getLog().i("NonBlockHandler", message);
     }
 
     public final boolean isLooperReadyBugFixEnabled() {

@@ -62,8 +62,7 @@ public class PostDownloadManager {
       return;
     }
 
-    DownloadTask.DownloadTaskType newTaskType = DownloadTask.DownloadTaskType.IMMEDIATE;
-    postDownloadRecord.taskType = newTaskType.name();
+    postDownloadRecord.taskType = DownloadTask.DownloadTaskType.IMMEDIATE.name();
     // Fixes the pre-download byte count at promotion; the record stays in the map until the
     // download ends.
     postDownloadRecord.preloadSize = downloadTaskInfo.getSoFarBytes();

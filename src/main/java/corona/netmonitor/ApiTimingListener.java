@@ -71,10 +71,8 @@ public final class ApiTimingListener extends BaseEventListener {
         String httpUrl2 = httpUrl.toString();
         // The match runs on the whole URL string, so the text can also match in the host or query.
         if (!StringUtils.contains$default(httpUrl2, "corona/", false, 2, (Object) null)) {
-            String httpUrl3 = httpUrl.toString();
-            if (!StringUtils.contains$default(httpUrl3, "serial/", false, 2, (Object) null)) {
-                String httpUrl4 = httpUrl.toString();
-                if (!StringUtils.contains$default(httpUrl4, "lightks/", false, 2, (Object) null)) {
+            if (!StringUtils.contains$default(httpUrl.toString(), "serial/", false, 2, (Object) null)) {
+                if (!StringUtils.contains$default(httpUrl.toString(), "lightks/", false, 2, (Object) null)) {
                     return;
                 }
             }

@@ -28,8 +28,7 @@ public final class PeekHeightRunnable implements Runnable {
       if (bottomSheetBehavior != null) {
         bottomSheetBehavior.setState(4);
         BottomSheetBehavior<View> bottomSheetBehavior2 = downloadSharePanel.mBehavior;
-        View view = downloadSharePanel.mRootView;
-        bottomSheetBehavior2.setPeekHeight(view.getHeight());
+        bottomSheetBehavior2.setPeekHeight(downloadSharePanel.mRootView.getHeight());
       }
     }
   }

@@ -17,8 +17,7 @@ public final class ProgressUpdateRunnable implements Runnable {
 
   @Override public final void run() {
     DownloadSharePanel downloadSharePanel = this.panel;
-    int progress = this.percent;
-    downloadSharePanel.progressView.setPercent(progress);
+    downloadSharePanel.progressView.setPercent(this.percent);
     downloadSharePanel.shareText.setText(
         String.format(downloadSharePanel.getContext().getString(2131772176), this.message));
   }

@@ -23,9 +23,7 @@ public final class BatteryReceiverRegistrar implements Runnable {
 
   @Override
   public final void run() {
-    Context appContext = this.context;
-    EventConfig eventConfig = this.settings;
-    BatteryMonitor monitor = new BatteryMonitor(appContext, eventConfig);
+    BatteryMonitor monitor = new BatteryMonitor(this.context, this.settings);
     // A true result from PatchProxy skips registration; the registered flag prevents registering
     // the same monitor twice.
     if (!PatchProxy.applyVoid(monitor, BatteryMonitor.class, "5") && !monitor.registered) {

@@ -9,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.SingleEmitter;
 
-import app.dva.work.Task;
 
 /**
  * Installs im_plugin without any loading UI and reports the outcome through the emitter via
@@ -26,7 +25,6 @@ public final class SilentInstaller<T> implements SingleOnSubscribe {
             return;
         }
         PluginLogger.logInfo("installWithoutLoading");
-        Task<String> m = Dva.instance().getPluginInstallManager().startInstall("im_plugin");
-        m.addOnCompleteListener(new SilentInstallCallback(singleEmitter));
+        Dva.instance().getPluginInstallManager().startInstall("im_plugin").addOnCompleteListener(new SilentInstallCallback(singleEmitter));
     }
 }

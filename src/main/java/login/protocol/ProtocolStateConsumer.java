@@ -11,7 +11,6 @@ public final class ProtocolStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        final ProtocolPresenter presenter = this.presenter;
-        presenter.onConfirm();
+        this.presenter.onConfirm();
     }
 }

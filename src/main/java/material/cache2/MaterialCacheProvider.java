@@ -26,9 +26,7 @@ public class MaterialCacheProvider extends BaseMaterialProvider {
     @Override
     @NotNull
     public File getCacheFile() {
-        MaterialLibraryDirs s = MaterialLibraryDirs.INSTANCE;
-        File f = s.getSubBizDir(this.bizConfig.getSubBiz());
-        return new File(f, MaterialLibraryDirs.unionDataDirName);
+        return new File(MaterialLibraryDirs.INSTANCE.getSubBizDir(this.bizConfig.getSubBiz()), MaterialLibraryDirs.unionDataDirName);
     }
 
     @Override

@@ -12,8 +12,7 @@ public final class FlagApplyFunction implements ThrowingFunction<ShareFlagProces
     @Override
     public final Object apply(ShareFlagProcessor param) {
         String tag = this.tag;
-        boolean enabled = this.enabled;
-        return param.processFlag(tag, enabled);
+        return param.processFlag(tag, this.enabled);
     }
 
     /**

@@ -30,8 +30,7 @@ public class KeyConfigServiceFactory extends Factory {
 
   static {
     // Shared scheduler backed by a two-thread "keyconfig" executor.
-    Scheduler keyConfigScheduler = AppSchedulers.from(AsyncExecutor.newFixedThreadPoolExecutor("keyconfig", 2));
-    scheduler = keyConfigScheduler;
+    scheduler = AppSchedulers.from(AsyncExecutor.newFixedThreadPoolExecutor("keyconfig", 2));
   }
 
   @Override // com.smile.gifshow.annotation.plugin.Factory

@@ -34,8 +34,7 @@ public final class SessionScheduledTask implements Runnable {
         // are skipped.
         runnable.run();
 
-        PerfWorkScheduleManager instance = PerfWorkScheduleManager.instance.getInstance();
-        instance.onTaskFinish(TaskScheduleType.Session, sessionId);
+        PerfWorkScheduleManager.instance.getInstance().onTaskFinish(TaskScheduleType.Session, sessionId);
 
         // A null surface id means no surface task is cancelled.
         if (id != null) {

@@ -106,8 +106,7 @@ public  class SourceTraceManager {
     this.encodedTrace = null;
     this.trace = null;
     this.request = null;
-    SourceTraceState state = (SourceTraceState) ServiceLocator.get(-1585478370);
-    state.reset();
+    ((SourceTraceState) ServiceLocator.get(-1585478370)).reset();
   }
 
   public SourceTrace parseSourceTrace(String encodedTrace) {

@@ -1,6 +1,5 @@
 package share.copylink;
 
-import android.os.Handler;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.robust.PatchProxy;
@@ -79,8 +78,7 @@ public final class ClipboardConsumer<T> implements Consumer {
     if (capturedOperator.getModel().getType() == OperationModel.Type.GROUP_CODE_SHARE) {
       ToastUtils.showRes(2131821824, 2131761149);
     } else {
-      Handler handler = capturedOperator.getActivity().getUiHandler();
-      handler.post(new ShowLinkTipRunnable(capturedOperation));
+      capturedOperator.getActivity().getUiHandler().post(new ShowLinkTipRunnable(capturedOperation));
     }
   }
 

@@ -4,7 +4,6 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import share.model.ShareModel;
 
 import share.panel.ShareConfiguration;
@@ -25,8 +24,7 @@ public final class CopyLinkTask extends ShareTaskBase {
     // The emitted configuration goes unused by the consumer. The consumer relies on the config
     // captured at construction, which is the same object passed to super.
     Observable just = Observable.just(getConfiguration());
-    Consumer consumer = new ClipboardCallbackConsumer(shareObject, handler, config);
-    return just.doOnNext(consumer);
+    return just.doOnNext(new ClipboardCallbackConsumer(shareObject, handler, config));
   }
 
 
