@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.kuaishou.android.model.mix.InteractiveArea;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -223,7 +224,7 @@ public class DownloadSharePanel extends SharePanel {
       if (fullScreen
           && (!mPhoto.isPublic()
               || mPhoto.getUser().isPrivate()) && mBehavior != null) {
-        mBehavior.setState(3);
+        mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       }
     }
 

@@ -26,7 +26,7 @@ public final class PeekHeightRunnable implements Runnable {
         && (!downloadSharePanel.mPhoto.isPublic() || downloadSharePanel.mPhoto.getUser().isPrivate())) {
       BottomSheetBehavior<View> bottomSheetBehavior = downloadSharePanel.mBehavior;
       if (bottomSheetBehavior != null) {
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         BottomSheetBehavior<View> bottomSheetBehavior2 = downloadSharePanel.mBehavior;
         bottomSheetBehavior2.setPeekHeight(downloadSharePanel.mRootView.getHeight());
       }

@@ -1,6 +1,7 @@
 package kds.krn.bottomsheet;
 
 import app.statusbar.BottomSheetUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.FixedBottomSheetBehavior;
 import com.kwai.kds.krn.api.page.KwaiKrnBottomSheetFragmentV2;
 import com.kwai.robust.PatchProxy;
@@ -20,7 +21,7 @@ public final class ExpandBottomSheetTask
             return;
         }
         FixedBottomSheetBehavior bottomSheetBehavior = fragment.getBehavior();
-        boolean isExpanded = bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3;
+        boolean isExpanded = bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
         if (!isExpanded) {
             BottomSheetUtils.INSTANCE.applyStatusBar(fragment.getContext(), fragment.getBehavior(), fragment.floatingConfig);
 
@@ -28,7 +29,7 @@ public final class ExpandBottomSheetTask
             // reaches applyStatusBar but gets no state change.
             FixedBottomSheetBehavior bottomSheetBehavior2 = fragment.getBehavior();
             if (bottomSheetBehavior2 != null) {
-                bottomSheetBehavior2.setState(3);
+                bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

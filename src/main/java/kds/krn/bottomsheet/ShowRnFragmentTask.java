@@ -16,6 +16,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bridge13.BaseBridgeContext;
 import app.statusbar.BottomSheetUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import appcontext.AppContextHolder;
 import bridgemodule.BridgeModule;
 import bridgemodule.FragmentBridgeModule;
@@ -38,11 +39,11 @@ public final class ShowRnFragmentTask
         if (PatchProxy.applyVoid(this, ShowRnFragmentTask.class, "1")) {
             return;
         }
-        // Does nothing when the sheet behavior is already in state 4.
-        boolean isBottomSheetOpen = fragment.bottomSheetBehavior.getState() == 4;
+        // Does nothing when the sheet behavior is already collapsed.
+        boolean isBottomSheetOpen = fragment.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED;
         if (!isBottomSheetOpen) {
             BottomSheetUtils.INSTANCE.applyStatusBar(fragment.getContext(), fragment.bottomSheetBehavior, fragment.floatingConfig);
-            fragment.bottomSheetBehavior.setState(4);
+            fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
             float rootHeight = fragment.contentRootView != null ? fragment.contentRootView.getHeight() : 0;
             // For example, a 2000 px root and an 800 px bottomSheetHeight give 1200 px. A null

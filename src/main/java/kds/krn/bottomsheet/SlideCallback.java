@@ -14,6 +14,7 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 import org.jetbrains.annotations.NotNull;
 
 import app.statusbar.BottomSheetUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import krn.bridge.KrnApiService;
 
 /**
@@ -146,7 +147,7 @@ public final class SlideCallback
     }
 
     /**
-     * Runs on each state change. It may force state 5 before the close report and the listener
+     * Runs on each state change. It may force STATE_HIDDEN before the close report and the listener
      * calls below.
      */
     @Override
@@ -155,33 +156,33 @@ public final class SlideCallback
             return;
         }
 
-        // No auto-dismiss decision is made while the behavior is in state 1.
-        if (behavior.getState() != 1) {
+        // No auto-dismiss decision is made while the behavior is in STATE_DRAGGING.
+        if (behavior.getState() != BottomSheetBehavior.STATE_DRAGGING) {
             boolean shouldAutoDismiss;
             shouldAutoDismiss = slideOffset < 0 && wasDragged;
 
             // For example, a hideThreshold of 0.5 and a last slideOffset of -0.6 give 1.1, so the
-            // sheet goes to state 5 without consulting shouldDismiss.
+            // sheet goes to STATE_HIDDEN without consulting shouldDismiss.
             if (shouldAutoDismiss && hideThreshold - slideOffset > 1.0f) {
                 // 上一次拖拽到超出阈值之下时直接关闭，不进行自动关闭判断
-                behavior.setState(5);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else if (shouldAutoDismiss && BottomSheetUtils.INSTANCE.shouldDismiss(params, fragment.bottomSheetBehavior)) {
-                behavior.setState(5);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
 
-        // The state is read again so that a state 5 just set above is reported as a manual close
+        // The state is read again so that a STATE_HIDDEN just set above is reported as a manual close
         // in this same call.
-        if (behavior.getState() == 5) {
+        if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             fragment.dismissFragment();
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             if (contentView != null) {
                 contentView.setAlpha(contentAlpha);
             }
-            // wasDragged is never cleared, so once state 3 or 4 has been seen, any later negative
-            // offset makes auto-dismiss possible.
+            // wasDragged is never cleared, so once STATE_EXPANDED or STATE_COLLAPSED has been seen,
+            // any later negative offset makes auto-dismiss possible.
             wasDragged = true;
-        } else if (newState == 4) {
+        } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             wasDragged = true;
         }
 
