@@ -329,7 +329,7 @@ public class DownloadNotificationManager implements DownloadListener {
         // file.
         PendingIntent contentIntent = taskConfig != null && taskConfig.canProcessNotificationClick(2) ? getClickPendingIntent(downloadTask, 2, taskConfig.getNotificationIntentExtras(2)) : getOpenFilePendingIntent(downloadTask);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.getContext(), "download_channel");
-        builder.setContent(remoteViews).setWhen(System.currentTimeMillis()).setPriority(0).setOngoing(false).setAutoCancel(true).setContentIntent(contentIntent).setSmallIcon(R.drawable.kwai_icon);
+        builder.setContent(remoteViews).setWhen(System.currentTimeMillis()).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(false).setAutoCancel(true).setContentIntent(contentIntent).setSmallIcon(R.drawable.kwai_icon);
         // Dropping queued updates first stops a delayed progress update from replacing the
         // completed notification.
         this.handler.removeMessages(downloadTask.getId());
@@ -383,7 +383,7 @@ public class DownloadNotificationManager implements DownloadListener {
         // 38 of 100.
         remoteViews.setProgressBar(R.id.download_progress, 100, (int) ((isCommercialApk ? DownloadProgressCalculator.getProgressRatio(false, downloadTask.getSoFarBytes(), downloadTask.getTotalBytes()) : (downloadTask.getSoFarBytes() * 1.0f) / downloadTask.getTotalBytes()) * 100.0f), false);
         remoteViews.setOnClickPendingIntent(R.id.download_control, getControlPendingIntent(downloadTask));
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.getContext(), "download_channel").setContent(remoteViews).setWhen(System.currentTimeMillis()).setPriority(0).setOngoing(true).setSmallIcon(R.drawable.kwai_icon);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.getContext(), "download_channel").setContent(remoteViews).setWhen(System.currentTimeMillis()).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(true).setSmallIcon(R.drawable.kwai_icon);
         if (taskConfig != null && taskConfig.canProcessNotificationClick(1)) {
             builder.setContentIntent(getClickPendingIntent(downloadTask, 1, taskConfig.getNotificationIntentExtras(1)));
         }

@@ -10,6 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 
 import app.base2.DimensionUtils;
@@ -51,8 +52,8 @@ public final class GpsGuidePresenter extends PresenterV2 {
                         LottieAnimationView lottieAnimationView = lottieView;
                         if (lottieAnimationView != null) {
                             lottieAnimationView.setComposition(result);
-                            // -1 repeats the animation without end.
-                            lottieAnimationView.setRepeatCount(-1);
+                            // Repeats the animation without end.
+                            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                             lottieAnimationView.playAnimation();
                         }
                     }
