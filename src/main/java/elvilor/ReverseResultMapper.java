@@ -17,9 +17,9 @@ public final class ReverseResultMapper<T, R> implements ThrowingFunction {
   public final Consumer2<Throwable> errorConsumer;
   public final Consumer2<BindClickResult> successConsumer;
 
-  public ReverseResultMapper(Consumer2<Throwable> consumer2, Consumer2<BindClickResult> consumer22) {
-    this.errorConsumer = consumer2;
-    this.successConsumer = consumer22;
+  public ReverseResultMapper(Consumer2<Throwable> errorConsumer, Consumer2<BindClickResult> successConsumer) {
+    this.errorConsumer = errorConsumer;
+    this.successConsumer = successConsumer;
   }
 
   @Override

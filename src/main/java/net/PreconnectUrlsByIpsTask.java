@@ -9,11 +9,11 @@ public final class PreconnectUrlsByIpsTask implements Runnable {
     public final String[] ips;
     public final boolean flag;
 
-    public PreconnectUrlsByIpsTask(EngineImpl engineImpl, String name, String[] strArr, String[] strArr2, boolean flag) {
+    public PreconnectUrlsByIpsTask(EngineImpl engineImpl, String name, String[] urls, String[] ips, boolean flag) {
         this.engine = engineImpl;
         this.name = name;
-        this.urls = strArr;
-        this.ips = strArr2;
+        this.urls = urls;
+        this.ips = ips;
         this.flag = flag;
     }
 

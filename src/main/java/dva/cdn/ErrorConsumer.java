@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorConsumer implements Consumer {
   public final Function1 function;
 
-  public ErrorConsumer(Function1 function1) {
-    this.function = function1;
+  public ErrorConsumer(Function1 function) {
+    this.function = function;
   }
 
   @Override

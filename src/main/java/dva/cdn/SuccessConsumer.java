@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SuccessConsumer implements Consumer {
   public final Function1 function;
 
-  public SuccessConsumer(Function1 function1) {
-    this.function = function1;
+  public SuccessConsumer(Function1 function) {
+    this.function = function;
   }
 
   @Override

@@ -23,10 +23,10 @@ public final class CacheRemovalAction implements Function1 {
         return CachedFragmentSwitcher.removeStaleFragments$lambda$6(this.dataList, this.owner, this.fragmentCaches, this.removeCallback, (FragmentInfo) obj);
     }
 
-    public CacheRemovalAction(List dataList, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, Function1 function1) {
+    public CacheRemovalAction(List dataList, CachedFragmentSwitcher cachedFragmentSwitcher, FragmentInfoRegistry fragmentInfoRegistry, Function1 removeCallback) {
         this.dataList = dataList;
         this.owner = cachedFragmentSwitcher;
         this.fragmentCaches = fragmentInfoRegistry;
-        this.removeCallback = function1;
+        this.removeCallback = removeCallback;
     }
 }

@@ -28,13 +28,13 @@ public final class BundleLoadConfig {
     @Nullable
     public List<BundleRule> rules;
 
-    public BundleLoadConfig(KopLoadMode kopLoadMode, int i, Boolean bool, KopDownloadPriority kopDownloadPriority, List rules, DefaultConstructorMarker constructorMarker) {
+    public BundleLoadConfig(KopLoadMode kopLoadMode, int maxRetry, Boolean forceUpdate, KopDownloadPriority kopDownloadPriority, List rules, DefaultConstructorMarker constructorMarker) {
         // Fields are assigned unless PatchProxy is supported and handles the call; in that case
         // they all stay unset.
-        if (!PatchProxy.isSupport(BundleLoadConfig.class) || !PatchProxy.applyVoid(new Object[]{kopLoadMode, Integer.valueOf(i), bool, kopDownloadPriority, rules}, this, BundleLoadConfig.class, "1")) {
+        if (!PatchProxy.isSupport(BundleLoadConfig.class) || !PatchProxy.applyVoid(new Object[]{kopLoadMode, Integer.valueOf(maxRetry), forceUpdate, kopDownloadPriority, rules}, this, BundleLoadConfig.class, "1")) {
             this.mLoadMode = kopLoadMode;
-            this.mMaxRetry = i;
-            this.forceUpdate = bool;
+            this.mMaxRetry = maxRetry;
+            this.forceUpdate = forceUpdate;
             this.mDownloadPriority = kopDownloadPriority;
             this.rules = rules;
         }

@@ -18,11 +18,11 @@ public final  class DebugLoginConsumer implements Consumer {
     public final  DebugLoginPresenter presenter;
     public final  int requestCode;
 
-    public  DebugLoginConsumer(DebugLoginPresenter debugAccountPresenter, int requestCode2, DebugAccount debugAccount, ProgressFragment progressFragment2) {
+    public  DebugLoginConsumer(DebugLoginPresenter debugAccountPresenter, int requestCode, DebugAccount debugAccount, ProgressFragment progressFragment) {
         this.presenter = debugAccountPresenter;
-        this.requestCode = requestCode2;
+        this.requestCode = requestCode;
         this.account = debugAccount;
-        this.progressFragment = progressFragment2;
+        this.progressFragment = progressFragment;
     }
 
     @Override

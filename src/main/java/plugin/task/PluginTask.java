@@ -116,11 +116,11 @@ public class PluginTask<T> implements PluginLoader {
         }
     }
 
-    public PluginTask(@NotNull Task<T> task2) {
-        this.task = task2;
+    public PluginTask(@NotNull Task<T> task) {
+        this.task = task;
         // The task's result must already be non-null. Otherwise requireNonNull throws
         // NullPointerException with the message below.
-        T result = task2.getResult();
+        T result = task.getResult();
         Objects.requireNonNull(result, "task.data is null.");
         // The task data is either a single plugin name or a list of them
         if (result instanceof String) {

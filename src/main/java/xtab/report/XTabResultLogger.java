@@ -51,8 +51,8 @@ public final class XTabResultLogger {
     public static final class ReportTask implements Runnable {
         public final InferLog inferLog;
 
-        public ReportTask(InferLog inferLog2) {
-            this.inferLog = inferLog2;
+        public ReportTask(InferLog inferLog) {
+            this.inferLog = inferLog;
         }
 
         @Override

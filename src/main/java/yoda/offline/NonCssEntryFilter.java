@@ -28,7 +28,7 @@ public final class NonCssEntryFilter<T> implements Predicate {
         return !(key == null || key.length() == 0) && !(this.matcher.excludeCss && StringsKt.endsWith((String) entry.getKey(), ".css", false));
     }
 
-    public NonCssEntryFilter(OfflineFileMatcher2 offlineFileMatcher2) {
-        this.matcher = offlineFileMatcher2;
+    public NonCssEntryFilter(OfflineFileMatcher2 matcher) {
+        this.matcher = matcher;
     }
 }
