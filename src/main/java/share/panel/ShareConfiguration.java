@@ -452,14 +452,14 @@ public class ShareConfiguration {
         String shareContent,
         PanelConfig painterConfig,
         ShareEventData shareStyle,
-        JsonObject jsonObject,
-        JsonObject jsonObject2,
-        JsonObject jsonObject3,
-        JsonObject jsonObject4,
-        JsonObject jsonObject5,
-        JsonObject jsonObject6,
-        JsonObject jsonObject7,
-        JsonObject jsonObject8,
+        JsonObject anyExtTokenStoreParam,
+        JsonObject extRecoParams,
+        JsonObject initExtTokenStoreParams,
+        JsonObject initExtTransientParams,
+        JsonObject anyExtTransientParams,
+        JsonObject initExtPosterParams,
+        JsonObject initExtPainterParams,
+        JsonObject anyExtPainterParams,
         String shareResourceType,
         String theme,
         PosterModel painterModel,
@@ -470,7 +470,7 @@ public class ShareConfiguration {
         AdViewProvider shareDataConfig,
         CrashFileHelper shareDataMiddleware,
         ShareOperationController shareOperationController,
-        Function3 function3,
+        Function3 shareInterceptor,
         Single adLoaderTask,
         ShareParams.JsShareParam jsShareParam,
         boolean skipPrepare,
@@ -478,7 +478,7 @@ public class ShareConfiguration {
         int i2,
         DefaultConstructorMarker defaultConstructorMarker
     ) {
-        Function3 function32;
+        Function3 resolvedShareInterceptor;
         String resolvedPanelStyle;
         Single adLoaderTask2;
         // Bit 0x800000 (bit 23) replaces panelStyle with "unknown". Example: build() passes
@@ -490,9 +490,9 @@ public class ShareConfiguration {
         }
         // Bit 30 drops the interceptor.
         if ((i & 1073741824) != 0) {
-            function32 = null;
+            resolvedShareInterceptor = null;
         } else {
-            function32 = function3;
+            resolvedShareInterceptor = shareInterceptor;
         }
         // Bit 31 swaps startSharePrepare for hm3.a0_2.q(Boolean.TRUE), the same value the builder
         // starts with.
@@ -540,14 +540,14 @@ public class ShareConfiguration {
         this.shareContent = shareContent;
         this.painterConfig = painterConfig;
         this.shareStyle = shareStyle;
-        this.anyExtTokenStoreParam = jsonObject;
-        this.extRecoParams = jsonObject2;
-        this.initExtTokenStoreParams = jsonObject3;
-        this.initExtTransientParams = jsonObject4;
-        this.anyExtTransientParams = jsonObject5;
-        this.initExtPosterParams = jsonObject6;
-        this.initExtPainterParams = jsonObject7;
-        this.anyExtPainterParams = jsonObject8;
+        this.anyExtTokenStoreParam = anyExtTokenStoreParam;
+        this.extRecoParams = extRecoParams;
+        this.initExtTokenStoreParams = initExtTokenStoreParams;
+        this.initExtTransientParams = initExtTransientParams;
+        this.anyExtTransientParams = anyExtTransientParams;
+        this.initExtPosterParams = initExtPosterParams;
+        this.initExtPainterParams = initExtPainterParams;
+        this.anyExtPainterParams = anyExtPainterParams;
         this.shareResourceType = shareResourceType;
         this.theme = theme;
         this.currentPainterModel = painterModel;
@@ -558,7 +558,7 @@ public class ShareConfiguration {
         this.shareDataConfig = shareDataConfig;
         this.shareDataMiddleware = shareDataMiddleware;
         this.shareOperationController = shareOperationController;
-        this.shareInterceptor = function32;
+        this.shareInterceptor = resolvedShareInterceptor;
         this.startSharePrepare = adLoaderTask2;
         this.skipPrepare = skipPrepare;
         this.jsShareParam = jsShareParam;
