@@ -73,43 +73,43 @@ public class LoggerFactory implements LoggerSupplier {
         // same cached NamedLogger.
         return new Logger2() {
             @Override
-            public void d(String s, String s2, Throwable throwable) {
-                if (PatchProxy.applyVoidThreeRefs(s, s2, throwable, this, getClass(), "2")) {
+            public void d(String tag, String msg, Throwable throwable) {
+                if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, getClass(), "2")) {
                     return;
                 }
-                finalLogger.debug(s, s2, throwable);
+                finalLogger.debug(tag, msg, throwable);
             }
 
             @Override
-            public void e(String s, String s2, Throwable throwable) {
-                if (PatchProxy.applyVoidThreeRefs(s, s2, throwable, this, getClass(), "5")) {
+            public void e(String tag, String msg, Throwable throwable) {
+                if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, getClass(), "5")) {
                     return;
                 }
-                finalLogger.error(s, s2, throwable);
+                finalLogger.error(tag, msg, throwable);
             }
 
             @Override
-            public void i(String s, String s2, Throwable throwable) {
-                if (PatchProxy.applyVoidThreeRefs(s, s2, throwable, this, getClass(), "3")) {
+            public void i(String tag, String msg, Throwable throwable) {
+                if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, getClass(), "3")) {
                     return;
                 }
-                finalLogger.info(s, s2, throwable);
+                finalLogger.info(tag, msg, throwable);
             }
 
             @Override
-            public void v(String s, String s2, Throwable throwable) {
-                if (PatchProxy.applyVoidThreeRefs(s, s2, throwable, this, getClass(), "1")) {
+            public void v(String tag, String msg, Throwable throwable) {
+                if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, getClass(), "1")) {
                     return;
                 }
-                finalLogger.verbose(s, s2, throwable);
+                finalLogger.verbose(tag, msg, throwable);
             }
 
             @Override
-            public void w(String s, String s2, Throwable throwable) {
-                if (PatchProxy.applyVoidThreeRefs(s, s2, throwable, this, getClass(), "4")) {
+            public void w(String tag, String msg, Throwable throwable) {
+                if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, getClass(), "4")) {
                     return;
                 }
-                finalLogger.warn(s, s2, throwable);
+                finalLogger.warn(tag, msg, throwable);
             }
             // The one- and two-argument overloads go through LogUtil with this wrapper, not
             // straight to finalLogger.

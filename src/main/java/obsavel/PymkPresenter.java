@@ -195,22 +195,22 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                     }
                     if (footerEnabled) {
                         final Object applyTwoRefs3 = PatchProxy.applyTwoRefs(presenterV2, linearLayout, this, PymkPresenter.class, "7");
-                        View o2;
+                        View footer;
                         if (applyTwoRefs3 != PatchProxyResult.class) {
-                            o2 = (View)applyTwoRefs3;
+                            footer = (View)applyTwoRefs3;
                         }
                         else if (this.pymkParams.getFooterLayoutId() != 0) {
-                            o2 = LayoutInflaterUtil.inflate(linearLayout, this.pymkParams.getFooterLayoutId(), false, adapterConfig.getInflateOptions());
+                            footer = LayoutInflaterUtil.inflate(linearLayout, this.pymkParams.getFooterLayoutId(), false, adapterConfig.getInflateOptions());
                             if (this.pymkParams.getFooterBinder() != null) {
                                 this.pymkParams.getFooterBinder().bind(presenterV2);
                             }
                         }
                         else {
-                            o2 = null;
+                            footer = null;
                         }
                         // This is assigned only when the footer is enabled; otherwise footerView
                         // keeps its earlier value.
-                        this.footerView = o2;
+                        this.footerView = footer;
                     }
                 }
                 linearLayout.addView(loadingView, -1, -2);

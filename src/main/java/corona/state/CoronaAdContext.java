@@ -80,9 +80,9 @@ public final class CoronaAdContext {
 
         // The event stream is not taken from the builder, so two contexts built from one builder
         // still have separate streams.
-        PublishSubject<String> h2 = PublishSubject.create();
-        Intrinsics.checkNotNullExpressionValue(h2, "create<String>()");
-        this.eventSubject = h2;
+        PublishSubject<String> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<String>()");
+        this.eventSubject = subject;
     }
 
     public static final class Builder {

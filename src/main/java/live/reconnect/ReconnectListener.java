@@ -15,5 +15,5 @@ public interface ReconnectListener {
      * The first argument is the freshly fetched config and the second is the manager's current
      * play config.
      */
-    void onReconnectSuccess(@NonNull QLivePlayConfig qLivePlayConfig, @NonNull QLivePlayConfig qLivePlayConfig2);
+    void onReconnectSuccess(@NonNull QLivePlayConfig newPlayConfig, @NonNull QLivePlayConfig currentPlayConfig);
 }

@@ -18,6 +18,6 @@ public final class ReconnectNotifier {
     public static void notifyReconnectComplete(ReconnectListener listener) {
     }
 
-    public static void notifyReconnectSuccess(@NonNull ReconnectListener listener, @NonNull QLivePlayConfig qLivePlayConfig, QLivePlayConfig qLivePlayConfig2) {
+    public static void notifyReconnectSuccess(@NonNull ReconnectListener listener, @NonNull QLivePlayConfig newPlayConfig, QLivePlayConfig currentPlayConfig) {
     }
 }
