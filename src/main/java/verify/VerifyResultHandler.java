@@ -52,11 +52,11 @@ public abstract class VerifyResultHandler extends VerifyTask.VerifyTaskCallback 
     }
 
     @Override
-    public void onPartial(String str, String str2, String str3) {
+    public void onPartial(String partialCode, String partialMsg, String detail) {
         // An empty or null preview trace is recorded as the literal "NULL".
         String string = FaceConfigHolder.getInstance().previewTrace;
         RecordService.getInstance().recordEvent(2, "previewTrace", "msg", TextUtils.isEmpty(string) ? "NULL" : string);
-        report("VerifyError|" + str, str3);
+        report("VerifyError|" + partialCode, detail);
     }
 
     public abstract void report(String errorCode, String message);

@@ -12,9 +12,9 @@ public abstract class PluginLoader {
     @NotNull
     public static final Companion INSTANCE = new Companion(null);
 
-    public abstract void loadDirectory(@NotNull ClassLoader classLoader, @NotNull String str);
+    public abstract void loadDirectory(@NotNull ClassLoader classLoader, @NotNull String dir);
 
-    public abstract void loadPlugin(@NotNull String str);
+    public abstract void loadPlugin(@NotNull String pluginName);
 
     public static final class Companion {
         public Companion() {

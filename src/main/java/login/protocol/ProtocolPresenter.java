@@ -117,7 +117,7 @@ public abstract class ProtocolPresenter extends PresenterV2 {
 
     public abstract void refreshView();
 
-    public abstract void setSpanClick(@NonNull View.OnClickListener onClickListener, int i, int i2);
+    public abstract void setSpanClick(@NonNull View.OnClickListener onClickListener, int linkColor, int textColor);
 
     @Override
     public void onBind() {

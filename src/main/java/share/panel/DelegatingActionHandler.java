@@ -25,10 +25,10 @@ public final class DelegatingActionHandler implements KrnCommonParams {
 
     @Override
     @Nullable
-    public TaskConfig getTaskConfig(@Nullable String str) {
+    public TaskConfig getTaskConfig(@Nullable String subBiz) {
         // Each method first offers the call to the patch hook. Any result other than the
         // PatchProxyResult sentinel replaces the body.
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DelegatingActionHandler.class, "3");
+        Object applyOneRefs = PatchProxy.applyOneRefs(subBiz, this, DelegatingActionHandler.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (TaskConfig) applyOneRefs;
         }
@@ -37,7 +37,7 @@ public final class DelegatingActionHandler implements KrnCommonParams {
             // Without a delegate, no task config exists.
             return null;
         }
-        return krnCommonParams.getTaskConfig(str);
+        return krnCommonParams.getTaskConfig(subBiz);
     }
 
     @Override
