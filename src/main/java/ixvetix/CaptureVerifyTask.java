@@ -62,10 +62,10 @@ public final class CaptureVerifyTask implements Runnable {
         boolean giveUp = false;
 
         if (timeLimited) {
-            String str2 = "doDetectAfterCapture: give up for " + bundleId + " because time span limited, lastTime=" + lastTime + ", currentTime=" + System.currentTimeMillis();
-            viewShotDetector.logger.info(str2);
+            String message = "doDetectAfterCapture: give up for " + bundleId + " because time span limited, lastTime=" + lastTime + ", currentTime=" + System.currentTimeMillis();
+            viewShotDetector.logger.info(message);
             if (processCallback != null) {
-                processCallback.onMessage(str2);
+                processCallback.onMessage(message);
             }
             giveUp = true;
         } else {
@@ -87,10 +87,10 @@ public final class CaptureVerifyTask implements Runnable {
                         viewShotDetector.logger.debug("doDetectAfterCapture: generate index is " + ViewShotDetector.detectIndex.get());
                     }
                     if (ViewShotDetector.Companion.getNeedDetectViews().size() <= ViewShotDetector.detectIndex.get()) {
-                        String str3 = "doDetectAfterCapture: mNeedDetectViews size lower than " + ViewShotDetector.detectIndex.get();
-                        viewShotDetector.logger.info(str3);
+                        String message = "doDetectAfterCapture: mNeedDetectViews size lower than " + ViewShotDetector.detectIndex.get();
+                        viewShotDetector.logger.info(message);
                         if (processCallback != null) {
-                            processCallback.onMessage(str3);
+                            processCallback.onMessage(message);
                         }
                         giveUp = true;
                     } else {

@@ -15,7 +15,7 @@ public interface CdnUrlProvider {
    * Null means there is no usable cached mapping for this url.
    */
   @Nullable
-  CdnUrlInfo getCdnUrl(@NotNull String str);
+  CdnUrlInfo getCdnUrl(@NotNull String url);
 
   boolean isCalveLio();
 
