@@ -222,14 +222,14 @@ public class DownloadEventLogger {
     }
 
     /**
-     * Logs a batch watermark download as a task event, then a CDN record when a photo is given. i4
-     * is both the log item's action and, through mapDownloadSource, the load source.
+     * Logs a batch watermark download as a task event, then a CDN record when a photo is given.
+     * status is both the log item's status and, through mapDownloadSource, the load source.
      */
-    public static void reportWatermarkBatchDownload(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, int i8, PageLogContext pageLogContext) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), str, Integer.valueOf(i5), str2, str3, Integer.valueOf(i8), pageLogContext}, null, DownloadEventLogger.class, "16")) {
+    public static void reportWatermarkBatchDownload(QPhoto qPhoto, File file, long cost, int status, boolean success, String message, int detailType, String url, String source, int num, PageLogContext pageLogContext) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(cost), Integer.valueOf(status), Boolean.valueOf(success), message, Integer.valueOf(detailType), url, source, Integer.valueOf(num), pageLogContext}, null, DownloadEventLogger.class, "16")) {
             return;
         }
-        LogItemB logItem = LogItemB.create(i4, "DOWNLOAD_AND_PRINT_WATERMARK_BATCH");
+        LogItemB logItem = LogItemB.create(status, "DOWNLOAD_AND_PRINT_WATERMARK_BATCH");
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         if (qPhoto != null) {
             contentPackage.photoPackage = PhotoPackageFactory.buildPhotoPackage(qPhoto.mEntity, qPhoto.getPosition());
@@ -243,30 +243,30 @@ public class DownloadEventLogger {
             logItem.setFeedLogContext(FeedUtils.getFeedLogCtx(qPhoto.mEntity));
         }
         ClientContent.VideoWatermarkDetailPackage videoWatermarkDetailPackage = new ClientContent.VideoWatermarkDetailPackage();
-        videoWatermarkDetailPackage.type = i5;
+        videoWatermarkDetailPackage.type = detailType;
         // File existence is not checked here. java.io.File reports length 0 for a path that does
         // not exist.
         if (file != null) {
             videoWatermarkDetailPackage.duration = MediaUtils.getDuration(file.getAbsolutePath());
             videoWatermarkDetailPackage.length = file.length();
         }
-        videoWatermarkDetailPackage.cost = j4;
-        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(str2);
+        videoWatermarkDetailPackage.cost = cost;
+        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(url);
         contentPackage.videoWatermarkDetailPackage = videoWatermarkDetailPackage;
         // A result package is attached only when there is a non-empty message.
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(message)) {
             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
-            resultPackage.message = str;
+            resultPackage.message = message;
             logItem.setResultPackage(resultPackage);
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_ALL_BUTTON";
         JsonBuilder create2 = JsonBuilder.create();
         create2.putString("download_type", "NORMAL");
-        create2.putString("source", str3);
+        create2.putString("source", source);
         // num is written as a JSON number here. reportDownloadImageResult writes it as a string.
         create2.putString("filePath", file != null ? file.getPath() : "");
-        create2.putNumber("num", i8);
+        create2.putNumber("num", num);
         elementPackage.params = create2.toJsonString();
         logItem.setElementPackage(elementPackage);
         PageLogContext unwrapActivity = unwrapActivity(pageLogContext);
@@ -274,42 +274,42 @@ public class DownloadEventLogger {
         EventLogger.logTaskEvent("", unwrapActivity, logItem);
         // The CDN record needs the photo's id and type, so it is skipped without a photo.
         if (qPhoto != null) {
-            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), j4, z2, str2, mapDownloadSource(i4));
+            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), cost, success, url, mapDownloadSource(status));
         }
     }
 
     /**
      * Forwards with file, message, URL and stage as null. The detail package therefore gets no
-     * duration or length and an empty URL. z3 is false, so no CDN record follows. i8 is used as
-     * the image count.
+     * duration or length and an empty URL. reportCdn is false, so no CDN record follows. num is
+     * used as the image count.
      */
-    public static void reportDownloadDefault(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PageLogContext pageLogContext, String str5, int i8) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, null, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), null, Integer.valueOf(i5), null, str3, str4, pageLogContext, str5, Integer.valueOf(i8)}, null, DownloadEventLogger.class, "11")) {
+    public static void reportDownloadDefault(QPhoto qPhoto, File file, long cost, int status, boolean success, String message, int detailType, String url, String source, String downloadIndex, PageLogContext pageLogContext, String actionName, int num) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, null, Long.valueOf(cost), Integer.valueOf(status), Boolean.valueOf(success), null, Integer.valueOf(detailType), null, source, downloadIndex, pageLogContext, actionName, Integer.valueOf(num)}, null, DownloadEventLogger.class, "11")) {
             return;
         }
-        reportDownloadImageResult(qPhoto, null, j4, i4, z2, null, i5, null, str3, str4, null, pageLogContext, str5, i8, false);
+        reportDownloadImageResult(qPhoto, null, cost, status, success, null, detailType, null, source, downloadIndex, null, pageLogContext, actionName, num, false);
     }
 
     /**
-     * A count of -1 makes reportDownloadImageResult derive num from the atlas cover sizes. z3
-     * decides whether a CDN record follows.
+     * A count of -1 makes reportDownloadImageResult derive num from the atlas cover sizes.
+     * reportCdn decides whether a CDN record follows.
      */
-    public static void reportDownloadWithIndex(QPhoto qPhoto, File file, long j4, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PageLogContext pageLogContext, String str5, boolean z3) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j4), Integer.valueOf(i4), Boolean.valueOf(z2), null, Integer.valueOf(i5), null, str3, str4, pageLogContext, str5, Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "10")) {
+    public static void reportDownloadWithIndex(QPhoto qPhoto, File file, long cost, int status, boolean success, String message, int detailType, String url, String source, String downloadIndex, PageLogContext pageLogContext, String actionName, boolean reportCdn) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(cost), Integer.valueOf(status), Boolean.valueOf(success), null, Integer.valueOf(detailType), null, source, downloadIndex, pageLogContext, actionName, Boolean.valueOf(reportCdn)}, null, DownloadEventLogger.class, "10")) {
             return;
         }
-        reportDownloadImageResult(qPhoto, file, j4, i4, z2, null, i5, null, str3, str4, null, pageLogContext, str5, -1, z3);
+        reportDownloadImageResult(qPhoto, file, cost, status, success, null, detailType, null, source, downloadIndex, null, pageLogContext, actionName, -1, reportCdn);
     }
 
     /**
      * Logs the result of an image download as a task event. It optionally adds a CDN load record
-     * when z3 is set and a photo is given.
+     * when reportCdn is set and a photo is given.
      */
-    public static void reportDownloadImageResult(QPhoto qPhoto, File file, long j, int i4, boolean z2, String str, int i5, String str2, String str3, String str4, PhotoStage photoStage, PageLogContext pageLogContext, String str5, int i8, boolean z3) {
-        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(j), Integer.valueOf(i4), Boolean.valueOf(z2), str, Integer.valueOf(i5), str2, str3, str4, null, pageLogContext, str5, Integer.valueOf(i8), Boolean.valueOf(z3)}, null, DownloadEventLogger.class, "13")) {
+    public static void reportDownloadImageResult(QPhoto qPhoto, File file, long cost, int status, boolean success, String message, int detailType, String url, String source, String downloadIndex, PhotoStage photoStage, PageLogContext pageLogContext, String actionName, int num, boolean reportCdn) {
+        if (PatchProxy.isSupport(DownloadEventLogger.class) && PatchProxy.applyVoid(new Object[]{qPhoto, file, Long.valueOf(cost), Integer.valueOf(status), Boolean.valueOf(success), message, Integer.valueOf(detailType), url, source, downloadIndex, null, pageLogContext, actionName, Integer.valueOf(num), Boolean.valueOf(reportCdn)}, null, DownloadEventLogger.class, "13")) {
             return;
         }
-        LogItemB logItem = LogItemB.ofAction(i4, 1182);
+        LogItemB logItem = LogItemB.ofAction(status, 1182);
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         if (qPhoto != null) {
             ClientContent.PhotoPackage buildPhotoPackage = PhotoPackageFactory.buildPhotoPackage(qPhoto.mEntity, qPhoto.getPosition());
@@ -329,28 +329,28 @@ public class DownloadEventLogger {
             logItem.setFeedLogContext(FeedUtils.getFeedLogCtx(qPhoto.mEntity));
         }
         ClientContent.VideoWatermarkDetailPackage videoWatermarkDetailPackage = new ClientContent.VideoWatermarkDetailPackage();
-        videoWatermarkDetailPackage.type = i5;
+        videoWatermarkDetailPackage.type = detailType;
         if (file != null) {
             videoWatermarkDetailPackage.duration = MediaUtils.getDuration(file.getAbsolutePath());
             videoWatermarkDetailPackage.length = file.length();
         }
-        videoWatermarkDetailPackage.cost = j;
-        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(str2);
+        videoWatermarkDetailPackage.cost = cost;
+        videoWatermarkDetailPackage.downloadUrl = StringUtils.nullToEmpty(url);
         contentPackage.videoWatermarkDetailPackage = videoWatermarkDetailPackage;
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(message)) {
             ClientEvent.ResultPackage resultPackage = new ClientEvent.ResultPackage();
-            resultPackage.message = str;
+            resultPackage.message = message;
             logItem.setResultPackage(resultPackage);
         }
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
-        // The two dialog sources get fixed action names. Any other source uses str5 when it is
-        // non-null; otherwise action2 stays unset.
-        if (StringUtils.equals(str3, "downloadSinglePicFromDialog")) {
+        // The two dialog sources get fixed action names. Any other source uses actionName when it
+        // is non-null; otherwise action2 stays unset.
+        if (StringUtils.equals(source, "downloadSinglePicFromDialog")) {
             elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_ONE_BUTTON";
-        } else if (StringUtils.equals(str3, "downloadSingleLongPicFromDialog")) {
+        } else if (StringUtils.equals(source, "downloadSingleLongPicFromDialog")) {
             elementPackage.action2 = "PHOTO_DOWNLOAD_IMAGE_DIALOG_LONG_BUTTON";
-        } else if (str5 != null) {
-            elementPackage.action2 = str5;
+        } else if (actionName != null) {
+            elementPackage.action2 = actionName;
         }
         // A JSONException only prints its stack trace. Fields already put stay in the object, and
         // the event is still logged.
@@ -360,22 +360,22 @@ public class DownloadEventLogger {
                 jSONObject.put("filePath", file.getPath());
             }
             jSONObject.put("download_type", "NORMAL");
-            jSONObject.put("source", str3);
+            jSONObject.put("source", source);
             // num and download_index are written only for single photos or photos with at least
             // one atlas cover size.
             if (qPhoto != null && (qPhoto.isSinglePhoto() || !ListUtils.isEmpty(FeedUtils.getAtlasCoverSizes(qPhoto.mEntity)))) {
                 ImageMeta.AtlasCoverSize[] atlasCoverSizes = FeedUtils.getAtlasCoverSizes(qPhoto.mEntity);
                 int length = ListUtils.isEmpty(atlasCoverSizes) ? 0 : atlasCoverSizes.length;
-                // -1 means "use the cover count": nine cover sizes and i8=-1 give num "9". A
+                // -1 means "use the cover count": nine cover sizes and num=-1 give num "9". A
                 // single photo always gets "1".
-                if (i8 == -1) {
-                    i8 = length;
+                if (num == -1) {
+                    num = length;
                 }
-                jSONObject.put("num", qPhoto.isSinglePhoto() ? "1" : Integer.toString(i8));
+                jSONObject.put("num", qPhoto.isSinglePhoto() ? "1" : Integer.toString(num));
                 // A caller-supplied index wins. The default is "1" for a single photo and
                 // "VERTICAL" otherwise.
-                if (!StringUtils.isEmpty(str4)) {
-                    jSONObject.put("download_index", str4);
+                if (!StringUtils.isEmpty(downloadIndex)) {
+                    jSONObject.put("download_index", downloadIndex);
                 } else {
                     jSONObject.put("download_index", qPhoto.isSinglePhoto() ? "1" : "VERTICAL");
                 }
@@ -388,18 +388,18 @@ public class DownloadEventLogger {
         PageLogContext unwrapActivity = unwrapActivity(pageLogContext);
         logItem.setContentPackage(contentPackage);
         EventLogger.logTaskEvent("", unwrapActivity, logItem);
-        if (z3 && qPhoto != null) {
-            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), j, z2, str2, mapDownloadSource(i4));
+        if (reportCdn && qPhoto != null) {
+            reportCdnResourceLoad(qPhoto.getPhotoId(), file, getPhotoType(qPhoto), cost, success, url, mapDownloadSource(status));
         }
     }
 
     /**
      * Maps 7 to 1, 8 to 3, 9 to 2, and every other value to 0.
      */
-    public static int mapDownloadSource(int i4) {
-        if (i4 != 7) {
-            if (i4 != 8) {
-                return i4 != 9 ? 0 : 2;
+    public static int mapDownloadSource(int status) {
+        if (status != 7) {
+            if (status != 8) {
+                return status != 9 ? 0 : 2;
             }
             return 3;
         }
