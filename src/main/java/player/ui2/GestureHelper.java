@@ -11,21 +11,21 @@ public final class GestureHelper {
         return false;
     }
 
-    public static boolean defaultOnFling(GestureListener _this, float f) {
+    public static boolean defaultOnFling(GestureListener _this, float velocityX) {
         return false;
     }
 
-    public static boolean defaultOnToggle(GestureListener _this, boolean z) {
+    public static boolean defaultOnToggle(GestureListener _this, boolean showUI) {
         return false;
     }
 
-    public static void defaultOnDrag(GestureListener _this, float f) {
+    public static void defaultOnDrag(GestureListener _this, float totalDistanceX) {
     }
 
     public static void defaultOnEnd(GestureListener _this) {
     }
 
-    public static void defaultOnScroll(GestureListener _this, MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public static void defaultOnScroll(GestureListener _this, MotionEvent downEvent, MotionEvent currentEvent, float distanceX, float distanceY) {
     }
 
     public static void defaultOnStart(GestureListener _this) {
