@@ -68,8 +68,8 @@ public final class TaskManager implements VsyncListener<Task2> {
     }
 
     @Override
-    public void cancelTasks(boolean z, @NotNull long... taskIds) {
-        if (PatchProxy.applyVoidBooleanObject(TaskManager.class, "4", this, z, taskIds)) {
+    public void cancelTasks(boolean immediate, @NotNull long... taskIds) {
+        if (PatchProxy.applyVoidBooleanObject(TaskManager.class, "4", this, immediate, taskIds)) {
             return;
         }
         // Only checks that taskIds is not null; nothing is cancelled.
@@ -89,5 +89,5 @@ public final class TaskManager implements VsyncListener<Task2> {
     public void schedule(long id, @Nullable TaskCallback callback) {}
 
     @Override
-    public void shutdown(boolean z) {}
+    public void shutdown(boolean quitSafely) {}
 }

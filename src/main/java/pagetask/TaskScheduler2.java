@@ -84,8 +84,8 @@ public final class TaskScheduler2 implements TaskPoster<Task2>, TaskProvider<Tas
     }
 
     @Override
-    public void cancelTasks(boolean z, @NotNull long... taskIds) {
-        if (PatchProxy.applyVoidBooleanObject(TaskScheduler2.class, "2", this, z, taskIds)) {
+    public void cancelTasks(boolean immediate, @NotNull long... taskIds) {
+        if (PatchProxy.applyVoidBooleanObject(TaskScheduler2.class, "2", this, immediate, taskIds)) {
             return;
         }
         // Only checks that taskIds is not null; nothing is cancelled.
@@ -99,5 +99,5 @@ public final class TaskScheduler2 implements TaskPoster<Task2>, TaskProvider<Tas
     public void schedule(long id, @Nullable TaskCallback callback) {}
 
     @Override
-    public void shutdown(boolean z) {}
+    public void shutdown(boolean quitSafely) {}
 }
