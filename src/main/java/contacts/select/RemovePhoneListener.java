@@ -21,11 +21,11 @@ public final class RemovePhoneListener implements DialogInterface.OnClickListene
     public final PhoneItem phone;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PhoneListAdapter.PhonePresenter presenter = this.presenter;
         PhoneItem phone = this.phone;
         // the item id added by the long-press dialog
-        if (i == 2131771809) {
+        if (which == 2131771809) {
             // Offline, only a toast is shown and the phone stays; online, the host removes it and
             // the row's slide view is reset.
             if (!NetworkUtils2.isNetworkConnected(presenter.getContext())) {
