@@ -24,9 +24,9 @@ public final class KgiUploadScheduler {
     public static final KgiUploadScheduler INSTANCE = new KgiUploadScheduler();
 
     @JvmStatic
-    public static final void enqueueUpload(int i, @Nullable Long l, long j, long j2, @NotNull String pvId, @Nullable String str2, @NotNull String photoFeatures, @Nullable String str4, @Nullable String str5, @NotNull List<? extends BaseFeature> features) {
+    public static final void enqueueUpload(int channelId, @Nullable Long triggerTime, long inputTime, long engineEndTime, @NotNull String pvId, @Nullable String engineResult, @NotNull String photoFeatures, @Nullable String engineException, @Nullable String jniException, @NotNull List<? extends BaseFeature> features) {
         // A patch may take over the whole call, including sampling.
-        if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), pvId, str2, photoFeatures, str4, str5, features}, null, KgiUploadScheduler.class, "1")) {
+        if (PatchProxy.isSupport(KgiUploadScheduler.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(channelId), triggerTime, Long.valueOf(inputTime), Long.valueOf(engineEndTime), pvId, engineResult, photoFeatures, engineException, jniException, features}, null, KgiUploadScheduler.class, "1")) {
             return;
         }
         // pvId, photoFeatures and features must be non-null. All arguments reach the task
@@ -35,7 +35,7 @@ public final class KgiUploadScheduler {
         Intrinsics.checkNotNullParameter(photoFeatures, "photoFeatures");
         Intrinsics.checkNotNullParameter(features, "features");
         // Uploads without any exception are sampled.
-        if (str4 == null && str5 == null) {
+        if (engineException == null && jniException == null) {
             KgiConfig kgiConfig = KgiConfig.INSTANCE;
             Object apply = PatchProxy.apply(kgiConfig, KgiConfig.class, "12");
             // The threshold comes from a patch or the lazily loaded config value. A dropped sample
@@ -47,8 +47,8 @@ public final class KgiUploadScheduler {
         KgiUploadScheduler scheduler = INSTANCE;
         // A second patch point may replace scheduling. Otherwise the task runs on AsyncExecutor,
         // not on the caller's thread.
-        if (!PatchProxy.isSupport(KgiUploadScheduler.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), l, Long.valueOf(j), Long.valueOf(j2), pvId, str2, photoFeatures, str4, str5, features}, scheduler, KgiUploadScheduler.class, "2")) {
-            AsyncExecutor.execute(new KgiUploadTask(i, l, j, j2, pvId, str2, photoFeatures, str4, str5, features));
+        if (!PatchProxy.isSupport(KgiUploadScheduler.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(channelId), triggerTime, Long.valueOf(inputTime), Long.valueOf(engineEndTime), pvId, engineResult, photoFeatures, engineException, jniException, features}, scheduler, KgiUploadScheduler.class, "2")) {
+            AsyncExecutor.execute(new KgiUploadTask(channelId, triggerTime, inputTime, engineEndTime, pvId, engineResult, photoFeatures, engineException, jniException, features));
         }
     }
 }
