@@ -16,8 +16,8 @@ public interface LeiaLogger {
          * Logs the message with a null throwable. The passed throwable, mask and handler are all
          * ignored.
          */
-        public static void log$default(LeiaLogger leiaLogger, String str, Throwable throwable, int mask, Object handler) {
-            leiaLogger.log(str, null);
+        public static void log$default(LeiaLogger leiaLogger, String message, Throwable throwable, int mask, Object handler) {
+            leiaLogger.log(message, null);
         }
     }
 }

@@ -52,9 +52,9 @@ public final class ActionBatch {
     }
 
     // Default-arguments constructor: only the tag is taken from the mask, callback and options stay null.
-    public ActionBatch(List list, String str, ShareRetryState shareRetryState, PrimeChannelInfo primeChannelInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActionBatch(List list, String tag, ShareRetryState shareRetryState, PrimeChannelInfo primeChannelInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 2 of the mask is read, for tag. Callback and options are always null here.
-        this(list, (i & 2) != 0 ? null : str, (ShareRetryState) null, (PrimeChannelInfo) null);
+        this(list, (mask & 2) != 0 ? null : tag, (ShareRetryState) null, (PrimeChannelInfo) null);
     }
 
     @JvmOverloads
