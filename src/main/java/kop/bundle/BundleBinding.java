@@ -19,14 +19,14 @@ public final class BundleBinding {
     public final BundleUpdater updater;
 
     /**
-     * Bits of i clear optional arguments: 4 clears the filter and 16 the updater. For example, i =
-     * 20 leaves both null whatever was passed.
+     * Bits of mask clear optional arguments: 4 clears the filter and 16 the updater. For example,
+     * mask = 20 leaves both null whatever was passed.
      */
-    public BundleBinding(String bizType, String aliasName, BundleFilter bundleFilter, BundleMarker bundleMarker, BundleUpdater bundleUpdater, int i, DefaultConstructorMarker constructorMarker) {
-        bundleUpdater = (i & 16) != 0 ? null : bundleUpdater;
+    public BundleBinding(String bizType, String aliasName, BundleFilter bundleFilter, BundleMarker bundleMarker, BundleUpdater bundleUpdater, int mask, DefaultConstructorMarker constructorMarker) {
+        bundleUpdater = (mask & 16) != 0 ? null : bundleUpdater;
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(aliasName, "aliasName");
-        bundleFilter = (i & 4) != 0 ? null : bundleFilter;
+        bundleFilter = (mask & 4) != 0 ? null : bundleFilter;
         // bizType and aliasName are the only values every binding carries.
         this.bizType = bizType;
         this.aliasName = aliasName;
