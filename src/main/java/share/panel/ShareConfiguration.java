@@ -436,8 +436,8 @@ public class ShareConfiguration {
     }
 
     /**
-     * i is a bit mask of arguments to replace with defaults, and i2 is a second mask for later
-     * arguments. The last argument is never read.
+     * mask is a bit mask of arguments to replace with defaults, and secondMask is a second mask for
+     * later arguments. The last argument is never read.
      */
     public ShareConfiguration(
         boolean miniProgramDebug,
@@ -474,8 +474,8 @@ public class ShareConfiguration {
         Single adLoaderTask,
         ShareParams.JsShareParam jsShareParam,
         boolean skipPrepare,
-        int i,
-        int i2,
+        int mask,
+        int secondMask,
         DefaultConstructorMarker defaultConstructorMarker
     ) {
         Function3 resolvedShareInterceptor;
@@ -483,20 +483,20 @@ public class ShareConfiguration {
         Single adLoaderTask2;
         // Bit 0x800000 (bit 23) replaces panelStyle with "unknown". Example: build() passes
         // 8391684 = 0x800000 + 2048 + 1024 + 4.
-        if ((i & 0x800000) != 0) {
+        if ((mask & 0x800000) != 0) {
             resolvedPanelStyle = "unknown";
         } else {
             resolvedPanelStyle = panelStyle;
         }
         // Bit 30 drops the interceptor.
-        if ((i & 1073741824) != 0) {
+        if ((mask & 1073741824) != 0) {
             resolvedShareInterceptor = null;
         } else {
             resolvedShareInterceptor = shareInterceptor;
         }
         // Bit 31 swaps startSharePrepare for hm3.a0_2.q(Boolean.TRUE), the same value the builder
         // starts with.
-        if ((i & Integer.MIN_VALUE) != 0) {
+        if ((mask & Integer.MIN_VALUE) != 0) {
             Single adLoaderTask3 = Single.just(Boolean.TRUE);
             Intrinsics.checkNotNullExpressionValue(adLoaderTask3, "Single.just(true)");
             adLoaderTask2 = adLoaderTask3;
@@ -512,20 +512,20 @@ public class ShareConfiguration {
         Intrinsics.checkNotNullParameter(adLoaderTask2, "startSharePrepare");
         // Bits 4, 1024, 2048 and 16777216 null sharePath, painterConfig, shareStyle and
         // resultConsumer. None of these is among the values passed to the calls above.
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             sharePath = null;
         }
-        if ((i & 1024) != 0) {
+        if ((mask & 1024) != 0) {
             painterConfig = null;
         }
-        if ((i & 2048) != 0) {
+        if ((mask & 2048) != 0) {
             shareStyle = null;
         }
-        if ((i & 16777216) != 0) {
+        if ((mask & 16777216) != 0) {
             shareResultConsumer = null;
         }
-        // i2 bit 2 forces skipPrepare to false, and both callers set that bit.
-        if ((i2 & 2) != 0) {
+        // secondMask bit 2 forces skipPrepare to false, and both callers set that bit.
+        if ((secondMask & 2) != 0) {
             skipPrepare = false;
         }
         this.miniProgramDebug = miniProgramDebug;
