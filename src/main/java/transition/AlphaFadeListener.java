@@ -19,8 +19,7 @@ public final class AlphaFadeListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator it) {
         AnimationHost owner = this.owner;
         Objects.requireNonNull(owner);
-      Object animatedValue = it.getAnimatedValue();
-      float v = (float) animatedValue;
+      float v = (float) it.getAnimatedValue();
       owner.backgroundView.setAlpha(1.0f - v);
     }
 }

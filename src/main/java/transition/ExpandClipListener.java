@@ -73,8 +73,7 @@ public final class ExpandClipListener implements ValueAnimator.AnimatorUpdateLis
         AnimationHost owner = this.owner;
         Objects.requireNonNull(owner);
 
-      Object animatedValue = valueAnimator.getAnimatedValue();
-      float progress = (float) animatedValue;
+      float progress = (float) valueAnimator.getAnimatedValue();
 
         int imageLeft;
         int imageTop;

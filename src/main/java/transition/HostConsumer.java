@@ -16,8 +16,7 @@ public final class HostConsumer implements ValueTransformer.Consumer2 {
     @Override
     public final void apply(Object it) {
         LayoutTarget state = ((LayoutTarget) it);
-        LayoutTarget holder = state;
         AnimationHost owner = this.owner;
-        holder.applyState(owner.currentState);
+        state.applyState(owner.currentState);
     }
 }

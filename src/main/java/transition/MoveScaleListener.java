@@ -47,8 +47,7 @@ public final class MoveScaleListener implements ValueAnimator.AnimatorUpdateList
         AnimationHost owner = this.owner;
         Objects.requireNonNull(owner);
 
-      Object animatedValue = valueAnimator.getAnimatedValue();
-      float progress = (float) animatedValue;
+      float progress = (float) valueAnimator.getAnimatedValue();
 
       int[] size = source.getSize();
       int[] location = source.getLocation();

@@ -28,8 +28,7 @@ public final class ScaleFadeListener implements ValueAnimator.AnimatorUpdateList
             return;
         }
 
-      Object animatedValue = valueAnimator.getAnimatedValue();
-      float progress = (float) animatedValue;
+      float progress = (float) valueAnimator.getAnimatedValue();
       owner.fadeView.setAlpha(1.0f - progress);
       owner.fadeView.setScaleX(1.0f + progress * (targetScaleX - 1.0f));
       owner.fadeView.setScaleY(1.0f + progress * (targetScaleY - 1.0f));

@@ -44,8 +44,7 @@ public final class ScaleTranslateColorListener implements ValueAnimator.Animator
         // A listener built with a null owner fails here with NullPointerException on the first
         // frame.
         Objects.requireNonNull(owner);
-      Object animatedValue = valueAnimator.getAnimatedValue();
-      float progress = (float) animatedValue;
+      float progress = (float) valueAnimator.getAnimatedValue();
       owner.contentView.setScaleX(startScaleX + progress * (1.0f - startScaleX));
       owner.contentView.setScaleY(startScaleY + progress * (1.0f - startScaleY));
       owner.contentView.setTranslationX(startTranslationX + progress * (0.0f - startTranslationX));
@@ -58,7 +57,6 @@ public final class ScaleTranslateColorListener implements ValueAnimator.Animator
                 startColor,
                 AnimationHost.TARGET_COLOR
         );
-        int color = ((int) evaluate);
-        owner.backgroundView.setBackgroundColor(color);
+        owner.backgroundView.setBackgroundColor((int) evaluate);
     }
 }

@@ -69,8 +69,7 @@ public abstract class ActivityStateDetector extends CrashDetector {
                 if (cls == null) {
                     continue;
                 } else {
-                    Object field = ReflectUtils.getField(value, "activity");
-                    hashMap.put((Activity) field, value);
+                    hashMap.put((Activity) ReflectUtils.getField(value, "activity"), value);
                 }
             }
             ArrayList arrayList = new ArrayList();
@@ -131,8 +130,7 @@ public abstract class ActivityStateDetector extends CrashDetector {
 
 
         } catch (Throwable e) {
-            String s = Log.getStackTraceString(e);
-            Log2.e("UiMonitor", s);
+            Log2.e("UiMonitor", Log.getStackTraceString(e));
             return null;
         }
 

@@ -104,8 +104,7 @@ public final class RecyclerViewDetector extends CrashDetector {
         for (Object view : views) {
             // A null entry gets no header but is still passed to the dumper.
             if (view instanceof View) {
-                String s = String.valueOf(viewDumper.getViewContext((View) view));
-                sbuilder.append("======" + s + "=======\n");
+                sbuilder.append("======" + String.valueOf(viewDumper.getViewContext((View) view)) + "=======\n");
             }
             // The config is rebuilt for each view. If RecyclerView is not on the classpath, the
             // error is logged and that view's dump is skipped, after its header was already
@@ -120,8 +119,7 @@ public final class RecyclerViewDetector extends CrashDetector {
                 localppropertyDumper.setMaxBytes(500 * 1024);
 
             } catch (Throwable t) {
-                String s = Log.getStackTraceString(t);
-                Log2.e("UiMonitor", s);
+                Log2.e("UiMonitor", Log.getStackTraceString(t));
                 localppropertyDumper = null;
             }
             if (localppropertyDumper == null) continue;

@@ -890,8 +890,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     FloatUtils.runOnUiThread(new ShowErrorRunnable(this, th));
                     if (ShareSdk.INSTANCE.isDebugMode()) {
                         ShareLogger shareLogger = ShareLogger.INSTANCE;
-                        Thread currentThread = Thread.currentThread();
-                        shareLogger.logError("ShareDebugLog", "FAIL in PANEL " + currentThread.getName(), th);
+                        shareLogger.logError("ShareDebugLog", "FAIL in PANEL " + Thread.currentThread().getName(), th);
                     }
                     ShareLogger.logError$default(ShareLogger.INSTANCE, null, "showSharePanel show panel error : " + th.getMessage(), th, 1, null);
                 }
@@ -944,8 +943,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                             builder.setEventData("{\"event\":\"showProgressDlg\", \"shareId\":" + SharePanelManager.this.mShareId + "}");
                             builder.setCategory("USER_GROWTH");
                             CustomEventData build = builder.build();
-                            AppEnvironment appEnvironment = AppEnvironment.get();
-                            appEnvironment.getReporter().report(build);
+                            AppEnvironment.get().getReporter().report(build);
                         }
                     }, Functions.emptyConsumer());
                 }
@@ -989,8 +987,7 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 builder.setEventData("{\"event\":\"dismissProgressDlg\", \"shareId\":" + SharePanelManager.this.mShareId + "}");
                 builder.setCategory("USER_GROWTH");
                 CustomEventData build = builder.build();
-                AppEnvironment appEnvironment = AppEnvironment.get();
-                appEnvironment.getReporter().report(build);
+                AppEnvironment.get().getReporter().report(build);
                 ShareTimer shareHandler = SharePanelManager.this.mConf.getShareHandler();
                 if (shareHandler != null) {
                     shareHandler.stop();

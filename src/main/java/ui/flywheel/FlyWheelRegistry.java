@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,8 +38,7 @@ public final class FlyWheelRegistry {//注册表
     static {
         // A concurrent map allows lookups from any thread. It rejects null keys, so get(null)
         // throws.
-        ConcurrentMap<String, Integer> flyWheelIdMap2 = Maps.newConcurrentMap();
-        flyWheelIdMap = flyWheelIdMap2;
+        flyWheelIdMap = Maps.newConcurrentMap();
     }
 
     @Nullable

@@ -17,8 +17,7 @@ public final class CodeCacheServiceStarter<T> implements Consumer {
   public void accept(Object o) {
     List it = (List) o;
     if (!PatchProxy.applyVoidOneRefs(it, this, CodeCacheServiceStarter.class, "1")) {
-        YodaCodeCache instance = YodaCodeCache.INSTANCE;
-        instance.startCodeCacheGenerateService(it);
+        YodaCodeCache.INSTANCE.startCodeCacheGenerateService(it);
     }
   }
 }

@@ -20,8 +20,7 @@ public final class GetCacheFilesSuccessHandler<T> implements Consumer {
     List it = (List) o;
     if (!PatchProxy.applyVoidOneRefs(it, this, GetCacheFilesSuccessHandler.class, "1")) {
         Logger.d("YodaCodeCache", "getCodeCacheFiles: generateMissingCache success");
-        YodaCodeCache instance = YodaCodeCache.INSTANCE;
-        instance.startCodeCacheGenerateService(it);
+        YodaCodeCache.INSTANCE.startCodeCacheGenerateService(it);
     }
   }
 }

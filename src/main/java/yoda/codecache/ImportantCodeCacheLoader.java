@@ -40,8 +40,7 @@ public final class ImportantCodeCacheLoader<V> implements Callable {
       if (importantCodeCacheHyIds.length == 0) {
         importantPackageInfo = CollectionsKt.emptyList();
       } else {
-        Yoda yoda = Yoda.get();
-        List importantPackageInfo1 = yoda.getYodaStorage().getDatabase().getOfflineBundleDao()
+        List importantPackageInfo1 = Yoda.get().getYodaStorage().getDatabase().getOfflineBundleDao()
             .queryOfflinePackageByPlatformIds(importantCodeCacheHyIds);
         Logger.d("YodaCodeCache", "checkImportantCodeCache: importantPackageInfo size = " + importantPackageInfo1.size());
         //已经有codecache的包不重新生成codecache

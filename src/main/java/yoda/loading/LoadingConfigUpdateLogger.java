@@ -5,7 +5,6 @@ import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 import yoda.log.YodaLogger;
 
-import java.util.Map;
 
 /**
  * 记录Loading配置更新结果日志的回调函数
@@ -24,8 +23,7 @@ public final class LoadingConfigUpdateLogger<T> implements Consumer2<Unit> {
             StringBuilder sb = new StringBuilder();
             sb.append("Update loading config. [");
             // Logs the config map size after the update, e.g. "Update loading config. [3]".
-            Map configMap = LoadingManager.access$getConfigMap$p(LoadingManager.INSTANCE);
-            sb.append((long) configMap.size());
+            sb.append((long) LoadingManager.access$getConfigMap$p(LoadingManager.INSTANCE).size());
             sb.append(']');
             yodaLogger.info(sb.toString());
         }

@@ -5,7 +5,6 @@ import app.rx.Consumer2;
 import com.kwai.robust.PatchProxy;
 import yoda.log.YodaLogger;
 
-import java.util.Map;
 
 /**
  * @description:
@@ -25,8 +24,7 @@ public final class LoadingResourceUpdateLogger<T> implements Consumer2<Unit> {
             StringBuilder sb = new StringBuilder();
             sb.append("Update loading resource. [");
             // The count logged here is the config map size, not the resource map size.
-            Map configMap = LoadingManager.access$getConfigMap$p(LoadingManager.INSTANCE);
-            sb.append((long) configMap.size());
+            sb.append((long) LoadingManager.access$getConfigMap$p(LoadingManager.INSTANCE).size());
             sb.append(']');
             yodaLogger.info(sb.toString());
         }

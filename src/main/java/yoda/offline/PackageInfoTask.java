@@ -140,18 +140,14 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
                 // size and fileCount are set before updateMatchInfo, so the stored entry carries
                 // them.
                 this.handler.updateMatchInfo(matchInfo);
-                YodaCodeCache yodaCodeCache = YodaCodeCache.INSTANCE;
-                String name2 = this.requestInfo.hyId;
-                yodaCodeCache.generateCodeCache(name2, file.getAbsolutePath(), this.requestInfo.version);
+                YodaCodeCache.INSTANCE.generateCodeCache(this.requestInfo.hyId, file.getAbsolutePath(), this.requestInfo.version);
             }
         } else {
             File file2 = OfflinePackageHandler.paths.defaultPackageDir(this.requestInfo.hyId);
             matchInfo.size = FileUtils.getSize(file2);
             matchInfo.fileCount = FileUtils.getFileCount(file2);
             this.handler.updateMatchInfo(matchInfo);
-            YodaCodeCache yodaCodeCache2 = YodaCodeCache.INSTANCE;
-            String name3 = this.requestInfo.hyId;
-            yodaCodeCache2.generateCodeCache(name3, file2.getAbsolutePath(), this.requestInfo.version);
+            YodaCodeCache.INSTANCE.generateCodeCache(this.requestInfo.hyId, file2.getAbsolutePath(), this.requestInfo.version);
         }
         // Each manifest key, and its alias when non-empty, is checked in the package directory. An
         // exception on one entry is logged and the loop goes on.

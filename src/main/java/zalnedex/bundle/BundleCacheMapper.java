@@ -28,8 +28,7 @@ public final class BundleCacheMapper implements Function {
         // The apply argument is ignored. The result depends only on the service and bundle
         // captured at construction.
         TkBundleService service = this.service;
-        BundleInfo info = this.info;
-        String bundleId = info.bundleVersion;
+        String bundleId = this.info.bundleVersion;
         Object applyTwoRefs = PatchProxy.applyTwoRefs(bundleId, null, service, TkBundleService.class, "23");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Single) applyTwoRefs;

@@ -41,8 +41,7 @@ public class ForegroundTaskRunner implements StartupTask {
         // becomes available.
         if (!TKPluginManager.getInstance().isEnabled()) {
             // 判断插件是否已经加载
-            TKPluginService tkPluginService = (TKPluginService) ServiceLocator.get(627515617);
-            if (!tkPluginService.isPluginAvailable()) {
+            if (!((TKPluginService) ServiceLocator.get(627515617)).isPluginAvailable()) {
                 ZalnedexLoader.load();
             }
         }
