@@ -213,9 +213,9 @@ public final class PymkPresenter extends ItemAdapter<UserProfile2> {
                         this.footerView = footer;
                     }
                 }
-                linearLayout.addView(loadingView, -1, -2);
+                linearLayout.addView(loadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (this.footerView != null) {
-                    linearLayout.addView(this.footerView, -1, -2);
+                    linearLayout.addView(this.footerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // The footer shows only when the page list has no more pages and is not a
                 // RecommendUserSource. The loading view always starts hidden.

@@ -131,7 +131,7 @@ public final class SubCommentOpenConsumer implements Consumer {
                 wrapper.addView(editorBackground, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // The wrapper is added last and brought to front so it draws above the rest of the
                 // activity content.
-                viewGroup.addView(wrapper, -1, -1);
+                viewGroup.addView(wrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 wrapper.bringToFront();
                 // The overrides below apply to the objects returned by copy(), not to the caller's
                 // params and config.
