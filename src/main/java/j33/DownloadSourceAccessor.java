@@ -21,8 +21,8 @@ public class DownloadSourceAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // A value that is not a String throws ClassCastException.
-        this.params.downloadSource = (String) obj;
+        this.params.downloadSource = (String) value;
     }
 }

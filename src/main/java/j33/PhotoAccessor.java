@@ -21,8 +21,8 @@ public class PhotoAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // A value that is not a QPhoto throws ClassCastException.
-        this.params.photo = (QPhoto) obj;
+        this.params.photo = (QPhoto) value;
     }
 }

@@ -23,8 +23,8 @@ public class SelectedTargetsAccessor extends Accessor {
     }
 
     @Override // com.smile.gifshow.annotation.provider.v2.Accessor
-    public void set(Object obj) {
+    public void set(Object value) {
         // A value that is not a SelectionSet throws ClassCastException.
-        this.params.selectedTargets = (SelectionSet) obj;
+        this.params.selectedTargets = (SelectionSet) value;
     }
 }
