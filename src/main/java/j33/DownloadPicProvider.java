@@ -26,8 +26,8 @@ public final class DownloadPicProvider implements ProviderFactory {
     }
 
     @Override
-    public AccessorRegistry build(Object obj) {
-        return ProviderFactoryHelper.defaultBuild(this, obj);
+    public AccessorRegistry build(Object target) {
+        return ProviderFactoryHelper.defaultBuild(this, target);
     }
 
     @Override

@@ -7,18 +7,18 @@ import provider.ProviderFactoryHelper;
 
 public final class NordeVelProvider implements ProviderFactory {
     @Override // provider.ProviderFactory
-    public AccessorRegistry createRegistry(Object obj) {
-        return ProviderFactoryHelper.createRegistry(this, obj);
+    public AccessorRegistry createRegistry(Object target) {
+        return ProviderFactoryHelper.createRegistry(this, target);
     }
 
     /**
-     * obj must be a NordeVelSubjectHolder, or the cast throws ClassCastException. The name binding
-     * is registered first. If class registration throws IllegalArgumentException, it is ignored,
+     * target must be a NordeVelSubjectHolder, or the cast throws ClassCastException. The name
+     * binding is registered first. If class registration throws IllegalArgumentException, it is ignored,
      * the name binding stays, and register returns normally.
      */
     @Override // provider.ProviderFactory
-    public void register(AccessorRegistry lookup, Object obj) {
-        NordeVelSubjectHolder nordeVelSubjectHolder = (NordeVelSubjectHolder) obj;
+    public void register(AccessorRegistry lookup, Object target) {
+        NordeVelSubjectHolder nordeVelSubjectHolder = (NordeVelSubjectHolder) target;
         lookup.registerByName("NORDEVEL_DATA_READY_SUBJECT_KEY", new NordeVelSubjectAccessor(this, nordeVelSubjectHolder));
         try {
             lookup.registerByClass(NordeVelSubjectHolder.class, new NordeVelHolderAccessor(this, nordeVelSubjectHolder));
