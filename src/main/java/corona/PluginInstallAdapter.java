@@ -12,9 +12,9 @@ public class PluginInstallAdapter implements Task.TaskListener {
     public final InstallListener listener;
 
     @Override // work.Task.TaskListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The success value must be a String or this cast throws.
-        if (!PatchProxy.applyVoidOneRefs((String) obj, this, PluginInstallAdapter.class, "1")) {
+        if (!PatchProxy.applyVoidOneRefs((String) result, this, PluginInstallAdapter.class, "1")) {
             this.listener.onSuccess();
         }
     }

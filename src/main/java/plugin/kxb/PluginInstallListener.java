@@ -45,8 +45,8 @@ public final class PluginInstallListener implements Task.TaskListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List list = (List) obj;
+    public void onSuccess(Object result) {
+        List list = (List) result;
         if (PatchProxy.applyVoidOneRefs(list, this, PluginInstallListener.class, "1")) {
             return;
         }

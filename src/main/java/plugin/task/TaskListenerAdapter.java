@@ -18,8 +18,8 @@ public final class TaskListenerAdapter implements Task.TaskListener {
     public final UiTask.TaskListener listener;
 
     @Override
-    public void onSuccess(@Nullable Object obj) {
-        if (!PatchProxy.applyVoidOneRefs(obj, this, TaskListenerAdapter.class, "3")) {
+    public void onSuccess(@Nullable Object result) {
+        if (!PatchProxy.applyVoidOneRefs(result, this, TaskListenerAdapter.class, "3")) {
             this.listener.dispatchSuccess();
         }
     }

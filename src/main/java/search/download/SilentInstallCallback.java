@@ -35,8 +35,8 @@ public class SilentInstallCallback implements Task.TaskListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List list = (List) obj;
+    public void onSuccess(Object result) {
+        List list = (List) result;
         if (!PatchProxy.applyVoidOneRefs(list, this, SilentInstallCallback.class, "1")) {
             SearchLogger.reportSearchPlugin(Arrays.toString(this.pluginNames) + "_installSilent_succeed");
             this.emitter.onNext(Boolean.TRUE);
