@@ -16,10 +16,10 @@ import popupstyle.Styler;
 public class PopupIconStyler implements Styler {
 
     @Override
-    public void apply(@NonNull Object obj) {
+    public void apply(@NonNull Object popup) {
         // The cast happens before the PatchProxy check, so a non-PopupDialog argument throws
         // ClassCastException.
-        PopupDialog dialog = (PopupDialog) obj;
+        PopupDialog dialog = (PopupDialog) popup;
         if (PatchProxy.applyVoidOneRefs(dialog, this, PopupIconStyler.class, "1")) {
             return;
         }

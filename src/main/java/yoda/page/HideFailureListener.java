@@ -16,8 +16,8 @@ public final class HideFailureListener<T> implements LottieListener {
     }
 
     @Override
-    public void onResult(Object obj) {
-        Throwable error = (Throwable) obj;
+    public void onResult(Object result) {
+        Throwable error = (Throwable) result;
         if (!PatchProxy.applyVoidOneRefs(error, this, HideFailureListener.class, "1")) {
             this.manager.onLottieFailure(false, error);
         }
