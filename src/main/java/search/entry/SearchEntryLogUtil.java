@@ -171,9 +171,9 @@ public class SearchEntryLogUtil {
         if (!TextUtils.isEmpty(sourceTraces)) {
             jsonObject.addProperty("sourceTraces", sourceTraces);
         }
-        String jsonObject3 = jsonObject.toString();
-        SearchLogger.reportSearchEvent("SearchEntryLogUtil", "params : " + jsonObject + "params toString() : " + jsonObject3 + "current entry source : " + entrySource);
-        elementPackage.params = jsonObject3;
+        String paramsJson = jsonObject.toString();
+        SearchLogger.reportSearchEvent("SearchEntryLogUtil", "params : " + jsonObject + "params toString() : " + paramsJson + "current entry source : " + entrySource);
+        elementPackage.params = paramsJson;
         // This clears the field on the entry's own content package, so later events that reuse it
         // also lack it.
         if (contentPackage != null && TextUtils.equals(action, "CLOSE_UNIFY_REDPOINT")) {

@@ -87,9 +87,9 @@ public final class OpenPageJsBridge extends BridgeHandler {
             launchOptions = JsonUtils.parseAs(jSONObject.optString("launchOptions"), LaunchModel.class);
         } catch (Exception e) {
             StringCompanionObject stringHelpers2 = StringCompanionObject.INSTANCE;
-            String format2 = String.format("The Input is invalid: [%s].", Arrays.copyOf(new Object[]{"launchOptions"}, 1));
-            NullChecks.checkResultNotNull(format2, "java.lang.String.format(format, *args)");
-            throw new YodaException(125007, format2);
+            String message = String.format("The Input is invalid: [%s].", Arrays.copyOf(new Object[]{"launchOptions"}, 1));
+            NullChecks.checkResultNotNull(message, "java.lang.String.format(format, *args)");
+            throw new YodaException(125007, message);
         }
         // The model is built before merging, because the merge writes into this instance.
         LaunchModel model = builder.build();
@@ -102,9 +102,9 @@ public final class OpenPageJsBridge extends BridgeHandler {
         // Checked after the merge, so the URL that counts is the final one.
         if (url == null || url.length() == 0) {
             StringCompanionObject stringHelpers3 = StringCompanionObject.INSTANCE;
-            String format3 = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{model.getUrl()}, 1));
-            NullChecks.checkResultNotNull(format3, "java.lang.String.format(format, *args)");
-            throw new YodaException(125006, format3);
+            String message = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{model.getUrl()}, 1));
+            NullChecks.checkResultNotNull(message, "java.lang.String.format(format, *args)");
+            throw new YodaException(125006, message);
         }
         // When a patch handles the load, nothing else runs here. With no manager provider or web
         // view client the page is not loaded, and the handler still returns success.

@@ -49,45 +49,45 @@ public final class UpdateSuccessConsumer<T> implements Consumer<OfflineResponse>
                 // Only fields that are still null are taken from the current patch config, so
                 // values set earlier are kept. With no config, the Long and String fields stay
                 // null and hasKDiff becomes false.
-                Boolean bool = downloadStatusInfo.hasKDiff;
-                boolean booleanValue;
-                if (bool != null) {
-                    booleanValue = bool;
+                Boolean hasKDiff = downloadStatusInfo.hasKDiff;
+                boolean kDiffEnabled;
+                if (hasKDiff != null) {
+                    kDiffEnabled = hasKDiff;
                 } else {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
-                    booleanValue = CacheCheckUtils.isTrue(patchConfig != null ? Boolean.valueOf(patchConfig.isKDiffEnabled()) : null);
+                    kDiffEnabled = CacheCheckUtils.isTrue(patchConfig != null ? Boolean.valueOf(patchConfig.isKDiffEnabled()) : null);
                 }
-                downloadStatusInfo.hasKDiff = booleanValue;
-                Long l = downloadStatusInfo.KDiffSt;
-                if (l == null) {
+                downloadStatusInfo.hasKDiff = kDiffEnabled;
+                Long startTime = downloadStatusInfo.KDiffSt;
+                if (startTime == null) {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
                     if (patchConfig != null) {
-                        l = patchConfig.getKDiffStartTime();
+                        startTime = patchConfig.getKDiffStartTime();
                     } else {
-                        l = null;
+                        startTime = null;
                     }
                 }
-                downloadStatusInfo.KDiffSt = l;
-                Long l2 = downloadStatusInfo.KDiffEt;
-                if (l2 == null) {
+                downloadStatusInfo.KDiffSt = startTime;
+                Long endTime = downloadStatusInfo.KDiffEt;
+                if (endTime == null) {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
                     if (patchConfig != null) {
-                        l2 = patchConfig.getKDiffEndTime();
+                        endTime = patchConfig.getKDiffEndTime();
                     } else {
-                        l2 = null;
+                        endTime = null;
                     }
                 }
-                downloadStatusInfo.KDiffEt = l2;
-                Long l3 = downloadStatusInfo.KDiffErrorEt;
-                if (l3 == null) {
+                downloadStatusInfo.KDiffEt = endTime;
+                Long errorTime = downloadStatusInfo.KDiffErrorEt;
+                if (errorTime == null) {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
                     if (patchConfig != null) {
-                        l3 = patchConfig.getKDiffErrorTime();
+                        errorTime = patchConfig.getKDiffErrorTime();
                     } else {
-                        l3 = null;
+                        errorTime = null;
                     }
                 }
-                downloadStatusInfo.KDiffErrorEt = l3;
+                downloadStatusInfo.KDiffErrorEt = errorTime;
                 String errorMsg = downloadStatusInfo.KDiffErrorMsg;
                 if (errorMsg == null) {
                     PatchConfig patchConfig = ConfigManager.INSTANCE.getConfigCenter().getPatchConfig();
