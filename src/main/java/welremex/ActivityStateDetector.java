@@ -91,12 +91,12 @@ public abstract class ActivityStateDetector extends CrashDetector {
 
         try {
             for (Object item : activityRecords) {
-                Object field2 = ReflectUtils.getField(item, "state");
+                Object savedState = ReflectUtils.getField(item, "state");
                 // Records without a saved state Bundle or without an activity are skipped.
-                if (field2 == null) {
+                if (savedState == null) {
                     continue;
                 }
-                Bundle bundle = ((Bundle) field2);
+                Bundle bundle = ((Bundle) savedState);
 
                 Object field = ReflectUtils.getField(item, "activity");
                 if (field == null) {
