@@ -157,7 +157,7 @@ public final class NordeVelWidgetPresenter extends AppendedWidget.SingleWidgetPr
                         if (groupContainer != null) {
                             // VISIBLE only with more than one user, GONE otherwise, including when
                             // there are no users.
-                            groupContainer.setVisibility(store.getUsers().size() > 1 ? 0 : 8);
+                            groupContainer.setVisibility(store.getUsers().size() > 1 ? View.VISIBLE : View.GONE);
                         }
                         int index = 0;
                         for (Object obj : NordeVelWidgetPresenter.this.avatarViews) {
