@@ -59,7 +59,7 @@ public class BridgeInfo extends PresenterV2 {
 
     public void highlightField(EditText input, View view) {
         // A focused field shows its companion view only while it holds text.
-        ViewUtils.setViewVisibility(view, StringUtils.getText(input).length() > 0 ? 0 : 8, true);
+        ViewUtils.setViewVisibility(view, StringUtils.getText(input).length() > 0 ? View.VISIBLE : View.GONE, true);
     }
 
     public void updateSubmitState() {
