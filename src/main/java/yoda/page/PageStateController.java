@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -291,10 +292,10 @@ public class PageStateController implements WebViewBridge {
                 valueCallback.onReceiveValue(createJsResult("cancel"));
                 return;
             }
-            // A null align becomes empty, which selects the centred gravity 1.
+            // A null align becomes empty, which selects the centred gravity.
             String align = StringUtils.nullToEmpty(dialogParams.mAlign);
-            // Gravity: left = 3, right = 5, otherwise 1
-            int gravity = !align.equals("left") ? !align.equals("right") ? 1 : 5 : 3;
+            // Gravity: left, right, otherwise centred horizontally
+            int gravity = !align.equals("left") ? !align.equals("right") ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT : Gravity.LEFT;
             PopupDialog.Builder builder = new PopupDialog.Builder(activity);
             builder.setTitle(dialogParams.mTitle);
             builder.setContent(dialogParams.mContent);
