@@ -18,9 +18,7 @@ public final class PluginLoadSubscriber implements ObservableOnSubscribe {
      */
     @Override
     public final void subscribe(ObservableEmitter e) {
-        List list = this.soNames;
-        Object obj = this.payload;
-        DynamicSoLoader.asyncLoad(list, AsyncExecutor.getDefault(), new EmitterLoadCallback(e, obj));
+        DynamicSoLoader.asyncLoad(this.soNames, AsyncExecutor.getDefault(), new EmitterLoadCallback(e, this.payload));
     }
 
     public PluginLoadSubscriber(final List soNames, final Object payload) {

@@ -16,7 +16,6 @@ public final class HostConsumer implements ValueTransformer.Consumer2 {
     @Override
     public final void apply(Object it) {
         LayoutTarget state = ((LayoutTarget) it);
-        AnimationHost owner = this.owner;
-        state.applyState(owner.currentState);
+        state.applyState(this.owner.currentState);
     }
 }

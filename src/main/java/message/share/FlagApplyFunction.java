@@ -11,8 +11,7 @@ public final class FlagApplyFunction implements ThrowingFunction<ShareFlagProces
 
     @Override
     public final Object apply(ShareFlagProcessor param) {
-        String tag = this.tag;
-        return param.processFlag(tag, this.enabled);
+        return param.processFlag(this.tag, this.enabled);
     }
 
     /**
