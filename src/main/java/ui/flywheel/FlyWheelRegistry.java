@@ -76,7 +76,7 @@ public final class FlyWheelRegistry {//注册表
         }
         View view = null;
         try {
-            View view2;
+            View rootView;
             if (pageStateId != null) {
                 // pageStateId must parse as an int: "12" gives PageKey(path, 12), while "abc" is
                 // caught below and gives null.
@@ -85,16 +85,16 @@ public final class FlyWheelRegistry {//注册表
                 Objects.requireNonNull(instance);
                 Object applyOneRefs = PatchProxy.applyOneRefs(pageKey, instance, PageStateManager.class, "10");
                 if (applyOneRefs != PatchProxyResult.class) {
-                    view2 = (View) applyOneRefs;
+                    rootView = (View) applyOneRefs;
                 } else {
-                    PageStateManager.PageRecord2 pageRecord2 = instance.pageStates.get(pageKey);
-                    PageSource page2;
+                    PageStateManager.PageRecord2 pageRecord = instance.pageStates.get(pageKey);
+                    PageSource page;
                     // Pages are held weakly, so a collected page resolves to null as if it were
                     // never recorded.
-                    if (pageRecord2 != null && (page2 = pageRecord2.pageRef.get()) != null) {
-                        view2 = page2.getView();
+                    if (pageRecord != null && (page = pageRecord.pageRef.get()) != null) {
+                        rootView = page.getView();
                     } else {
-                        view2 = null;
+                        rootView = null;
                     }
                 }
             } else {
@@ -110,25 +110,25 @@ public final class FlyWheelRegistry {//注册表
                 }
                 // Iterate from the end so the most recent entries are matched first
                 ListIterator iterator = list.listIterator(list.size());
-                PageStateManager.PageRecord2 pageRecord22 = PathMatcher.INSTANCE.findMatchingEntry(path, iterator);
-                WeakReference<PageSource> weakReference2;
-                PageSource page22;
-                if (pageRecord22 != null && (weakReference2 = pageRecord22.pageRef) != null && (page22 = weakReference2.get()) != null) {
-                    view2 = page22.getView();
+                PageStateManager.PageRecord2 matchedRecord = PathMatcher.INSTANCE.findMatchingEntry(path, iterator);
+                WeakReference<PageSource> pageRef;
+                PageSource matchedPage;
+                if (matchedRecord != null && (pageRef = matchedRecord.pageRef) != null && (matchedPage = pageRef.get()) != null) {
+                    rootView = matchedPage.getView();
                 } else {
-                    view2 = null;
+                    rootView = null;
                 }
             }
             // Only a ViewGroup root is searched. Any other root, or no page at all, returns null.
-            if (view2 instanceof ViewGroup) {
-                Object applyTwoRefs2 = PatchProxy.applyTwoRefs(view2, flyWheelViewId, this, FlyWheelRegistry.class, "5");
+            if (rootView instanceof ViewGroup) {
+                Object applyTwoRefs2 = PatchProxy.applyTwoRefs(rootView, flyWheelViewId, this, FlyWheelRegistry.class, "5");
                 if (applyTwoRefs2 != PatchProxyResult.class) {
                     view = (View) applyTwoRefs2;
                 } else {
-                    if (view2 != null) {
+                    if (rootView != null) {
                         Integer viewId = getViewId(flyWheelViewId);
                         if (viewId != null) {
-                            view = view2.findViewById(viewId.intValue());
+                            view = rootView.findViewById(viewId.intValue());
                         }
                     }
                 }
