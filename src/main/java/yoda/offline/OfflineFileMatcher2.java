@@ -86,11 +86,11 @@ public final class OfflineFileMatcher2<T, R> implements Function {
                         map = yodaCodeCache.getCodeCacheFilesByTag(hyId, absolutePath, matchInfo.version, storageTag);
                     }
                 } else {
-                    YodaCodeCache yodaCodeCache2 = YodaCodeCache.INSTANCE;
-                    String hyId2 = matchInfo.hyId;
-                    String absolutePath2 = packageFile.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "packageFile.absolutePath");
-                    map = yodaCodeCache2.getCodeCacheFiles(hyId2, absolutePath2, matchInfo.version);
+                    YodaCodeCache yodaCodeCache = YodaCodeCache.INSTANCE;
+                    String hyId = matchInfo.hyId;
+                    String absolutePath = packageFile.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "packageFile.absolutePath");
+                    map = yodaCodeCache.getCodeCacheFiles(hyId, absolutePath, matchInfo.version);
                 }
             } else {
                 Logger2.info("YodaCodeCache", "getAllResponses: code cache is disabled");
