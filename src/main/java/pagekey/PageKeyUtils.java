@@ -35,13 +35,13 @@ public final class PageKeyUtils {
                 }
                 if (obj instanceof KClass) {
                     Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
-                    String name2 = javaClass.getName();
-                    Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                    return StringsKt.substringBefore(name2, "$", name2);
+                    String name = javaClass.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "obj.java.name");
+                    return StringsKt.substringBefore(name, "$", name);
                 }
-                String name3 = obj.getClass().getName();
-                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                return StringsKt.substringBefore(name3, "$", name3);
+                String name = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name, "obj.javaClass.name");
+                return StringsKt.substringBefore(name, "$", name);
             }
         }
         return classTag;
@@ -64,14 +64,14 @@ public final class PageKeyUtils {
                 }
                 if (obj instanceof KClass) {
                     Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
-                    String name2 = javaClass.getName();
-                    Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                    String substringBefore$default2 = StringsKt.substringBefore(name2, "$", name2);
+                    String name = javaClass.getName();
+                    Intrinsics.checkNotNullExpressionValue(name, "obj.java.name");
+                    String substringBefore$default2 = StringsKt.substringBefore(name, "$", name);
                     return substringBefore$default2 + "@" + obj.hashCode();
                 }
-                String name3 = obj.getClass().getName();
-                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                String substringBefore$default3 = StringsKt.substringBefore(name3, "$", name3);
+                String name = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name, "obj.javaClass.name");
+                String substringBefore$default3 = StringsKt.substringBefore(name, "$", name);
                 return substringBefore$default3 + "@" + obj.hashCode();
             }
         }
@@ -123,10 +123,10 @@ public final class PageKeyUtils {
                             sb2.append(next);
                             String identity = getObjectIdentity(next);
                             if (identity != null && pageTracker.getPageMap().containsKey(identity)) {
-                                PageConfig pageConfig2 = pageTracker.getPageMap().get(identity);
-                                if (pageConfig2 != null) {
-                                    Collection krnConfig2 = pageConfig2.getKrnConfig();
-                                    if (!(krnConfig2 == null || krnConfig2.isEmpty())) {
+                                PageConfig pageConfig = pageTracker.getPageMap().get(identity);
+                                if (pageConfig != null) {
+                                    Collection krnConfig = pageConfig.getKrnConfig();
+                                    if (!(krnConfig == null || krnConfig.isEmpty())) {
                                         pageTracker.getPageTitles().put(ownIdentity, identity);
                                         return identity;
                                     }
@@ -134,14 +134,14 @@ public final class PageKeyUtils {
                             }
                             next = next.getParentFragment();
                         }
-                        String identity2 = getObjectIdentity(parentFragment);
-                        if (identity2 != null && pageTracker.getPageMap().containsKey(identity2)) {
-                            PageConfig pageConfig3 = pageTracker.getPageMap().get(identity2);
-                            if (pageConfig3 != null) {
-                                Collection krnConfig3 = pageConfig3.getKrnConfig();
-                                if (!(krnConfig3 == null || krnConfig3.isEmpty())) {
-                                    pageTracker.getPageTitles().put(ownIdentity, identity2);
-                                    return identity2;
+                        String parentIdentity = getObjectIdentity(parentFragment);
+                        if (parentIdentity != null && pageTracker.getPageMap().containsKey(parentIdentity)) {
+                            PageConfig pageConfig = pageTracker.getPageMap().get(parentIdentity);
+                            if (pageConfig != null) {
+                                Collection krnConfig = pageConfig.getKrnConfig();
+                                if (!(krnConfig == null || krnConfig.isEmpty())) {
+                                    pageTracker.getPageTitles().put(ownIdentity, parentIdentity);
+                                    return parentIdentity;
                                 }
                             }
                         }
@@ -166,8 +166,8 @@ public final class PageKeyUtils {
                     String className = StringsKt.substringAfterLast(substringBefore$default, ".", substringBefore$default);
                     return className.length() == 0 ? null : className;
                 }
-                String className2 = StringsKt.substringAfterLast((String) obj, ".", (String) obj);
-                return className2.length() == 0 ? null : className2;
+                String className = StringsKt.substringAfterLast((String) obj, ".", (String) obj);
+                return className.length() == 0 ? null : className;
             }
             if (obj instanceof Class) {
                 Class cls = (Class) obj;
@@ -176,13 +176,13 @@ public final class PageKeyUtils {
                 return StringsKt.substringAfterLast(StringsKt.substringBefore(name, "$", name), ".", StringsKt.substringBefore(name, "$", name));
             } else if (obj instanceof KClass) {
                 Class<?> javaClass = JvmClassMappingKt.getJavaClass((KClass) obj);
-                String name2 = javaClass.getName();
-                Intrinsics.checkNotNullExpressionValue(name2, "obj.java.name");
-                return StringsKt.substringAfterLast(StringsKt.substringBefore(name2, "$", name2), ".", StringsKt.substringBefore(name2, "$", name2));
+                String name = javaClass.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "obj.java.name");
+                return StringsKt.substringAfterLast(StringsKt.substringBefore(name, "$", name), ".", StringsKt.substringBefore(name, "$", name));
             } else {
-                String name3 = obj.getClass().getName();
-                Intrinsics.checkNotNullExpressionValue(name3, "obj.javaClass.name");
-                return StringsKt.substringAfterLast(StringsKt.substringBefore(name3, "$", name3), ".", StringsKt.substringBefore(name3, "$", name3));
+                String name = obj.getClass().getName();
+                Intrinsics.checkNotNullExpressionValue(name, "obj.javaClass.name");
+                return StringsKt.substringAfterLast(StringsKt.substringBefore(name, "$", name), ".", StringsKt.substringBefore(name, "$", name));
             }
         }
         return null;
