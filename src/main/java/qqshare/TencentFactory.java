@@ -34,8 +34,8 @@ public final class TencentFactory extends Lambda<Tencent> implements Function0<T
             ShareConfig shareConfig = ShareConfig.INSTANCE;
             createInstance = Tencent.createInstance(shareConfig.getQqAppId(), shareConfig.getAppContext(), shareConfig.getFileProvider());
         } else {
-            ShareConfig shareConfig2 = ShareConfig.INSTANCE;
-            createInstance = Tencent.createInstance(shareConfig2.getQqAppId(), shareConfig2.getAppContext());
+            ShareConfig shareConfig = ShareConfig.INSTANCE;
+            createInstance = Tencent.createInstance(shareConfig.getQqAppId(), shareConfig.getAppContext());
         }
         return createInstance;
     }

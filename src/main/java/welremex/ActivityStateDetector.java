@@ -111,18 +111,18 @@ public abstract class ActivityStateDetector extends CrashDetector {
                 // A fresh config for each Bundle, so the byte cap applies to each dump separately.
                 ReflectionMonitor localppropertyDumper = Companion.createConfig();
                 Activity activity = (Activity) pair.getFirst();
-                Bundle bundle2 = (Bundle) pair.getSecond();
+                Bundle bundle = (Bundle) pair.getSecond();
                 if (activity != null) {
 
                     sbuilder.append("======" + activity + "=======\n");
                 }
-                if (bundle2 == null) {
+                if (bundle == null) {
                     continue;
                 }
 
                 // The cap comes from getMaxDumpSize(), which is 500 * 1024 = 512000 bytes here.
                 localppropertyDumper.setMaxBytes(getMaxDumpSize());
-                String content = ObjectDumper.dumpToString(bundle2, localppropertyDumper);
+                String content = ObjectDumper.dumpToString(bundle, localppropertyDumper);
 
                 sbuilder.append(content);
             }

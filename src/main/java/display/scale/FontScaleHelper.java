@@ -111,11 +111,11 @@ public class FontScaleHelper {
         }
         Log.b(TAG, "sOriginFontScale=" + originFontScale + ", sStayDefault=" + stayDefault);
         if (!PatchProxy.applyVoidFloat(FontScaleHelper.class, "5", null, fontScale)) {
-            FontScaleParams fontScaleParams2 = settings;
+            FontScaleParams fontScaleParams = settings;
             // A settings scale overrides the system value. Otherwise the value is rounded down to
             // a fixed step: 1.3 → 1.265625, 1.15 → 1.125, 1.05 → 1.0, and anything below 1.0, e.g.
             // 0.85 → 0.8888889.
-            if (fontScaleParams2 != null && fontScaleParams2.shouldUseSettingsFontScale()) {
+            if (fontScaleParams != null && fontScaleParams.shouldUseSettingsFontScale()) {
                 targetFontScale = settings.settingsFontScale;
             } else if (fontScale >= 1.265625f) {
                 targetFontScale = 1.265625f;

@@ -180,45 +180,45 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
             // this client.
             return true;
         }
-        FaceRecognitionActivity faceRecognitionActivity2 = this.activity;
-        if (faceRecognitionActivity2 != null) {
+        FaceRecognitionActivity faceRecognitionActivity = this.activity;
+        if (faceRecognitionActivity != null) {
             boolean handled;
             String acceptType = resolveMimeType(fileChooserParams.getAcceptTypes());
             boolean captureEnabled = fileChooserParams.isCaptureEnabled();
-            Objects.requireNonNull(faceRecognitionActivity2);
+            Objects.requireNonNull(faceRecognitionActivity);
             // applyThreeRefs is reused here for the activity's own PatchProxy result.
-            if (!PatchProxy.isSupport(FaceRecognitionActivity.class) || (applyThreeRefs = PatchProxy.applyFourRefs(acceptType, Boolean.valueOf(captureEnabled), valueCallback, null, faceRecognitionActivity2, FaceRecognitionActivity.class, "17")) == PatchProxyResult.class) {
-                List<String> list = faceRecognitionActivity2.deniedStoragePermissions;
+            if (!PatchProxy.isSupport(FaceRecognitionActivity.class) || (applyThreeRefs = PatchProxy.applyFourRefs(acceptType, Boolean.valueOf(captureEnabled), valueCallback, null, faceRecognitionActivity, FaceRecognitionActivity.class, "17")) == PatchProxyResult.class) {
+                List<String> list = faceRecognitionActivity.deniedStoragePermissions;
                 // A null denied list makes the request count as not handled.
                 handled = list != null;
                 if (handled) {
                     list.clear();
                     // With capture enabled, the camera permissions are checked instead of the
                     // storage ones.
-                    String[] permissions2 = captureEnabled ? faceRecognitionActivity2.cameraPermissions : faceRecognitionActivity2.storagePermissions;
+                    String[] permissions2 = captureEnabled ? faceRecognitionActivity.cameraPermissions : faceRecognitionActivity.storagePermissions;
                     int length2 = permissions2.length;
                     for (int index2 = 0; index2 < length2; index2++) {
-                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity2, permissions2[index2]) != PackageManager.PERMISSION_GRANTED) {
-                            faceRecognitionActivity2.deniedStoragePermissions.add(permissions2[index2]);
+                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity, permissions2[index2]) != PackageManager.PERMISSION_GRANTED) {
+                            faceRecognitionActivity.deniedStoragePermissions.add(permissions2[index2]);
                         }
                     }
-                    granted = faceRecognitionActivity2.deniedStoragePermissions.isEmpty();
+                    granted = faceRecognitionActivity.deniedStoragePermissions.isEmpty();
                     BiometricLogger.log("open file chooser with permission: " + granted);
                     if (granted) {
                         // The activity's permissionListener is this client when the constructor
                         // registered it, so the call ends in openFileChooser above.
-                        faceRecognitionActivity2.permissionListener.openFileChooser(acceptType, captureEnabled, valueCallback, null);
+                        faceRecognitionActivity.permissionListener.openFileChooser(acceptType, captureEnabled, valueCallback, null);
                     } else {
                         // The request is parked on the activity so the chooser can be reopened
                         // once the permissions are answered. pendingUploadMultiple receives
                         // captureEnabled.
-                        faceRecognitionActivity2.pendingUploadPath = acceptType;
-                        faceRecognitionActivity2.pendingUploadMultiple = captureEnabled;
-                        faceRecognitionActivity2.filePathCallback = valueCallback;
-                        faceRecognitionActivity2.uploadMessage = null;
-                        List<String> list2 = faceRecognitionActivity2.deniedStoragePermissions;
+                        faceRecognitionActivity.pendingUploadPath = acceptType;
+                        faceRecognitionActivity.pendingUploadMultiple = captureEnabled;
+                        faceRecognitionActivity.filePathCallback = valueCallback;
+                        faceRecognitionActivity.uploadMessage = null;
+                        List<String> list2 = faceRecognitionActivity.deniedStoragePermissions;
                         // Request code 3 marks the storage permission request.
-                        faceRecognitionActivity2.handlePermissionRequest(list2.toArray(new String[list2.size()]), 3);
+                        faceRecognitionActivity.handlePermissionRequest(list2.toArray(new String[list2.size()]), 3);
                     }
                 }
             } else {

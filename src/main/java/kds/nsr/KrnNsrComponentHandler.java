@@ -180,22 +180,22 @@ public class KrnNsrComponentHandler implements NsrNativeBridge {
                         // A true result means the hook already handled "source", so the default
                         // rebuild is skipped. Headers are still lifted below either way.
                         if (!PatchProxy.applyVoidTwoRefs(hashMapMergePropsWithBundleId, sourceMap, resolver, AssetSourceResolver.class, "8")) {
-                            WritableNativeMap nativeMap2 = new WritableNativeMap();
+                            WritableNativeMap nativeMap = new WritableNativeMap();
                             if (sourceMap.containsKey("uri")) {
                                 // A non-string "uri" makes this cast throw ClassCastException.
-                                nativeMap2.putString("uri", (String) sourceMap.get("uri"));
+                                nativeMap.putString("uri", (String) sourceMap.get("uri"));
                             }
                             if (sourceMap.containsKey("uris")) {
                                 Object sourceUris = sourceMap.get("uris");
                                 if (sourceUris instanceof List) {
-                                    nativeMap2.putArray("uris", Arguments.makeNativeArray((List) sourceMap.get("uris")));
+                                    nativeMap.putArray("uris", Arguments.makeNativeArray((List) sourceMap.get("uris")));
                                 } else if (sourceUris instanceof WritableNativeArray) {
-                                    nativeMap2.putArray("uris", (WritableNativeArray) sourceMap.get("uris"));
+                                    nativeMap.putArray("uris", (WritableNativeArray) sourceMap.get("uris"));
                                 } else {
                                     KdsLog.logWithTag("KrnNsrComponentHelper", "handleKwaiImageSourceMapType can not resolve type of uris", null);
                                 }
                             }
-                            hashMapMergePropsWithBundleId.put("source", nativeMap2);
+                            hashMapMergePropsWithBundleId.put("source", nativeMap);
                         }
                         if (sourceMap.containsKey("headers") && (sourceMap.get("headers") instanceof Map)) {
                             hashMapMergePropsWithBundleId.put("headers", JavaOnlyMapAccess.from((Map) sourceMap.get("headers")));

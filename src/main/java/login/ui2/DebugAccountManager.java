@@ -50,13 +50,13 @@ public class DebugAccountManager {
             loginParamsBuilder.setThirdPartyFirst(isThirdPlatformWeChat);
             loginParams = loginParamsBuilder.build();
         } else if (AccountConstants.isRestricted()) {
-            LoginParams.LoginParamsBuilder loginParamsBuilder2 = new LoginParams.LoginParamsBuilder();
-            loginParamsBuilder2.setThirdPartyFirst(false);
-            loginParams = loginParamsBuilder2.build();
+            LoginParams.LoginParamsBuilder loginParamsBuilder = new LoginParams.LoginParamsBuilder();
+            loginParamsBuilder.setThirdPartyFirst(false);
+            loginParams = loginParamsBuilder.build();
         } else {
-            LoginParams.LoginParamsBuilder loginParamsBuilder3 = new LoginParams.LoginParamsBuilder();
-            loginParamsBuilder3.setThirdPartyFirst(LoginConfig.getLoginStyle() == 2);
-            loginParams = loginParamsBuilder3.build();
+            LoginParams.LoginParamsBuilder loginParamsBuilder = new LoginParams.LoginParamsBuilder();
+            loginParamsBuilder.setThirdPartyFirst(LoginConfig.getLoginStyle() == 2);
+            loginParams = loginParamsBuilder.build();
         }
         // Every branch opens the login page with phone input active.
         loginParams.mCurrentPhoneInput = true;

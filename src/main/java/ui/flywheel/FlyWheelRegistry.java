@@ -99,14 +99,14 @@ public final class FlyWheelRegistry {//注册表
                 }
             } else {
                 // With no page state id, every recorded page is a candidate, not just one key.
-                PageStateManager instance2 = PageStateManager.getInstance();
-                Objects.requireNonNull(instance2);
-                Object applyResult = PatchProxy.apply(instance2, PageStateManager.class, "2");
+                PageStateManager instance = PageStateManager.getInstance();
+                Objects.requireNonNull(instance);
+                Object applyResult = PatchProxy.apply(instance, PageStateManager.class, "2");
                 List list;
                 if (applyResult != PatchProxyResult.class) {
                     list = (List) applyResult;
                 } else {
-                    list = new ArrayList<>(instance2.pageStates.entrySet());
+                    list = new ArrayList<>(instance.pageStates.entrySet());
                 }
                 // Iterate from the end so the most recent entries are matched first
                 ListIterator iterator = list.listIterator(list.size());

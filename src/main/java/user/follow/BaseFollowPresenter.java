@@ -108,10 +108,10 @@ public abstract class BaseFollowPresenter {
         } else if (!QCurrentUser.me().isLogined()) {
             String prompt = DimensionUtils.getString(R.string.login_prompt_follow);
             LoginService loginService = (LoginService) ServiceLocator.get(-1712118428);
-            GifshowActivity gifshowActivity2 = this.activity;
+            GifshowActivity gifshowActivity = this.activity;
             LoginParams.LoginParamsBuilder loginParamsBuilder = new LoginParams.LoginParamsBuilder();
             loginParamsBuilder.setPrompt(prompt);
-            loginService.startLoginWithSource(gifshowActivity2, 23, loginParamsBuilder.build(), new LoginResultListener(this));
+            loginService.startLoginWithSource(gifshowActivity, 23, loginParamsBuilder.build(), new LoginResultListener(this));
             isLogined = false;
         } else {
             isLogined = true;
@@ -215,8 +215,8 @@ public abstract class BaseFollowPresenter {
             }
             return String.valueOf(source);
         }
-        GifshowActivity gifshowActivity2 = this.activity;
-        return gifshowActivity2 instanceof GifshowActivity ? StringUtils.nullToEmpty(gifshowActivity2.getPageName()) : "";
+        GifshowActivity gifshowActivity = this.activity;
+        return gifshowActivity instanceof GifshowActivity ? StringUtils.nullToEmpty(gifshowActivity.getPageName()) : "";
     }
 
     /**

@@ -64,9 +64,9 @@ public class UploadResultListener implements OssUploader.UploadListener {
             // Only a Z6004 failure sets the retry flag; other codes leave it as it was.
             if (this.errorCodes.contains("Z6004")) {
                 this.task.uploadBatch.getExtraConfig().setOssErrorRetry(true);
-                Map<String, Object> map2 = this.task.params;
-                if (map2 != null) {
-                    map2.put("ossErrorRetry", true);
+                Map<String, Object> map = this.task.params;
+                if (map != null) {
+                    map.put("ossErrorRetry", true);
                 }
             }
         }

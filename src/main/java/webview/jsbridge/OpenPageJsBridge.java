@@ -86,7 +86,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
             // below.
             launchOptions = JsonUtils.parseAs(jSONObject.optString("launchOptions"), LaunchModel.class);
         } catch (Exception e) {
-            StringCompanionObject stringHelpers2 = StringCompanionObject.INSTANCE;
+            StringCompanionObject stringHelpers = StringCompanionObject.INSTANCE;
             String message = String.format("The Input is invalid: [%s].", Arrays.copyOf(new Object[]{"launchOptions"}, 1));
             NullChecks.checkResultNotNull(message, "java.lang.String.format(format, *args)");
             throw new YodaException(125007, message);
@@ -101,7 +101,7 @@ public final class OpenPageJsBridge extends BridgeHandler {
         CharSequence url = model.getUrl();
         // Checked after the merge, so the URL that counts is the final one.
         if (url == null || url.length() == 0) {
-            StringCompanionObject stringHelpers3 = StringCompanionObject.INSTANCE;
+            StringCompanionObject stringHelpers = StringCompanionObject.INSTANCE;
             String message = String.format("The Input [%s] can NOT be null.", Arrays.copyOf(new Object[]{model.getUrl()}, 1));
             NullChecks.checkResultNotNull(message, "java.lang.String.format(format, *args)");
             throw new YodaException(125006, message);

@@ -87,9 +87,9 @@ public final class WechatBusinessViewShareHandler extends WechatShareHelper impl
                     }
                 }
             } else {
-                ShareCallback callback2 = shareRequest.getCallback();
-                if (callback2 != null) {
-                    callback2.onStart();
+                ShareCallback callback = shareRequest.getCallback();
+                if (callback != null) {
+                    callback.onStart();
                 }
             }
         } catch (Throwable undeclared) {

@@ -62,9 +62,9 @@ public final class WechatTimelineShareHandler extends WechatShareHelper implemen
                     // Type 2 needs the extra fields of WechatShareRequest, so any other task only
                     // gets onStart.
                     if (!(shareRequest instanceof WechatShareRequest)) {
-                        ShareCallback callback2 = shareRequest.getCallback();
-                        if (callback2 != null) {
-                            callback2.onStart();
+                        ShareCallback callback = shareRequest.getCallback();
+                        if (callback != null) {
+                            callback.onStart();
                             return;
                         }
                         return;
@@ -86,16 +86,16 @@ public final class WechatTimelineShareHandler extends WechatShareHelper implemen
                     if (message != null) {
                         sendMessage((WechatShareRequest) shareRequest, message);
                     } else {
-                        ShareCallback callback3 = shareRequest.getCallback();
-                        if (callback3 != null) {
-                            callback3.onStart();
+                        ShareCallback callback = shareRequest.getCallback();
+                        if (callback != null) {
+                            callback.onStart();
                         }
                     }
                     break;
                 default:
-                    ShareCallback callback4 = shareRequest.getCallback();
-                    if (callback4 != null) {
-                        callback4.onStart();
+                    ShareCallback callback = shareRequest.getCallback();
+                    if (callback != null) {
+                        callback.onStart();
                         break;
                     }
                     break;

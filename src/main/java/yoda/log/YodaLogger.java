@@ -71,9 +71,9 @@ public final class YodaLogger {
         if (threadResult != PatchProxyResult.class) {
             thread = (String) threadResult;
         } else {
-            Thread currentThread2 = Thread.currentThread();
-            Intrinsics.checkExpressionValueIsNotNull(currentThread2, "Thread.currentThread()");
-            String name = currentThread2.getName();
+            Thread currentThread = Thread.currentThread();
+            Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
+            String name = currentThread.getName();
             Intrinsics.checkExpressionValueIsNotNull(name, "element.name");
             thread = "Thread:" + StringsKt.capitalize(name);
         }

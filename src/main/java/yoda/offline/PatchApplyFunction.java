@@ -50,17 +50,17 @@ public final class PatchApplyFunction<T, R> implements Function {
             Intrinsics.checkNotNullExpressionValue(doOnError, "Observable.fromCallable …yId} patch error.\")\n    }");
             return doOnError;
         }
-        OfflinePackageHandler offlinePackageHandler2 = packageDownloadFunction.manager;
-        OfflinePackageRequestInfo offlinePackageRequestInfo2 = packageDownloadFunction.packageInfo;
-        Objects.requireNonNull(offlinePackageHandler2);
-        Object applyOneRefs3 = PatchProxy.applyOneRefs(offlinePackageRequestInfo2, offlinePackageHandler2, OfflinePackageHandler.class, "82");
+        OfflinePackageHandler offlinePackageHandler = packageDownloadFunction.manager;
+        OfflinePackageRequestInfo offlinePackageRequestInfo = packageDownloadFunction.packageInfo;
+        Objects.requireNonNull(offlinePackageHandler);
+        Object applyOneRefs3 = PatchProxy.applyOneRefs(offlinePackageRequestInfo, offlinePackageHandler, OfflinePackageHandler.class, "82");
         if (applyOneRefs3 != PatchProxyResult.class) {
             return (Observable) applyOneRefs3;
         }
-        Logger2.info("Start to patch package " + offlinePackageRequestInfo2.hyId);
+        Logger2.info("Start to patch package " + offlinePackageRequestInfo.hyId);
         // Same shape as the v2 path, but with PatchApplyTask and its own start, success and error
         // consumers.
-        Observable doOnError2 = Observable.fromCallable(new PatchApplyTask<>(offlinePackageHandler2, offlinePackageRequestInfo2)).doOnSubscribe(new PatchStartConsumer<>(offlinePackageRequestInfo2)).doOnNext(new PatchSuccessConsumer<>(offlinePackageRequestInfo2)).doOnError(new PatchErrorConsumer2<>(offlinePackageRequestInfo2));
+        Observable doOnError2 = Observable.fromCallable(new PatchApplyTask<>(offlinePackageHandler, offlinePackageRequestInfo)).doOnSubscribe(new PatchStartConsumer<>(offlinePackageRequestInfo)).doOnNext(new PatchSuccessConsumer<>(offlinePackageRequestInfo)).doOnError(new PatchErrorConsumer2<>(offlinePackageRequestInfo));
         Intrinsics.checkNotNullExpressionValue(doOnError2, "Observable.fromCallable …yId} patch error.\")\n    }");
         return doOnError2;
     }
