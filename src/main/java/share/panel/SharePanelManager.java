@@ -215,12 +215,12 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     // The init decision is taken once per prepared value and recorded as
                     // initRequested in the share_start report.
                     booleanRef.element = sharePanelManager.mInitRequester.shouldRequestInit(sharePanelManager.mConf);
-                    TConf tconf3 = SharePanelManager.this.mConf;
+                    TConf tconf = SharePanelManager.this.mConf;
                     ShareReportTask reportTask = new ShareReportTask("SHARE_SDK_SHAERE_PANNEL_TASK");
                     reportTask.setEventName("share_start");
                     reportTask.initRequested = useInit.element;
                     Unit unit = Unit.INSTANCE;
-                    tconf3.reportTask(reportTask);
+                    tconf.reportTask(reportTask);
                     ShareOperationController shareOperationController = controller;
                     // A missing controller aborts the flow here with IllegalArgumentException. The
                     // share_start report has already been sent by then.
@@ -349,17 +349,17 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     PanelConfig.PanelPoster panelPoster = shareResponseHolder.mPanelPoster;
                     if (panelPoster != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has panel poster " + panelPoster, 1, null);
-                        ShareOperationController shareOperationController2 = controller;
-                        if (shareOperationController2 != null) {
-                            shareOperationController2.setPosterConfigLegacy(panelPoster);
+                        ShareOperationController shareOperationController = controller;
+                        if (shareOperationController != null) {
+                            shareOperationController.setPosterConfigLegacy(panelPoster);
                         }
                     }
                     SharePanelConfig posterConfig = shareResponseHolder.mPosterConfig;
                     if (posterConfig != null) {
                         ShareLogger.logInfo$default(shareLogger, null, "shareInitRequest response has poster config " + posterConfig, 1, null);
-                        ShareOperationController shareOperationController3 = controller;
-                        if (shareOperationController3 != null) {
-                            shareOperationController3.setSharePanelConfig(posterConfig);
+                        ShareOperationController shareOperationController = controller;
+                        if (shareOperationController != null) {
+                            shareOperationController.setSharePanelConfig(posterConfig);
                         }
                     }
                     PosterModel painterModel = shareResponseHolder.mPainterModel;
@@ -370,9 +370,9 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                         if (imageContent != null) {
                             imageContent.mImageBytes = SharePanelManager.this.mConf.shareScene;
                         }
-                        ShareOperationController shareOperationController4 = controller;
-                        if (shareOperationController4 != null) {
-                            shareOperationController4.setPainterModel(painterModel);
+                        ShareOperationController shareOperationController = controller;
+                        if (shareOperationController != null) {
+                            shareOperationController.setPainterModel(painterModel);
                         }
                     }
                     // All tk entries become the poster list. Only the first entry whose view area
@@ -380,9 +380,9 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     // non-empty actionUrl. Otherwise setBannerOperation is not called at all.
                     ArrayList<PanelState> tkConfigList = shareResponseHolder.mTkConfigList;
                     if (tkConfigList != null) {
-                        ShareOperationController shareOperationController5 = controller;
-                        if (shareOperationController5 != null) {
-                            shareOperationController5.setPosterList(tkConfigList);
+                        ShareOperationController shareOperationController = controller;
+                        if (shareOperationController != null) {
+                            shareOperationController.setPosterList(tkConfigList);
                         }
                         ArrayList bannerConfigs = new ArrayList<>();
                         Iterator<PanelState> iterator = tkConfigList.iterator();
@@ -437,14 +437,14 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                     PanelConfig.ThemeConfig themeConfig = shareResponseHolder.mSharePanel != null ? shareResponseHolder.mSharePanel.mTheme : null;
                     if (themeConfig != null) {
                         ShareLogger.logInfo$default(ShareLogger.INSTANCE, null, "shareInitRequest response has theme " + themeConfig, 1, null);
-                        ShareOperationController shareOperationController6 = controller;
-                        if (shareOperationController6 != null) {
-                            shareOperationController6.setPainterConfig(themeConfig);
+                        ShareOperationController shareOperationController = controller;
+                        if (shareOperationController != null) {
+                            shareOperationController.setPainterConfig(themeConfig);
                         }
                     }
-                    ShareOperationController shareOperationController7 = controller;
-                    if (shareOperationController7 != null) {
-                        shareOperationController7.setPainterModelCallback(new PainterModelSetter(this));
+                    ShareOperationController shareOperationController = controller;
+                    if (shareOperationController != null) {
+                        shareOperationController.setPainterModelCallback(new PainterModelSetter(this));
                     }
                     SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                     Object applyOneRefs8 = PatchProxy.applyOneRefs(shareResponseHolder, sharePanelManager, SharePanelManager.class, "13");
@@ -850,13 +850,13 @@ public final class SharePanelManager<TConf extends ShareConfiguration> {
                 SharePanelManager<TConf> sharePanelManager = SharePanelManager.this;
                 sharePanelManager.mConf.shareOperationController = null;
                 sharePanelManager.mServiceContainer.release();
-                ShareSdk shareSdk2 = ShareSdk.INSTANCE;
+                ShareSdk shareSdk = ShareSdk.INSTANCE;
                 String str3 = sceneKey;
-                Object applyOneRefs10 = PatchProxy.applyOneRefs(str3, shareSdk2, ShareSdk.class, "23");
+                Object applyOneRefs10 = PatchProxy.applyOneRefs(str3, shareSdk, ShareSdk.class, "23");
                 if (applyOneRefs10 != PatchProxyResult.class) {
                     ((Boolean) applyOneRefs10).booleanValue();
                 } else {
-                    shareSdk2.getStringSet().remove(str3);
+                    shareSdk.getStringSet().remove(str3);
                 }
             }
         }).subscribe(new PanelStep(controller, progressDisposable) {

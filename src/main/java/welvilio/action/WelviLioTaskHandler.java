@@ -245,16 +245,16 @@ public final class WelviLioTaskHandler implements EmitHandler {
             Intrinsics.checkNotNullExpressionValue(source, "params.source");
             welviLioPayHelper.openWelviLioPanel(activity, id, source, extra, new MarkViewedAction(cardInfo));
         } else {
-            WelviLioSourceType source2 = welviLioParams.getSource();
-            Intrinsics.checkNotNullExpressionValue(source2, "params.source");
-            GifshowActivity activity2 = welviLioParams.getActivity();
-            Intrinsics.checkNotNullExpressionValue(activity2, "params.activity");
-            dispatchAction(cardInfo, source2, activity2);
+            WelviLioSourceType source = welviLioParams.getSource();
+            Intrinsics.checkNotNullExpressionValue(source, "params.source");
+            GifshowActivity activity = welviLioParams.getActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "params.activity");
+            dispatchAction(cardInfo, source, activity);
         }
-        WelviLioSourceType source3 = welviLioParams.getSource();
-        Intrinsics.checkNotNullExpressionValue(source3, "params.source");
+        WelviLioSourceType source = welviLioParams.getSource();
+        Intrinsics.checkNotNullExpressionValue(source, "params.source");
         // This runs after the action is dispatched. With no dialog fragment, nothing is dismissed.
-        if (shouldRefresh(actionType, source3) && welviLioDialogFragment != null) {
+        if (shouldRefresh(actionType, source) && welviLioDialogFragment != null) {
             welviLioDialogFragment.dismiss();
         }
     }

@@ -143,25 +143,25 @@ public final class PackageInfoTask<V> implements Callable<OfflineResponse> {
                 YodaCodeCache.INSTANCE.generateCodeCache(this.requestInfo.hyId, file.getAbsolutePath(), this.requestInfo.version);
             }
         } else {
-            File file2 = OfflinePackageHandler.paths.defaultPackageDir(this.requestInfo.hyId);
-            matchInfo.size = FileUtils.getSize(file2);
-            matchInfo.fileCount = FileUtils.getFileCount(file2);
+            File file = OfflinePackageHandler.paths.defaultPackageDir(this.requestInfo.hyId);
+            matchInfo.size = FileUtils.getSize(file);
+            matchInfo.fileCount = FileUtils.getFileCount(file);
             this.handler.updateMatchInfo(matchInfo);
-            YodaCodeCache.INSTANCE.generateCodeCache(this.requestInfo.hyId, file2.getAbsolutePath(), this.requestInfo.version);
+            YodaCodeCache.INSTANCE.generateCodeCache(this.requestInfo.hyId, file.getAbsolutePath(), this.requestInfo.version);
         }
         // Each manifest key, and its alias when non-empty, is checked in the package directory. An
         // exception on one entry is logged and the loop goes on.
         if (OfflinePackageHandler.checkPackageFile) {
             OfflinePackageHandler offlinePackageHandler2 = this.handler;
             if (!PatchProxy.applyVoidOneRefs(matchInfo, offlinePackageHandler2, OfflinePackageHandler.class, "84")) {
-                File file3 = switchHelper.getUdeSwitch().enable ? offlinePackageHandler2.getPackageFile(matchInfo.hyId, "YODA_INFO") : OfflinePackageHandler.paths.defaultPackageDir(matchInfo.hyId);
-                if (file3.exists()) {
+                File file = switchHelper.getUdeSwitch().enable ? offlinePackageHandler2.getPackageFile(matchInfo.hyId, "YODA_INFO") : OfflinePackageHandler.paths.defaultPackageDir(matchInfo.hyId);
+                if (file.exists()) {
                     for (Map.Entry<String, ResourceResponse> it : matchInfo.fileMap.entrySet()) {
                         try {
-                            offlinePackageHandler2.deleteBrokenFile(matchInfo.hyId, file3, it.getKey(), it.getValue());
+                            offlinePackageHandler2.deleteBrokenFile(matchInfo.hyId, file, it.getKey(), it.getValue());
                             String alias = it.getValue().getAlias();
                             if (alias.length() > 0) {
-                                offlinePackageHandler2.deleteBrokenFile(matchInfo.hyId, file3, alias, it.getValue());
+                                offlinePackageHandler2.deleteBrokenFile(matchInfo.hyId, file, alias, it.getValue());
                             }
                         } catch (Exception e) {
                             Logger2.logDebug("OfflinePackageHandler", "checkOfflinePackageFiles, e:" + e.getMessage());
