@@ -140,16 +140,16 @@ public final class CoronaAdContext {
             this.subjectHolder = new SessionKeyGenerator();
             // 生成会话 id
             Object session = PatchProxy.apply(null, QosSessionGenerator.class, "1");
-            String str;
+            String newSessionId;
             // A patched value takes priority. Otherwise a random UUID gives each builder its own
             // 36-character id.
             if (session != PatchProxyResult.class) {
-                str = (String) session;
+                newSessionId = (String) session;
             } else {
-                str = UUID.randomUUID().toString();
+                newSessionId = UUID.randomUUID().toString();
             }
-            Intrinsics.checkNotNullExpressionValue(str, "genSession()");
-            this.sessionId = str;
+            Intrinsics.checkNotNullExpressionValue(newSessionId, "genSession()");
+            this.sessionId = newSessionId;
             // An empty string rather than null, so tag meets its @NotNull contract until a caller
             // sets it.
             this.tag = "";
@@ -165,14 +165,14 @@ public final class CoronaAdContext {
             this.subjectHolder = new SessionKeyGenerator();
             // 生成会话 id
             Object session = PatchProxy.apply(null, QosSessionGenerator.class, "1");
-            String str;
+            String newSessionId;
             if (session != PatchProxyResult.class) {
-                str = (String) session;
+                newSessionId = (String) session;
             } else {
-                str = UUID.randomUUID().toString();
+                newSessionId = UUID.randomUUID().toString();
             }
-            Intrinsics.checkNotNullExpressionValue(str, "genSession()");
-            this.sessionId = str;
+            Intrinsics.checkNotNullExpressionValue(newSessionId, "genSession()");
+            this.sessionId = newSessionId;
             this.tag = "";
         }
 

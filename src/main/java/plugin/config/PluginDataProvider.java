@@ -77,7 +77,7 @@ public final class PluginDataProvider extends BaseContentProvider {
                 return (String) apply;
             }
             Intrinsics.checkNotNullParameter(uri, "uri");
-            String str;
+            String type;
             if (this.uriMatcher.match(uri) == 1) {
                 // A patch can skip the wait, in which case the version name is returned at once.
                 if (!PatchProxy.applyVoid(this, PluginDataProvider.class, "5")) {
@@ -87,13 +87,13 @@ public final class PluginDataProvider extends BaseContentProvider {
                     PluginConfigManager.INSTANCE.getInitLatch().await();
                     Logger.info("provider waitConfigInitComplete end.");
                 }
-                str = versionName;
+                type = versionName;
             } else {
                 Logger.info("PluginDataProvider invalid uri:" + uri);
                 // Unmatched uris answer "invalid" rather than null.
-                str = "invalid";
+                type = "invalid";
             }
-            return str;
+            return type;
         } catch (Throwable th) {
             // await() throws the checked InterruptedException, which getType cannot declare, so it
             // is rethrown unchanged.
