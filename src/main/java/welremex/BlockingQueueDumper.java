@@ -17,7 +17,6 @@ public final class BlockingQueueDumper implements FieldDumper {
     @Override
     @Nullable
     public String dump(@NotNull DumpNode objNode, @NotNull Object any) {
-        String str;
         StringBuilder builder = new StringBuilder();
         ArrayList list = new ArrayList();
         if (!(any instanceof BlockingQueue)) {
@@ -58,7 +57,6 @@ public final class BlockingQueueDumper implements FieldDumper {
         builder.append("]\n");
 
 
-        str = builder.toString();
-        return str;
+        return builder.toString();
     }
 }
