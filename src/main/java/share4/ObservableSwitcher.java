@@ -26,10 +26,8 @@ public final class ObservableSwitcher<T, R> implements Function {
     if (proxied != PatchProxyResult.class) {
       return (ObservableSource) proxied;
     }
-    Observable<OperationModel> observableResult;
     Intrinsics.checkNotNullParameter(model, "it");
-    observableResult = observable;
-    return observableResult;
+    return observable;
   }
 
   public ObservableSwitcher(Observable<OperationModel> observable) {

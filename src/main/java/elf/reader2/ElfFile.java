@@ -73,9 +73,7 @@ public final class ElfFile  {
   public final List<ElfSectionHeader> sectionHeaders;
 
   public final byte readByte() throws IOException {
-    byte value;
-    value = this.file.readByte();
-    return value;
+    return this.file.readByte();
   }
 
   public final long readLong() throws IOException {
