@@ -104,8 +104,8 @@ public final class KgiTerminate {
             //已经初始化了，判断需要关闭哪些通道
             Iterable<Integer> needStopChannels = KgiInit.INSTANCE.getPendingIds();
             ArrayList<Integer> shutdownChannelsTemp = new ArrayList<>();
-            for (Object obj : needStopChannels) {
-                int channelId = ((Number) obj).intValue();
+            for (Object pendingId : needStopChannels) {
+                int channelId = ((Number) pendingId).intValue();
                 if (config.channels == null || !config.channels.contains(Integer.valueOf(channelId))) {
                     shutdownChannelsTemp.add(channelId);
                 }
