@@ -195,11 +195,11 @@ public class FaceWebChromeClient extends YodaWebChromeClient implements Permissi
                     list.clear();
                     // With capture enabled, the camera permissions are checked instead of the
                     // storage ones.
-                    String[] permissions2 = captureEnabled ? faceRecognitionActivity.cameraPermissions : faceRecognitionActivity.storagePermissions;
-                    int length2 = permissions2.length;
-                    for (int index2 = 0; index2 < length2; index2++) {
-                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity, permissions2[index2]) != PackageManager.PERMISSION_GRANTED) {
-                            faceRecognitionActivity.deniedStoragePermissions.add(permissions2[index2]);
+                    String[] permissions = captureEnabled ? faceRecognitionActivity.cameraPermissions : faceRecognitionActivity.storagePermissions;
+                    int length = permissions.length;
+                    for (int index = 0; index < length; index++) {
+                        if (ContextCompat.checkSelfPermission(faceRecognitionActivity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
+                            faceRecognitionActivity.deniedStoragePermissions.add(permissions[index]);
                         }
                     }
                     granted = faceRecognitionActivity.deniedStoragePermissions.isEmpty();
