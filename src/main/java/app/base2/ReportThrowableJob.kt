@@ -38,7 +38,7 @@ class ReportThrowableJob(
 
     private companion object {
         const val TAG = "ReportThrowableJob"
-        /** The robot key: the first commit names none. */
+        /** The robot key: none is named. */
         const val ROBOT_KEY = ""
     }
 }
