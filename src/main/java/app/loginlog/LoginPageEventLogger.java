@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.kwai.evmero.EvmeroClient;
 import com.kwai.robust.PatchProxy;
 
+import kanaslog.PageInfo;
+import stat.PageTag;
 import stat.StatEventBuilder;
 
 import org.jetbrains.annotations.NotNull;
@@ -97,13 +99,18 @@ public final class LoginPageEventLogger {
         }, this, LoginPageEventLogger.class, "8")) {
             return;
         }
-        // The type argument becomes the event status. The bundle may be null.
+        // The type argument becomes the event status. The bundle may be null. With an activity the
+        // event goes with its page, named by source_package.
         StatEventBuilder event = StatEventBuilder.builder()
                 .action(action)
                 .status(type)
                 .operationType(3)
                 .params(bundle)
                 .build();
-        EvmeroClient.get().addStatEvent(event);
+        if (activity != null) {
+            EvmeroClient.get().addStatEvent(event, PageTag.builder().build(activity, PageInfo.builder().name(source_package).build()));
+        } else {
+            EvmeroClient.get().addStatEvent(event);
+        }
     }
 }

@@ -2,8 +2,11 @@ package app.loginlog;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -18,5 +21,14 @@ public class LoginEventLoggerTest {
 
         assertTrue(ShadowLog.getLogsForTag("EventLogger").stream()
                 .anyMatch(log -> log.msg.startsWith("logTaskEventForPage [306574")));
+    }
+
+    // A Kuaishou login event logged from an activity goes with its page.
+    @Test
+    public void aKwaiLoginEventGoesWithItsPage() {
+        LoginPageEventLogger.INSTANCE.logKwaiLogin(1, null, Robolectric.buildActivity(Activity.class).get());
+
+        assertTrue(ShadowLog.getLogsForTag("EvmeroClient").stream()
+                .anyMatch(log -> log.msg.contains("action=KWAI_LOGIN") && log.msg.contains("page=KUAISHOU_LOGIN")));
     }
 }
