@@ -50,11 +50,11 @@ public class ColorStateListBuilder implements ColorStateListCreator {
       } else if (id == 0) {
         this.addStateColor(this.attrHost, id, android.R.attr.state_activated);
       } else if (id == 9) {
-        this.addStateColor(this.attrHost, id, -android.R.attr.state_active);
+        this.addStateColor(this.attrHost, id, -android.R.attr.state_activated);
       } else if (id == 1) {
         this.addStateColor(this.attrHost, id, android.R.attr.state_active);
       } else if (id == 10) {
-        this.addStateColor(this.attrHost, id, -android.R.attr.state_activated);
+        this.addStateColor(this.attrHost, id, -android.R.attr.state_active);
       } else if (id == 5) {
         this.addStateColor(this.attrHost, id, android.R.attr.state_expanded);
       } else if (id == 14) {
