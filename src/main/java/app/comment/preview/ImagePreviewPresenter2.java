@@ -347,9 +347,11 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
                     return;
                 }
                 super.onAnimationEnd(animation);
-                // The activity finishes whether the exit animation ends or is cancelled. An
-                // activity is assumed to still be attached here.
-                getActivity().finish();
+                // The activity finishes whether the exit animation ends or is cancelled, if the
+                // presenter still has one.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -358,7 +360,9 @@ public class ImagePreviewPresenter2 extends PresenterV2 {
                     return;
                 }
                 super.onAnimationCancel(animation);
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
         createAnimator.start();
