@@ -172,13 +172,12 @@ public final class ShowAnimationConsumer implements Consumer2 {
                                     screenRatio, fixedSize));
                             animator = valueAnimator;
                         }
-
-                        // Only the zoom path gets this listener. The fade fallbacks start without
-                        // it, so they do not show the root or the action bar through it.
-                        animator.addListener(new PreviewAnimatorListener(presenter));
                     }
                 }
 
+                // The zoom and the fade fallbacks alike show the root and the action bar through
+                // this listener.
+                animator.addListener(new PreviewAnimatorListener(presenter));
                 animator.start();
             }
         } else {
