@@ -1,13 +1,13 @@
 package app.base2;
 
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * @desc 按 int 键缓存 int 与 String 值的单例
  */
 public class ValueCache {
-  public WeakHashMap<Integer, Integer> intValues = new WeakHashMap<>(0);
-  public WeakHashMap<Integer, String> stringValues = new WeakHashMap<>(0);
+  public HashMap<Integer, Integer> intValues = new HashMap<>(0);
+  public HashMap<Integer, String> stringValues = new HashMap<>(0);
 
   public ValueCache() {
   }
