@@ -314,7 +314,7 @@ public class Prefetcher {
             //本地映射预缓存id
             int taskId = entryResult.getKey();
             DownloadTask task = DownloadManager.getInstance().getTask(taskId);
-            boolean isRunning = task.isRunning();
+            boolean isRunning = task != null && task.isRunning();
             taskMap.remove(entryResult.getKey());
             DownloadManager.getInstance().cancel(entryResult.getKey());
             if (urlAndChecksum == null) {

@@ -48,4 +48,27 @@ public class PrefetcherTest {
         assertFalse(cached.exists());
         assertEquals(-1, CacheRecorder.getFileLength(cached.getPath()));
     }
+
+    // A force update whose mapped download task is already gone drops the stale mapping instead of failing.
+    @Test
+    public void forceUpdateDropsAMappingWhoseDownloadTaskIsGone() throws Exception {
+        AppContextHolder.CONTEXT = RuntimeEnvironment.getApplication();
+        String url = "https://cdn.invalid/warmup/b.bin";
+        WarmupResourceInfo entry = new WarmupResourceInfo();
+        entry.mResourceKey = "b";
+        entry.mUrls = Collections.singletonList(new CDNUrl("cdn", url));
+        File cached = WarmupResourceManager.getCacheFile(CacheKeys.getCacheKey(url), false);
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[] {1, 2});
+        }
+        CacheRecorder.saveFileLength(cached.getPath(), 2);
+        Prefetcher prefetcher = new Prefetcher();
+        prefetcher.taskMap.put(987654, entry);
+
+        prefetcher.forceUpdate(new CDNUrl[] {new CDNUrl("cdn", url)}, null, null, false);
+
+        assertTrue(prefetcher.taskMap.isEmpty());
+        assertTrue(cached.exists());
+    }
 }
