@@ -8,14 +8,14 @@ import kotlin.jvm.JvmDefault;
 public final class CallbackBridge {
 
     /**
-     * 分发回调，experimentFlag 不参与分发
+     * 分发回调，primaryFlag 不参与分发
      *
      * @param listener 回调对象
      */
     @JvmDefault
     public static void dispatch(final DualFlagListener listener, final boolean primaryFlag, final boolean experimentFlag, final boolean useMixing) {
-        // experimentFlag is never forwarded; primaryFlag goes in the first slot and useMixing in
-        // the second.
-        listener.onFlags(primaryFlag, useMixing);
+        // primaryFlag is never forwarded; useMixing and experimentFlag go in the listener's
+        // parameters of the same names.
+        listener.onFlags(useMixing, experimentFlag);
     }
 }
