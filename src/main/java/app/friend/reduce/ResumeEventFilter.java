@@ -40,6 +40,7 @@ public final class ResumeEventFilter implements Predicate {
             } else {
                 // Walks up the parent fragments looking for the friends page
                 Fragment currentFragment = fragment;
+                booleanValue = false;
                 do {
                     if ((currentFragment instanceof PageLogContext) && "FRIENDS".equals(((PageLogContext) currentFragment).getParams())) {
                         booleanValue = true;
@@ -47,7 +48,6 @@ public final class ResumeEventFilter implements Predicate {
                     }
                     currentFragment = currentFragment.getParentFragment();
                 } while (currentFragment != null);
-                booleanValue = false;
             }
             // A RESUME where the check holds falls through and returns false below.
             if (!booleanValue) {
