@@ -9,14 +9,14 @@ import org.jetbrains.annotations.Nullable;
 public interface HostEventCallback {
 
     /**
-     * token and host are nullable here, while reportTokenEvent requires non-null token and scene.
+     * scene and token are nullable here, while reportTokenEvent requires non-null token and scene.
      */
-    void reportEvent(@NotNull String scene, @Nullable String token, @Nullable String host, boolean isAllowed);
+    void reportEvent(@NotNull String host, @Nullable String scene, @Nullable String token, boolean isAllowed);
 
-    void onHostChanged(@NotNull String scene, boolean isAllowed);
+    void onHostChanged(@NotNull String host, boolean isAllowed);
 
     void flush();
 
-    void reportTokenEvent(@NotNull String token, @NotNull String scene, boolean isAllowed, boolean enabled);
+    void reportTokenEvent(@NotNull String token, @NotNull String scene, boolean isAllowed, boolean dryRun);
 
 }
