@@ -27,7 +27,6 @@ class SyncListAdapter(val context: Context,
     private var nodeWrapperMap: SparseArray<BridgeCallback>? = null
     private var cachedNodeWrapperMap: SparseArray<BridgeCallback>? = null
     var kdsListShadowNode: BridgeCallback? = null
-        private set
     var isDestroyed = false
     private var firstRenderStartTime: Long = 0
     var isFirstScreenRendered = false
