@@ -185,9 +185,9 @@ public class MagicVideoContextBuilder {
             Class<PhotoMetaUtils> utilsClass = PhotoMetaUtils.class;
             Music music = photo.getMusic();
             long usedStart = photo.getMusic().mUsedStart;
-            long duration = photo.getMusic().mDuration;
+            long usedDuration = photo.getMusic().mUsedDuration;
             // A patch may supply the whole MusicInfo, keyed on PhotoMetaUtils.
-            Object applyMusic = PatchProxy.applyObjectLongLong(utilsClass, "9", null, music, usedStart, duration);
+            Object applyMusic = PatchProxy.applyObjectLongLong(utilsClass, "9", null, music, usedStart, usedDuration);
             MusicProto.MusicInfo musicInfo;
             if (applyMusic != PatchProxyResult.class) {
                 musicInfo = (MusicProto.MusicInfo) applyMusic;
@@ -199,10 +199,10 @@ public class MagicVideoContextBuilder {
                 musicInfo.artist = StringUtils.emptyIfNull(music.mArtist);
                 musicInfo.type = music.mType.mValue;
                 musicInfo.categoryId = music.mCategoryId;
-                // The larger value is kept, e.g. mUsedDuration 15000 and mDuration 30000 give
-                // 30000. usedStart is read from the same music, so the start is unchanged.
+                // The larger value is kept. usedStart and usedDuration are read from the same
+                // music, so the part of the track the video uses is unchanged.
                 musicInfo.usedStart = Math.max(music.mUsedStart, usedStart);
-                musicInfo.usedDuration = Math.max(music.mUsedDuration, duration);
+                musicInfo.usedDuration = Math.max(music.mUsedDuration, usedDuration);
                 musicInfo.expTag = StringUtils.emptyIfNull(music.mExpTag);
                 musicInfo.index = music.index;
                 musicInfo.llsid = StringUtils.emptyIfNull(music.mLlsid);
