@@ -486,20 +486,20 @@ public final class ClientBuilder {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
         retrofitBuilder.baseUrl(baseUrl);
-        // Retrofit uses the first converter that accepts a type, so scalars take precedence over
-        // Gson. Added factories are only consulted for types the earlier ones decline.
-        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(engineGson));
-        // Call adapters follow the same first-match rule, so added adapter factories come after
-        // these two.
-        retrofitBuilder.addCallAdapterFactory(new LeiaAdapterFactory());
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // Retrofit uses the first converter that accepts a type, so the caller's factories come
+        // first, and scalars take precedence over Gson, which accepts any type.
         final List<Converter.Factory> engineConverterFactories = builder.converterFactories;
         if (engineConverterFactories != null) {
             for (Converter.Factory converterFactory : engineConverterFactories) {
                 retrofitBuilder.addConverterFactory(converterFactory);
             }
         }
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(engineGson));
+        // Call adapters follow the same first-match rule, so added adapter factories come after
+        // these two.
+        retrofitBuilder.addCallAdapterFactory(new LeiaAdapterFactory());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         final List<CallAdapter.Factory> engineCallAdapterFactories = builder.callAdapterFactories;
         if (engineCallAdapterFactories != null) {
             for (CallAdapter.Factory callAdapterFactory : engineCallAdapterFactories) {
