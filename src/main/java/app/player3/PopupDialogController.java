@@ -189,9 +189,11 @@ public final class PopupDialogController {
                     builder.setBackPressEnabled(!backKeyCancelable);
                     builder.setViewHolder(holder);
                     builder.setBackground(new ColorDrawable(ContextCompat.getColor(ctx, R.color.black_opacity_70)));
+                    // The listener's flag stretches the window and makes it untouchable, which
+                    // is how a popup with clicks disabled lets touches through.
                     builder.setPopupCallback(
                             new PlayerPopupListener(
-                                    clickable, holder, event, ctx));
+                                    !clickable, holder, event, ctx));
 
                     Popup popup;
                     // Full-screen popups get zero top and bottom margins; both branches build the
