@@ -23,13 +23,16 @@ public final class SuccessNotifier implements Runnable {
         RequestKey requestKey = this.key;
         HttpResponse httpResponse = this.response;
         // The listener is looked up again at run time because pending may change after posting.
-        // With no listener, the result is dropped.
-        HttpResponseListener httpResponseListener = PreloadManager.pending.get(requestKey);
-        if (httpResponseListener != null) {
-            Log.info("zalnedexPre::TKPreloadManager", "复用请求完毕，开始回调 id: " + requestKey);
-            httpResponseListener.onHttpResponse(httpResponse);
+        // With no listener, the result is dropped. The map is read and changed under the manager's
+        // lock, as PreloadCallback does on the network threads.
+        synchronized (PreloadManager.instance) {
+            HttpResponseListener httpResponseListener = PreloadManager.pending.get(requestKey);
+            if (httpResponseListener != null) {
+                Log.info("zalnedexPre::TKPreloadManager", "复用请求完毕，开始回调 id: " + requestKey);
+                httpResponseListener.onHttpResponse(httpResponse);
+            }
+            // The entry is removed whether or not a listener was found.
+            PreloadManager.pending.remove(this.key);
         }
-        // The entry is removed whether or not a listener was found.
-        PreloadManager.pending.remove(this.key);
     }
 }
