@@ -77,9 +77,10 @@ class PreviewTransitionHelper {
     private var bitmapRatio = 0F
 
     private var lastImagePath: String? = null
-    private var imagePath: String? = null
-    private var imageSize: ImageSize? = null
-    private var useCrop: Boolean? = null
+    // Set by the owner before the transition plays, as imageView and callback are.
+    var imagePath: String? = null
+    var imageSize: ImageSize? = null
+    var useCrop: Boolean? = null
     private var scale: Float = 1.0f
     private var rotation: Int = 0
     private var animatorSet: AnimatorSet? = null
