@@ -325,8 +325,7 @@ class KsGarneVioHelper<TConf : ShareConfiguration>(mObjectCreator: BridgeModuleM
         ShareOperation(conf) {
         public override fun createShareObservable(): Observable<ShareConfiguration> {
             val observable = Observable.create<ShareConfiguration>(GarneVioOnSubscribe(conf, outer, urlMgr))
-            observable.subscribeOn(AppSchedulers.defaultScheduler)
-            return observable
+            return observable.subscribeOn(AppSchedulers.defaultScheduler)
         }
     }
 
