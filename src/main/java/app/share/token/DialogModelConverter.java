@@ -73,6 +73,7 @@ public final class DialogModelConverter implements ObservableOnSubscribe {
                                 // 如果找到了相匹配的类型，就跳出循环，该类型就是然后要展示的弹框
                                 break;
                             } else {
+                                shareContext.mCurrentType = null;
                                 continue;
                             }
                         }

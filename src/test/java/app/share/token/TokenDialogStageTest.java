@@ -54,4 +54,22 @@ public class TokenDialogStageTest {
         }
         assertEquals(10015, token.errorCode);
     }
+
+    // A template dialog whose template the host does not support is no show type to use: with no
+    // other type the task ends with 10016.
+    @Test
+    public void unsupportedTemplateIsNoShowType() {
+        ShareTokenManager manager = new ShareTokenManager(RuntimeEnvironment.getApplication());
+        ShareTokenManager.TokenException token = manager.new TokenException(1);
+        token.tokenText = "tok";
+        token.tokenSource = "autoDetectPasteboard";
+        ShareContextHolder.ShareContext context = new ShareContextHolder.ShareContext();
+        JsonObject dialogInfo = new JsonObject();
+        dialogInfo.addProperty("tachTemplateId", "tpl|1");
+        context.mDialogInfoJson = dialogInfo;
+        context.mShowTypes = Collections.singletonList("tachTemplateDialog");
+
+        ShareTokenManager.buildTokenObservable(manager, new Pair(token, context)).test().assertError(token);
+        assertEquals(10016, token.errorCode);
+    }
 }
