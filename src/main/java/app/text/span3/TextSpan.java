@@ -60,12 +60,12 @@ public abstract class TextSpan extends BaseSpan {
         float x = 0f;
         float y = 0f;
         String[] points = pointStr.split(",");
+        canvas.save();
         if (points != null && points.length == 2) {
             // The int cast truncates, so "10.7" becomes 10dp; unparseable values fall back to 0.
             x = DisplayUtils.dpToPx((int) NumberUtils.parseFloat(points[0], 0));
             y = DisplayUtils.dpToPx((int) NumberUtils.parseFloat(points[1], 0));
 
-            canvas.save();
             canvas.translate(x, y);
         }
 
