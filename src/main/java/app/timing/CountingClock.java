@@ -20,12 +20,12 @@ public final class CountingClock implements Function0 {
 
 
     /**
-     * Returns the counter, which starts at 0, not a reading of source.
+     * Advances the counter, which starts at 0, by a reading of source and returns it.
      */
     @Override
     public Object invoke() {
         Object result = PatchProxy.apply(this, CountingClock.class, "2");
-        return result != PatchProxyResult.class ? (Long) result : Long.valueOf(this.counter.get());
+        return result != PatchProxyResult.class ? (Long) result : Long.valueOf(this.counter.addAndGet(this.source.invoke()));
     }
 
 
