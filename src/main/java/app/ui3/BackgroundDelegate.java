@@ -73,7 +73,7 @@ public class BackgroundDelegate {
         if (PatchProxy.isSupport(BackgroundDelegate.class) && PatchProxy.applyVoidTwoRefs((Object)Float.valueOf(f), n, this, BackgroundDelegate.class, "7")) {
             return;
         }
-        this.getBackgroundDrawable().setRadius(f, n);
+        this.getBackgroundDrawable().setBorderWidth(n, f);
     }
 
     public void setBorderWidths(int n, float f, float f2) {
@@ -87,7 +87,7 @@ public class BackgroundDelegate {
         if (PatchProxy.isSupport(BackgroundDelegate.class) && PatchProxy.applyVoidTwoRefs((Object)n, (Object)Float.valueOf(f), (Object)this, BackgroundDelegate.class, "4")) {
             return;
         }
-        this.getBackgroundDrawable().setBorderWidth(n, f);
+        this.getBackgroundDrawable().setRadius(f, n);
     }
 
     public void setRadius(float radius) {
