@@ -85,8 +85,8 @@ public final class YodaTitleBarKt {
     if (managerProvider != null) {
       ButtonView navigator = managerProvider.getNavigator();
       if (navigator != null) {
-        // addButton is passed to Navigator.hideButton.
-        navigator.hideButton(addButton);
+        // addButton is passed to Navigator.showButton.
+        navigator.showButton(addButton);
       }
     }
   }
