@@ -42,7 +42,7 @@ public final class KdsLifecycleListener implements ReactModuleLifecycle {
             Intrinsics.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
             // Only entries of this context's CatalystInstance receive this. A null instance sends
             // nothing, and the message is always null.
-            KdsEventManager.INSTANCE.dispatchToInstance(reactApplicationContext.getCatalystInstance(), "native_foreground", (String) null);
+            KdsEventManager.INSTANCE.dispatchToInstance(reactApplicationContext.getCatalystInstance(), "native_background", (String) null);
         }
     }
 
@@ -51,7 +51,7 @@ public final class KdsLifecycleListener implements ReactModuleLifecycle {
         if (!PatchProxy.applyVoidOneRefs(reactApplicationContext, this, KdsLifecycleListener.class, "4")) {
             Intrinsics.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
             // Uses the same instance-based dispatch as onDestroy, with its own event type.
-            KdsEventManager.INSTANCE.dispatchToInstance(reactApplicationContext.getCatalystInstance(), "native_background", (String) null);
+            KdsEventManager.INSTANCE.dispatchToInstance(reactApplicationContext.getCatalystInstance(), "native_foreground", (String) null);
         }
     }
 }
