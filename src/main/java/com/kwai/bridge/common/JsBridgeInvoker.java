@@ -51,9 +51,9 @@ public class JsBridgeInvoker implements BridgeMethod<String> {
         if (bridgeHandler instanceof MethodBridgeHandler) {
             observable = ((MethodBridgeHandler) bridgeHandler).invokeMethod(null, methodName).flatMap(ResponseUnwrapper.INSTANCE);
         } else if (bridgeHandler instanceof BaseBridgeHandler) {
-            // A BaseBridgeHandler yields no observable, so nothing is subscribed and
-            // resultCallback is never called.
-            observable = null;
+            // A BaseBridgeHandler answers only through a web view, so the call fails here and
+            // resultCallback gets the failure.
+            observable = Observable.error(new YodaException(125002, "bridge handler answers only through a web view"));
         } else {
             observable = bridgeHandler.invokeRequest(null, request)
                     .flatMap(ResultWrapper.INSTANCE);
