@@ -5,6 +5,7 @@ import kotlin.Metadata;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * desc: BizInfoDB 数据访问接口
@@ -22,6 +23,6 @@ public interface BizInfoDao {
    */
   void deleteByIds(@NotNull List<String> bizIds);
 
-  @NotNull
+  @Nullable
   BizInfoDB findByBizId(@NotNull String bizId);
 }
