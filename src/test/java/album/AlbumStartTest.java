@@ -1,13 +1,20 @@
 package album;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
+import app.imageloader.BitmapCallback;
 import app.imageloader.ImageLoader;
 import app.support.AppConfigHolder;
 import albumsdk.AlbumSdkInner;
@@ -18,14 +25,19 @@ import com.facebook.datasource.DataSources;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
+import com.velbeno.gifshow.album.imageloader.CompatImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +67,46 @@ public class AlbumStartTest {
 
         ImageLoader.clearCache(uri);
         assertFalse(Fresco.getImagePipeline().isInBitmapMemoryCache(uri));
+    }
+
+    // Two album images bound one after the other through the album's image loader, each with its own
+    // callback, then shown: each load's outcome (a missing file fails) reaches its own caller's callback.
+    @Test
+    public void eachLoadReportsToItsOwnCallback() throws InterruptedException {
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).create();
+        Activity screen = shown.get();
+        CompatImageView first = new CompatImageView(screen);
+        CompatImageView second = new CompatImageView(screen);
+        List<String> firstHeard = new ArrayList<>();
+        List<String> secondHeard = new ArrayList<>();
+
+        AlbumSdkInner.configuration.imageLoader.displayImage(first, Uri.fromFile(new File(screen.getCacheDir(), "missing_first.png")), null, null, recorder(firstHeard));
+        AlbumSdkInner.configuration.imageLoader.displayImage(second, Uri.fromFile(new File(screen.getCacheDir(), "missing_second.png")), null, null, recorder(secondHeard));
+        FrameLayout root = new FrameLayout(screen);
+        root.addView(first, new FrameLayout.LayoutParams(100, 100));
+        root.addView(second, new FrameLayout.LayoutParams(100, 100));
+        screen.setContentView(root);
+        shown.start().resume().visible();
+        for (int i = 0; i < 250 && (firstHeard.isEmpty() || secondHeard.isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(List.of("failure"), firstHeard);
+        assertEquals(List.of("failure"), secondHeard);
+    }
+
+    private static BitmapCallback recorder(List<String> heard) {
+        return new BitmapCallback() {
+            @Override
+            public void onBitmap(Bitmap bitmap) {
+                heard.add("bitmap");
+            }
+
+            @Override
+            public void onFailure() {
+                heard.add("failure");
+            }
+        };
     }
 }

@@ -117,9 +117,9 @@ public final class ImageLoader implements PickerListener {
                 }
                 compatImageView.getHierarchy().setFadeDuration(0);
             }
-            // Created on the first call and reused for every later call, so the listener keeps the
-            // bitmapCallback from that first call.
-            if (this.cachedListener == null) {
+            // Created on the first call and reused by later calls with the same bitmapCallback; a
+            // call with another bitmapCallback gets a new listener for it.
+            if (this.cachedListener == null || ((ImageLoadListener) this.cachedListener).callback != bitmapCallback) {
                 this.cachedListener = new ImageLoadListener(bitmapCallback);
             }
             // Width and height default to -1 without params. A resize is requested only when both
