@@ -345,6 +345,10 @@ public final class WeiboShareHandler implements ShareListener {
                     // requesting Activity when execute triggers initialization.
                     IWBAPI weiboApi =
                             WBAPIFactory.createWBAPI(this.context);
+                    // The API is stored before registerApp, so a share that the SDK's init
+                    // listener dispatches from inside registerApp finds it. If createWBAPI
+                    // throws, nothing is stored and the callback gets false.
+                    WeiboShareHandler.companion.setWeiboShareApi(weiboApi);
                     weiboApi.registerApp(context,
                             new AuthInfo(context,
                                     ShareConfig.INSTANCE.getWeiboAppKey(),
@@ -381,9 +385,6 @@ public final class WeiboShareHandler implements ShareListener {
                                     PatchProxy.onMethodExit(this.getClass(), "2");
                                 }
                             });
-                    // The API is stored only after registerApp returns. If registerApp or
-                    // createWBAPI throws, nothing is stored and the callback gets false.
-                    WeiboShareHandler.companion.setWeiboShareApi(weiboApi);
                 } catch (Exception ex) {
                     WeiboShareHandler.initialized = false;
                     if (initCallback != null) {
