@@ -77,15 +77,41 @@ public final class PagerTabStripStyle {
   public int tabExtraMarginId;
 
   public PagerTabStripStyle() {
+    // Default resources; a registered theme's values read below replace them.
+    this.tabTextAppearanceId = 2131102108;
+    this.tabBackgroundId = 2131101896;
+    this.indicatorColorId = 2131106002;
+
+    this.tabPaddingId = 2131166139;
+    this.tabMarginId = 2131166137;
+    this.tabSelectedBackgroundId = 2131166132;
+    this.tabSelectedTextColorId = 2131166136;
+    this.underlineHeightId = 2131166138;
+    this.scrollOffsetId = 2131166130;
+    this.indicatorHeightId = 2131166130;
+    this.tabPaddingEndId = 2131166130;
+    this.indicatorPaddingId = 2131166130;
+    this.tabExtraPaddingId = 2131166130;
+    this.tabExtraMarginId = 2131166130;
+    this.dividerPaddingId = 2131166135;
+    this.dividerWidthId = 2131166130;
+    this.underlineColorId = 2131166133;
+    this.indicatorVisible = true;
+    // dividerVisible, visibleTabCount, tabEnabled and the tab extra padding and margin ids have no
+    // themed read and are set only here.
+    this.dividerVisible = true;
+    this.visibleTabCount = 5;
+    this.tabEnabled = true;
+
     themeId = WidgetThemeManager.INSTANCE.findThemeId(PagerSlidingTabStrip.class.getName());
     // -1 means no theme is registered for the strip, so the attribute read is skipped and only the
-    // values below apply.
+    // values above apply.
     if (themeId != -1) {
       final TypedArray array = AppContextHolder.getContext().obtainStyledAttributes(
           themeId, ResourceIds.StyleableIds.PagerSlidingTabStrip);
 
-      // Each read falls back to the field's current value, which at this point is still the Java
-      // default of 0 or false.
+      // Each read falls back to the field's current value, the default set above (or the Java
+      // default of 0 or false where none is set).
       this.tabTextAppearanceId = array.getResourceId(13, this.tabTextAppearanceId);
 
       this.tabBackgroundId = array.getResourceId(8, this.tabBackgroundId);
@@ -133,34 +159,6 @@ public final class PagerTabStripStyle {
       // The TypedArray must be recycled after the last read and not used afterwards.
       array.recycle();
     }
-
-    // Default resources; these replace the themed values read above.
-    this.tabTextAppearanceId = 2131102108;
-    this.tabBackgroundId = 2131101896;
-    this.indicatorColorId = 2131106002;
-
-    this.tabPaddingId = 2131166139;
-    this.tabMarginId = 2131166137;
-    this.tabSelectedBackgroundId = 2131166132;
-    this.tabSelectedTextColorId = 2131166136;
-    this.underlineHeightId = 2131166138;
-    this.scrollOffsetId = 2131166130;
-    this.indicatorHeightId = 2131166130;
-    this.tabPaddingEndId = 2131166130;
-    this.indicatorPaddingId = 2131166130;
-    this.tabExtraPaddingId = 2131166130;
-    this.tabExtraMarginId = 2131166130;
-    this.dividerPaddingId = 2131166135;
-    this.dividerWidthId = 2131166130;
-    this.underlineColorId = 2131166133;
-    // Of the themed values, only textStyleId, expandEnabled, allCaps, smoothScrollEnabled,
-    // shouldCenter and showTabDivider remain in effect after this block.
-    this.indicatorVisible = true;
-    // dividerVisible, visibleTabCount, tabEnabled and the tab extra padding and margin ids have no
-    // themed read and are set only here.
-    this.dividerVisible = true;
-    this.visibleTabCount = 5;
-    this.tabEnabled = true;
   }
 
   public static final Companion Companion = new Companion();
