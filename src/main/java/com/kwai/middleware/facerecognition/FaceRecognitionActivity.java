@@ -589,7 +589,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
       return;
     }
 
-    BiometricPrefs.getBoolean(firstPermissionRequestPrefix + permission, false);
+    BiometricPrefs.putBoolean(firstPermissionRequestPrefix + permission, false);
   }
 
   /**

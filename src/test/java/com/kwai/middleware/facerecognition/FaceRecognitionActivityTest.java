@@ -12,9 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.ValueCallback;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.LaunchModel;
@@ -22,7 +26,9 @@ import com.kwai.yoda.model.LaunchModel;
 import app.hybrid.bridge.model.HostInfo;
 import callbacks.CallbackReporter;
 import verification.VerifyCallback;
+import recognition.FaceRecognitionConfig;
 import recognition.FaceRecognitionListener;
+import recognition.PermissionListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceRecognitionActivityTest {
@@ -55,5 +61,48 @@ public class FaceRecognitionActivityTest {
             answer = shadowOf(webView).getLastLoadedUrl();
         }
         assertTrue(answer, answer.contains("cb2") && answer.contains("30001"));
+    }
+
+    // Once a storage result came back, a later storage request (here from the page opened again) is
+    // no longer a first one, so no timeout task is posted for it.
+    @Test
+    public void aPermissionResultEndsTheFirstRequest() {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        FaceRecognitionConfig.enabled = true;
+        try {
+            FaceRecognitionActivity activity = openPage();
+            activity.handlePermissionRequest(storage, 3);
+            assertNotNull(activity.permissionTimeoutTask);
+            activity.onRequestPermissionsResult(3, storage, new int[] {PackageManager.PERMISSION_GRANTED});
+
+            activity = openPage();
+            activity.handlePermissionRequest(storage, 3);
+            assertNull(activity.permissionTimeoutTask);
+        } finally {
+            FaceRecognitionConfig.enabled = false;
+        }
+    }
+
+    private static FaceRecognitionActivity openPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        FaceRecognitionActivity.start(app, new HostInfo(), new LaunchModel.Builder("about:blank").build(),
+                new FaceRecognitionListener() {}, new CallbackReporter());
+        FaceRecognitionActivity activity = Robolectric.buildActivity(FaceRecognitionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        activity.setPermissionListener(new PermissionListener() {
+            @Override
+            public void onPermissionsDenied(List<String> deniedPermissions) {
+            }
+
+            @Override
+            public void openFileChooser(String acceptType, boolean multiple,
+                    ValueCallback<Uri[]> filePathCallback, ValueCallback<Uri> uploadMessage) {
+            }
+
+            @Override
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            }
+        });
+        return activity;
     }
 }
