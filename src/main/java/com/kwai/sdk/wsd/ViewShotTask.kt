@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Build
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.SurfaceView
@@ -203,10 +204,10 @@ class ViewShotTask(
                         recycle(bitmap)
                         latch.countDown()
                     },
-                    Handler(Looper.getMainLooper())
+                    pixelCopyHandler
                 )
                 // This blocks for at most 5 seconds, or less if the copy callback counts the latch
-                // down first.
+                // down first. The callback runs on pixelCopyHandler's thread, since this one waits.
                 latch.await(5, TimeUnit.SECONDS)
             } catch (t: Throwable) {
                 logger?.e("TAG processSurfaceView: failed for ${t.localizedMessage}")
@@ -270,6 +271,11 @@ class ViewShotTask(
          */
         private val weakBitmaps = Collections.newSetFromMap(WeakHashMap<Bitmap, Boolean>())
         private val bitmapPoolLock = Any()
+
+        /** PixelCopy reports here, off the main thread that waits for the copy. */
+        private val pixelCopyHandler by lazy {
+            Handler(HandlerThread("ViewShotTask-PixelCopy").apply { start() }.looper)
+        }
 
         fun obtain(width: Int, height: Int): Bitmap {
             synchronized(bitmapPoolLock) {
