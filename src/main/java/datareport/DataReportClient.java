@@ -51,15 +51,17 @@ public class DataReportClient implements DataReportApi {
     if (dataReportService == null) {
       return lastResult;
     }
-    // Cleared first, so the poll below waits for this upload's result and not an earlier one.
+    // Cleared first. The poll below waits on this upload's own task, so another call's result is
+    // never taken for it.
     lastResult = null;
-    new Thread(new ReportUploadTask(this, request)).start();
+    ReportUploadTask task = new ReportUploadTask(this, request);
+    new Thread(task).start();
 
     // Poll every 50 ms until the upload thread publishes a result or the wait budget runs out.
-    for (int i = 300000; lastResult == null && i >= 0; i -= 50) {
+    for (int i = 300000; task.result == null && i >= 0; i -= 50) {
       Thread.sleep(50L);
     }
-    return lastResult;
+    return task.result;
   }
 
   @Override

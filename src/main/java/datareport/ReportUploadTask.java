@@ -6,12 +6,13 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import util.text2.StringUtils;
 
 /**
- * Runs on its own thread and publishes the outcome through the static lastResult, which reportData
- * polls.
+ * Runs on its own thread and publishes the outcome in result, which reportData polls, and in the
+ * static lastResult.
  */
 public class ReportUploadTask implements Runnable {
   public final DataReportClient client;
   public final DataReportRequest request;
+  public volatile DataReportResult result;
   public ReportUploadTask(DataReportClient client, DataReportRequest request) {
     this.client = client;
     this.request = request;
@@ -20,7 +21,7 @@ public class ReportUploadTask implements Runnable {
   @Override
   public void run() {
     try {
-      DataReportClient.setLastResult(client.dataReportService.reportData(request));
+      result = DataReportClient.setLastResult(client.dataReportService.reportData(request));
     } catch (Throwable throwable) {
       // On any failure a result is still published, marked unsuccessful with the stack trace in
       // resultCode, so the poller stops waiting.
@@ -28,7 +29,7 @@ public class ReportUploadTask implements Runnable {
       failed.success = false;
       failed.resultCode = "static data rpc upload error, "
           + StringUtils.stackTraceToString(throwable);
-      DataReportClient.setLastResult(failed);
+      result = DataReportClient.setLastResult(failed);
       StringUtils.stackTraceToString(throwable);
     }
   }
