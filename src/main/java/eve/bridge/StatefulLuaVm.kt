@@ -62,9 +62,9 @@ class StatefulLuaVm(appContext: Context, featureType: String) : LuaVm(appContext
             } else {
                 // "object:method" entries are run through the Lua module runner
                 val obj = entry.split(":")
-                // A null param gives null args, which the ScriptRunner branch cannot accept.
+                // A null param is left out, so the module still gets the path and the method.
                 val args = if (param == null) {
-                    null
+                    arrayOf(TypeValue(path.absolutePath), TypeValue(obj[1]))
                 } else {
                     // For entry "obj:run" the arguments are (absolute path, "run", param); the
                     // part before the colon is not passed.
