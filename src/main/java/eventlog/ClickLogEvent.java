@@ -9,6 +9,8 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 
 import feature.JsonFeature;
 
+import kotlin.collections.ArraysKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +48,9 @@ public final class ClickLogEvent extends JsonFeature {
         this.eventType = eventType;
         this.action = action;
         this.action2 = action2;
-        this.expTag = "";
-        this.photoId = "";
+        // The exp tag list runs oldest first, so its last entry is the tag of the page clicked on.
+        ClientEvent.ExpTagTrans lastTag = expTagTransList != null ? ArraysKt.lastOrNull(expTagTransList.expTagTrans) : null;
+        this.expTag = lastTag != null && lastTag.serverExpTag != null ? lastTag.serverExpTag : "";
+        this.photoId = photoPackage != null && photoPackage.identity != null ? photoPackage.identity : "";
     }
 }
