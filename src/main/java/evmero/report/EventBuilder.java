@@ -28,6 +28,7 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import app.velvara.AppEnvironment2;
+import appcontext.AppContextHolder;
 import app.device4.ClientInfo;
 import app.common.CommonUtils;
 import app.renbetor.CommonParams2;
@@ -241,7 +242,7 @@ public class EventBuilder {
     appPackage.product = getProductCode(info.getProductName());
     appPackage.productName = info.getProductName();
     appPackage.packageName = context.getPackageName();
-    appPackage.hotfixPatchVersion = StringUtils.nullToEmpty(info.getSessionId());
+    appPackage.hotfixPatchVersion = StringUtils.nullToEmpty(AppContextHolder.patchVersion);
     appPackage.robustInfo = StringUtils.nullToEmpty(settings.getRobustInfo() != null ? settings.getRobustInfo().get() : "");
     return appPackage;
   }
