@@ -197,8 +197,8 @@ public final class NonBlockHandler {
             } else if (isLooperReadyBugFixEnabled()) {
                 // Re-check under the lock the looper thread takes when publishing its handler.
                 synchronized (this) {
-                    // onLooperPrepared publishes the handler under this same lock and flushes the
-                    // queue only afterwards. So a command queued here while the handler is still
+                    // onLooperPrepared flushes the queue under this same lock and publishes the
+                    // handler only afterwards. So a command queued here while the handler is still
                     // null is always drained by that flush.
                     Handler handler2 = getHandler();
                     if (handler2 == null) {
@@ -262,7 +262,7 @@ public final class NonBlockHandler {
 
     /**
      * onLooperPrepared runs on the new thread before its loop starts. The Handler is bound to that
-     * looper, published, the queue is flushed, and the first check runs immediately.
+     * looper, the queue is flushed, the handler is published, and the first check runs immediately.
      */
     public static final class NonBlockHandlerThread extends HandlerThread {
         public final NonBlockHandler nonBlockHandler;
@@ -273,12 +273,12 @@ public final class NonBlockHandler {
             this.nonBlockHandler.log("handler thread priority " + this.priority);
             NonBlockHandler object = this.nonBlockHandler;
             Handler obj = new Handler(object.thread.getLooper());
+            // Flushing before publication drains every command queued before it. Commands arriving
+            // later see the handler and go straight to it, after the queued ones.
             synchronized (object) {
+                object.sendAllPendingWork(obj);
                 object.handler = obj;
             }
-            // Flushing after publication drains every command queued before it. Commands arriving
-            // later see the handler and go straight to it.
-            object.sendAllPendingWork(obj);
             object.scheduleCheckValid(true);
             // Message logging is installed only if debug was enabled when the thread started.
             if (PlayerKit.getLog().isDebugEnabled()) {
