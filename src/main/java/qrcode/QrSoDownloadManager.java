@@ -24,8 +24,8 @@ public class QrSoDownloadManager implements QrSoDownloader {
 
     @Override
     public void loadQrSo() {
-        // A call made while loading is true returns at once; QrSoLoadSuccessHandler clears the
-        // flag.
+        // A call made while loading is true returns at once; QrSoLoadSuccessHandler or
+        // QrSoLoadErrorHandler clears the flag.
         if (PatchProxy.applyVoid(this, QrSoDownloadManager.class, "4") || loading) return;
         // Set before subscribing, so a handler that runs at once still leaves it cleared.
         loading = true;

@@ -13,5 +13,7 @@ public final class QrSoLoadErrorHandler implements Consumer {
     public final void accept(Object obj) {
         // obj must be a Throwable; its message is appended with no separator.
         SearchLog.logError("QrSoDownloadImpl", "qrcoderequireLoad failed" + ((Throwable) obj).getMessage());
+        // Cleared as on success, so loadQrSo can retry.
+        QrSoDownloadManager.loading = false;
     }
 }
