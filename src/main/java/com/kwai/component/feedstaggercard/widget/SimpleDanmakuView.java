@@ -209,6 +209,28 @@ public class SimpleDanmakuView extends FrameLayout {
         height = MeasureSpec.getSize(heightMeasureSpec);
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes a play that a detach paused; the callback is removed first so it is never
+        // posted twice.
+        if (running && choreographer != null) {
+            choreographer.removeFrameCallback(frameCallback);
+            choreographer.postFrameCallback(frameCallback);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Pauses the frame loop, which would otherwise repost itself for ever. As after stop(), the
+        // first frame after attaching again re-parks the head.
+        if (choreographer != null) {
+            choreographer.removeFrameCallback(frameCallback);
+        }
+        lastFrameTime = 0;
+    }
+
     public void play(int position) {
         if (PatchProxy.applyVoidInt(SimpleDanmakuView.class, "10", this, position)) {
             return;
@@ -255,7 +277,7 @@ public class SimpleDanmakuView extends FrameLayout {
             choreographer = Choreographer.getInstance();
         }
         // The frame loop starts 100 ms later and then reposts itself every frame while children
-        // remain.
+        // remain; a detach pauses it.
         choreographer.postFrameCallbackDelayed(frameCallback, 100L);
     }
 
