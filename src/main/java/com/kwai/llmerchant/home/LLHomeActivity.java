@@ -459,40 +459,8 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
       return;
     }
     super.onDestroy();
-    MenuHelper helper = LLHomeActivity.menuContainer;
-    // The created flag makes a second destroy a no-op that only logs.
-    if (helper != null && !PatchProxy.applyVoid(helper, MenuHelper.class, "10")) {
-      if (!helper.created) {
-        Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
-      } else {
-        ViewParent parent = helper.slidingLayout.getParent();
-        ViewGroup group;
-        if (parent instanceof ViewGroup) {
-          group = (ViewGroup) parent;
-        } else {
-          group = null;
-        }
-        if (group != null) {
-          // put the original content back where the sliding layout was
-          int indexOfChild = group.indexOfChild(helper.slidingLayout);
-          group.removeView(helper.slidingLayout);
-          helper.slidingLayout.removeView(helper.contentContainer);
-          helper.contentContainer.removeView(helper.originalContent);
-          // The original content takes over the sliding layout's params, so it fills the same
-          // space it had before.
-          helper.originalContent.setLayoutParams(helper.slidingLayout.getLayoutParams());
-          group.addView(helper.originalContent, indexOfChild);
-          helper.menuLayout = null;
-          helper.contentContainer = null;
-          helper.originalContent = null;
-          helper.slidingLayout = null;
-        }
-        helper.created = false;
-        Log.g("MenuHelper", "container destroy complete");
-      }
-    }
-    // Detach is kept separate from the destroy above and has its own guards: it is skipped when
-    // the container was never created or is already detached.
+    // Detach runs before the destroy below, which clears created and the views it uses. It has its
+    // own guards: it is skipped when the container was never created or is already detached.
     if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "16")) {
       MenuContainerPresenter container = LLHomeActivity.menuContainer;
       if (container != null && !PatchProxy.applyVoidOneRefs("test ondestory", container, MenuHelper.class, "9")) {
@@ -547,6 +515,38 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
           Log.g("MenuHelper", "content detach complete, reason:test ondestory");
           container.attached = false;
         }
+      }
+    }
+    MenuHelper helper = LLHomeActivity.menuContainer;
+    // The created flag makes a second destroy a no-op that only logs.
+    if (helper != null && !PatchProxy.applyVoid(helper, MenuHelper.class, "10")) {
+      if (!helper.created) {
+        Log.d("MenuHelper", "destroyMenuContainer when not created or already destroyed");
+      } else {
+        ViewParent parent = helper.slidingLayout.getParent();
+        ViewGroup group;
+        if (parent instanceof ViewGroup) {
+          group = (ViewGroup) parent;
+        } else {
+          group = null;
+        }
+        if (group != null) {
+          // put the original content back where the sliding layout was
+          int indexOfChild = group.indexOfChild(helper.slidingLayout);
+          group.removeView(helper.slidingLayout);
+          helper.slidingLayout.removeView(helper.contentContainer);
+          helper.contentContainer.removeView(helper.originalContent);
+          // The original content takes over the sliding layout's params, so it fills the same
+          // space it had before.
+          helper.originalContent.setLayoutParams(helper.slidingLayout.getLayoutParams());
+          group.addView(helper.originalContent, indexOfChild);
+          helper.menuLayout = null;
+          helper.contentContainer = null;
+          helper.originalContent = null;
+          helper.slidingLayout = null;
+        }
+        helper.created = false;
+        Log.g("MenuHelper", "container destroy complete");
       }
     }
 

@@ -1,6 +1,8 @@
 package com.kwai.llmerchant.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,18 +10,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.time.Duration;
 
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.tabview.Tabview;
 
+import homeframe.MenuContainerPresenter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import start.StartApp;
@@ -53,5 +64,40 @@ public class HomeScreenTest {
         StartApp.launch("");
         assertTrue(ShadowLog.getLogsForTag("MeldeRioHomeDialogPresenter").stream()
                 .anyMatch(log -> log.type == Log.INFO && log.msg.equals("MeldeRioHome: fetchStartUpConfig success")));
+    }
+
+    // Closing the home screen takes its side menu out: the menu's subscriptions end and the page's content goes
+    // back where the sliding pane was.
+    @Test
+    public void closingTheHomeScreenDetachesItsSideMenu() {
+        ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
+        LLHomeActivity home = controller.get();
+        MenuContainerPresenter menu = new MenuContainerPresenter();
+        FrameLayout parent = new FrameLayout(home);
+        menu.slidingLayout = new SlidingPaneLayout(home);
+        menu.contentContainer = new FrameLayout(home);
+        View content = new View(home);
+        menu.originalContent = content;
+        menu.menuLayout = new FrameLayout(home);
+        menu.menuView = new View(home);
+        menu.contentContainer.addView(menu.originalContent);
+        menu.contentContainer.addView(menu.menuView);
+        menu.slidingLayout.addView(menu.menuLayout);
+        menu.slidingLayout.addView(menu.contentContainer);
+        parent.addView(menu.slidingLayout);
+        Disposable subscription = Disposables.empty();
+        menu.disposables.add(subscription);
+        menu.created = true;
+        menu.attached = true;
+        LLHomeActivity.menuContainer = menu;
+        try {
+            controller.destroy();
+            assertFalse(menu.attached);
+            assertTrue(subscription.isDisposed());
+            assertFalse(menu.created);
+            assertSame(content, parent.getChildAt(0));
+        } finally {
+            LLHomeActivity.menuContainer = null;
+        }
     }
 }
