@@ -6,6 +6,7 @@ import android.app.Application;
 import com.kwai.framework.network.exception.AntispamException;
 import com.kwai.ksquan.R;
 import com.kwai.robust.PatchProxy;
+import com.velbeno.login.util.LoginErrorHandler;
 import com.velbeno.login.util.LoginPageLauncher;
 import com.velbeno.retrofit.model.KwaiException;
 
@@ -29,7 +30,8 @@ import util.ThreadUtils;
 
 /**
  * Error handler for password login. Loading is always hidden first. Each KwaiException code then
- * picks a branch. Antispam errors and codes not listed below stop after the report.
+ * picks a branch. Antispam errors and code 20122 stop after the report; other errors that reach
+ * the end show their message to the user.
  */
 public final class LoginErrorConsumer implements Consumer2 {
     public final LoginPresenter presenter;
@@ -145,5 +147,6 @@ public final class LoginErrorConsumer implements Consumer2 {
             return;
         }
         Application application = AppContextHolder.application;
+        LoginErrorHandler.handle(th);
     }
 }
