@@ -73,9 +73,15 @@ public final class PreviewSelectionListener implements SheetParams {
                                 }
                             }
                         } else {
-                            albumAssetViewModel.isSelected(generalOptions.getMedia());
+                            // A picked entry that is not yet selected is added when it may be; an
+                            // entry dropped on the sheet (selectIndex -1) is removed.
+                            boolean selected = albumAssetViewModel.isSelected(generalOptions.getMedia());
                             if (generalOptions.getSelectIndex() >= 0) {
-                                albumAssetViewModel.canSelect(generalOptions.getMedia());
+                                if (!selected && albumAssetViewModel.canSelect(generalOptions.getMedia())) {
+                                    MediaPreviewController.ControllerDefaults.selectWithDefaults(albumAssetViewModel, generalOptions.getMedia(), 0, false, 6, null);
+                                }
+                            } else if (selected) {
+                                albumAssetViewModel.isPositionValid(albumAssetViewModel.indexOfItem(generalOptions.getMedia()));
                             }
                         }
                     }
