@@ -3,8 +3,8 @@ package app.download.callback2;
 import warmupcallback.DownloadCallback;
 
 /**
- * Posts a completion notice for a task key. It passes the key itself, not a file path, to
- * onCompleted, and a null callback is skipped.
+ * Posts a completion notice: the string it is given (the cached file's path, from forceUpdate)
+ * goes to onCompleted as it is, and a null callback is skipped.
  */
 public final class CompletedNotifier implements Runnable {
     public final DownloadCallback callback;

@@ -337,11 +337,11 @@ public class Prefetcher {
         if (checkLocalFile(urlAndChecksum, configArray, true)) {
             logWarmup("force update needDownload cacheKey:" + cacheKey + " url" + urls[0].getUrl() + " info:" + urlAndChecksum.toString());
             urlAndChecksum.resetUrlSwitcher();
-            warmup(urlAndChecksum, null, markDownloading);
+            warmup(urlAndChecksum, callback, markDownloading);
         } else {
             String path = WarmupResourceManager.getCacheFile(cacheKey, urlAndChecksum.mUseSmallCache).getPath();
             // 检验通过，放回调
-            FloatUtils.post(new CompletedNotifier(null, path));
+            FloatUtils.post(new CompletedNotifier(callback, path));
             logWarmup("force update callback cacheKey:" + cacheKey + " url" + urls[0].getUrl() + " path:" + path + " info:" + urlAndChecksum.toString());
         }
         // Only the first entry is logged; checkLocalFile adds at most one per call.

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonArray;
 import com.velbeno.gifshow.model.CDNUrl;
@@ -19,6 +20,7 @@ import appcontext.AppContextHolder;
 import warmup.WarmupResourceManager;
 import warmupcache.CacheKeys;
 import warmupcache.CacheRecorder;
+import warmupcallback.DownloadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefetcherTest {
@@ -70,5 +72,38 @@ public class PrefetcherTest {
 
         assertTrue(prefetcher.taskMap.isEmpty());
         assertTrue(cached.exists());
+    }
+
+    // A force update that finds the file cached and whole hands its path to the caller's callback.
+    @Test
+    public void forceUpdateTellsTheCallerOfACachedFile() throws Exception {
+        AppContextHolder.CONTEXT = RuntimeEnvironment.getApplication();
+        String url = "https://cdn.invalid/warmup/c.bin";
+        File cached = WarmupResourceManager.getCacheFile(CacheKeys.getCacheKey(url), false);
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[] {1});
+        }
+        CacheRecorder.saveFileLength(cached.getPath(), 1);
+        String[] completed = new String[1];
+        DownloadCallback callback = new DownloadCallback() {
+            @Override
+            public void onCompleted(String path) {
+                completed[0] = path;
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+
+        new Prefetcher().forceUpdate(new CDNUrl[] {new CDNUrl("cdn", url)}, callback, null, false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(cached.getPath(), completed[0]);
     }
 }
