@@ -13,6 +13,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -57,6 +59,11 @@ public final class TabContainerController {
 
     @Nullable
     public Runnable pendingRunnable;
+
+    // The switch event's listener of the last adapter change, released by the next one and at
+    // destroy.
+    @Nullable
+    public Function0<Unit> switchListener;
 
     @NotNull
     public final ContainerTab2 getContainerTabNode() {
@@ -186,7 +193,8 @@ public final class TabContainerController {
                     getAdapter().selectTab(viewPagerProvider.getCurrentItem(), true);
                 }
                 // Switch requests are only consumed once an adapter has been set.
-                containerTabNode.switchEvent.subscribe(new DataUpdateConsumer<>(TabContainerController.this));
+                containerTabNode.switchEvent.unsubscribe(switchListener);
+                switchListener = containerTabNode.switchEvent.subscribe(new DataUpdateConsumer<>(TabContainerController.this));
             }
         });
         mViewPagerProvider.addOnDataSetChangeFinishListener(new DataSetChangeHelper.OnChangeFinishListener() {
@@ -227,6 +235,8 @@ public final class TabContainerController {
         }
         viewManager.removeTreeListener(selectionObserver);
         viewManager.getAdapterState().removeViewPagerListener(pageChangeListener);
+        containerTabNode.switchEvent.unsubscribe(switchListener);
+        switchListener = null;
         viewManager.setController(null);
     }
 }

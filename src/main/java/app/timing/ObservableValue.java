@@ -67,16 +67,24 @@ public final class ObservableValue<V> {
     }
 
     // The consumer is handed each value that is set from now on, and the current one first when
-    // this value is sticky.
-    public final void subscribe(final ValueConsumer<? super V> consumer) {
+    // this value is sticky. The listener returned is the one that unsubscribe removes.
+    public final Function0<Unit> subscribe(final ValueConsumer<? super V> consumer) {
+        Function0<Unit> listener = () -> {
+            consumer.accept(this.value);
+            return Unit.INSTANCE;
+        };
         synchronized (this.listeners) {
-            this.listeners.add(() -> {
-                consumer.accept(this.value);
-                return Unit.INSTANCE;
-            });
+            this.listeners.add(listener);
         }
         if (this.sticky) {
             consumer.accept(this.value);
+        }
+        return listener;
+    }
+
+    public final void unsubscribe(Function0<Unit> listener) {
+        synchronized (this.listeners) {
+            this.listeners.remove(listener);
         }
     }
 }
