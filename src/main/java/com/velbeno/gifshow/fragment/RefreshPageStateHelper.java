@@ -137,7 +137,7 @@ public class RefreshPageStateHelper implements LoadingView2 {
             // The empty view is inflated once and reused on later calls, but the builder is
             // reapplied every time.
             if (this.emptyView == null) {
-                this.emptyView = LayoutInflaterUtil.inflate(refreshLayout, EmptyStateType.ERROR.layoutRes);
+                this.emptyView = LayoutInflaterUtil.inflate(refreshLayout, EmptyStateType.NO_DATA.layoutRes);
             }
             Object builderObj = PatchProxy.apply(this, RefreshPageStateHelper.class, "6");
             KwaiEmptyStateView.Builder builder = builderObj != PatchProxyResult.class ? (KwaiEmptyStateView.Builder) builderObj : KwaiEmptyStateView.builder();
