@@ -100,7 +100,8 @@ public final class MediaDataSourceAdapter implements IMediaDataSource {
     @Override
     public long getSize() throws IOException {
         Object apply = PatchProxy.apply(this, MediaDataSourceAdapter.class, "2");
-        // Size is whatever available() reports, or 0 when there is no stream.
-        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : ((InputStream) inputRef.element) != null ? ((InputStream) inputRef.element).available() : 0;
+        // Size is the offset read so far plus what available() reports is left, or 0 when there
+        // is no stream.
+        return apply != PatchProxyResult.class ? ((Number) apply).longValue() : ((InputStream) inputRef.element) != null ? positionRef.element + ((InputStream) inputRef.element).available() : 0;
     }
 }
