@@ -276,11 +276,13 @@ public class LeiaEventListener extends EventListener implements LeiaEventCallbac
     public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         super.secureConnectEnd(call, handshake);
+        this.metrics.secureConnectEndMs = SystemClock.elapsedRealtime();
     }
 
     @Override // okhttp3.EventListener
     public void secureConnectStart(@NotNull Call call) {
         Intrinsics.checkParameterIsNotNull(call, "call");
+        this.metrics.secureConnectStartMs = SystemClock.elapsedRealtime();
         super.secureConnectStart(call);
     }
 }
