@@ -366,7 +366,7 @@ public class MessageClient extends ResponseParser {
             if (i3 != 0) {
                 if (i3 != 4) {
                     if (i3 == 5) {
-                        sendSync = KwaiSignalManager.getDispatcher(this.subBiz).sendSync("Message.CHANNEL.ReceiptCount", MessageNano.toByteArray(receiptCountRequest));
+                        sendSync = KwaiSignalManager.getDispatcher(this.subBiz).sendSync("Message.Channel.ReceiptCount", MessageNano.toByteArray(receiptCountRequest));
                         packet = sendSync;
                     }
                 } else {
