@@ -99,84 +99,89 @@ class ViewShotTask(
         // Drawing has to run on the main thread. The view is re-wrapped weakly so the queued block
         // does not keep it alive; if it is gone by then, no callback fires.
         Handler(Looper.getMainLooper()).post {
-            val rootView = nullableRootView.get() ?: return@post
-            val canvas = Canvas(finalBmp)
-            // View.draw on a software canvas leaves TextureView and SurfaceView content out, so
-            // the loop below paints those leaves separately.
-            rootView.draw(canvas)
+            try {
+                val rootView = nullableRootView.get() ?: return@post
+                val canvas = Canvas(finalBmp)
+                // View.draw on a software canvas leaves TextureView and SurfaceView content out, so
+                // the loop below paints those leaves separately.
+                rootView.draw(canvas)
 
-            val allViews = collectViews(rootView)
-            for (view in allViews) {
-                when (view) {
-                    is TextureView -> {
-                        if (view.visibility != View.VISIBLE) {
-                            continue
-                        }
-                        val opaque = view.isOpaque
-                        view.isOpaque = false
-                        var viewBitmap: Bitmap? = null
-                        try {
-                            viewBitmap = view.getBitmap(
-                                obtain(
-                                    view.width,
-                                    view.height
-                                )
-                            )
-                        } catch (t: Throwable) {
-                            logger?.e("ViewShotTask processTextureView: failed for ${t.localizedMessage}")
-                        }
-                        if (viewBitmap == null) {
-                            view.isOpaque = opaque
-                            continue
-                        }
-                        try {
-                            // computeViewMatrix calls save() once per ancestor without restoring;
-                            // restoreToCount(saveCount) unwinds all of those saves together.
-                            val saveCount = canvas.save()
-                            val root = this.rootViewReference.get()
-                            if (root != null) {
-                                computeViewMatrix(canvas, root, view)
+                val allViews = collectViews(rootView)
+                for (view in allViews) {
+                    when (view) {
+                        is TextureView -> {
+                            if (view.visibility != View.VISIBLE) {
+                                continue
                             }
-                            canvas.drawBitmap(viewBitmap, 0f, 0f, paint)
-                            canvas.restoreToCount(saveCount)
-                            recycle(viewBitmap)
-                            view.isOpaque = opaque
-                        } catch (t: Throwable) {
-                            logger?.e("TAG processTextureView: failed for ${t.localizedMessage}")
+                            val opaque = view.isOpaque
+                            view.isOpaque = false
+                            var viewBitmap: Bitmap? = null
+                            try {
+                                viewBitmap = view.getBitmap(
+                                    obtain(
+                                        view.width,
+                                        view.height
+                                    )
+                                )
+                            } catch (t: Throwable) {
+                                logger?.e("ViewShotTask processTextureView: failed for ${t.localizedMessage}")
+                            }
+                            if (viewBitmap == null) {
+                                view.isOpaque = opaque
+                                continue
+                            }
+                            try {
+                                // computeViewMatrix calls save() once per ancestor without restoring;
+                                // restoreToCount(saveCount) unwinds all of those saves together.
+                                val saveCount = canvas.save()
+                                val root = this.rootViewReference.get()
+                                if (root != null) {
+                                    computeViewMatrix(canvas, root, view)
+                                }
+                                canvas.drawBitmap(viewBitmap, 0f, 0f, paint)
+                                canvas.restoreToCount(saveCount)
+                                recycle(viewBitmap)
+                                view.isOpaque = opaque
+                            } catch (t: Throwable) {
+                                logger?.e("TAG processTextureView: failed for ${t.localizedMessage}")
+                            }
                         }
-                    }
-                    is SurfaceView -> {
-                        if (captureSurfaceViews) {
-                            drawSurfaceView(view, canvas, paint)
+                        is SurfaceView -> {
+                            if (captureSurfaceViews) {
+                                drawSurfaceView(view, canvas, paint)
+                            }
                         }
-                    }
-                    else -> {
-                        // ignore
+                        else -> {
+                            // ignore
+                        }
                     }
                 }
-            }
 
-            // Scaling happens only when both targets are set and differ from the view size. For
-            // example, a 1080x1920 view with a 540x960 target yields a scaled copy, and the
-            // full-size bitmap goes back to the pool.
-            val resultBitmap =
-                if (targetWidth != null && targetHeight != null &&
-                    (targetWidth != width || targetHeight != height)
-                ) {
-                    val scaledBitmap = Bitmap.createScaledBitmap(
-                        finalBmp,
-                        targetWidth, targetHeight, true
-                    )
-                    recycle(finalBmp)
-                    scaledBitmap
-                } else {
-                    finalBmp
-                }
-            elapsedMillis = System.currentTimeMillis() - startTime
-            callback?.onResult(resultBitmap, ShotResultMsg.SHOT_SUCCESS.result)
-            // After onResult returns, the bitmap goes back to the pool and may be erased and
-            // reused. The callback must copy it if the pixels are needed later.
-            recycle(resultBitmap)
+                // Scaling happens only when both targets are set and differ from the view size. For
+                // example, a 1080x1920 view with a 540x960 target yields a scaled copy, and the
+                // full-size bitmap goes back to the pool.
+                val resultBitmap =
+                    if (targetWidth != null && targetHeight != null &&
+                        (targetWidth != width || targetHeight != height)
+                    ) {
+                        val scaledBitmap = Bitmap.createScaledBitmap(
+                            finalBmp,
+                            targetWidth, targetHeight, true
+                        )
+                        recycle(finalBmp)
+                        scaledBitmap
+                    } else {
+                        finalBmp
+                    }
+                elapsedMillis = System.currentTimeMillis() - startTime
+                callback?.onResult(resultBitmap, ShotResultMsg.SHOT_SUCCESS.result)
+                // After onResult returns, the bitmap goes back to the pool and may be erased and
+                // reused. The callback must copy it if the pixels are needed later.
+                recycle(resultBitmap)
+            } catch (t: Throwable) {
+                logger?.e("ViewShotTask captureView: something wrong when capturing: $t")
+                callback?.onResult(null, ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.result)
+            }
         }
     }
 
