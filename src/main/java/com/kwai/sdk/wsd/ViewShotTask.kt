@@ -222,9 +222,9 @@ class ViewShotTask(
 
     /**
      * Applies to the canvas, and mirrors into the returned matrix, each ancestor's offset from the
-     * root down to the view. For each one it adds left, padding (except on the view itself) and
-     * translationX, then rotation about the pivot, then scale. Example: a parent at left=100 with
-     * paddingLeft=8 holding a view at left=10 gives an x offset of 118.
+     * root down to the view. For each one it adds left and translationX, then rotation about the
+     * pivot, then scale. A left already counts the parent's padding. Example: a parent at left=100
+     * with paddingLeft=8 holding a view at left=18 gives an x offset of 118.
      */
     fun computeViewMatrix(canvas: Canvas, rootView: View, view: View): Matrix {
         val matrix = Matrix()
@@ -242,12 +242,8 @@ class ViewShotTask(
         parents.reverse()
         for (parent in parents) {
             canvas.save()
-            val tx = parent.left +
-                    (if (parent != view) parent.paddingLeft else 0) +
-                    parent.translationX
-            val ty = parent.top +
-                    (if (parent != view) parent.paddingTop else 0) +
-                    parent.translationY
+            val tx = parent.left + parent.translationX
+            val ty = parent.top + parent.translationY
             canvas.translate(tx, ty)
             canvas.rotate(parent.rotation, parent.pivotX, parent.pivotY)
             canvas.scale(parent.scaleX, parent.scaleY)
