@@ -164,6 +164,8 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
   public Handler handler;
   @NotNull
   public BackPressHandler backPressHandler;
+  // The bus subscriptions of onCreate, disposed in onDestroy.
+  public final CompositeDisposable subscriptions = new CompositeDisposable();
 
   /**
    * The back handler is built here so that it can be registered in onCreate before any back press
@@ -459,6 +461,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
       return;
     }
     super.onDestroy();
+    this.subscriptions.dispose();
     // Detach runs before the destroy below, which clears created and the views it uses. It has its
     // own guards: it is skipped when the container was never created or is already detached.
     if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "16")) {
@@ -655,7 +658,7 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
 
     RxBus rxBus = RxBus.INSTANCE;
 
-    rxBus.toObservable(KQuanUserInfoUpdateEvent.class, RxBus.ThreadMode.MAIN).subscribe(new EventConsumer() {
+    this.subscriptions.add(rxBus.toObservable(KQuanUserInfoUpdateEvent.class, RxBus.ThreadMode.MAIN).subscribe(new EventConsumer() {
       @Override
       public void accept(Object value) {
         KQuanUserInfoUpdateEvent event = (KQuanUserInfoUpdateEvent) value;
@@ -677,13 +680,13 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
         }
 
       }
-    });
+    }));
     if (EmojiFeatureFlags.enabled) {
       this.handler = new Handler(Looper.getMainLooper());
       this.scheduleTestLog();
     }
 
-    rxBus.toObservable(HomeReloadEvent.class, RxBus.ThreadMode.MAIN).subscribe(new EventConsumer() {
+    this.subscriptions.add(rxBus.toObservable(HomeReloadEvent.class, RxBus.ThreadMode.MAIN).subscribe(new EventConsumer() {
       @Override
       public void accept(Object value) {
         HomeReloadEvent event = (HomeReloadEvent) value;
@@ -695,10 +698,10 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
         LLHomeActivity.initialized = true;
         LLHomeActivity.this.selectTabFromIntent(LLHomeActivity.this.getIntent());
       }
-    });
+    }));
     this.selectTabFromIntent(this.getIntent());
     // On logout, HomeTabSelector switches the bar back to the home tab.
-    rxBus.toObservable(HidePushEvent.class, RxBus.ThreadMode.MAIN).subscribe(HomeTabSelector.INSTANCE);
+    this.subscriptions.add(rxBus.toObservable(HidePushEvent.class, RxBus.ThreadMode.MAIN).subscribe(HomeTabSelector.INSTANCE));
     // Task parameters are stored before initPresenter so that bindTaskInfo reads this intent's
     // values.
     this.storeTaskParams(this.getIntent());

@@ -18,8 +18,11 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import java.time.Duration;
 
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kquan.login.api.event.KQuanUserInfoUpdateEvent;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.tabview.Tabview;
+import com.velbeno.gifshow.util.rx.RxBus;
 
 import homeframe.MenuContainerPresenter;
 import io.reactivex.disposables.Disposable;
@@ -98,6 +101,23 @@ public class HomeScreenTest {
             assertSame(content, parent.getChildAt(0));
         } finally {
             LLHomeActivity.menuContainer = null;
+        }
+    }
+
+    // A closed home screen no longer hears the bus: a later login builds no logic page on it.
+    @Test
+    public void aClosedHomeScreenBuildsNoPageOnALaterLogin() {
+        ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
+        controller.destroy();
+        QCurrentUser.ME.setId("42");
+        QCurrentUser.ME.setApiServiceToken("st-1");
+        try {
+            RxBus.INSTANCE.post(new KQuanUserInfoUpdateEvent(Boolean.TRUE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(LLHomeActivity.krnPage == null || LLHomeActivity.krnPage.getContext() != controller.get());
+        } finally {
+            QCurrentUser.ME.setId(null);
+            QCurrentUser.ME.clearUserPreferenceValues();
         }
     }
 }
