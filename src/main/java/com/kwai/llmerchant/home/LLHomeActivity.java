@@ -371,14 +371,22 @@ public final class LLHomeActivity extends GifshowActivity implements BackHandler
   }
 
   /**
-   * Every call builds a new container and replaces the static reference. It runs on create when
-   * the user is logged in, and again on each login event.
+   * Every call builds a new container and replaces the static reference; the previous one is
+   * released and taken out of its layout. It runs on create when the user is logged in, and again
+   * on each login event.
    */
   public final void initKrnPage() {
     if (PatchProxy.applyVoid(this, LLHomeActivity.class, "9")) {
       return;
     }
 
+    KrnContainerView previous = LLHomeActivity.krnPage;
+    if (previous != null) {
+      previous.release();
+      if (previous.getParent() instanceof ViewGroup) {
+        ((ViewGroup) previous.getParent()).removeView(previous);
+      }
+    }
     LLHomeActivity.krnPage = new KrnContainerView(this);
     // If the switch is unset, "0" is passed through as forceShareEngine.
     String forceShareEngine = SwitchConfig.getInstance().getStringValue("imLogicEngineForceShareEngine", "0");

@@ -2,6 +2,8 @@ package com.kwai.llmerchant.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import java.time.Duration;
 
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.KrnContainerView;
 import com.kwai.kquan.login.api.event.KQuanUserInfoUpdateEvent;
 import com.kwai.ksquan.R;
 import com.kwai.llmerchant.tabview.Tabview;
@@ -116,6 +119,25 @@ public class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(LLHomeActivity.krnPage == null || LLHomeActivity.krnPage.getContext() != controller.get());
         } finally {
+            QCurrentUser.ME.setId(null);
+            QCurrentUser.ME.clearUserPreferenceValues();
+        }
+    }
+
+    // A login event on an open home screen replaces its logic page; the old page leaves the layout.
+    @Test
+    public void aLoginEventReplacesTheLogicPageAndTakesTheOldOneOut() {
+        QCurrentUser.ME.setId("42");
+        QCurrentUser.ME.setApiServiceToken("st-1");
+        ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
+        try {
+            KrnContainerView first = LLHomeActivity.krnPage;
+            RxBus.INSTANCE.post(new KQuanUserInfoUpdateEvent(Boolean.TRUE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotSame(first, LLHomeActivity.krnPage);
+            assertNull(first.getParent());
+        } finally {
+            controller.destroy();
             QCurrentUser.ME.setId(null);
             QCurrentUser.ME.clearUserPreferenceValues();
         }
