@@ -77,8 +77,8 @@ public class ExpressionParser {
     }
 
     /**
-     * Operators are tried in a fixed order, so "&&" splits first and binds loosest: "a || b && c"
-     * is read as "(a || b) && c". A null condition is false.
+     * Operators are tried in a fixed order, so "||" splits first and binds loosest: "a || b && c"
+     * is read as "a || (b && c)". A null condition is false.
      */
     public boolean evaluateCondition(NsrNodeHandler handler, String condition) throws Exception {
         Object patchResult = PatchProxy.applyTwoRefs(handler, condition, this, ExpressionParser.class, "12");
@@ -92,16 +92,6 @@ public class ExpressionParser {
         // top-level operators and spliced values such as "true" or "3.0".
         condition = resolveParentheses(handler, condition);
 
-        if (condition.contains("&&")) {
-            String[] split = condition.split("&&");
-            for (String s : split) {
-                if (!evaluateCondition(handler, s)) {
-                    return false;
-                }
-            }
-            return true;
-        }
-
         if (condition.contains("||")) {
             String[] split = condition.split("\\|\\|");
             for (String s : split) {
@@ -110,6 +100,16 @@ public class ExpressionParser {
                 }
             }
             return false;
+        }
+
+        if (condition.contains("&&")) {
+            String[] split = condition.split("&&");
+            for (String s : split) {
+                if (!evaluateCondition(handler, s)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         // ">=" is tested before ">" and "<=" before "<", so "a>=b" is never split on ">" into "a"
